@@ -1,0 +1,207 @@
+package mivirio.cvbuilder.ui.aiassistant;
+
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.io.Serializable;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.enums.MenuType;
+
+import unnamed.ActivityAiAssistantBinding;
+import unnamed.AdConfig;
+import unnamed.AiAssistantClickListener;
+import unnamed.AiAssistantContent;
+import unnamed.AiAssistantEntryTracking;
+import unnamed.AiAssistantViewModel;
+import unnamed.AiRewriteRequest;
+import unnamed.AiRewriteState;
+import unnamed.AnalyticsLogger;
+import unnamed.BarStyles;
+import unnamed.BarStylesCompanion;
+import unnamed.BaseActivity;
+import unnamed.BindingBase;
+import unnamed.Bindings;
+import unnamed.ComposableContent;
+import unnamed.CompositionStrategies;
+import unnamed.ConfigProvider;
+import unnamed.CvPreferences;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.InsetsPaddingListener;
+import unnamed.KClasses;
+import unnamed.LazyValue;
+import unnamed.MenuViewModelFactory;
+import unnamed.MutableReadyState;
+import unnamed.ReturnDestination;
+import unnamed.ViewModelLookup;
+import unnamed.WindowInsetsSupport;
+
+/**
+ * Shows an AI rewrite of one CV section's text. The section and the original text arrive as the
+ * KEY_MENU_TYPE and KEY_ORIGINAL_TEXT extras.
+ */
+public final class AiAssistantActivity extends BaseActivity {
+    public static final String KEY_MENU_TYPE = "AI_ASSISTANT_ACTIVITY_KEY_MENU_TYPE";
+    public static final String KEY_ORIGINAL_TEXT = "AI_ASSISTANT_ACTIVITY_KEY_ORIGINAL_TEXT";
+    /**
+     * These keys are used inside the nested bundle stored under SAVED_STATE_REWRITE, not directly
+     * in outState.
+     */
+    private static final String KEY_REWRITE_TEXT = "rewrite_text";
+    private static final String KEY_DISPLAYED_TEXT = "displayed_text";
+    private static final String KEY_LOADING = "rewrite_loading";
+    private static final String KEY_ERROR = "rewrite_error";
+    private static final String KEY_USAGE_INCREMENTED = "usage_incremented";
+    private static final String KEY_RETRY_COUNT = "retry_count";
+    private static final String KEY_LAST_REQUEST = "request";
+    private static final String SAVED_STATE_REWRITE = "ai_rewrite_state";
+
+    public AiAssistantViewModel viewModel;
+    public ActivityAiAssistantBinding binding;
+    public final LazyValue subscriptionLazy;
+
+    public AiAssistantActivity() {
+        subscriptionLazy = new LazyValue(new ConfigProvider(10));
+    }
+
+    /** Menu section passed by the caller; defaults to the intro section. */
+    public final MenuType getMenuType() {
+        // API 33 adds the typed getSerializableExtra. The older path checks the type, so a missing
+        // or wrong-typed extra falls back to INTRO.
+        if (Build.VERSION.SDK_INT >= 33) {
+            MenuType menuType = getIntent().getSerializableExtra(KEY_MENU_TYPE, MenuType.class);
+            return menuType == null ? MenuType.INTRO : menuType;
+        }
+        Serializable extra = getIntent().getSerializableExtra(KEY_MENU_TYPE);
+        MenuType menuType;
+        if (extra instanceof MenuType) {
+            menuType = (MenuType) extra;
+        } else {
+            menuType = null;
+        }
+        return menuType == null ? MenuType.INTRO : menuType;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle extras = getIntent().getExtras();
+        String originalText;
+        // Missing extras or a null value both give an empty string, so the view model never gets
+        // null text.
+        if (extras == null || (originalText = extras.getString(KEY_ORIGINAL_TEXT, "")) == null) {
+            originalText = "";
+        }
+        MenuType menuType = getMenuType();
+        // This is non-null only when the activity is recreated, and it holds the bundle written in
+        // onSaveInstanceState.
+        Bundle rewriteSavedState =
+                savedInstanceState != null ? savedInstanceState.getBundle(SAVED_STATE_REWRITE) : null;
+        AiAssistantEntryTracking tracking = AiAssistantEntryTracking.Companion
+                .restore(getIntent().getBundleExtra("ai_assistant_entry_tracking"));
+        // Tracking is kept only if it belongs to this same section and returns to the comparison
+        // screen; otherwise it is dropped.
+        AiAssistantEntryTracking entryTrackingState =
+                tracking == null
+                        || tracking.menuType != menuType
+                        || tracking.returnDestination != ReturnDestination.COMPARISON_ACTIVITY
+                        ? null
+                        : tracking;
+        MenuViewModelFactory factory =
+                new MenuViewModelFactory(originalText, menuType, rewriteSavedState, entryTrackingState);
+        viewModel = (AiAssistantViewModel) new ViewModelLookup(this, factory)
+                .get(KClasses.of(AiAssistantViewModel.class));
+
+        BarStylesCompanion systemBarsStyle = BarStyles.Companion;
+        EdgeToEdgeHelper.enable(this, systemBarsStyle.dark(0), systemBarsStyle.dark(0));
+
+        BindingBase inflated = Bindings.setContentView(this, R.layout.activity_ai_assistant);
+        binding = (ActivityAiAssistantBinding) inflated;
+        binding.setLifecycleOwner(this);
+        binding.viewModel = viewModel;
+        // The flag change is made under the binding's lock, then a rebind is requested so the new
+        // view model is applied.
+        synchronized (binding) {
+            binding.dirtyFlags |= 4L;
+        }
+        binding.notifyPropertyChanged(1);
+        binding.requestRebind();
+
+        ComposeView composeView = binding.composeView;
+        composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
+        composeView.setContent(new ComposableContent(new AiAssistantContent(this, 0), true, 108346418));
+
+        View root = binding.root;
+        WindowInsetsSupport.setOnApplyWindowInsetsListener(root, new InsetsPaddingListener(0));
+        View layoutFooter = binding.layoutFooter;
+        WindowInsetsSupport.setOnApplyWindowInsetsListener(layoutFooter, new InsetsPaddingListener(1));
+
+        binding.buttonClose.setOnClickListener(new AiAssistantClickListener(this, 0));
+        binding.buttonProceed.setOnClickListener(new AiAssistantClickListener(this, 1));
+        binding.buttonRetry.setOnClickListener(new AiAssistantClickListener(this, 2));
+        binding.buttonSettings.setOnClickListener(new AiAssistantClickListener(this, 3));
+        binding.buttonReload.setOnClickListener(new AiAssistantClickListener(this, 4));
+
+        // Subscribers skip the ad and credit views and return early. The credit text, the
+        // explainer flag and the explainer analytics below then never run for them.
+        if (((AdConfig) subscriptionLazy.getValue()).isUserSubscribed()) {
+            ((ConstraintLayout) binding.adViewContainer.root).setVisibility(View.GONE);
+            binding.adView.setVisibility(View.GONE);
+            binding.adSpacer.setVisibility(View.INVISIBLE);
+            binding.composeView.setVisibility(View.VISIBLE);
+            binding.subscriberContent.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        // The count selects the plural form and also fills its number, e.g. 1 uses the singular
+        // form and 3 the plural form with "3".
+        int availableUses = AppServices.aiCredits().count();
+        binding.adView.setText(getResources()
+                .getQuantityString(R.plurals.onboard_ai_assist_free_credits, availableUses, Integer.valueOf(availableUses)));
+
+        // Mark the assistant explainer as seen and log that it was viewed.
+        AiAssistantViewModel model = viewModel;
+        // This does not check savedInstanceState, so it runs again whenever the activity is
+        // recreated.
+        CvPreferences preferences = ((AdConfig) model.adConfigLazy.getValue()).prefsProvider.preferences();
+        CvPreferences.putBoolean(preferences, R.string.cv_assistant_has_seen_advert_key, true);
+        AnalyticsLogger analytics = (AnalyticsLogger) model.analyticsLazy.getValue();
+        String itemName = AnalyticsLogger.itemName(model.menuType);
+        Bundle params = new Bundle();
+        params.putString("item_name", itemName);
+        analytics.logEvent(R.string.analysis_event_ai_assistant_explainer_viewed, params);
+        // The same event goes to both the analytics logger and its local event log.
+        analytics.eventLog().record(R.string.analysis_event_ai_assistant_explainer_viewed);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        // The rewrite state is stored as one nested bundle so the view model can resume after
+        // recreation. This includes text, loading and error flags, the usage flag, the retry count
+        // and the last request.
+        AiAssistantViewModel model = viewModel;
+        Bundle savedState = new Bundle();
+        MutableReadyState rewriteState = model.rewriteState;
+        savedState.putString(KEY_REWRITE_TEXT, ((AiRewriteState) rewriteState.getValue()).rewriteText);
+        savedState.putString(KEY_DISPLAYED_TEXT, model.displayedText);
+        savedState.putBoolean(KEY_LOADING, ((AiRewriteState) rewriteState.getValue()).isLoading);
+        savedState.putBoolean(KEY_ERROR, ((AiRewriteState) rewriteState.getValue()).hasError);
+        savedState.putBoolean(KEY_USAGE_INCREMENTED, model.isUsageIncremented);
+        savedState.putInt(KEY_RETRY_COUNT, model.retryCount);
+        AiRewriteRequest lastRequestState = model.lastRequestState;
+        // With no previous request, a null bundle is stored under this key.
+        savedState.putBundle(KEY_LAST_REQUEST, lastRequestState != null ? lastRequestState.toBundle() : null);
+        outState.putBundle(SAVED_STATE_REWRITE, savedState);
+        super.onSaveInstanceState(outState);
+    }
+
+    public static final class Companion {
+        private Companion() {}
+    }
+}

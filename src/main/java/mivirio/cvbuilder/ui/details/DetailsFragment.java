@@ -1,0 +1,1101 @@
+package mivirio.cvbuilder.ui.details;
+
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.enums.MenuType;
+import mivirio.cvbuilder.ui.aiassistant.AiAssistantActivity;
+import mivirio.cvbuilder.views.CvTextInputEditText;
+
+import unnamed.AdManager2;
+import unnamed.AiRewriteExperiment;
+import unnamed.AiRewriteMetadata;
+import unnamed.AiRewriteRequest;
+import unnamed.Analytics;
+import unnamed.AppSettings;
+import unnamed.BackPressHandler;
+import unnamed.BaseFragment;
+import unnamed.ButtonHandler;
+import unnamed.Checks;
+import unnamed.ClickHandler;
+import unnamed.ConstructorMarker;
+import unnamed.Coroutines;
+import unnamed.CvMenuController;
+import unnamed.DataBinderHolder;
+import unnamed.DataBinding;
+import unnamed.DetailsEditor;
+import unnamed.DetailsSetupFactory;
+import unnamed.DetailsViewModel;
+import unnamed.DetailsViewModelJob;
+import unnamed.Errors;
+import unnamed.EventTracker;
+import unnamed.FieldUtils;
+import unnamed.FragmentCallback;
+import unnamed.FragmentDetailsBinding;
+import unnamed.HostActivity;
+import unnamed.InsetsListener;
+import unnamed.InsetsSupport;
+import unnamed.IntentRunnable;
+import unnamed.JsCallbackRunnable;
+import unnamed.Language;
+import unnamed.LaunchOptions;
+import unnamed.LazyValue;
+import unnamed.LifecycleSource;
+import unnamed.MenuTypeArgs;
+import unnamed.ObjectFactory;
+import unnamed.ObservableValue;
+import unnamed.ObserverAdapter;
+import unnamed.ObserverCallback;
+import unnamed.OwnerProvider;
+import unnamed.Reflections;
+import unnamed.ResultCallback;
+import unnamed.ResultLauncher;
+import unnamed.RewriteOrigin;
+import unnamed.RewriteTracking;
+import unnamed.RewriteTrackingParser;
+import unnamed.RootInsets;
+import unnamed.RootInsetsReader;
+import unnamed.SetFactory;
+import unnamed.StartActivityContract;
+import unnamed.Supplier0;
+import unnamed.TaggedHolder2;
+import unnamed.TouchHandler;
+import unnamed.TrackedEvent;
+import unnamed.Unreachable;
+import unnamed.ViewHelper;
+import unnamed.ViewModelResolver;
+import unnamed.ViewModels;
+import unnamed.ViewTags;
+import unnamed.WeakListener;
+
+public final class DetailsFragment extends BaseFragment implements BackPressHandler {
+    public static final Set sectionsWithScanButton;
+    public FragmentDetailsBinding binding;
+    public DetailsViewModel viewModel;
+    public MenuType menuType;
+    public Bundle pendingAiRewrite;
+    public Bundle savedEditorState;
+    public Bundle pausedEditorState;
+    public boolean userVisible;
+    public boolean resumed;
+    public boolean pendingAiAssistantIntro;
+    public final TaggedHolder2 args = new TaggedHolder2(7, Reflections.kotlinClass(MenuTypeArgs.class), new OwnerProvider(this, 6));
+    public final LazyValue repository;
+    public final LazyValue auxiliaryService;
+    public final LazyValue menuController;
+    public final LazyValue appSettings;
+    public final LazyValue aiAssistantEnabled;
+    public final LazyValue adManager;
+    public final ResultLauncher editorResultLauncher;
+    public final ResultLauncher aiAssistantLauncher;
+
+    static {
+        new Companion(null);
+        sectionsWithScanButton = SetFactory.setOf(new MenuType[]{MenuType.INTRO, MenuType.CAREER, MenuType.EDUCATION, MenuType.PROJECTS,
+                MenuType.SKILLS, MenuType.USER_NAMED, MenuType.INTERESTS});
+    }
+
+    public DetailsFragment() {
+        ObjectFactory repositoryFactory = new ObjectFactory(17);
+        repository = new LazyValue(repositoryFactory);
+        ObjectFactory auxiliaryFactory = new ObjectFactory(18);
+        auxiliaryService = new LazyValue(auxiliaryFactory);
+        ObjectFactory menuControllerFactory = new ObjectFactory(19);
+        menuController = new LazyValue(menuControllerFactory);
+        ObjectFactory settingsFactory = new ObjectFactory(20);
+        appSettings = new LazyValue(settingsFactory);
+        FragmentCallback aiEnabledCallback = new FragmentCallback(this, 2);
+        aiAssistantEnabled = new LazyValue(aiEnabledCallback);
+        ObjectFactory adManagerFactory = new ObjectFactory(21);
+        adManager = new LazyValue(adManagerFactory);
+        editorResultLauncher = (ResultLauncher) registerForActivityResult(new StartActivityContract(), new ResultCallback(this, 0));
+        aiAssistantLauncher = (ResultLauncher) registerForActivityResult(new StartActivityContract(), new ResultCallback(this, 1));
+    }
+
+    // Bit 1 of flags forces the plain text input type, bit 2 selects the "next" IME action instead of "done".
+    public static void configureTextInput(TextInputEditText field, int inputType, int flags) {
+        // IME action 5 is "next" and 6 is "done". Flags 3 gives plain text with "next", 2 keeps
+        // inputType with "next", and 1 gives plain text with "done".
+        int imeOptions = (flags & 2) != 0 ? 5 : 6;
+        // 8193 is a text class with capitalised words. It replaces the caller's inputType whenever
+        // bit 1 is set.
+        field.setInputType((flags & 1) != 0 ? 8193 : inputType);
+        field.setSingleLine(true);
+        field.setImeOptions(imeOptions);
+    }
+
+    /**
+     * Default-argument form of setFieldLimits. Mask bits 2 and 4 zero the second and third limits,
+     * bit 8 set zeroes the fourth (clear gives 2000), and the fifth is always 0. Mask 16 turns
+     * (100, 100, 1000) into (100, 100, 1000, 2000, 0), mask 28 turns (100, 2000, x) into (100,
+     * 2000, 0, 0, 0), and mask 30 turns (500, x, y) into (500, 0, 0, 0, 0).
+     */
+    public static void setFieldLimitsDefaults(DetailsFragment fragment, int first, int second, int third, int mask) {
+        fragment.setFieldLimits(first, (mask & 2) != 0 ? 0 : second, (mask & 4) != 0 ? 0 : third, (mask & 8) == 0 ? 2000 : 0, 0);
+    }
+
+    /**
+     * Same mask rules as setFieldLimitsDefaults, but with bit 8 clear the fourth hint becomes
+     * menu_details. A 0 hint ends up as an empty string through getStringOrEmpty.
+     */
+    public static void setFieldHintsDefaults(DetailsFragment fragment, int first, int second, int third, int mask) {
+        fragment.setFieldHints(first, (mask & 2) != 0 ? 0 : second, (mask & 4) != 0 ? 0 : third,
+                (mask & 8) == 0 ? mivirio.cvbuilder.R.string.menu_details : 0, 0);
+    }
+
+    /**
+     * Turns a field into a tap target. Input type 0 plus a null key listener stop typing and the
+     * soft keyboard, and both the touch and the click handler go to openPicker, so either gesture
+     * opens it. saveEditorState skips such fields because showSoftInputOnFocus is false.
+     */
+    public static void makeReadOnly(TextInputEditText field, Supplier0 openPicker) {
+        field.setInputType(0);
+        field.setKeyListener(null);
+        field.setCursorVisible(false);
+        field.setTextIsSelectable(false);
+        field.setLongClickable(false);
+        field.setShowSoftInputOnFocus(false);
+        field.setOnTouchListener(new TouchHandler(openPicker, 0));
+        field.setOnClickListener(new ClickHandler(0, openPicker));
+    }
+
+    /**
+     * Valid only between onCreateView and onDestroyView; anywhere else it fails with an illegal
+     * state. The null return is never reached.
+     */
+    public final FragmentDetailsBinding requireBinding() {
+        FragmentDetailsBinding current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        Errors.illegalState("Required value was null.");
+        return null;
+    }
+
+    public final Analytics getRepository() {
+        return (Analytics) repository.getValue();
+    }
+
+    /**
+     * Resource id 0 means "no text", so callers can pass 0 to clear a hint.
+     */
+    public final String getStringOrEmpty(int resId) {
+        if (resId == 0) {
+            return "";
+        }
+        String text = getString(resId);
+        return text;
+    }
+
+    /**
+     * True when the feature is enabled, unless the section is INTRO or CAREER, the CV language is
+     * English and the experiment has a variant. In that one case onStart shows the plain rewrite
+     * button instead. A null menuType throws even if the outcome would not depend on it.
+     */
+    public final boolean shouldShowAiAssistant() {
+        if ((Boolean) aiAssistantEnabled.getValue()) {
+            AppServices services = AppServices.INSTANCE;
+            AiRewriteExperiment experiment = (AiRewriteExperiment) AppServices.aiRewriteExperiment.getValue();
+            MenuType currentType = this.menuType;
+            if (currentType == null) {
+                Checks.throwUninitialized("menuType");
+                throw null;
+            }
+            Language language = Language.Companion.fromOrdinalOrEnglish(((CvMenuController) menuController.getValue()).getLanguageOrdinal());
+            if (language != Language.ENGLISH || currentType != MenuType.INTRO && currentType != MenuType.CAREER || experiment.getVariant() == null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Does nothing once the view is gone or the fragment is detached. The extras set here use the
+     * same keys applyAiRewriteResult reads back from the returned bundle, so both places must
+     * change together.
+     */
+    public final void launchAiAssistant() {
+        FragmentDetailsBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            HostActivity activity = getActivity();
+            if (activity != null) {
+                DetailsViewModel model = this.viewModel;
+                if (model == null) {
+                    Checks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                // Hides the comparison before leaving, as onPause and onBackPressed also do.
+                model.setComparisonVisible(false);
+                Intent intent = new Intent(activity, AiAssistantActivity.class);
+                DetailsViewModel model1 = this.viewModel;
+                if (model1 == null) {
+                    Checks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                intent.putExtra("AI_ASSISTANT_ACTIVITY_KEY_ORIGINAL_TEXT", model1.getOriginalText());
+                MenuType currentType = this.menuType;
+                if (currentType == null) {
+                    Checks.throwUninitialized("menuType");
+                    throw null;
+                }
+                intent.putExtra("AI_ASSISTANT_ACTIVITY_KEY_MENU_TYPE", currentType);
+                LazyValue controllerLazy = this.menuController;
+                intent.putExtra("ai_rewrite_target_resume", ((CvMenuController) controllerLazy.getValue()).resumeStore.getCurrentResumeId());
+                CvMenuController controller = (CvMenuController) controllerLazy.getValue();
+                MenuType currentType1 = this.menuType;
+                if (currentType1 == null) {
+                    Checks.throwUninitialized("menuType");
+                    throw null;
+                }
+                intent.putExtra("ai_rewrite_target_section", controller.getChosenSectionIndex(currentType1));
+                View icon = (ImageView) currentBinding.aiAssistant.icon;
+                WeakHashMap viewTags = ViewTags.tags;
+                String transitionName = icon.getTransitionName();
+                // Falls back to an empty name so the shared-element transition always gets a
+                // non-null name.
+                String sharedName = transitionName == null ? "" : transitionName;
+                LaunchOptions options = new LaunchOptions(ActivityOptions.makeSceneTransitionAnimation(activity, icon, sharedName));
+                aiAssistantLauncher.launch(intent, options);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Applies savedEditorState only while visible, added and in editing mode. The state is not
+     * cleared here: setMenuVisibility(true) and setUserVisibleHint clear it.
+     */
+    public final void restoreEditorState() {
+        Bundle state = this.savedEditorState;
+        if (state != null && userVisible && isAdded()) {
+            DetailsViewModel model = this.viewModel;
+            if (model == null) {
+                Checks.throwUninitialized("viewModel");
+                throw null;
+            }
+            if (Checks.areEqual(model.editing.getValue(), Boolean.TRUE)) {
+                View root = requireBinding().root;
+                // Posted to the root view so the restore runs from the message queue rather than
+                // inside the current lifecycle call.
+                root.post(new IntentRunnable(15, this, root, state));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Start and end date fields are read-only. Tapping either one runs its callback, and the
+     * callbacks differ only in the index passed.
+     */
+    public final void showSecondaryFields() {
+        requireBinding().startDateLayout.setVisibility(0);
+        TextInputEditText startField = requireBinding().startDateEdit;
+        makeReadOnly(startField, new FragmentCallback(this, 0));
+        requireBinding().endDateLayout.setVisibility(0);
+        TextInputEditText endField = requireBinding().endDateEdit;
+        makeReadOnly(endField, new FragmentCallback(this, 1));
+    }
+
+    /**
+     * Applies one max length per field, in field order 1 to 5.
+     */
+    public final void setFieldLimits(int first, int second, int third, int fourth, int fifth) {
+        CvTextInputEditText field1 = requireBinding().field1Edit;
+        FieldUtils.setMaxLength(field1, first);
+        CvTextInputEditText field2 = requireBinding().field2Edit;
+        FieldUtils.setMaxLength(field2, second);
+        TextInputEditText field3 = requireBinding().field3Edit;
+        FieldUtils.setMaxLength(field3, third);
+        CvTextInputEditText field4 = requireBinding().field4Edit;
+        FieldUtils.setMaxLength(field4, fourth);
+        TextInputEditText field5 = requireBinding().field5Edit;
+        FieldUtils.setMaxLength(field5, fifth);
+    }
+
+    public final void setFieldHints(int first, int second, int third, int fourth, int fifth) {
+        requireBinding().field1Layout.setHint(getStringOrEmpty(first));
+        requireBinding().field2Layout.setHint(getStringOrEmpty(second));
+        requireBinding().field3Layout.setHint(getStringOrEmpty(third));
+        requireBinding().field4Layout.setHint(getStringOrEmpty(fourth));
+        requireBinding().field5Layout.setHint(getStringOrEmpty(fifth));
+    }
+
+    /**
+     * menuType must be set here because onCreateView, onViewCreated and onStart all throw while it
+     * is unset.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        menuType = ((MenuTypeArgs) args.getValue()).menuType;
+        // All three pending values come from onSaveInstanceState and survive recreation of the
+        // fragment.
+        savedEditorState = savedInstanceState != null ? savedInstanceState.getBundle("details_editor_state") : null;
+        pendingAiRewrite = savedInstanceState != null ? savedInstanceState.getBundle("pending_ai_rewrite") : null;
+        pendingAiAssistantIntro = savedInstanceState != null && savedInstanceState.getBoolean("pending_ai_assistant_intro");
+    }
+
+    /**
+     * Only ever shows fields, never hides them. Field 1 is left as laid out, so a count of 1 or
+     * less changes nothing. A count of 4 shows fields 2 to 4.
+     */
+    public final void showFieldsUpTo(int count) {
+        if (count > 1) {
+            requireBinding().field2Layout.setVisibility(0);
+        }
+        if (count > 2) {
+            requireBinding().field3Layout.setVisibility(0);
+        }
+        if (count > 3) {
+            requireBinding().field4Layout.setVisibility(0);
+        }
+        if (count > 4) {
+            requireBinding().field5Layout.setVisibility(0);
+        }
+    }
+
+    /**
+     * The tag check stops a second dialog from stacking when the user taps twice before the first
+     * one appears.
+     */
+    public final void showDatePicker(boolean beginning) {
+        if (getChildFragmentManager().findFragmentByTag("selectedDate") != null) {
+            return;
+        }
+        SetDateDialogFragment.Companion companion = SetDateDialogFragment.Companion;
+        DetailsViewModel model = this.viewModel;
+        ObservableValue date;
+        if (beginning) {
+            if (model == null) {
+                Checks.throwUninitialized("viewModel");
+                throw null;
+            }
+            date = model.startDate;
+        } else {
+            if (model == null) {
+                Checks.throwUninitialized("viewModel");
+                throw null;
+            }
+            date = model.endDate;
+        }
+        String value = (String) date.getValue();
+        MenuType currentType = this.menuType;
+        if (currentType == null) {
+            Checks.throwUninitialized("menuType");
+            throw null;
+        }
+        DetailsEditor editor = this.viewModel;
+        if (editor == null) {
+            Checks.throwUninitialized("viewModel");
+            throw null;
+        }
+        companion.newInstance(beginning, value, currentType, editor.isCreating()).show(getChildFragmentManager(), "selectedDate");
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // The binding is attached to the view lifecycle owner, so it stops observing when the view
+        // is destroyed.
+        DataBinderMapperImpl mapper = DataBinderHolder.mapper;
+        View view = inflater.inflate(mivirio.cvbuilder.R.layout.fragment_details, container, false);
+        binding = (FragmentDetailsBinding) DataBinderHolder.mapper.b(mivirio.cvbuilder.R.layout.fragment_details, view);
+        requireBinding().setLifecycleOwner(getViewLifecycleOwner());
+        // 8 is Paint.UNDERLINE_TEXT_FLAG
+        requireBinding().underlinedLink.setPaintFlags(requireBinding().underlinedLink.getPaintFlags() | 8);
+        MenuType currentType = this.menuType;
+        if (currentType == null) {
+            Checks.throwUninitialized("menuType");
+            throw null;
+        }
+        // Only these two sections install an insets listener on the bottom container.
+        if (currentType == MenuType.USER_NAMED || currentType == MenuType.REFERENCES) {
+            View content = requireBinding().bottomContainer;
+            InsetsListener listener = new InsetsListener(18);
+            WeakHashMap viewTags = ViewTags.tags;
+            InsetsSupport.setListener(content, listener);
+        }
+        View root = requireBinding().root;
+        return root;
+    }
+
+    /**
+     * The flag is cleared before showing, so the intro appears at most once. It is kept across
+     * recreation until editing mode is reached.
+     */
+    public final void showAiIntroIfPending() {
+        if (pendingAiAssistantIntro && isAdded()) {
+            DetailsViewModel model = this.viewModel;
+            if (model == null) {
+                Checks.throwUninitialized("viewModel");
+                throw null;
+            }
+            if (Checks.areEqual(model.editing.getValue(), Boolean.TRUE)) {
+                pendingAiAssistantIntro = false;
+                DetailsViewModel model1 = this.viewModel;
+                if (model1 == null) {
+                    Checks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                model1.showAiIntro();
+                return;
+            }
+        }
+    }
+
+    /**
+     * The view model outlives the view. Its context is cleared only when it is still this
+     * fragment's context, so the destroyed activity is not retained and a context set by a newer
+     * view is not dropped.
+     */
+    @Override
+    public final void onDestroyView() {
+        DetailsViewModel model = this.viewModel;
+        if (model == null) {
+            Checks.throwUninitialized("viewModel");
+            throw null;
+        }
+        Context context = requireContext();
+        if (model.context == context) {
+            model.context = null;
+        }
+        // Sets the framework's super-call check directly instead of calling super.
+        mCalled = true;
+        DataBinding current = this.binding;
+        if (current != null) {
+            for (WeakListener listener : current.listeners) {
+                if (listener != null) {
+                    listener.unregister();
+                }
+            }
+        }
+        // After this, requireBinding fails until the next onCreateView.
+        this.binding = null;
+    }
+
+    /**
+     * Becoming the visible menu page discards both editor snapshots, so an old cursor position is
+     * not restored on a different page.
+     */
+    @Override
+    public final void setMenuVisibility(boolean menuVisible) {
+        if (menuVisible) {
+            savedEditorState = null;
+            pausedEditorState = null;
+        }
+    }
+
+    /**
+     * Takes the editor snapshot while the view still exists. onSaveInstanceState falls back to it
+     * once the fragment is no longer added.
+     */
+    @Override
+    public final void onPause() {
+        pausedEditorState = saveEditorState();
+        DetailsViewModel model = this.viewModel;
+        if (model == null) {
+            Checks.throwUninitialized("viewModel");
+            throw null;
+        }
+        model.setComparisonVisible(false);
+        mCalled = true;
+    }
+
+    /**
+     * Snapshots are dropped only when a resumed, visible page becomes hidden. A page that has not
+     * been resumed keeps its restored state.
+     */
+    @Override
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        if (resumed && this.userVisible && !isVisibleToUser) {
+            savedEditorState = null;
+            pausedEditorState = null;
+        }
+        this.userVisible = isVisibleToUser;
+        if (isVisibleToUser) {
+            restoreEditorState();
+        }
+    }
+
+    /**
+     * Order matters. restoreEditorState, applyAiRewriteResult and showAiIntroIfPending each act
+     * only while the view model reports editing, so each can be a no-op here and retried later.
+     */
+    @Override
+    public final void onResume() {
+        mCalled = true;
+        DetailsViewModel model = this.viewModel;
+        MainActivity activity = null;
+        if (model == null) {
+            Checks.throwUninitialized("viewModel");
+            throw null;
+        }
+        model.onScreenResumed();
+        resumed = true;
+        restoreEditorState();
+        applyAiRewriteResult();
+        showAiIntroIfPending();
+        Context context = getContext();
+        if (context instanceof MainActivity) {
+            activity = (MainActivity) context;
+        }
+        if (activity != null) {
+            ((AdManager2) adManager.getValue()).showAssistantInMain(activity);
+        }
+    }
+
+    /**
+     * Editor state is saved only for the visible page. It prefers a fresh snapshot while added,
+     * then the pause snapshot, then the state restored at creation that was never consumed.
+     */
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        outState.putBoolean("pending_ai_assistant_intro", pendingAiAssistantIntro);
+        outState.putBundle("pending_ai_rewrite", pendingAiRewrite);
+        if (userVisible) {
+            Bundle editorState;
+            if (isAdded()) {
+                editorState = saveEditorState();
+            } else {
+                editorState = pausedEditorState;
+            }
+            if (editorState == null) {
+                editorState = savedEditorState;
+            }
+            if (editorState != null) {
+                outState.putBundle("details_editor_state", editorState);
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        mCalled = true;
+        DetailsViewModel model = this.viewModel;
+        if (model == null) {
+            Checks.throwUninitialized("viewModel");
+            throw null;
+        }
+        // If the CV switched while the fragment was stopped, the loaded key no longer matches the
+        // current resume id and the section is reloaded. A null loadedKey means nothing was loaded
+        // yet, so no reload happens.
+        String loadedKey = model.loadedKey;
+        if (loadedKey != null && !model.menuController.resumeStore.getCurrentResumeId().equals(loadedKey)) {
+            Coroutines.launch(ViewModels.scope(model), null, null, new DetailsViewModelJob(model, null, 4), 3);
+        }
+        MenuType currentType = this.menuType;
+        if (currentType == null) {
+            Checks.throwUninitialized("menuType");
+            throw null;
+        }
+        switch (currentType) {
+            case INTRO:
+                // Mask 30 keeps only the first hint; the other four are empty.
+                setFieldHintsDefaults(this, mivirio.cvbuilder.R.string.intro_hint, 0, 0, 30);
+                break;
+            case CAREER:
+                // Mask 16 gives hints 1 to 3 as passed, menu_details fourth, and an empty fifth.
+                setFieldHintsDefaults(this, mivirio.cvbuilder.R.string.career_company_name, mivirio.cvbuilder.R.string.career_job_title,
+                        mivirio.cvbuilder.R.string.career_intro, 16);
+                showFieldsUpTo(4);
+                showSecondaryFields();
+                break;
+            case EDUCATION:
+                setFieldHintsDefaults(this, mivirio.cvbuilder.R.string.edu_school, mivirio.cvbuilder.R.string.edu_qual,
+                        mivirio.cvbuilder.R.string.edu_grade, 16);
+                showFieldsUpTo(4);
+                showSecondaryFields();
+                break;
+            case SKILLS:
+                setFieldHintsDefaults(this, mivirio.cvbuilder.R.string.key_skills_details, 0, 0, 30);
+                break;
+            case PROJECTS:
+                // Mask 28 gives title and menu_details as the only hints.
+                setFieldHintsDefaults(this, mivirio.cvbuilder.R.string.project_title, mivirio.cvbuilder.R.string.menu_details, 0, 28);
+                showFieldsUpTo(2);
+                showSecondaryFields();
+                break;
+            case USER_NAMED:
+                setFieldHintsDefaults(this, mivirio.cvbuilder.R.string.user_named_title, mivirio.cvbuilder.R.string.menu_details, 0, 28);
+                showFieldsUpTo(2);
+                break;
+            case INTERESTS:
+                setFieldHintsDefaults(this, mivirio.cvbuilder.R.string.interests_details, 0, 0, 30);
+                break;
+            case REFERENCES:
+                // REFERENCES and CONTACT use all five fields with explicit hints, so they bypass
+                // the defaults.
+                setFieldHints(mivirio.cvbuilder.R.string.ref_name, mivirio.cvbuilder.R.string.career_job_title,
+                        mivirio.cvbuilder.R.string.career_company_name, mivirio.cvbuilder.R.string.contact_info_mobile,
+                        mivirio.cvbuilder.R.string.contact_info_email);
+                showFieldsUpTo(5);
+                break;
+            case CONTACT:
+                setFieldHints(mivirio.cvbuilder.R.string.contact_info_full_name, mivirio.cvbuilder.R.string.contact_info_email,
+                        mivirio.cvbuilder.R.string.contact_info_mobile, mivirio.cvbuilder.R.string.contact_info_address,
+                        mivirio.cvbuilder.R.string.contact_info_dob);
+                showFieldsUpTo(5);
+                break;
+            // Every MenuType is handled above.
+            default:
+                Unreachable.fail();
+                return;
+        }
+        FieldUtils.setToolbarButtonVisibility(mivirio.cvbuilder.R.id.app_bar_toolbar_resume_scan_button, 0, this);
+        MenuType currentType1 = this.menuType;
+        if (currentType1 == null) {
+            Checks.throwUninitialized("menuType");
+            throw null;
+        }
+        // Every section except REFERENCES and CONTACT gets the AI header, plus either the
+        // assistant card or the rewrite button, never both. Visibility 0 shows a view and 8
+        // removes it from layout.
+        if (sectionsWithScanButton.contains(currentType1)) {
+            requireBinding().aiHeader.setVisibility(0);
+            if (shouldShowAiAssistant()) {
+                ((ConstraintLayout) requireBinding().aiAssistant.container).setVisibility(0);
+            } else {
+                requireBinding().aiRewriteButton.setVisibility(0);
+            }
+        } else {
+            requireBinding().aiHeader.setVisibility(8);
+            ((ConstraintLayout) requireBinding().aiAssistant.container).setVisibility(8);
+            requireBinding().aiRewriteButton.setVisibility(8);
+        }
+        // Listeners are attached even while hidden, which is harmless because a gone view receives
+        // no clicks.
+        requireBinding().aiRewriteButton.setOnClickListener(new ButtonHandler(this, 1));
+        ((ConstraintLayout) requireBinding().aiAssistant.container).setOnClickListener(new ButtonHandler(this, 2));
+        requireBinding().actionButton.setOnClickListener(new ButtonHandler(this, 0));
+    }
+
+    @Override
+    public final void onViewCreated(Bundle savedInstanceState, View view) {
+        Analytics analytics = getRepository();
+        AppSettings settings = (AppSettings) appSettings.getValue();
+        CvMenuController controller = (CvMenuController) menuController.getValue();
+        MenuType currentType = this.menuType;
+        if (currentType == null) {
+            Checks.throwUninitialized("menuType");
+            throw null;
+        }
+        Context context = requireContext();
+        // The factory receives menuType, so the view model is built for this section only.
+        DetailsSetupFactory factory = new DetailsSetupFactory(analytics, settings, controller, currentType, context);
+        (this.viewModel = (DetailsViewModel) new ViewModelResolver(this, factory).get(Reflections.kotlinClass(DetailsViewModel.class))).context = requireContext();
+        FragmentDetailsBinding detailsBinding = requireBinding();
+        DetailsViewModel model = this.viewModel;
+        if (model == null) {
+            Checks.throwUninitialized("viewModel");
+            throw null;
+        }
+        detailsBinding.viewModel = model;
+        // Marks the viewModel binding dirty under the binding's lock, then notifies and rebinds.
+        // executePendingBindings fills the fields now instead of on the next frame.
+        synchronized (detailsBinding) {
+            detailsBinding.dirtyFlags |= 0x200L;
+        }
+        detailsBinding.notifyPropertyChanged(2);
+        detailsBinding.requestRebind();
+        requireBinding().executePendingBindings();
+        for (TextInputEditText field : (List<TextInputEditText>) Checks.listOf(new TextInputEditText[]{requireBinding().field1Edit, requireBinding().field2Edit, requireBinding().field3Edit,
+                requireBinding().field4Edit, requireBinding().field5Edit})) {
+            // IME action 1 ("none") is the baseline. Most sections override it below through
+            // configureTextInput.
+            field.setImeOptions(1);
+            field.setOnTouchListener(new TouchHandler(this, 1));
+        }
+        MenuType currentType1 = this.menuType;
+        if (currentType1 == null) {
+            Checks.throwUninitialized("menuType");
+            throw null;
+        }
+        switch (currentType1) {
+            case INTRO:
+                {
+                    setFieldLimitsDefaults(this, 500, 0, 0, 30);
+                    TextView field1 = requireBinding().field1Edit;
+                    // 49153 is text with capitalised sentences and auto-correct.
+                    // setSingleLine(false) must come after setInputType: setting an input type
+                    // without the multi-line flag makes the field single-line again.
+                    field1.setInputType(49153);
+                    requireBinding().field1Edit.setSingleLine(false);
+                    break;
+                }
+            case CAREER:
+                {
+                    setFieldLimitsDefaults(this, 100, 100, 1000, 16);
+                    CvTextInputEditText field1 = requireBinding().field1Edit;
+                    // Flags 3 gives plain text with capitalised words and the "next" action.
+                    configureTextInput(field1, 0, 3);
+                    CvTextInputEditText field2 = requireBinding().field2Edit;
+                    configureTextInput(field2, 0, 3);
+                    TextView field3 = requireBinding().field3Edit;
+                    field3.setInputType(49153);
+                    requireBinding().field3Edit.setSingleLine(false);
+                    CvTextInputEditText field4 = requireBinding().field4Edit;
+                    TextInputLayout layout = requireBinding().field4Layout;
+                    FieldUtils.linkLayout(layout, field4);
+                    break;
+                }
+            case EDUCATION:
+                {
+                    setFieldLimitsDefaults(this, 100, 100, 50, 16);
+                    CvTextInputEditText field1 = requireBinding().field1Edit;
+                    configureTextInput(field1, 0, 3);
+                    CvTextInputEditText field2 = requireBinding().field2Edit;
+                    configureTextInput(field2, 0, 3);
+                    TextInputEditText field3 = requireBinding().field3Edit;
+                    // 16385 is text with capitalised sentences, combined with the "next" action.
+                    configureTextInput(field3, 16385, 2);
+                    CvTextInputEditText field4 = requireBinding().field4Edit;
+                    TextInputLayout layout = requireBinding().field4Layout;
+                    FieldUtils.linkLayout(layout, field4);
+                    break;
+                }
+            case SKILLS:
+                {
+                    setFieldLimitsDefaults(this, 2000, 0, 0, 30);
+                    CvTextInputEditText field1 = requireBinding().field1Edit;
+                    TextInputLayout layout = requireBinding().field1Layout;
+                    FieldUtils.linkLayout(layout, field1);
+                    break;
+                }
+            case PROJECTS:
+                {
+                    setFieldLimitsDefaults(this, 100, 2000, 0, 28);
+                    CvTextInputEditText field1 = requireBinding().field1Edit;
+                    configureTextInput(field1, 0, 3);
+                    CvTextInputEditText field2 = requireBinding().field2Edit;
+                    TextInputLayout layout = requireBinding().field2Layout;
+                    FieldUtils.linkLayout(layout, field2);
+                    break;
+                }
+            case USER_NAMED:
+                {
+                    setFieldLimitsDefaults(this, 100, 2000, 0, 28);
+                    CvTextInputEditText field1 = requireBinding().field1Edit;
+                    configureTextInput(field1, 0, 3);
+                    CvTextInputEditText field2 = requireBinding().field2Edit;
+                    TextInputLayout layout = requireBinding().field2Layout;
+                    FieldUtils.linkLayout(layout, field2);
+                    break;
+                }
+            case INTERESTS:
+                {
+                    setFieldLimitsDefaults(this, 2000, 0, 0, 30);
+                    CvTextInputEditText field1 = requireBinding().field1Edit;
+                    TextInputLayout layout = requireBinding().field1Layout;
+                    FieldUtils.linkLayout(layout, field1);
+                    break;
+                }
+            case REFERENCES:
+                {
+                    // Limits are 40, 100, 100, 30 and 50 characters for name, job title, company,
+                    // mobile and email.
+                    setFieldLimits(40, 100, 100, 30, 50);
+                    CvTextInputEditText field1 = requireBinding().field1Edit;
+                    // 8289 is a person-name text field with capitalised words. Field 4 uses input
+                    // type 3, the phone class.
+                    configureTextInput(field1, 8289, 2);
+                    CvTextInputEditText field2 = requireBinding().field2Edit;
+                    configureTextInput(field2, 0, 3);
+                    TextInputEditText field3 = requireBinding().field3Edit;
+                    configureTextInput(field3, 0, 3);
+                    CvTextInputEditText field4 = requireBinding().field4Edit;
+                    configureTextInput(field4, 3, 2);
+                    TextView field5 = requireBinding().field5Edit;
+                    // 33 is an email address field. As the last field it ends with the "done"
+                    // action.
+                    field5.setInputType(33);
+                    field5.setSingleLine(true);
+                    field5.setImeOptions(6);
+                    break;
+                }
+            case CONTACT:
+                {
+                    // Limits are 50, 70, 30, 120 and 40 characters. Inputs: name (8289), email
+                    // (33), phone (3), then plain text. Field 5 uses flags 1, giving plain text
+                    // with "done".
+                    setFieldLimits(50, 70, 30, 120, 40);
+                    CvTextInputEditText field1 = requireBinding().field1Edit;
+                    configureTextInput(field1, 8289, 2);
+                    CvTextInputEditText field2 = requireBinding().field2Edit;
+                    configureTextInput(field2, 33, 2);
+                    TextInputEditText field3 = requireBinding().field3Edit;
+                    configureTextInput(field3, 3, 2);
+                    CvTextInputEditText field4 = requireBinding().field4Edit;
+                    configureTextInput(field4, 0, 3);
+                    TextInputEditText field5 = requireBinding().field5Edit;
+                    configureTextInput(field5, 0, 1);
+                    break;
+                }
+            default:
+                Unreachable.fail();
+                return;
+        }
+        ViewHelper.attachListener(view, new JsCallbackRunnable(view, view, this));
+        DetailsViewModel model1 = this.viewModel;
+        if (model1 == null) {
+            Checks.throwUninitialized("viewModel");
+            throw null;
+        }
+        // Both observers use the view lifecycle owner, so they are removed in onDestroyView and
+        // not duplicated when the view is recreated.
+        ObservableValue editing = model1.editing;
+        LifecycleSource owner = getViewLifecycleOwner();
+        ObserverCallback editingCallback = new ObserverCallback(this, 0);
+        editing.observe(owner, new ObserverAdapter(0, editingCallback));
+        DetailsViewModel model2 = this.viewModel;
+        if (model2 == null) {
+            Checks.throwUninitialized("viewModel");
+            throw null;
+        }
+        ObservableValue events = model2.events;
+        LifecycleSource owner1 = getViewLifecycleOwner();
+        ObserverCallback eventsCallback = new ObserverCallback(this, 1);
+        events.observe(owner1, new ObserverAdapter(0, eventsCallback));
+        // Screen views are tracked only on first creation, not after rotation or process restore.
+        // CONTACT has no event and falls through to default.
+        if (savedInstanceState == null) {
+            MenuType currentType2 = this.menuType;
+            if (currentType2 == null) {
+                Checks.throwUninitialized("menuType");
+                throw null;
+            }
+            switch (currentType2) {
+                case INTRO:
+                    {
+                        EventTracker tracker = getRepository().getEventTracker();
+                        tracker.track(new TrackedEvent("personal_statement", 0));
+                        return;
+                    }
+                case CAREER:
+                    {
+                        EventTracker tracker = getRepository().getEventTracker();
+                        tracker.track(new TrackedEvent("career_details", 0));
+                        return;
+                    }
+                case EDUCATION:
+                    {
+                        EventTracker tracker = getRepository().getEventTracker();
+                        tracker.track(new TrackedEvent("education_details", 0));
+                        return;
+                    }
+                case SKILLS:
+                    {
+                        EventTracker tracker = getRepository().getEventTracker();
+                        tracker.track(new TrackedEvent("key_skills", 0));
+                        return;
+                    }
+                case PROJECTS:
+                    {
+                        EventTracker tracker = getRepository().getEventTracker();
+                        tracker.track(new TrackedEvent("projects_details", 0));
+                        return;
+                    }
+                case USER_NAMED:
+                    {
+                        EventTracker tracker = getRepository().getEventTracker();
+                        tracker.track(new TrackedEvent("user_named_details", 0));
+                        return;
+                    }
+                case INTERESTS:
+                    {
+                        EventTracker tracker = getRepository().getEventTracker();
+                        tracker.track(new TrackedEvent("interests", 0));
+                        return;
+                    }
+                case REFERENCES:
+                    {
+                        EventTracker tracker = getRepository().getEventTracker();
+                        tracker.track(new TrackedEvent("references_details", 0));
+                        return;
+                    }
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        DetailsViewModel model = this.viewModel;
+        if (model == null) {
+            Checks.throwUninitialized("viewModel");
+            throw null;
+        }
+        model.setComparisonVisible(false);
+    }
+
+    /**
+     * Consumes pendingAiRewrite only when added, a view model exists and editing is on. Otherwise
+     * the bundle stays for a later call, such as from onResume or restoreEditorState.
+     */
+    public final void applyAiRewriteResult() {
+        if (isAdded()) {
+            DetailsViewModel model = this.viewModel;
+            if (model != null && Checks.areEqual(model.editing.getValue(), Boolean.TRUE)) {
+                Bundle pending = this.pendingAiRewrite;
+                if (pending != null) {
+                    RewriteTracking tracking = null;
+                    // Cleared before any validation, so a bundle missing a key is dropped rather
+                    // than retried on every resume.
+                    this.pendingAiRewrite = null;
+                    Serializable serializable = pending.getSerializable("AI_ASSISTANT_ACTIVITY_KEY_MENU_TYPE");
+                    MenuType type;
+                    if (serializable instanceof MenuType) {
+                        type = (MenuType) serializable;
+                    } else {
+                        type = null;
+                    }
+                    if (type != null) {
+                        String rewrittenText = pending.getString("ai_rewrite_text");
+                        if (rewrittenText != null) {
+                            String originalText = pending.getString("AI_ASSISTANT_ACTIVITY_KEY_ORIGINAL_TEXT");
+                            if (originalText != null) {
+                                String targetResume = pending.getString("ai_rewrite_target_resume");
+                                if (targetResume != null) {
+                                    DetailsViewModel model1 = this.viewModel;
+                                    if (model1 == null) {
+                                        Checks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    // -1 stands for "no section index" when the extra is absent.
+                                    int sectionIndex = pending.getInt("ai_rewrite_target_section", -1);
+                                    Bundle trackingBundle = pending.getBundle("ai_rewrite_tracking");
+                                    ObservableValue targetField = model1.getActiveField();
+                                    if (targetField != null) {
+                                        if (trackingBundle != null) {
+                                            tracking = ((RewriteTrackingParser) model1.trackingParser.getValue()).parse(trackingBundle);
+                                        }
+                                        // INTRO and CAREER rewrites need tracking data. Other
+                                        // sections proceed without it, but any tracking they carry
+                                        // reaches the default branch below and the rewrite is
+                                        // dropped.
+                                        if (type != MenuType.INTRO && type != MenuType.CAREER || tracking != null) {
+                                            if (tracking != null) {
+                                                AiRewriteMetadata metadata = tracking.metadata;
+                                                // Only rewrites tracked as coming from the
+                                                // comparison activity are accepted.
+                                                if (metadata.origin != RewriteOrigin.COMPARISON_ACTIVITY) {
+                                                    return;
+                                                }
+                                                String section = metadata.section;
+                                                String expectedSection;
+                                                switch (type) {
+                                                    case INTRO:
+                                                        expectedSection = "personal_statement";
+                                                        break;
+                                                    case CAREER:
+                                                        expectedSection = "career";
+                                                        break;
+                                                    default:
+                                                        return;
+                                                }
+                                                // The tracked section must match the section this
+                                                // fragment edits, for example "career" for CAREER.
+                                                // Otherwise the rewrite is dropped.
+                                                if (!section.equals(expectedSection)) {
+                                                    return;
+                                                }
+                                            }
+                                            // The comparison is shown only if the view model
+                                            // accepted the rewrite.
+                                            if (model1.applyRewrite(new AiRewriteRequest(type, targetResume, sectionIndex, model1.loadedKey, targetField, originalText), rewrittenText, tracking)) {
+                                                model1.setComparisonVisible(true);
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Records the focused field and selection so that editing can resume after a configuration change.
+    public final Bundle saveEditorState() {
+        // Returns null when hidden, being removed, not editing, when focus is not on a text input,
+        // or when the field is disabled or read-only.
+        if (userVisible && !isRemoving()) {
+            DetailsViewModel model = this.viewModel;
+            if (model == null) {
+                Checks.throwUninitialized("viewModel");
+                throw null;
+            }
+            if (Checks.areEqual(model.editing.getValue(), Boolean.TRUE)) {
+                View focused = requireBinding().root.findFocus();
+                TextInputEditText field;
+                if (focused instanceof TextInputEditText) {
+                    field = (TextInputEditText) focused;
+                } else {
+                    field = null;
+                }
+                if (field == null) {
+                    return null;
+                }
+                if (field.isEnabled() && field.getShowSoftInputOnFocus()) {
+                    WeakHashMap viewTags = ViewTags.tags;
+                    RootInsets insets = RootInsetsReader.read(field);
+                    boolean imeVisible = false;
+                    // Insets type 8 is the IME. Its visibility is stored under "ime".
+                    if (insets != null && insets.impl.isVisible(8)) {
+                        imeVisible = true;
+                    }
+                    if (!imeVisible) {
+                        Configuration configuration = getResources().getConfiguration();
+                        int keyboard = configuration.keyboard;
+                        // With no on-screen keyboard, the state is kept only when a hardware
+                        // keyboard exists and is exposed. Keyboard type 1 (no keys) or 0
+                        // (undefined), or hardKeyboardHidden other than 1 ("no"), return null.
+                        if (keyboard == 1 || keyboard == 0 || configuration.hardKeyboardHidden != 1) {
+                            return null;
+                        }
+                    }
+                    Bundle bundle = new Bundle();
+                    // The view id lets the restore locate the same field after recreation, so the
+                    // fields need stable ids.
+                    bundle.putInt("field", field.getId());
+                    bundle.putInt("start", field.getSelectionStart());
+                    bundle.putInt("end", field.getSelectionEnd());
+                    bundle.putBoolean("ime", imeVisible);
+                    return bundle;
+                }
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package mivirio.cvbuilder.ui.jobsites;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+
+import kb.UiUtils;
+
+import kh.AppContainer;
+
+import th.JobSiteStore;
+
+import v.JobSiteContent;
+
+/**
+ * Hosts the job sites screen in Compose.
+ */
+public final class JobSiteComposeFragment extends Fragment {
+
+	public static final int UNSET = 0;
+
+    /**
+     * Read from AppContainer once, when the fragment is built.
+     */
+    public final JobSiteStore jobSiteStore = AppContainer.getJobSiteStore();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = requireContext();
+        ComposeView composeView = new ComposeView(context);
+        // The ComposeView is passed into its own content along with the fragment.
+        composeView.setContent(UiUtils.composableLambda(-1057812478,
+                new JobSiteContent(10, this,
+                        composeView), true));
+        return composeView;
+    }
+}

@@ -1,0 +1,102 @@
+package mivirio.cvbuilder.ui.newonboard.splash;
+
+import a5.ActivityResultHandler;
+
+import a9.ResultContract;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import c1.DefaultScrim;
+
+import d.SystemBarStyle;
+import d.EdgeToEdge;
+
+import dk.LazyKt;
+
+import e.ContentSetter;
+
+import g.ActivityResultLauncher;
+
+import j.BaseActivity;
+
+import java.util.ArrayList;
+
+import lo.AuthRequestType;
+
+import mn.ActivityCallback;
+
+import n1.ComposableLambda;
+
+import p0.SignInIntents;
+
+import pj.Lazy;
+
+import q1.InitializerFunction;
+
+import qh.WelcomeContent;
+
+import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
+
+import xm.OnboardNavigator;
+
+public final class NewOnboardWelcomeActivity extends BaseActivity implements OnboardNavigator {
+    public static final int $stable;
+
+    public final Lazy lazyState = LazyKt.lazy(new InitializerFunction(22));
+
+    public final Lazy lazyItems = LazyKt.lazy(new InitializerFunction(this));
+
+    /**
+     * Registered at construction because AndroidX requires activity-result launchers to be
+     * registered before the activity reaches STARTED; registering later throws.
+     */
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(this, 16));
+
+    public final Intent signInIntent = SignInIntents.create(this);
+
+    static {
+        $stable = 0;
+    }
+
+    public NewOnboardWelcomeActivity() {
+        LazyKt.lazy(new InitializerFunction(24));
+        LazyKt.lazy(new ActivityCallback(this, 13));
+    }
+
+    @Override // xm.OnboardNavigator
+    public final void openAuthRequestHandler(AuthRequestType authRequestType) {
+        Intent intent;
+        intent = new Intent(this, (Class<?>) AuthRequestHandlerActivity.class);
+        // Only the ordinal is sent, so the receiving activity must map it back by position;
+        // reordering the AuthRequestType constants changes which request it handles.
+        intent.putExtra("AUTH_REQUEST_HANDLER_ACTIVITY_TYPE_KEY", authRequestType.ordinal());
+        startActivity(intent);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    @Override // xm.OnboardNavigator
+    public final ActivityResultLauncher getResultLauncher() {
+        return this.resultLauncher;
+    }
+
+    @Override // xm.OnboardNavigator
+    public final ArrayList getItems() {
+        // Built on first call and cached, so every caller gets the same list instance.
+        return (ArrayList) this.lazyItems.getValue();
+    }
+
+    @Override // xm.OnboardNavigator
+    public final Intent getSignInIntent() {
+        return this.signInIntent;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Edge-to-edge is enabled before the content is set.
+        EdgeToEdge.enable(this, new SystemBarStyle(0, 0, 2, new DefaultScrim(5)), new SystemBarStyle(0, 0, 2, new DefaultScrim(5)));
+        WelcomeContent welcomeContent = new WelcomeContent(this, 6);
+        ContentSetter.setContent(this, new ComposableLambda(1147379897, welcomeContent, true));
+    }
+}

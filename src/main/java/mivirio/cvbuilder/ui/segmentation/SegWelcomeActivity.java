@@ -1,0 +1,158 @@
+package mivirio.cvbuilder.ui.segmentation;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.ui.launcher.LauncherActivity;
+import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
+
+import unnamed.AccountCreationRequest;
+import unnamed.AuthRequestType;
+import unnamed.AuthResultContract;
+import unnamed.BaseActivity;
+import unnamed.ComposableLambdaHolder;
+import unnamed.ComposeActivityHelper;
+import unnamed.CoroutineScope;
+import unnamed.CvMenuController;
+import unnamed.DispatchLambda;
+import unnamed.DispatchingSupplier;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.Lazy;
+import unnamed.LocalSignInRequest;
+import unnamed.ResultLauncher;
+import unnamed.SettingsRepositoryState;
+import unnamed.SignInDelegate;
+import unnamed.SignInResultCallback;
+import unnamed.SignInType;
+import unnamed.StatusBarSpec;
+import unnamed.SystemBars;
+import unnamed.WelcomeValueFactory;
+
+/**
+ * Welcome screen that also acts as the SignInDelegate. It hands its lazily built values and the
+ * sign-in launcher to the sign-in code.
+ */
+public final class SegWelcomeActivity extends BaseActivity implements SignInDelegate {
+
+    public static final int DEFAULT_VALUE;
+
+    public final ResultLauncher signInLauncher;
+
+    public final Lazy preferences;
+
+    public final Lazy sections;
+
+    public final Lazy navigator;
+
+    public final Lazy stateHolder;
+
+    public final Lazy resultHandler;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SegWelcomeActivity() {
+        super();
+
+        // Built with this activity as input, on first call to getProviders.
+        sections = new Lazy(new WelcomeValueFactory(this));
+        // Registered in the constructor because launchers must exist before the activity reaches
+        // STARTED.
+        signInLauncher = registerForActivityResult(
+                new AuthResultContract(0),
+                new SignInResultCallback(this)
+        );
+        preferences = new Lazy(new WelcomeValueFactory(21));
+        navigator = new Lazy(new WelcomeValueFactory(22));
+        stateHolder = new Lazy(new DispatchingSupplier(this, 28));
+        resultHandler = new Lazy(new WelcomeValueFactory(23));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarSpec barStyle = SystemBars.Companion;
+        EdgeToEdgeHelper.enable(this, barStyle.dark(0), barStyle.dark(0));
+        ComposeActivityHelper.setContent(
+                this,
+                new ComposableLambdaHolder(
+                    new DispatchLambda(this, 7), true, 1612723815)
+                    );
+    }
+
+    @Override
+    public final CoroutineScope getScope() {
+        // Created on first call and the same instance is returned afterwards.
+        return (CoroutineScope) stateHolder.getValue();
+    }
+
+    @Override
+    public final CvMenuController getAuthRepo() {
+        return (CvMenuController) navigator.getValue();
+    }
+
+    @Override
+    public final ResultLauncher getPrefs() {
+        return signInLauncher;
+    }
+
+    /**
+     * Starts the auth handler screen. The request type travels as an ordinal, so both sides depend
+     * on the AuthRequestType order.
+     */
+    @Override
+    public final void launchFlow(AuthRequestType request) {
+        Intent intent = new Intent(
+                this, AuthRequestHandlerActivity.class
+        );
+        intent.putExtra("AUTH_REQUEST_HANDLER_ACTIVITY_TYPE_KEY", request.ordinal());
+        AppServices services = AppServices.INSTANCE;
+        SignInType signInType = AppServices.pendingSink;
+        String requestId = null;
+        // The extra is null when no sign-in type is pending.
+        intent.putExtra("SIGN_IN_TYPE_KEY", signInType != null ? signInType.name() : null);
+        AuthRequestType signIn = AuthRequestType.SignIn;
+        // A local request id is sent only for SignIn with DIRECT_LOCAL. It stays null when there
+        // is no pending request.
+        if (request == signIn && AppServices.pendingSink == SignInType.DIRECT_LOCAL) {
+            LocalSignInRequest pendingRequest = AppServices.getTokenStore().getPendingRequest();
+            intent.putExtra("LOCAL_SIGN_IN_REQUEST_ID", pendingRequest != null ? pendingRequest.getId() : requestId);
+        }
+        // A DeleteAccount request with no current user asks for removal of signed-out data.
+        if (request == AuthRequestType.DeleteAccount && AppServices.getCurrentUserId() == null) {
+            intent.putExtra("DELETE_SIGNED_OUT_DATA_KEY", true);
+        }
+        // An account creation request is attached only for SignIn with BRAND_NEW, and only when
+        // one could be created.
+        if (request == signIn && AppServices.pendingSink == SignInType.BRAND_NEW) {
+            AccountCreationRequest creationRequest = AppServices.getAccountStore().createAccountRequest(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn());
+            if (creationRequest != null) {
+                AuthRequestHandlerActivity.Companion.putAccountCreationRequest$app(intent, creationRequest);
+            }
+        }
+        this.startActivity(intent);
+        this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    @Override
+    public final ArrayList getProviders() {
+        return (ArrayList) sections.getValue();
+    }
+
+    @Override
+    public final SettingsRepositoryState getSignInHandler() {
+        return (SettingsRepositoryState) preferences.getValue();
+    }
+
+    @Override
+    public final void clearSignInState() {
+        Intent intent = new Intent(this, LauncherActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        intent.setFlags(268468224);
+        this.startActivity(intent);
+    }
+}

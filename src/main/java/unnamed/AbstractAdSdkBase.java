@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract and empty; all behavior comes from AdSdkBase.
+ */
+public abstract class AbstractAdSdkBase extends AdSdkBase {
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import java.util.Date;
+
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
+import mivirio.cvbuilder.ui.reviewrequest.ReviewRequestActivity;
+import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
+import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
+
+public final class ActionDispatcher3 extends FunctionReference implements Invokable {
+    public final int actionId;
+
+    public ActionDispatcher3(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.actionId = actionId;
+    }
+
+    public ActionDispatcher3(Object receiver) {
+        super(0, 0, SettingsRepositoryState.class, receiver, "saveHasSyncedPurchases", "saveHasSyncedPurchases()V");
+        this.actionId = 0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0: {
+                PrefsStore prefs = ((SettingsRepositoryState) this.receiver).repository.preferences();
+                PrefsStore.putBoolean(prefs, R.string.has_synced_purchases_key, true);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ReviewRequestActivity receiver = (ReviewRequestActivity) this.receiver;
+                int stability = ReviewRequestActivity.stability;
+                ((AnalyticsTracker) receiver.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
+                SettingsRepositoryState settings = (SettingsRepositoryState) receiver.settingsState.getValue();
+                long time = new Date().getTime();
+                PrefsStore prefs = settings.repository.preferences();
+                PrefsStore.putLong(prefs, R.string.rating_time_play_store_key, time);
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW",
+                            Uri.parse("market://details?id=mivirio.cvbuilder"));
+                    intent.setPackage("com.android.vending");
+                    receiver.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // Play Store app missing: open the store page in a browser instead
+                    ActivityHelper.openUrl(receiver, "https://play.google.com/store/apps/details?id=mivirio.cvbuilder");
+                }
+                receiver.finish();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ReviewRequestActivity receiver = (ReviewRequestActivity) this.receiver;
+                int stability = ReviewRequestActivity.stability;
+                receiver.dismissRequest();
+                return Unit.INSTANCE;
+            }
+            case 3:
+                return ((ads_mobile_sdk.oq) (Marker) this.receiver).getResponseInfo();
+            case 4:
+                ((SectionsViewModel) this.receiver).refresh();
+                return Unit.INSTANCE;
+            case 5: {
+                SegOnboardActivity receiver = (SegOnboardActivity) this.receiver;
+                int stability = SegOnboardActivity.stability;
+                receiver.onboardingViewModel()
+                        .completeOnboarding(((SegmentSelectionViewModel) receiver.segmentSelectionViewModel.getValue()).selectedSegment,
+                        ((ResumeImportState) ((SegResumeImportViewModel) receiver.resumeImportViewModel.getValue()).uiState.source.getValue()).importedResume);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                SegOnboardActivity receiver = (SegOnboardActivity) this.receiver;
+                int stability = SegOnboardActivity.stability;
+                int sdkInt = Build.VERSION.SDK_INT;
+                UnaryActionDispatcher onResult = new UnaryActionDispatcher(1, receiver, SegOnboardActivity.class, "handleNotificationPermissionResult",
+                        "handleNotificationPermissionResult(Lsampson/cvbuilder/ui/segmentation/SegNotificationPermissionResult;)V",
+                        0, 13);
+                // Runtime notification permission only exists from API 33 on
+                if (sdkInt >= 33) {
+                    receiver.notificationPermissionLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"}, null);
+                } else {
+                    onResult.invoke(SegNotificationPermissionResult.GRANTED);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Activity receiver = (SegOnboardActivity) this.receiver;
+                int stability = SegOnboardActivity.stability;
+                receiver.finish();
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                WelcomeViewModel receiver = (WelcomeViewModel) this.receiver;
+                if (((WelcomeUiState) receiver.uiState.getValue()).page.equals(WelcomePage.LAST)) {
+                    receiver.finishWelcome();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                StateHolder state = ((SegResumeImportViewModel) this.receiver).mutableUiState;
+                Object value;
+                // Retry until the update is applied to the latest value
+                while (!state.compareAndSet(value = state.getValue(), ResumeImportState.copy((ResumeImportState) value, null, null, null, 103))) {}
+                return Unit.INSTANCE;
+            }
+            case 10:
+                ((SegResumeImportViewModel) this.receiver).loadResume(null);
+                return Unit.INSTANCE;
+            case 11:
+                return ((WelcomeViewModel) this.receiver).loadWelcomeData();
+            case 12:
+                return ((WelcomeViewModel) this.receiver).loadWelcomeData();
+            case 13: {
+                PurchaseViewModel receiver = (PurchaseViewModel) this.receiver;
+                StateHolder state = receiver.state;
+                if (!((PurchaseState) state.getValue()).restoring) {
+                    Object value;
+                    while (!state.compareAndSet(value = state.getValue(), PurchaseState.copy((PurchaseState) value, false, false, true, 3))) {}
+                    ((AnalyticsTracker) receiver.analytics.getValue()).logEvent(R.string.analysis_event_purchase_restore_started, null);
+                    PurchaseManager purchaseManager = (PurchaseManager) receiver.purchaseManager.getValue();
+                    PurchaseResultCallback resultCallback = new PurchaseResultCallback(receiver, 18);
+                    PurchaseActionCallback actionCallback = new PurchaseActionCallback(receiver, 24);
+                    purchaseManager.restorePurchases().observe(actionCallback, resultCallback);
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                SuperPurchaseActivity receiver = (SuperPurchaseActivity) this.receiver;
+                int stability = SuperPurchaseActivity.stability;
+                if (receiver.canClose) {
+                    receiver.finish();
+                    receiver.overridePendingTransition(0, android.R.anim.fade_out);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ViewCvComposeFragment receiver = (ViewCvComposeFragment) this.receiver;
+                ((CvViewerState) receiver.cvViewerState.getValue()).active = false;
+                Context context = receiver.l();
+                MainActivity activity;
+                if (context instanceof MainActivity) {
+                    activity = (MainActivity) context;
+                } else {
+                    activity = null;
+                }
+                if (activity != null) {
+                    int stability = MainActivity.stability;
+                    ActivityHelper.launch$default(CoroutineResults.lifecycleScopeOf(activity), null, null, new MainActivityTask(activity, false, null, 1), 3);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+
+import mivirio.cvbuilder.MainActivity;
+
+public final class ActionRunner implements Invokable {
+    public final int actionId;
+    public final DetailsViewModel owner;
+
+    @Override
+    public final Object invoke() {
+        var actionId = this.actionId;
+        Unit unit = Unit.INSTANCE;
+
+        switch (actionId) {
+            case 0:
+                return new RewriteEventFactory(this.owner.analytics);
+            case 1:
+                ActivityHelper.launch(ViewModelKt.getViewModelScope(this.owner), null, null, new CvSectionCoroutine(this.owner, null, 5), 3);
+                return unit;
+            default:
+                DetailsViewModel detailsViewModel = this.owner;
+                detailsViewModel.enabled = false;
+
+                RestoreCallback.track(new LazyInitializer(28));
+
+
+                Context ctx = this.owner.context;
+                MainActivity activity = null;
+                if (ctx instanceof MainActivity) {
+
+                    activity = (MainActivity) ctx;
+
+                }
+                if (activity != null) {
+                    DrawerController drawerController = activity.drawerController != null ? activity.getDrawerController() : null;
+                    if (drawerController != null) {
+                        drawerController.close();
+                    }
+                }
+                return unit;
+        }
+    }
+
+    public ActionRunner(DetailsViewModel owner, int actionId) {
+        this.actionId = actionId;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum Alignment {
+   ALIGN_ANCHOR,
+   ALIGN_FIXED;
+
+   private Alignment() {
+   }
+}

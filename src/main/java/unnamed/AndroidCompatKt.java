@@ -1,0 +1,815 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.UiModeManager;
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Canvas;
+import android.graphics.NinePatch;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.RenderEffect;
+import android.graphics.RenderNode;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.fonts.Font;
+import android.location.Location;
+import android.net.NetworkRequest;
+import android.os.Build;
+import android.os.Looper;
+import android.util.LongSparseArray;
+import android.view.Display;
+import android.view.DisplayCutout;
+import android.view.RoundedCorner;
+import android.view.View;
+import android.view.autofill.AutofillId;
+import android.view.translation.TranslationRequestValue;
+import android.view.translation.TranslationResponseValue;
+import android.view.translation.ViewTranslationRequest;
+import android.view.translation.ViewTranslationResponse;
+import android.widget.EdgeEffect;
+
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
+
+public abstract class AndroidCompatKt {
+
+    public static final void SettingsButton(
+            final int iconRes,
+            final int textRes,
+            final Invokable onClick,
+            Modifier modifier,
+            int textColorRes,
+            int iconColorRes,
+            Boolean checked,
+            Mapper onCheckedChange,
+            Composer composer,
+            int changed,
+            int defaultsChanged
+    ) {
+        ComposerImpl c0 = (ComposerImpl) composer;
+        c0.startRestartGroup(851453652);
+        int ms$runtime = changed;
+        if ((changed & 6) == 0) {
+            ms$runtime |= c0.changed(iconRes) ? 4 : 2;
+        }
+
+        if ((changed & 0x30) == 0) {
+            ms$runtime |= (c0.changed(textRes) ? 0x20 : 0x10);
+        }
+
+        if ((changed & 0x180) == 0) {
+            ms$runtime |= (c0.changedInstance(onClick) ? 0x100 : 0x80);
+        }
+
+        // A defaulted parameter gets both bits of its slot (0xC00), so it never forces the body to
+        // run on its own.
+        if ((defaultsChanged & 8) != 0) {
+            ms$runtime |= 0xC00;
+        } else if ((changed & 0xC00) == 0) {
+            ms$runtime |= (c0.changed(modifier) ? 0x800 : 0x400);
+        }
+
+        int ms$runtime1 = changed & 0x6000;
+        if (ms$runtime1 == 0) {
+            // The test is inverted here. A defaulted or unchanged colour gets 0x2000, and only a
+            // real change gets 0x4000.
+            ms$runtime |= (((defaultsChanged & 0x10) != 0 || !c0.changed(textColorRes)) ? 0x2000 : 0x4000);
+        }
+
+        if ((0x30000 & changed) == 0) {
+            ms$runtime |= (((defaultsChanged & 0x20) != 0 || !c0.changed(iconColorRes)) ? 0x10000 : 0x20000);
+        }
+
+        if ((defaultsChanged & 0x40) != 0) {
+            ms$runtime |= 0x180000;
+        } else if ((0x180000 & changed) == 0) {
+            ms$runtime |= (c0.changed(checked) ? 0x100000 : 0x80000);
+        }
+
+        int ms$runtime2 = defaultsChanged & 0x80;
+        if (ms$runtime2 != 0) {
+            ms$runtime |= 0xC00000;
+        } else if ((changed & 0xC00000) == 0) {
+            ms$runtime |= (c0.changedInstance(onCheckedChange) ? 0x800000 : 0x400000);
+        }
+
+        // Each parameter owns three bits of ms$runtime, from iconRes at 0xE up to onCheckedChange
+        // at 0x1C00000. The body is skipped only when bit 0 is clear and every slot has its 0b010
+        // "unchanged" bit set. Comparing the 0x492493 mask against 0x492492 tests all of this in
+        // one step.
+        if (c0.shouldExecute(ms$runtime & 1, (ms$runtime & 0x492493) != 0x492492)) {
+            c0.startDefaults();
+            // On a restart with valid defaults, the incoming values already hold the defaults.
+            // Only the change bits of the defaulted colour slots are cleared, and nothing is
+            // reassigned.
+            if ((changed & 1) != 0 && !c0.getDefaultsInvalid()) {
+                c0.skipToGroupEnd();
+                if ((defaultsChanged & 0x10) != 0) {
+                    ms$runtime &= 0xFFFF1FFF;
+                }
+
+                if ((defaultsChanged & 0x20) != 0) {
+                    ms$runtime &= 0xFFF8FFFF;
+                }
+            } else {
+                // This runs on first composition or when defaults are invalid. Each bit in
+                // defaultsChanged replaces its parameter with the default. The colour slots lose
+                // their change bits because a defaulted value was never passed to changed().
+                if ((defaultsChanged & 8) != 0) {
+                    modifier = Modifier.Companion;
+                }
+
+                if ((defaultsChanged & 0x10) != 0) {
+                    ms$runtime &= 0xFFFF1FFF;
+                    textColorRes = R.color.textColor;
+                }
+
+                if ((defaultsChanged & 0x20) != 0) {
+                    ms$runtime &= 0xFFF8FFFF;
+                    iconColorRes = R.color.textColorSecondary;
+                }
+
+                if ((defaultsChanged & 0x40) != 0) {
+                    checked = null;
+                }
+
+                if (ms$runtime2 != 0) {
+                    onCheckedChange = null;
+                }
+            }
+
+            c0.endDefaults();
+            int key = ComposerKeys.invocation;
+            float fontScale = ((Configuration) c0.consume(AndroidLocals.LocalConfiguration)).fontScale;
+            // Only a finite, positive font scale is used; anything else falls back to 1
+            Float fontScaleOrNull = (Math.abs(fontScale) <= Float.MAX_VALUE && fontScale > 0.0f) ? fontScale : null;
+            // Example: a font scale of 1.5 gives a 30 dp icon, a 36 dp chevron and padding_s above
+            // and below. NaN, infinity, 0 or a negative scale all give 1.0.
+            float fontScale2 = fontScaleOrNull != null ? fontScaleOrNull : 1.0f;
+            ModifierCompanion resolved;
+            Modifier interactionModifier;
+            // A null checked makes the row a plain clickable with a chevron. Any non-null value
+            // turns it into a switch row. The trailing-content branch below tests the same
+            // condition.
+            if (checked == null) {
+                c0.startReplaceGroup(-420620741);
+                resolved = Modifier.Companion;
+                // A null onClick leaves the row composed but not clickable.
+                boolean clickableEnabled = onClick != null;
+                // 0x100 in the onClick slot means onClick changed, so the remembered lambda is
+                // rebuilt. Otherwise the first one built is reused.
+                boolean clickableChanged = (ms$runtime & 0x380) == 256;
+                Object clickableRipple = c0.rememberedValue();
+                if (clickableChanged || clickableRipple == Composer.Companion.getEmpty()) {
+                    clickableRipple = new InvokeAction(3, onClick);
+                    c0.updateRememberedValue(clickableRipple);
+                }
+
+                interactionModifier = ClickableModifiers.clickable(resolved, clickableEnabled, null, (Invokable) clickableRipple, 14);
+                c0.end(false);
+            } else {
+                c0.startReplaceGroup(-420528702);
+                resolved = Modifier.Companion;
+                // checked is non-null in this branch, so unboxing cannot throw.
+                boolean onCheckedEnabled = checked;
+                // Without onCheckedChange the switch shows its state but cannot be toggled.
+                boolean onCheckedEnabled2 = onCheckedChange != null;
+                SemanticRole switchRole = new SemanticRole(SemanticRole.Companion.getSwitch_o7Vup1c());
+                // 0x800000 is the "changed" pattern of the onCheckedChange slot.
+                boolean onCheckedChangeChanged = (0x1C00000 & ms$runtime) == 0x800000;
+                Object onCheckedChange2 = c0.rememberedValue();
+                if (onCheckedChangeChanged || onCheckedChange2 == Composer.Companion.getEmpty()) {
+                    onCheckedChange2 = new ToggleLambda(8, onCheckedChange);
+                    c0.updateRememberedValue(onCheckedChange2);
+                }
+
+                interactionModifier = ToggleableModifiers.toggleable(resolved, onCheckedEnabled, onCheckedEnabled2, switchRole, (Mapper) onCheckedChange2, 8);
+                c0.end(false);
+            }
+
+            VerticalAlignment center = Alignments.Companion.getCenterVertically();
+            // The row is never shorter than button_min_height.
+            Modifier rowModifier = SizeModifiersKt.defaultMinSize(modifier, 0.0f, StringResources.dimensionResource(c0, R.dimen.button_min_height), 1)
+                    .then(interactionModifier);
+            float verticalPadding;
+            // Below a font scale of 1.3 the row gets no vertical padding. From 1.3 up it gets
+            // padding_s above and below.
+            if (fontScale2 < 1.3f) {
+                c0.startReplaceGroup(-2091758762);
+                // The empty group keeps the group structure of both branches balanced.
+                c0.end(false);
+                DpValueCompanion b = DpValue.Companion;
+                verticalPadding = 0.0f;
+            } else {
+                c0.startReplaceGroup(-2091757731);
+                verticalPadding = StringResources.dimensionResource(c0, R.dimen.padding_s);
+                c0.end(false);
+            }
+
+            Modifier paddedModifier = PaddingModifiers.padding(rowModifier, 0.0f, verticalPadding, 1);
+            RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.Start, center, c0, 48);
+            int compositeKeyHash = Long.hashCode(c0.compositeKeyHashCode);
+            CompositionLocalMap currentCompositionLocalScope = c0.currentCompositionLocalMap();
+            Modifier composed = ModifierUtils.materialize(c0, paddedModifier);
+            UiNodeCompanion nodeFactory = UiNode.Companion;
+            Invokable factory = nodeFactory.getConstructor();
+            c0.startReusableNode();
+            // A fresh layout node is created only while inserting. On recomposition the existing
+            // node is reused.
+            if (c0.inserting) {
+                c0.createNode(factory);
+            } else {
+                c0.useNode();
+            }
+
+            ComposeHelpers.updateMeasurePolicyAndLocals(nodeFactory, c0, rowMeasurePolicy, c0, currentCompositionLocalScope);
+            ComposableLambdas.setModifier(c0, ComposeHelpers.updateCompositeKeyHash(nodeFactory, c0, compositeKeyHash, c0), composed);
+            // ms$runtime & 0xe forwards the iconRes slot as the painter's change bits.
+            Painter iconPainter = PainterResources.painterResource(iconRes, ms$runtime & 0xe, c0);
+            DpValueCompanion b2 = DpValue.Companion;
+            IconComposables.icon(
+                    iconPainter,
+                    null,
+                    SizeModifiersKt.size(resolved, 20.0f * fontScale2),
+                    ColorResources.colorResource(c0, iconColorRes),
+                    c0,
+                    0x38,
+                    0
+            );
+
+            Spacers.spacer(c0, SizeModifiersKt.width(resolved, StringResources.dimensionResource(c0, R.dimen.padding_s2)));
+            String textContent = StringResources.stringResource(c0, textRes);
+            TextStyleSpec b3 = TextStyles.current(c0);
+            long textColor = ColorResources.colorResource(c0, textColorRes);
+
+            TextComposables.text(
+                    textContent,
+                    SizeModifiersKt.fillMaxWidth(resolved, 1.0f).then(new WeightModifier(1.0f, true)),
+                    0L,
+                    0L,
+                    0L,
+
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    TextStyleSpec.copy(b3, textColor, 0L, null, null, 0L, 0, 0, 0L, null, null, 16777214),
+                    c0,
+                    0,
+                    0,
+                    0x1FFFC
+            );
+
+            Spacers.spacer(c0, SizeModifiersKt.width(resolved, StringResources.dimensionResource(c0, R.dimen.padding_m)));
+            if (checked == null) {
+                c0.startReplaceGroup(1649194607);
+                IconComposables.icon(PainterResources.painterResource(R.drawable.ic_chevron_right, 0, c0), null, SizeModifiersKt.size(resolved, 24.0f * fontScale2), ColorResources.colorResource(c0, iconColorRes), c0, 0x38, 0);
+                c0.end(false);
+            } else {
+                c0.startReplaceGroup(1649495183);
+                boolean onCheckedEnabled3 = checked;
+                boolean onCheckedEnabled4 = onCheckedChange != null;
+                int a3 = SwitchColorDefaults.marker;
+                long thumbColor = ColorResources.colorResource(c0, R.color.colorWhite);
+                long alpha = ColorUtils.withAlpha(1.0f, ColorResources.colorResource(c0, R.color.dateColor));
+                long background = ColorResources.colorResource(c0, R.color.background);
+                long dateColor = ColorResources.colorResource(c0, R.color.dateColor);
+                long primaryColor = ColorResources.colorResource(c0, R.color.primaryColor200);
+                long background2 = ColorResources.colorResource(c0, R.color.background);
+                // Shifting the checked slot (0x380000) right by 18 moves it into bits 1–3, the
+                // first-parameter slot of switchToggle. For example, 0x100000 becomes 4, which
+                // means "changed".
+                SwitchComposables.switchToggle(onCheckedEnabled3, null, null, onCheckedEnabled4, SwitchColorDefaults.colors(thumbColor, alpha, background, dateColor, primaryColor, background2, c0), c0, (0x30 | (ms$runtime >> 18 & 0xE)), 0x4C);
+                c0.end(false);
+            }
+
+            c0.end(true);
+        } else {
+            c0.skipToGroupEnd();
+        }
+
+        RestartScope operationsTail = c0.endRestartGroup();
+        if (operationsTail != null) {
+            // The restart block re-runs this function with the caller's original changed and
+            // defaultsChanged, not the computed bits.
+            operationsTail.block = new SettingsButtonRestart(iconRes, textRes, onClick, modifier, textColorRes, iconColorRes, checked, onCheckedChange, changed, defaultsChanged);
+        }
+    }
+
+
+    public static final void AccountDialog(
+            final AccountState accountState,
+            Invokable onSignOut,
+            Invokable onDeleteAccount,
+            Composer composer,
+            int changed
+    ) {
+        ComposerImpl c0 = (ComposerImpl) composer;
+        c0.startRestartGroup(820667292);
+        // Every argument is compared on each call. The caller's bits are OR-ed in rather than
+        // relied on alone.
+        int ms$runtime = changed
+                | (c0.changed(accountState) ? 4 : 2)
+                | (c0.changedInstance(onSignOut) ? 0x20 : 0x10)
+                | (c0.changedInstance(onDeleteAccount) ? 0x100 : 0x80);
+
+        if (c0.shouldExecute(ms$runtime & 1, (ms$runtime & 0x93) != 0x92)) {
+            float horizontalPadding;
+            int key = ComposerKeys.invocation;
+            Context context = (Context) c0.consume(AndroidLocals.LocalContext);
+            Density density = (Density) c0.consume(UiLocals.LocalDensity);
+            Object cachedValue = c0.rememberedValue();
+            // isTablet is worked out once for this slot and kept even if the context later
+            // changes.
+            if (cachedValue == Composer.Companion.getEmpty()) {
+                cachedValue = AppContextUtils.isTablet(context);
+                c0.updateRememberedValue(cachedValue);
+            }
+
+            boolean isTablet = ((Boolean) cachedValue).booleanValue();
+            Object cachedValue2 = c0.rememberedValue();
+            // The padding is also fixed at first composition: 80 dp on a tablet and 60 dp
+            // otherwise. It reaches the content as verticalPadding.
+            if (cachedValue2 == Composer.Companion.getEmpty()) {
+                if (isTablet) {
+                    DpValueCompanion b = DpValue.Companion;
+                    horizontalPadding = 80.0f;
+                } else {
+                    DpValueCompanion b2 = DpValue.Companion;
+                    horizontalPadding = 60.0f;
+                }
+
+                cachedValue2 = new DpValue(horizontalPadding);
+                c0.updateRememberedValue(cachedValue2);
+            }
+
+            float verticalPadding = ((DpValue) cachedValue2).value;
+            float cornerRadius = StringResources.dimensionResource(c0, R.dimen.button_corner_radius);
+            Object cachedValue3 = c0.rememberedValue();
+            if (cachedValue3 == Composer.Companion.getEmpty()) {
+                // The shape keeps the first corner radius. A later change of button_corner_radius
+                // does not rebuild it.
+                cachedValue3 = Shapes.roundedCorner(cornerRadius);
+                c0.updateRememberedValue(cachedValue3);
+            }
+
+            CornerShape dialogShape = (CornerShape) cachedValue3;
+            Object cachedVersion = c0.rememberedValue();
+            if (cachedVersion == Composer.Companion.getEmpty()) {
+                // The version text is a fixed literal stored once in the slot table.
+                cachedVersion = "18.02.06";
+                c0.updateRememberedValue("18.02.06");
+            }
+
+            String versionName = (String) cachedVersion;
+            // The navigation inset is subtracted only when the context is a MainActivity. Any
+            // other context counts it as 0.
+            MainActivity activity = context instanceof MainActivity ? (MainActivity) context : null;
+            int navigationInset = activity != null ? activity.getNavigationInset() : 0;
+            // The container size packs two ints into a long. The upper 32 bits are taken as the
+            // width, and then the navigation inset is removed.
+            int maxAllowedWidth = (int) (((WindowInfoImpl) c0.consume(UiLocals.LocalWindowInfo)).getContainerSize() >> 32) - navigationInset;
+            float maxWidthPx = StringResources.dimensionResource(c0, R.dimen.max_screen_width);
+            float marginPx = StringResources.dimensionResource(c0, R.dimen.padding_m);
+            String headerString = StringResources.stringResource(c0, R.string.dialog_title_sign_out);
+            String signoutString = StringResources.stringResource(c0, R.string.nav_header_sign_out);
+            String deleteAccountHeader = StringResources.stringResource(c0, R.string.dialog_title_delete_account);
+            String deleteAccountString = StringResources.stringResource(c0, R.string.action_delete_account);
+            float sideInset = InsetUtils.horizontalInset(c0);
+
+            // Content is centred within max_screen_width but is never closer to the edge than
+            // padding_m plus the side inset. Example: a 1000 dp width with a 600 dp maximum gives
+            // (1000 − 600) / 2 = 200 dp. A 360 dp width gives −120, so the margin plus inset wins.
+            float horizontalPadding2 = Math.max((density.toDp(maxAllowedWidth) - maxWidthPx) / 2.0f, marginPx + sideInset);
+
+            long backgroundColor = ColorResources.colorResource(c0, R.color.background);
+
+            // The scaffold adds no insets of its own, because the side inset is already part of
+            // horizontalPadding2.
+            ZeroInsets contentInsets = new ZeroInsets();
+            ScreenScaffold.scaffold(
+                    Modifier.Companion.then(SizeModifiersKt.FillMaxSize),
+
+                    null,
+                    null,
+
+                    null,
+
+                    null,
+                    0,
+
+                    backgroundColor,
+                    0L,
+
+                    contentInsets,
+                    ComposableLambdas.rememberLambda(
+                            565679659,
+                            new AccountDialogContent(horizontalPadding2, accountState, context, dialogShape, headerString, signoutString, deleteAccountHeader, deleteAccountString, onSignOut, onDeleteAccount, verticalPadding, versionName),
+                            c0
+                    ),
+                    c0,
+                    805306374,
+                    190
+            );
+        } else {
+            c0.skipToGroupEnd();
+        }
+
+        RestartScope operationsTail = c0.endRestartGroup();
+        if (operationsTail != null) {
+            operationsTail.block = new ComposableRestart(accountState, onSignOut, onDeleteAccount, changed, 9);
+        }
+    }
+
+    public static final void setNightMode(Context context, boolean isDark) {
+        // From API 31 the night mode is set per app through UiModeManager, with 2 for dark and 1
+        // for light. The analytics event and the stored preference are written only on the older
+        // path.
+        if (Build.VERSION.SDK_INT >= 31) {
+            int mode = isDark ? 2 : 1;
+            Object system = context.getSystemService("uimode");
+            // When the service is not a UiModeManager, nothing is changed.
+            UiModeManager uiModeManager = system instanceof UiModeManager ? (UiModeManager) system : null;
+            if (uiModeManager != null) {
+                uiModeManager.setApplicationNightMode(mode);
+            }
+        } else {
+            int mode2 = isDark ? 2 : 1;
+            NightModeDelegate.setDefaultNightMode(mode2);
+            ServiceRegistry settings = AppServices.instance;
+            settings.analytics.logEvent(R.string.analysis_event_settings_dark_mode_changed, null);
+            // The preference stores the inverse of isDark, so true means light mode.
+            settings.preferences.settings().setValue(!isDark);
+        }
+    }
+
+    public static final void RestorePurchasesSection(
+            final RestorePurchasesState state,
+            Composer composer,
+            int changed
+    ) {
+        ComposerImpl c0 = (ComposerImpl) composer;
+        c0.startRestartGroup(-403623535);
+        int ms$runtime = (c0.changedInstance(state) ? 4 : 2) | changed;
+
+        if (!c0.shouldExecute(ms$runtime & 1, (ms$runtime & 3) != 2)) {
+            c0.skipToGroupEnd();
+        } else {
+            int key = ComposerKeys.invocation;
+            // Collecting the flow as state makes each new account state recompose this section.
+            StateValue accountState$delegate = FlowStates.collectAsState(state.accountState, c0);
+            Context context = (Context) c0.consume(AndroidLocals.LocalContext);
+            ExternalHandler externalUriHandler = (ExternalHandler) c0.consume(UiLocals.LocalExternalHandler);
+            AccountState accountState = (AccountState) accountState$delegate.getValue();
+            int stateChanged = ms$runtime & 0xe;
+            // 4 in the state slot means the caller reported a change. Otherwise the instance is
+            // compared here.
+            boolean restoreChanged = stateChanged == 4 || c0.changedInstance(state);
+            Object cachedRestore = c0.rememberedValue();
+            if (restoreChanged || cachedRestore == Composer.Companion.getEmpty()) {
+                // The bound reference to restorePurchases is remembered per state instance. It is
+                // handed to AccountDialog in the onSignOut position.
+                BoundMethodReference reference = new BoundMethodReference(0, state, RestorePurchasesState.class, "restorePurchases", "restorePurchases()V", 0, 13);
+                c0.updateRememberedValue(reference);
+                cachedRestore = reference;
+            }
+
+            Invokable restoreAction = (Invokable) cachedRestore;
+            boolean stateChanged2 = stateChanged == 4 || c0.changedInstance(state);
+            // The delete action captures context, state and the external handler, so a change to
+            // any of them rebuilds it.
+            boolean deleteChanged = c0.changedInstance(context) | stateChanged2 | c0.changedInstance(externalUriHandler);
+            Object cachedDelete = c0.rememberedValue();
+            if (deleteChanged || cachedDelete == Composer.Companion.getEmpty()) {
+                cachedDelete = new ContextActionLambda(26, state, context, externalUriHandler);
+                c0.updateRememberedValue(cachedDelete);
+            }
+
+            // Passing 0 leaves AccountDialog to compare every argument itself.
+            AccountDialog(
+                    accountState,
+                    restoreAction,
+                    (Invokable) cachedDelete,
+                    c0,
+                    0
+            );
+        }
+
+        RestartScope operationsTail = c0.endRestartGroup();
+        if (operationsTail != null) {
+            operationsTail.block = new TwoArgRestart(state, changed, 10);
+        }
+    }
+
+    public static final void SocialButton(
+            final int iconRes,
+            final int textRes,
+            final Invokable onClick,
+            Modifier modifier,
+            boolean enabled,
+            Composer composer,
+            int changed
+    ) {
+        ComposerImpl c0 = (ComposerImpl) composer;
+        c0.startRestartGroup(-1902861577);
+        // 0x6C00 marks the modifier and enabled slots as not changed. Only iconRes, textRes and
+        // onClick can force recomposition.
+        int ms$runtime = changed
+                | (c0.changed(iconRes) ? 4 : 2)
+                | (c0.changed(textRes) ? 0x20 : 0x10)
+                | (c0.changedInstance(onClick) ? 0x100 : 0x80)
+                | 0x6C00;
+
+        if (c0.shouldExecute(ms$runtime & 1, (ms$runtime & 0x2493) != 0x2492)) {
+            ModifierCompanion resolved = Modifier.Companion;
+            int key = ComposerKeys.invocation;
+            PlatformProvider platformInfo = (PlatformProvider) c0.consume(UiLocals.LocalPlatformProvider);
+            Modifier sizedModifier = SizeModifiersKt.size(resolved, StringResources.dimensionResource(c0, R.dimen.button_min_height));
+            long socialColor = ColorResources.colorResource(c0, R.color.socialButtonColor);
+
+            CornerShape buttonShape = Shapes.FullyRounded;
+
+            Modifier backgroundModifier = BackgroundModifiers.background(sizedModifier, socialColor, buttonShape);
+
+            Modifier providerModifier = ModifierUtils.clip(backgroundModifier, buttonShape);
+            // The click wrapper is rebuilt when the platform provider changes or when onClick's
+            // slot reads 0x100.
+            boolean clickChanged = c0.changedInstance(platformInfo) | ((ms$runtime & 0x380) == 256);
+
+            Object cachedClick = c0.rememberedValue();
+            if (clickChanged || cachedClick == Composer.Companion.getEmpty()) {
+                cachedClick = new SocialClickLambda(platformInfo, onClick, 1);
+                c0.updateRememberedValue(cachedClick);
+            }
+
+            // The button is always enabled. It is drawn over socialButtonColor and clipped to a
+            // fully rounded shape.
+            ButtonComposables.button((Invokable) cachedClick, providerModifier, true, null, null, ComposableLambdas.rememberLambda(-1244051051, new SocialButtonContent(iconRes, textRes), c0), c0, 1573248, 0x38);
+            // The restart block captures these values, so a restart passes Modifier.Companion and
+            // true.
+            modifier = resolved;
+            enabled = true;
+        } else {
+            c0.skipToGroupEnd();
+        }
+
+        RestartScope operationsTail = c0.endRestartGroup();
+        if (operationsTail != null) {
+            operationsTail.block = new SocialButtonRestart(iconRes, textRes, onClick, modifier, enabled, changed);
+        }
+    }
+
+    public static int[] getCapabilities(NetworkRequest request) {
+        return request.getCapabilities();
+    }
+
+    public static EdgeEffect createEdgeEffect(Context context) {
+        // Any failure of the two-argument constructor falls back to the one-argument one.
+        try {
+            return new EdgeEffect(context, null);
+        } catch (Throwable ignored) {
+            return new EdgeEffect(context);
+        }
+    }
+
+    public static RenderEffect createBlurEffect(float radiusX, float radiusY, int tileMode) {
+        // A zero radius blur is not allowed, so an empty offset effect is used instead
+        if (radiusX == 0.0F && radiusY == 0.0F) {
+            return RenderEffect.createOffsetEffect(0.0F, 0.0F);
+        }
+        // tileMode is an int that TileModes maps to a Shader.TileMode.
+        return RenderEffect.createBlurEffect(radiusX, radiusY, TileModes.toTileMode(tileMode));
+    }
+
+    /**
+     * Applies translated text to semantics nodes through their SetTextSubstitution action. A
+     * missing response, text, node or action skips that entry. When reached through
+     * onTranslationResponses, this runs on the main thread.
+     */
+    public static void applyTranslationResponses(ContentCaptureDelegate delegate, LongSparseArray responses) {
+        int size = responses.size();
+        for (int i = 0; i < size; i++) {
+            long keyAt = responses.keyAt(i);
+            ViewTranslationResponse response = (ViewTranslationResponse) responses.get(keyAt);
+            if (response != null) {
+                TranslationResponseValue value = response.getValue("android:text");
+                if (value != null) {
+                    CharSequence text = value.getText();
+                    if (text != null) {
+                        // The long key is cast to int for the node lookup.
+                        SemanticsNodeWithBounds nodeWithBounds = (SemanticsNodeWithBounds) delegate.getCurrentSemanticsNodes().get((int) keyAt);
+                        if (nodeWithBounds != null) {
+                            SemanticsNode node = nodeWithBounds.node;
+                            if (node != null) {
+                                SemanticsConfiguration config = node.config;
+                                SemanticsKey key = SemanticsActions.SetTextSubstitution;
+                                AccessibilityAction action = (AccessibilityAction) config.props.get(key);
+                                if (action != null) {
+                                    Mapper callback = (Mapper) action.action;
+                                    if (callback != null) {
+                                        callback.invoke(new StyledText(text.toString()));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static void drawGlyphs(Canvas canvas, int[] glyphIds, int glyphIdOffset, float[] positions, int positionOffset,
+            int glyphCount, Font font, Paint paint) {
+        canvas.drawGlyphs(glyphIds, glyphIdOffset, positions, positionOffset, glyphCount, font, paint);
+    }
+
+    public static void drawPatch(Canvas canvas, NinePatch patch, Rect rect, Paint paint) {
+        canvas.drawPatch(patch, rect, paint);
+    }
+
+    public static void drawPatch(Canvas canvas, NinePatch patch, RectF rect, Paint paint) {
+        canvas.drawPatch(patch, rect, paint);
+    }
+
+    public static Path getCutoutPath(DisplayCutout cutout) {
+        return cutout.getCutoutPath();
+    }
+
+    public static float getDistance(EdgeEffect effect) {
+        // Reports 0 when the distance cannot be read.
+        try {
+            return effect.getDistance();
+        } catch (Throwable ignored) {
+            return 0.0F;
+        }
+    }
+
+    public static Shader.TileMode decalTileMode() {
+        return Shader.TileMode.DECAL;
+    }
+
+    /**
+     * Returns null below API 31 or when the display has no corner at that position.
+     */
+    public static RoundedCornerInfo getRoundedCorner(Display display, int position) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            RoundedCorner roundedCorner = display.getRoundedCorner(position);
+            if (roundedCorner != null) {
+                int cornerPosition = roundedCorner.getPosition();
+                int corner;
+                // Positions 0 to 3 map to the same value. Any other position goes to
+                // Failures.illegalArgument and yields null.
+                if (cornerPosition != 0) {
+                    corner = 1;
+                    if (cornerPosition != 1) {
+                        corner = 2;
+                        if (cornerPosition != 2) {
+                            corner = 3;
+                            if (cornerPosition != 3) {
+                                Failures.illegalArgument(StringConcat.prefixed(cornerPosition, "Invalid position: "));
+                                return null;
+                            }
+                        }
+                    }
+                } else {
+                    corner = 0;
+                }
+                int radius = roundedCorner.getRadius();
+                Point center = roundedCorner.getCenter();
+                return new RoundedCornerInfo(corner, radius, center);
+            }
+        }
+        return null;
+    }
+
+    public static int getStopReason(JobParameters parameters) {
+        int stopReason = parameters.getStopReason();
+        String tag = SystemJobService.TAG;
+        // Reasons 1 to 15 pass through unchanged. 0 and every other value become -512.
+        switch (stopReason) {
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+                break;
+            default:
+                stopReason = -512;
+                break;
+        }
+        return stopReason;
+    }
+
+    public static boolean isMock(Location location) {
+        return location.isMock();
+    }
+
+    public static Typeface adjustFontWeight(Configuration configuration, Typeface typeface) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            int adjustment = FontConfigs.getWeightAdjustment(configuration);
+            // Integer.MAX_VALUE marks an undefined adjustment. Both it and 0 return null, as does
+            // a null typeface.
+            if (adjustment != Integer.MAX_VALUE && adjustment != 0 && typeface != null) {
+                // Example: weight 400 with +300 gives 700. Weight 900 with +300 is clamped to
+                // 1000.
+                return Typeface.create(typeface,
+                        RangeUtils.coerceIn(typeface.getWeight() + FontConfigs.getWeightAdjustment(configuration), 1, 1000),
+                        typeface.isItalic());
+            }
+        }
+        return null;
+    }
+
+    public static void requestTranslations(ContentCaptureDelegate delegate, long[] virtualIds, Consumer consumer) {
+        // One request is sent per id whose node has a Text property. Several text entries are
+        // joined with newlines, and nodes without text are skipped.
+        for (long id : virtualIds) {
+            // The id is cast to int for the lookup, while the request itself uses node.id.
+            SemanticsNodeWithBounds nodeWithBounds = (SemanticsNodeWithBounds) delegate.getCurrentSemanticsNodes().get((int) id);
+            if (nodeWithBounds != null) {
+                SemanticsNode node = nodeWithBounds.node;
+                if (node != null) {
+                    AutofillId autofillId = delegate.view.getAutofillId();
+                    long nodeId = node.id;
+                    ViewTranslationRequest.Builder builder = new ViewTranslationRequest.Builder(autofillId, nodeId);
+                    SemanticsConfiguration config = node.config;
+                    SemanticsKey key = SemanticsProperties.Text;
+                    List list = (List) config.props.get(key);
+                    if (list != null) {
+                        String joined = CollectionStrings.joinToString(list, "\n", null, 62);
+                        builder.setValue("android:text", TranslationRequestValue.forText(new StyledText(joined)));
+                        consumer.accept(builder.build());
+                    }
+                }
+            }
+        }
+    }
+
+    public static float onPullDistance(EdgeEffect effect, float deltaDistance, float displacement) {
+        try {
+            // On failure the pull is still applied through onPull, but 0 is reported as the
+            // consumed distance.
+            return effect.onPullDistance(deltaDistance, displacement);
+        } catch (Throwable ignored) {
+            effect.onPull(deltaDistance, displacement);
+            return 0.0F;
+        }
+    }
+
+    public static void onTranslationResponses(ContentCaptureDelegate delegate, LongSparseArray responses) {
+        // Before API 31 responses are ignored.
+        if (Build.VERSION.SDK_INT < 31) {
+            return;
+        }
+        // Responses are applied inline on the main thread and posted to the view from any other
+        // thread.
+        if (ObjectChecks.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
+            applyTranslationResponses(delegate, responses);
+            return;
+        }
+        delegate.view.post(new TranslationRunnable(10, delegate, responses));
+    }
+
+    public static void disableAuthenticationRequired(Notification.Action.Builder builder) {
+        builder.setAuthenticationRequired(false);
+    }
+
+    /**
+     * A null holder clears the render effect.
+     */
+    public static void setRenderEffect(RenderNode node, RenderEffectHolder effect) {
+        node.setRenderEffect(effect != null ? effect.asRenderEffect() : null);
+    }
+
+    public static void setRenderEffect(View view, RenderEffectHolder effect) {
+        view.setRenderEffect(effect != null ? effect.asRenderEffect() : null);
+    }
+
+    public static int[] getTransportTypes(NetworkRequest request) {
+        return request.getTransportTypes();
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.text.LineBreakConfig;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.BoringLayout;
+import android.text.StaticLayout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextPaint;
+import android.window.OnBackInvokedDispatcher;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public abstract class AppCompatHelper {
+
+    public static PackageInfo getAppPackageInfo(PackageManager manager, Context ctx) throws PackageManager.NameNotFoundException {
+
+        return manager.getPackageInfo(ctx.getPackageName(), PackageManager.PackageInfoFlags.of(0L));
+    }
+
+    public static final Bundle getApplicationMetaData(Context ctx) {
+        try {
+            @SuppressWarnings("deprecation")
+            var appInfo = Build.VERSION.SDK_INT >= 33 // Android 13
+                    ? ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA))
+                    : ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
+
+            return appInfo.metaData;
+        } catch (Exception e) {
+            ActivityHelper.warn(Modules.LogTag.getTag(), StringConcat.plus("Failed to get ApplicationInfo with error: ", e.getMessage()), null, null, 6);
+            return null;
+        }
+
+    }
+
+    public static final BoringLayout.Metrics createBoringMetrics(CharSequence charSequence, TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic) {
+        return BoringLayout.isBoring(charSequence, textPaint, textDirectionHeuristic, true, null);
+    }
+
+    public static Object[] getParcelableArrayCompat(String str, Bundle bundle) {
+
+        return bundle.getParcelableArray(str, Parcelable.class);
+    }
+
+    public static final boolean isBoringFallbackEnabled(BoringLayout boringLayout) {
+        return boringLayout.isFallbackLineSpacingEnabled();
+    }
+
+    public static final boolean isStaticFallbackEnabled(StaticLayout staticLayout) {
+        return staticLayout.isFallbackLineSpacingEnabled();
+    }
+
+    public static ArrayList getParcelableArrayListCompat(Bundle bundle, String key, Class cls) {
+
+        return bundle.getParcelableArrayList(key, cls);
+    }
+
+    public static void unregisterBackCallback(Object dispatcher,
+                                              BackCallback callback) {
+        OnBackInvokedDispatcher backDispatcher = (OnBackInvokedDispatcher) dispatcher;
+        backDispatcher.unregisterOnBackInvokedCallback(callback);
+    }
+
+    public static final void setLineBreakStyles(StaticLayout.Builder builder, int lineBreakStyle, int lineBreakWordStyle) {
+        builder.setLineBreakConfig(new LineBreakConfig.Builder()
+                .setLineBreakStyle(lineBreakStyle)
+                .setLineBreakWordStyle(lineBreakWordStyle)
+                .build());
+    }
+
+    public static Object getParcelableCompat(Bundle bundle, String key, Class cls) {
+
+
+        return bundle.getParcelable(key, cls);
+    }
+
+    public static ProcessInfo getCurrentProcessInfo(Context ctx) {
+        String processName;
+        int pid = android.os.Process.myPid();
+        List<ProcessInfo> processes = getRunningProcessesOfUid(ctx);
+        for (ProcessInfo process : processes) {
+            if (process.pid == pid) return process;
+        }
+
+        if (Build.VERSION.SDK_INT > 33) {
+            processName = android.os.Process.myProcessName();
+
+        } else {
+            processName = null;
+            if (Build.VERSION.SDK_INT >= 28) { // Android 9
+                processName = Application.getProcessName();
+            }
+            if (processName == null) {
+                processName = ProcessNames.getProcessName();
+                if (processName == null) processName = "";
+            }
+        }
+
+        return new ProcessInfo(processName, pid, 0, false);
+    }
+
+    public static ArrayList<ProcessInfo> getRunningProcessesOfUid(Context context) {
+
+        int currentUid = context.getApplicationInfo().uid;
+        String currentProcessName = context.getApplicationInfo().processName;
+        List processes;
+        Object service = context.getSystemService("activity");
+        ActivityManager manager = null;
+        if (service instanceof ActivityManager) {
+            ActivityManager activityManager = (ActivityManager) service;
+             manager = activityManager;
+        }
+
+        if (manager == null || (processes = manager.getRunningAppProcesses()) == null) {
+            processes = ConverterRegistry.EMPTY;
+        }
+
+        Iterable candidates = CollectionUtils.asIterable(processes);
+        var destination = new ArrayList();
+        for (Object element : candidates) {
+            var processInfo = (ActivityManager.RunningAppProcessInfo) element;
+            if (processInfo.uid == currentUid) {
+                destination.add(element);
+            }
+        }
+
+        var collectionSizeOrDefault = CollectionSizer.sizeHint(destination, 10);
+        var converted = new ArrayList<ProcessInfo>(collectionSizeOrDefault);
+        var itr = destination.iterator();
+        while (itr.hasNext()) {
+            var element = (ActivityManager.RunningAppProcessInfo) itr.next();
+            converted.add(new ProcessInfo(Objects.requireNonNull(element.processName), element.pid, element.importance, Checks3.equal(element.processName, currentProcessName)));
+        }
+        return converted;
+    }
+
+    public static BackCallback registerBackCallback(Object dispatcher,
+                                                    BackCallbackTarget listener) {
+        BackCallback newCallback = new BackCallback(listener, 1);
+        OnBackInvokedDispatcher backDispatcher = (OnBackInvokedDispatcher) dispatcher;
+        // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY
+        backDispatcher.registerOnBackInvokedCallback(1000000, newCallback);
+        return newCallback;
+    }
+
+    public static OnBackInvokedDispatcher getBackDispatcher(Activity activity) {
+        return activity.getOnBackInvokedDispatcher();
+    }
+}

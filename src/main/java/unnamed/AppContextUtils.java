@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+
+import java.util.List;
+import java.util.Locale;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.R;
+
+public abstract class AppContextUtils {
+    /**
+     * The scheme must sit at the start and be followed by "://". The host:port form accepts a name
+     * or a bracketed IPv6 address, and the port is 1 to 5 digits with no range check.
+     */
+    public static final Pattern2 schemePattern = new Pattern2("^[a-zA-Z][a-zA-Z0-9+.-]*://");
+    public static final Pattern2 hostPortPattern = new Pattern2("^(([A-Za-z0-9.-]+)|(\\[[0-9A-Fa-f:]+\\])):\\d{1,5}$");
+
+    public static final ConfiguredService createService(Context context) {
+        ConfiguredServiceBuilder builder = ConfiguredService.builder(context);
+        builder.add(DefaultComponents.create());
+        builder.add(new ContextComponent(context));
+        return builder.build();
+    }
+
+    public static final boolean isEnglish(Context context) {
+        return Equality.areEqual(context.getString(R.string.app_language), context.getString(R.string.language_english));
+    }
+
+    public static final AppLanguage getAppLanguage(Context context) {
+        AppLanguageCompanion companion = AppLanguage.companion;
+        String language = context.getString(R.string.app_language);
+        AppLanguage appLanguage = companion.fromLocalLanguageOrNull(language);
+        // A language that is not recognized falls back to English.
+        return appLanguage == null ? AppLanguage.ENGLISH : appLanguage;
+    }
+
+    /**
+     * When the remote flag is on, reviews are chosen by country and language. Otherwise they are
+     * chosen by language alone.
+     */
+    public static final List getPaywallReviews(Context context) {
+        String language = context.getString(R.string.app_language);
+        Object result;
+        try {
+            int marker = Outcome.marker;
+            AppServices services = AppServices.INSTANCE;
+            result = RemoteConfigReader.getBoolean(AppServices.remoteConfig(), R.string.REMOTE_CONFIG_KEY_PAYWALL_REVIEWS_BY_COUNTRY_LANGUAGE);
+        } catch (Throwable e) {
+            int marker = Outcome.marker;
+            result = new OutcomeFailure(e);
+        }
+        // A failed config read counts as the flag being off.
+        Boolean defaultValue = Boolean.FALSE;
+        List list;
+        if ((Boolean) (result instanceof OutcomeFailure ? defaultValue : result)) {
+            String countryCode = DeviceInfo.getCountryCode(context);
+            // A null country code is replaced, so the lookup never receives null.
+            list = PaywallReviewsByCountry.find(countryCode == null ? "" : countryCode, language);
+        } else {
+            list = (List) PaywallReviewsByLanguage.all().get(language);
+            // No entry for the language gives the shared empty list, never null.
+            if (list == null) {
+                list = EmptyItemList.INSTANCE;
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Needs both internet capability and validation, so a connected network without confirmed
+     * internet access counts as unavailable.
+     */
+    public static final boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
+        Network activeNetwork = connectivityManager.getActiveNetwork();
+        if (activeNetwork == null) {
+            return false;
+        }
+        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+        if (networkCapabilities == null) {
+            return false;
+        }
+        return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    }
+
+    public static final boolean isTablet(Context context) {
+        return context.getResources().getBoolean(R.bool.isTablet);
+    }
+
+    /**
+     * Only http(s) URLs open, in a custom tab using the primary color. Anything else shows an
+     * error toast.
+     */
+    public static final void openWebPage(Context context, String str) {
+        String strTrim = StringUtils2.trim(str).toString();
+        Uri uri = null;
+        if (!StringUtils2.isBlank(strTrim)) {
+            boolean hasScheme = schemePattern.containsMatchIn(strTrim);
+            boolean isAllowedHost = false;
+            String hostPart;
+            // Without a scheme, a colon before the path is only accepted as a host:port pair.
+            if (hasScheme
+                    || !StringUtils2.containsChar(hostPart = StringUtils2.cutAt(StringUtils2.cutAt(StringUtils2.cutAt(strTrim, '/'), '?'), '#'), ':')
+                    || hostPortPattern.matches(hostPart)) {
+                Uri uri2 = Uri.parse(hasScheme ? strTrim : "https://".concat(strTrim));
+                String scheme = uri2.getScheme();
+                if (scheme != null) {
+                    // Locale.ROOT keeps the lowercasing free of locale-specific letter rules.
+                    String lowerScheme = scheme.toLowerCase(Locale.ROOT);
+                    if (lowerScheme.equals("https") || lowerScheme.equals("http")) {
+                        String host = uri2.getHost();
+                        String host1;
+                        // Plain http is only allowed for the local machine.
+                        if ((host != null && !StringUtils2.isBlank(host)) && (!lowerScheme.equals("http") || Equality.areEqual(host1 = uri2.getHost(), "localhost") || Equality.areEqual(host1, "127.0.0.1"))) {
+                            isAllowedHost = true;
+                        }
+                        if (isAllowedHost) {
+                            uri = uri2;
+                        }
+                    }
+                }
+            }
+        }
+        if (uri == null) {
+            Analytics.showToast(R.string.error_launch_webpage);
+            return;
+        }
+        int color = context.getColor(R.color.colorPrimary);
+        AnimationConfig animationConfig = new AnimationConfig();
+        ColorSchemeBuilder colorSchemeBuilder = new ColorSchemeBuilder();
+        colorSchemeBuilder.setToolbarColor(color);
+        colorSchemeBuilder.setNavigationBarColor(color);
+        colorSchemeBuilder.setStatusBarColor(color);
+        animationConfig.setColorScheme(colorSchemeBuilder.build());
+        animationConfig.build().launchUrl(context, uri);
+    }
+}

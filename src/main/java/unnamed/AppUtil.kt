@@ -1,0 +1,797 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.content.res.AssetManager
+import android.content.res.Configuration
+import android.graphics.Point
+import android.util.Log
+import android.view.View
+
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.security.GeneralSecurityException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Locale
+import java.util.concurrent.CancellationException
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+import mivirio.cvbuilder.R
+
+abstract class AppUtil {
+	public companion object {
+		@JvmField
+		var assetManager: AssetManager? = null
+	
+		@JvmField
+		var googleServicesAvailable: Boolean? = null
+	
+		// Re-packs the two floats stored in one long from their raw bits.
+		@JvmStatic
+		public fun swapFloatHalves(packed: Long): Long {
+			val fHi: Float = java.lang.Float.intBitsToFloat((packed shr 32).toInt())
+			val fLo: Float = java.lang.Float.intBitsToFloat((packed and 4294967295L).toInt())
+			val iHi: Int = java.lang.Float.floatToRawIntBits(fHi)
+			val iLo: Int = java.lang.Float.floatToRawIntBits(fLo)
+			val unusedZero = PackedFloats.zero
+			// The low half is masked because a negative int widens with its sign: -1 becomes all
+			// ones and would overwrite the high half.
+			return iHi.toLong() shl 32 or
+					(iLo.toLong() and 4294967295L)
+		}
+	
+		@JvmStatic
+		public fun swapFloatBits(packed: Long): Long {
+			val fHi: Float = java.lang.Float.intBitsToFloat((packed shr 32).toInt())
+			val fLo: Float = java.lang.Float.intBitsToFloat((packed and 4294967295L).toInt())
+			val iHi: Int = java.lang.Float.floatToRawIntBits(fHi)
+			val iLo: Int = java.lang.Float.floatToRawIntBits(fLo)
+			return iHi.toLong() shl 32 or
+					(iLo.toLong() and 4294967295L)
+		}
+	
+		// Bordered card: an icon and a title on one row, a secondary subtitle below.
+		@JvmStatic
+		public fun featureRow(
+			iconRes: Int,
+			title: String,
+			subtitle: String,
+			modifier: UiModifier,
+			iconTint: Long,
+			textColor: Long,
+			composer: UiComposer,
+			changed: Int,
+			defaults: Int,
+		) {
+			var tint = iconTint
+			var color = textColor
+			val impl = composer as UiComposerImpl
+			impl.startRestartGroup(575633851)
+			var dirty = changed or (if (impl.changedInt(iconRes)) 4 else 2) or
+					(if (impl.changedObject(title)) 32 else 16) or
+					(if (impl.changedObject(subtitle)) 256 else 128) or 0xc00
+			// Bit 0x10 of defaults means iconTint uses its default and 0x20 means textColor does;
+			// their change bits are then not taken from the passed values.
+			dirty = dirty or if ((defaults and 0x10) == 0 && impl.changedLong(tint)) 16384 else 8192
+			dirty = dirty or if ((defaults and 0x20) == 0 && impl.changedLong(color)) 131072 else 65536
+			val resolvedModifier: UiModifier
+			if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+				impl.startDefaults()
+				// When the call is skipped with defaults still valid, the passed modifier is kept
+				// and the default colour bits are dropped.
+				if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+					impl.skipToGroupEnd()
+					if ((defaults and 0x10) != 0) {
+						dirty = dirty and 0xe000.inv()
+					}
+					dirty = if ((defaults and 0x20) != 0) dirty and 0x70000.inv() else dirty
+					resolvedModifier = modifier
+				} else {
+					val defaultModifier = UiModifier.EMPTY
+					if ((defaults and 0x10) != 0) {
+						tint = ColorResources.colorOf(impl, R.color.plusPurchasePurple)
+						dirty = dirty and 0xe000.inv()
+					}
+					if ((defaults and 0x20) != 0) {
+						color = ColorResources.colorOf(impl, R.color.textColor)
+						dirty = dirty and 0x70000.inv()
+					}
+					resolvedModifier = defaultModifier
+				}
+				impl.endDefaults()
+				val unusedMarker = ComposeMarkers.marker
+				val fontScale = (impl.readLocal(AndroidLocals.configuration) as Configuration).fontScale
+				// Falls back to 1 unless the font scale is finite and positive
+				var scale: Float? = fontScale
+				// Rejects NaN, infinities, zero and negatives. Only the icon size uses this scale.
+				if (!(Math.abs(fontScale) <= Float.MAX_VALUE) || !(fontScale > 0f)) {
+					scale = null
+				}
+				val iconScale = scale ?: 1f
+				val cornerRadius = ModifierDims.dimension(impl, R.dimen.button_corner_radius)
+				// The shape is built from the corner radius on first composition and reused after
+				// that.
+				var remembered = impl.rememberedValue()
+				if (remembered === UiComposer.Defaults.empty) {
+					remembered = CornerShapes.rounded(cornerRadius)
+					impl.updateRememberedValue(remembered)
+				}
+				val shape = remembered as RoundedShape
+				val fullWidth = SizeModifiers.fillWidth(resolvedModifier, 1f)
+				val unusedHairline = DpConstants.hairline
+				val columnModifier = MiscOps.padding(
+					ModifierDims.border(fullWidth, 1f, ColorResources.colorOf(impl, R.color.dividerColor), shape),
+					ModifierDims.dimension(impl, R.dimen.padding_m)
+				)
+				val top = Arrangements.top
+				val alignments = Alignments.defaults
+				val columnPolicy = ColumnPolicies.create(top, alignments.start, impl, 0)
+				val columnKey = impl.compoundKeyHash.hashCode()
+				val columnLocals = impl.currentLocals()
+				val columnContent = ModifierMaterializer.materialize(impl, columnModifier)
+				val nodes = UiNodes.factory
+				val columnConstructor = nodes.constructor
+				impl.startReusableNode()
+				// A new node is created only while inserting; otherwise the existing one is
+				// reused. Every startReusableNode here needs a matching endNode.
+				if (impl.inserting) {
+					impl.createNode(columnConstructor)
+				} else {
+					impl.useNode()
+				}
+				NodeUpdates.applyColumn(nodes, impl, columnPolicy, impl, columnLocals)
+				NodeModifiers.apply(impl, NodeUpdates.keyUpdater(nodes, impl, columnKey, impl), columnContent)
+				val rowBase = UiModifier.EMPTY
+				val rowModifier = SizeModifiers.fillWidth(rowBase, 1f)
+				val centerVertically = alignments.centerVertically
+				val rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, impl, 48)
+				val rowKey = impl.compoundKeyHash.hashCode()
+				val rowLocals = impl.currentLocals()
+				val rowContent = ModifierMaterializer.materialize(impl, rowModifier)
+				val rowConstructor = nodes.constructor
+				impl.startReusableNode()
+				if (impl.inserting) {
+					impl.createNode(rowConstructor)
+				} else {
+					impl.useNode()
+				}
+				NodeUpdates.applyRow(nodes, impl, rowPolicy, impl, rowLocals)
+				NodeModifiers.apply(impl, NodeUpdates.keyUpdater(nodes, impl, rowKey, impl), rowContent)
+				val painter = Painters.fromResource(iconRes, dirty and 0xe, impl)
+				val iconModifier = SizeModifiers.size(rowBase, ModifierDims.dimension(impl, R.dimen.icon_size_m) * iconScale)
+				val shifted = dirty shr 3
+				IconView.show(painter, null, iconModifier, tint, impl, 0x38 or (shifted and 0x1c00), 0)
+				Spacers.horizontal(R.dimen.padding_s2, 0, impl)
+				TextLabel.show(
+					title, null, color, 0L, 0L, null, null, 0L, 0, false, 0, 0,
+					TextStyles.emphasized(TextStyles.body(impl)), impl,
+					(shifted and 0xe) or ((dirty shr 9) and 0x380), 0, 131066
+				)
+				// Closes the row first, so the subtitle below sits in the column under the
+				// icon-and-title row.
+				impl.endNode(true)
+				Spacers.vertical(R.dimen.padding_s2, 0, impl)
+				val subtitleStyle = TextStyles.body(impl)
+				TextLabel.show(
+					subtitle, null, ColorResources.colorOf(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0,
+					false, 0, 0, subtitleStyle, impl, (dirty shr 6) and 0xe, 0, 131066
+				)
+				impl.endNode(true)
+			} else {
+				impl.skipToGroupEnd()
+				resolvedModifier = modifier
+			}
+			// Stores the resolved modifier and colours so a restart can rerun the call with the
+			// same arguments.
+			val scope = impl.endRestartGroup()
+			if (scope != null) {
+				scope.restartBlock = FeatureRowRestart(
+					iconRes, title, subtitle, resolvedModifier, tint, color, changed, defaults
+				)
+			}
+		}
+	
+		@JvmStatic
+		public fun updateState(
+			run: AnimationRun,
+			frameTimeNanos: Long,
+			durationScale: Float,
+			source: TimedAnimation,
+			state: AnimatedValue,
+			onFrame: (AnimationRun) -> Unit,
+		) {
+			// A duration scale of 0 jumps straight to the full duration. Otherwise elapsed time is
+			// divided by the scale: 20 ms after start with scale 2 gives a play time of 10 ms.
+			val playTimeNanos: Long = if (durationScale == 0f) {
+				source.durationNanos()
+			} else {
+				((frameTimeNanos - run.startTimeNanos) / durationScale).toLong()
+			}
+			run.lastFrameTimeNanos = frameTimeNanos
+			val value = source.valueAtNanos(playTimeNanos)
+			run.valueState.value = value
+			run.velocity = source.velocityAtNanos(playTimeNanos)
+			// Once finished, the finish time is the frame time just recorded, not the computed
+			// play time.
+			if (source.isFinishedAt(playTimeNanos)) {
+				run.finishedTimeNanos = run.lastFrameTimeNanos
+				run.runningState.value = false
+			}
+			// State is copied before onFrame runs, so the callback sees the new value, velocity
+			// and running flag.
+			copyState(run, state)
+			onFrame.invoke(run)
+		}
+	
+		@JvmStatic
+		public suspend fun runAnimation(
+			state: AnimatedValue,
+			source: TimedAnimation,
+			startTimeNanos: Long,
+			onFrame: (AnimationRun) -> Unit,
+		) {
+			val playTime = source.valueAtNanos(0L)
+			val startTime = source.velocityAtNanos(0L)
+			val animation = RunHolder()
+			
+			try {
+				// Long.MIN_VALUE means no start time: the first frame's time becomes the start,
+				// through FirstFrameStep. Any other value seeds the run and draws one frame at
+				// once.
+				if (startTimeNanos == Long.MIN_VALUE) {
+					val endAnimation = FirstFrameStep(
+						animation,
+						playTime,
+						source,
+						startTime,
+						state,
+						getFontScale(coroutineContext),
+						onFrame
+					)
+					
+					if (source.isInfinite()) {
+						InfiniteFrames.withFrame(endAnimation)
+					} else {
+						FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(9, endAnimation))
+					}
+				} else {
+					val run = AnimationRun(
+						playTime,
+						source.converter(),
+						startTime,
+						startTimeNanos,
+						source.targetValue(),
+						startTimeNanos,
+						CancelHandler(0, state)
+					)
+					
+					updateState(
+						run,
+						startTimeNanos,
+						getFontScale(coroutineContext),
+						source,
+						state,
+						onFrame
+					)
+					animation.current = run
+				}
+				// Loops until the run reports it is no longer running. Each pass waits one frame,
+				// reading the duration scale again so a changed setting applies on the next frame.
+				while ((animation.current!!.runningState.value as Boolean)) {
+					val fontScale: Float = getFontScale(coroutineContext)
+					val runnable = NextFrameStep(animation, fontScale, source, state, onFrame)
+					if (source.isInfinite()) {
+						InfiniteFrames.withFrame(runnable)
+					} else {
+						FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(9, runnable))
+					}
+				}
+			} catch (exception: CancellationException) {
+				animation.current?.runningState?.value = false
+				val current = animation.current
+				if (current != null && current.lastFrameTimeNanos == state.lastFrameTimeNanos) {
+					state.isRunning = false
+				}
+				throw exception
+			}
+		}
+	
+		@JvmStatic
+		public suspend fun animateWithInterpolator(
+			state: AnimatedValue,
+			spec: DecaySpec,
+			continuePrevious: Boolean,
+			onFrame: (AnimationRun) -> Unit,
+		) {
+			// continuePrevious carries on from the state's last frame time; otherwise
+			// Long.MIN_VALUE makes the run start on the next frame.
+			runAnimation(
+				state,
+				DecayAnimation(spec, state.converter, state.valueState.value, state.velocity),
+				if (continuePrevious) state.lastFrameTimeNanos else Long.MIN_VALUE,
+				onFrame
+			)
+		}
+	
+		@JvmStatic
+		public suspend fun animateTo(
+			state: AnimatedValue,
+			target: Any?,
+			spec: AnimSpec = Specs.springSpec(),
+			continuePrevious: Boolean = false,
+			onFrame: (AnimationRun) -> Unit = LambdaBundle(27),
+		) {
+			runAnimation(
+				state,
+				TargetAnimation(
+					spec,
+					state.converter,
+					state.valueState.value,
+					target,
+					state.velocity
+				),
+				if (continuePrevious) state.lastFrameTimeNanos else Long.MIN_VALUE,
+				onFrame
+			)
+		}
+	
+		@JvmStatic
+		public suspend fun animateFloat(
+			initialValue: Float,
+			targetValue: Float,
+			initialVelocity: Float,
+			spec: AnimSpec,
+			block: Function2<Float, Float, Unit>,
+		) {
+			val number = Converters.floatConverter
+			// If the velocity has no vector form, a new vector shaped like the initial value's
+			// vector is used in its place.
+			val velocityVector = (number.toVector.invoke(initialVelocity) as AnimVector?)
+				?: (number.toVector.invoke(initialValue) as AnimVector).newVector()
+			val target = TargetAnimation(spec, number, initialValue, targetValue, velocityVector)
+			runAnimation(
+				AnimatedValue(number, initialValue, velocityVector),
+				target,
+				Long.MIN_VALUE,
+				FrameValueCallback(
+					1,
+					block
+				)
+			)
+		}
+	
+		@JvmStatic
+		public fun openAsset(s: String): InputStream {
+			// An uninitialized loader is logged, then the !! throws a NullPointerException.
+			if (assetManager == null) {
+				Log.e(
+					"PdfBox-Android",
+					"PDFBoxResourceLoader is not initialized, call PDFBoxResourceLoader.init() before use"
+				)
+			}
+			return assetManager!!.open(s)
+		}
+	
+		@JvmStatic
+		public fun isInitialized(): Boolean =
+			assetManager != null
+	
+		/**
+		 * Upper-case hex padded to at least four digits: 0x41 becomes "uni0041". Values above
+		 * 0xFFFF keep all their digits, so 0x1F600 becomes "uni1F600".
+		 */
+		@JvmStatic
+		public fun getUniGlyphName(i: Int): String {
+			val s: String = Integer.toString(i, 16)
+			val str = s.uppercase(Locale.US)
+			return when (str.length) {
+				1 -> "uni000${str}"
+				2 -> "uni00${str}"
+				3 -> "uni0${str}"
+				else -> "uni${str}"
+			}
+		}
+	
+		@JvmStatic
+		public fun maxIntrinsicHeight(
+			node: MaxHeightNode,
+			scope: IntrinsicScope,
+			measurable: MeasurableItem,
+			width: Int,
+		): Int =
+			(node.measureBlock as MeasureBlock).measure(
+				IntrinsicsMeasureScope(scope, scope.layoutDirection),
+				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicDimension.Height, 2),
+				ConstraintsFactory.create(0, width, 0, 0, 13)
+			).height()
+	
+		@JvmStatic
+		public fun maxIntrinsicWidth(
+			node: MaxWidthNode,
+			scope: IntrinsicScope,
+			measurable: MeasurableItem,
+			height: Int,
+		): Int =
+			(node.measureBlock as MeasureBlock).measure(
+				IntrinsicsMeasureScope(scope, scope.layoutDirection),
+				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicDimension.Width, 2),
+				ConstraintsFactory.create(0, 0, 0, height, 7)
+			).width()
+	
+		@JvmStatic
+		public fun minIntrinsicHeight(
+			node: MinHeightNode,
+			scope: IntrinsicScope,
+			measurable: MeasurableItem,
+			width: Int,
+		): Int =
+			(node.measureBlock as MeasureBlock).measure(
+				IntrinsicsMeasureScope(scope, scope.layoutDirection),
+				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicDimension.Height, 2),
+				ConstraintsFactory.create(0, width, 0, 0, 13)
+			).height()
+	
+		@JvmStatic
+		public fun minIntrinsicWidth(
+			node: MinWidthNode,
+			scope: IntrinsicScope,
+			measurable: MeasurableItem,
+			height: Int,
+		): Int =
+			(node.measureBlock as MeasureBlock).measure(
+				IntrinsicsMeasureScope(scope, scope.layoutDirection),
+				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicDimension.Width, 2),
+				ConstraintsFactory.create(0, 0, 0, height, 7)
+			).width()
+	
+		@JvmStatic
+		public fun serializeKeyset(keyset: KeysetHolder): ByteArray? {
+			try {
+				val byteArrayOutputStream = ByteArrayOutputStream()
+				val message = keyset.toMessage()
+				try {
+					val size = message.serializedSize(null)
+					val unusedLogger = CodedOutputs.logger
+					// Buffer size is the message size, capped at 4096 bytes.
+					val bufferSize = if (size > 4096) 4096 else size
+					val output = CodedOutput(byteArrayOutputStream, bufferSize)
+					message.writeTo(output)
+					// Only a buffer that still holds bytes is flushed, so the stream ends up with
+					// the whole message.
+					if (output.position > 0) {
+						output.flushBuffer()
+					}
+				} finally {
+					byteArrayOutputStream.close()
+				}
+				// ByteArrayOutputStream keeps its contents after close, so reading them here is
+				// valid.
+				return byteArrayOutputStream.toByteArray()
+			} catch (unused: IOException) {
+				Failures.raise("Serialize keyset failed")
+				return null
+			}
+		}
+	
+		@JvmStatic
+		public fun getVisibilityReason(view: View): String? {
+			// Checks run in order: detachment first, then View.GONE (8), INVISIBLE (4), any other
+			// non-VISIBLE value, then zero alpha. A null result means none of these applied.
+			return when {
+				!view.isAttachedToWindow -> "notAttached"
+				view.visibility == 8 -> "viewGone"
+				view.visibility == 4 -> "viewInvisible"
+				view.visibility != 0 -> "viewNotVisible"
+				view.alpha == 0f -> "viewAlphaZero"
+				else -> null
+			}
+		}
+	
+		// Zero byte followed by the first four bytes of SHA-1 over a fixed header and both inputs.
+		@Throws(NoSuchAlgorithmException::class)
+		@JvmStatic
+		public fun computeDigestPrefix(
+			idRequirement: ByteArray,
+			output: ByteArray
+		) : ByteArray? {
+			val messageDigest = MessageDigest.getInstance("SHA-1")
+			messageDigest.update(byteArrayOf(0, 0, 0, 16))
+			messageDigest.update(idRequirement)
+			messageDigest.update(output)
+			val digest = messageDigest.digest()
+			if (digest.size < 4) {
+				return null
+			}
+			// The result is always 5 bytes: a leading 0, then the first four digest bytes.
+			return byteArrayOf(0, digest[0], digest[1], digest[2], digest[3])
+		}
+	
+		/**
+		 * This table and outputPrefixTypeFromInt must stay inverse: kinds map to 2 through 7 in
+		 * the same order.
+		 */
+		@Throws(GeneralSecurityException::class)
+		@JvmStatic
+		public fun outputPrefixTypeToInt(prefixKind: PrefixKind): Int {
+			return when (prefixKind) {
+				PrefixKind.UNSPECIFIED -> 2
+				PrefixKind.TINK -> 3
+				PrefixKind.LEGACY -> 4
+				PrefixKind.RAW -> 5
+				PrefixKind.CRUNCHY -> 6
+				PrefixKind.WITH_ID_REQUIREMENT -> 7
+				else -> throw GeneralSecurityException("Unknown OutputPrefixType: $prefixKind")
+			}
+		}
+	
+		@JvmStatic
+		public fun outputPrefixTypeFromInt(i: Int): PrefixKind {
+			return when (i) {
+				2 -> PrefixKind.UNSPECIFIED
+				3 -> PrefixKind.TINK
+				4 -> PrefixKind.LEGACY
+				5 -> PrefixKind.RAW
+				6 -> PrefixKind.CRUNCHY
+				7 -> PrefixKind.WITH_ID_REQUIREMENT
+				else -> throw GeneralSecurityException("Unknown OutputPrefixType: ${i - 2}")
+			}
+		}
+		
+		/**
+		 * This table and keyMaterialTypeFromInt must stay inverse: kinds map to 2 through 6.
+		 */
+		@Throws(GeneralSecurityException::class)
+		@JvmStatic
+		public fun keyMaterialTypeToInt(materialKind: KeyMaterialKind): Int {
+			return when (materialKind) {
+				KeyMaterialKind.UNSPECIFIED -> 2
+				KeyMaterialKind.SYMMETRIC -> 3
+				KeyMaterialKind.ASYMMETRIC_PRIVATE -> 4
+				KeyMaterialKind.ASYMMETRIC_PUBLIC -> 5
+				KeyMaterialKind.REMOTE -> 6
+				else -> throw GeneralSecurityException("Unknown KeyMaterialType: " + materialKind.label)
+			}
+		}
+	
+		@Throws(GeneralSecurityException::class)
+		@JvmStatic
+		public fun keyMaterialTypeFromInt(i: Int): KeyMaterialKind {
+			return when (i) {
+				2 -> KeyMaterialKind.UNSPECIFIED
+				3 -> KeyMaterialKind.SYMMETRIC
+				4 -> KeyMaterialKind.ASYMMETRIC_PRIVATE
+				5 -> KeyMaterialKind.ASYMMETRIC_PUBLIC
+				6 -> KeyMaterialKind.REMOTE
+				else -> throw GeneralSecurityException("Unknown KeyMaterialType: ${i - 2}")
+			}
+		}
+		
+		@Throws(GeneralSecurityException::class)
+		@JvmStatic
+		public fun createPrefixParams(prefixKind: PrefixKind, integer: Int?): PrefixBytes? {
+			return when (prefixKind) {
+				// RAW is the one kind that must have no id requirement. Every other kind needs
+				// one.
+				PrefixKind.RAW -> if (integer == null) OutputPrefixes.EMPTY else {
+					Failures.raise("RAW output prefix type cannot have an id requirement")
+					null
+				}
+		
+				else -> when (integer) {
+					null -> {
+						throw GeneralSecurityException("idRequirement must be non-null for $prefixKind type")
+					}
+		
+					else -> when (prefixKind) {
+						PrefixKind.TINK -> OutputPrefixes.forTink(integer)
+						// LEGACY and CRUNCHY share one prefix form. Kinds not listed throw even
+						// when an id is given.
+						PrefixKind.LEGACY, PrefixKind.CRUNCHY -> OutputPrefixes.forLegacy(integer)
+						else -> throw GeneralSecurityException("Unknown OutputPrefixType: $prefixKind")
+					}
+				}
+			}
+		}
+	
+		@JvmStatic
+		public fun throwMissingFields(
+			seenMask: Int,
+			requiredMask: Int,
+			descriptor: SerialDescriptor
+		) {
+			val list: MutableList<String> = mutableListOf()
+			// Bits set in requiredMask but not in seenMask name the missing elements. With seen
+			// 0b101 and required 0b111, only bit 1 is missing, giving element 1. Only element
+			// indices 0 to 31 can be reported. This method always throws.
+			var missingBits: Int = seenMask.inv() and requiredMask
+			for (index in 0..31) {
+				if (missingBits and 1 != 0) list.add(descriptor.getElementName(index))
+				missingBits = missingBits ushr 1
+			}
+			throw MissingElementsException(descriptor.serialName, list)
+		}
+	
+		@JvmStatic
+		public fun copyState(run: AnimationRun, state: AnimatedValue) {
+			state.valueState.value = run.valueState.value
+			val targetVector = state.velocity
+			val sourceVector = run.velocity
+			// The target velocity vector's size sets the loop, so both vectors must have the same
+			// dimension.
+			for (i in 0 until targetVector.size()) targetVector.setValueAt(i, sourceVector.valueAt(i))
+			state.finishedTimeNanos = run.finishedTimeNanos
+			state.lastFrameTimeNanos = run.lastFrameTimeNanos
+			state.isRunning = run.runningState.value as Boolean
+		}
+	
+		@JvmStatic
+		public fun shiftOrdinal(i: Int): Int {
+			// Maps 0 through 4 to 1 through 5. Any other input gives 0.
+			if (i != 0) {
+				if (i != 1) {
+					if (i != 2) {
+						if (i != 3) {
+							if (i != 4) return 0
+							return 5
+						}
+						return 4
+					}
+					return 3
+				}
+				return 2
+			}
+			return 1
+		}
+	
+		// Joins the low 10 bits of a high and a low surrogate into a code point.
+		@JvmStatic
+		public fun combineSurrogates(high: Int, low: Int): Int =
+			(low and 1023) + ((high and 1023) shl 10) + 65536
+	
+		@JvmStatic
+		public fun getFontScale(coroutineContext: CoroutineContext): Float {
+			// Defaults to 1 when the context has no scale element. A negative factor is reported
+			// but still returned.
+			val scaleFactor = (coroutineContext[ScaleKeys.durationScale] as DurationScale?)?.scaleFactor() ?: 1f
+			if (scaleFactor >= 0f) {
+				return scaleFactor
+			}
+			StateChecks.reportError("negative scale factor")
+			return scaleFactor
+		}
+	
+		@JvmStatic
+		public fun isGooglePlayAvailable(context: Context): Boolean {
+			// The first result is cached in the companion field and reused for the life of the
+			// process. Status 0 and status 2 both count as available.
+			if (googleServicesAvailable == null) {
+				val status: Int = PlayServicesAvailability.instance.check(context, 12451000)
+				val z = status == 0 || status == 2
+				googleServicesAvailable = z
+				return z
+			}
+			return googleServicesAvailable!!
+		}
+	
+		@JvmStatic
+		public fun equalsNullSafe(o: Any?, o2: Any?): Boolean {
+			// Two nulls are equal through the identity check. A single null is never equal to
+			// anything.
+			if (o === o2) {
+				return true
+			}
+			if (o != null && o == o2) {
+				return true
+			}
+			return false
+		}
+	
+		@JvmStatic
+		public fun getScreenLocation(view: View): Point {
+			val location = intArrayOf(0, 0)
+			view.getLocationOnScreen(location)
+			// Translation is added to the on-screen position and truncated toward zero.
+			return Point(
+				location[0] + view.translationX.toInt(),
+				location[1] + view.translationY.toInt()
+			)
+		}
+	
+		@JvmStatic
+		public fun computeOffsetPlacement(
+			density: PixelDensity,
+			offset: Int,
+			text: MappedText,
+			layout: TextLayout?,
+			rightToLeft: Boolean,
+			width: Int,
+		): EdgeRect {
+			// Without a layout, the zero rect is used, so left is 0.
+			val ar = if (layout != null) {
+				layout.cursorRect(text.mapping.toTransformed(offset))
+			} else {
+				EdgeRect.Shared.zero
+			}
+			val g = density.roundToPx(CursorWidths.defaultWidth)
+			val a = ar.left
+			// Mirrors the cursor horizontally. With width 100, left 30 and cursor width 2,
+			// right-to-left gives 68 to 70; left-to-right gives 30 to 32.
+			if (rightToLeft) {
+				val h = width - a - g
+				return EdgeRect.copyHorizontal(ar, h, width - a, 0f, 10)
+			}
+			return EdgeRect.copyHorizontal(ar, a, g + a, 0f, 10)
+		}
+	
+		@JvmStatic
+		public suspend fun delayThenTrue(condition: WaitCondition, timeout: Long): Boolean? {
+			return waitForTrue(condition, timeout)
+		}
+	
+		@JvmStatic
+		public suspend fun waitForTrue(condition: WaitCondition, timeout: Long): Boolean? {
+			// Returns true only when the timed wait yields true. A timeout or any other result
+			// gives false, never null.
+			return MiscOps.runWithTimeout(timeout, ConditionWaiter(condition, null, 2)) == true
+		}
+	
+		@JvmStatic
+		public fun addResolveItems(
+			menu: ToolbarMenuScope,
+			context: Context,
+			isEditable: Boolean,
+			sequence: CharSequence,
+			selection: Long,
+		) {
+			// Items are added only for a non-collapsed selection over non-empty text, and only
+			// when some activity can process it.
+			if (!SelectionRanges.isCollapsed(selection) && sequence.length != 0) {
+				val packageManager: PackageManager = context.packageManager
+				val list = ProcessTextQueries.lookup.invoke(context) as List<ResolveInfo>
+				if (list.isNotEmpty()) {
+					// Dividers go before and after the group, and each item's key is its position
+					// in the list.
+					menu.addDivider()
+					val size = list.size
+					var i = 0
+					while (i < size) {
+						val resolveInfo = list[i]
+						menu.items.add(
+							ToolbarItem(
+								ItemKey(i),
+								resolveInfo.loadLabel(packageManager).toString(),
+								0,
+								ProcessTextAction(
+									context,
+									resolveInfo,
+									isEditable,
+									sequence,
+									selection
+								)
+							)
+						)
+						i++
+					}
+					menu.addDivider()
+				}
+			}
+		}
+	}
+
+	abstract fun setNext(waiter: WaiterNode?, next: WaiterNode?)
+
+	abstract fun setThread(waiter: WaiterNode?, thread: Thread?)
+
+	abstract fun compareAndSetListeners(future: FutureState?, expected: ListenerNode?, update: ListenerNode?): Boolean
+
+	abstract fun compareAndSetValue(future: FutureState?, expected: Any?, update: Any?): Boolean
+
+	abstract fun compareAndSetWaiters(future: FutureState?, expected: WaiterNode?, update: WaiterNode?): Boolean
+}

@@ -1,0 +1,827 @@
+package unnamed
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.net.Uri
+import android.text.TextUtils
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.nio.charset.StandardCharsets
+import java.security.GeneralSecurityException
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import java.util.concurrent.locks.LockSupport
+import mivirio.cvbuilder.R
+
+abstract class AppUtils {
+    companion object {
+        @JvmStatic
+        fun applyModifier(modifier: vr6, interaction: gb9?, onClick: zg4<*>, defaultsMask: Int): vr6 {
+            // Bit 4 of defaultsMask marks the interaction argument as not supplied, so null is
+            // passed and whatever value was given is ignored.
+            val interactionSource = if ((defaultsMask and 4) != 0) null else interaction
+            return l2d.v(modifier, null, null, true, interactionSource, onClick)
+        }
+
+        @JvmStatic
+        fun convertList(list: List<fcd>?): ArrayList<iu6> {
+            // Null and empty input both yield a new empty list, never null.
+            if (list.isNullOrEmpty()) return ArrayList()
+
+            val result = ArrayList<iu6>()
+            for (item in list) {
+                val model = toModel(item)
+                // Items that toModel maps to null are dropped, so the result can be shorter than
+                // the input.
+                if (model != null) {
+                    result.add(model)
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun sumHashCodes(elements: vmd<*>): Int {
+            // The sum does not depend on order, and null elements count as 0. Int overflow wraps
+            // around silently.
+            var sum = 0
+            for (element in elements) {
+                sum += element?.hashCode() ?: 0
+            }
+            return sum
+        }
+
+        @JvmStatic
+        fun toModel(source: fcd?): iu6? {
+            if (source == null) return null
+            // TextUtils.isEmpty is true for null as well as "". A non-empty a takes precedence
+            // over e, and e is read only when a is null or empty.
+            if (!TextUtils.isEmpty(source.a)) {
+                ol6.B(source.a)
+                return mz7(source.d, source.b, source.c, source.a)
+            }
+            val secondaryInfo = source.e
+            if (secondaryInfo != null) {
+                return x9b(source.b, source.c, source.d, secondaryInfo)
+            }
+            // Returns null when a is empty and e is null.
+            return null
+        }
+
+        @JvmStatic
+        fun matchesKeyCode(keyCode: Int, event: KeyEvent): Boolean {
+            // Only the high 32 bits of the Long are compared. For example, 0x0000004200000007
+            // yields 0x42, and the low half is ignored.
+            return (vqd.v(event) shr 32).toInt() == keyCode
+        }
+
+        @JvmStatic
+        fun createWrapper(source: trc, target: trc, enabled: Boolean): ads_mobile_sdk.te1 {
+            return ads_mobile_sdk.te1(target, enabled)
+        }
+
+        @JvmStatic
+        fun writeUtf8(text: String, buffer: ByteArray, offset: Int, limit: Int): Int {
+            // The whole string is encoded before any bounds check. Non-ASCII characters take 2 to
+            // 4 bytes each, so len can exceed text.length; "é" is 2 bytes.
+            val bytes = text.toByteArray(StandardCharsets.UTF_8)
+            val len = bytes.size
+            if (len - offset > limit) {
+                throw ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string")
+            }
+            System.arraycopy(bytes, 0, buffer, offset, len)
+            // The return value is the index just past the written bytes, ready for the next write.
+            return offset + len
+        }
+
+        @JvmStatic
+        fun tryAddFlags(flags: AtomicInteger, flag: Int): Int {
+            // This is a CAS retry loop. When several threads race to set the same flag, only the
+            // one whose compareAndSet succeeds gets a non-zero result; the others see the bit
+            // already set and get 0.
+            while (true) {
+                val current = flags.get()
+                if ((current and flag) != 0) return 0
+                val newValue = current or flag
+                if (flags.compareAndSet(current, newValue)) return newValue
+            }
+        }
+
+        @JvmStatic
+        fun compareAndSetField(updater: AtomicReferenceFieldUpdater<oge, Any?>, obj: oge, expect: Any?, update: Any?): Boolean {
+            // The field only reports false once it is seen holding something other than expect.
+            // While it still holds expect, the loop retries the compareAndSet.
+            while (!updater.compareAndSet(obj, expect, update)) {
+                if (updater.get(obj) !== expect) {
+                    if (updater.get(obj) !== expect) return false
+                } else {
+                    continue
+                }
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun isUnicodeSpace(c: Char): Boolean {
+            // Only these code points count. ASCII space and tab are not included, and the range
+            // covers U+2000 through U+200B inclusive.
+            return c == '\u00A0' ||
+                    c == '\u1680' ||
+                    c in '\u2000'..'\u200B' ||
+                    c == '\u202F' ||
+                    c == '\u205F' ||
+                    c == '\u3000'
+        }
+
+        @JvmStatic
+        fun lookupString(number: Int, text: String): String {
+            return lcc.i(number, text)
+        }
+
+        @JvmStatic
+        fun isGoogleSignatureValid(context: Context, uid: Int): Boolean {
+            // checkPackage throws when uid does not own the package, so a non-matching uid returns
+            // false before any signature is read.
+            if (!isPackageAppOpAllowed(uid, context, "com.google.android.gms")) {
+                return false
+            }
+
+            val pm = context.packageManager
+            val packageInfo = try {
+                pm.getPackageInfo("com.google.android.gms", 64)
+            } catch (e: PackageManager.NameNotFoundException) {
+                if (Log.isLoggable("UidVerifier", Log.DEBUG)) {
+                    Log.d("UidVerifier", "Package manager can't find google play services package, defaulting to false")
+                }
+                return false
+            }
+
+            // The package's signatures are tried twice. The second pass with true is accepted only
+            // when do4.b(verifier.a) allows it; otherwise a warning is logged and the result is
+            // false.
+            val verifier = oo4.a(context)
+            if (packageInfo != null) {
+                if (oo4.b(packageInfo, false)) {
+                    return true
+                }
+                if (oo4.b(packageInfo, true)) {
+                    if (do4.b(verifier.a)) {
+                        return true
+                    }
+                    Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.")
+                }
+            }
+
+            return false
+        }
+
+        @JvmStatic
+        fun isPackageAppOpAllowed(uid: Int, context: Context, packageName: String): Boolean {
+            val pm = a9c.a(context)
+            try {
+                // Only SecurityException is caught below. A missing AppOpsManager therefore throws
+                // NullPointerException to the caller instead of returning false.
+                val appOps = (pm.a as Context).getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager?
+                if (appOps == null) {
+                    throw NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null")
+                }
+                appOps.checkPackage(uid, packageName)
+                return true
+            } catch (e: SecurityException) {
+                return false
+            }
+        }
+
+        @JvmStatic
+        fun GradientTitle(composer: ew1, changed: Int) {
+            val impl = composer as xi4
+            impl.Z(-436439511)
+            if (impl.O(changed and 1, changed != 0)) {
+                val composition = jw1.a
+                val title = cfe.W(impl, R.string.plus_column_plus)
+                val titleMargin = w2b.a(w2b.e(impl))
+                val titleAlignment = fya.b.getCenter_e0LSkKk()
+                val textColor = un1.b.getWhite_0d7_KjU()
+
+                x2b.b(
+                    title,
+                    qr.E(ol6.p(
+                        f6a.d(vr6.zp, 1.0f),
+                        n11.`horizontalGradient_8A_3gB4$default`(
+                            o11.a,
+                            ze5.D(
+                                un1(txa.W(impl, R.color.plusColor500)),
+                                un1(txa.W(impl, R.color.plusColor700))
+                            ), 0f, 0f, 0, 14, null
+                        ),
+                        null, 6
+                    ), cfe.s(impl, R.dimen.wider_horizontal_padding), cfe.s(impl, R.dimen.padding_xs)),
+                    textColor, 0L, 0L, null, fya(titleAlignment), 0L, 0, false, 0, 0, titleMargin, impl, 384, 0, 130040
+                )
+            } else {
+                mivirio.cvbuilder.R()
+            }
+            val updateScope = impl.r()
+            if (updateScope != null) {
+                updateScope.d = ou1(changed)
+            }
+        }
+
+        @JvmStatic
+        fun ProviderContent(modifier: vr6, content: fu1, composer: ew1, changed: Int) {
+            val impl = composer as xi4
+            impl.Z(790527681)
+            // When bits 1-2 of changed are zero, the caller has not stated the modifier's status,
+            // so impl.f decides between 4 and 2. Bits the caller did set are kept as given.
+            val finalFlags = if ((changed and 6) == 0) {
+                (if (impl.f(modifier)) 4 else 2) or changed
+            } else changed
+            // The same rule applies to content in bits 4-5, which become 32 or 16.
+            val finalFlags2 = if ((changed and 0x30) == 0) {
+                finalFlags or (if (impl.h(content)) 32 else 16)
+            } else finalFlags
+
+            // (flags and 0x13) == 0x12 means bit 0 is clear, the modifier bits equal 2 and bit 4
+            // is set. Only that combination lets O skip the body.
+            if (impl.O(finalFlags2 and 1, (finalFlags2 and 0x13) != 0x12)) {
+                val composition = jw1.a
+                var flow = impl.L()
+                // The empty marker from L() means this slot has never been filled. The object is
+                // created once and stored with i0, so later passes reuse the same instance.
+                if (flow === ew1.a.getEmpty()) {
+                    val newFlow = gp7(null, xu4.y)
+                    impl.i0(newFlow)
+                    flow = newFlow
+                }
+                val flowState = flow as bx6
+
+                var factory = impl.L()
+                if (factory === ew1.a.getEmpty()) {
+                    val newFactory = kw(flowState, 14)
+                    impl.i0(newFactory)
+                    factory = newFactory
+                }
+
+                val unsafeFactory = factory as zg4<*>
+                val localHolder = az2.a
+                val emailProvider = b01.k(iid.d, impl, 6)
+                val phoneProvider = e6d.J(unsafeFactory, impl, 2)
+
+                // Both locals are provided together: the phone value under jza.b and the email
+                // value under jza.a.
+                rq2.d(
+                    arrayOf<xd8>(
+                        jza.b.a(phoneProvider),
+                        jza.a.a(emailProvider)
+                    ),
+                    que.D(1070596993, kz0(modifier, flowState, content, emailProvider, unsafeFactory), impl),
+                    impl,
+                    56
+                )
+            } else {
+                mivirio.cvbuilder.R()
+            }
+            val updateScope = impl.r()
+            if (updateScope != null) {
+                updateScope.d = jw(modifier, content, changed, 4)
+            }
+        }
+
+        // Provides whichever of the two locals is missing before showing the content.
+        @JvmStatic
+        fun ConditionalContent(modifier: vr6, content: fu1, composer: ew1, changed: Int) {
+            val impl = composer as xi4
+            impl.Z(155925518)
+            val finalFlags = if ((changed and 6) == 0) {
+                (if (impl.f(modifier)) 4 else 2) or changed
+            } else changed
+            val finalFlags2 = if ((changed and 0x30) == 0) {
+                finalFlags or (if (impl.h(content)) 32 else 16)
+            } else finalFlags
+
+            if (impl.O(finalFlags2 and 1, (finalFlags2 and 0x13) != 0x12)) {
+                val composition = jw1.a
+                val isEmailValidationRequired = impl.j(jza.a) != null
+                val isPhoneValidationRequired = impl.j(jza.b) != null
+
+                // If both locals are already present, the content sits in a plain box. If only one
+                // is present, the matching single provider is used. If neither is present,
+                // ProviderContent supplies both.
+                if (isEmailValidationRequired && isPhoneValidationRequired) {
+                    impl.X(-1977187922)
+                    val boxMeasurePolicy = l01.c(bm.a.getTopStart(), true)
+                    val compositionId = impl.V.hashCode()
+                    val currentCompositeKeyHash = impl.l()
+                    val boxModifier = s21.M(impl, modifier)
+                    val emitterRoot = xv1.gp
+                    val factory = emitterRoot.getConstructor()
+                    impl.b0()
+                    // U selects between creating a new node with the factory and reusing the
+                    // existing one via l0.
+                    if (impl.U) impl.k(factory) else impl.l0()
+
+                    mcc.D(emitterRoot, impl, boxMeasurePolicy, impl, currentCompositeKeyHash)
+                    que.F(impl, mcc.l(emitterRoot, impl, compositionId, impl), boxModifier)
+                    // This moves content's bits 4-6 down to bits 1-3, the slot for the first
+                    // parameter of the call. For example, 0x20 becomes 0x4.
+                    content.invoke(impl, (finalFlags2 shr 3) and 0xE)
+                    // p(true) closes the box node and p(false) then closes the group opened by X.
+                    // The order must match the order they were opened.
+                    impl.p(true)
+                    impl.p(false)
+                } else if (isEmailValidationRequired) {
+                    impl.X(-1976997706)
+                    // Masking with 0x7E passes bits 1-6 through and drops bit 0.
+                    e6d.b(modifier, content, impl, finalFlags2 and 0x7E)
+                    impl.p(false)
+                } else if (isPhoneValidationRequired) {
+                    impl.X(-1976846922)
+                    az2.d(modifier, content, impl, finalFlags2 and 0x7E)
+                    impl.p(false)
+                } else {
+                    impl.X(-1976716505)
+                    ProviderContent(modifier, content, impl, finalFlags2 and 0x7E)
+                    impl.p(false)
+                }
+            } else {
+                mivirio.cvbuilder.R()
+            }
+            val updateScope = impl.r()
+            if (updateScope != null) {
+                updateScope.d = jw(modifier, content, changed, 3)
+            }
+        }
+
+        @JvmStatic
+        fun BenefitsList(state: doa, modifier: vr6, isSubscribedDeviceResumeHosting: Boolean, composer: ew1, changed: Int, defaults: Int) {
+            val benefits = state.b
+            val impl = composer as xi4
+            impl.Z(1384613189)
+            val finalFlags = (if (impl.f(state)) 4 else 2) or changed
+            // Bit 4 of defaults means the flag argument was omitted. Its bits are then forced to
+            // 0x180, and the value itself is reset to false below.
+            val defaultIsSubscribedDeviceHosting = defaults and 4
+            val updatedFlags = when {
+                defaultIsSubscribedDeviceHosting != 0 -> finalFlags or 0x180
+                (changed and 0x180) == 0 -> finalFlags or (if (impl.g(isSubscribedDeviceResumeHosting)) 0x100 else 0x80)
+                else -> finalFlags
+            }
+
+            var deviceResumeHosting = isSubscribedDeviceResumeHosting
+            if (impl.O(updatedFlags and 1, (updatedFlags and 0x93) != 0x92)) {
+                if (defaultIsSubscribedDeviceHosting != 0) {
+                    deviceResumeHosting = false
+                }
+                val composition = jw1.a
+                val isLanguageEnglish = s95.E(impl)
+                val noAdverts = cfe.W(impl, R.string.plus_benefit_no_adverts_message)
+                val cloud = cfe.W(impl, state.e)
+                var cvScan = state.l
+                // A non-null state.l overrides the resource text state.f. Both branches open a
+                // group so that the p(false) after them always has a match.
+                if (cvScan == null) {
+                    impl.X(-826573843)
+                    cvScan = cfe.W(impl, state.f)
+                } else {
+                    impl.X(-826574742)
+                }
+                impl.p(false)
+                val ai = cfe.W(impl, state.g)
+                val download = cfe.W(impl, state.h)
+                val multiResume = cfe.W(impl, state.i)
+                val hasMultiResume = benefits.contains(R.string.plus_benefit_multi_resume)
+
+                // Gold is used only for state.d in English; other languages get green. Without
+                // state.d, text and icons fall back to R.color.textColor.
+                val primaryColorRes = if (state.d && isLanguageEnglish) R.color.colorGold else R.color.plusPurchaseGreen
+                val accentColorRes = if (state.d) R.color.plusBenefitsColor else R.color.plusPurchasePurple
+                val textColorRes = if (state.d) primaryColorRes else R.color.textColor
+                val iconColorRes = if (state.d) accentColorRes else R.color.textColor
+
+                val columnText = l60.c
+                val startText = bm.a.getStart()
+                val columnMeasurePolicy = pp1.a(columnText, startText, impl, 0)
+                val compositionId = impl.V.hashCode()
+                val currentCompositeKeyHash = impl.l()
+                val columnModifier = s21.M(impl, modifier)
+                val emitterRoot = xv1.gp
+                val factory = emitterRoot.getConstructor()
+                impl.b0()
+                if (impl.U) impl.k(factory) else impl.l0()
+
+                mcc.C(emitterRoot, impl, columnMeasurePolicy, impl, currentCompositeKeyHash)
+                que.F(impl, mcc.l(emitterRoot, impl, compositionId, impl), columnModifier)
+
+                // The headline, rating stars and rating text appear only when device resume
+                // hosting is off.
+                if (!deviceResumeHosting) {
+                    impl.X(-506003974)
+                    k67.a(
+                        R.drawable.ic_rocket,
+                        cfe.W(impl, R.string.plus_benefit_million_title),
+                        cfe.W(impl, R.string.plus_benefit_million_message),
+                        null,
+                        txa.W(impl, primaryColorRes),
+                        txa.W(impl, textColorRes),
+                        impl, 0, 8
+                    )
+                    rq2.e(R.dimen.padding_m, 0, impl)
+                    RatingStars(f6a.d(vr6.zp, 1.0f), impl, 6)
+                    rq2.e(R.dimen.padding_l, 0, impl)
+                    val ratingText = cfe.W(impl, state.j)
+                    val ratingStyle = w2b.o(w2b.e(impl), impl)
+                    x2b.b(
+                        ratingText,
+                        f6a.d(vr6.zp, 1.0f),
+                        0L, 0L, 0L, null,
+                        null,
+                        0L, 0, false, 0, 0, ratingStyle, impl, 48, 0,
+                        0x1FFFC
+                    )
+                    rq2.e(R.dimen.padding_m, 0, impl)
+                    impl.p(false)
+                } else {
+                    impl.X(-505191929)
+                    impl.p(false)
+                }
+
+                if (state.c) {
+                    impl.X(-505087335)
+                    // Benefits are shown in list order with a spacer before every item except the
+                    // first. An id outside the known cases gets the download icon and the download
+                    // message.
+                    for ((index, benefit) in benefits.withIndex()) {
+                        val benefitText = (benefit as Number).toInt()
+                        if (index != 0) {
+                            impl.X(49120587)
+                            rq2.e(R.dimen.padding_m, 0, impl)
+                            impl.p(false)
+                        } else {
+                            impl.X(49199389)
+                            impl.p(false)
+                        }
+
+                        k67.a(
+                            when (benefitText) {
+                                R.string.plus_benefit_no_adverts -> R.drawable.ic_dismiss
+                                R.string.menu_hosted_cv -> R.drawable.ic_cloud
+                                R.string.plus_benefit_cv_scan -> R.drawable.ic_cv_scan
+                                R.string.cv_assistant -> R.drawable.ic_ai
+                                R.string.plus_benefit_multi_resume -> R.drawable.ic_copy
+                                else -> R.drawable.ic_menu_download
+                            },
+                            cfe.W(impl, benefitText),
+                            when (benefitText) {
+                                R.string.plus_benefit_no_adverts -> noAdverts
+                                R.string.menu_hosted_cv -> cloud
+                                R.string.plus_benefit_cv_scan -> cvScan
+                                R.string.cv_assistant -> ai
+                                R.string.plus_benefit_unlimited_downloads -> download
+                                R.string.plus_benefit_multi_resume -> multiResume
+                                else -> download
+                            },
+                            null,
+                            txa.W(impl, accentColorRes),
+                            txa.W(impl, iconColorRes),
+                            impl, 0, 8
+                        )
+                    }
+                    impl.p(false)
+                } else {
+                    impl.X(-503419845)
+                    // Without state.c the order is fixed. No adverts appears only if state.a, and
+                    // multi resume only if it is in the list. Cloud, scan, assistant and downloads
+                    // always appear, and the last item has no trailing spacer.
+                    if (state.a) {
+                        impl.X(-503446753)
+                        k67.a(
+                            R.drawable.ic_dismiss,
+                            cfe.W(impl, R.string.plus_benefit_no_adverts),
+                            noAdverts,
+                            null,
+                            txa.W(impl, accentColorRes),
+                            txa.W(impl, iconColorRes),
+                            impl, 0, 8
+                        )
+                        rq2.e(R.dimen.padding_m, 0, impl)
+                        impl.p(false)
+                    } else {
+                        impl.X(-503008537)
+                        impl.p(false)
+                    }
+
+                    if (hasMultiResume) {
+                        impl.X(-502952706)
+                        k67.a(
+                            R.drawable.ic_copy,
+                            cfe.W(impl, R.string.plus_benefit_multi_resume),
+                            multiResume,
+                            null,
+                            txa.W(impl, accentColorRes),
+                            txa.W(impl, iconColorRes),
+                            impl, 0, 8
+                        )
+                        rq2.e(R.dimen.padding_m, 0, impl)
+                        impl.p(false)
+                    } else {
+                        impl.X(-502513529)
+                        impl.p(false)
+                    }
+
+                    k67.a(R.drawable.ic_cloud, cfe.W(impl, R.string.menu_hosted_cv), cloud, null,
+                        txa.W(impl, accentColorRes), txa.W(impl, iconColorRes), impl, 0, 8)
+                    rq2.e(R.dimen.padding_m, 0, impl)
+
+                    k67.a(R.drawable.ic_cv_scan, cfe.W(impl, R.string.plus_benefit_cv_scan), cvScan, null,
+                        txa.W(impl, accentColorRes), txa.W(impl, iconColorRes), impl, 0, 8)
+                    rq2.e(R.dimen.padding_m, 0, impl)
+
+                    k67.a(R.drawable.ic_ai, cfe.W(impl, R.string.cv_assistant), ai, null,
+                        txa.W(impl, accentColorRes), txa.W(impl, iconColorRes), impl, 0, 8)
+                    rq2.e(R.dimen.padding_m, 0, impl)
+
+                    k67.a(R.drawable.ic_menu_download, cfe.W(impl, R.string.plus_benefit_unlimited_downloads), download, null,
+                        txa.W(impl, accentColorRes), txa.W(impl, iconColorRes), impl, 0, 8)
+                    impl.p(false)
+                }
+                impl.p(true)
+            } else {
+                mivirio.cvbuilder.R()
+            }
+            val updateScope = impl.r()
+            if (updateScope != null) {
+                // This passes the possibly reset value, so an omitted argument re-runs as false.
+                updateScope.d = nj(state, modifier, deviceResumeHosting, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun RatingStars(modifier: vr6, composer: ew1, changed: Int) {
+            val impl = composer as xi4
+            impl.Z(-1826252625)
+            if (impl.O(changed and 1, (changed and 3) != 2)) {
+                val composition = jw1.a
+                val context = impl.j(rr.b) as Context
+                val fontScale = (impl.j(rr.a) as Configuration).fontScale
+                // Only a finite, positive scale is used. NaN fails both comparisons, infinity
+                // exceeds MAX_VALUE, and either falls back to 1.0. For example, a scale of 1.3
+                // draws stars at 1.3 times icon_size_s.
+                val normalizedFontScale = if (Math.abs(fontScale) <= Float.MAX_VALUE && fontScale > 0.0f) fontScale else null
+                val iconScale = normalizedFontScale?.toFloat() ?: 1.0f
+
+                val horizontalCentered = bm.a.getCenterHorizontally()
+                val horizontalLayout = l60.c
+                val horizontalMeasurePolicy = pp1.a(horizontalLayout, horizontalCentered, impl, 48)
+                val compositionId = impl.V.hashCode()
+                val currentCompositeKeyHash = impl.l()
+                val rowModifier = s21.M(impl, modifier)
+                val emitterRoot = xv1.gp
+                val factory = emitterRoot.getConstructor()
+                impl.b0()
+                if (impl.U) impl.k(factory) else impl.l0()
+                mcc.C(emitterRoot, impl, horizontalMeasurePolicy, impl, currentCompositeKeyHash)
+                que.F(impl, mcc.l(emitterRoot, impl, compositionId, impl), rowModifier)
+                val verticalCentered = bm.a.getCenterVertically()
+                val verticalLayout = l60.a
+                val verticalMeasurePolicy = uc9.a(verticalLayout, verticalCentered, impl, 48)
+                val verticalCompositionId = impl.V.hashCode()
+                val verticalCurrentCompositeKeyHash = impl.l()
+                val columnModifier = s21.M(impl, vr6.zp)
+                val starFactory = emitterRoot.getConstructor()
+                impl.b0()
+                if (impl.U) impl.k(starFactory) else impl.l0()
+                mcc.E(emitterRoot, impl, verticalMeasurePolicy, impl, verticalCurrentCompositeKeyHash)
+                que.F(impl, mcc.l(emitterRoot, impl, verticalCompositionId, impl), columnModifier)
+                impl.X(1393072093)
+                // Four filled stars are drawn, each followed by a spacer of 4 or 2 depending on
+                // l62.f(context). A half star follows with no spacer after it.
+                for (star in 0 until 4) {
+                    val filledStar = q97.q(R.drawable.ic_star_filled, 0, impl)
+                    val starSize = cfe.s(impl, R.dimen.icon_size_s) * iconScale
+                    val imageDefaults = cb3.b
+                    b01.e(filledStar, null, f6a.m(vr6.zp, starSize), null, null, 0.0f, impl, 56, 120)
+                    rq2.j(if (l62.f(context)) 4.0f else 2.0f, impl, 0)
+                }
+                impl.p(false)
+                val halfStar = q97.q(R.drawable.ic_star_half_filled, 0, impl)
+                val halfStarSize = cfe.s(impl, R.dimen.icon_size_s) * iconScale
+                val imageDefaults = cb3.b
+                b01.e(halfStar, null, f6a.m(vr6.zp, halfStarSize), null, null, 0.0f, impl, 56, 120)
+                // This closes the inner row of stars; the p(true) further down closes the outer
+                // column.
+                impl.p(true)
+                rq2.e(R.dimen.padding_s, 0, impl)
+                x2b.b(
+                    cfe.W(impl, R.string.plus_trust_ratings),
+                    null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, w2b.e(impl), impl, 0, 0, 131070
+                )
+                impl.p(true)
+            } else {
+                mivirio.cvbuilder.R()
+            }
+
+            val updateScope = impl.r()
+            if (updateScope != null) {
+                updateScope.d = uu1(modifier, changed, 1)
+            }
+        }
+
+        // Builds a map of per-item selections covering every item between the selection's two ends.
+        @JvmStatic
+        fun collectRange(
+            selection: pr9,
+            list: ArrayList<Any?>,
+            keyOf: bh4,
+            middleSelection: ph4,
+            edgeSelection: th4
+        ): yv6 {
+            val fromPosition = selection.a.c
+            val end = selection.b
+            val toPosition = end.c
+
+            // When both ends share a key, the selection is stored as is under that key and the
+            // list is never scanned.
+            if (fromPosition == toPosition) {
+                val composition = yb6.a
+                val result = yv6()
+                result.i(fromPosition, selection)
+                return result
+            }
+
+            var fromIndex = -1
+            for ((index, item) in list.withIndex()) {
+                // The first item whose key matches wins; later duplicates of the same key are
+                // ignored.
+                if ((keyOf.invoke(item) as Number).toLong() == fromPosition) {
+                    fromIndex = index
+                    break
+                }
+            }
+
+            var toIndex = -1
+            for ((index, item) in list.withIndex()) {
+                if ((keyOf.invoke(item) as Number).toLong() == toPosition) {
+                    toIndex = index
+                    break
+                }
+            }
+
+            // If either end is missing from the list, the shared yb6.a is returned instead of a
+            // new map.
+            if (fromIndex == -1 || toIndex == -1) {
+                val composition = yb6.a
+                return composition
+            }
+
+            val startIndex = Math.min(fromIndex, toIndex)
+            val endIndex = Math.max(fromIndex, toIndex)
+            // The selection is reversed when its start lies later in the list than its end. For
+            // example, from at index 5 and to at index 2 walks indexes 2..5 with
+            // isReverseSelection true.
+            val isReverseSelection = fromIndex > toIndex
+
+            val composition = yb6.a
+            val result = yv6()
+            for (index in startIndex..endIndex) {
+                val item = list[index]
+                val itemId = (keyOf.invoke(item) as Number).toLong()
+
+                // Each end gets an edge selection carrying its own offset, and items in between
+                // get middleSelection. Null results are left out of the map.
+                val selectedOffset = when (itemId) {
+                    fromPosition -> edgeSelection.e(item, true, selection.a.b, isReverseSelection)
+                    toPosition -> edgeSelection.e(item, false, end.b, isReverseSelection)
+                    else -> middleSelection.invoke(item, isReverseSelection)
+                } as pr9?
+
+                if (selectedOffset != null) {
+                    result.i(itemId, selectedOffset)
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isSystraceEnabled(flag: qle): Boolean {
+            val systemPropertyName = "tiktok_systrace"
+            val jniName = ioe.b
+            // computeIfAbsent caches the value per property name, so the lookup runs at most once.
+            // Only the exact string "true" enables tracing, and an empty value means off.
+            val value = qpe.a.a.computeIfAbsent(systemPropertyName, jniName) as String
+            if (value.isEmpty()) return false
+            return value == "true"
+        }
+
+        @JvmStatic
+        fun handleOmidUrl(uri: Uri) {
+            try {
+                val method = uri.getQueryParameter("method")
+                // A URI without a method parameter, or with any method other than attest, is not
+                // acted on.
+                if (TextUtils.isEmpty(method)) {
+                    uri.toString()
+                } else if (method == "attest") {
+                    val queryParams = HashMap<String, String?>()
+                    uri.queryParameterNames.forEach { paramName ->
+                        val value = uri.getQueryParameter(paramName)
+                        queryParams[paramName] = value
+                    }
+                    // The inner catch logs attestation failures separately from URI parsing
+                    // failures. Neither kind of exception leaves this method.
+                    try {
+                        val clientId = queryParams["mechanism"]
+                        c97.h(ads_mobile_sdk.bk1.b.a.applicationContext, clientId, ads_mobile_sdk.ra(queryParams))
+                    } catch (e: Exception) {
+                        Log.e("OMIDLIB", "Error processing attestation request in OmidNativeUrlHandler", e)
+                    }
+                }
+            } catch (e: Exception) {
+                Log.e("OMIDLIB", "OmidNativeUrlHandler failed to handle url [" + uri.toString() + "]", e)
+            }
+        }
+
+        @JvmStatic
+        fun parkNanos(blocker: x2, nanos: Long) {
+            // Requests longer than the cap are shortened to it. Zero or negative values make
+            // LockSupport return at once.
+            LockSupport.parkNanos(blocker, Math.min(nanos, 2147483647999999999L))
+        }
+
+        @JvmStatic
+        @Throws(GeneralSecurityException::class)
+        fun parseKeyset(serialized: String): w25? {
+            // Only IOException is caught and turned into null; GeneralSecurityException from
+            // parsing reaches the caller.
+            try {
+                return w25.e0(rk5(ByteArrayInputStream(serialized.toByteArray(rk5.b))))
+            } catch (e: IOException) {
+                r1c.m("Parse keyset failed")
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun combineStates(current: z63, other: z63): z63? {
+            val result: z63?
+            val i = other.ordinal
+            // The result depends on other's ordinal. 0 gives BEFORE and 2 gives AFTER. 1 follows
+            // current, mapping 0, 1 and 2 to BEFORE, ON and AFTER. Any other ordinal calls r1c.d()
+            // and yields null.
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        r1c.d()
+                        result = null
+                    } else {
+                        result = z63.AFTER
+                    }
+                } else if (current.ordinal == 0) {
+                    result = z63.BEFORE
+                } else if (current.ordinal == 1) {
+                    result = z63.ON
+                } else if (current.ordinal == 2) {
+                    result = z63.AFTER
+                } else {
+                    r1c.d()
+                    result = null
+                }
+            } else {
+                result = z63.BEFORE
+            }
+            return result
+        }
+    }
+
+    abstract fun getViewDragRange(pointerId: Int, view: View): Int
+
+    open fun getScrollRange(): Int {
+        return 0
+    }
+
+    open fun getChildOffset(view: View): Int {
+        return 0
+    }
+
+    abstract fun isTouchingView(pointerId: Int, view: View): Boolean
+
+    abstract fun onViewPositionChanged(changedView: View, left: Int, top: Int)
+
+    abstract fun clampViewPosition(pointerId: Int, view: View): Int
+
+    open fun onReset() {}
+
+    open fun onEdgeTouched(edgeFlags: Int, pointerId: Int) {}
+
+    open fun onViewCaptured(pointerId: Int, view: View) {}
+
+    abstract fun onViewDragStateChanged(state: Int)
+
+    abstract fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float)
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.view.Menu;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.util.Iterator;
+
+import mivirio.cvbuilder.MainActivity;
+
+/**
+ * One back-press callback type that switches on kind. Kind 0 calls BackHandlerState.onBack, 1
+ * drives MainActivity, 2 delegates to DrawerController, and any other value invokes the Mapper
+ * with this callback.
+ */
+public final class BackCallback extends BackPressHandler {
+   public final Object target;
+   public final int kind;
+
+   /**
+    * This constructor starts the callback disabled; the three-argument one starts it enabled.
+    */
+   public BackCallback(Object target, int kind) {
+      super(false);
+      this.kind = kind;
+      this.target = target;
+   }
+
+   public BackCallback(Object target, boolean flag, int kind) {
+      super(true);
+      this.kind = kind;
+      this.target = target;
+   }
+
+   private final void ignoreCancel() {}
+
+   private final void ignoreProgress(BackEventData event) {}
+
+   private final void ignoreStart(BackEventData event) {}
+
+   @Override
+   public void handleOnBackCancelled() {
+      // Kind 0 ignores cancel, progress and start. Other kinds defer to the base handler.
+      switch (this.kind) {
+         case 0 -> {
+         }
+         default -> super.handleOnBackCancelled();
+      }
+   }
+
+   @Override
+   public final void handleOnBackPressed() {
+      switch (this.kind) {
+         case 0 -> {
+            ((BackHandlerState) this.target).onBack.invoke();
+         }
+         case 1 -> {
+            MainActivity activity = (MainActivity) this.target;
+            int navState = MainActivity.navState;
+            activity.beforeBackPressed();
+            ScreenDestination currentEntry = activity.getNavController().backStack.currentDestination();
+            Object previousEntry = null;
+            topLevel: {
+               // On a top-level destination, navigating up is skipped and the drawer-or-finish
+               // path runs instead. With no current destination, the search below still runs.
+               if (currentEntry != null) {
+                  TopLevelConfig appBarConfiguration = activity.appBarConfiguration;
+                  if (appBarConfiguration == null) {
+                     // appBarConfiguration must be set before back is handled; otherwise this
+                     // throws.
+                     Checks3.throwUninitialized("appBarConfiguration");
+                     throw null;
+                  }
+                  if (appBarConfiguration.isTopLevel(currentEntry)) {
+                     break topLevel;
+                  }
+               }
+
+               // skip the current entry and look for one below it that is not a graph
+               Iterator entries = ListUtils.snapshot(activity.getNavController().backStack.entries).iterator();
+               if (entries.hasNext()) {
+                  entries.next();
+               }
+               for (Iterator candidates = ((IterableSequence) SequenceUtils.fromIterator(entries)).iterator(); candidates.hasNext();) {
+                  Object candidate = candidates.next();
+                  if (!(((BackStackEntry) candidate).destination instanceof GraphDestination)) {
+                     previousEntry = candidate;
+                     break;
+                  }
+               }
+               // Navigates up only if a non-graph entry exists below the current one. The menu is
+               // then rebuilt for the current language and the talent feed flag.
+               if (previousEntry != null) {
+                  activity.getNavController().navigateUp();
+                  Menu menu = activity.getNavigationView().getMenu();
+                  menu.getClass();
+                  activity.updateMenu(menu, AppContextUtils.isEnglishLanguage(activity), RemoteConfigKt.isTalentFeedEnabled(activity.getRemoteConfig()));
+                  return;
+               }
+            }
+
+            // When the drawer is not pinned, the drawer layout may consume back before the
+            // activity finishes. A missing drawer view also takes this branch.
+            if (!activity.isDrawerPinned()) {
+               View drawer = activity.getDrawerLayout().f(8388611);
+               boolean drawCondition = (drawer != null ? !DrawerLayout.l(drawer) : true);
+               if (drawCondition) {
+                  activity.getDrawerLayout().o();
+                  return;
+               }
+            }
+
+            // Finishing the activity is the last resort, reached only when nothing above handled
+            // back.
+            activity.finish();
+         }
+         case 2 -> {
+            ((DrawerController) this.target).handleBack();
+         }
+         default -> {
+            ((Mapper) this.target).invoke(this);
+         }
+      }
+   }
+
+   @Override
+   public void handleOnBackProgressed(BackEventData event) {
+      switch (this.kind) {
+         case 0 -> {
+         }
+         default -> super.handleOnBackProgressed(event);
+      }
+   }
+
+   @Override
+   public void handleOnBackStarted(BackEventData event) {
+      switch (this.kind) {
+         case 0 -> {
+         }
+         default -> super.handleOnBackStarted(event);
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class BaseCounterPolicy extends CounterBase {
+
+    public BaseCounterPolicy(int loadingCount) {
+        super(loadingCount);
+    }
+
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public class ByteArray extends ByteSequence {
+    public final byte[] bytes;
+
+    public ByteArray(byte[] bytes) {
+        this.hash = 0;
+        bytes.getClass();
+        this.bytes = bytes;
+    }
+
+    @Override
+    public byte byteAt(int index) {
+        return this.bytes[index];
+    }
+
+    @Override
+    public void copyTo(byte[] target, int length) {
+        System.arraycopy(this.bytes, 0, target, 0, length);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(other == this) {
+            return true;
+        } else if(!(other instanceof ByteSequence)) {
+            return false;
+        } else if(this.size() != ((ByteSequence)other).size()) {
+            return false;
+        } else if(this.size() == 0) {
+            return true;
+        } else {
+            boolean result;
+            if(!(other instanceof ByteArray)) {
+                result = other.equals(this);
+            } else {
+                ByteArray that = (ByteArray)other;
+                int thisHash = this.hash;
+                int thatHash = that.hash;
+                // differing cached hashes mean differing contents
+                if(thisHash != 0 && thatHash != 0 && thisHash != thatHash) {
+                    return false;
+                }
+
+                int length = this.size();
+                if(length <= that.size()) {
+                    if(length <= that.size()) {
+                        byte[] thatBytes = that.bytes;
+                        int thatIndex = that.getOffset();
+                        int thisIndex = this.getOffset();
+
+                        for(int end = length + thisIndex; thisIndex < end; ++thatIndex) {
+                            if(this.bytes[thisIndex] != thatBytes[thatIndex]) {
+                                return false;
+                            }
+
+                            ++thisIndex;
+                        }
+
+                        return true;
+                    }
+
+                    StringBuilder message = MessageBuilders.start(length, "Ran off end of other: 0, ", ", ");
+                    ErrorReports.reportWithLength(that.size(), message);
+                    return false;
+                }
+
+                ErrorReports.reportSizeMismatch(length, this.size());
+                return false;
+            }
+
+            return result;
+        }
+    }
+
+    public int getOffset() {
+        return 0;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new ByteIterator(this);
+    }
+
+    public byte getByte(int index) {
+        return this.bytes[index];
+    }
+
+    @Override
+    public int size() {
+        return this.bytes.length;
+    }
+}

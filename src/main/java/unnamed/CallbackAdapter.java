@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CallbackAdapter extends BaseMeasurementHelper {
+    public CallbackAdapter(ServiceContext measurementService) {
+        super(measurementService);
+    }
+}

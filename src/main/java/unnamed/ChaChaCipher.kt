@@ -1,0 +1,2243 @@
+package unnamed
+
+import ads_mobile_sdk.if_
+import ads_mobile_sdk.ra
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.util.AttributeSet
+import android.util.Log
+import android.util.Xml
+import android.view.ViewConfiguration
+import android.widget.EdgeEffect
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.lang.reflect.Method
+import java.util.Arrays
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.xmlpull.v1.XmlPullParserException
+import mivirio.cvbuilder.MainActivity
+import mivirio.cvbuilder.R
+
+/**
+ * Cipher primitive keyed by bs. Construction is refused when the FIPS check disallows
+ * ChaCha20-Poly1305.
+ */
+class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
+
+    companion object {
+        /**
+         * Created lazily by wakefulHelper, under wakefulLock.
+         */
+        var wakeLock: WakeLockHolder? = null
+
+        /**
+         * Guards the locale record file in both storeAppLocales and loadAppLocales.
+         */
+        val localesLock = Any()
+
+        val firstContent = ComposableLambda(IndexedLambda(23), false, 42433755)
+        val secondContent = ComposableLambda(IndexedLambda(24), false, -894073100)
+        val thirdContent = ComposableLambda(IndexedLambda(25), false, -683455108)
+
+        val themeAttrs: IntArray = intArrayOf(android.R.attr.theme, R.attr.theme)
+
+        /** Attributes read for the theme overlay. */
+        val materialThemeOverlayAttrs: IntArray = intArrayOf(R.attr.materialThemeOverlay)
+
+        val sharedPool: ObjectPool = ObjectPool(1)
+
+        /** Placeholder value for a removed entry of a sparse array. */
+        val DELETED: Any = Any()
+
+        /**
+         * Guards the wakeful extra on intents and the acquire and release of wakeLock.
+         */
+        val wakefulLock = Any()
+
+        val capacityHolder = CapacityHolder(16)
+        val modeHolder = ModeHolder(7)
+        val idKey = JsonKey("id")
+        val typeKey = JsonKey("type")
+
+        /**
+         * On API 31 and later the platform reports how much of the pull it consumed. Older
+         * EdgeEffect consumes the whole pull, so f is returned unchanged.
+         */
+        fun pullEdge(effect: EdgeEffect, f: Float, f1: Float): Float {
+            if (android.os.Build.VERSION.SDK_INT >= 31) {
+                return EdgeEffectApi31.onPullDistance(effect, f, f1)
+            }
+            effect.onPull(f, f1);
+            return f;
+        }
+
+        /**
+         * Writes the serialized locales as a single locales element to a private app file. An
+         * empty string deletes the file instead. localesLock is shared with loadAppLocales so
+         * reads and writes never interleave.
+         */
+        fun storeAppLocales(
+            context: Context,
+            serializedAppLocales: String
+        ) {
+            synchronized(localesLock) {
+                if (serializedAppLocales != "") {
+                    val fileOutputStream: FileOutputStream
+                    try {
+                        // Mode 0 is private and replaces any previous record.
+                        fileOutputStream = context.openFileOutput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file", 0)
+                    } catch (e: FileNotFoundException) {
+                        Log.w("AppLocalesStorageHelper", "Storing App Locales : FileNotFoundException: Cannot open file androidx.appcompat.app.AppCompatDelegate.application_locales_record_file for writing ")
+                        // If the file cannot be opened, nothing is written.
+                        return
+                    }
+                    val newSerializer = Xml.newSerializer()
+                    try {
+                        newSerializer.setOutput(fileOutputStream, null as String?)
+                        newSerializer.startDocument("UTF-8", true)
+                        newSerializer.startTag(null as String?, "locales")
+                        newSerializer.attribute(null as String?, "application_locales", serializedAppLocales)
+                        newSerializer.endTag(null as String?, "locales")
+                        newSerializer.endDocument()
+                    } catch (e2: Exception) {
+                        // Write failures are only logged. The stream is still closed in finally,
+                        // and a failure to close is ignored.
+                        Log.w("AppLocalesStorageHelper", "Storing App Locales : Failed to persist app-locales in storage ", e2)
+                    } finally {
+                        try {
+                            fileOutputStream.close()
+                        } catch (e3: IOException) {
+                        }
+                    }
+                    return
+                }
+                context.deleteFile("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file")
+            }
+        }
+
+        fun viewConfigurationOf(node: DelegatableNode): ValueHolder {
+            return ValueHolder(ViewConfiguration.get(NodeUtils.requireView(node).context))
+        }
+
+        /**
+         * Returns the stored locales, or "" when the file is missing or has no locales element. On
+         * a parse or read error, any value already read is kept.
+         */
+        fun loadAppLocales(context: Context): String {
+            var str: String
+            synchronized(localesLock) {
+                str = ""
+                val openFileInput: FileInputStream
+                try {
+                    openFileInput = context.openFileInput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file")
+                } catch (e: FileNotFoundException) {
+                    return ""
+                }
+                try {
+                    val newPullParser = Xml.newPullParser()
+                    newPullParser.setInput(openFileInput, "UTF-8")
+                    val depth: Int = newPullParser.getDepth()
+                    while (true) {
+                        val next: Int = newPullParser.next()
+                        // XmlPullParser event codes: 1 is end of document, 3 end tag, 4 text. The
+                        // loop stops at the end of the document or at an end tag back at the
+                        // starting depth.
+                        if (next != 1 && (next != 3 || newPullParser.getDepth() > depth)) {
+                            // End tags, text and elements with other names are skipped. The first
+                            // locales element supplies the value and ends the loop.
+                            if (next == 3 || next == 4 || newPullParser.getName() != "locales") {
+                                continue
+                            }
+                            str = newPullParser.getAttributeValue(null as String?, "application_locales")
+                        }
+                        break
+                    }
+                } catch (e2: XmlPullParserException) {
+                    Log.w("AppLocalesStorageHelper", "Reading app Locales : Unable to parse through file :androidx.appcompat.app.AppCompatDelegate.application_locales_record_file")
+                } catch (e3: IOException) {
+                    Log.w("AppLocalesStorageHelper", "Reading app Locales : Unable to parse through file :androidx.appcompat.app.AppCompatDelegate.application_locales_record_file")
+                } finally {
+                    try {
+                        openFileInput.close()
+                    } catch (e4: IOException) {
+                    }
+                }
+                // An empty record is deleted so later reads don't parse it again.
+                if (str.isEmpty()) {
+                    context.deleteFile("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file")
+                }
+            }
+            return str
+        }
+
+        /** Binary search over the line ends; returns the match or the insertion point. */
+        fun lineIndexFor(offsets: LineOffsets, index: Int): Int {
+            val ends = offsets.lineEnds
+            // Line ends are compared with index + 1, so the result is the first line whose end is
+            // at least index + 1. Example with ends [5, 10, 15]: index 4 gives line 0, index 5
+            // gives 1, index 9 gives 1, and index 15 gives 3, one past the last line.
+            val target = index + 1
+            // The search bound comes from lines.size, so lineEnds must hold at least that many
+            // entries.
+            var high = offsets.lines.size - 1
+            var low = 0
+            var mid: Int
+            while (true) {
+                if (low > high) {
+                    // A miss is encoded as -(insertion point) - 1 so it is negative. inv() below
+                    // turns it back into the insertion point.
+                    mid = -low - 1
+                    break
+                }
+                // ushr keeps the midpoint correct even when low + high overflows Int.
+                mid = (low + high) ushr 1
+                val value = ends[mid]
+                if (value < target) {
+                    low = mid + 1
+                    continue
+                }
+                if (value <= target) {
+                    break
+                }
+                high = mid - 1
+            }
+            if (mid >= 0) {
+                return mid
+            }
+            return mid.inv()
+        }
+
+        /**
+         * Sets the wakeful extra on the intent and acquires the shared wake lock only if the extra
+         * was not already set. Passing the same intent on twice therefore takes the lock once.
+         */
+        fun sendWakefulService(
+            context: Context,
+            processor: IntentProcessor,
+            intent: Intent
+        ) {
+            synchronized(wakefulLock) {
+                wakefulHelper(context)
+                val booleanExtra =
+                    intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)
+                intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true)
+                if (!booleanExtra) {
+                    wakeLock!!.acquire()
+                }
+                processor.process(intent).addOnCompleteListener(IntentCallback(intent, 2))
+            }
+        }
+
+        /**
+         * Same marking rule as sendWakefulService. Returns null when startService finds no
+         * service, and in that case no wake lock is taken.
+         */
+        fun startWakefulService(context: Context, intent: Intent): ComponentName? {
+            synchronized(wakefulLock) {
+                wakefulHelper(context)
+                val booleanExtra = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)
+                intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true)
+                context.startService(intent)?.let {
+                    if (!booleanExtra) {
+                        wakeLock!!.acquire()
+                    }
+                    return it
+                }
+            }
+            return null
+        }
+
+        /**
+         * Converts a JSON element to plain values: null, String, Boolean, Int, Long, Double, Map
+         * or List. Order matters: a quoted "true" stays a String, and numbers become the narrowest
+         * of Int, Long and Double. Example: 42 gives Int, 3000000000 gives Long, 1.5 gives Double.
+         */
+        fun jsonToObject(element: JsonElement): Any? {
+            val isNull = element is JsonNull
+            var longValue: Long? = null
+            if (isNull) {
+                return null
+            }
+            if (element is JsonPrimitive) {
+                val primitive = element
+                if (primitive.isString) {
+                    return primitive.content
+                }
+                if (JsonPrimitives.booleanOrNull(primitive) != null) {
+                    val booleanValue = JsonPrimitives.booleanOrNull(primitive)
+                    return booleanValue
+                }
+                if (JsonPrimitives.intOrNull(primitive) != null) {
+                    val intValue = JsonPrimitives.intOrNull(primitive)
+                    return intValue
+                }
+                var parsedLong: Long? = null
+                try {
+                    parsedLong = JsonPrimitives.long(primitive)
+                } catch (e: JsonParseException) {
+                }
+                if (parsedLong != null) {
+                    try {
+                        longValue = JsonPrimitives.long(primitive)
+                    } catch (e: JsonParseException) {
+                    }
+                    return longValue
+                }
+                if (StringNumbers.toDoubleOrNull(primitive.content) != null) {
+                    val doubleValue = StringNumbers.toDoubleOrNull(primitive.content)
+                    return doubleValue
+                }
+                // An unquoted literal none of the parsers accept is kept as its text.
+                return primitive.content
+            }
+            if (element is JsonObject) {
+                return jsonObjectToMap(element)
+            }
+            if (element is JsonArray) {
+                val list = ArrayList<Any>()
+                for (item in element) {
+                    val value = jsonToObject(item)
+                    // Nulls inside arrays are dropped, so [1, null, 2] becomes [1, 2].
+                    if (value != null) {
+                        list.add(value)
+                    }
+                }
+                return list
+            }
+            Errors.noWhenBranchMatched()
+            return null
+        }
+
+        /**
+         * Keys whose value converts to null are left out, so {"a": null} becomes an empty map.
+         */
+        fun jsonObjectToMap(jsonObject: JsonObject): Map<*, *> {
+            val list = ArrayList<KeyValuePair>()
+            for (entry in jsonObject.entries) {
+                val key = entry.key
+                val value = jsonToObject(entry.value)
+                val pair: KeyValuePair? = if (value == null) {
+                    null
+                } else {
+                    KeyValuePair(key, value)
+                }
+                if (pair != null) {
+                    list.add(pair)
+                }
+            }
+            return MapUtils.toMap(list)
+        }
+
+        fun toLowerChar(c1: Char): Char {
+            // ASCII upper- and lower-case letters differ only in bit 5: 'A' is 65, and 65 xor 32
+            // is 97, 'a'. All other characters, including non-ASCII letters, pass unchanged.
+            return if (isUpperAscii(c1)) (c1.code xor (1 shl 5)).toChar() else c1
+        }
+
+        /**
+         * Returns the same instance when there is nothing to lower. Otherwise it copies once and
+         * lowers from the first upper-case letter on. Example: "abCd" becomes "abcd".
+         */
+        fun toLowerString(s: String): String {
+            // Note: if possible, avoid allocation
+            for (index in 0..<s.length) {
+                if (isUpperAscii(s[index])) {
+                    val arr: CharArray = s.toCharArray()
+                    for (i2: Int in index..<arr.size) {
+                        val c: Char = arr.get(i2)
+                        if (isUpperAscii(c)) {
+                            arr[i2] = toLowerChar(c)
+                        }
+                    }
+                    return java.lang.String(arr).toString()
+                }
+            }
+            return s
+        }
+
+        /**
+         * Attaches a context report to e as a suppressed exception at most once. Returns true only
+         * when a non-empty, non-silent report was attached.
+         */
+        fun addSuppressedIfNeeded(e: Throwable, supplier: Thunk): Boolean {
+            val version = JavaVersion.major
+            var cause: Throwable? = null
+            val suppressed: List<*>
+            // When the runtime reports a major version below 19, the suppressed list is read
+            // through the reflected method. If that method is absent, the list counts as empty.
+            if (version != null && version < 19) {
+                val getSuppressed: Method? = ReflectionMethods.getSuppressed
+                if (getSuppressed != null) {
+                    val result = getSuppressed.invoke(e)
+                    suppressed = if (result != null) {
+                        Arrays.asList(*(result as Array<Throwable>))
+                    } else {
+                        EmptyList.instance
+                    }
+                } else {
+                    suppressed = EmptyList.instance
+                }
+            } else {
+                suppressed = Arrays.asList(*e.suppressed)
+            }
+            val size = suppressed.size
+            var added = false
+            // An existing ContextException means a report is already attached. Nothing is added
+            // and the supplier is not called.
+            for (i in 0 until size) {
+                if (suppressed[i] is ContextException) {
+                    return false
+                }
+            }
+            try {
+                val report = supplier.invoke() as ErrorReport?
+                if (report != null) {
+                    val items = report.items
+                    // Silent reports are never attached. Each item is only cast to ReportItem, and
+                    // a failing cast is attached like any other throw from the supplier.
+                    if (report.silent) {
+                        for (i in 0 until items.size) {
+                            items[i] as ReportItem
+                        }
+                    } else if (!items.isEmpty()) {
+                        added = true
+                    }
+                }
+                if (added) {
+                    cause = ContextException(report!!)
+                }
+            } catch (t: Throwable) {
+                // A throw while building the report is itself attached to e, so it is not lost.
+                cause = t
+            }
+            if (cause != null) {
+                SharedUtils.addSuppressed(e, cause)
+            }
+            return added
+        }
+
+        /**
+         * Shorthand for wrapWithStyleAndAttrs with no override attributes.
+         */
+        fun wrapWithStyle(
+            ctx: Context,
+            attrs: AttributeSet?,
+            defStyleAttr: Int,
+            defStyleRes: Int
+        ): Context {
+            return wrapWithStyleAndAttrs(ctx, attrs, defStyleAttr, defStyleRes, IntArray(0))
+        }
+
+        /**
+         * Wraps baseContext in a ThemedContext for the view's materialThemeOverlay, then applies
+         * any override attributes, and finally android:theme or app:theme on top. When no overlay
+         * is set, baseContext is returned unchanged and nothing else is applied.
+         */
+        fun wrapWithStyleAndAttrs(
+            baseContext: Context,
+            attrs: AttributeSet?,
+            defStyleAttr: Int,
+            defStyleRes: Int,
+            overrideThemeAttrs: IntArray
+        ): Context {
+            val styleIdHolder = IntArray(1)
+            val a = baseContext.obtainStyledAttributes(attrs, materialThemeOverlayAttrs, defStyleAttr, defStyleRes)
+            styleIdHolder[0] = a.getResourceId(0, 0)
+            a.recycle()
+            val styleId = styleIdHolder[0]
+            // A context already wrapped with the same overlay is returned as is, so nested views
+            // don't stack the same overlay again.
+            val alreadyWrapped = baseContext is ThemedContext && baseContext.themeResId == styleId
+            if (styleId == 0 || alreadyWrapped) {
+                return baseContext
+            }
+            val ctw = ThemedContext(baseContext, styleId)
+            val length = overrideThemeAttrs.size
+            val overrideAttrResIds = IntArray(length)
+            if (overrideThemeAttrs.size > 0) {
+                val overrideAttrs =
+                    baseContext.obtainStyledAttributes(attrs, overrideThemeAttrs, defStyleAttr, defStyleRes)
+                for (i in overrideThemeAttrs.indices) {
+                    overrideAttrResIds[i] = overrideAttrs.getResourceId(i, 0)
+                }
+                overrideAttrs.recycle()
+            }
+            // Overrides are applied in array order after the overlay, so later entries win.
+            // Unresolved (0) entries are skipped.
+            for (i in 0 until length) {
+                val attrResId = overrideAttrResIds[i]
+                if (attrResId != 0) {
+                    ctw.getTheme().applyStyle(attrResId, true)
+                }
+            }
+            // android:theme or app:theme applied over the theme overlay
+            val androidAttrs = baseContext.obtainStyledAttributes(attrs, themeAttrs)
+            var androidThemeResId: Int = androidAttrs.getResourceId(0, 0)
+            val appThemeResId: Int = androidAttrs.getResourceId(1, 0)
+            androidAttrs.recycle()
+            // android:theme takes precedence, and app:theme is used only when it is absent. At
+            // most one of them is applied.
+            if (androidThemeResId == 0) {
+                androidThemeResId = appThemeResId
+            }
+            if (androidThemeResId != 0) {
+                ctw.getTheme().applyStyle(androidThemeResId, true)
+            }
+            return ctw
+        }
+
+        /**
+         * java.util.concurrent.CancellationException has no constructor that takes a cause, so the
+         * cause is set with initCause.
+         */
+        fun cancellationWithCause(s: String, e: Throwable): CancellationException {
+            val e1: CancellationException = CancellationException(s)
+            e1.initCause(e)
+            return e1
+        }
+
+        fun contactInfoContent(
+            state: ContactInfoUiState, name: String?, email: String?, mobile: String?, address: String?,
+            dateOfBirth: String?, linkedIn: String?, customValue1: String?, customValue2: String?,
+            customValue3: String?, customValue4: String?, customLabel1: String?, customLabel2: String?,
+            customLabel3: String?, customLabel4: String?, updateName: Callback, updateEmail: Callback,
+            updateMobile: Callback, updateAddress: Callback, updateDateOfBirth: Callback, updateLinkedIn: Callback,
+            updateCustomValue1: Callback, updateCustomValue2: Callback, updateCustomValue3: Callback,
+            updateCustomValue4: Callback, firstContextAction: BiCallback, secondContextAction: BiCallback,
+            thirdContextAction: BiCallback, fourthContextAction: BiCallback, contextCallback: Callback,
+            onClose: Thunk, firstContextTask: Thunk, secondContextTask: Thunk, onTapDeleteContactInfo: Thunk,
+            dismissDeleteDialog: Thunk, thirdContextTask: Thunk, fourthContextTask: Thunk,
+            updateBottomSheetType: Callback, updateAddressVisibility: Callback,
+            updateDateOfBirthVisibility: Callback, updatePhotoVisible: Callback, updateLinkedInVisibility: Callback,
+            composer: Composer, changed: Int, changed1: Int
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1296334116)
+            // Each argument takes a 3-bit slot. The lower value (2, 16, 128, ...) records "same as
+            // before" and the next bit (4, 32, 256, ...) records "changed". Ten slots fit in one
+            // Int after bit 0; state, name, email and mobile fill bits 1 to 12.
+            val baseFlags = changed or (if (composerImpl.changedInstance(state)) 4 else 2) or
+                (if (composerImpl.changed(name)) 32 else 16) or (if (composerImpl.changed(email)) 256 else 128) or
+                (if (composerImpl.changed(mobile)) 2048 else 1024)
+            val addressChanged = composerImpl.changed(address)
+            // bit13 and the other bitN values are the "unchanged" values of slots 5 to 10. They
+            // are reused for the matching changed1 slots below.
+            val bit13 = 8192
+            val flagsWithAddress = baseFlags or (if (addressChanged) 16384 else 8192)
+            val dateOfBirthChanged = composerImpl.changed(dateOfBirth)
+            val bit16 = 65536
+            val flagsWithDateOfBirth = flagsWithAddress or (if (dateOfBirthChanged) 131072 else 65536)
+            val linkedInChanged = composerImpl.changed(linkedIn)
+            val bit19 = 524288
+            val flagsWithLinkedIn = flagsWithDateOfBirth or (if (linkedInChanged) 1048576 else 524288)
+            val customValue1Changed = composerImpl.changed(customValue1)
+            val bit22 = 4194304
+            val flagsWithCustomValue1 = flagsWithLinkedIn or (if (customValue1Changed) 8388608 else 4194304)
+            val customValue2Changed = composerImpl.changed(customValue2)
+            val bit25 = 33554432
+            val flagsWithCustomValue2 = flagsWithCustomValue1 or (if (customValue2Changed) 67108864 else 33554432)
+            val customValue3Changed = composerImpl.changed(customValue3)
+            val bit28 = 268435456
+            val stateFlags = flagsWithCustomValue2 or (if (customValue3Changed) 536870912 else 268435456)
+            val textFlags = (if (composerImpl.changed(customValue4)) 4 else 2) or
+                (if (composerImpl.changed(customLabel1)) 32 else 16) or
+                (if (composerImpl.changed(customLabel2)) 256 else 128) or
+                (if (composerImpl.changed(customLabel3)) 2048 else 1024) or
+                (if (composerImpl.changed(customLabel4)) 16384 else 8192) or
+                (if (composerImpl.changedInstance(updateName)) 131072 else 65536) or
+                (if (composerImpl.changedInstance(updateEmail)) 1048576 else 524288) or
+                (if (composerImpl.changedInstance(updateMobile)) 8388608 else 4194304) or
+                (if (composerImpl.changedInstance(updateAddress)) 67108864 else 33554432) or
+                (if (composerImpl.changedInstance(updateDateOfBirth)) 536870912 else 268435456)
+            val callbackFlags = (if (composerImpl.changedInstance(updateLinkedIn)) 4 else 2) or
+                (if (composerImpl.changedInstance(updateCustomValue1)) 32 else 16) or
+                (if (composerImpl.changedInstance(updateCustomValue2)) 256 else 128) or
+                (if (composerImpl.changedInstance(updateCustomValue3)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(updateCustomValue4)) 16384 else 8192) or
+                (if (composerImpl.changedInstance(firstContextAction)) 131072 else 65536) or
+                (if (composerImpl.changedInstance(secondContextAction)) 1048576 else 524288) or
+                (if (composerImpl.changedInstance(thirdContextAction)) 8388608 else 4194304) or
+                (if (composerImpl.changedInstance(fourthContextAction)) 67108864 else 33554432) or
+                (if (composerImpl.changedInstance(contextCallback)) 536870912 else 268435456)
+            var actionFlagsPartial: Int
+            // A changed1 slot the caller already filled is kept as given. Only an empty slot
+            // triggers a comparison here.
+            if ((changed1 and 6) == 0) {
+                actionFlagsPartial = changed1 or (if (composerImpl.changedInstance(onClose)) 4 else 2)
+            } else {
+                actionFlagsPartial = changed1
+            }
+            if ((changed1 and 0x30) == 0) {
+                actionFlagsPartial = actionFlagsPartial or (if (composerImpl.changedInstance(firstContextTask)) 32 else 16)
+            }
+            if ((changed1 and 0x180) == 0) {
+                actionFlagsPartial = actionFlagsPartial or (if (composerImpl.changedInstance(secondContextTask)) 256 else 128)
+            }
+            if ((changed1 and 0xc00) == 0) {
+                actionFlagsPartial = actionFlagsPartial or (if (composerImpl.changedInstance(onTapDeleteContactInfo)) 2048 else 1024)
+            }
+            if ((changed1 and 0x6000) == 0) {
+                actionFlagsPartial = actionFlagsPartial or (if (composerImpl.changedInstance(dismissDeleteDialog)) 16384 else bit13)
+            }
+            if ((changed1 and 0x30000) == 0) {
+                actionFlagsPartial = actionFlagsPartial or (if (composerImpl.changedInstance(thirdContextTask)) 131072 else bit16)
+            }
+            if ((changed1 and 0x180000) == 0) {
+                actionFlagsPartial = actionFlagsPartial or (if (composerImpl.changedInstance(fourthContextTask)) 1048576 else bit19)
+            }
+            if ((changed1 and 0xc00000) == 0) {
+                actionFlagsPartial = actionFlagsPartial or (if (composerImpl.changedInstance(updateBottomSheetType)) 8388608 else bit22)
+            }
+            if ((changed1 and 0x6000000) == 0) {
+                actionFlagsPartial = actionFlagsPartial or (if (composerImpl.changedInstance(updateAddressVisibility)) 67108864 else bit25)
+            }
+            val actionFlags = if ((changed1 and 0x30000000) == 0) {
+                actionFlagsPartial or (if (composerImpl.changedInstance(updateDateOfBirthVisibility)) 536870912 else bit28)
+            } else {
+                actionFlagsPartial
+            }
+            val sheetFlags = (if (composerImpl.changedInstance(updatePhotoVisible)) 4 else 2) or
+                (if (composerImpl.changedInstance(updateLinkedInVisibility)) 32 else 16)
+            val alwaysTrue = true
+            // The first argument is bit 0 of stateFlags. The second is true when any word differs
+            // from its all-unchanged pattern: 306783378 is 0x12492492, every slot at its unchanged
+            // value with bit 0 clear.
+            if (composerImpl.shouldExecute(
+                    stateFlags and 1,
+                    (stateFlags and 0x12492493) != 306783378 || (textFlags and 0x12492493) != 306783378 ||
+                        (callbackFlags and 0x12492493) != 306783378 || (actionFlags and 0x12492493) != 306783378 ||
+                        (sheetFlags and 0x13) != 18
+                )
+            ) {
+                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+                val density = composerImpl.consume(UiLocals.localDensity) as Density
+                val wideScreen = ResourceUtils.isWideScreen(composerImpl)
+                val hiddenValue = SheetValue.Hidden
+                var sheetState = ScaffoldUtils.rememberSheetState(390, 2, composerImpl)
+                if ((2 and 1) != 0) {
+                    sheetState = ScaffoldUtils.rememberSheetState(0, 7, composerImpl)
+                }
+                // Remembered values are read back in call order on every composition. Adding,
+                // removing or reordering a rememberedValue call shifts every later slot.
+                var snackbarSlot = composerImpl.rememberedValue()
+                val composerCompanion = Composer.companion
+                if (snackbarSlot === composerCompanion.empty) {
+                    snackbarSlot = SnackbarState()
+                    composerImpl.updateRememberedValue(snackbarSlot)
+                }
+                val snackbarState = snackbarSlot as SnackbarState
+                val scaffoldChanged = composerImpl.changed(sheetState) or composerImpl.changed(snackbarState)
+                var scaffoldSlot = composerImpl.rememberedValue()
+                // The scaffold state is rebuilt whenever the sheet state or snackbar state object
+                // changes, so it never keeps an old one.
+                if (scaffoldChanged || scaffoldSlot === composerCompanion.empty) {
+                    scaffoldSlot = ScaffoldState(sheetState, snackbarState)
+                    composerImpl.updateRememberedValue(scaffoldSlot)
+                }
+                val scaffoldState = scaffoldSlot as ScaffoldState
+                val keyboard = composerImpl.consume(UiLocals.localKeyboard) as KeyboardController
+                val activity: MainActivity?
+                if (context is MainActivity) {
+                    activity = context
+                } else {
+                    activity = null
+                }
+                val inset = if (activity != null) activity.horizontalInset() else 0
+                // shr 32 takes the upper 32 bits of the packed container size, used here as the
+                // width in pixels. The activity's horizontal inset is subtracted before the value
+                // is converted to dp.
+                val availableWidth = ((composerImpl.consume(UiLocals.localWindowInfo) as WindowInfo) as WindowInfoImpl)
+                    .containerSize().shr(32).toInt() - inset
+                val maxScreenWidth = ResourceUtils.dimension(composerImpl, R.dimen.max_screen_width)
+                val paddingM = ResourceUtils.dimension(composerImpl, R.dimen.padding_m)
+                val insetPadding = InsetUtils.horizontalPadding(composerImpl)
+                val extraWidth = density.toDp(availableWidth) - maxScreenWidth
+                // On wide windows the content is centred at max_screen_width, and it never sits
+                // closer to the edge than padding_m plus the inset padding. Example: 900dp
+                // available with a 600dp maximum gives 150dp per side. On a 400dp window
+                // extraWidth is negative and the minimum padding applies.
+                val horizontalPadding = Math.max(extraWidth / 2.0f, paddingM + insetPadding)
+                val events = state.events
+                // The collector is rebuilt when state was reported changed (slot value 4) or is a
+                // different instance, or when the scaffold state changed.
+                val collectorChanged = (if ((stateFlags and 0xe) != 4 && !composerImpl.changedInstance(state)) false else alwaysTrue) or
+                    composerImpl.changed(scaffoldState)
+                var collectorSlot = composerImpl.rememberedValue()
+                if (collectorChanged || collectorSlot === composerCompanion.empty) {
+                    collectorSlot = EventCollector(state, scaffoldState, null, 29)
+                    composerImpl.updateRememberedValue(collectorSlot)
+                }
+                EffectUtils.launchedEffect(composerImpl, collectorSlot as BiCallback, events)
+                val primaryColor = UiUtils.colorResource(composerImpl, R.color.colorPrimary)
+                val shape = Shapes.topRounded(
+                    ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius),
+                    ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius)
+                )
+                val backgroundColor = UiUtils.colorResource(composerImpl, R.color.background)
+                val modifier = Modifier.companion.then(SizeModifiers.fillMaxSize)
+                ScaffoldUtils.scaffold(
+                    ComposeUtils.rememberComposableLambda(
+                        -913877005,
+                        ContactSheetContent(
+                            state, updateBottomSheetType, updateAddressVisibility, updateDateOfBirthVisibility,
+                            updatePhotoVisible, updateLinkedInVisibility, firstContextAction, secondContextAction,
+                            thirdContextAction, fourthContextAction, contextCallback, customValue1, customValue2,
+                            customValue3, customValue4
+                        ),
+                        composerImpl
+                    ), modifier, scaffoldState, 0.0f, 0.0f, shape, primaryColor, 0L, 0.0f, null, false, null,
+                    backgroundColor, 0L,
+                    ComposeUtils.rememberComposableLambda(
+                        832618953,
+                        ContactFormContent(
+                            wideScreen, horizontalPadding, state, dismissDeleteDialog, thirdContextTask, keyboard,
+                            onClose, firstContextTask, name, email, mobile, updateName, updateEmail, updateMobile,
+                            address, dateOfBirth, linkedIn, updateAddress, updateDateOfBirth, updateLinkedIn,
+                            customLabel1, customLabel2, customLabel3, customLabel4, customValue1, customValue2,
+                            customValue3, customValue4, updateCustomValue1, updateCustomValue2, updateCustomValue3,
+                            updateCustomValue4, updateBottomSheetType, fourthContextTask, onTapDeleteContactInfo,
+                            secondContextTask
+                        ),
+                        composerImpl
+                    ), composerImpl, 3126
+                )
+            } else {
+                composerImpl.skipToGroupEnd()
+            }
+            // When the group can restart, the restarter calls this function again with the same
+            // arguments and the original changed words.
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ContactInfoContentRestarter(
+                    state, name, email, mobile, address, dateOfBirth, linkedIn, customValue1, customValue2,
+                    customValue3, customValue4, customLabel1, customLabel2, customLabel3, customLabel4, updateName,
+                    updateEmail, updateMobile, updateAddress, updateDateOfBirth, updateLinkedIn, updateCustomValue1,
+                    updateCustomValue2, updateCustomValue3, updateCustomValue4, firstContextAction,
+                    secondContextAction, thirdContextAction, fourthContextAction, contextCallback, onClose,
+                    firstContextTask, secondContextTask, onTapDeleteContactInfo, dismissDeleteDialog,
+                    thirdContextTask, fourthContextTask, updateBottomSheetType, updateAddressVisibility,
+                    updateDateOfBirthVisibility, updatePhotoVisible, updateLinkedInVisibility, changed, changed1
+                )
+            }
+        }
+
+        /**
+         * Screen entry point. It collects the ui state, reports it through onUiStateChange, and
+         * builds remembered callbacks bound to viewModel and context before drawing
+         * contactInfoContent.
+         */
+        fun contactInfoScreen(viewModel: ContactInfoViewModel, onClose: Thunk, onUiStateChange: Callback, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1900872518)
+            val dirty = changed or (if (composerImpl.changedInstance(viewModel)) 4 else 2) or
+                (if (composerImpl.changedInstance(onClose)) 32 else 16) or
+                (if (composerImpl.changedInstance(onUiStateChange)) 256 else 128)
+            // 146 is 2 + 16 + 128: all three slots at their unchanged value with bit 0 clear.
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+                val uiState = StateUtils.collectAsState(viewModel.uiStateFlow, composerImpl)
+                val callbackBits = dirty and 0x380
+                // callbackBits equal to 256 means onUiStateChange was reported changed. The side
+                // effect is rebuilt then, or when uiState changes.
+                val effectChanged = (callbackBits == 256) or composerImpl.changed(uiState)
+                var effectSlot = composerImpl.rememberedValue()
+                val composerCompanion = Composer.companion
+                if (effectChanged || effectSlot === composerCompanion.empty) {
+                    effectSlot = KeyedCallback(16, onUiStateChange, uiState)
+                    composerImpl.updateRememberedValue(effectSlot)
+                }
+                EffectUtils.sideEffect(effectSlot as Thunk, composerImpl)
+                val disposeChanged = if (callbackBits == 256) 1 else 0
+                var disposeSlot = composerImpl.rememberedValue()
+                if (disposeChanged != 0 || disposeSlot === composerCompanion.empty) {
+                    disposeSlot = DisposeCallback(2, onUiStateChange)
+                    composerImpl.updateRememberedValue(disposeSlot)
+                }
+                val disposeCallback = disposeSlot as Callback
+                EffectUtils.disposableEffect(Unit, disposeCallback, composerImpl)
+                // While loading, nothing is drawn: the restart group is closed early and a
+                // restarter is still registered.
+                if ((uiState.value as ContactInfoUiState).isLoading) {
+                    val loadingScope = composerImpl.endRestartGroup()
+                    if (loadingScope != null) {
+                        loadingScope.updateBlock = ContactInfoScreenRestarter(viewModel, onClose, onUiStateChange, changed, 1)
+                        return
+                    }
+                    return
+                }
+                val state = uiState.value as ContactInfoUiState
+                val name = viewModel.name.value as String?
+                val email = viewModel.email.value as String?
+                val mobile = viewModel.mobile.value as String?
+                val address = viewModel.address.value as String?
+                val dateOfBirth = viewModel.dateOfBirth.value as String?
+                val linkedIn = viewModel.linkedIn.value as String?
+                val customValue1 = viewModel.customValue1.value as String?
+                val customValue2 = viewModel.customValue2.value as String?
+                val customValue3 = viewModel.customValue3()
+                val customValue4 = viewModel.customValue4()
+                val customLabel1 = viewModel.customLabel1.value as String?
+                val customLabel2 = viewModel.customLabel2.value as String?
+                val customLabel3 = viewModel.customLabel3.value as String?
+                val customLabel4 = viewModel.customLabel4()
+                val ownerBits = dirty and 0xe
+                // ownerBits 4 means the caller reported viewModel as changed; otherwise the
+                // instance is compared. Each member reference below is rebuilt only when viewModel
+                // changes, so children get equal callbacks between compositions.
+                val nameChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var nameSlot = composerImpl.rememberedValue()
+                if (nameChanged != 0 || nameSlot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateName", "updateName(Ljava/lang/String;)V", 0, 19)
+                    composerImpl.updateRememberedValue(reference)
+                    nameSlot = reference
+                }
+                val updateNameRef = nameSlot as FunctionRef
+                val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var emailSlot = composerImpl.rememberedValue()
+                if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateEmail", "updateEmail(Ljava/lang/String;)V", 0, 20)
+                    composerImpl.updateRememberedValue(reference)
+                    emailSlot = reference
+                }
+                val updateEmailRef = emailSlot as FunctionRef
+                val mobileChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var mobileSlot = composerImpl.rememberedValue()
+                if (mobileChanged != 0 || mobileSlot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateMobile", "updateMobile(Ljava/lang/String;)V", 0, 21)
+                    composerImpl.updateRememberedValue(reference)
+                    mobileSlot = reference
+                }
+                val updateMobileRef = mobileSlot as FunctionRef
+                val addressChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var addressSlot = composerImpl.rememberedValue()
+                if (addressChanged != 0 || addressSlot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateAddress", "updateAddress(Ljava/lang/String;)V", 0, 22)
+                    composerImpl.updateRememberedValue(reference)
+                    addressSlot = reference
+                }
+                val updateAddressRef = addressSlot as FunctionRef
+                val dateOfBirthChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var dateOfBirthSlot = composerImpl.rememberedValue()
+                if (dateOfBirthChanged != 0 || dateOfBirthSlot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateDateOfBirth", "updateDateOfBirth(Ljava/lang/String;)V", 0, 23)
+                    composerImpl.updateRememberedValue(reference)
+                    dateOfBirthSlot = reference
+                }
+                val updateDateOfBirthRef = dateOfBirthSlot as FunctionRef
+                val linkedInChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var linkedInSlot = composerImpl.rememberedValue()
+                if (linkedInChanged != 0 || linkedInSlot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateLinkedIn", "updateLinkedIn(Ljava/lang/String;)V", 0, 9)
+                    composerImpl.updateRememberedValue(reference)
+                    linkedInSlot = reference
+                }
+                val updateLinkedInRef = linkedInSlot as FunctionRef
+                val customValue1Changed = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var customValue1Slot = composerImpl.rememberedValue()
+                if (customValue1Changed != 0 || customValue1Slot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateCustomValue1", "updateCustomValue1(Ljava/lang/String;)V", 0, 10)
+                    composerImpl.updateRememberedValue(reference)
+                    customValue1Slot = reference
+                }
+                val updateCustomValue1Ref = customValue1Slot as FunctionRef
+                val customValue2Changed = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var customValue2Slot = composerImpl.rememberedValue()
+                if (customValue2Changed != 0 || customValue2Slot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateCustomValue2", "updateCustomValue2(Ljava/lang/String;)V", 0, 11)
+                    composerImpl.updateRememberedValue(reference)
+                    customValue2Slot = reference
+                }
+                val updateCustomValue2Ref = customValue2Slot as FunctionRef
+                val customValue3Changed = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var customValue3Slot = composerImpl.rememberedValue()
+                if (customValue3Changed != 0 || customValue3Slot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateCustomValue3", "updateCustomValue3(Ljava/lang/String;)V", 0, 12)
+                    composerImpl.updateRememberedValue(reference)
+                    customValue3Slot = reference
+                }
+                val updateCustomValue3Ref = customValue3Slot as FunctionRef
+                val customValue4Changed = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var customValue4Slot = composerImpl.rememberedValue()
+                if (customValue4Changed != 0 || customValue4Slot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateCustomValue4", "updateCustomValue4(Ljava/lang/String;)V", 0, 13)
+                    composerImpl.updateRememberedValue(reference)
+                    customValue4Slot = reference
+                }
+                val updateCustomValue4Ref = customValue4Slot as FunctionRef
+                val sheetTypeChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var sheetTypeSlot = composerImpl.rememberedValue()
+                if (sheetTypeChanged != 0 || sheetTypeSlot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(
+                        1, viewModel, ContactInfoViewModel::class.java, "updateBottomSheetType",
+                        "updateBottomSheetType(Lsampson/cvbuilder/ui/contact/ContactInfoBottomSheetType;)V", 0, 14
+                    )
+                    composerImpl.updateRememberedValue(reference)
+                    sheetTypeSlot = reference
+                }
+                val updateBottomSheetTypeRef = sheetTypeSlot as FunctionRef
+                val deleteChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var deleteSlot = composerImpl.rememberedValue()
+                if (deleteChanged != 0 || deleteSlot === composerCompanion.empty) {
+                    val reference = NoArgMemberReference(0, viewModel, ContactInfoViewModel::class.java, "onTapDeleteContactInfo", "onTapDeleteContactInfo()V", 0, 10)
+                    composerImpl.updateRememberedValue(reference)
+                    deleteSlot = reference
+                }
+                val onTapDeleteRef = deleteSlot as FunctionRef
+                val dismissChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var dismissSlot = composerImpl.rememberedValue()
+                if (dismissChanged != 0 || dismissSlot === composerCompanion.empty) {
+                    val reference = NoArgMemberReference(0, viewModel, ContactInfoViewModel::class.java, "dismissDeleteDialog", "dismissDeleteDialog()V", 0, 11)
+                    composerImpl.updateRememberedValue(reference)
+                    dismissSlot = reference
+                }
+                val dismissDeleteRef = dismissSlot as FunctionRef
+                val addressVisibilityChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var addressVisibilitySlot = composerImpl.rememberedValue()
+                if (addressVisibilityChanged != 0 || addressVisibilitySlot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateAddressVisibility", "updateAddressVisibility(Z)V", 0, 15)
+                    composerImpl.updateRememberedValue(reference)
+                    addressVisibilitySlot = reference
+                }
+                val updateAddressVisibilityRef = addressVisibilitySlot as FunctionRef
+                val dateOfBirthVisibilityChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var dateOfBirthVisibilitySlot = composerImpl.rememberedValue()
+                if (dateOfBirthVisibilityChanged != 0 || dateOfBirthVisibilitySlot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateDateOfBirthVisibility", "updateDateOfBirthVisibility(Z)V", 0, 16)
+                    composerImpl.updateRememberedValue(reference)
+                    dateOfBirthVisibilitySlot = reference
+                }
+                val updateDateOfBirthVisibilityRef = dateOfBirthVisibilitySlot as FunctionRef
+                val photoVisibleChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var photoVisibleSlot = composerImpl.rememberedValue()
+                if (photoVisibleChanged != 0 || photoVisibleSlot === composerCompanion.empty) {
+                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updatePhotoVisible", "updatePhotoVisible(Z)V", 0, 17)
+                    composerImpl.updateRememberedValue(reference)
+                    photoVisibleSlot = reference
+                }
+                val updatePhotoVisibleRef = photoVisibleSlot as FunctionRef
+                val linkedInVisibilityChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                var linkedInVisibilitySlot = composerImpl.rememberedValue()
+                if (linkedInVisibilityChanged != 0 || linkedInVisibilitySlot === composerCompanion.empty) {
+                    linkedInVisibilitySlot = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateLinkedInVisibility", "updateLinkedInVisibility(Z)V", 0, 18)
+                    composerImpl.updateRememberedValue(linkedInVisibilitySlot)
+                }
+                val updateLinkedInVisibilityRef = linkedInVisibilitySlot as FunctionRef
+                val updateName = updateNameRef as Callback
+                val updateEmail = updateEmailRef as Callback
+                val updateMobile = updateMobileRef as Callback
+                val updateAddress = updateAddressRef as Callback
+                val updateDateOfBirth = updateDateOfBirthRef as Callback
+                val updateLinkedIn = updateLinkedInRef as Callback
+                val updateCustomValue1 = updateCustomValue1Ref as Callback
+                val updateCustomValue2 = updateCustomValue2Ref as Callback
+                val updateCustomValue3 = updateCustomValue3Ref as Callback
+                val updateCustomValue4 = updateCustomValue4Ref as Callback
+                // Callbacks that also capture context are rebuilt when either the view model or
+                // the context instance changes.
+                val firstActionChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
+                var firstActionSlot = composerImpl.rememberedValue()
+                if (firstActionChanged || firstActionSlot === composerCompanion.empty) {
+                    firstActionSlot = ContactShareAction(viewModel, context, 1)
+                    composerImpl.updateRememberedValue(firstActionSlot)
+                }
+                val firstContextAction = firstActionSlot as BiCallback
+                val secondActionChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
+                var secondActionSlot = composerImpl.rememberedValue()
+                if (secondActionChanged || secondActionSlot === composerCompanion.empty) {
+                    secondActionSlot = ContactShareAction(viewModel, context, 2)
+                    composerImpl.updateRememberedValue(secondActionSlot)
+                }
+                val secondContextAction = secondActionSlot as BiCallback
+                val thirdActionChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
+                var thirdActionSlot = composerImpl.rememberedValue()
+                if (thirdActionChanged || thirdActionSlot === composerCompanion.empty) {
+                    thirdActionSlot = ContactShareAction(viewModel, context, 3)
+                    composerImpl.updateRememberedValue(thirdActionSlot)
+                }
+                val thirdContextAction = thirdActionSlot as BiCallback
+                val fourthActionChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
+                var fourthActionSlot = composerImpl.rememberedValue()
+                if (fourthActionChanged || fourthActionSlot === composerCompanion.empty) {
+                    fourthActionSlot = ContactShareAction(viewModel, context, 0)
+                    composerImpl.updateRememberedValue(fourthActionSlot)
+                }
+                val fourthContextAction = fourthActionSlot as BiCallback
+                val callbackChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
+                var callbackSlot = composerImpl.rememberedValue()
+                if (callbackChanged || callbackSlot === composerCompanion.empty) {
+                    callbackSlot = ContactContextCallback(17, viewModel, context)
+                    composerImpl.updateRememberedValue(callbackSlot)
+                }
+                val contextCallback = callbackSlot as Callback
+                val firstTaskChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
+                var firstTaskSlot = composerImpl.rememberedValue()
+                if (firstTaskChanged || firstTaskSlot === composerCompanion.empty) {
+                    firstTaskSlot = ContactContextAction(viewModel, context, 1)
+                    composerImpl.updateRememberedValue(firstTaskSlot)
+                }
+                val firstContextTask = firstTaskSlot as Thunk
+                val secondTaskChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
+                var secondTaskSlot = composerImpl.rememberedValue()
+                if (secondTaskChanged || secondTaskSlot === composerCompanion.empty) {
+                    secondTaskSlot = ContactContextAction(viewModel, context, 0)
+                    composerImpl.updateRememberedValue(secondTaskSlot)
+                }
+                val secondContextTask = secondTaskSlot as Thunk
+                val onTapDeleteContactInfo = onTapDeleteRef as Thunk
+                val dismissDeleteDialog = dismissDeleteRef as Thunk
+                val thirdTaskChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
+                var thirdTaskSlot = composerImpl.rememberedValue()
+                if (thirdTaskChanged || thirdTaskSlot === composerCompanion.empty) {
+                    thirdTaskSlot = ContactContextAction(viewModel, context, 2)
+                    composerImpl.updateRememberedValue(thirdTaskSlot)
+                }
+                val thirdContextTask = thirdTaskSlot as Thunk
+                val ownerChanged = ownerBits == 4 || composerImpl.changedInstance(viewModel)
+                val fourthTaskChanged = composerImpl.changedInstance(context) or ownerChanged
+                var fourthTaskSlot = composerImpl.rememberedValue()
+                if (fourthTaskChanged || fourthTaskSlot === composerCompanion.empty) {
+                    fourthTaskSlot = ContactContextAction(viewModel, context, 3)
+                    composerImpl.updateRememberedValue(fourthTaskSlot)
+                }
+                // The last argument, (dirty shr 3) and 0xe, moves onClose's slot from bits 4-6
+                // down to bits 1-3. That is the slot onClose holds as the first argument covered
+                // by changed1.
+                contactInfoContent(
+                    state, name, email, mobile, address, dateOfBirth, linkedIn, customValue1, customValue2,
+                    customValue3, customValue4, customLabel1, customLabel2, customLabel3, customLabel4, updateName,
+                    updateEmail, updateMobile, updateAddress, updateDateOfBirth, updateLinkedIn, updateCustomValue1,
+                    updateCustomValue2, updateCustomValue3, updateCustomValue4, firstContextAction,
+                    secondContextAction, thirdContextAction, fourthContextAction, contextCallback, onClose,
+                    firstContextTask, secondContextTask, onTapDeleteContactInfo, dismissDeleteDialog,
+                    thirdContextTask, fourthTaskSlot as Thunk, updateBottomSheetTypeRef as Callback,
+                    updateAddressVisibilityRef as Callback, updateDateOfBirthVisibilityRef as Callback,
+                    updatePhotoVisibleRef as Callback, updateLinkedInVisibilityRef as Callback, composerImpl, 8,
+                    (dirty shr 3) and 0xe
+                )
+            } else {
+                composerImpl.skipToGroupEnd()
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = ContactInfoScreenRestarter(viewModel, onClose, onUiStateChange, changed, 0)
+        }
+
+        /**
+         * Picks one body by the screenState ordinal: 0 is loading, 1 the upload form, 2 the update
+         * form. Any other ordinal fails.
+         */
+        fun hostedCvScreen(viewModel: HostedCvViewModel, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(829153479)
+            val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
+            val trueFlag = 1
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+                val deleteQuestion = ResourceUtils.string(composerImpl, R.string.hosted_cv_update_delete_are_you_sure)
+                val deleteLabel = ResourceUtils.string(composerImpl, R.string.hosted_cv_update_delete)
+                val ordinal = (viewModel.screenState.value as HostedCvScreen).ordinal
+                val composerCompanion = Composer.companion
+                // Each branch opens a replace group with its own key, so switching screens
+                // discards the previous branch's remembered slots instead of reusing them.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            // The group is opened and closed before failing so the composer's
+                            // group nesting stays balanced.
+                            composerImpl.startReplaceGroup(-2047413192)
+                            composerImpl.end(false)
+                            Errors.noWhenBranchMatched()
+                            return
+                        }
+                        composerImpl.startReplaceGroup(-2047382601)
+                        val linkName = viewModel.linkName()
+                        val updateState = StateUtils.collectAsState(viewModel.updateState, composerImpl).value as HostedCvUpdateState
+                        val ownerBits = dirty and 0xe
+                        val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                        var emailSlot = composerImpl.rememberedValue()
+                        if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
+                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "onEmailSelected", "onEmailSelected(Z)V", 0, 7)
+                            composerImpl.updateRememberedValue(reference)
+                            emailSlot = reference
+                        }
+                        val onEmailSelected = (emailSlot as FunctionRef) as Callback
+                        val mobileChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                        var mobileSlot = composerImpl.rememberedValue()
+                        if (mobileChanged != 0 || mobileSlot === composerCompanion.empty) {
+                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "onMobileSelected", "onMobileSelected(Z)V", 0, 8)
+                            composerImpl.updateRememberedValue(reference)
+                            mobileSlot = reference
+                        }
+                        val onMobileSelected = (mobileSlot as FunctionRef) as Callback
+                        val addressChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                        var addressSlot = composerImpl.rememberedValue()
+                        if (addressChanged != 0 || addressSlot === composerCompanion.empty) {
+                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "onAddressSelected", "onAddressSelected(Z)V", 0, 9)
+                            composerImpl.updateRememberedValue(reference)
+                            addressSlot = reference
+                        }
+                        val onAddressSelected = (addressSlot as FunctionRef) as Callback
+                        // The delete confirmation captures the context and both strings, so it is
+                        // rebuilt when any of them or the view model changes.
+                        val deleteChanged = composerImpl.changedInstance(context) or composerImpl.changed(deleteQuestion) or
+                            composerImpl.changed(deleteLabel) or (ownerBits == 4 || composerImpl.changedInstance(viewModel))
+                        var deleteSlot = composerImpl.rememberedValue()
+                        if (deleteChanged || deleteSlot === composerCompanion.empty) {
+                            val confirmation = DeleteConfirmation(context, deleteQuestion, deleteLabel, viewModel, 11)
+                            composerImpl.updateRememberedValue(confirmation)
+                            deleteSlot = confirmation
+                        }
+                        val onDelete = deleteSlot as Thunk
+                        val updateChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else trueFlag
+                        var updateSlot = composerImpl.rememberedValue()
+                        if (updateChanged != 0 || updateSlot === composerCompanion.empty) {
+                            updateSlot = NoArgAdaptedReference(
+                                0, viewModel, HostedCvViewModel::class.java, "updatePublicCv",
+                                "updatePublicCv()Lkotlinx/coroutines/Job;", 8, 0
+                            )
+                            composerImpl.updateRememberedValue(updateSlot)
+                        }
+                        ChaChaKey.hostedCvUpdateContent(
+                            linkName, updateState, onEmailSelected, onMobileSelected, onAddressSelected, onDelete,
+                            updateSlot as Thunk, composerImpl, 0
+                        )
+                        composerImpl.end(false)
+                    } else {
+                        composerImpl.startReplaceGroup(-2047403914)
+                        val linkName = viewModel.linkName()
+                        val ownerBits = dirty and 0xe
+                        val linkNameChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                        var linkNameSlot = composerImpl.rememberedValue()
+                        if (linkNameChanged != 0 || linkNameSlot === composerCompanion.empty) {
+                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "updateLinkName", "updateLinkName(Ljava/lang/String;)V", 0, 3)
+                            composerImpl.updateRememberedValue(reference)
+                            linkNameSlot = reference
+                        }
+                        val updateLinkName = (linkNameSlot as FunctionRef) as Callback
+                        val uploadState = StateUtils.collectAsState(viewModel.uploadState, composerImpl).value as HostedCvUploadState
+                        val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                        var emailSlot = composerImpl.rememberedValue()
+                        if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
+                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "onEmailSelected", "onEmailSelected(Z)V", 0, 4)
+                            composerImpl.updateRememberedValue(reference)
+                            emailSlot = reference
+                        }
+                        val onEmailSelected = (emailSlot as FunctionRef) as Callback
+                        val mobileChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                        var mobileSlot = composerImpl.rememberedValue()
+                        if (mobileChanged != 0 || mobileSlot === composerCompanion.empty) {
+                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "onMobileSelected", "onMobileSelected(Z)V", 0, 5)
+                            composerImpl.updateRememberedValue(reference)
+                            mobileSlot = reference
+                        }
+                        val onMobileSelected = (mobileSlot as FunctionRef) as Callback
+                        val addressChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                        var addressSlot = composerImpl.rememberedValue()
+                        if (addressChanged != 0 || addressSlot === composerCompanion.empty) {
+                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "onAddressSelected", "onAddressSelected(Z)V", 0, 6)
+                            composerImpl.updateRememberedValue(reference)
+                            addressSlot = reference
+                        }
+                        val onAddressSelected = (addressSlot as FunctionRef) as Callback
+                        val uploadChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
+                        var uploadSlot = composerImpl.rememberedValue()
+                        if (uploadChanged != 0 || uploadSlot === composerCompanion.empty) {
+                            uploadSlot = HostedCvAction(viewModel, 1)
+                            composerImpl.updateRememberedValue(uploadSlot)
+                        }
+                        hostedCvUploadContent(
+                            linkName, updateLinkName, uploadState, onEmailSelected, onMobileSelected,
+                            onAddressSelected, uploadSlot as Thunk, composerImpl, 0
+                        )
+                        composerImpl.end(false)
+                    }
+                } else {
+                    composerImpl.startReplaceGroup(-2047412605)
+                    val loadChanged = if ((dirty and 0xe) != 4 && !composerImpl.changedInstance(viewModel)) 0 else trueFlag
+                    var loadSlot = composerImpl.rememberedValue()
+                    if (loadChanged != 0 || loadSlot === composerCompanion.empty) {
+                        loadSlot = HostedCvAction(viewModel, 0)
+                        composerImpl.updateRememberedValue(loadSlot)
+                    }
+                    LoadingViews.loadingContent(loadSlot as Thunk, composerImpl, 0)
+                    composerImpl.end(false)
+                }
+            } else {
+                composerImpl.skipToGroupEnd()
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = IndexedRestarter(viewModel, changed, 16)
+            }
+        }
+
+        /**
+         * Upload form: a scrolling column with title, link name field, link preview and contact
+         * toggles, then a footer with the upload button. Overlays are added for the signed-out and
+         * uploading states.
+         */
+        fun hostedCvUploadContent(
+            linkName: String, onLinkNameChange: Callback, uploadState: HostedCvUploadState,
+            onEmailSelected: Callback, onMobileSelected: Callback, onAddressSelected: Callback, onUpload: Thunk,
+            composer: Composer, changed: Int
+        ) {
+            val hasError = uploadState.hasError
+            val isUploading = uploadState.isUploading
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(293772889)
+            val dirty = changed or (if (composerImpl.changed(linkName)) 4 else 2) or
+                (if (composerImpl.changedInstance(onLinkNameChange)) 32 else 16) or
+                (if (composerImpl.changed(uploadState)) 256 else 128) or
+                (if (composerImpl.changedInstance(onEmailSelected)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(onMobileSelected)) 16384 else 8192) or
+                (if (composerImpl.changedInstance(onAddressSelected)) 131072 else 65536) or
+                (if (composerImpl.changedInstance(onUpload)) 1048576 else 524288)
+            // 599186 is 0x92492: all seven slots at their unchanged value with bit 0 clear.
+            if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+                val density = composerImpl.consume(UiLocals.localDensity) as Density
+                val keyboard = composerImpl.consume(UiLocals.localKeyboard) as KeyboardController
+                val cornerRadius = ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius)
+                var shapeSlot = composerImpl.rememberedValue()
+                val composerCompanion = Composer.companion
+                if (shapeSlot === composerCompanion.empty) {
+                    shapeSlot = Shapes.rounded(cornerRadius)
+                    composerImpl.updateRememberedValue(shapeSlot)
+                }
+                val shape = shapeSlot as RoundedShape
+                val activity: MainActivity?
+                if (context is MainActivity) {
+                    activity = context
+                } else {
+                    activity = null
+                }
+                val inset = if (activity != null) activity.horizontalInset() else 0
+                val containerSize = ((composerImpl.consume(UiLocals.localWindowInfo) as WindowInfo) as WindowInfoImpl).containerSize()
+                val maxScreenWidth = ResourceUtils.dimension(composerImpl, R.dimen.max_screen_width)
+                val paddingM = ResourceUtils.dimension(composerImpl, R.dimen.padding_m)
+                val insetPadding = InsetUtils.horizontalPadding(composerImpl)
+                val extraWidth = density.toDp((containerSize shr 32).toInt() - inset) - maxScreenWidth
+                val horizontalPadding = Math.max(extraWidth / 2.0f, paddingM + insetPadding)
+                val modifier = Modifier.companion
+                val fillMaxSize: FillModifier = SizeModifiers.fillMaxSize
+                val rootModifier = modifier.then(fillMaxSize)
+                val alignments: AlignmentSet = Alignments.companion
+                val rootPolicy: MeasurePolicy = BoxUtils.boxMeasurePolicy(alignments.topStart, false)
+                val rootHash = composerImpl.compoundKeyHash.hashCode()
+                val rootLocals: LocalMap = composerImpl.currentLocalMap()
+                val rootMaterialized = CoreUtils.materializeModifier(composerImpl, rootModifier)
+                val nodeFactory: NodeFactory = UiNode.companion
+                val rootConstructor = nodeFactory.constructor
+                // Each layout node is opened with startReusableNode and created only while
+                // inserting. On recomposition the existing node is reused, and only its policy,
+                // locals, key hash and modifier are updated.
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(rootConstructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                NodeUpdates.applyBoxPolicy(nodeFactory, composerImpl, rootPolicy, composerImpl, rootLocals)
+                ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, rootHash, composerImpl), rootMaterialized)
+                val boxScope = BoxScope.instance
+                val contentModifier = modifier.then(fillMaxSize)
+                val backgroundColor = UiUtils.colorResource(composerImpl, R.color.background)
+                val rectangleShape: Shape = CommonUtils.rectangleShape
+                val columnModifier = DrawUtils.background(contentModifier, backgroundColor, rectangleShape)
+                val top: Arrangement = Arrangements.top
+                val columnPolicy: ColumnMeasurePolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
+                val columnHash = composerImpl.compoundKeyHash.hashCode()
+                val columnLocals = composerImpl.currentLocalMap()
+                val columnMaterialized = CoreUtils.materializeModifier(composerImpl, columnModifier)
+                val columnConstructor = nodeFactory.constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(columnConstructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                NodeUpdates.applyColumnPolicy(nodeFactory, composerImpl, columnPolicy, composerImpl, columnLocals)
+                ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, columnHash, composerImpl), columnMaterialized)
+                // The scroll column takes weight 1, so it fills the space above the footer and
+                // scrolls rather than pushing the footer off screen.
+                val scrollModifier = PaddingUtils.padding(
+                    UiUtils.verticalScroll(modifier.then(fillMaxSize).then(WeightModifier(1.0f, true)), UiUtils.rememberScrollState(composerImpl), false, 14),
+                    horizontalPadding, ResourceUtils.dimension(composerImpl, R.dimen.padding_m)
+                )
+                val scrollPolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
+                val scrollHash = composerImpl.compoundKeyHash.hashCode()
+                val scrollLocals = composerImpl.currentLocalMap()
+                val scrollMaterialized = CoreUtils.materializeModifier(composerImpl, scrollModifier)
+                val scrollConstructor = nodeFactory.constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(scrollConstructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                NodeUpdates.applyColumnPolicy(nodeFactory, composerImpl, scrollPolicy, composerImpl, scrollLocals)
+                ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, scrollHash, composerImpl), scrollMaterialized)
+                val title = ResourceUtils.string(composerImpl, R.string.hosted_cv_title)
+                val textAligns: TextAlignSet = TextAlign.companion
+                val center = textAligns.center
+                val titleStyle: TextStyle = TextStyles.emphasized(TextStyles.body(composerImpl), composerImpl)
+                TextViews.text(title, SizeModifiers.fillMaxWidth(modifier, 1.0f), 0L, 0L, 0L, null, TextAlign(center), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 130044)
+                Spacers.vertical(R.dimen.padding_s2, 0, composerImpl)
+                val subtitle = ResourceUtils.string(composerImpl, R.string.hosted_cv_upload_subtitle)
+                val subtitleStyle = TextStyles.body(composerImpl)
+                val secondaryColor = UiUtils.colorResource(composerImpl, R.color.textColorSecondary)
+                TextViews.text(subtitle, SizeModifiers.fillMaxWidth(modifier, 1.0f), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 48, 0, 131064)
+                Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
+                val hint = ResourceUtils.string(composerImpl, R.string.hosted_cv_upload_hint)
+                val fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val fieldEnabled = !isUploading
+                val isError = uploadState.hasError
+                val errorMessageRes: Number? = uploadState.errorMessageRes
+                // Each branch has its own replace group key, so the string lookup's slots exist
+                // only while an error message is shown.
+                val errorMessage: String?
+                if (errorMessageRes == null) {
+                    composerImpl.startReplaceGroup(1656966039)
+                    composerImpl.end(false)
+                    errorMessage = null
+                } else {
+                    composerImpl.startReplaceGroup(1656966040)
+                    errorMessage = ResourceUtils.string(composerImpl, errorMessageRes.toInt())
+                    composerImpl.end(false)
+                }
+                val asciiType = KeyboardType.companion.ascii
+                val noCapitalization = Capitalization.companion.none
+                val doneAction = ImeAction.companion.done
+                val keyboardOptions = KeyboardOptions(noCapitalization, asciiType, doneAction, 112)
+                val keyboardChanged = composerImpl.changedInstance(keyboard)
+                var doneSlot = composerImpl.rememberedValue()
+                if (keyboardChanged || doneSlot === composerCompanion.empty) {
+                    doneSlot = KeyboardDoneAction(keyboard, 0)
+                    composerImpl.updateRememberedValue(doneSlot)
+                }
+                val onDone = doneSlot as Callback
+                // The flag word passes linkName's and onLinkNameChange's slots through in the same
+                // bit positions the field uses for its first two arguments.
+                TextFields.field(
+                    linkName, onLinkNameChange, hint, fieldModifier, fieldEnabled, false, null, null, isError,
+                    errorMessage, null, keyboardOptions, KeyboardActions(onDone, null, null, null, 62), false, 0, 0,
+                    false, false, null, null, null, null, null, composerImpl,
+                    (dirty and 0xe) or 0xc00 or (dirty and 0x70), 0, 16763360
+                )
+                Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
+                val link = "resume-host.example/resumes/".concat(linkName)
+                val linkStyle = TextStyles.body(composerImpl)
+                val linkModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val linkColor: Long
+                // Link colour priority: an error wins, then a blank name shows the hint colour,
+                // otherwise the save colour is used.
+                if (hasError) {
+                    composerImpl.startReplaceGroup(746212210)
+                    linkColor = UiUtils.colorResource(composerImpl, R.color.deleteColor)
+                    composerImpl.end(false)
+                } else if (TextChecks.isBlank(linkName)) {
+                    composerImpl.startReplaceGroup(746214964)
+                    linkColor = UiUtils.colorResource(composerImpl, R.color.textHintColor)
+                    composerImpl.end(false)
+                } else {
+                    composerImpl.startReplaceGroup(746217328)
+                    linkColor = UiUtils.colorResource(composerImpl, R.color.saveColor)
+                    composerImpl.end(false)
+                }
+                TextViews.text(link, linkModifier, linkColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, linkStyle, composerImpl, 48, 0, 131064)
+                Spacers.vertical(R.dimen.padding_l, 0, composerImpl)
+                SharedUtils.contactSelection(
+                    uploadState.emailSelected, uploadState.mobileSelected, uploadState.addressSelected,
+                    onEmailSelected, onMobileSelected, onAddressSelected, SizeModifiers.fillMaxWidth(modifier, 1.0f),
+                    composerImpl, (dirty and 0x1c00) or 0x180000 or (0xe000 and dirty) or (0x70000 and dirty)
+                )
+                // Closes the scrolling column. After the footer, two end(true) calls close the
+                // footer and the outer column, and the last one closes the root box. The order
+                // must mirror the startReusableNode calls.
+                composerImpl.end(true)
+                val footerModifier = DrawUtils.background(
+                    SizeModifiers.fillMaxWidth(ShadowUtils.shadow(modifier, ResourceUtils.dimension(composerImpl, R.dimen.elevation_m), null, 30), 1.0f),
+                    UiUtils.colorResource(composerImpl, R.color.background), rectangleShape
+                )
+                val footerPolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
+                val footerHash = composerImpl.compoundKeyHash.hashCode()
+                val footerLocals = composerImpl.currentLocalMap()
+                val footerMaterialized = CoreUtils.materializeModifier(composerImpl, footerModifier)
+                val footerConstructor = nodeFactory.constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(footerConstructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                NodeUpdates.applyColumnPolicy(nodeFactory, composerImpl, footerPolicy, composerImpl, footerLocals)
+                ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, footerHash, composerImpl), footerMaterialized)
+                DividerViews.divider(
+                    composerImpl,
+                    SizeModifiers.height(SizeModifiers.fillMaxWidth(DrawUtils.background(modifier, UiUtils.colorResource(composerImpl, R.color.dividerColor), rectangleShape), 1.0f), 1.0f)
+                )
+                FooterViews.footer(0, 2, 0L, composerImpl, PaddingUtils.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), horizontalPadding, ResourceUtils.dimension(composerImpl, R.dimen.padding_s)))
+                val uploadColors: ButtonColors = ButtonDefaults.colors(UiUtils.colorResource(composerImpl, R.color.dateColor), 0L, composerImpl, 14)
+                // Upload needs a non-blank name, no error and no upload already running.
+                val uploadEnabled = !TextChecks.isBlank(linkName) && !hasError && !isUploading
+                val uploadPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
+                val buttonBase = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val bottomGap = ResourceUtils.dimension(composerImpl, R.dimen.padding_m)
+                val buttonModifier = SizeModifiers.heightIn(
+                    PaddingUtils.paddingEdges(buttonBase, horizontalPadding, 0.0f, horizontalPadding, InsetUtils.bottomPadding(composerImpl) + bottomGap, 2),
+                    0.0f, ResourceUtils.dimension(composerImpl, R.dimen.select_template_save_button_size), 1
+                )
+                // 1048576 in onUpload's slot (mask 0x380000) means the caller reported onUpload as
+                // changed.
+                val uploadChanged = composerImpl.changedInstance(keyboard) or ((dirty and 0x380000) == 1048576)
+                var uploadSlot = composerImpl.rememberedValue()
+                if (uploadChanged || uploadSlot === composerCompanion.empty) {
+                    uploadSlot = KeyedCallback(28, keyboard, onUpload)
+                    composerImpl.updateRememberedValue(uploadSlot)
+                }
+                DrawUtils.button(uploadSlot as Thunk, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
+                composerImpl.end(true)
+                composerImpl.end(true)
+                // The signed-out overlay covers the whole form. Its clickable with a no-op action
+                // takes the taps, so controls underneath cannot be used.
+                if (!uploadState.isSignedIn) {
+                    composerImpl.startReplaceGroup(-876776555)
+                    val overlayBackground = DrawUtils.background(modifier.then(fillMaxSize), UiUtils.colorResource(composerImpl, R.color.plusPurchaseTransparentBackground), rectangleShape)
+                    var blockSlot = composerImpl.rememberedValue()
+                    if (blockSlot === composerCompanion.empty) {
+                        blockSlot = NoOpCallback(10)
+                        composerImpl.updateRememberedValue(blockSlot)
+                    }
+                    val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as Thunk, 15)
+                    val overlayPolicy = BoxUtils.boxMeasurePolicy(alignments.topStart, false)
+                    val overlayHash = composerImpl.compoundKeyHash.hashCode()
+                    val overlayLocals = composerImpl.currentLocalMap()
+                    val overlayMaterialized = CoreUtils.materializeModifier(composerImpl, overlayModifier)
+                    val overlayConstructor = nodeFactory.constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(overlayConstructor)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    NodeUpdates.applyBoxPolicy(nodeFactory, composerImpl, overlayPolicy, composerImpl, overlayLocals)
+                    ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
+                    val centerHorizontally: HorizontalAlignment = alignments.centerHorizontally
+                    val cardModifier = PaddingUtils.padding(
+                        boxScope.align(DrawUtils.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), UiUtils.colorResource(composerImpl, R.color.background), rectangleShape), alignments.center),
+                        ResourceUtils.dimension(composerImpl, R.dimen.padding_m), ResourceUtils.dimension(composerImpl, R.dimen.padding_l)
+                    )
+                    val cardPolicy = ColumnUtils.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48)
+                    val cardHash = composerImpl.compoundKeyHash.hashCode()
+                    val cardLocals = composerImpl.currentLocalMap()
+                    val cardMaterialized = CoreUtils.materializeModifier(composerImpl, cardModifier)
+                    val cardConstructor = nodeFactory.constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(cardConstructor)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    NodeUpdates.applyColumnPolicy(nodeFactory, composerImpl, cardPolicy, composerImpl, cardLocals)
+                    ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, cardHash, composerImpl), cardMaterialized)
+                    val signInMessage = ResourceUtils.string(composerImpl, R.string.hosted_cv_upload_must_be_signed_in)
+                    val signInStyle = TextStyles.body(composerImpl)
+                    val signInModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                    val signInCenter = textAligns.center
+                    TextViews.text(signInMessage, signInModifier, 0L, 0L, 0L, null, TextAlign(signInCenter), 0L, 0, false, 0, 0, signInStyle, composerImpl, 48, 0, 130044)
+                    Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
+                    val signInColors = ButtonDefaults.colors(UiUtils.colorResource(composerImpl, R.color.dateColor), 0L, composerImpl, 14)
+                    val signInPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
+                    val signInButtonModifier = SizeModifiers.heightIn(modifier, 0.0f, ResourceUtils.dimension(composerImpl, R.dimen.button_min_height), 1)
+                    val contextChanged = composerImpl.changedInstance(context)
+                    var signInSlot = composerImpl.rememberedValue()
+                    if (contextChanged || signInSlot === composerCompanion.empty) {
+                        signInSlot = ContextCallback(context, 8)
+                        composerImpl.updateRememberedValue(signInSlot)
+                    }
+                    DrawUtils.button(signInSlot as Thunk, signInButtonModifier, false, shape, signInColors, null, null, signInPadding, ButtonContents.signInLabel, composerImpl, 817892352, 356)
+                    composerImpl.end(true)
+                    composerImpl.end(true)
+                    composerImpl.end(false)
+                } else {
+                    // An empty group with its own key stands in when the overlay is absent,
+                    // keeping the two cases' slots apart.
+                    composerImpl.startReplaceGroup(-874641213)
+                    composerImpl.end(false)
+                }
+                // While uploading, a translucent overlay with a spinner blocks input in the same
+                // way.
+                if (isUploading) {
+                    composerImpl.startReplaceGroup(-874595209)
+                    val overlayBackground = DrawUtils.background(modifier.then(fillMaxSize), UiUtils.colorResource(composerImpl, R.color.plusPurchaseTransparentBackground), rectangleShape)
+                    var blockSlot = composerImpl.rememberedValue()
+                    if (blockSlot === composerCompanion.empty) {
+                        blockSlot = NoOpCallback(11)
+                        composerImpl.updateRememberedValue(blockSlot)
+                    }
+                    val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as Thunk, 15)
+                    val overlayPolicy = BoxUtils.boxMeasurePolicy(alignments.topStart, false)
+                    val overlayHash = composerImpl.compoundKeyHash.hashCode()
+                    val overlayLocals = composerImpl.currentLocalMap()
+                    val overlayMaterialized = CoreUtils.materializeModifier(composerImpl, overlayModifier)
+                    val overlayConstructor = nodeFactory.constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(overlayConstructor)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    NodeUpdates.applyBoxPolicy(nodeFactory, composerImpl, overlayPolicy, composerImpl, overlayLocals)
+                    ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
+                    val white = Colors.companion.white
+                    ProgressIndicators.circular(boxScope.align(modifier, alignments.center), white, 0.0f, 0L, 0, 0.0f, composerImpl, 48, 60)
+                    composerImpl.end(true)
+                    composerImpl.end(false)
+                } else {
+                    composerImpl.startReplaceGroup(-874122397)
+                    composerImpl.end(false)
+                }
+                composerImpl.end(true)
+            } else {
+                composerImpl.skipToGroupEnd()
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = HostedCvUploadRestarter(linkName, onLinkNameChange, uploadState, onEmailSelected, onMobileSelected, onAddressSelected, onUpload, changed)
+            }
+        }
+
+        /**
+         * Starts the task undispatched: it runs on the calling thread up to its first suspension
+         * point.
+         */
+        fun launchUndispatched(
+            scope: TaskScope,
+            request: ra,
+            block: BiCallback
+        ) {
+            val start = CoroutineStartMode.UNDISPATCHED
+            val task = if_(request, block, null, 1)
+            CoreUtils.launch(scope, EmptyContext.instance, start, task)
+        }
+
+        /**
+         * Compacts a sparse array by removing DELETED entries while keeping key order. Example:
+         * keys [1, 4, 7] with values [a, DELETED, b] become keys [1, 7] with values [a, b] and
+         * size 2.
+         */
+        fun removeDeletedEntries(array: SparseObjectArray) {
+            val size = array.size
+            val keys = array.keys
+            val values = array.values
+            var i = 0
+            for (i1 in 0..<size) {
+                val o = values[i1]
+                if (o !== DELETED) {
+                    if (i1 != i) {
+                        keys[i] = keys[i1]
+                        values[i] = o
+                        // Vacated value slots are nulled so the array keeps no extra reference to
+                        // moved values. Keys past the new size are left as they were.
+                        values[i1] = null
+                    }
+                    i++
+                }
+            }
+            // garbage = false records that no DELETED entries remain below size.
+            array.garbage = false
+            array.size = i
+        }
+
+        /**
+         * True when no pointer in the current event is pressed, including when the event has no
+         * changes.
+         */
+        fun allCompleted(scope: PointerScope): Boolean {
+            val list = scope.handler.currentEvent.changes
+            var anyPressed = false
+            for (i in 0 until list.size) {
+                if ((list.get(i) as PointerChange).pressed) {
+                    anyPressed = true
+                    break
+                }
+            }
+            return !anyPressed
+        }
+
+        /**
+         * Same as addSuppressedIfNeeded, with the result ignored.
+         */
+        fun attachSuppressed(e: Throwable, supplier: Thunk) {
+            addSuppressedIfNeeded(e, supplier)
+        }
+
+        /** Suspends until no pointer of the scope is pressed. */
+        suspend fun awaitAllUp(scope: PointerScope, pass: EventPass) {
+            // Checked first so a gesture already released doesn't wait for another event.
+            if (allCompleted(scope)) {
+                return
+            }
+            // Every new event is re-checked, and the method returns as soon as one event has no
+            // pressed pointer.
+            var event = scope.awaitEvent(pass)
+            outer@ while (true) {
+                val list = (event as PointerEvent).changes
+                val size = list.size
+                var i = 0
+                while (true) {
+                    if (i >= size) {
+                        return
+                    }
+                    if ((list.get(i) as PointerChange).pressed) {
+                        event = scope.awaitEvent(pass)
+                        continue@outer
+                    }
+                    i++
+                }
+            }
+        }
+
+        suspend fun runInScope(source: InputModifierNode, block: BiCallback) {
+            val context = coroutineContext
+            val task = ScopedBlock(context, block, null, 0)
+            (source as InputModifierNodeImpl).awaitScope(task)
+        }
+
+        /**
+         * Suspends on a cancellable continuation until the listener registered on source.registry
+         * resumes it. The result arrives wrapped in a ResultBox.
+         */
+        suspend fun awaitResult(source: ResultSource): Any? {
+            val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                val cancellable = SuspendedContinuation(1, UiUtils.intercepted(continuation))
+                // Made cancellable before the listener is registered.
+                cancellable.initCancellability()
+                val onSuccess = ResumeCallback(cancellable, 3)
+                val onFailure = ResumeCallback(cancellable, 4)
+                val listener = ListenerAdapter(22, onFailure, onSuccess)
+                val registry: ListenerRegistry = source.registry
+                registry.addListener(listener, false)
+                cancellable.getResult()
+            }
+            return (result as ResultBox).value
+        }
+
+        /**
+         * Returns the sorted item indices to keep: every index from the smallest range start to
+         * the largest range end, clipped to the item count, plus pinned items outside that window.
+         * Example: ranges 3..5 and 8..10 with 9 items give 3..8. A pinned item now at index 1 adds
+         * 1, for [1, 3, 4, 5, 6, 7, 8].
+         */
+        fun collectItemIndices(provider: ItemProvider, pinnedItems: PinnedItemList, rangesHolder: ValueHolder): IntList? {
+            val pinned = SnapshotReader.read(pinnedItems.state).items
+            val ranges = rangesHolder.value as MutableVector
+            val rangeCount = ranges.size
+            // With no ranges, minIndex 1 and maxIndex 0 form an empty window, so only pinned items
+            // are returned.
+            var minIndex = 1
+            // With no ranges and no pinned items, the shared empty list is returned and no IntList
+            // is allocated.
+            if ((if (rangeCount != 0) 1 else 0) == 0 && pinned.isEmpty()) {
+                return IntLists.empty
+            }
+            val result = IntList()
+            val maxIndex: Int
+            if ((rangesHolder.value as MutableVector).size != 0) {
+                val count = ranges.size
+                if (count == 0) {
+                    CollectionErrors.noSuchElement("MutableVector is empty.")
+                    return null
+                }
+                val content = ranges.content
+                minIndex = (content[0] as IntervalRange).start
+                for (i in 0 until count) {
+                    val start = (content[i] as IntervalRange).start
+                    if (start < minIndex) {
+                        minIndex = start
+                    }
+                }
+                // The smallest start is used as an item index, so it must not be negative.
+                if (minIndex < 0) {
+                    Requirements.fail("negative minIndex")
+                }
+                val endCount = ranges.size
+                if (endCount == 0) {
+                    CollectionErrors.noSuchElement("MutableVector is empty.")
+                    return null
+                }
+                val endContent = ranges.content
+                var maxEnd = (endContent[0] as IntervalRange).end
+                for (i in 0 until endCount) {
+                    val end = (endContent[i] as IntervalRange).end
+                    if (end > maxEnd) {
+                        maxEnd = end
+                    }
+                }
+                // The window is clipped to the last item, so a range reaching past the current
+                // item count adds no index that doesn't exist. With zero items maxIndex is -1 and
+                // the window is empty.
+                maxIndex = Math.min(maxEnd, provider.itemCount() - 1)
+            } else {
+                maxIndex = 0
+            }
+            val pinnedCount = pinned.count()
+            for (i in 0 until pinnedCount) {
+                val item = pinned.get(i) as PinnedItem
+                val key = item.key
+                // Pinned items are found by key, starting from their remembered index, because
+                // their position may have moved since they were pinned.
+                val itemIndex = NodeUtils.findIndexByKey(item.index, provider, key)
+                // Pinned items inside the window are skipped to avoid duplicates. Items not found
+                // (negative index) or past the item count are dropped.
+                if ((minIndex > itemIndex || itemIndex > maxIndex) && itemIndex >= 0 && itemIndex < provider.itemCount()) {
+                    result.add(itemIndex)
+                }
+            }
+            if (minIndex <= maxIndex) {
+                while (true) {
+                    // The window is added as one contiguous run, including any gaps between
+                    // ranges.
+                    result.add(minIndex)
+                    if (minIndex == maxIndex) {
+                        break
+                    }
+                    minIndex++
+                }
+            }
+            val size = result.size
+            if (size == 0) {
+                return result
+            }
+            val array = result.content
+            // Pinned items were added before the window, so the content is sorted in place over
+            // its used length only.
+            Arrays.sort(array, 0, size)
+            return result
+        }
+
+        /**
+         * Creates the shared wake lock on first use with reference counting, so each acquire needs
+         * its own release. It does not take wakefulLock itself; every caller shown holds it.
+         */
+        fun wakefulHelper(context: Context) {
+            if (wakeLock == null) {
+                val holder = WakeLockHolder(context)
+                wakeLock = holder
+                synchronized(holder.lock) {
+                    holder.referenceCounted = true
+                    return
+                }
+            }
+        }
+
+        /**
+         * Binary search over the first size keys, which must be sorted. A missing key and a
+         * DELETED entry both give null.
+         */
+        fun sparseGet(array: SparseObjectArray, key: Int): Any? {
+            val keys = array.keys
+            val index = CoreUtils.binarySearch(array.size, key, keys)
+            if (index >= 0) {
+                val value = array.values[index]
+                if (value !== DELETED) {
+                    return value
+                }
+            }
+            return null
+        }
+
+        /**
+         * Releases only for intents that carry the extra, and clears the extra first, so
+         * completing the same intent twice releases once.
+         */
+        fun completeWakefulIntent(intent: Intent) {
+            synchronized(wakefulLock) {
+                if (wakeLock != null && intent.getBooleanExtra(
+                        "com.google.firebase.iid.WakeLockHolder.wakefulintent",
+                        false
+                    )
+                ) {
+                    intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)
+                    wakeLock!!.release()
+                }
+            }
+        }
+
+        /**
+         * Diffs the old and new modifier element lists with a middle-snake search, then applies
+         * the result to the node chain in one pass: removals, insertions, and in-place updates of
+         * matched elements. Element positions are read from callback.before and callback.after
+         * starting at callback.offset.
+         */
+        fun diffLines(oldSize: Int, newSize: Int, callback: ChainDiffCallback) {
+            val chain = callback.chain
+            // Bound on half the edit script length. For oldSize 3 and newSize 4 this is 4, so the
+            // k arrays hold 9 entries covering diagonals -4 to 4.
+            val max = (oldSize + newSize + 1) / 2
+            val diagonals = IntStack(max * 3)
+            val ranges = IntStack(max * 4)
+            // Each pending range is four ints pushed as oldStart, oldEnd, newStart, newEnd. They
+            // are popped in reverse order below.
+            ranges.pushRange(0, oldSize, 0, newSize)
+            val arraySize = max * 2 + 1
+            val forward = IntArray(arraySize)
+            val backward = IntArray(arraySize)
+            val snake = IntArray(5)
+            // Middle-snake search between the old and new element lists.
+            while (true) {
+                var top = ranges.size
+                if (top == 0) {
+                    break
+                }
+                val stack = ranges.content
+                // Pops the four values of the top range one at a time, newEnd first, leaving the
+                // stack size at top - 4.
+                ranges.size = top - 1
+                val newEnd = stack[top - 1]
+                ranges.size = top - 2
+                val newStart = stack[top - 2]
+                ranges.size = top - 3
+                val oldEnd = stack[top - 3]
+                top -= 4
+                ranges.size = top
+                val oldStart = stack[top]
+                val oldLength = oldEnd - oldStart
+                val newLength = newEnd - newStart
+                // A range with no old or no new elements has nothing to match. It is dropped here,
+                // and its elements are removed or inserted in the apply pass.
+                if (oldLength >= 1 && newLength >= 1) {
+                    val dMax = (oldLength + newLength + 1) / 2
+                    val center = arraySize / 2
+                    // Both searches start at diagonal k = 1, seeded with the range's own bounds,
+                    // so the d = 0 step reads the seed from k + 1.
+                    val startIndex = center + 1
+                    forward[startIndex] = oldStart
+                    backward[startIndex] = oldEnd
+                    var d = 0
+                    outer@ while (d < dMax) {
+                        val delta = oldLength - newLength
+                        val abs = Math.abs(delta)
+                        val low = -d
+                        // With an odd length difference the two paths can only meet after a
+                        // forward step, and with an even one only after a backward step. Each pass
+                        // checks for overlap only in its own case.
+                        val checkInForward = (abs and 1) == 1
+                        var found = false
+                        var k = low
+                        while (k <= d) {
+                            var x: Int
+                            val startX: Int
+                            // Extends either from diagonal k - 1 (a step in old, x + 1) or from k
+                            // + 1 (a step in new, same x), taking whichever path reached further.
+                            if (k != low && (k == d || forward[k + 1 + center] <= forward[k - 1 + center])) {
+                                startX = forward[k - 1 + center]
+                                x = startX + 1
+                            } else {
+                                startX = forward[k + 1 + center]
+                                x = startX
+                            }
+                            var y = x - oldStart + newStart - k
+                            // startY backs off by one when this step moved in new, so the recorded
+                            // snake includes that single step before the matching run. At d = 0
+                            // there is no such step.
+                            val startY = y - ((if (d != 0) 1 else 0) and (if (x == startX) 1 else 0))
+                            while (x < oldEnd && y < newEnd && callback.areItemsTheSame(x, y)) {
+                                x++
+                                y++
+                            }
+                            forward[center + k] = x
+                            if (checkInForward) {
+                                val backwardK = delta - k
+                                // Overlap with the backward path on the mirrored diagonal delta -
+                                // k puts this snake on a shortest path. snake[4] = 0 marks it as
+                                // found going forward.
+                                if (backwardK >= low + 1 && backwardK <= d - 1 && backward[center + backwardK] <= x) {
+                                    snake[0] = startX
+                                    snake[1] = startY
+                                    snake[2] = x
+                                    snake[3] = y
+                                    snake[4] = 0
+                                    found = true
+                                    break
+                                }
+                            }
+                            k += 2
+                        }
+                        if (!found) {
+                            val checkInBackward = (delta and 1) == 0
+                            var kb = low
+                            while (kb <= d) {
+                                var x: Int
+                                val startX: Int
+                                if (kb != low && (kb == d || backward[kb + 1 + center] >= backward[kb - 1 + center])) {
+                                    startX = backward[kb - 1 + center]
+                                    x = startX - 1
+                                } else {
+                                    startX = backward[kb + 1 + center]
+                                    x = startX
+                                }
+                                var y = newEnd - (oldEnd - x - kb)
+                                val startY = y + ((if (d != 0) 1 else 0) and (if (x == startX) 1 else 0))
+                                // The backward pass compares x - 1 and y - 1 because x and y are
+                                // exclusive end positions here.
+                                while (x > oldStart && y > newStart && callback.areItemsTheSame(x - 1, y - 1)) {
+                                    x--
+                                    y--
+                                }
+                                backward[center + kb] = x
+                                if (checkInBackward) {
+                                    val forwardK = delta - kb
+                                    if (forwardK >= low && forwardK <= d && forward[center + forwardK] >= x) {
+                                        snake[0] = x
+                                        snake[1] = y
+                                        snake[2] = startX
+                                        snake[3] = startY
+                                        // snake[4] = 1 marks a snake found going backward. Its
+                                        // start and end are still stored in forward order.
+                                        snake[4] = 1
+                                        found = true
+                                        break
+                                    }
+                                }
+                                kb += 2
+                            }
+                            // No overlap at this d, so the search widens by one edit and tries
+                            // again.
+                            if (!found) {
+                                d++
+                                continue@outer
+                            }
+                        }
+                        // Only snakes with at least one matched pair add a diagonal. The range is
+                        // split around the snake either way.
+                        if (Math.min(snake[2] - snake[0], snake[3] - snake[1]) > 0) {
+                            var diagonalX = snake[0]
+                            var diagonalY = snake[1]
+                            val yLength = snake[3] - diagonalY
+                            var xLength = snake[2] - diagonalX
+                            // When the x and y lengths differ, the snake starts with one insertion
+                            // or removal. The start is moved past it and the length cut to the
+                            // matched run. Example: a forward snake from (2,3) to (5,7) has x
+                            // length 3 and y length 4, so the diagonal starts at (2,4) with length
+                            // 3.
+                            if (yLength != xLength) {
+                                xLength = Math.min(xLength, yLength)
+                                val reverse = snake[4]
+                                val reverseFlag = if (reverse != 0) 1 else 0
+                                val endY = snake[3]
+                                val beginY = snake[1]
+                                val endX = snake[2]
+                                val beginX = snake[0]
+                                diagonalX += ((if (endY - beginY > endX - beginX) 1 else 0) or reverseFlag) xor 1
+                                diagonalY += ((if (reverse != 0) 1 else 0) or ((if (endY - beginY > endX - beginX) 1 else 0) xor 1)) xor 1
+                            }
+                            diagonals.pushDiagonal(diagonalX, diagonalY, xLength)
+                        }
+                        // The remaining work is split into the parts before and after the snake.
+                        // Both are pushed, so the later part is searched first.
+                        ranges.pushRange(oldStart, snake[0], newStart, snake[1])
+                        ranges.pushRange(snake[2], oldEnd, snake[3], newEnd)
+                        break
+                    }
+                }
+            }
+            val diagonalSize = diagonals.size
+            // Each diagonal takes three ints, so any other total means the stack contents are
+            // inconsistent.
+            if (diagonalSize % 3 != 0) {
+                IllegalStates.fail("Array size not a multiple of 3")
+            }
+            var oldIndex: Int
+            if (diagonalSize > 3) {
+                oldIndex = 0
+                // Diagonals come out of the stack-driven search out of order, so they are sorted
+                // before being applied.
+                diagonals.sortDiagonals(0, diagonalSize - 3)
+            } else {
+                oldIndex = 0
+            }
+            // A sentinel diagonal of length 0 at both list ends makes the loop also remove and
+            // insert the elements after the last match.
+            diagonals.pushDiagonal(oldSize, newSize, 0)
+            var newIndex = 0
+            var position = 0
+            while (position < diagonals.size) {
+                val content = diagonals.content
+                val diagonalX = content[position]
+                var length = content[position + 2]
+                // Unconsumed old elements before removeUntil and new elements before insertUntil
+                // match nothing. They are removed or inserted before this diagonal's matched run
+                // is walked.
+                val removeUntil = diagonalX - length
+                val insertUntil = content[position + 1] - length
+                position += 3
+                while (oldIndex < removeUntil) {
+                    val child = callback.node.child!!
+                    // When the node's kind set has the 2 bit, its coordinator is spliced out
+                    // first. Its outer and inner neighbours are linked directly and the chain is
+                    // told which coordinator now serves the cursor node, all before the node is
+                    // detached.
+                    if ((child.kindSet and 2) != 0) {
+                        val coordinator = child.coordinator!!
+                        val wrappedBy = coordinator.wrappedBy
+                        val wrapped = coordinator.wrapped!!
+                        if (wrappedBy != null) {
+                            wrappedBy.wrapped = wrapped
+                        }
+                        wrapped.wrappedBy = wrappedBy
+                        chain.propagateCoordinator(callback.node, wrapped)
+                    }
+                    // callback.node is the cursor: detaching returns the node that takes its
+                    // place, and later insertions go after it.
+                    callback.node = NodeChain.detachAndRemove(child)
+                    oldIndex++
+                }
+                while (newIndex < insertUntil) {
+                    val elementIndex = callback.offset + newIndex
+                    val previous = callback.node
+                    // Each new node is inserted after the cursor and becomes the cursor, so chain
+                    // order follows the new element order.
+                    val inserted = NodeChain.createAndInsert(callback.after.get(elementIndex) as ModifierElement, previous)
+                    callback.node = inserted
+                    // With shouldAttach the node gets a coordinator and runs its attach lifecycle
+                    // now. Otherwise it is only flagged and attached later.
+                    if (callback.shouldAttach) {
+                        val child = inserted.child!!
+                        val coordinator = child.coordinator!!
+                        val layoutModifier = DelegationUtils.asLayoutModifierNode(callback.node)
+                        // A layout modifier node gets its own coordinator, inserted between the
+                        // child's coordinator and whatever wrapped it.
+                        if (layoutModifier != null) {
+                            val newCoordinator: NodeCoordinator = LayoutModifierCoordinator(chain.layoutNode, layoutModifier)
+                            callback.node.updateCoordinator(newCoordinator)
+                            chain.propagateCoordinator(callback.node, newCoordinator)
+                            newCoordinator.wrappedBy = coordinator.wrappedBy
+                            newCoordinator.wrapped = coordinator
+                            coordinator.wrappedBy = newCoordinator
+                        } else {
+                            callback.node.updateCoordinator(coordinator)
+                        }
+                        callback.node.markAsAttached()
+                        callback.node.runAttachLifecycle()
+                        val attachedNode = callback.node
+                        // The invalidation below needs an attached node, so a node the attach
+                        // lifecycle left detached fails here.
+                        if (!attachedNode.isAttached) {
+                            IllegalStates.fail("autoInvalidateInsertedNode called on unattached node")
+                        }
+                        NodeInvalidation.autoInvalidate(attachedNode, -1, 1)
+                    } else {
+                        inserted.insertedNodeAwaitingAttach = true
+                    }
+                    newIndex++
+                }
+                // Matched pairs keep their node. Only elements that compare unequal update it, so
+                // unchanged modifiers cause no invalidation.
+                while (true) {
+                    val remaining = length - 1
+                    if (length <= 0) {
+                        break
+                    }
+                    val child = callback.node.child!!
+                    callback.node = child
+                    val before = callback.before.get(callback.offset + oldIndex) as ModifierElement
+                    val after = callback.after.get(callback.offset + newIndex) as ModifierElement
+                    if (!CommonUtils.areEqual(before, after)) {
+                        NodeChain.updateNodeAndInvalidate(before, after, callback.node)
+                    }
+                    oldIndex++
+                    newIndex++
+                    length = remaining
+                }
+            }
+        }
+
+        /**
+         * Builds the default button colours from the scheme on the first call and caches them on
+         * the scheme. Later calls return the cached set.
+         */
+        fun defaultColors(scheme: ColorScheme): ButtonColorSet {
+            val cached = scheme.cachedButtonColors
+            if (cached == null) {
+                val containerToken: ColorToken = ColorTokens.container
+                val containerColor = ColorSchemes.fromToken(scheme, containerToken)
+                val contentColor = ColorSchemes.contentColorFor(scheme, ColorSchemes.fromToken(scheme, containerToken))
+                val disabledContainer = ColorSchemes.fromToken(scheme, ColorTokens.disabledContainer)
+                // The disabled container is the disabled colour at the disabled alpha, composited
+                // over the container colour.
+                val disabledContainerColor = DrawUtils.compositeOver(
+                    Colors.withAlpha(ColorTokens.disabledAlpha, disabledContainer),
+                    ColorSchemes.fromToken(scheme, containerToken)
+                )
+                // Disabled content uses the content colour at 38% alpha.
+                val disabledContentColor = Colors.withAlpha(0.38f, ColorSchemes.contentColorFor(scheme, ColorSchemes.fromToken(scheme, containerToken)))
+                val colors = ButtonColorSet(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+                scheme.cachedButtonColors = colors
+                return colors
+            }
+            return cached
+        }
+
+        /**
+         * Below API 31, EdgeEffect exposes no distance, so 0 is reported.
+         */
+        fun getDistance(effect: EdgeEffect): Float {
+            return  if (Build.VERSION.SDK_INT >= 31) {
+            return EdgeEffectApi31.getDistance(effect)
+        } else 0.0f
+        }
+
+        /**
+         * Builds a stack trace element for a suspended coroutine from its DebugMetadata: class,
+         * method, source file, and the line of the current suspension point. Returns null when the
+         * metadata is missing or its version is below 1.
+         */
+        fun getCoroutineOrigin(continuation: BaseContinuation): StackTraceElement? {
+            val annotation = continuation.javaClass.getAnnotation(DebugMetadata::class.java)
+            var moduleName: String? = null
+            if (annotation == null || annotation.version < 1) {
+                return null
+            }
+            var lineNumber = -1
+            var label = -1
+            try {
+                val declaredField = continuation.javaClass.getDeclaredField("label")
+                declaredField.isAccessible = true
+                val value = declaredField.get(continuation)
+                val intValue: Int? = if (value is Int) value else null
+                // label is one past the current suspension point, so label - 1 indexes
+                // lineNumbers. A missing or non-Int label, or label 0, leaves the line at -1.
+                label = (intValue ?: 0) - 1
+            } catch (e: Exception) {
+            }
+            if (label >= 0) {
+                lineNumber = annotation.lineNumbers[label]
+            }
+            val unavailable = SharedUtils.noModuleLookup
+            var lookup = SharedUtils.moduleLookup
+            // The reflective module lookup is resolved once and cached in SharedUtils. A failure
+            // caches unavailable so the lookup is not retried.
+            if (lookup == null) {
+                try {
+                    val getModule = Class::class.java.getDeclaredMethod("getModule")
+                    val getDescriptor = continuation.javaClass.classLoader.loadClass("java.lang.Module")
+                        .getDeclaredMethod("getDescriptor")
+                    val nameMethod = continuation.javaClass.classLoader
+                        .loadClass("java.lang.module.ModuleDescriptor").getDeclaredMethod("name")
+                    lookup = ModuleLookup(4, getModule, getDescriptor, nameMethod)
+                    SharedUtils.moduleLookup = lookup
+                } catch (e: Exception) {
+                    SharedUtils.moduleLookup = unavailable
+                    lookup = unavailable
+                }
+            }
+            if (lookup !== unavailable) {
+                val getModule = lookup.getModuleMethod as Method?
+                if (getModule != null) {
+                    val module = getModule.invoke(continuation.javaClass)
+                    if (module != null) {
+                        val getDescriptor = lookup.getDescriptorMethod as Method?
+                        if (getDescriptor != null) {
+                            val descriptor = getDescriptor.invoke(module)
+                            if (descriptor != null) {
+                                val nameMethod = lookup.nameMethod as Method?
+                                val name: Any?
+                                if (nameMethod != null) {
+                                    name = nameMethod.invoke(descriptor)
+                                } else {
+                                    name = null
+                                }
+                                if (name is String) {
+                                    moduleName = name
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // When a module name is found, the class is written as module/className, as in Java
+            // stack traces.
+            val className = if (moduleName == null) annotation.className else StringBuilder(moduleName).append('/').append(annotation.className).toString()
+            return StackTraceElement(className, annotation.methodName, annotation.sourceFile, lineNumber)
+        }
+
+        /**
+         * A null uri gives false, and the scheme comparison is case-sensitive.
+         */
+        fun isContentUri(uri: Uri?): Boolean {
+            return uri != null && "content" == uri.getScheme()
+        }
+
+        /**
+         * Only ASCII; accented letters give false.
+         */
+        fun isLowerAscii(c1: Char): Boolean {
+            return c1 in 'a'..'z'
+        }
+
+        fun isUpperAscii(c1: Char): Boolean {
+            return c1 in 'A'..'Z'
+        }
+
+        fun buildFlow(
+            context: kotlin.coroutines.CoroutineContext,
+            block: BiCallback
+        ): FlowSource {
+            val start = CoroutineStartMode.DEFAULT
+            return Flows.from(ContextBlock(3, context, start, block))
+        }
+
+        /**
+         * Adds every entry of the source map to target. An empty source returns target untouched,
+         * even when it is immutable. An immutable target is copied first, so callers must use the
+         * returned map.
+         */
+        fun mergeMaps(o: Any?, o1: Any?): MutableMapWrapper {
+            var target = o as MutableMapWrapper
+            val map = o1 as MutableMapWrapper
+            if (!map.isEmpty()) {
+                if (!target.isMutable) {
+                    target = target.toMutable()
+                }
+                target.checkMutable()
+                if (!map.isEmpty()) {
+                    target.putAll(map)
+                }
+            }
+            return target
+        }
+    }
+
+    init {
+        // The FIPS check runs before any key is created, so in FIPS mode no ChaChaKey is ever
+        // built.
+        if (!FipsCheck.isAllowed(1)) {
+            Errors.illegalState("Can not use ChaCha20Poly1305 in FIPS-mode.")
+            throw NullPointerException()
+        }
+        createCipher(bs, 1)
+        createCipher(bs, 0)
+    }
+
+    fun createCipher(bs: ByteArray, index: Int): ChaChaKey {
+        when (variant) {
+            0 -> return ChaChaKey(bs)
+            else -> return ChaChaKey(bs)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Callback that is handed another {@link ChangeListener}. */
+public interface ChangeListener {
+
+  void onChanged(ChangeListener other);
+}

@@ -1,0 +1,198 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.Collection;
+
+import mivirio.cvbuilder.R;
+
+public final class ChooseTemplateContent implements ComposeLambda {
+
+    public ChooseTemplateContent(final float start,
+                                 final float top,
+                                 final boolean showNavigation,
+                                 final Invokable onPrevClicked,
+                                 final Invokable onNextClicked,
+                                 final Invokable onSaveClicked,
+                                 final boolean isLandscape,
+                                 final ChooseTemplateViewState uiState,
+                                 final Invokable onContinueClicked,
+                                 final Mapper handleOnPrevPage,
+                                 final Bitmap image,
+                                 final Mapper handleOnSaveClicked) {
+        this.start = start;
+        this.top = top;
+        this.showNavigation = showNavigation;
+        this.onPrevClicked = onPrevClicked;
+        this.onNextClicked = onNextClicked;
+        this.onSaveClicked = onSaveClicked;
+        this.isLandscape = isLandscape;
+        this.uiState = uiState;
+        this.onContinueClicked = onContinueClicked;
+        this.handleOnPrevPage = handleOnPrevPage;
+        this.image = image;
+        this.handleOnSaveClicked = handleOnSaveClicked;
+    }
+
+    @Override
+    public final Object invoke(Object obj1, Object obj2, Object obj3) {
+        final BoxScope boxScope = (BoxScope) obj1;
+        final Composer rawComposer = (Composer) obj2;
+        int i = ((Integer) obj3).intValue();
+
+        boxScope.getClass();
+
+        if ((6 & i) == 0) {
+            i |= ((DefaultComposer) rawComposer).changed(boxScope) ? 4 : 2;
+        }
+        final boolean parametersChanged = (i & 0x13) != 18;
+        final DefaultComposer composer = (DefaultComposer) rawComposer;
+        if (composer.shouldExecute(i & 1, parametersChanged)) {
+            final int lifetimeScope = Composition.compositionKey;
+            final Modifier modifier = Modifier.companion;
+            final Modifier modifier2 = FileSources.matchParentSize(modifier, boxScope);
+            final SizeModifier sizeModifier = SizeModifiersKt.fillSize;
+            final Modifier filledModifier = modifier2.then(sizeModifier);
+            final AlignmentCompanion alignment = Alignment.alignment;
+            final BoxMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(alignment.getTopStart(), false);
+            final int keyHash = Long.hashCode(composer.compositeKeyHash);
+            final CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            final Modifier materialized = ActivityHelper.materialize(composer, filledModifier);
+            final LayoutNodeCompanion layoutNodeCompanion = LayoutNodeKt.Companion;
+            final Invokable invokable = layoutNodeCompanion.getConstructor();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(invokable);
+            }
+            else {
+                composer.useNode();
+            }
+
+            EnumUtils.setBoxMeasurePolicy(layoutNodeCompanion, composer, boxMeasurePolicy, composer, localMap);
+            InsetsTypeIndex.setModifierNode(composer, EnumUtils.setCompositeKeyHash(layoutNodeCompanion, composer, keyHash, composer), materialized);
+            final BoxScopeInstance boxScopeInstance = BoxScopeInstance.instance;
+
+            final Modifier modifier3 = CoroutineUtils.verticalScroll(modifier, CoroutineUtils.rememberScrollState(composer), false, 14);
+            final Modifier fillFraction = SizeModifiersKt.fillWidthFraction(modifier3, 1.0f);
+            final float horizontalInset = Closeables.getHorizontalInset(composer) + this.start;
+            final DimensionDefaults instance = ColorDefaults.defaults;
+            final Modifier padding = FileSources.withPadding(fillFraction, Closeables.getVerticalInset(composer) + this.top, this.start, Closeables.getVerticalInset(composer) + this.top, horizontalInset);
+            final RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicyKt.rowMeasurePolicy(ItemSpacing.stretchLayout, alignment.getStart(), composer, 0);
+            final int keyHash2 = Long.hashCode(composer.compositeKeyHash);
+            final CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            final Modifier materialized2 = ActivityHelper.materialize(composer, padding);
+            final Invokable invokable2 = layoutNodeCompanion.getConstructor();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(invokable2);
+            }
+            else {
+                composer.useNode();
+            }
+            EnumUtils.setRowMeasurePolicy(layoutNodeCompanion, composer, rowMeasurePolicy, composer, localMap2);
+            InsetsTypeIndex.setModifierNode(composer, EnumUtils.setCompositeKeyHash(layoutNodeCompanion, composer, keyHash2, composer), materialized2);
+            final HorizontalAlignment centerHorizontally = alignment.getCenterHorizontally();
+            final Modifier then = modifier.then(new HorizontalAlignModifier(centerHorizontally));
+            final float dimensionResource = StringResources.dimensionResource(composer, R.dimen.max_screen_width);
+            final Modifier aspectRatio = BitmaskUtils.aspectRatio(SizeModifiersKt.fillWidthFraction(SizeModifiersKt.paddingEnd(then, dimensionResource), 1.0f), 0.70665085f, false);
+            final Mapper onPrevPage = this.handleOnPrevPage;
+            // The click handler is remembered and only rebuilt when the callback changes
+            final boolean onPrevPageChanged = composer.changed(onPrevPage);
+            Object rememberedValue = composer.rememberedValue();
+            if (onPrevPageChanged || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new PrevPageLambda(1, onPrevPage);
+                composer.updateRemembered(rememberedValue);
+            }
+            final Modifier clickable = ClickableKt.clickable(aspectRatio, (Mapper) rememberedValue);
+            final float dimensionResource2 = StringResources.dimensionResource(composer, R.dimen.elevation_m);
+            final Modifier shadowed = ShadowKt.shadow(clickable, dimensionResource2, null, 30);
+            final Modifier background = Checks.background(ActivityHelper.clip(shadowed, DpUtils.dp(3.0f)), MaterialColors.palette.getWhite_0d7_KjU(), ObjectsUtil.rectangleShape);
+            final BoxMeasurePolicy boxMeasurePolicy2 = BoxKt.boxMeasurePolicy(alignment.getTopStart(), false);
+            final int keyHash3 = Long.hashCode(composer.compositeKeyHash);
+            final CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+            final Modifier materialized3 = ActivityHelper.materialize(composer, background);
+            final Invokable invokable3 = layoutNodeCompanion.getConstructor();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(invokable3);
+            }
+            else {
+                composer.useNode();
+            }
+            EnumUtils.setBoxMeasurePolicy(layoutNodeCompanion, composer, boxMeasurePolicy2, composer, localMap3);
+            InsetsTypeIndex.setModifierNode(composer, EnumUtils.setCompositeKeyHash(layoutNodeCompanion, composer, keyHash3, composer), materialized3);
+            final ChooseTemplateViewState uiState = this.uiState;
+            final Bitmap image = this.image;
+            if (image == null) {
+                composer.startReplaceableGroup(278450636);
+                composer.endGroup(false);
+            }
+            else {
+                composer.startReplaceableGroup(278450637);
+                final Modifier then2 = modifier.then(sizeModifier);
+                ForEachPage.showImage(image, uiState.templateNumber, then2, composer, 384);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            composer.endGroup(true);
+            if (this.showNavigation) {
+                composer.startReplaceableGroup(293476518);
+                final Modifier withDirection = ModifierUtils.withDirection(modifier, Direction.RIGHT, 254);
+                final Modifier align = boxScopeInstance.align(withDirection, alignment.getCenterStart());
+                final Modifier testTag = ActivityHelper.testTag(align, "choose_template_prev_button");
+                CvComposeUtils.ChooseTemplateButton(this.onPrevClicked, R.drawable.ic_arrow_left, R.string.content_descript_prev_page, testTag, composer, 0);
+                final Modifier withDirection2 = ModifierUtils.withDirection(modifier, Direction.LEFT, 254);
+                final Modifier align2 = boxScopeInstance.align(withDirection2, alignment.getCenterEnd());
+                final Modifier testTag2 = ActivityHelper.testTag(align2, "choose_template_next_button");
+                CvComposeUtils.ChooseTemplateButton(this.onNextClicked, R.drawable.ic_arrow_right, R.string.content_descript_next_page, testTag2, composer, 0);
+                final Modifier withDirection3 = ModifierUtils.withDirection(modifier, null, 255);
+                final boolean isLandscape = this.isLandscape;
+                final float dimensionResource3 = StringResources.dimensionResource(composer, isLandscape ? R.dimen.padding_m : R.dimen.padding_s2);
+                final float horizontalInset2 = Closeables.getHorizontalInset(composer) + dimensionResource3;
+                final float dimensionResource4 = StringResources.dimensionResource(composer, R.dimen.choose_template_page_button_padding);
+                final Modifier modifier8 = FileSources.withPaddingDefaults(withDirection3, Closeables.getVerticalInset(composer) + dimensionResource4, 0.0f, 0.0f, horizontalInset2, 6);
+                final float saveButtonSize = StringResources.dimensionResource(composer, R.dimen.select_template_save_button_size);
+                final Modifier align3 = boxScopeInstance.align(SizeModifiersKt.paddingAllRtl(modifier8, saveButtonSize), alignment.getBottomStart());
+                final float dimensionResource5 = StringResources.dimensionResource(composer, R.dimen.elevation_m);
+                final Modifier shadow = ShadowKt.shadow(align3, dimensionResource5, DpUtils.defaultShape, 28);
+                RenderChecks.SaveButton(this.onSaveClicked, shadow, composer, 0);
+                final boolean colorPickerVisible = uiState.isColorPickerVisible && !((Collection) uiState.colorPickerColors).isEmpty();
+                final ScopeWrapper sheetStateRaw = ModalStateFactory.createScopeWrapper(null, 3);
+                final SheetState sheet = ModalStateFactory.createSheetState(null, 3);
+                final Modifier align4 = boxScopeInstance.align(modifier, alignment.getBottomStart());
+                ColorPicker.ColorPickerSheet(colorPickerVisible, align4, sheetStateRaw, sheet, null,
+                        InsetsTypeIndex.composableLambda(-2010220216, new ColorPickerSheetContent(isLandscape, uiState, this.handleOnSaveClicked), composer),
+                        composer, 200064, 16);
+                final long colorResource = CoroutineUtils.colorResource(composer, R.color.highlightColor350);
+                final long colorResource2 = CoroutineUtils.colorResource(composer, R.color.primaryColor1000);
+                final boolean loading = uiState.isLoading;
+                final Modifier testTag3 = ActivityHelper.testTag(ModifierUtils.withDirection(modifier, null, 255), "choose_template_continue_button");
+                ContinueButtonKt.ContinueButton(this.onContinueClicked, testTag3, colorResource, colorResource2, R.dimen.choose_template_page_button_padding, loading, composer, 6);
+                composer.endGroup(false);
+            }
+            else {
+                composer.startReplaceableGroup(297788525);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final float start;
+    public final float top;
+    public final boolean showNavigation;
+    public final Invokable onPrevClicked;
+    public final Invokable onNextClicked;
+    public final Invokable onSaveClicked;
+    public final boolean isLandscape;
+    public final ChooseTemplateViewState uiState;
+    public final Invokable onContinueClicked;
+    public final Mapper handleOnPrevPage;
+    public final Bitmap image;
+    public final Mapper handleOnSaveClicked;
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Clock {
+
+    TimePoint now();
+
+    TimePoint toInstant();
+}

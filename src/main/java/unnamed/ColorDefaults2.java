@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ColorDefaults2 {
+
+    private ColorDefaults2() {
+    }
+
+    public final long getUnspecified_L26CHvs() {
+        return ColorValues.unspecified;
+    }
+
+    /**
+     * This overload only delegates to the private constructor.
+     */
+    public ColorDefaults2(ConstructorMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Map;
+
+import mivirio.cvbuilder.R;
+
+public final class ComposableLambda implements ComposeLambda {
+    public final int switchIndex;
+    public final Object capturedValue;
+    public final float capturedFloat;
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.switchIndex) {
+            case 0: {
+                Supplier0 onClick = (Supplier0) this.capturedValue;
+                int changed = (Integer) p3;
+                boolean shouldRun = (changed & 0x11) != 16;
+                ComposeContextImpl composer = (ComposeContextImpl) p2;
+                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    int marker = CompositionInfo.marker;
+                    ByteStringUtils.iconButton(onClick, null, false, null, null,
+                            InsetsTypeIndex.rememberLambda(1035846120, new ScaledIconContent(2, this.capturedFloat), composer),
+                            composer, 1572864, 62);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 1: {
+                SliderModel sliderModel = (SliderModel) this.capturedValue;
+                MeasureScopeHandle scope = (MeasureScopeHandle) p1;
+                MeasuredItem measured = ((MeasurableItem) p2).measure(((ConstraintsValue) p3).packed);
+                int offset = ColorDefaults.areEqual(this.capturedFloat, ColorDefaults.companion.getUnspecified_D9Ej5fM())
+                        ? sliderModel.orientation == AxisOrientation.Vertical ? measured.width / 2 : measured.height / 2
+                        : scope.roundToPx(this.capturedFloat);
+                int width = measured.width;
+                int height = measured.height;
+                Map map = Collections.singletonMap(AlignmentLines.sliderLine, offset);
+                return scope.layout(width, height, map, new PlacementLambda(measured, 6));
+            }
+            default: {
+                SuperPurchaseViewState viewState = (SuperPurchaseViewState) this.capturedValue;
+                int changed = (Integer) p3;
+                boolean shouldRun = (changed & 0x11) != 16;
+                ComposeContextImpl composer = (ComposeContextImpl) p2;
+                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    int marker = CompositionInfo.marker;
+                    Number iconRes = viewState.iconRes;
+                    VerticalAlignment centerVertically = AlignmentDefaults.shared.getCenterVertically();
+                    UiModifier modifier = UiModifier.EMPTY;
+                    UiModifier rowModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0F);
+                    RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(ItemSpacing.startLayout, centerVertically, composer, 48);
+                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = ActivityHelper.materialize(composer, rowModifier);
+                    UiNodeFactory factory = UiNodes.factory;
+                    Supplier0 constructor = factory.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    EnumUtils.applyPolicyAndLocals(factory, composer, measurePolicy, composer, locals);
+                    InsetsTypeIndex.applyModifier(composer, EnumUtils.setCompositeKey(factory, composer, compoundKey, composer), materialized);
+                    String label;
+                    if (viewState.hasDiscount) {
+                        composer.startReplaceGroup(-1871210094);
+                        label = StringResources.formattedString(R.string.plus_button_discount, new Object[]{viewState.discount}, composer)
+                                .toUpperCase(Locale.ROOT);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-60352009);
+                        label = StringResources.plainString(composer, viewState.buttonTextRes).toUpperCase(Locale.ROOT);
+                        composer.endGroup(false);
+                    }
+
+                    TextStyleSpec textStyle = TextStyles.emphasized(TextStyles.buttonStyle(TextStyles.current(composer), composer));
+                    int center = TextAlignment.companion.getCenter_e0LSkKk();
+                    int ellipsis = OverflowMode.companion.getEllipsis_gIe3tQ8();
+                    TextViews.text(label, iconRes != null ? modifier.then(new LayoutWeight(1.0F, true)) : SizeModifiersKt.fillWidthFraction(modifier, 1.0F),
+                            0L, 0L, 0L, null, new TextAlignment(center), 0L, ellipsis, false, 1, 0, textStyle, composer, 0, 24960, 109564);
+                    if (iconRes == null) {
+                        composer.startReplaceGroup(-1870383511);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1870383510);
+                        int iconId = iconRes.intValue();
+                        DimensionResources.dimensionResource(R.dimen.padding_s, 0, composer);
+                        PainterHandle painter = ResourceHelpers.painterResource(iconId, 0, composer);
+                        long white = Colors.companion.getWhite_0d7_KjU();
+                        float size = StringResources.dimension(composer, R.dimen.icon_size_m) * this.capturedFloat;
+                        DimensionCompanion dimensionCompanion = ColorDefaults.companion;
+                        LayoutKt.ImagePainter(painter, null, SizeModifiersKt.paddingAllRtl(modifier, size), white, composer, 3128, 0);
+                        composer.endGroup(false);
+                    }
+
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+        }
+    }
+
+    public ComposableLambda(float capturedFloat, SliderModel sliderModel) {
+        this.switchIndex = 1;
+        this.capturedFloat = capturedFloat;
+        this.capturedValue = sliderModel;
+    }
+
+    public ComposableLambda(float capturedFloat, int switchIndex, Object capturedValue) {
+        this.switchIndex = switchIndex;
+        this.capturedValue = capturedValue;
+        this.capturedFloat = capturedFloat;
+    }
+}

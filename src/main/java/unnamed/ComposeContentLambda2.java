@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ComposeContentLambda2 implements Invokable {
+    public final boolean enabled;
+    public final Action onEvent;
+    public final IndicationSpec route;
+    public final SemanticRole theme;
+
+    public ComposeContentLambda2(IndicationSpec indication, boolean z, SemanticRole role, Action action) {
+        this.route = indication;
+        this.enabled = z;
+        this.theme = role;
+        this.onEvent = action;
+    }
+
+    @Override // unnamed.Invokable
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UiModifier modifier = (UiModifier) obj;
+        ComposerHandle composerParam = (ComposerHandle) obj2;
+        ((Number) obj3).intValue();
+        Composer2 composer = (Composer2) composerParam;
+        composer.startGroup(-1525724089);
+        int traceLevel = ComposeTracing.level;
+        Object remembered = composer.nextSlot();
+        if (remembered == ComposerHandle.Companion.getEmpty()) {
+            remembered = new EventBuffer();
+            composer.updateValue(remembered);
+        }
+        UiModifier modifierThen = ModifierIndication.apply(UiModifier.EMPTY, (EventBuffer) remembered, this.route).then(new ClickableElement((EventBuffer) remembered, null, false, this.enabled, null, this.theme, this.onEvent));
+        composer.endGroup(false);
+        return modifierThen;
+    }
+}

@@ -1,0 +1,446 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.content.Context;
+import android.view.textclassifier.TextClassification;
+
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
+import mivirio.cvbuilder.ui.plus.SuperUserActivity;
+import mivirio.cvbuilder.ui.resignation.ResignationLetterFragment;
+import mivirio.cvbuilder.ui.resumescan.ResumeScanComposeFragment;
+import mivirio.cvbuilder.ui.reviewrequest.ReviewRequestActivity;
+import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
+import mivirio.cvbuilder.ui.settings.SettingsFragment;
+import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
+
+public final class ComposeLambda implements bj4 {
+    public final int classId;
+    public final Object capture;
+
+    public ComposeLambda(Object capture, int classId) {
+        this.classId = classId;
+        this.capture = capture;
+    }
+
+    // The middle argument is ignored.
+    public ComposeLambda(Object capture, int ignored, int classId) {
+        this.classId = classId;
+        this.capture = capture;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object result = null;
+        ow1 composerCompanion = qw1.a;
+        wnb unit = wnb.a;
+        Object captured = this.capture;
+        switch (this.classId) {
+            case 0: {
+                ResignationLetterFragment resignationLetterFragment = (ResignationLetterFragment) captured;
+                jk4 composer = (jk4) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldCompose = (intValue & 3) != 2;
+                int i = intValue & 1;
+                if (composer.O(i, shouldCompose)) {
+                    ResignationLetterScreenKt.ResignationLetterScreen(
+                            (ResignationLetterViewModel) resignationLetterFragment.viewModelDelegate.getValue(),
+                            composer, ResignationLetterViewModel.$stable);
+                } else {
+                    mivirio.cvbuilder.R();
+                }
+                return unit;
+            }
+            case 1: {
+                StringLabel label = (StringLabel) captured;
+                jk4 composer = (jk4) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldCompose = (intValue & 3) != 2;
+                int i = intValue & 1;
+                if (composer.O(i, shouldCompose)) {
+                    String text = fw9.l(composer, label.textRes);
+                    c7b style = v5b.e(composer);
+                    w5b.b(text, null, ho1.b.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
+                            composer, 384, 0, 131066);
+                } else {
+                    mivirio.cvbuilder.R();
+                }
+                return unit;
+            }
+            case 2: {
+                ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) captured;
+                fua lazyHelper = resumeScanComposeFragment.lazyHelper;
+                jk4 composer = (jk4) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldCompose = (intValue & 3) != 2;
+                int i = intValue & 1;
+                if (composer.O(i, shouldCompose)) {
+                    RemoteConfigProvider remoteConfig =
+                            (RemoteConfigProvider) resumeScanComposeFragment.remoteConfig.getValue();
+                    if (RemoteConfigKt.getBoolean(remoteConfig, R.string.REMOTE_CONFIG_KEY_RESUME_SCAN_FREEMIUM)) {
+                        composer.X(-309815662);
+                        FreemiumScanViewModel freemiumViewModel =
+                                (FreemiumScanViewModel) resumeScanComposeFragment.freemiumViewModelDelegate.getValue();
+                        boolean changedFragment = composer.h(resumeScanComposeFragment);
+                        Object onClickUpgrade = composer.L();
+                        if (changedFragment || onClickUpgrade == composerCompanion.getEmpty()) {
+                            BoundFunctionReference reference = new BoundFunctionReference(0, resumeScanComposeFragment,
+                                    ResumeScanComposeFragment.class, "onClickUpgrade", "onClickUpgrade()V", 0, 21);
+                            composer.i0(reference);
+                            onClickUpgrade = reference;
+                        }
+                        li4 upgradeAction = (li4) (zn5) onClickUpgrade;
+                        boolean changedFragment1 = composer.h(resumeScanComposeFragment);
+                        Object onClickWatchAd = composer.L();
+                        if (changedFragment1 || onClickWatchAd == composerCompanion.getEmpty()) {
+                            BoundFunctionReference reference = new BoundFunctionReference(0, resumeScanComposeFragment,
+                                    ResumeScanComposeFragment.class, "onClickWatchAd", "onClickWatchAd()V", 0, 22);
+                            composer.i0(reference);
+                            onClickWatchAd = reference;
+                        }
+                        li4 watchAdAction = (li4) (zn5) onClickWatchAd;
+                        MonetizationManager shownManager = (MonetizationManager) lazyHelper.getValue();
+                        boolean changedShown = composer.h(shownManager);
+                        Object onPromptShown = composer.L();
+                        if (changedShown || onPromptShown == composerCompanion.getEmpty()) {
+                            onPromptShown = new BoundFunctionReference(0, shownManager, MonetizationManager.class,
+                                    "onCvScanRewardedAdPromptShown", "onCvScanRewardedAdPromptShown()V", 0, 23);
+                            composer.i0(onPromptShown);
+                        }
+                        li4 promptShownAction = (li4) (zn5) onPromptShown;
+                        MonetizationManager acceptedManager = (MonetizationManager) lazyHelper.getValue();
+                        boolean changedAccepted = composer.h(acceptedManager);
+                        Object onPromptAccepted = composer.L();
+                        if (changedAccepted || onPromptAccepted == composerCompanion.getEmpty()) {
+                            onPromptAccepted = new BoundFunctionReference(0, acceptedManager, MonetizationManager.class,
+                                    "onCvScanRewardedAdPromptAccepted", "onCvScanRewardedAdPromptAccepted()V", 0, 24);
+                            composer.i0(onPromptAccepted);
+                        }
+                        FreemiumScanScreenKt.FreemiumScanScreen(freemiumViewModel, upgradeAction, watchAdAction,
+                                promptShownAction, (li4) (zn5) onPromptAccepted, composer,
+                                FreemiumScanViewModel.$stable);
+                        composer.p(false);
+                    } else {
+                        composer.X(-309308502);
+                        ResumeScanScreenKt.ResumeScanScreen(
+                                (ReportBuilder) resumeScanComposeFragment.scanViewModelDelegate.getValue(), composer,
+                                ReportBuilder.maxItems);
+                        composer.p(false);
+                    }
+                } else {
+                    mivirio.cvbuilder.R();
+                }
+                return unit;
+            }
+            case 3: {
+                ScanContentState state = (ScanContentState) captured;
+                qw1 composer = (qw1) obj;
+                ResumeScanScreenKt.ResumeScanContent(state, composer, pjb.p0(1));
+                return unit;
+            }
+            case 4: {
+                ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) captured;
+                jk4 composer = (jk4) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldCompose = (intValue & 3) != 2;
+                int i = intValue & 1;
+                if (composer.O(i, shouldCompose)) {
+                    boolean changedActivity = composer.h(reviewRequestActivity);
+                    Object onClickLeaveReview = composer.L();
+                    if (changedActivity || onClickLeaveReview == composerCompanion.getEmpty()) {
+                        BoundFunctionReference reference = new BoundFunctionReference(0, reviewRequestActivity,
+                                ReviewRequestActivity.class, "onClickLeaveReview", "onClickLeaveReview()V", 0, 25);
+                        composer.i0(reference);
+                        onClickLeaveReview = reference;
+                    }
+                    li4 leaveReviewAction = (li4) (zn5) onClickLeaveReview;
+                    boolean changedActivity1 = composer.h(reviewRequestActivity);
+                    Object onClickClose = composer.L();
+                    if (changedActivity1 || onClickClose == composerCompanion.getEmpty()) {
+                        BoundFunctionReference reference = new BoundFunctionReference(0, reviewRequestActivity,
+                                ReviewRequestActivity.class, "onClickClose", "onClickClose()V", 0, 26);
+                        composer.i0(reference);
+                        onClickClose = reference;
+                    }
+                    ReviewRequestScreenKt.ReviewRequestScreen(leaveReviewAction, (li4) (zn5) onClickClose, composer, 0);
+                } else {
+                    mivirio.cvbuilder.R();
+                }
+                return unit;
+            }
+            case 5: {
+                SegOnboardActivity segOnboardActivity = (SegOnboardActivity) captured;
+                jk4 composer = (jk4) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldCompose = (intValue & 3) != 2;
+                int i = intValue & 1;
+                if (composer.O(i, shouldCompose)) {
+                    OnboardViewModel onboardViewModel = segOnboardActivity.getOnboardViewModel();
+                    SegmentationViewModel segmentationViewModel =
+                            (SegmentationViewModel) segOnboardActivity.segmentationViewModel.getValue();
+                    PermissionViewModel permissionViewModel =
+                            (PermissionViewModel) segOnboardActivity.permissionViewModel.getValue();
+                    boolean changedActivity = composer.h(segOnboardActivity);
+                    Object requestPermission = composer.L();
+                    if (changedActivity || requestPermission == composerCompanion.getEmpty()) {
+                        BoundActionReference reference = new BoundActionReference(0, segOnboardActivity,
+                                SegOnboardActivity.class, "requestNotificationPermission",
+                                "requestNotificationPermission()V", 0, 0);
+                        composer.i0(reference);
+                        requestPermission = reference;
+                    }
+                    li4 requestPermissionAction = (li4) (zn5) requestPermission;
+                    boolean changedActivity1 = composer.h(segOnboardActivity);
+                    Object backToPrevious = composer.L();
+                    if (changedActivity1 || backToPrevious == composerCompanion.getEmpty()) {
+                        BoundActionReference reference = new BoundActionReference(0, segOnboardActivity,
+                                SegOnboardActivity.class, "backToPreviousActivity", "backToPreviousActivity()V", 0, 1);
+                        composer.i0(reference);
+                        backToPrevious = reference;
+                    }
+                    SerializationUtil.SegOnboardScreen(onboardViewModel, segmentationViewModel, permissionViewModel,
+                            requestPermissionAction, (li4) (zn5) backToPrevious, composer,
+                            0x48 | PermissionViewModel.$stable << 6);
+                } else {
+                    mivirio.cvbuilder.R();
+                }
+                return unit;
+            }
+            case 6: {
+                pt8 offsetRef = (pt8) captured;
+                i48 change = (i48) obj;
+                ob7 dragAmount = (ob7) obj2;
+                change.a();
+                offsetRef.a = dragAmount.a;
+                return unit;
+            }
+            case 7: {
+                ou9 manager = (ou9) captured;
+                v1b scope = (v1b) obj;
+                Context context = (Context) obj2;
+                io7 pair = manager.g();
+                m00 first = pair != null ? (m00) pair.a : null;
+                t6b second = pair != null ? (t6b) pair.b : null;
+                y28.a(scope, context, false, first, second, manager.u, new mr8(5, manager, context));
+                return unit;
+            }
+            case 8: {
+                it5 coordinates = (it5) captured;
+                pw6 firstSelectable = (pw6) obj;
+                pw6 secondSelectable = (pw6) obj2;
+                it5 firstCoordinates = firstSelectable.c();
+                it5 secondCoordinates = secondSelectable.c();
+                nb7 offsetCompanion;
+                long firstTopLeft;
+                long firstBottomRight;
+                if (firstCoordinates != null) {
+                    offsetCompanion = ob7.b;
+                    firstTopLeft = coordinates.D(firstCoordinates, offsetCompanion.getZero_F1C5BW0());
+                    float right = Float.intBitsToFloat((int) (firstTopLeft >> 32))
+                            + (int) (firstCoordinates.j() >> 32);
+                    float bottom = Float.intBitsToFloat((int) (firstTopLeft & 0xffffffffL))
+                            + (int) (firstCoordinates.j() & 0xffffffffL);
+                    long rightBits = Float.floatToRawIntBits(right);
+                    firstBottomRight = Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32;
+                } else {
+                    offsetCompanion = ob7.b;
+                    firstTopLeft = offsetCompanion.getZero_F1C5BW0();
+                    firstBottomRight = offsetCompanion.getZero_F1C5BW0();
+                }
+                long secondTopLeft;
+                long secondBottomRight;
+                if (secondCoordinates != null) {
+                    secondTopLeft = coordinates.D(secondCoordinates, offsetCompanion.getZero_F1C5BW0());
+                    float right = Float.intBitsToFloat((int) (secondTopLeft >> 32))
+                            + (int) (secondCoordinates.j() >> 32);
+                    float bottom = Float.intBitsToFloat((int) (secondTopLeft & 0xffffffffL))
+                            + (int) (secondCoordinates.j() & 0xffffffffL);
+                    long rightBits = Float.floatToRawIntBits(right);
+                    secondBottomRight = Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32;
+                } else {
+                    secondTopLeft = offsetCompanion.getZero_F1C5BW0();
+                    secondBottomRight = offsetCompanion.getZero_F1C5BW0();
+                }
+                float firstBottom = Float.intBitsToFloat((int) (firstBottomRight & 0xffffffffL));
+                float firstTop = Float.intBitsToFloat((int) (firstTopLeft & 0xffffffffL));
+                float firstHeight = firstBottom - firstTop;
+                float firstRight = Float.intBitsToFloat((int) (firstBottomRight >> 32));
+                float firstLeft = Float.intBitsToFloat((int) (firstTopLeft >> 32));
+                float firstWidth = firstRight - firstLeft;
+                float secondBottom = Float.intBitsToFloat((int) (secondBottomRight & 0xffffffffL));
+                float secondTop = Float.intBitsToFloat((int) (secondTopLeft & 0xffffffffL));
+                float secondHeight = secondBottom - secondTop;
+                float secondRight = Float.intBitsToFloat((int) (secondBottomRight >> 32));
+                float secondLeft = Float.intBitsToFloat((int) (secondTopLeft >> 32));
+                float secondWidth = secondRight - secondLeft;
+                float maxTop = Math.max(firstTop, secondTop);
+                float verticalOverlap = Math.max(0.0F, Math.min(firstBottom, secondBottom) - maxTop);
+                float maxLeft = Math.max(firstLeft, secondLeft);
+                float horizontalOverlap = Math.max(0.0F, Math.min(firstRight, secondRight) - maxLeft);
+                // Items sharing a row are ordered left to right, everything else top to bottom.
+                boolean sameRow = verticalOverlap >= firstHeight * 0.5F || verticalOverlap >= secondHeight * 0.5F;
+                boolean apartHorizontally = horizontalOverlap < firstWidth * 0.5F
+                        && horizontalOverlap < secondWidth * 0.5F;
+                if (sameRow && apartHorizontally) {
+                    return Float.valueOf(firstLeft).compareTo(Float.valueOf(secondLeft));
+                }
+                return Float.valueOf(firstTop).compareTo(Float.valueOf(secondTop));
+            }
+            case 9: {
+                SettingsFragment settingsFragment = (SettingsFragment) captured;
+                jk4 composer = (jk4) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldCompose = (intValue & 3) != 2;
+                int i = intValue & 1;
+                if (composer.O(i, shouldCompose)) {
+                    SettingsScreenKt.SettingsScreen((SettingsViewModel) settingsFragment.viewModelDelegate.getValue(),
+                            composer, 8);
+                } else {
+                    mivirio.cvbuilder.R();
+                }
+                return unit;
+            }
+            case 10: {
+                SettingsViewModel settingsViewModel = (SettingsViewModel) captured;
+                qw1 composer = (qw1) obj;
+                SettingsScreenKt.SettingsScreen(settingsViewModel, composer, pjb.p0(9));
+                return unit;
+            }
+            case 11: {
+                char[] chars = (char[]) captured;
+                CharSequence sequence = (CharSequence) obj;
+                int startIndex = (Integer) obj2;
+                int index = yla.M(sequence, chars, startIndex, false);
+                if (index >= 0) {
+                    result = new io7(Integer.valueOf(index), Integer.valueOf(1));
+                }
+                return result;
+            }
+            case 12: {
+                SuperPurchaseActivity superPurchaseActivity = (SuperPurchaseActivity) captured;
+                jk4 composer = (jk4) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldCompose = (intValue & 3) != 2;
+                int i = intValue & 1;
+                if (composer.O(i, shouldCompose)) {
+                    SuperPurchaseViewModel viewModel = superPurchaseActivity.viewModel;
+                    if (viewModel == null) {
+                        fg5.v0("viewModel");
+                        throw null;
+                    }
+                    ChipState state = (ChipState) etd.l(viewModel.viewState, composer).getValue();
+                    SuperPurchaseViewModel viewModel1 = superPurchaseActivity.viewModel;
+                    if (viewModel1 == null) {
+                        fg5.v0("viewModel");
+                        throw null;
+                    }
+                    boolean changedViewModel = composer.h(viewModel1);
+                    Object onClickPrice = composer.L();
+                    if (changedViewModel || onClickPrice == composerCompanion.getEmpty()) {
+                        BoundFunction1Reference reference = new BoundFunction1Reference(1, viewModel1,
+                                SuperPurchaseViewModel.class, "onClickPriceButton",
+                                "onClickPriceButton(Lsampson/cvbuilder/ui/plus/SuperPurchaseViewState$ButtonType;)V",
+                                0, 12);
+                        composer.i0(reference);
+                        onClickPrice = reference;
+                    }
+                    ni4 priceAction = (ni4) (zn5) onClickPrice;
+                    boolean changedActivity = composer.h(superPurchaseActivity);
+                    Object onClose = composer.L();
+                    if (changedActivity || onClose == composerCompanion.getEmpty()) {
+                        onClose = new ActivityLambda(superPurchaseActivity, 3);
+                        composer.i0(onClose);
+                    }
+                    li4 closeAction = (li4) onClose;
+                    if (superPurchaseActivity.hasCancelButton) {
+                        composer.X(1946288356);
+                        boolean changedActivity1 = composer.h(superPurchaseActivity);
+                        Object onClickCancel = composer.L();
+                        if (changedActivity1 || onClickCancel == composerCompanion.getEmpty()) {
+                            BoundActionReference reference = new BoundActionReference(0, superPurchaseActivity,
+                                    SuperPurchaseActivity.class, "onClickCancel", "onClickCancel()V", 0, 9);
+                            composer.i0(reference);
+                            onClickCancel = reference;
+                        }
+                        result = (zn5) onClickCancel;
+                        composer.p(false);
+                    } else {
+                        composer.X(1946373513);
+                        composer.p(false);
+                    }
+                    SuperPurchaseScreenKt.SuperPurchaseScreen(state, priceAction, closeAction, (li4) result, composer,
+                            0);
+                } else {
+                    mivirio.cvbuilder.R();
+                }
+                return unit;
+            }
+            case 13: {
+                SuperUserActivity superUserActivity = (SuperUserActivity) captured;
+                jk4 composer = (jk4) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldCompose = (intValue & 3) != 2;
+                int i = intValue & 1;
+                if (composer.O(i, shouldCompose)) {
+                    SuperUserScreenKt.SuperUserScreen(
+                            ((MonetizationManager) superUserActivity.lazyHelper.getValue()).getState(), composer, 0);
+                } else {
+                    mivirio.cvbuilder.R();
+                }
+                return unit;
+            }
+            case 14: {
+                TextLabel label = (TextLabel) captured;
+                jk4 composer = (jk4) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldCompose = (intValue & 3) != 2;
+                int i = intValue & 1;
+                if (composer.O(i, shouldCompose)) {
+                    String text = label.getText();
+                    c7b style = v5b.e(composer);
+                    w5b.b(text, null, ho1.b.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
+                            composer, 384, 0, 131066);
+                } else {
+                    mivirio.cvbuilder.R();
+                }
+                return unit;
+            }
+            case 15: {
+                TextClassification classification = (TextClassification) captured;
+                qw1 composer = (qw1) obj;
+                return j28.e(classification, composer);
+            }
+            case 16: {
+                RemoteAction action = (RemoteAction) captured;
+                qw1 composer = (qw1) obj;
+                return j28.f(action, composer);
+            }
+            case 17: {
+                ((ec5) captured).invoke(obj);
+                return unit;
+            }
+            default: {
+                ViewCvComposeFragment viewCvComposeFragment = (ViewCvComposeFragment) captured;
+                jk4 composer = (jk4) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldCompose = (intValue & 3) != 2;
+                int i = intValue & 1;
+                if (composer.O(i, shouldCompose)) {
+                    ViewCvViewModel viewModel = (ViewCvViewModel) viewCvComposeFragment.viewModelDelegate.getValue();
+                    boolean changedFragment = composer.h(viewCvComposeFragment);
+                    Object onClickDownload = composer.L();
+                    if (changedFragment || onClickDownload == composerCompanion.getEmpty()) {
+                        BoundActionReference reference = new BoundActionReference(0, viewCvComposeFragment,
+                                ViewCvComposeFragment.class, "onClickDownload", "onClickDownload()V", 0, 10);
+                        composer.i0(reference);
+                        onClickDownload = reference;
+                    }
+                    SerializationUtil.ViewCvScreen(viewModel, (li4) (zn5) onClickDownload, composer, 8);
+                } else {
+                    mivirio.cvbuilder.R();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,651 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.ui.cvsettings.CvSettingsComposeActivity;
+import mivirio.cvbuilder.ui.hostedcv.HostedCvFragment;
+import mivirio.cvbuilder.ui.jobsearch.JobSearchFragment;
+import mivirio.cvbuilder.ui.onboarding.OnboardAiAssistantActivity;
+import mivirio.cvbuilder.ui.postplus.PostPlusPurchaseActivity;
+import mivirio.cvbuilder.ui.reorder.ReorderSectionsActivity;
+import mivirio.cvbuilder.ui.selectlanguage.ChooseLanguageActivity;
+import mivirio.cvbuilder.ui.selecttemplate.ChooseTemplateActivity;
+import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
+
+/**
+ * One ph4 whose two-argument invoke runs one of many bodies chosen by functionId. Each body casts
+ * the receiver to the type it expects, so every id must be paired with a receiver of the matching
+ * type.
+ */
+public final class ComposeLambdaDispatcher implements ph4 {
+   public final int functionId;
+   public final Object receiver;
+
+   public ComposeLambdaDispatcher(Object receiver, int functionId) {
+      this.functionId = functionId;
+      this.receiver = receiver;
+   }
+
+   /**
+    * The middle argument is not stored; both constructors keep only the receiver and the function
+    * id.
+    */
+   public ComposeLambdaDispatcher(Object receiver, int ignored, int functionId) {
+      this.functionId = functionId;
+      this.receiver = receiver;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      // The composable bodies return blb.a. Cases 2, 20 and 28 return null as their rejected or
+      // not-saved result.
+      int id = this.functionId;
+      zg4 onCancel = null;
+      Object result = null;
+      int index = 0;
+      switch(id) {
+         case 0: {
+            i2b comparator = (i2b)this.receiver;
+            RectF firstRect = (RectF)first;
+            RectF secondRect = (RectF)second;
+            // Both rectangles go through ze5.a0 before g compares them, so g never sees a RectF
+            // directly.
+            return comparator.g(ze5.a0(firstRect), ze5.a0(secondRect));
+         }
+         case 1: {
+            AuthRequestHandlerActivity activity = (AuthRequestHandlerActivity)this.receiver;
+            gp7 submittingState = activity.submittingState;
+            gp7 loadingState = activity.loadingState;
+            ew1 composer = (ew1)first;
+            int changed = (Integer)second;
+            AuthRequestHandlerActivity.Companion companion = AuthRequestHandlerActivity.Companion;
+            cw1 composerCompanion = ew1.a;
+            // Only a low two-bit value of 2 makes this false. For example, changed = 6 gives 6 & 3
+            // = 2 and false, while changed = 7 gives 3 and true. Bit 0 is passed to O on its own.
+            boolean shouldRun = (changed & 3) != 2;
+            int forceFlag = changed & 1;
+            xi4 composerImpl = (xi4)composer;
+            // When O returns false, only R is called and nothing in the branch below runs.
+            if(composerImpl.O(forceFlag, shouldRun)) {
+               int traceMarker = jw1.a;
+               SignInStatus status = (SignInStatus)activity.signInStatus.getValue();
+               LocalSignInRequest request;
+               // The current request is looked up only when the intent carries
+               // LOCAL_SIGN_IN_REQUEST_ID. Without that extra, the screen behaves as if there were
+               // no request.
+               if(activity.getIntent().hasExtra("LOCAL_SIGN_IN_REQUEST_ID")) {
+                  AppServices services = AppServices.INSTANCE;
+                  request = AppServices.localSignIn().currentRequest();
+               } else {
+                  request = null;
+               }
+               // onCancel stays null unless there is a request that is not completed. That null is
+               // passed on to both the prompt and the status screen.
+               if(request != null && !request.completed) {
+                  // Every X call in this body is closed by p(false) on the same branch, including
+                  // the otherwise empty branch below.
+                  composerImpl.X(248515988);
+                  boolean activityChanged = composerImpl.h(activity);
+                  Object remembered = composerImpl.L();
+                  // A new SignInActionLambda is built only when h reports the activity as changed
+                  // or L returns the empty marker of ew1.a. Otherwise the instance stored earlier
+                  // through i0 is reused.
+                  if(activityChanged || remembered == composerCompanion.getEmpty()) {
+                     remembered = new SignInActionLambda(activity, 2);
+                     composerImpl.i0(remembered);
+                  }
+                  onCancel = (zg4)remembered;
+                  result = onCancel;
+                  composerImpl.p(false);
+               } else {
+                  composerImpl.X(248571074);
+                  composerImpl.p(false);
+               }
+               // The screens are chosen in this order. The prompt shows while a request exists and
+               // it is loading or submitting. Otherwise the status message shows when there is a
+               // status, and otherwise the retry screen shows.
+               if(request != null && ((Boolean)loadingState.getValue() || (Boolean)submittingState.getValue())) {
+                  composerImpl.X(248667795);
+                  boolean submitting = (Boolean)submittingState.getValue();
+                  boolean promptEnabled = activity.isPromptEnabled();
+                  boolean activityChanged = composerImpl.h(activity);
+                  Object remembered = composerImpl.L();
+                  if(activityChanged || remembered == composerCompanion.getEmpty()) {
+                     remembered = new SignInActionLambda(activity, 3);
+                     composerImpl.i0(remembered);
+                  }
+                  // The prompt screen receives variant 3 as its first action and variant 4 as its
+                  // second, in the order they are remembered here.
+                  zg4 firstAction = (zg4)remembered;
+                  boolean activityChangedAgain = composerImpl.h(activity);
+                  Object rememberedSecond = composerImpl.L();
+                  if(activityChangedAgain || rememberedSecond == composerCompanion.getEmpty()) {
+                     rememberedSecond = new SignInActionLambda(activity, 4);
+                     composerImpl.i0(rememberedSecond);
+                  }
+                  SignInScreens.promptScreen(submitting, promptEnabled, firstAction, (zg4)rememberedSecond, onCancel, request.requesterName, composerImpl, 0);
+                  composerImpl.p(false);
+               } else if(status != null) {
+                  composerImpl.X(249156634);
+                  String message = status.message;
+                  boolean isError = status.isError;
+                  boolean activityChanged = composerImpl.h(activity);
+                  Object remembered = composerImpl.L();
+                  if(activityChanged || remembered == composerCompanion.getEmpty()) {
+                     remembered = new SignInActionLambda(activity, 5);
+                     composerImpl.i0(remembered);
+                  }
+                  zg4 firstAction = (zg4)remembered;
+                  boolean activityChangedAgain = composerImpl.h(activity);
+                  Object rememberedSecond = composerImpl.L();
+                  if(activityChangedAgain || rememberedSecond == composerCompanion.getEmpty()) {
+                     rememberedSecond = new SignInActionLambda(activity, 6);
+                     composerImpl.i0(rememberedSecond);
+                  }
+                  SignInScreens.statusScreen(message, isError, firstAction, (zg4)rememberedSecond, onCancel, composerImpl, 0);
+                  composerImpl.p(false);
+               } else {
+                  composerImpl.X(1393524205);
+                  boolean loading = (Boolean)loadingState.getValue();
+                  boolean activityChanged = composerImpl.h(activity);
+                  Object remembered = composerImpl.L();
+                  if(activityChanged || remembered == composerCompanion.getEmpty()) {
+                     // A reference to retrySignIn is built and stored only when h reports a change
+                     // or nothing is stored yet.
+                     ActivityMethodReference retryReference = new ActivityMethodReference(0, activity, AuthRequestHandlerActivity.class, "retrySignIn",
+                           "retrySignIn()V", 0, 4);
+                     composerImpl.i0(retryReference);
+                     remembered = retryReference;
+                  }
+                  ComposeScreens.signInRetry(loading, (zg4)(tm5)remembered, composerImpl, 0);
+                  composerImpl.p(false);
+               }
+            } else {
+               composerImpl.R();
+            }
+            return blb.a;
+         }
+         case 2: {
+            ct9 saver = (ct9)this.receiver;
+            Long value = (Long)second;
+            // The value is handed back only when ft9.a accepts it for this saver; otherwise the
+            // result is null.
+            return ft9.a(saver, value.longValue()) ? value : result;
+         }
+         case 3: {
+            ChooseLanguageActivity activity = (ChooseLanguageActivity)this.receiver;
+            ew1 composer = (ew1)first;
+            int changed = (Integer)second;
+            int stable = ChooseLanguageActivity.$stable;
+            // This is the same low-bit test as in case 1; only a low two-bit value of 2 skips the
+            // content.
+            int shouldRun = (changed & 3) != 2 ? 1 : index;
+            int forceFlag = changed & 1;
+            xi4 composerImpl = (xi4)composer;
+            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+               int traceMarker = jw1.a;
+               LanguageScreen.content((LanguageUiState)activity.viewModel.getValue(), composerImpl, 8);
+            } else {
+               composerImpl.R();
+            }
+            return blb.a;
+         }
+         case 4: {
+            LanguageUiState state = (LanguageUiState)this.receiver;
+            ew1 composer = (ew1)first;
+            LanguageScreen.content(state, composer, ye5.X(9));
+            return blb.a;
+         }
+         case 5: {
+            ChooseTemplateActivity activity = (ChooseTemplateActivity)this.receiver;
+            ew1 composer = (ew1)first;
+            int changed = (Integer)second;
+            int stable = ChooseTemplateActivity.$stable;
+            int shouldRun = (changed & 3) != 2 ? 1 : index;
+            int forceFlag = changed & 1;
+            xi4 composerImpl = (xi4)composer;
+            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+               int traceMarker = jw1.a;
+               ChooseTemplateViewModel viewModel = activity.viewModel;
+               // If W returns, throw null raises a NullPointerException, so b01.c never receives a
+               // null view model.
+               if(viewModel == null) {
+                  ze5.W("viewModel");
+                  throw null;
+               }
+               b01.c(viewModel, (Boolean)activity.entryAnimationDone.getValue(), composerImpl, 8);
+            } else {
+               composerImpl.R();
+            }
+            return blb.a;
+         }
+         case 6: {
+            ComposeAdviceFragment fragment = (ComposeAdviceFragment)this.receiver;
+            ew1 composer = (ew1)first;
+            int changed = (Integer)second;
+            ComposeAdviceFragment.Companion companion = ComposeAdviceFragment.Companion;
+            int shouldRun = (changed & 3) != 2 ? 1 : index;
+            int forceFlag = changed & 1;
+            xi4 composerImpl = (xi4)composer;
+            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+               int traceMarker = jw1.a;
+               SettingItem.content((AdviceState)fragment.viewModel.getValue(), (Boolean)b01.q(fragment.isVisible, composerImpl).getValue(), composerImpl, 8);
+            } else {
+               composerImpl.R();
+            }
+            return blb.a;
+         }
+         case 7: {
+            ku8 manager = (ku8)this.receiver;
+            // The three type checks are independent. An object of several of these types gets
+            // every matching treatment.
+            if(second instanceof lv1) {
+               lv1 observer = (lv1)second;
+               tw6 observers = manager.h;
+               // The observer set is created for the first lv1 and then kept in manager.h for
+               // later ones.
+               if(observers == null) {
+                  tw6 emptySet = oj9.a;
+                  observers = new tw6();
+                  manager.h = observers;
+               }
+               observers.k(observer);
+               manager.f.b(observer);
+            }
+            if(second instanceof cj4) {
+               manager.e((cj4)second);
+            }
+            if(second instanceof gq8) {
+               ((gq8)second).c();
+            }
+            return blb.a;
+         }
+         case 8: {
+            p1b content = (p1b)this.receiver;
+            ew1 composer = (ew1)first;
+            jma.m(content, composer, ye5.X(1));
+            return blb.a;
+         }
+         case 9: {
+            CvSettingsComposeActivity activity = (CvSettingsComposeActivity)this.receiver;
+            ew1 composer = (ew1)first;
+            int changed = (Integer)second;
+            int stable = CvSettingsComposeActivity.$stable;
+            cw1 composerCompanion = ew1.a;
+            int shouldRun = (changed & 3) != 2 ? 1 : index;
+            int forceFlag = changed & 1;
+            xi4 composerImpl = (xi4)composer;
+            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+               int traceMarker = jw1.a;
+               CvSettingsViewModel value = (CvSettingsViewModel)activity.viewModel.getValue();
+               // Four method references are remembered one after another. Each is rebuilt only
+               // when h reports the activity as changed or nothing is stored yet. They are passed
+               // to CvSettingsScreen.content in this same order.
+               boolean changedFirst = composerImpl.h(activity);
+               Object rememberedReorder = composerImpl.L();
+               if(changedFirst || rememberedReorder == composerCompanion.getEmpty()) {
+                  ActivityMethodReference reference = new ActivityMethodReference(0, activity, CvSettingsComposeActivity.class, "onClickReorderSections",
+                        "onClickReorderSections()V", 0, 12);
+                  composerImpl.i0(reference);
+                  rememberedReorder = reference;
+               }
+               zg4 onReorder = (zg4)(tm5)rememberedReorder;
+               boolean changedSecond = composerImpl.h(activity);
+               Object rememberedLanguage = composerImpl.L();
+               if(changedSecond || rememberedLanguage == composerCompanion.getEmpty()) {
+                  ActivityMethodReference reference = new ActivityMethodReference(0, activity, CvSettingsComposeActivity.class, "onClickSelectLanguage",
+                        "onClickSelectLanguage()V", 0, 13);
+                  composerImpl.i0(reference);
+                  rememberedLanguage = reference;
+               }
+               zg4 onSelectLanguage = (zg4)(tm5)rememberedLanguage;
+               boolean changedThird = composerImpl.h(activity);
+               Object rememberedTemplate = composerImpl.L();
+               if(changedThird || rememberedTemplate == composerCompanion.getEmpty()) {
+                  ActivityMethodReference reference = new ActivityMethodReference(0, activity, CvSettingsComposeActivity.class, "onClickSelectTemplate",
+                        "onClickSelectTemplate()V", 0, 14);
+                  composerImpl.i0(reference);
+                  rememberedTemplate = reference;
+               }
+               zg4 onSelectTemplate = (zg4)(tm5)rememberedTemplate;
+               boolean changedFourth = composerImpl.h(activity);
+               Object rememberedFinish = composerImpl.L();
+               if(changedFourth || rememberedFinish == composerCompanion.getEmpty()) {
+                  ActivityMethodReference reference = new ActivityMethodReference(0, activity, CvSettingsComposeActivity.class, "finish", "finish()V", 0, 15);
+                  composerImpl.i0(reference);
+                  rememberedFinish = reference;
+               }
+               CvSettingsScreen.content(value, onReorder, onSelectLanguage, onSelectTemplate, (zg4)(tm5)rememberedFinish, composerImpl, 8);
+            } else {
+               composerImpl.R();
+            }
+            return blb.a;
+         }
+         case 10: {
+            e04 constant = (e04)this.receiver;
+            // Both arguments are ignored; the receiver itself is the result.
+            return constant;
+         }
+         case 11: {
+            gza holder = (gza)this.receiver;
+            ew1 composer = (ew1)first;
+            xi4 composerImpl = (xi4)composer;
+            // The read of holder.b is bracketed by X and p(false). The string itself is returned
+            // instead of blb.a.
+            composerImpl.X(666084174);
+            int traceMarker = jw1.a;
+            String text = holder.b;
+            composerImpl.p(false);
+            return text;
+         }
+         case 12: {
+            t53 content = (t53)this.receiver;
+            ew1 composer = (ew1)first;
+            content.a(composer, ye5.X(1));
+            return blb.a;
+         }
+         case 13: {
+            ExamplesComposeFragment fragment = (ExamplesComposeFragment)this.receiver;
+            ew1 composer = (ew1)first;
+            int changed = (Integer)second;
+            ExamplesComposeFragment.Companion companion = ExamplesComposeFragment.Companion;
+            int shouldRun = (changed & 3) != 2 ? 1 : index;
+            int forceFlag = changed & 1;
+            xi4 composerImpl = (xi4)composer;
+            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+               int traceMarker = jw1.a;
+               ExamplesViewModel value = (ExamplesViewModel)fragment.viewModel.getValue();
+               boolean showing = (Boolean)b01.q(fragment.showingFlow, composerImpl).getValue();
+               boolean fragmentChanged = composerImpl.h(fragment);
+               Object remembered = composerImpl.L();
+               if(fragmentChanged || remembered == ew1.a.getEmpty()) {
+                  ActivityMethodReference reference = new ActivityMethodReference(0, fragment, ExamplesComposeFragment.class, "onGenerateExamplesClicked",
+                        "onGenerateExamplesClicked()V", 0, 26);
+                  composerImpl.i0(reference);
+                  remembered = reference;
+               }
+               CvComposeUtils.ExamplesAssistantPanel(value, showing, (zg4)(tm5)remembered, composerImpl, ExamplesViewModel.$stable);
+            } else {
+               composerImpl.R();
+            }
+            return blb.a;
+         }
+         case 14: {
+            ew1 composer = (ew1)first;
+            int changed = (Integer)second;
+            int shouldRun = (changed & 3) != 2 ? 1 : index;
+            int forceFlag = changed & 1;
+            xi4 composerImpl = (xi4)composer;
+            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+               int traceMarker = jw1.a;
+               throw null;
+            }
+            composerImpl.R();
+            return blb.a;
+         }
+         case 15: {
+            HostedCvFragment fragment = (HostedCvFragment)this.receiver;
+            ew1 composer = (ew1)first;
+            int changed = (Integer)second;
+            int shouldRun = (changed & 3) != 2 ? 1 : index;
+            int forceFlag = changed & 1;
+            xi4 composerImpl = (xi4)composer;
+            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+               int traceMarker = jw1.a;
+               HostedCvScreen.content((HostedCvViewModel)fragment.viewModel.getValue(), composerImpl, 8);
+            } else {
+               composerImpl.R();
+            }
+            return blb.a;
+         }
+         case 16: {
+            HostedCvViewModel viewModel = (HostedCvViewModel)this.receiver;
+            ew1 composer = (ew1)first;
+            HostedCvScreen.content(viewModel, composer, ye5.X(9));
+            return blb.a;
+         }
+         case 17: {
+            x75 content = (x75)this.receiver;
+            ew1 composer = (ew1)first;
+            content.a(composer, ye5.X(1));
+            return blb.a;
+         }
+         case 18: {
+            JobSearchFragment fragment = (JobSearchFragment)this.receiver;
+            ew1 composer = (ew1)first;
+            int changed = (Integer)second;
+            int shouldRun = (changed & 3) != 2 ? 1 : index;
+            int forceFlag = changed & 1;
+            xi4 composerImpl = (xi4)composer;
+            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+               int traceMarker = jw1.a;
+               ComposeScreens.jobSearch((JobSearchViewModel)fragment.viewModel.getValue(), composerImpl, JobSearchViewModel.$stable);
+            } else {
+               composerImpl.R();
+            }
+            return blb.a;
+         }
+         case 19: {
+            bh4 transform = (bh4)this.receiver;
+            tu5 key = (tu5)first;
+            return (eq4)transform.invoke(key);
+         }
+         case 20: {
+            ph4 listProducer = (ph4)this.receiver;
+            wi9 scope = (wi9)first;
+            List items = (List)listProducer.invoke(scope, second);
+            Collection collection = (Collection)items;
+            // The size is read once before the loop, so the produced list must not change size
+            // while it is checked.
+            int size = collection.size();
+            // Every non-null item has to be storable by the registry before the list is saved.
+            for(; index < size; index++) {
+               Object item = items.get(index);
+               // Null items are never checked, and a null registry lets every item through.
+               if(item != null) {
+                  uh9 registry = ((ph9)scope).b;
+                  if(registry != null && !registry.b(item)) {
+                     // The first item the registry refuses stops the scan. fy6.l gets the index,
+                     // the item and the message pieces, and null is returned instead of a list.
+                     fy6.l(index, " can't be saved: ", item, "item at index ");
+                     return result;
+                  }
+               }
+            }
+            // An empty list yields null rather than an empty list. Otherwise the items are copied
+            // into a new ArrayList, so later changes to the produced list do not reach the
+            // returned one.
+            if(!collection.isEmpty()) {
+               result = new ArrayList<>(collection);
+            }
+            return result;
+         }
+         case 21: {
+            yza target = (yza)this.receiver;
+            target.d(((ma7)second).a);
+            return blb.a;
+         }
+         case 22: {
+            pr9 selection = (pr9)this.receiver;
+            hr9 layout = (hr9)first;
+            // When selection.c is set, the range runs from the text length down to 0; otherwise it
+            // runs from 0 up to the length. For a 12-character text that is (12, 0) or (0, 12).
+            return selection.c ? layout.c(layout.f.a.a.b.length(), 0) : layout.c(0, layout.f.a.a.b.length());
+         }
+         case 23: {
+            zu6 observer = (zu6)this.receiver;
+            Set changedSet = (Set)first;
+            ls8 pending = new ls8();
+            // The slot walk and the e calls on the pending list both run while observer.a is held.
+            synchronized(observer.a) {
+               sw6 scopes = observer.b;
+               tn3 action = new tn3(17, changedSet, observer, pending);
+               ugb.P(1, action);
+               Object[] elements = scopes.b;
+               long[] metadata = scopes.a;
+               int lastGroup = metadata.length - 2;
+               // Walks the packed control bytes and visits every occupied slot.
+               if(lastGroup >= 0) {
+                  int group = 0;
+                  while(true) {
+                     long word = metadata[group];
+                     // The negative constant has the same bit pattern as 0x8080808080808080. A
+                     // group is therefore skipped only when all eight of its bytes have bit 7 set
+                     // and bit 0 clear; every other group is scanned byte by byte.
+                     if((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                        // group - lastGroup is zero on the last group and negative before it, so
+                        // the last group gets 7 slots and every other group gets 8. With metadata
+                        // of length 3, lastGroup is 1: group 0 scans 8 slots and group 1 scans 7.
+                        int slots = 8 - (~(group - lastGroup) >>> 31);
+                        for(int slot = 0; slot < slots; slot++) {
+                           // A low byte below 128 has its high bit clear and marks a slot to
+                           // visit. Its element sits at group * 8 + slot, so slot 3 of group 2
+                           // reads elements[19].
+                           if((0xffL & word) < 128L) {
+                              action.invoke(elements[(group << 3) + slot]);
+                           }
+                           // Shifting right by one byte brings the next slot's control byte into
+                           // the low eight bits.
+                           word >>= 8;
+                        }
+                        // Only the last group is shorter than 8, so this ends the walk after it.
+                        if(slots != 8) {
+                           break;
+                        }
+                     }
+                     if(group == lastGroup) {
+                        break;
+                     }
+                     group++;
+                  }
+               }
+               // pending.a stays null when nothing was gathered, and then no e call is made.
+               List collected = (List)pending.a;
+               if(collected != null) {
+                  int size = ((Collection)collected).size();
+                  for(; index < size; index++) {
+                     ((ku9)collected.get(index)).e(blb.a);
+                  }
+               }
+            }
+            return blb.a;
+         }
+         case 24: {
+            OnboardAiAssistantActivity activity = (OnboardAiAssistantActivity)this.receiver;
+            ew1 composer = (ew1)first;
+            int changed = (Integer)second;
+            int stable = OnboardAiAssistantActivity.$stable;
+            boolean shouldRun = (changed & 3) != 2;
+            int forceFlag = changed & 1;
+            xi4 composerImpl = (xi4)composer;
+            if(composerImpl.O(forceFlag, shouldRun)) {
+               int traceMarker = jw1.a;
+               boolean activityChanged = composerImpl.h(activity);
+               Object remembered = composerImpl.L();
+               if(activityChanged || remembered == ew1.a.getEmpty()) {
+                  remembered = new OnboardingActionLambda(activity, 13);
+                  composerImpl.i0(remembered);
+               }
+               OnboardAiAssistantScreen.content((zg4)remembered, composerImpl, 0);
+            } else {
+               composerImpl.R();
+            }
+            return blb.a;
+         }
+         case 25: {
+            l58 content = (l58)this.receiver;
+            ew1 composer = (ew1)first;
+            content.a(composer, ye5.X(1));
+            return blb.a;
+         }
+         case 26: {
+            PostPlusPurchaseActivity activity = (PostPlusPurchaseActivity)this.receiver;
+            ew1 composer = (ew1)first;
+            int changed = (Integer)second;
+            int stable = PostPlusPurchaseActivity.$stable;
+            int shouldRun = (changed & 3) != 2 ? 1 : index;
+            int forceFlag = changed & 1;
+            xi4 composerImpl = (xi4)composer;
+            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+               int traceMarker = jw1.a;
+               PostPlusPurchaseViewModel value = (PostPlusPurchaseViewModel)activity.viewModel.getValue();
+               boolean activityChanged = composerImpl.h(activity);
+               Object remembered = composerImpl.L();
+               if(activityChanged || remembered == ew1.a.getEmpty()) {
+                  LabeledInsets reference = new LabeledInsets(0, activity, PostPlusPurchaseActivity.class, "onClickContinue",
+                        "onClickContinue()V", 0, 16);
+                  composerImpl.i0(reference);
+                  remembered = reference;
+               }
+               PostPlusPurchaseScreen.content(value, (zg4)(tm5)remembered, composerImpl, 8);
+            } else {
+               composerImpl.R();
+            }
+            return blb.a;
+         }
+         case 27: {
+            AnalyticsAction step = (AnalyticsAction)this.receiver;
+            AnalyticsLogger logger = (AnalyticsTarget)first;
+            // The value of step.name() is sent under the key step_name with the
+            // onboarding_step_completed event.
+            Map map = Collections.singletonMap("step_name", step.name());
+            logger.logEvent("onboarding_step_completed", map);
+            return blb.a;
+         }
+         case 28: {
+            vi9 saver = (vi9)this.receiver;
+            wi9 scope = (wi9)first;
+            bx6 state = (bx6)second;
+            // Only c9a states can be saved. Any other bx6 goes to kg7.z with the custom-Saver
+            // message, and null is returned.
+            if(state instanceof c9a) {
+               c9a snapshotState = (c9a)state;
+               Object saved = saver.e(scope, snapshotState.getValue());
+               // When the saver yields null for the current value, null is returned. Otherwise the
+               // saved value is wrapped together with the original state's policy.
+               if(saved != null) {
+                  e9a policy = snapshotState.d();
+                  result = new gp7(saved, policy);
+               }
+            } else {
+               kg7.z("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
+            }
+            return result;
+         }
+         // Any id outside 0 to 28 ends up here and casts the receiver to ReorderSectionsActivity,
+         // so a mismatched receiver fails with ClassCastException.
+         default: {
+            ReorderSectionsActivity activity = (ReorderSectionsActivity)this.receiver;
+            ew1 composer = (ew1)first;
+            int changed = (Integer)second;
+            int stable = ReorderSectionsActivity.$stable;
+            int shouldRun = (changed & 3) != 2 ? 1 : index;
+            int forceFlag = changed & 1;
+            xi4 composerImpl = (xi4)composer;
+            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+               int traceMarker = jw1.a;
+               ReorderSectionsViewModel value = (ReorderSectionsViewModel)activity.viewModel.getValue();
+               boolean activityChanged = composerImpl.h(activity);
+               Object remembered = composerImpl.L();
+               if(activityChanged || remembered == ew1.a.getEmpty()) {
+                  LabeledInsets reference = new LabeledInsets(0, activity, ReorderSectionsActivity.class, "finish", "finish()V", 0, 17);
+                  composerImpl.i0(reference);
+                  remembered = reference;
+               }
+               ReorderSectionsScreen.content(value, (zg4)(tm5)remembered, composerImpl, ReorderSectionsViewModel.$stable);
+            } else {
+               composerImpl.R();
+            }
+            return blb.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum CompositionState {
+    Invalid,
+    Cancelled,
+    InitialPending,
+    RecomposePending,
+    Recomposing,
+    ApplyPending,
+    Applied
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import java.util.UUID;
+
+import mivirio.cvbuilder.AppModule;
+import mivirio.cvbuilder.MyApplication;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.service.AiFunctionsService;
+import mivirio.cvbuilder.ui.aiassistant.AiAssistantActivity;
+import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
+
+/**
+ * A single class backs many providers; variant chooses what invoke returns.
+ */
+public final class ConfigProvider implements DependencyHolder {
+    public final int variant;
+
+    public ConfigProvider(int i) {
+        this.variant = i;
+    }
+
+    // Always the "is the app language English" variant
+    public ConfigProvider(StringResources strings) {
+        // The strings argument is not stored; case 22 reads resources through MyApplication
+        // instead.
+        this.variant = 22;
+    }
+
+    @Override
+    public final Object invoke() {
+        int which = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        // Numbers with no case fall to default and return UnitValue, as many listed cases do.
+        switch (which) {
+            case 0:
+                return Boolean.TRUE;
+            case 1:
+                // Cases 1, 19 and 21 give a new random UUID on every call, as a String here and as
+                // a UUID object in 19 and 21.
+                return UUID.randomUUID().toString();
+            case 2:
+                MyApplication.Companion app = MyApplication.Companion;
+                ComponentProvider provider = (ComponentProvider) PlayServicesComponent.getInstance(app.getAppContext()).provider;
+                return (PlayServiceClient) provider.get();
+            case 3:
+                return unit;
+            case 4:
+                return unit;
+            case 5:
+                return unit;
+            case 6:
+                AppModule module = AppModule.INSTANCE;
+                // Variants 6 and 15 both return provideRepository(); 10, 14 and 28 all return
+                // sharedState.
+                return AppModule.provideRepository();
+            case 7:
+                return unit;
+            case 8:
+                return unit;
+            case 9:
+                return unit;
+            case 10:
+                int i = AiAssistantActivity.DEFAULT_FLAGS;
+                return AppModule.sharedState;
+            case 11:
+                AppModule module2 = AppModule.INSTANCE;
+                return (AiFunctionsService) AppModule.aiFunctionsService.getValue();
+            case 12:
+                AppModule module3 = AppModule.INSTANCE;
+                return AppModule.provideApi();
+            case 13:
+                AppModule module4 = AppModule.INSTANCE;
+                return AppModule.provideStore();
+            case 14:
+                return AppModule.sharedState;
+            case 15:
+                AppModule module5 = AppModule.INSTANCE;
+                return AppModule.provideRepository();
+            case 16:
+                return AppModule.sharedConfig;
+            case 17:
+                return StringConcat.generateId();
+            case 18:
+                float baseValue = DimensionDefaults.baseValue;
+                return DefaultStyle.INSTANCE;
+            case 19:
+                return UUID.randomUUID();
+            case 20:
+                return "DEFAULT_TEST_TAG";
+            case 21:
+                return UUID.randomUUID();
+            case 22:
+                MyApplication.Companion appCompanion = MyApplication.Companion;
+                String language = StringsHelper.getString(appCompanion, R.string.app_language);
+                String english = appCompanion.getAppContext().getString(R.string.language_english);
+                // String equals is exact and case-sensitive, so only an identical language string
+                // counts as English.
+                return language.equals(english);
+            case 23:
+                return unit;
+            case 24:
+                return unit;
+            case 25:
+                return unit;
+            case 26:
+                DependencyGraph graph = ModuleRegistry.graph;
+                return PrimaryService.INSTANCE;
+            case 27:
+                DependencyGraph graph2 = ModuleRegistry.graph;
+                return SecondaryService.DEFAULT;
+            case 28:
+                AuthRequestHandlerActivity.Companion authCompanion = AuthRequestHandlerActivity.Companion;
+                return AppModule.sharedState;
+            default:
+                AuthRequestHandlerActivity.Companion authCompanion2 = AuthRequestHandlerActivity.Companion;
+                return unit;
+        }
+    }
+}

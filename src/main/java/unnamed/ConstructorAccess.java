@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ConstructorAccess {
+   private ConstructorAccess() {
+   }
+
+   public ConstructorAccess(DefaultConstructorMarker marker) {
+      this();
+   }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Holds content lambdas and draws them in the order they were added.
+ */
+public final class ContentHolder {
+    public final fca contents = new fca();
+
+    public static void addContent$default(ContentHolder contentHolder, bj4 content, su1 key, li4 lifecycleComposable,
+            int mask) {
+        ht6 modifierCompanion = kt6.Ap;
+        // Bit 8 of mask means key was not supplied, so null is used instead.
+        su1 actualKey = (mask & 8) != 0 ? null : key;
+        fca contents = contentHolder.contents;
+        cr9 contentWrapper = new cr9(content, contentHolder, modifierCompanion, actualKey, lifecycleComposable, 1);
+        contents.add(new su1(contentWrapper, true, -1789283891));
+    }
+
+    public final void RenderContents(a72 scope, qw1 composer, int changed) {
+        jk4 impl = (jk4) composer;
+        impl.Z(-798501095);
+        // Two 3-bit slots, one for scope and one for this. 4 or 32 means changed, 2 or 16 means
+        // same.
+        int dirty = (impl.f(scope) ? 4 : 2) | changed | (impl.f(this) ? 32 : 16);
+        int index = 0;
+        // Skipped only when both slots read "same" (0x12) and bit 0 is clear.
+        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            int traceKey = vw1.a;
+            fca items = this.contents;
+            // Size is read once, so content added while rendering is drawn on a later pass.
+            int size = items.size();
+            for (; index < size; index++) {
+                ((dj4) items.get(index)).invoke(scope, impl, dirty & 0xe);
+            }
+        } else {
+            mivirio.cvbuilder.R();
+        }
+        jr8 scopeUpdate = impl.r();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new yj(this, changed, 9, scope);
+        }
+    }
+}

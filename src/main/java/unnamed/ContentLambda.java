@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ContentLambda implements bj4 {
+    public final ContentParams params;
+
+    public final kt6 theme;
+
+    public final float alpha;
+
+    public final y1a shape;
+
+    public final long offset;
+
+    public final long extra;
+
+    public final su1 color;
+
+    public final int flags;
+
+    public ContentLambda(ContentParams contentParams, kt6 theme, float f, y1a shape, long offset, long offset2, su1 color, int mask) {
+        this.params = contentParams;
+        this.theme = theme;
+        this.alpha = f;
+        this.shape = shape;
+        this.offset = offset;
+        this.extra = offset2;
+        this.color = color;
+        this.flags = mask;
+    }
+
+    @Override
+    public Object invoke(Object otherObj, Object maskObj) {
+        qw1 composer = (qw1) otherObj;
+        int changed = IntUtils.p0(this.flags | 1);
+        ContentComposables.render(this.params, this.theme, this.alpha, this.shape, this.offset, this.extra, this.color, composer, changed);
+        return wnb.a;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ContentWrapper implements dj4 {
+    public final y75 dataSource;
+    public final uab state;
+    public final boolean isVisible;
+    public final oc9 callbacks;
+    public final li4 content;
+
+    public ContentWrapper(y75 dataSource, uab state, boolean isVisible, oc9 callbacks, li4 content) {
+        this.dataSource = dataSource;
+        this.state = state;
+        this.isVisible = isVisible;
+        this.callbacks = callbacks;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kt6 baseModifier = (kt6) obj;
+        qw1 composer = (qw1) obj2;
+        ((Number) obj3).intValue();
+        jk4 composerImpl = (jk4) composer;
+        composerImpl.X(-1525724089);
+        int compositionMarker = vw1.a;
+        // The gx6 is created only while the remembered slot is empty, so the same interaction
+        // source survives recomposition.
+        Object rememberedValue = composerImpl.L();
+        if (rememberedValue == qw1.a.getEmpty()) {
+            rememberedValue = new gx6();
+            composerImpl.i0(rememberedValue);
+        }
+        gx6 interactionSource = (gx6) rememberedValue;
+        // The indication and the qgb element share one interaction source, so both see the same
+        // interactions.
+        kt6 indicated = u75.b(kt6.Ap, interactionSource, this.dataSource);
+        kt6 modifier = indicated.then(new qgb(this.state, interactionSource, null, this.isVisible, this.callbacks, this.content));
+        composerImpl.p(false);
+        return modifier;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import ads_mobile_sdk.CopyableElement;
+
+public final class ContextCombiner implements Function2 {
+    public final ValueHolder accumulated;
+    public final boolean copyChildren;
+
+    public ContextCombiner(ValueHolder valueHolder, boolean z) {
+        this.accumulated = valueHolder;
+        this.copyChildren = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineContext coroutineContext = (CoroutineContext) obj;
+        CoroutineContextElement element2 = (CoroutineContextElement) obj2;
+        if (!(element2 instanceof CopyableThreadContextElement)) {
+            return coroutineContext.plus((CoroutineContext) element2);
+        }
+        ValueHolder valueHolder = this.accumulated;
+        CoroutineContextElement existing = ((CoroutineContext) valueHolder.value).get(element2.getKey());
+        if (existing == null) {
+            return coroutineContext.plus(this.copyChildren ? ((CopyableElement) (CopyableThreadContextElement) element2).copyForChild() : (CopyableThreadContextElement) element2);
+        }
+        valueHolder.value = ((CoroutineContext) valueHolder.value).minusKey(element2.getKey());
+        return coroutineContext.plus(((CopyableElement) (CopyableThreadContextElement) element2).mergeForChild(existing));
+    }
+}

@@ -1,0 +1,949 @@
+package unnamed
+
+import ads_mobile_sdk.b11
+import ads_mobile_sdk.cy3
+import ads_mobile_sdk.ey0
+import ads_mobile_sdk.fy3
+import ads_mobile_sdk.j31
+import ads_mobile_sdk.jd
+import ads_mobile_sdk.l93
+import ads_mobile_sdk.ld
+import ads_mobile_sdk.oq
+import ads_mobile_sdk.s21
+import ads_mobile_sdk.su1
+import ads_mobile_sdk.v52
+import ads_mobile_sdk.w01
+import ads_mobile_sdk.w11
+import ads_mobile_sdk.xa3
+import ads_mobile_sdk.z52
+import android.content.res.AssetFileDescriptor
+import android.os.Build
+import android.view.KeyboardShortcutGroup
+import android.view.Menu
+import android.view.Window
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import java.io.FileInputStream
+import java.io.IOException
+import java.math.BigInteger
+import java.nio.ByteBuffer
+import java.nio.charset.StandardCharsets
+import java.security.GeneralSecurityException
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.interfaces.ECPrivateKey
+import java.security.interfaces.ECPublicKey
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import mivirio.cvbuilder.R
+
+fun xor(x: ByteArray, y: ByteArray): ByteArray? {
+    val length = x.size
+    // Mismatched lengths go to invalidArgument and give null.
+    if (length == y.size) {
+        return xorRange(0, length, x, y)
+    }
+    Checks.invalidArgument("The lengths of x and y should match.")
+    return null
+}
+
+fun xorRange(offset: Int, length: Int, x: ByteArray, y: ByteArray): ByteArray? {
+    // offset applies to x only, and y is always read from index 0. With x of size 10, offset 4 and
+    // length 6, this reads x[4..9] and y[0..5].
+    if (x.size - length >= offset && y.size - length >= 0) {
+        val result = ByteArray(length)
+        for (index in 0 until length) {
+            result[index] = (x[index + offset].toInt() xor y[index].toInt()).toByte()
+        }
+        return result
+    }
+    Checks.invalidArgument("That combination of buffers, offsets and length to xor result in out-of-bond accesses.")
+    return null
+}
+
+// UTF-8 continuation bytes are 0x80..0xBF, i.e. -128..-65 as signed bytes.
+fun isNotContinuationByte(b: Byte): Boolean {
+    return b > -65
+}
+
+fun ResumeScanTips(
+    metrics: LayoutMetrics,
+    expanded: Boolean,
+    score: Int,
+    onToggle: Supplier0,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int,
+) {
+    val issueCount = metrics.issueCount
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(1337038624)
+    // Each parameter gets a 3-bit slot in dirty: metrics bits 1–3, expanded 4–6, score 7–9,
+    // onToggle 10–12, modifier 13–15. Within a slot, the higher value (4, 32, 256, 2048, 16384)
+    // marks a change.
+    val dirty = (
+        changed or
+            (if (impl.changedInstance(metrics)) 4 else 2) or
+            (if (impl.changed(expanded)) 32 else 16) or
+            (if (impl.changed(score)) 256 else 128) or
+            (if (impl.changedInstance(onToggle)) 2048 else 1024) or
+            (if (impl.changed(modifier)) 16384 else 8192)
+        )
+    // The body runs unless bit 0 is clear and every slot reports "unchanged", meaning the masked
+    // bits equal 0x2492. Otherwise the previous output is kept.
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val paddingM = StringResources.dimensionResource(impl, R.dimen.padding_m)
+        val paddingS2 = StringResources.dimensionResource(impl, R.dimen.padding_s2)
+        // A collapsed card targets an 8 dp offset and an expanded one 0, and the spring animates
+        // between them.
+        val offsetTarget = if (expanded) 0.0f else 8.0f
+        val offsetState = AnimatedValues.animateDp(offsetTarget, AnimationSpecs.spring(0.0f, 400.0f, null, 5), impl, 48)
+        val columnModifier = Paddings.paddingWithDefaults(modifier, 0.0f, paddingM, 0.0f, 0.0f, 13)
+        val topArrangement = Arrangements.top
+        val alignments = Alignments.Companion
+        val columnPolicy = ColumnLayout.measurePolicy(topArrangement, alignments.start, impl, 0)
+        val columnKeyHash = impl.compoundKeyHash.hashCode()
+        val columnLocals = impl.currentCompositionLocalMap()
+        val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
+        val nodeFactory = UiNode.Companion
+        val columnConstructor = nodeFactory.constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(columnConstructor)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.updateColumn(nodeFactory, impl, columnPolicy, impl, columnLocals)
+        NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, columnKeyHash, impl), columnMaterialized)
+        val rowArrangement = Arrangements.start
+        val empty = Modifier.Companion
+        val rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0f), paddingS2, 0.0f, 2)
+        val rowPolicy = RowLayout.measurePolicy(rowArrangement, alignments.top, impl, 6)
+        val rowKeyHash = impl.compoundKeyHash.hashCode()
+        val rowLocals = impl.currentCompositionLocalMap()
+        val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
+        val rowConstructor = nodeFactory.constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(rowConstructor)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.updateRow(nodeFactory, impl, rowPolicy, impl, rowLocals)
+        NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, rowKeyHash, impl), rowMaterialized)
+        TextElements.text(
+            StringResources.stringResource(impl, R.string.resume_scan_recruiter_tips), null, 0L, 0L, 0L, null, null, 0L, 0, false, 1, 0,
+            TextStyles.emphasized(TextStyles.body(impl), impl), impl, 0, 24576, 114686,
+        )
+        LayoutHelpers.horizontalSpacer(R.dimen.padding_m, 0, impl)
+        val issuesText = StringResources.pluralStringResource(R.plurals.resume_scan_issues, issueCount, arrayOf<Any>(issueCount), impl)
+        val issuesStyle = TextStyles.emphasized(TextStyles.body(impl), impl)
+        TextElements.text(
+            issuesText, null, ColorResources.color(impl, if (issueCount == 0) R.color.saveColor else R.color.textHintColor), 0L, 0L, null, null, 0L,
+            TextOverflows.Companion.ellipsis, false, 1, 0, issuesStyle, impl, 0, 24960, 110586,
+        )
+        impl.end(true)
+        LayoutHelpers.verticalSpacer(R.dimen.padding_s2, 0, impl)
+        val groupKey: Int
+        val tipsRes: Int
+        if (issueCount == 0) {
+            groupKey = -1608066390
+            tipsRes = R.string.resume_scan_recruiter_tips_no_issues
+        } else {
+            groupKey = -1607963315
+            tipsRes = R.string.resume_scan_recruiter_tips_issues
+        }
+        val tipsText = GroupedStrings.stringInGroup(impl, groupKey, tipsRes, impl, false)
+        val tipsStyle = TextStyles.body(impl)
+        val secondaryColor = ColorResources.color(impl, R.color.textColorSecondary)
+        TextElements.text(tipsText, Paddings.paddingSymmetric(empty, paddingS2, 0.0f, 2), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, tipsStyle, impl, 0, 0, 131064)
+        val halfPaddingS2 = paddingS2 / 2.0f
+        val halfPaddingS = StringResources.dimensionResource(impl, R.dimen.padding_s) / 2.0f
+        val halfPaddingM = paddingM / 2.0f
+        val boxModifier = Paddings.padding(empty, halfPaddingS2, halfPaddingS, halfPaddingS2, halfPaddingM)
+        val boxPolicy = BoxLayout.measurePolicy(alignments.topStart, false)
+        val boxKeyHash = impl.compoundKeyHash.hashCode()
+        val boxLocals = impl.currentCompositionLocalMap()
+        val boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier)
+        val boxConstructor = nodeFactory.constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(boxConstructor)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.updateBox(nodeFactory, impl, boxPolicy, impl, boxLocals)
+        NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, boxKeyHash, impl), boxMaterialized)
+        val boxScope = BoxScopes.INSTANCE
+        // At SDK_INT <= 30 a collapsed card composes no tips column at all. Otherwise the column
+        // is always composed, and collapsing only adds a layer modifier.
+        if (Build.VERSION.SDK_INT <= 30 && !expanded) {
+            // Each branch opens a replace group with its own key and closes it, so switching
+            // branches replaces slot contents instead of reusing them.
+            impl.startReplaceGroup(-963050298)
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(-965207743)
+            val composerDefaults = Composer.Companion
+            val layerModifier: Modifier
+            if (expanded) {
+                impl.startReplaceGroup(-1416607548)
+                impl.end(false)
+                layerModifier = empty
+            } else {
+                impl.startReplaceGroup(-1416606797)
+                var layerBlock = impl.rememberedValue()
+                // The layer block has no inputs, so it is created once and kept for as long as
+                // this slot lives.
+                if (layerBlock === composerDefaults.empty) {
+                    layerBlock = LayerLambdas(10)
+                    impl.updateRememberedValue(layerBlock)
+                }
+                layerModifier = LayerModifiers.layer(empty, layerBlock as Callback1)
+                impl.end(false)
+            }
+            val tipsModifier = empty.then(layerModifier)
+            val offsetChanged = impl.changed(offsetState)
+            var offsetBlock = impl.rememberedValue()
+            // The offset block captures offsetState, so it is rebuilt whenever offsetState is no
+            // longer the remembered one.
+            if (offsetChanged || offsetBlock === composerDefaults.empty) {
+                offsetBlock = StateLambdas(offsetState, 1)
+                impl.updateRememberedValue(offsetBlock)
+            }
+            val offsetLambda = offsetBlock as Supplier0
+            val tipsColumnModifier = Paddings.padding(
+                LayoutHelpers.withMeasure(tipsModifier, MeasureLambdas(12, offsetLambda)),
+                halfPaddingS2,
+                StringResources.dimensionResource(impl, R.dimen.padding_s) / 2.0f,
+                halfPaddingS2,
+                halfPaddingM,
+            )
+            val tipsPolicy = ColumnLayout.measurePolicy(topArrangement, alignments.start, impl, 0)
+            val tipsKeyHash = impl.compoundKeyHash.hashCode()
+            val tipsLocals = impl.currentCompositionLocalMap()
+            val tipsMaterialized = ModifierMaterializer.materialize(impl, tipsColumnModifier)
+            val tipsConstructor = nodeFactory.constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(tipsConstructor)
+            } else {
+                impl.useNode()
+            }
+            NodeUpdater.updateColumn(nodeFactory, impl, tipsPolicy, impl, tipsLocals)
+            NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, tipsKeyHash, impl), tipsMaterialized)
+            TipRow.show(formatResourceList(metrics.firstTipRes, metrics.firstTipArgs, impl), metrics.firstTipPassed, impl, 0)
+            TipRow.show(formatResourceList(metrics.secondTipRes, metrics.secondTipArgs, impl), metrics.secondTipPassed, impl, 0)
+            TipRow.show(formatResourceList(metrics.thirdTipRes, metrics.thirdTipArgs, impl), metrics.thirdTipPassed, impl, 0)
+            TipRow.show(formatResourceList(metrics.fourthTipRes, metrics.fourthTipArgs, impl), metrics.fourthTipPassed, impl, 0)
+            val extraTip = metrics.extraTipRes
+            if (extraTip == null) {
+                // Separate keys keep the layouts with and without the extra tip in different
+                // slots.
+                impl.startReplaceGroup(53228636)
+                impl.end(false)
+            } else {
+                impl.startReplaceGroup(53228637)
+                TipRow.show(StringResources.stringResource(impl, extraTip.toInt()), false, impl, 48)
+                impl.end(false)
+            }
+            // Closes the tips column node, then the replace group of the composed branch.
+            impl.end(true)
+            impl.end(false)
+        }
+        // The last argument moves slots to ScanSummary's parameter order. Score (bits 7–9) shifts
+        // down 6 to slot 1, expanded stays in slot 2, and onToggle (bits 10–12) shifts down 3 to
+        // slot 3.
+        ScanSummary.show(
+            score,
+            expanded,
+            onToggle,
+            paddingS2,
+            Paddings.paddingWithDefaults(
+                SizeModifiers.fillMaxWidth(boxScope.align(empty, alignments.topCenter), 1.0f),
+                0.0f,
+                StringResources.dimensionResource(impl, R.dimen.padding_m),
+                0.0f,
+                0.0f,
+                13,
+            ),
+            impl,
+            (dirty shr 6 and 0xe) or (dirty and 0x70) or (dirty shr 3 and 0x380),
+        )
+        // Closes the box node, then the outer column node. Every startReusableNode above needs a
+        // matching end(true).
+        impl.end(true)
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        // The restart block re-runs this function with the same arguments when only this scope is
+        // invalidated.
+        scope.updateBlock = ComposableRestarts(metrics, expanded, score, onToggle, modifier, changed, 2)
+    }
+}
+
+fun JobFeedLoading(composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-360364654)
+    if (impl.shouldExecute(changed and 1, changed != 0)) {
+        val centerHorizontally = Alignments.Companion.centerHorizontally
+        val columnModifier = Paddings.paddingSymmetric(
+            SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f),
+            0.0f,
+            StringResources.dimensionResource(impl, R.dimen.padding_m),
+            1,
+        )
+        val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, impl, 48)
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val locals = impl.currentCompositionLocalMap()
+        val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+        val nodeFactory = UiNode.Companion
+        val constructor = nodeFactory.constructor
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(constructor)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.updateColumn(nodeFactory, impl, columnPolicy, impl, locals)
+        NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, keyHash, impl), materialized)
+        ProgressIndicators.circular(null, ColorResources.color(impl, R.color.saveColor), 0.0f, 0L, 0, 0.0f, impl, 0, 61)
+        LayoutHelpers.verticalSpacer(R.dimen.padding_s, 0, impl)
+        val loadingText = StringResources.stringResource(impl, R.string.job_feed_loading)
+        val style = TextStyles.body(impl)
+        TextElements.text(loadingText, null, ColorResources.color(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = IntRestarts(changed, 10)
+    }
+}
+
+fun parseAdValue(payload: NativeMessagePayload): jd? {
+    // Any missing key or wrong value type lands in the catch. A partial payload therefore yields
+    // null, not a jd with defaults.
+    return try {
+        val typeNumber = payload.get("type_num").asInt()
+        val type = AdValueTypeLookup.fromNumber(typeNumber)
+        val value = payload.get("value").asLong()
+        val precisionNumber = payload.get("precision_num").asInt()
+        // Precision numbers outside 1–3, including 0, map to UNKNOWN.
+        val precision = when (precisionNumber) {
+            1 -> PrecisionType.ESTIMATED
+            2 -> PrecisionType.PUBLISHER_PROVIDED
+            3 -> PrecisionType.PRECISE
+            else -> PrecisionType.UNKNOWN
+        }
+        val currency = payload.get("currency").asString()
+        jd(type, value, precision, currency)
+    } catch (e: Exception) {
+        val messages = ErrorLog.of(e).messages
+        val message = e.message
+        // Exceptions without a message are logged by class name, so the entry is never null.
+        messages.add(message ?: e.javaClass.name)
+        null
+    }
+}
+
+fun buildNativeAdSignal(
+    signalSource: xa3,
+    signalConfig: fy3,
+    viewReader: z52,
+    layout: FrameLayout,
+    map: Map<*, *>,
+    type: ImageView.ScaleType,
+): v52 {
+    val cuiName = s21.CUI_NAME_NATIVE_AD_SIGNAL
+    val registry = ConverterRegistry.Default
+    // Both branches build the same v52 and handle failures the same way. They differ only in where
+    // the span comes from.
+    if (cy3.b().a == null) {
+        val span = xa3.a(signalSource, cuiName, registry, signalConfig)
+        // use closes the span whether the block returns or throws.
+        return span.use {
+            try {
+                v52(
+                    viewReader.a(layout, type, map),
+                    viewReader.c(layout),
+                    viewReader.b(layout),
+                    viewReader.a(layout),
+                    viewReader.a(),
+                )
+            } catch (e: Throwable) {
+                // span.b receives every failure before any rethrow.
+                span.b(e)
+                // ThrowableProvider instances leave unchanged here, so they reach neither span.a
+                // nor a wrapper.
+                if (e is ThrowableProvider) throw e
+                // Timeouts and cancellations are kept from span.a.
+                if (e !is TimeoutSignal && e !is CancellationException) {
+                    span.a(e)
+                }
+                // Failures leave wrapped by kind: timeouts as j31, cancellations as w01, w11
+                // unchanged, and anything else as b11.
+                if (e is TimeoutSignal) throw j31(e)
+                if (e is CancellationException) throw w01(e)
+                if (e is w11) throw e
+                throw b11(e)
+            }
+        }
+    }
+    val span = cy3.a(cuiName, registry, true)
+    return span.use {
+        try {
+            v52(
+                viewReader.a(layout, type, map),
+                viewReader.c(layout),
+                viewReader.b(layout),
+                viewReader.a(layout),
+                viewReader.a(),
+            )
+        } catch (e: Throwable) {
+            // Same failure handling as the branch above.
+            span.b(e)
+            if (e is ThrowableProvider) throw e
+            if (e !is TimeoutSignal && e !is CancellationException) {
+                span.a(e)
+            }
+            if (e is TimeoutSignal) throw j31(e)
+            if (e is CancellationException) throw w01(e)
+            if (e is w11) throw e
+            throw b11(e)
+        }
+    }
+}
+
+fun toInteger(source: ey0, s: String, i: Int): Int? {
+    return i
+}
+
+fun parseAdValueFields(payload: NativeMessagePayload): jd {
+    val typeName = su1.a(payload, "type", "")
+    val precisionName = su1.a(payload, "precision", "")
+    val currency = su1.a(payload, "currency", "")
+    var l: Long = 0
+    try {
+        // A missing or unreadable value leaves l at 0 instead of failing the parse.
+        l = payload.get("value").asLong()
+    } catch (_: Exception) {
+    }
+
+    // Names must match exactly, case included. Anything else maps to UNKNOWN.
+    val type =
+        when (typeName) {
+            "CPC" -> ld.CPC
+            "CPM" -> ld.CPM
+            "ONE_PIXEL" -> {
+                // Integer division truncates, so a ONE_PIXEL value of 2500 becomes 2.
+                l /= 1000
+                ld.ONE_PIXEL
+            }
+            else -> ld.UNKNOWN
+        }
+    val precision =
+        when (precisionName) {
+            "ESTIMATED" -> PrecisionType.ESTIMATED
+            "PRECISE" -> PrecisionType.PRECISE
+            "PUBLISHER_PROVIDED" -> PrecisionType.PUBLISHER_PROVIDED
+            else -> PrecisionType.UNKNOWN
+        }
+    return jd(type, l, precision, currency)
+}
+
+/**
+ * Requires startOffset >= 0, length and declaredLength each -1 or non-negative, and a known
+ * length. Problems with -1 length go to reportInvalidState rather than invalidArgument.
+ */
+fun validateDescriptor(descriptor: AssetFileDescriptor) {
+    if (descriptor.startOffset >= 0) {
+        if (descriptor.length == -1L || descriptor.length >= 0) {
+            if (
+                descriptor.declaredLength != -1L && descriptor.declaredLength < 0
+            ) {
+                Checks.invalidArgument("AssetFileDescriptor should have valid declared length")
+            } else if (
+                descriptor.length == -1L && descriptor.startOffset != 0L
+            ) {
+                Logger4.reportInvalidState(
+                    "AssetFileDescriptor offset should be 0 for unknown length",
+                )
+            } else {
+                // Only a known length returns without a report. An unknown length at offset 0
+                // still reaches the report below.
+                if (descriptor.length != -1L) return
+                Logger4.reportInvalidState("AssetFileDescriptor should have known length")
+            }
+        } else {
+            Checks.invalidArgument("AssetFileDescriptor should have valid length")
+        }
+    } else {
+        Checks.invalidArgument("AssetFileDescriptor offset should be >= 0")
+    }
+}
+
+suspend fun animateTransform(
+    scope: PointerEventScope,
+    events: TransformEventChannel,
+    panAllowed: PanFilter,
+    velocityRecorder: VelocityRecorder,
+) {
+    var rotation = 0.0f
+    var zoom = 1.0f
+    var pan = PointOffset.Companion.zero
+    var pastTouchSlop = false
+    var lockedToPanZoom = false
+    val downId = DownDetection.awaitFirstDown(scope).id
+    var canceled: Boolean
+    var finalCanceled: Boolean
+    var event: PointerEventData
+    // The loop also ends once no change in the main-pass event is still pressed.
+    do {
+        event = scope.awaitPointerEvent(PointerPass.Main)
+        val changes = event.changes
+        // If another handler already consumed any change in the main pass, the gesture counts as
+        // canceled. A zero-velocity stop is sent and the loop ends.
+        canceled = changes.any { it.isConsumed() }
+        if (!canceled) {
+            for (change in changes) {
+                // Velocity is tracked only for the pointer that went down first.
+                if (PointerIds.same(change.id, downId)) {
+                    VelocityRecording.addChange(velocityRecorder, change)
+                }
+            }
+            val currentSize = Gestures.centroidSize(event, true)
+            val previousSize = Gestures.centroidSize(event, false)
+            // A zero centroid size, as with a single pointer, would divide by zero, so zoom stays
+            // at 1.
+            val zoomChange = if (currentSize == 0.0f || previousSize == 0.0f) 1.0f else currentSize / previousSize
+            val pressedCount = changes.count { it.previousPressed && it.pressed }
+            var rotationChange: Float
+            // Rotation needs at least two pointers pressed in both this event and the previous
+            // one.
+            if (pressedCount < 2) {
+                rotationChange = 0.0f
+            } else {
+                val currentCentroid = Gestures.centroid(event, true)
+                val previousCentroid = Gestures.centroid(event, false)
+                var weightSum = 0.0f
+                var weightedRotation = 0.0f
+                for (change in changes) {
+                    if (change.pressed && change.previousPressed) {
+                        val previous = PointOffset.minus(change.previousPosition, previousCentroid)
+                        val current = PointOffset.minus(change.position, currentCentroid)
+                        val previousAngle = Gestures.angle(previous)
+                        var angleDiff = Gestures.angle(current) - previousAngle
+                        // Each angle change is weighted by half the length of current plus
+                        // previous, roughly that pointer's distance from the centroid. Pointers
+                        // near the centre count less.
+                        val weight = PointOffset.distance(PointOffset.plus(current, previous)) / 2.0f
+                        // Wraps deltas into [-180, 180]. Moving from 170° to -170° gives -340,
+                        // which becomes +20.
+                        if (angleDiff > 180.0f) {
+                            angleDiff -= 360.0f
+                        } else if (angleDiff < -180.0f) {
+                            angleDiff += 360.0f
+                        }
+                        weightSum += weight
+                        weightedRotation = angleDiff * weight + weightedRotation
+                    }
+                }
+                rotationChange = if (weightSum == 0.0f) 0.0f else weightedRotation / weightSum
+            }
+            val centroid = Gestures.centroid(event, true)
+            val panChange =
+                if (PointOffset.same(centroid, PointOffset.Companion.unspecified)) {
+                    PointOffset.Companion.zero
+                } else {
+                    PointOffset.minus(centroid, Gestures.centroid(event, false))
+                }
+            // Until the slop is passed, changes accumulate, so a slow gesture can add up to a
+            // start.
+            if (!pastTouchSlop) {
+                zoom *= zoomChange
+                rotation += rotationChange
+                pan = PointOffset.plus(pan, panChange)
+                val centroidSize = Gestures.centroidSize(event, false)
+                // Zoom and rotation become pixel distances: |1 − zoom| × size, and the arc π ×
+                // rotation × size / 180.
+                val zoomMotion = Math.abs(1.0f - zoom) * centroidSize
+                val rotationMotion = Math.abs(3.1415927f * rotation * centroidSize / 180.0f)
+                val panMotion = PointOffset.distance(pan)
+                val viewConfiguration = scope.viewConfiguration
+                val touchSlop =
+                    if (changes[0].type == PointerKind.Companion.mouse) {
+                        // Mouse pointers use touchSlop × 0.0069444445 instead of the full touch
+                        // slop.
+                        viewConfiguration.touchSlop * 0.0069444445f
+                    } else {
+                        viewConfiguration.touchSlop
+                    }
+                // Any event with more than one change starts the transform at once. Pan alone
+                // counts only if panAllowed accepts the pan change.
+                if (changes.size > 1 || zoomMotion > touchSlop || rotationMotion > touchSlop ||
+                    (panMotion > touchSlop && (panAllowed as Callback1).invoke(PointOffset(panChange)) as Boolean)
+                ) {
+                    events.trySend(TransformStart.INSTANCE)
+                    lockedToPanZoom = false
+                    pastTouchSlop = true
+                }
+            }
+            if (pastTouchSlop) {
+                val eventCentroid = Gestures.centroid(event, false)
+                val effectiveRotation = if (lockedToPanZoom) 0.0f else rotationChange
+                if (effectiveRotation != 0.0f || zoomChange != 1.0f ||
+                    (!PointOffset.same(panChange, PointOffset.Companion.zero) &&
+                        (panAllowed as Callback1).invoke(PointOffset(panChange)) as Boolean)
+                ) {
+                    events.trySend(TransformDelta(zoomChange, panChange, effectiveRotation, eventCentroid))
+                }
+                // Once started, every moved change is consumed, so other detectors see that motion
+                // as taken.
+                for (change in changes) {
+                    if (!PointOffset.same(PointerChanges.positionChange(change, false), PointOffset.Companion.zero)) {
+                        change.consume()
+                    }
+                }
+            }
+        } else {
+            events.trySend(TransformStop(VelocityValue.Companion.zero))
+        }
+        val finalEvent = scope.awaitPointerEvent(PointerPass.Final)
+        // Before the slop, a consumption seen in the final pass ends the gesture. After the slop,
+        // only main-pass consumption does.
+        finalCanceled = !pastTouchSlop && finalEvent.changes.any { it.isConsumed() }
+    } while (!canceled && !finalCanceled && event.changes.any { it.pressed })
+}
+
+// Returns the index of the next '\n' at or after [i], or the length of [sequence].
+fun findLineEnd(i: Int, sequence: CharSequence): Int {
+    var index = i
+    val length = sequence.length
+    while (index < length) {
+        if (sequence[index] == '\n') {
+            return index
+        }
+        index++
+    }
+    return sequence.length
+}
+
+// Returns the index just after the previous '\n' before [i], or 0.
+fun findLineStart(i: Int, sequence: CharSequence): Int {
+    var index = i
+    while (index > 0) {
+        if (sequence[index - 1] == '\n') {
+            return index
+        }
+        index--
+    }
+    return 0
+}
+
+fun getCursorOffset(layout: TextLayout, offset: Int, isStartHandle: Boolean, handlesCrossed: Boolean): Long {
+    val paragraphs = layout.multiParagraph
+    val size = layout.size
+    val line = paragraphs.lineForOffset(offset)
+    // An offset past the last line returns unspecified instead of a position.
+    if (line >= paragraphs.lineCount) {
+        return PointOffset.Companion.unspecified
+    }
+    // An uncrossed start handle or a crossed end handle checks the character at offset. The other
+    // cases check the one before it, clamped to 0.
+    val sameDirection =
+        layout.paragraphDirection(
+            if (isStartHandle && !handlesCrossed || !isStartHandle && handlesCrossed) offset else Math.max(offset - 1, 0),
+        ) == layout.bidiRunDirection(offset)
+    paragraphs.requireIndexInRange(offset)
+    val textLength = (paragraphs.intrinsics.annotatedString as AnnotatedText).text.length
+    val infos = paragraphs.paragraphInfos
+    // An offset equal to the text length belongs to the last paragraph.
+    val info = infos[if (offset == textLength) infos.size - 1 else StringResources.findParagraphIndex(offset, infos)] as ParagraphInfo
+    val paragraph = info.paragraph
+    val localIndex = info.toLocalIndex(offset)
+    val lineLayout = paragraph.layout
+    // x is clamped to [0, width] and y to [0, height], using the line bottom.
+    val x = LayoutHelpers.coerceIn(
+        if (sameDirection) lineLayout.primaryHorizontal(localIndex, false) else lineLayout.secondaryHorizontal(localIndex, false),
+        0.0f,
+        (size shr 32).toInt().toFloat(),
+    )
+    val y = LayoutHelpers.coerceIn(paragraphs.lineBottom(line), 0.0f, (size and 0xffffffffL).toInt().toFloat())
+    // Packs x into the high 32 bits and y into the low 32 bits as raw float bits. size is read
+    // with the same layout above.
+    return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+}
+
+fun createDateFormat(): SimpleDateFormat {
+    // Locale.US keeps month names and AM/PM the same on every device locale.
+    val s = HashUtils.concat("MMM d, yyyy", " ", "h:mm:ss a")
+    return SimpleDateFormat(s, Locale.US)
+}
+
+fun formatResourceList(resId: Int, list: List<*>, composer: Composer): String {
+    // An empty list reads the plain string, and a non-empty one formats it with the list items as
+    // arguments. Each path has its own group key.
+    if (list.isEmpty()) {
+        val impl = composer as ComposerImpl
+        return GroupedStrings.stringInGroup(impl, 956274111, resId, impl, false)
+    }
+    val impl = composer as ComposerImpl
+    impl.startReplaceGroup(956319433)
+    val os = list.toTypedArray()
+    val text = StringResources.formattedStringResource(resId, os.copyOf(os.size), impl)
+    impl.end(false)
+    return text
+}
+
+fun provideKeyboardShortcuts(callback: Window.Callback, list: MutableList<KeyboardShortcutGroup>, menu: Menu, deviceId: Int) {
+    callback.onProvideKeyboardShortcuts(list, menu, deviceId)
+}
+
+fun launchTimedCollect(host: TaskHost, timeout: Long, block: Callback1) {
+    val delay = TimeoutLambda(timeout)
+    val policy = TimedCollectLambda.INSTANCE
+    ArityChecks.requireArity(3, policy)
+    val context = EmptyContext.INSTANCE
+    val task = TimedTask(host, delay, policy, context, TaskDefaults.DEFAULT, block as TaskBlock, null)
+    host.submit(task, false)
+}
+
+fun loadRewardedAd(preloader: RewardedAdPreloader, preloadId: String, placement: String, sink: AdEventSink): RewardedAdApi? {
+    // When pollAd returns null, no event context is attached.
+    val ad = preloader.pollAd(preloadId)
+
+    if (
+        ad == null
+    ) {
+        return null
+    }
+    // The ad must also be an oq and an l93, or these casts throw ClassCastException.
+    val adUnitId = (ad as oq).a().adUnitId
+    // A bound reference: response info is read each time it is invoked, not captured now.
+    val responseInfo = ad::getResponseInfo
+    val rewardedFormat = AdFormats.Companion.rewarded
+    val eventType = AdEventType.FULL_SCREEN_SHOW
+    val eventContext = AdEventContext(sink, rewardedFormat, placement, adUnitId, responseInfo, eventType)
+    val delegateOwner = ad as l93
+    delegateOwner.c.setValue(delegateOwner, l93.e[0], eventContext)
+    return ad
+}
+
+@Throws(IOException::class, OzException::class)
+fun readDescriptorText(descriptor: AssetFileDescriptor, allowTruncation: Boolean): String {
+    var length: Int
+    val bytes: ByteArray
+    try {
+        validateDescriptor(descriptor)
+        length = descriptor.length.toInt()
+        // The cap is 20971520 bytes (20 × 1024 × 1024). Without allowTruncation a larger asset
+        // fails. With it, only the first 20971520 bytes are read.
+        if (descriptor.length > 20971520L) {
+            if (!allowTruncation) {
+                throw OzException(
+                    "AssetFileDescriptor.getLength() should be <= 20971520",
+                )
+            }
+            length = 20971520
+        }
+        bytes = ByteArray(length)
+        descriptor.parcelFileDescriptor.use { parcelFileDescriptor ->
+            val stream = FileInputStream(parcelFileDescriptor.fileDescriptor)
+            var offset = 0
+            // read may return fewer bytes than asked, so this loops until the buffer is full or
+            // the stream ends (-1).
+            while (offset < length) {
+                val read = stream.read(bytes, offset, length - offset)
+                if (read < 0) break
+                offset += read
+            }
+            // A stream that ends early fails the whole read rather than returning partial text.
+            if (offset != length) {
+                throw IOException(
+                    "Couldn't read $length bytes from the AssetFileDescriptor",
+                )
+            }
+        }
+    } finally {
+        // The descriptor is closed even when validation or reading throws. use closes the parcel
+        // descriptor on its own.
+        descriptor.close()
+    }
+    // Runs whenever allowTruncation is true, whether or not the cap was hit. Bytes 61 C3 A9 end in
+    // continuation A9, so length goes from 2 to 1 and the result is "a". Plain "ab" also becomes
+    // "a".
+    if (allowTruncation) {
+        // Cut the text before the lead byte of the last UTF-8 sequence.
+        length--
+        while (length >= 0 && (bytes[length].toInt() and 0x3f.inv()) == -128) {
+            length--
+        }
+    }
+    return String(bytes, 0, length, StandardCharsets.UTF_8)
+}
+
+suspend fun refreshLoaderAfterUpload(loader: FirestoreLoader, name: String) {
+    if (loader.tryRefresh("SegOnboardViewModel")) {
+        return
+    }
+    // forceRefresh is tried only after tryRefresh fails, and only a failure of both is logged.
+    if (!loader.forceRefresh()) {
+        Logger4.fail(HashUtils.concat("Failed to refresh the ", name, " Firestore loader after onboarding upload"))
+    }
+}
+
+suspend fun refreshBothAccounts(account: FirestoreLoader, resume: FirestoreLoader) {
+    // Both loaders are invalidated before either refresh, and the refreshes run in order, account
+    // first.
+    account.invalidate()
+    resume.invalidate()
+    refreshLoaderAfterUpload(account, "account")
+    refreshLoaderAfterUpload(resume, "resume")
+}
+
+fun createLoadingDialog(activity: BaseActivity): AlertDialog {
+    val dimensionPixelSize = activity.resources.getDimensionPixelSize(R.dimen.padding_m)
+    fun padding() = dimensionPixelSize * 2
+    val layout =
+        LinearLayout(activity).apply {
+            // 0 is LinearLayout.HORIZONTAL and 16 is Gravity.CENTER_VERTICAL.
+            orientation = 0
+            gravity = 16
+            setPadding(
+                dimensionPixelSize,
+                dimensionPixelSize,
+                dimensionPixelSize,
+                dimensionPixelSize,
+            )
+            // The spinner is a square, twice padding_m on each side.
+            addView(
+                ProgressBar(activity),
+                LinearLayout.LayoutParams(padding(), padding()),
+            )
+            val view =
+                    TextView(activity).apply {
+                        setText(R.string.action_loading)
+                        setPadding(dimensionPixelSize, 0, 0, 0)
+                    }
+                addView(view)
+            }
+    val builder = DialogBuilder(activity)
+    val params = builder.params as DialogParams
+    params.view = layout
+    // With cancelable false and no cancel on outside touch, the caller has to dismiss the dialog.
+    params.cancelable = false
+    val dialog = builder.create()
+    dialog.setCanceledOnTouchOutside(false)
+    return dialog
+}
+
+fun BackendPaywallComponent?.toJsonModel(): BackendPaywallComponentFields {
+    // A null component maps to a model with all 19 fields null.
+    if (this == null) {
+        return BackendPaywallComponentFields(
+            null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null,
+        )
+    }
+    // Uses the serial name the serializer declares for this enum constant, looked up by ordinal.
+    // It can differ from the Kotlin constant name.
+    val typeName = PaywallComponentType.Companion.serializer().descriptor.getElementName(type.ordinal)
+    return BackendPaywallComponentFields(
+        typeName, id, name, text, title, subtitle, imageUrl, iconUrl, backgroundColor, textColor,
+        fontSize, fontWeight, alignment, padding, margin, width, height, action, children,
+    )
+}
+
+@Throws(GeneralSecurityException::class)
+fun generateEcKeyPair(parameters: EcParameters, idRequirement: Int?): EcPrivateKeyData {
+    val curve = parameters.curveType
+    // Only P256, P384 and P521 are accepted. Any other curve throws before a key is generated.
+    val spec =
+        when {
+            curve === CurveKind.P256 -> CurveSpecs.p256
+            curve === CurveKind.P384 -> CurveSpecs.p384
+            curve === CurveKind.P521 -> CurveSpecs.p521
+            else -> throw GeneralSecurityException("Unsupported curve type: $curve")
+        }
+
+    val list = Collections.EMPTY_LIST
+    val generator = EngineFactories.KEY_PAIR_GENERATOR.getInstance("EC") as KeyPairGenerator
+    generator.initialize(spec)
+    val pair: KeyPair = generator.generateKeyPair()
+    val key = pair.public as ECPublicKey
+    val key1 = pair.private as ECPrivateKey
+    // The public point W carries the same parameters and idRequirement the private key data is
+    // built on.
+    val publicKeyData = EcPublicKeyData.create(parameters, key.w, idRequirement)
+
+    val s: BigInteger = key1.s
+    return EcPrivateKeyData.create(publicKeyData, SecretValue(s, 0))
+}
+
+fun requireNonNullElements(count: Int, elements: Array<Any?>) {
+    // Only the first count elements are checked, and only the first null is reported.
+    for (index in 0 until count) {
+        if (elements[index] == null) {
+            JpAssertions.nullElement(HashUtils.concatIndex(index, "at index "))
+            break
+        }
+    }
+}
+
+fun ByteBuffer.xorBuffers(first: ByteBuffer, second: ByteBuffer, i: Int) {
+    val buffer = this
+
+    // A negative i, or any buffer with fewer than i bytes remaining, is rejected before anything
+    // is read or written.
+    if (
+        i < 0 || second.remaining() < i || first.remaining() < i || buffer.remaining() < i
+    ) {
+        Checks.invalidArgument(
+            "That combination of buffers, offsets and length to xor result in out-of-bond accesses.",
+        )
+        return
+    }
+    for (index in 0 until i) {
+        // Reads from the current positions of first and second and writes at the receiver's
+        // position, advancing all three by i.
+        buffer.put((first.get().toInt() xor second.get().toInt()).toByte())
+    }
+}
+
+fun zigzagDecode(i: Int): Int {
+    // Maps 0, 1, 2, 3, 4 to 0, -1, 1, -2, 2. ushr keeps the sign bit from spreading into the
+    // result.
+    return i.ushr(1) xor -(i and 1)
+}
+
+fun concatArrays(vararg bs: ByteArray): ByteArray? {
+    var total = 0
+    for (array in bs) {
+        val size = array.size
+        // Checks before adding, so the Int sum cannot wrap. A total of 2,000,000,000 plus a
+        // 200,000,000 array is rejected. Empty input gives an empty array.
+        if (total > 2147483647 - size) {
+            SizeChecks.overflow("exceeded size limit")
+            return null
+        }
+        total += size
+    }
+    val result = ByteArray(total)
+    var position = 0
+    for (array in bs) {
+        val size = array.size
+        System.arraycopy(array, 0, result, position, size)
+        position += size
+    }
+    return result
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DefaultProvider {
+    /**
+     * Always returns the same shared Preset.DEFAULT constant and holds no state.
+     */
+    public final Preset getDefault() {
+        return Preset.DEFAULT;
+    }
+
+    private DefaultProvider() {
+    }
+
+    public DefaultProvider(ConstructorMarker marker) {
+        this();
+    }
+}

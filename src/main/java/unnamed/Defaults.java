@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Defaults {
+    public static final cs2 DEFAULT = new cs2(null);
+}

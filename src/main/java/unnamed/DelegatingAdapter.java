@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegatingAdapter extends MessageBuilder2 {
+	public DelegatingAdapter(ProtoMessage2 defaultInstance) {
+		super(defaultInstance);
+	}
+}

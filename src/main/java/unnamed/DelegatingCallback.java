@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DelegatingCallback extends DelegateHolder implements SocketEventListener {
+	@Override
+	public final void onEvent(String name, String webSocketId) {
+		SocketEventListener listener = (SocketEventListener)this.delegate;
+		if (listener != null) {
+			listener.onEvent(name, webSocketId);
+		}
+
+	}
+
+	public DelegatingCallback(ParentContext context, String primary, String secondary, String tertiary, Invokable action, ExtraConfig config) {
+		super(context, primary, secondary, tertiary, action, config);
+	}
+
+}

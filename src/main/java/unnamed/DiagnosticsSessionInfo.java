@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class DiagnosticsSessionInfo {
+
+    /**
+     * Returns the session id held by Diagnostics; it is not a per-instance value.
+     */
+    public final UUID getDiagnosticsSessionID() {
+        return Diagnostics.sessionId;
+    }
+
+    private DiagnosticsSessionInfo() {
+    }
+
+    public DiagnosticsSessionInfo(ConstructorMarker constructorMarker) {
+        this();
+    }
+}

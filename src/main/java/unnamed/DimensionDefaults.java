@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class DimensionDefaults {
+    /**
+     * Empty holder methods; calling them has no effect.
+     */
+    public static void getHairline_D9Ej5fM$annotations() {
+    }
+
+    public static void getInfinity_D9Ej5fM$annotations() {
+    }
+
+    public static void getUnspecified_D9Ej5fM$annotations() {
+    }
+
+    private DimensionDefaults() {
+    }
+
+    public DimensionDefaults(ConstructorMarker marker) {
+        this();
+    }
+
+    /**
+     * Always returns 0; reading ColorDefaults.dimensions does not affect the result.
+     */
+    public final float getHairline_D9Ej5fM() {
+        DimensionDefaults dimensionDefaults = ColorDefaults.dimensions;
+        return 0.0f;
+    }
+
+    public final float getInfinity_D9Ej5fM() {
+        return ColorDefaults.infinity;
+    }
+
+    public final float getUnspecified_D9Ej5fM() {
+        return ColorDefaults.unspecified;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EmptyConstructorHolderTwo {
+    private EmptyConstructorHolderTwo() {
+    }
+
+    public EmptyConstructorHolderTwo(final ConstructorMarker constructorMarker) {
+        this();
+    }
+}

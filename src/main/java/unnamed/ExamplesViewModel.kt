@@ -1,0 +1,303 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import mivirio.cvbuilder.AppServices
+import mivirio.cvbuilder.MyApplication
+import mivirio.cvbuilder.R
+import mivirio.cvbuilder.enums.MenuType
+
+class ExamplesViewModel(
+    val menuType: MenuType,
+    val scope: CoroutineDispatcher
+) : ViewModel() {
+    /**
+     * Dependencies are resolved on first access, not at construction.
+     */
+    val appServiceLazy: Lazy<Any?> = lazy(AppLookupFunction(26))
+    val statusLazy: Lazy<Any?> = lazy(AppLookupFunction(27))
+    val repositoryLazy: Lazy<Any?> = lazy(AppLookupFunction(28))
+    val extraAppServiceLazy: Lazy<Any?> = lazy(AppLookupFunction(29))
+    val contextRepositoryLazy: Lazy<Any?> = lazy(StoreLookupFunction(0))
+    val storeServiceLazy: Lazy<Any?> = lazy(StoreLookupFunction(1))
+    val extraStoreServiceLazy: Lazy<Any?> = lazy(StoreLookupFunction(2))
+
+    val _uiState = MutableStateFlow(
+        ExamplesUiState("", false, false, false, "", false, "", null, "", false, 0, null)
+    )
+    val uiState: StateFlow<ExamplesUiState> = _uiState.asStateFlow()
+
+    val repository: LibraryRepository
+        get() {
+            return repositoryLazy.value as LibraryRepository
+        }
+
+    /**
+     * Started in viewModelScope, so the task is cancelled when the ViewModel is cleared.
+     */
+    init {
+        viewModelScope.launch(scope, block = ViewModelTaskLambda(this, null, 25))
+    }
+
+    fun buildPrompt(generationContext: ExamplesGenerationContext): String {
+        val targetTitle: String = generationContext.targetTitle.trim()
+        val sectionName: String = getString(menuType.pageTitleId)
+        val fallbackCareerTitle: String = generationContext.fallbackCareerTitle
+        val sectionDetails: SectionEntry = generationContext.sectionDetails
+        val promptFields: List<Pair<String, String>> = when (menuType) {
+            MenuType.INTRO -> listOf(
+                "Latest career title" to fallbackCareerTitle,
+                "Current personal statement" to sectionDetails.title
+            )
+
+            MenuType.CAREER -> listOf(
+                "Company or location" to sectionDetails.title,
+                "Job title" to sectionDetails.subtitle,
+                "Role summary" to sectionDetails.summary,
+                "Existing role details" to sectionDetails.details,
+                "Dates" to listOf(sectionDetails.startDate, sectionDetails.endDate)
+                    .filter { !it.isBlank() }
+                    .joinToString(" - ")
+            )
+
+            MenuType.EDUCATION -> listOf(
+                "School or university" to sectionDetails.title,
+                "Qualification" to sectionDetails.subtitle,
+                "Grade" to sectionDetails.summary,
+                "Existing education details" to sectionDetails.details
+            )
+
+            MenuType.SKILLS -> listOf(
+                "Latest career title" to fallbackCareerTitle,
+                "Existing skills" to sectionDetails.title
+            )
+
+            MenuType.PROJECTS -> listOf(
+                "Title" to sectionDetails.title,
+                "Existing details" to sectionDetails.subtitle
+            )
+
+            else -> emptyList()
+        }
+        // One "label: value" line per field that has a value
+        val sectionDetailsPrompt: String = promptFields.asSequence()
+            .map { (label, value) -> label to value.trim() }
+            .filter { (_, value) -> !value.isBlank() }
+            .joinToString("\n") { (label, value) -> "$label: $value" }
+        val sectionSpecificBulletGuidance: String = when (menuType) {
+            MenuType.INTRO -> "- Each example must be 1-2 short sentences and must not use bullet points."
+            MenuType.CAREER -> "- Each example must contain 4-6 Markdown bullet points for the target role."
+            MenuType.EDUCATION -> "- Each example must contain 3-5 Markdown bullet points focused on coursework, projects, grades, and achievements."
+            MenuType.SKILLS -> "- Each example must contain 4-6 Markdown bullet points or compact skill lines."
+            MenuType.PROJECTS -> "- Each example must contain 3-5 Markdown bullet points focused on scope, tools, and outcomes."
+            else -> ""
+        }
+        // When no field has a value, the prompt still carries a context line.
+        val contextText = sectionDetailsPrompt.ifBlank { "No extra context provided." }
+        return """
+            Generate 5 tailored examples for the $sectionName section of a resume.
+
+            Target role or topic:
+            "$targetTitle"
+
+            User context:
+            $contextText
+
+            Rules:
+            - Return only Markdown.
+            - Start with: ### $sectionName examples for $targetTitle
+            - Generate exactly 5 examples.
+            - Label each example with: #### Example 1, #### Example 2, etc.
+            - Write examples the user can adapt, but do not state that the user personally achieved something unless it appears in the user context.
+            - Use concise, recruiter-friendly language.
+            - Start bullet points with strong action verbs where appropriate.
+            - Do not include advice, disclaimers, explanations, or placeholders.
+            $sectionSpecificBulletGuidance
+        """.trimIndent()
+    }
+
+    fun generateExamples() {
+        val currentState: ExamplesUiState = _uiState.value
+        val targetTitle: String = currentState.targetTitle.trim()
+        // A blank target title never starts generation. It only sets the missing-context message
+        // and returns.
+        if (targetTitle.isBlank()) {
+            while (true) {
+                val old: ExamplesUiState = _uiState.value
+                if (_uiState.compareAndSet(
+                        old,
+                        ExamplesUiState.copyWith(
+                            old,
+                            null,
+                            false,
+                            false,
+                            false,
+                            null,
+                            null,
+                            getString(R.string.examples_assistant_missing_context),
+                            null,
+                            false,
+                            0,
+                            null,
+                            3967
+                        )
+                    )
+                ) break
+            }
+            return
+        }
+        // Skips a second request while one is already running.
+        if (_uiState.value.isGenerating) return
+        val sectionNumber: Int? = getSelectedSectionNumberOrDefault()
+        while (true) {
+            val old: ExamplesUiState = _uiState.value
+            if (_uiState.compareAndSet(
+                    old,
+                    ExamplesUiState.copyWith(
+                        old,
+                        null,
+                        false,
+                        false,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        true,
+                        0,
+                        null,
+                        3455
+                    )
+                )
+            ) break
+        }
+        // The title and section number are captured now, so later state edits do not change this
+        // run.
+        viewModelScope.launch(scope, block = ExamplesRunner(this, targetTitle, sectionNumber, null, 11))
+    }
+
+    /**
+     * Only career, education and projects keep per-section examples, and every other type gets
+     * null. A stored value of 0 or less, or a load failure, falls back to section 1.
+     */
+    fun getSelectedSectionNumberOrDefault(): Int? {
+        val availableMenuTypes: Set<MenuType> = setOf(MenuType.CAREER, MenuType.EDUCATION, MenuType.PROJECTS)
+        if (!availableMenuTypes.contains(menuType)) {
+            return null
+        }
+        return runCatching {
+            (contextRepositoryLazy.value as SectionStore)
+                .getSelectedSection(menuType)
+                .takeIf { it > 0 } ?: 1
+        }.getOrElse { throwable ->
+            ErrorReporter2.logError(
+                "ExamplesViewModel.getGeneratedExamplesSectionNumberOrDefault",
+                "load_selected_section_failed",
+                throwable
+            )
+            1
+        }
+    }
+
+    /**
+     * The result is never negative. For example, a limit of 3 with 5 used gives 0, not -2.
+     */
+    fun getRemainingSectionCount(): Int {
+        return (statusLazy.value as CvAssistantGate).limit().minus(
+            repository.usageTracker.usedCount()
+        ).takeIf { remainingSectionCount: Int ->
+            remainingSectionCount.toInt() >= 0
+        }?.toInt() ?: 0
+    }
+
+    suspend fun loadGenerationContext(): ExamplesGenerationContext {
+        val persistedState: SectionEntry = (contextRepositoryLazy.value as SectionStore).loadSection(menuType)
+        val fallbackCareerTitle: String = loadFirstNonBlankValue()
+        val targetTitle: String = when (menuType) {
+            MenuType.INTRO, MenuType.SKILLS -> fallbackCareerTitle
+            MenuType.CAREER -> persistedState.subtitle
+            // Education prefers the qualification, then the school name, then empty.
+            MenuType.EDUCATION -> listOf(
+                persistedState.subtitle,
+                persistedState.title
+            ).firstOrNull {
+                !it.isBlank()
+            } ?: ""
+
+            MenuType.PROJECTS -> persistedState.title
+            else -> ""
+        }
+        return ExamplesGenerationContext(
+            targetTitle = targetTitle.trim(),
+            sectionDetails = persistedState,
+            fallbackCareerTitle = fallbackCareerTitle
+        )
+    }
+
+    /**
+     * Any failure gives an empty context, so callers never see the exception.
+     */
+    suspend fun loadGenerationContextOrDefault(): ExamplesGenerationContext {
+        return try {
+            loadGenerationContext()
+        } catch (e: Throwable) {
+            ErrorReporter2.logError(
+                "ExamplesViewModel.loadGenerationContextOrDefault",
+                "context_load_failed",
+                e
+            )
+            ExamplesGenerationContext(
+                targetTitle = "",
+                sectionDetails = SectionEntry(),
+                fallbackCareerTitle = ""
+            )
+        }
+    }
+
+    /**
+     * Returns the first career entry with a non-blank subtitle, trimmed. With no entries, or on a
+     * failure, it returns "".
+     */
+    suspend fun loadFirstNonBlankValue(): String {
+        return try {
+            val entries: Array<SectionEntry> = (contextRepositoryLazy.value as SectionStore).loadCareerEntries()
+            (entries.firstOrNull { !it.subtitle.isBlank() }?.subtitle ?: "").trim()
+        } catch (e: Throwable) {
+            ""
+        }
+    }
+
+    /**
+     * The example text and its title go in one editor, so they are applied together. apply writes
+     * asynchronously, and errors are logged, not thrown.
+     */
+    fun saveGeneratedExamples(examples: String, sectionNumber: Int?, targetTitle: String) {
+        try {
+            // Resolves the repository dependency before writing
+            repository
+            val preferences: PreferencesStore = AppServices.preferences()
+            val editor: SharedPreferences.Editor = preferences.sharedPreferences.edit()
+            editor.putString(generatedExamplesKey(menuType, sectionNumber), examples)
+            editor.putString(generatedExamplesTitleKey(menuType, sectionNumber), targetTitle)
+            editor.apply()
+        } catch (e: Throwable) {
+            ErrorReporter2.logError(
+                "ExamplesViewModel.saveGeneratedExamples",
+                "save_failed",
+                e
+            )
+        }
+    }
+
+    companion object {
+        fun getString(resId: Int): String {
+            return StringResources.get(MyApplication.instance, resId)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only marks a ContinuationInterceptor type.
+ */
+public interface ExecutionMarker extends ContinuationInterceptor{
+}

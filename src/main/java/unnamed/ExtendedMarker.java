@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only adds the BaseMarker supertype.
+ */
+public interface ExtendedMarker extends BaseMarker {
+}

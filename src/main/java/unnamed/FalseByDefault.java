@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FalseByDefault extends Arithmetic
+{
+    @Override
+    default boolean isEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FillTypeCompanion {
+   private FillTypeCompanion() {
+   }
+
+   public FillTypeCompanion(ConstructorMarker marker) {
+      this();
+   }
+
+   public final int getEvenOdd_Rg_k1Os() {
+      return FillTypeHolder.EvenOdd;
+   }
+
+   /**
+    * Always returns 0. Reading Companion does not affect the result.
+    */
+   public final int getNonZero_Rg_k1Os() {
+      FillTypeCompanion companion = FillTypeHolder.Companion;
+      return 0;
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class FlagActionFunction implements BiInvokable {
+
+   public final boolean flag;
+
+   public final Invokable callback;
+
+   // The changed flags are not read; the calls below always pass 1.
+   public FlagActionFunction(boolean flag, Invokable callback, int changed, int variant) {
+      this.variant = variant;
+      this.flag = flag;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+    switch (variant) {
+        case 0: {
+
+            CvComposeUtils.ToggleCard(
+				  this.flag,
+				  this.callback,
+				  (Composer) p1,
+				  ModifierFactory.updateChangedFlags(1));
+
+			return Unit.INSTANCE;
+        }
+        default: {
+            AbstractTraceSink.ToggleCompact(
+				  this.flag,
+				  this.callback,
+				  (Composer) p1,
+				  ModifierFactory.updateChangedFlags(1));
+
+			return Unit.INSTANCE;
+        }
+   }
+}
+
+   public final int variant;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class FlagValue implements ValueSupplier {
+    public final Object value;
+
+    public FlagValue(Object obj) {
+        this.value = obj;
+    }
+
+    /**
+     * Always ends by throwing, after lazily creating the cached handle and briefly holding the
+     * lock.
+     */
+    public Object requireContext() {
+        if (FlagContextHolder.cachedHandle == null) {
+            FlagContextHolder.cachedHandle = new IndexedFactory(6);
+        }
+        synchronized (FlagContextHolder.lock) {
+        }
+
+        throw new IllegalStateException("Must call PhenotypeContext.setContext() first");
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,450 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import mivirio.cvbuilder.FirebaseService;
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.enums.MenuType;
+import mivirio.cvbuilder.ui.cvsettings.CvSettingsComposeActivity;
+import mivirio.cvbuilder.ui.reorder.ReorderSectionsActivity;
+import mivirio.cvbuilder.ui.selectlanguage.ChooseLanguageActivity;
+import mivirio.cvbuilder.ui.selecttemplate.ChooseTemplateActivity;
+import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
+
+/**
+ * One class stands in for many no-argument function references. callbackId picks the case, and
+ * each case casts receiver to its own class, so an id must only be paired with a receiver of that
+ * class.
+ */
+public final class FunctionReferenceInvoker extends qj4 implements li4 {
+    public final int callbackId;
+
+    public FunctionReferenceInvoker(int i) {
+        // Only id 21 records isPermanentFirebaseUser as the name; any other id records
+        // getFirebaseUserId. invoke still dispatches on the id alone.
+        super(0, 0, FirebaseService.class, FirebaseService.INSTANCE, i == 21 ? "isPermanentFirebaseUser" : "getFirebaseUserId", i == 21 ? "isPermanentFirebaseUser()Z" : "getFirebaseUserId()Ljava/lang/String;");
+        this.callbackId = i;
+    }
+
+    public FunctionReferenceInvoker(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, i2, cls, obj, str, str2);
+        this.callbackId = i3;
+    }
+
+    /**
+     * This constructor always uses id 25, the focus invalidation case.
+     */
+    public FunctionReferenceInvoker(ma4 invalidationManager) {
+        super(0, 0, ma4.class, invalidationManager, "invalidateNodes", "invalidateNodes()V");
+        this.callbackId = 25;
+    }
+
+    /**
+     * This constructor always uses id 26, which dismisses the dialog.
+     */
+    public FunctionReferenceInvoker(ol dialog) {
+        super(0, 0, ol.class, dialog, "dismiss", "dismiss()V");
+        this.callbackId = 26;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Cases that only act return wnb.a; the others return the called method's value.
+        switch (this.callbackId) {
+            case 0:
+                ((ActionViewModel) this.receiver).onActionClicked();
+                return wnb.a;
+            case 1:
+                return ((ads_mobile_sdk.oq) (e50) this.receiver).getResponseInfo();
+            // Cases 2 and 3 do the same thing: both finish with a null result.
+            case 2: {
+                AuthRequestHandlerActivity authRequestHandlerActivity = (AuthRequestHandlerActivity) this.receiver;
+                AuthRequestHandlerActivity.Companion companion = AuthRequestHandlerActivity.Companion;
+                authRequestHandlerActivity.finishWithResult(null);
+                return wnb.a;
+            }
+            case 3: {
+                AuthRequestHandlerActivity authRequestHandlerActivity = (AuthRequestHandlerActivity) this.receiver;
+                AuthRequestHandlerActivity.Companion companion = AuthRequestHandlerActivity.Companion;
+                authRequestHandlerActivity.finishWithResult(null);
+                return wnb.a;
+            }
+            case 4: {
+                AuthRequestHandlerActivity authRequestHandlerActivity = (AuthRequestHandlerActivity) this.receiver;
+                AuthRequestHandlerActivity.Companion companion = AuthRequestHandlerActivity.Companion;
+                authRequestHandlerActivity.retry();
+                return wnb.a;
+            }
+            case 5:
+                return ((ads_mobile_sdk.oq) (cq0) this.receiver).getResponseInfo();
+            case 6:
+                return ((ads_mobile_sdk.oq) (cq0) this.receiver).getResponseInfo();
+            case 7: {
+                PagingViewModel pagingViewModel = (PagingViewModel) this.receiver;
+                nha state = pagingViewModel.uiState;
+                // Does nothing unless more can be loaded and no load is running.
+                if (((PagingUiState) state.getValue()).canLoadMore && !((PagingUiState) state.getValue()).isLoading) {
+                    Object value;
+                    // Retries until state.i accepts the copy made from the value just read, so an
+                    // update made in between is not overwritten. Cases 8, 10, 11, 16, 17 and 28
+                    // use the same loop.
+                    do {
+                        value = state.getValue();
+                    } while (!state.i(value, PagingUiState.copy((PagingUiState) value, null, null, true, false, 7)));
+                    eg5.E(ue1.N(pagingViewModel), null, null, new PagingJob(pagingViewModel, null, 1), 3);
+                }
+                return wnb.a;
+            }
+            case 8: {
+                nha state = ((ToggleViewModel) this.receiver).uiState;
+                Object value;
+                ToggleUiState toggleUiState;
+                // isExpanded is flipped from the value read in the same attempt, so the toggle
+                // applies to the latest state.
+                do {
+                    value = state.getValue();
+                    toggleUiState = (ToggleUiState) value;
+                } while (!state.i(value, ToggleUiState.copy(toggleUiState, null, 0, null, 0, !toggleUiState.isExpanded, null, false, 111)));
+                return wnb.a;
+            }
+            case 9: {
+                if4 fragment = (PhotoFragment) this.receiver;
+                int stability = PhotoFragment.STABILITY;
+                String[] mimeTypes = {"image/jpeg", "image/png", "image/heif", "image/heic", "image/webp"};
+                Intent intent = new Intent("android.intent.action.GET_CONTENT").setType("image/*")
+                        .addCategory("android.intent.category.OPENABLE")
+                        .putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
+                // The chosen photo comes back to the fragment under request code 100.
+                fragment.v0(Intent.createChooser(intent, fragment.x(R.string.action_select_photo)), 100, null);
+                return wnb.a;
+            }
+            case 10: {
+                nha state = ((OptionsViewModel) this.receiver).uiState;
+                Object obj;
+                // Cases 10 and 11 differ in one flag only: true here, false in case 11.
+                do {
+                    obj = state.getValue();
+                } while (!state.i(obj, OptionsUiState.copy((OptionsUiState) obj, false, null, 0L, false, false, false, false, false, false, false, false, true, null, false, 28671)));
+                return wnb.a;
+            }
+            case 11: {
+                nha state = ((OptionsViewModel) this.receiver).uiState;
+                Object obj;
+                do {
+                    obj = state.getValue();
+                } while (!state.i(obj, OptionsUiState.copy((OptionsUiState) obj, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 28671)));
+                return wnb.a;
+            }
+            case 12: {
+                Context cvSettingsComposeActivity = (CvSettingsComposeActivity) this.receiver;
+                int stability = CvSettingsComposeActivity.STABILITY;
+                cvSettingsComposeActivity.startActivity(new Intent(cvSettingsComposeActivity, ReorderSectionsActivity.class));
+                return wnb.a;
+            }
+            case 13: {
+                Context cvSettingsComposeActivity = (CvSettingsComposeActivity) this.receiver;
+                int stability = CvSettingsComposeActivity.STABILITY;
+                cvSettingsComposeActivity.startActivity(new Intent(cvSettingsComposeActivity, ChooseLanguageActivity.class));
+                return wnb.a;
+            }
+            case 14: {
+                Context cvSettingsComposeActivity = (CvSettingsComposeActivity) this.receiver;
+                int stability = CvSettingsComposeActivity.STABILITY;
+                cvSettingsComposeActivity.startActivity(new Intent(cvSettingsComposeActivity, ChooseTemplateActivity.class));
+                return wnb.a;
+            }
+            case 15:
+                ((CvSettingsComposeActivity) this.receiver).finish();
+                return wnb.a;
+            case 16: {
+                ImageEditViewModel imageEditViewModel = (ImageEditViewModel) this.receiver;
+                nha state = imageEditViewModel.uiState;
+                ImageEditUiState current = (ImageEditUiState) state.getValue();
+                // Ignored while saving or loading. The job gets current, the snapshot read before
+                // the flag was set.
+                if (!current.isSaving && !current.isLoading) {
+                    Object value;
+                    do {
+                        value = state.getValue();
+                    } while (!state.i(value, ImageEditUiState.copy((ImageEditUiState) value, true, null, 0.0f, 0.0f, 0.0f, 0.0f, 507)));
+                    eg5.E(ue1.N(imageEditViewModel), imageEditViewModel.dispatcher, null, new SuspendTask(imageEditViewModel, current, null, 6), 2);
+                }
+                return wnb.a;
+            }
+            case 17: {
+                ImageEditViewModel imageEditViewModel = (ImageEditViewModel) this.receiver;
+                nha state = imageEditViewModel.uiState;
+                ImageEditUiState current = (ImageEditUiState) state.getValue();
+                // Same guard as case 16, but the job launched here does not receive the snapshot.
+                if (!current.isSaving && !current.isLoading) {
+                    Object value;
+                    do {
+                        value = state.getValue();
+                    } while (!state.i(value, ImageEditUiState.copy((ImageEditUiState) value, true, null, 0.0f, 0.0f, 0.0f, 0.0f, 507)));
+                    eg5.E(ue1.N(imageEditViewModel), imageEditViewModel.dispatcher, null, new ImageEditJob(imageEditViewModel, null, 1), 2);
+                }
+                return wnb.a;
+            }
+            case 18:
+                return FirebaseService.currentFirebaseUserId();
+            case 19:
+                return FirebaseService.getFirebaseUserId();
+            case 20:
+                return FirebaseService.getFirebaseUserId();
+            case 21:
+                return FirebaseService.isPermanentFirebaseUser();
+            case 22:
+                return ((ValueSource) this.receiver).currentValue();
+            case 23: {
+                ExamplesFragment fragment = (ExamplesFragment) this.receiver;
+                ExamplesFragment.Companion companion = ExamplesFragment.Companion;
+                ExamplesLauncher launcher = (ExamplesLauncher) fragment.launcherDelegate.getValue();
+                Context context = fragment.l();
+                MainActivity activity = context instanceof MainActivity ? (MainActivity) context : null;
+                ExamplesViewModel examplesViewModel = (ExamplesViewModel) fragment.viewModelDelegate.getValue();
+                // Bound to generateExamplesClicked through id 24 and handed to the gate to run.
+                FunctionReferenceInvoker functionReferenceInvoker = new FunctionReferenceInvoker(0, examplesViewModel, ExamplesViewModel.class, "generateExamplesClicked", "generateExamplesClicked()V", 0, 24);
+                FragmentAction fragmentAction = new FragmentAction(fragment, 2);
+                SimpleAction simpleAction = new SimpleAction(1);
+                // If the fragment's context is not a MainActivity, nothing is logged or launched.
+                if (activity != null) {
+                    AnalyticsLogger analyticsLogger = launcher.analyticsLogger;
+                    MenuType menuType = launcher.menuType;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_name", AnalyticsLogger.getMenuLabel(menuType));
+                    analyticsLogger.logEvent(R.string.analysis_event_examples_assistant_clicked, bundle);
+                    AccessGate accessGate = launcher.accessGate;
+                    LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(23, simpleAction, activity);
+                    int stability = AccessGate.STABILITY;
+                    accessGate.launch(activity, functionReferenceInvoker, fragmentAction, lambdaDispatcher, null);
+                }
+                return wnb.a;
+            }
+            case 24:
+                ((ExamplesViewModel) this.receiver).generateExamplesClicked();
+                return wnb.a;
+            case 25: {
+                // Applies pending focus-event updates. With no active target, every pending event
+                // node becomes Inactive.
+                ma4 invalidationManager = (ma4) this.receiver;
+                hy6 focusTargets = invalidationManager.c;
+                hy6 eventNodes = invalidationManager.d;
+                qa4 focusOwner = invalidationManager.a;
+                hb4 activeTarget = focusOwner.g();
+                if (activeTarget == null) {
+                    Object[] elements = eventNodes.b;
+                    long[] metadata = eventNodes.a;
+                    int lastGroup = metadata.length - 2;
+                    if (lastGroup >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = metadata[group];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    if ((word & 255) >= 128) {
+                                        word >>= 8;
+                                    } else {
+                                        ((fa4) elements[(group << 3) + slot]).B(db4.Inactive);
+                                        word >>= 8;
+                                    }
+                                }
+                                if (slotCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            } else {
+                                group++;
+                            }
+                        }
+                    }
+                } else {
+                    // For an unattached active target, pending nodes get no new state but are
+                    // still cleared below.
+                    if (activeTarget.n) {
+                        // Updates the target first if it is pending, so that Y0 below returns its
+                        // current state.
+                        if (focusTargets.c(activeTarget)) {
+                            activeTarget.Z0();
+                        }
+                        db4 focusState = activeTarget.Y0();
+                        if (!activeTarget.a.n) {
+                            q95.b("visitAncestors called on an unattached node");
+                        }
+                        jt6 node = activeTarget.a;
+                        du5 layoutNode = zb2.m0(activeTarget);
+                        int focusTargetCount = 0;
+                        while (layoutNode != null) {
+                            // 5120 is 1024 | 4096. A layout node whose aggregate mask has neither
+                            // bit is skipped whole.
+                            if ((((jt6) layoutNode.F.g).d_2 & 5120) != 0) {
+                                while (node != null) {
+                                    int kindSet = node.c;
+                                    if ((kindSet & 5120) != 0) {
+                                        if ((kindSet & 1024) != 0) {
+                                            // Counts the focus targets met on the way up, starting
+                                            // with the active one.
+                                            focusTargetCount++;
+                                        }
+                                        if ((node instanceof fa4) && eventNodes.c(node)) {
+                                            // Nodes reached before the second focus target take
+                                            // the active state; nodes beyond it get ActiveParent.
+                                            // Each one is removed, so the sweep below sees only
+                                            // nodes off the path.
+                                            if (focusTargetCount <= 1) {
+                                                ((fa4) node).B(focusState);
+                                            } else {
+                                                ((fa4) node).B(db4.ActiveParent);
+                                            }
+                                            eventNodes.l(node);
+                                        }
+                                    }
+                                    node = node.e;
+                                }
+                            }
+                            // Continues from the parent layout node's tail node; a null parent
+                            // ends the walk.
+                            layoutNode = layoutNode.v();
+                            if (layoutNode != null) {
+                                l77 nodes = layoutNode.F;
+                                if (nodes != null) {
+                                    node = (xwa) nodes.f;
+                                    continue;
+                                }
+                            }
+                            node = null;
+                        }
+                        // Pending nodes not on the ancestor path become Inactive.
+                        Object[] elements = eventNodes.b;
+                        long[] metadata = eventNodes.a;
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            while (true) {
+                                long word = metadata[group];
+                                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                    int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
+                                        if ((word & 255) >= 128) {
+                                            word >>= 8;
+                                        } else {
+                                            ((fa4) elements[(group << 3) + slot]).B(db4.Inactive);
+                                            word >>= 8;
+                                        }
+                                    }
+                                    if (slotCount != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                } else {
+                                    group++;
+                                }
+                            }
+                        }
+                    }
+                }
+                // focusOwner.d() runs when there is no target or when focusOwner.c reports
+                // Inactive.
+                if (focusOwner.g() == null || focusOwner.c.Y0() == db4.Inactive) {
+                    focusOwner.d();
+                }
+                // Both pending sets and e are reset on every path, including when nothing above
+                // was updated.
+                focusTargets.b();
+                eventNodes.b();
+                invalidationManager.e = false;
+                return wnb.a;
+            }
+            case 26:
+                ((ol) this.receiver).dismiss();
+                return wnb.a;
+            case 27: {
+                HostedCvViewModel hostedCvViewModel = (HostedCvViewModel) this.receiver;
+                HostedCvRepository repository = hostedCvViewModel.getRepository();
+                // The local table is cleared before switching to UPLOAD, so the reloads below
+                // start from empty.
+                repository.database.hostedCvDao().clear();
+                HostedCvMode mode = HostedCvMode.UPLOAD;
+                hostedCvViewModel.mode.setValue(mode);
+                hostedCvViewModel.refreshUploadState();
+                hostedCvViewModel.loadHostedCv();
+                return wnb.a;
+            }
+            case 28: {
+                HostedCvViewModel hostedCvViewModel = (HostedCvViewModel) this.receiver;
+                nha state = hostedCvViewModel.uiState;
+                String resumeName = yla.o0(hostedCvViewModel.getResumeName()).toString();
+                // When yla.N is true, this shows the failure toast and stores a copy with all
+                // listed flags false; nothing is fetched.
+                if (yla.N(resumeName)) {
+                    Toasts.show(R.string.hosted_cv_upload_failed);
+                    Object value;
+                    do {
+                        value = state.getValue();
+                    } while (!state.i(value, HostedCvUiState.copy((HostedCvUiState) value, false, false, false, false, false, false, 59)));
+                } else {
+                    Object value;
+                    do {
+                        value = state.getValue();
+                    } while (!state.i(value, HostedCvUiState.copy((HostedCvUiState) value, false, false, true, false, false, false, 59)));
+                    UploadTracker uploader = hostedCvViewModel.getUploadTracker();
+                    FirebaseService firebaseService = FirebaseService.INSTANCE;
+                    // The object path is "public-resumes/<name>.pdf", for example
+                    // "public-resumes/cv.pdf".
+                    qja reference = FirebaseService.getStorage().d().a("public-resumes/" + resumeName + ".pdf");
+                    Uri referenceUri = reference.a;
+                    TaskCompletionSource source = new TaskCompletionSource<>();
+                    b23 downloadUrlTask = new b23(1);
+                    downloadUrlTask.b = reference;
+                    downloadUrlTask.c = source;
+                    Uri rootUri = referenceUri.buildUpon().path("").build();
+                    t54 storage = reference.b;
+                    epa.l("storageUri cannot be null", rootUri != null);
+                    String rootPath = rootUri.getPath();
+                    // 47 is '/'. The last path segment is taken from both URIs.
+                    int rootSlash = rootPath.lastIndexOf(47);
+                    String rootName = rootSlash != -1 ? rootPath.substring(rootSlash + 1) : rootPath;
+                    String referencePath = referenceUri.getPath();
+                    int referenceSlash = referencePath.lastIndexOf(47);
+                    // Equal last segments are treated as the bucket root. In that case the method
+                    // returns null instead of wnb.a and fetches nothing.
+                    if (rootName.equals(referenceSlash != -1 ? referencePath.substring(referenceSlash + 1) : referencePath)) {
+                        y67.z("getDownloadUrl() is not supported at the root of the bucket.");
+                        return null;
+                    }
+                    Object backoffDefaults = jw3.f;
+                    t24 app = storage.a;
+                    app.a();
+                    Context appContext = app.a;
+                    ke5 authProvider = storage.b();
+                    lf5 appCheckProvider = storage.a();
+                    // 120000 ms is a two-minute limit.
+                    downloadUrlTask.d = new jw3(appContext, authProvider, appCheckProvider, 120000L);
+                    // Runs on the gv9.f executor; the result arrives through source's task.
+                    gv9.f.execute(downloadUrlTask);
+                    Task task = source.getTask();
+                    ViewModelCallback callback = new ViewModelCallback(hostedCvViewModel, 11);
+                    // The failure listener receives resumeName and uploader.
+                    task.addOnSuccessListener(new SuccessListener(callback, 14)).addOnFailureListener(new FailureListener(2, hostedCvViewModel, resumeName, uploader));
+                }
+                return wnb.a;
+            }
+            // Every id not listed above, 29 and up included, calls onRetryClicked, so the receiver
+            // must be a HostedCvViewModel.
+            default:
+                ((HostedCvViewModel) this.receiver).onRetryClicked();
+                return wnb.a;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class HiddenConstructorHolder {
+   private HiddenConstructorHolder() {
+   }
+
+   public HiddenConstructorHolder(Marker $constructor_marker) {
+      this();
+   }
+}

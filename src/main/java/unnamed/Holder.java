@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class Holder {
+    private Holder() {
+    }
+
+    /**
+     * This is the only constructor visible outside the class. The marker argument is ignored.
+     */
+    public Holder(ConstructorMarker constructorMarker) {
+        this();
+    }
+}

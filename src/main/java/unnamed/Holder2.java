@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class Holder2 {
+    private Holder2() {
+    }
+
+    /**
+     * The marker argument is unused; it only reaches the private constructor.
+     */
+    public Holder2(aw2 marker) {
+        this();
+    }
+}

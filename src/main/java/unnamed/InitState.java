@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum InitState {
+   Yes,
+   No,
+   NotInitialized;
+
+   private InitState() {
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class InputModeConstants {
+    private InputModeConstants() {
+    }
+
+    /**
+     * The marker argument is ignored; it only selects this constructor.
+     */
+    public InputModeConstants(ax2 marker) {
+        this();
+    }
+
+    public final int getKeyboard_aOaMEAU() {
+        return sa5.d;
+    }
+
+    public final int getTouch_aOaMEAU() {
+        return sa5.c;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class IntRangeCompanion {
+    private IntRangeCompanion() {
+    }
+
+    public /* synthetic */ IntRangeCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    public final IntProgression fromClosedRange(int start, int end, int step) {
+        return new IntProgression(start, end, step);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class IntRangeSerializerCompanion {
+    private IntRangeSerializerCompanion() {
+    }
+
+    public /* synthetic */ IntRangeSerializerCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    public final KSerializer serializer() {
+        return sb7.a;
+    }
+}

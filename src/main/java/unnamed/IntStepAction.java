@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class IntStepAction implements Invokable {
+    public final int kind;
+    public final Chain callback;
+    public final int value;
+
+    public IntStepAction(Chain callback, int value, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        int value = this.value;
+        Chain callback = this.callback;
+        // Kind 0 passes value and value-1, and kind 1 passes value and value+1; both return TRUE.
+        // Any other kind passes only value, to a Mapper.
+        switch (kind) {
+            case 0:
+                ((ph4) callback).invoke(Integer.valueOf(value), Integer.valueOf(value - 1));
+                return Boolean.TRUE;
+            case 1:
+                ((ph4) callback).invoke(Integer.valueOf(value), Integer.valueOf(value + 1));
+                return Boolean.TRUE;
+            default:
+                ((Mapper) callback).invoke(Integer.valueOf(value));
+                return blb.a;
+        }
+    }
+}

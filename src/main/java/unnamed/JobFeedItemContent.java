@@ -1,0 +1,60 @@
+package unnamed;
+
+import mivirio.cvbuilder.R;
+
+/**
+ * Content for one job feed item inside an animated lazy item scope.
+ */
+public final class JobFeedItemContent implements ComposableContent2 {
+    public final JobFeedItemState state;
+    public final JobFeedCallback callback;
+
+    public JobFeedItemContent(JobFeedItemState jobFeedItemState, JobFeedCallback jobFeedCallback) {
+        this.state = jobFeedItemState;
+        this.callback = jobFeedCallback;
+    }
+
+    @Override // unnamed.ComposableContent2
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i;
+        ComposeModifierScope composeModifierScope = (ComposeModifierScope) obj;
+        int intValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int changedFlags = ((Integer) obj4).intValue();
+        composeModifierScope.getClass();
+        // Bits 1-2 describe the scope argument: 4 means changed, 2 means unchanged. They are
+        // computed here only when the caller left them unset.
+        if ((changedFlags & 6) == 0) {
+            if (((Composer2) composer).changed(composeModifierScope)) {
+                i = 4;
+            } else {
+                i = 2;
+            }
+            i |= changedFlags;
+        } else {
+            i = changedFlags;
+        }
+        // Bits 4-6 describe the index in the same way: 32 means changed, 16 means unchanged.
+        if ((changedFlags & 48) == 0) {
+            i |= ((Composer2) composer).changedInt(intValue) ? 32 : 16;
+        }
+        Composer2 composer2 = (Composer2) composer;
+        // Skips the content when none of the relevant change flags are set
+        if (composer2.shouldExecute(i & 1, (i & 147) != 146)) {
+            int groupMarker = Composition.groupMarker;
+            String str = this.state.title;
+            CvTemplate template = this.state.template;
+            Modifier c = ModifierFactory.withPadding(SizeModifiersKt.paddingEnd(Modifier.Companion, StringResources.dimensionResource(composer2, R.dimen.max_screen_width)), this.state.padding, false);
+            DimensionDefaults colorDefaults = ColorDefaults.DEFAULT;
+            Modifier n = ActivityHelper.clip(c, RoundedCornerShapes.create(2.0f));
+            Modifier q = Checks.background(n, AppColors.palette.getWhite_0d7_KjU(), Checks3.shape);
+            Modifier animated = ComposeModifierScope.animateItem(composeModifierScope, q, AnimationSpecs.tween(100, 6, null), AnimationSpecs.tween(100, 6, null), 2);
+            // The mask 112 passes only the index bits, which line up with the index's position as
+            // the second argument.
+            JobFeedItems.jobFeedItem(str, intValue, template, this.callback, animated, composer2, i & 112);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

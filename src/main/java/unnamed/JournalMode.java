@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum JournalMode {
+    AUTOMATIC,
+    TRUNCATE,
+    WRITE_AHEAD_LOGGING;
+}

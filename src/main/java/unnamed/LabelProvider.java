@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface LabelProvider {
+    LabelProviderCompanion Companion = LabelProviderCompanion.$$INSTANCE;
+
+    /**
+     * Returns the label for the given int. Companion holds the shared LabelProviderCompanion
+     * instance.
+     */
+    String getLabel(int i);
+}

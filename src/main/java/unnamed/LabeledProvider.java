@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies an identifier plus its associated MetricType details.
+ */
+public interface LabeledProvider {
+    String getId();
+
+    MetricType getDetails();
+}

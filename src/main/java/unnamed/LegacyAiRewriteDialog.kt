@@ -1,0 +1,110 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import kotlinx.coroutines.ensureActive
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
+import mivirio.cvbuilder.R
+import mivirio.cvbuilder.AppServices
+import mivirio.cvbuilder.service.AiFunctionsService
+
+class LegacyAiRewriteDialog(
+    private val context: Context,
+    private val scope: ScopeProvider,
+    analyticsLogger: AnalyticsLogger,
+    private val dispatcher: () -> Unit,
+    private val onShow: () -> Unit,
+    private val analytics: AiAssistantAnalytics,
+    private val onReplace: () -> Unit,
+) {
+    private val dialog = Dialog(context)
+    private val binding = DialogCvAssistantBinding.inflate(LayoutInflater.from(dialog.context))
+
+    private val rewriter = RewriteEventFactory(analyticsLogger)
+
+    var callback: RewriteTracker? = null
+    var lastText: String? = null
+        private set
+    var isLoading = false
+        private set
+    var isDismissed = false
+        private set
+    private var activeBinding: LifecycleTextBinding? = null
+
+    suspend fun loadRewrite(prompt: PromptMenu, entry: PromptResult) {
+        try {
+            val api: AiFunctionsService = AppServices.getLazyRemoteConfigDefaults().value
+            val content = api.rewriteAiAssistant(entry.text, prompt.getLanguage().getCode())
+            // If cancelled while the request was in flight, this throws before any text is shown.
+            // The catch below still calls onError.
+            coroutineContext.ensureActive()
+            val cleaned = prompt.cleanRevisedText(content)
+            // A response that is blank after cleaning counts as a rejection, not a success.
+            if (cleaned.isBlank()) {
+                callback?.onRejected(RewriteFailureReason.BLANK_RESPONSE)
+                Analytics.showMessage(R.string.cv_assistant_error)
+            } else {
+                callback?.onSuccess()
+                showRewrittenText(cleaned)
+                onReplace.invoke()
+            }
+        } catch (e: CancellationException) {
+            // onError fires first. ensureActive then rethrows only if this coroutine is really
+            // cancelled. A CancellationException raised while still active ends here.
+            callback?.onError(e)
+            coroutineContext.ensureActive()
+        } catch (e: Exception) {
+            callback?.onError(e)
+            // Network errors are recorded as expected and others as unexpected. The user sees the
+            // same message either way.
+            if (ErrorReporter.isNetworkError(e)) {
+                ErrorReporter.recordExpected(
+                    RetryReason.OPENAI_NETWORK_TRANSIENT,
+                    "LegacyAiRewriteDialog.loadRewrite",
+                    "openai_request_failed",
+                    mapOf(
+                        "exceptionClass" to e.javaClass.simpleName,
+                        "message" to e.message,
+                    ),
+                )
+            } else {
+                ErrorReporter.recordUnexpected(
+                    "LegacyAiRewriteDialog.loadRewrite",
+                    "openai_request_failed",
+                    e,
+                )
+            }
+            Analytics.showMessage(R.string.cv_assistant_error)
+        }
+    }
+
+    fun showRewrittenText(rewrittenText: String) {
+        val ctx = context
+        val markwon = AppContextUtils.buildImageLoader(ctx)
+        markwon.render(binding.cvAssistantMessage, rewrittenText)
+        binding.cvAssistantMessage.setTextColor(ctx.getColor(R.color.textColor))
+        // Stores the rendered text shown in the view, not the markdown input.
+        lastText = binding.cvAssistantMessage.text.toString()
+
+        // Closes any earlier binding so at most one stays attached to the view.
+        activeBinding?.close()
+        val lifecycle = (context as? Listener2)?.lifecycle
+        val viewBinding = binding.cvAssistantMessage
+        // A new binding needs a showing dialog and a context that exposes a lifecycle.
+        if (dialog.isShowing && lifecycle != null) {
+            activeBinding = LifecycleTextBinding(viewBinding, lifecycle, RewriteCallback(this, 0), RewriteCallback(this, 1))
+        }
+
+        binding.cvAssistantTitle.setText(R.string.cv_assistant_replace_title)
+        binding.cvAssistantTitle.setTextColor(ctx.getColor(R.color.colorWhite))
+        // Switches the dialog to replace mode: copy is hidden, and replace, show-me and the pro
+        // badge are shown.
+        binding.cvAssistantCopyButton.visibility = View.GONE
+        binding.cvAssistantReplaceButton.visibility = View.VISIBLE
+        binding.cvAssistantShowMeButton.visibility = View.VISIBLE
+        binding.cvAssistantProBadge.visibility = View.VISIBLE
+    }
+}

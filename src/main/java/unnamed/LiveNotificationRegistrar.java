@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Registers the push-to-start token once per live notification type.
+ */
+public final class LiveNotificationRegistrar {
+
+    /**
+     * Set once under the lock in start(), so the collectors below are subscribed a single time
+     * even when start() is called concurrently.
+     */
+    public final RegistrationClient client;
+    public final RegistrationStore store;
+    public volatile boolean started;
+    public volatile boolean identified;
+    public volatile String pushToStartToken;
+    public volatile String locale = "";
+
+    public LiveNotificationRegistrar(RegistrationClient client, RegistrationStore store) {
+        this.client = client;
+        this.store = store;
+    }
+
+    /**
+     * Holds the registration while no user is identified. Once one is, each
+     * notification type whose stored fingerprint differs from the current
+     * token and locale is registered and its fingerprint stored.
+     */
+    public final void syncPushToStartToken() {
+        if (!identified) {
+            // With no token or no configured types there is nothing to hold, so this returns
+            // without logging.
+            if (pushToStartToken == null || ((Collection) ModuleExtensions.liveNotificationTypes(Modules.INSTANCE).value).isEmpty()) return;
+            ActivityHelper.log(Modules.INSTANCE.logger(), "Live Notifications: holding push-to-start registration for " + ModuleExtensions.liveNotificationTypes(Modules.INSTANCE).value.size()
+                    + " type(s); no identified user.");
+            return;
+        }
+
+        // Reads the volatile token once so that the null check and every registration below use
+        // the same value.
+        String token = pushToStartToken;
+        if (token == null) return;
+        // The fingerprint covers both token and locale, so a change to either one re-registers
+        // every type.
+        String fingerprint = StringConcat.join(token, "|", locale);
+        for (String notificationType : (Set<String>) ModuleExtensions.liveNotificationTypes(Modules.INSTANCE).value) {
+            // A type is skipped only when its stored fingerprint already matches the current one.
+            if (Checks3.equal(store.prefs.getString("reg:".concat(notificationType), null), fingerprint)) continue;
+            if (client.register(MapFactory.of(
+                    new Pair2("registrationType", "push_to_start"),
+                    new Pair2("notificationType", notificationType),
+                    new Pair2("platform", "android"),
+                    new Pair2("deviceId", token),
+                    new Pair2("pushToStartToken", token)), "Live Notification Token", false)) {
+                // The fingerprint is written only after a successful register, so a failed type is
+                // retried on the next sync.
+                SharedPreferences.Editor editor = store.prefs.edit();
+                editor.putString("reg:".concat(notificationType), fingerprint);
+                editor.apply();
+            }
+        }
+    }
+
+    /** Subscribes app-lifecycle collectors exactly once (idempotent). */
+    public final synchronized void start() {
+        if (!started) {
+            started = true;
+
+            // Clear registrations left under the old namespace.
+            int migrated = store.clearLegacy();
+            // Logs only when legacy entries were actually removed.
+            if (migrated > 0) {
+                ActivityHelper.log(Modules.INSTANCE.logger(), "Live Notifications: migration cleared " + migrated
+                        + " stale registration(s) from the old namespace.");
+            }
+
+            // Runs after legacy clearing and before any handler is subscribed.
+            RegistrationStore.restore(store);
+
+            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(ClassRefs.of(TokenUpdatedEvent.class), new RegistrarSyncHandler(this, null, 0));
+            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(ClassRefs.of(UserIdentifiedEvent.class), new RegistrarSyncHandler(this, null, 1));
+            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(ClassRefs.of(UserClearedEvent.class), new RegistrarStateHandler(this, null, 0));
+            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(ClassRefs.of(SettingsChangedEvent.class), new RegistrarStateHandler(this, null, 1));
+        } else {
+            ActivityHelper.log(Modules.INSTANCE.logger(), "Live Notifications: registrar already started; ignoring.");
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Date;
+
+public final class LogMessage {
+    public final int kind;
+    public final String message;
+    /**
+     * The timestamp is taken at construction. Two messages with the same kind and text are unequal
+     * unless their Date values match.
+     */
+    public final Date dateTime = new Date();
+
+    public LogMessage(int kind, String message) {
+        EnumUtils.validate(kind);
+        this.kind = kind;
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof LogMessage) {
+                LogMessage that = (LogMessage) other;
+                if (this.kind != that.kind || !this.message.equals(that.message) || !this.dateTime.equals(that.dateTime)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same three fields that equals compares, so equal messages hash equally.
+        return this.dateTime.hashCode() + HashUtils.combine(EnumUtils.code(this.kind) * 31, 31, this.message);
+    }
+
+    @Override
+    public final String toString() {
+        return "LogMessage(kind=" + MiscUtils.levelName(this.kind) + ", message=" + this.message + ", dateTime=" + this.dateTime + ")";
+    }
+}

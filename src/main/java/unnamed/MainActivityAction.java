@@ -1,0 +1,110 @@
+package unnamed;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.Set;
+
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.ui.details.DetailsFragment;
+
+/**
+ * Runs one of several activity actions chosen by caseIndex. Every case acts on the same activity
+ * captured at construction.
+ */
+public final class MainActivityAction implements DependencyHolder {
+    public final int caseIndex;
+    public final MainActivity activity;
+
+    public MainActivityAction(MainActivity mainActivity, int i) {
+        this.caseIndex = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.caseIndex;
+        UnitValue unit = UnitValue.INSTANCE;
+        final MainActivity activity = this.activity;
+        // Only indices 0 to 10 have their own case. Any other value, including a negative one,
+        // falls to default and returns the navigation header.
+        switch (i) {
+            case 0: {
+                Set set = DetailsFragment.sectionKeys;
+                MainActivity.openScreen(activity, AppScreen.CvAssistant, null, 6);
+                return unit;
+            }
+            case 1:
+                MainActivity.openScreen(activity, AppScreen.CvAssistant, null, 6);
+                return unit;
+            case 2: {
+                int count = MainActivity.instanceCount;
+                return new UserStatePresenter(activity, activity.getUserState());
+            }
+            case 3: {
+                int count = MainActivity.instanceCount;
+                // The submit presenter's callback is a MainActivityAction with index 8, so it runs
+                // the contact navigation in case 8.
+                return new SubmitPresenter(activity, LifecycleScopes.scopeOf(activity), (DocumentSyncer) activity.documentSyncer.getValue(), new IndexedAction(26), new MainActivityAction(activity, 8), new ActivitySuspendTask(activity, null, 3));
+            }
+            case 4: {
+                int count = MainActivity.instanceCount;
+                return new ActivityCallbacks(activity);
+            }
+            case 5: {
+                int count = MainActivity.instanceCount;
+                activity.hideEditorEntry();
+                return unit;
+            }
+            case 6: {
+                int count = MainActivity.instanceCount;
+                activity.removeObservers();
+                return unit;
+            }
+            case 7: {
+                AdConsentFallback fallback = activity.onboardingAdConsentFallback;
+                if (fallback != null) {
+                    // True when an ad is already loaded, when the fallback is enabled and not yet
+                    // shown and its loader has an ad ready, or when the loading state is active.
+                    return Boolean.valueOf(fallback.loadedAd != null || (fallback.enabled && !fallback.shown && fallback.adLoader.isLoaded()) || activity.getLoadingState().isActive());
+                }
+                // Reading the fallback before it is assigned reports it as uninitialized. The
+                // throw null after it is reached only if that call returns.
+                EqualityUtil.throwUninitialized("onboardingAdConsentFallback");
+                throw null;
+            }
+            case 8: {
+                int count = MainActivity.instanceCount;
+                String string = activity.getString(R.string.menu_contact);
+                // Calling getClass on a null title throws NullPointerException before the title
+                // reaches the user state.
+                string.getClass();
+                activity.getUserState().updateTitle(string);
+                activity.getUserState().updateSubtitle(string);
+                NavigationOptions options = new NavigationOptions(true, false, R.id.nav_contact, true, false, -1, -1, -1, -1);
+                activity.getNavController().navigate(R.id.nav_contact, options);
+                // The menu item is checked after navigating, so the drawer highlights the contact
+                // entry.
+                activity.getNavigationView().getMenu().findItem(R.id.nav_contact).setChecked(true);
+                ComposableLambdas.launch(LifecycleScopes.scopeOf(activity), null, null, new ActivityLaunchTask(activity, null, 6), 3);
+                return unit;
+            }
+            case 9: {
+                int count = MainActivity.instanceCount;
+                return activity.getBinding().drawer;
+            }
+            case 10: {
+                int count = MainActivity.instanceCount;
+                NavigationView navigationView = activity.getBinding().navView;
+                // A null tint list shows the menu icons in their own colors instead of a shared
+                // tint.
+                navigationView.setItemIconTintList(null);
+                return navigationView;
+            }
+            default: {
+                int count = MainActivity.instanceCount;
+                return activity.getNavigationView().getHeader();
+            }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.graphics.PathMeasure;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.MyApplication;
+import mivirio.cvbuilder.ui.onboarding.OnboardAiAssistantActivity;
+
+public final class MainActivityValueSupplier implements Invokable {
+
+    public final int variant;
+
+    public MainActivityValueSupplier(int variant) {
+        this.variant = variant;
+    }
+
+    public MainActivityValueSupplier(MainActivity mainActivity) {
+        this.variant = 4;
+    }
+
+    // The unused static reads below only make sure the owning classes are initialized.
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        ArrayList list = null;
+        switch (variant) {
+            case 0: {
+                int token = MainActivity.initToken;
+                AppServices services = AppServices.INSTANCE;
+                return AppServices.primaryState();
+            }
+            case 1: {
+                int token = MainActivity.initToken;
+                AppServices services = AppServices.INSTANCE;
+                return AppServices.sharedState();
+            }
+            case 2: {
+                int token = MainActivity.initToken;
+                return unit;
+            }
+            case 3: {
+                int token = MainActivity.initToken;
+                AppServices services = AppServices.INSTANCE;
+                return AppServices.configState();
+            }
+            case 4: {
+                int token = MainActivity.initToken;
+                IdpConfig baseConfig = new IdpConfigBuilder(1).build();
+                Bundle bundle = new Bundle();
+                if (!AuthProviders.SUPPORTED_PROVIDERS.contains("password")
+                        && !AuthProviders.SUPPORTED_OAUTH_PROVIDERS.contains("password")) {
+                    ArgumentErrors.raise("Unknown provider: ".concat("password"));
+                } else {
+                    list = CollectionUtils.arrayListOf(new IdpConfig[]{baseConfig, new IdpConfig("password", bundle)});
+                }
+                return list;
+            }
+            case 5:
+                return Boolean.FALSE;
+            case 6:
+                return MotionSchemeHolder.INSTANCE.standard$material3();
+            case 7:
+                return unit;
+            case 8: {
+                MyApplication.Companion companion = MyApplication.Companion;
+                AppServices services = AppServices.INSTANCE;
+                return AppServices.applicationState();
+            }
+            case 9:
+                return new DefaultModel();
+            case 10: {
+                FactoryBuilder builder = new FactoryBuilder(16);
+                InitializerFunction initializer = new InitializerFunction(16);
+                builder.register(ClassReferences.kotlinClassOf(RegisteredModel.class), initializer);
+                return builder.build();
+            }
+            case 11:
+                return StateFactory.mutableStateOf(Boolean.FALSE);
+            case 12:
+                return StateFactory.mutableStateOf(Boolean.FALSE);
+            case 13: {
+                int token = ScreenHost.initToken;
+                return AppServices.primaryHolder;
+            }
+            case 14: {
+                int token = ScreenHost.initToken;
+                return AppServices.secondaryHolder;
+            }
+            case 15: {
+                int token = ScreenHost.initToken;
+                AppServices services = AppServices.INSTANCE;
+                return AppServices.sharedState();
+            }
+            case 16: {
+                FirstChoice choice = FirstChoice.INSTANCE;
+                return new ChoiceHolder(choice);
+            }
+            case 17: {
+                SecondChoice choice = SecondChoice.INSTANCE;
+                return new ChoiceHolder(choice);
+            }
+            case 18: {
+                ThirdChoice choice = ThirdChoice.INSTANCE;
+                return new ChoiceHolder(choice);
+            }
+            case 19: {
+                FourthChoice choice = FourthChoice.INSTANCE;
+                return new ChoiceHolder(choice);
+            }
+            case 20: {
+                int token = OnboardAiAssistantActivity.initToken;
+                AppServices services = AppServices.INSTANCE;
+                return AppServices.sharedState();
+            }
+            case 21: {
+                PathMeasure measure = new PathMeasure();
+                return new PathMeasureWrapper(measure);
+            }
+            case 22:
+                return null;
+            case 23: {
+                TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+                return DispatcherSource.fallback;
+            }
+            case 24:
+                return null;
+            case 25:
+                return AppServices.primaryHolder;
+            case 26:
+                return AppServices.secondaryHolder;
+            case 27: {
+                AppServices services = AppServices.INSTANCE;
+                return AppServices.secondaryState();
+            }
+            case 28: {
+                Object shared = ServiceContainer.sharedInstance;
+                StateStore store = new StateStore();
+                ValueBox box = new ValueBox();
+                StoreCallback callback = new StoreCallback(19);
+                StoreAdapter adapter = new StoreAdapter(store);
+                ServiceConfig config = new ServiceConfig(store, box, callback, adapter);
+                return new ServiceContainer(config);
+            }
+            default: {
+                AppServices services = AppServices.INSTANCE;
+                return AppServices.primaryState();
+            }
+        }
+    }
+}

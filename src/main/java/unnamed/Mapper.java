@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Mapper extends Chain {
+    Object invoke(Object param);
+}

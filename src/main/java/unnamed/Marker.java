@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract interface Marker
+extends BaseMarker {
+
+}

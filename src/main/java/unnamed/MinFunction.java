@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class MinFunction extends FunctionReference implements Function2 {
+    /**
+     * A shared reference to Checks.min. Each argument may be any Number and is converted with
+     * intValue() before comparing.
+     */
+    public static final MinFunction INSTANCE = new MinFunction(2, Checks.class, "min", "min(II)I", 1);
+
+    public MinFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return Integer.valueOf(Math.min(((Number) first).intValue(), ((Number) second).intValue()));
+    }
+}

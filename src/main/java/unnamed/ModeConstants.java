@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class ModeConstants {
+  public static final ModeCompanion DEFAULT = new ModeCompanion((DefaultConstructorMarker)null);
+  public static final int MODE_SINGLE;
+  public static final int MODE_DOUBLE;
+  public static final int MODE_TRIPLE;
+
+  static {
+    MODE_SINGLE = 1;
+    MODE_DOUBLE = 2;
+    MODE_TRIPLE = 3;
+  }
+}

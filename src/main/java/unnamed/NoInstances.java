@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NoInstances {
+    private NoInstances() {
+    }
+
+    public NoInstances(DefaultConstructorMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class NoModificationAllowedException extends NamedItem {
+    static {
+        new ErrorCompanion(null);
+    }
+
+    public NoModificationAllowedException() {
+        // Fixed type string; this error takes no message or cause.
+        super("androidx.credentials.TYPE_NO_MODIFICATION_ALLOWED_ERROR");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpHandler implements Releasable {
+   @Override
+   public void release() {
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NonInstantiable {
+    private NonInstantiable() {
+    }
+
+    /**
+     * The marker argument is ignored, and the private constructor does nothing.
+     */
+    public NonInstantiable(DefaultArgument marker) {
+        this();
+    }
+}

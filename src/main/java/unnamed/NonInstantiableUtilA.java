@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NonInstantiableUtilA {
+    private NonInstantiableUtilA() {
+    }
+
+    public NonInstantiableUtilA(ConstructorMarker marker) {
+        this();
+    }
+}

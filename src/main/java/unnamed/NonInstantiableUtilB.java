@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NonInstantiableUtilB {
+    private NonInstantiableUtilB() {
+    }
+
+    public NonInstantiableUtilB(ConstructorMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NonInstantiableUtilC {
+    private NonInstantiableUtilC() {
+    }
+
+    public NonInstantiableUtilC(ConstructorMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.Collections;
+
+import mivirio.cvbuilder.R;
+
+public final class OpenJobUrlAction implements Supplier0 {
+    // selects which screen's tag is reported when no browser can open the link
+    public final int kind;
+    public final Context $context;
+    public final TalentJob $jobInfo;
+    public final Mapper $onOpened;
+
+    public OpenJobUrlAction(Context context, TalentJob talentJob, Mapper mapper, int i) {
+        this.kind = i;
+        this.$context = context;
+        this.$jobInfo = talentJob;
+        this.$onOpened = mapper;
+    }
+
+    @Override // unnamed.Supplier0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                String str = this.$jobInfo.url;
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                intent.addFlags(268435456);
+                try {
+                    this.$context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ErrorReporter2.recordUnexpectedWithDefaults("BannerAdvert.openJobUrl", "activity_not_found", e, Collections.singletonMap("url", str), 16);
+                    Analytics.showToast(R.string.error_launch_webpage);
+                }
+                this.$onOpened.invoke(this.$jobInfo.id);
+                return unit;
+            default:
+                String str2 = this.$jobInfo.url;
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str2));
+                intent2.addFlags(268435456);
+                try {
+                    this.$context.startActivity(intent2);
+                } catch (ActivityNotFoundException e2) {
+                    ErrorReporter2.recordUnexpectedWithDefaults("JobSearchScreen.openJobUrl", "activity_not_found", e2, Collections.singletonMap("url", str2), 16);
+                    Analytics.showToast(R.string.error_launch_webpage);
+                }
+                this.$onOpened.invoke(this.$jobInfo.id);
+                return unit;
+        }
+    }
+}

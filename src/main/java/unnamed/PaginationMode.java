@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class PaginationMode {
+    private PaginationMode() {
+    }
+
+    public PaginationMode(ax2 marker) {
+        this();
+    }
+
+    public final int getCursorBased_4UtRPd4() {
+        return AutoClearFocusBehavior.DEFAULT_VALUE;
+    }
+
+    public final int getDefault_4UtRPd4() {
+        return this.getCursorBased_4UtRPd4();
+    }
+
+    public final int getNone_4UtRPd4() {
+        PaginationMode companion = AutoClearFocusBehavior.Companion;
+        return 0;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ParallelismConfig {
+    private ParallelismConfig() {
+    }
+
+    /**
+     * Only delegates to the private constructor.
+     */
+    public ParallelismConfig(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    /**
+     * Reads the static limit on every call, so later changes are seen.
+     */
+    public final int getMaxParallelism() {
+        return ParallelismLimits.maxParallelism;
+    }
+}

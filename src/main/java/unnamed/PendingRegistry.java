@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class PendingRegistry {
+
+    public PendingHolder holder = null;
+
+    public final HashMap cache = new HashMap<>();
+
+    public int nextId = 1;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class Placeholder {
+    private Placeholder() {
+    }
+
+    /**
+     * Constructor taking the marker; it only delegates to the private no-arg constructor.
+     */
+    public Placeholder(DefaultConstructorMarker $constructor_marker) {
+        this();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PlaceholderHolder {
+
+    private PlaceholderHolder() { }
+
+    public PlaceholderHolder(ConstructorMarker $constructor_marker) {
+        this();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+public final class PlaceholderRenderer {
+    private PlaceholderRenderer() {
+    }
+
+    public PlaceholderRenderer(aw2 marker) {
+        this();
+    }
+
+    /**
+     * Always returns false; reading the canvas only makes sure PlaceholderLayer is initialized.
+     */
+    public final boolean getMayRenderInSoftware() {
+        PlaceholderCanvas canvas = PlaceholderLayer.PLACEHOLDER_CANVAS;
+        return false;
+    }
+
+    public final Canvas getPlaceholderCanvas() {
+        return PlaceholderLayer.PLACEHOLDER_CANVAS;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ProtoMessage4 extends GeneratedMessageBase {
+    private static final ProtoMessage4 DEFAULT_INSTANCE;
+    private int flags_;
+    private Payload payload_;
+
+    static {
+        ProtoMessage4 protoMessage4 = new ProtoMessage4();
+        DEFAULT_INSTANCE = protoMessage4;
+        GeneratedMessageBase.registerDefaultInstance(ProtoMessage4.class, protoMessage4);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] objArr = {"", ""};
+                return new MessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new ProtoMessage4();
+            case 4:
+                return new InstanceWrapper(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class PurchaseMessageSupplier extends ContinuationLambdaBase implements Invokable {
+    public final int kind;
+
+    public final PurchaseEventType purchases;
+    public final StoreTransaction transaction;
+
+    /**
+     * Creates a new PurchaseMessageSupplier.
+     *
+     * purchases Supplies the product identifiers of the purchase event.
+     * transaction The store transaction.
+     * kind 0 builds the restored message, any other value the synced message.
+     */
+    public PurchaseMessageSupplier(PurchaseEventType purchases, StoreTransaction transaction, int kind) {
+        super(0);
+
+        this.kind = kind;
+        this.purchases = purchases;
+        this.transaction = transaction;
+    }
+
+    @Override
+    public final Object invoke() {
+        String message;
+        // Only kind 0 gives the restored message. Every other value, including negative ones,
+        // gives the synced message.
+        switch (this.kind) {
+            case 0: {
+                PurchaseEventType purchases = this.purchases;
+
+                // Product identifiers are joined with no separator, and a space is appended. For
+                // example, ["a", "b"] gives "ab ".
+                StringBuilder productsBuilder = new StringBuilder(CollectionUtils.joinToString((Iterable) purchases.getValue(), "", null, null, 0, null, 62)).append(' ');
+
+                StoreTransaction transaction = this.transaction;
+                message = "Purchase %s restored";
+                // The transaction is the single format argument.
+                return LogFormatter.formatAppend(new Object[]{transaction}, 1, message, productsBuilder);
+            }
+            default: {
+                PurchaseEventType purchases = this.purchases;
+
+                StringBuilder productsBuilder = new StringBuilder(CollectionUtils.joinToString((Iterable) purchases.getValue(), "", null, null, 0, null, 62)).append(' ');
+
+                StoreTransaction transaction = this.transaction;
+                message = "Purchase %s synced";
+                return LogFormatter.formatAppend(new Object[]{transaction}, 1, message, productsBuilder);
+            }
+        }
+    }
+}

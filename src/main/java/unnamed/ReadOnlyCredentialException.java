@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ReadOnlyCredentialException extends NamedItem {
+    static {
+        new ReadOnlyErrorCompanion(null);
+    }
+
+    /**
+     * The type string identifies this error kind.
+     */
+    public ReadOnlyCredentialException() {
+        super("androidx.credentials.TYPE_READ_ONLY_ERROR");
+    }
+}

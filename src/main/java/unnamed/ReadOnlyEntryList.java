@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Adds the java.util.List contract to the read-only entry type.
+ */
+public interface ReadOnlyEntryList extends ReadOnlyEntry, List {
+}

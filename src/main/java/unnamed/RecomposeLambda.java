@@ -1,0 +1,77 @@
+package unnamed;
+
+public final class RecomposeLambda implements ph4 {
+
+    public final z1b value;
+
+    public final bh4 onValueChange;
+
+    public final vr6 modifier;
+
+    public final e4b textStyle;
+
+    public final nxb visualTransformation;
+
+    public final bh4 onTextLayout;
+
+    public final sv6 interactionSource;
+
+    public final z9a cursorBrush;
+
+    public final boolean softWrap;
+
+    public final int maxLines;
+
+    public final int minLines;
+
+    public final h45 imeOptions;
+
+    public final dp5 keyboardActions;
+
+    public final boolean enabled;
+
+    public final boolean readOnly;
+
+    public final fu1 decorationBox;
+
+    public final int changed;
+
+    public final int changedDefaults;
+
+    public RecomposeLambda(z1b value, bh4 onValueChange, vr6 modifier, e4b textStyle, nxb visualTransformation,
+            bh4 onTextLayout, sv6 interactionSource, z9a cursorBrush, boolean softWrap, int maxLines, int minLines,
+            h45 imeOptions, dp5 keyboardActions, boolean enabled, boolean readOnly, fu1 decorationBox, int changed,
+            int changedDefaults) {
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.modifier = modifier;
+        this.textStyle = textStyle;
+        this.visualTransformation = visualTransformation;
+        this.onTextLayout = onTextLayout;
+        this.interactionSource = interactionSource;
+        this.cursorBrush = cursorBrush;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.imeOptions = imeOptions;
+        this.keyboardActions = keyboardActions;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.decorationBox = decorationBox;
+        this.changed = changed;
+        this.changedDefaults = changedDefaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ew1 composer = (ew1) obj;
+        ((Integer) obj2).getClass();
+        int updatedChanged = ye5.X(this.changed | 1);
+        int updatedChangedDefaults = ye5.X(this.changedDefaults);
+        jma.a(this.value, this.onValueChange, this.modifier, this.textStyle, this.visualTransformation,
+                this.onTextLayout, this.interactionSource, this.cursorBrush, this.softWrap, this.maxLines,
+                this.minLines, this.imeOptions, this.keyboardActions, this.enabled, this.readOnly,
+                this.decorationBox, composer, updatedChanged, updatedChangedDefaults);
+        return blb.a;
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import mivirio.cvbuilder.MyApplication;
+import mivirio.cvbuilder.R;
+
+public abstract class RemoteConfigKt {
+
+
+    /**
+     * True only when the remote boolean is true and isConsentGranted also holds.
+     */
+    public static final boolean isFlagEnabled(RemoteConfigImpl config, int flagResId) {
+        return getBooleanValue(config, flagResId) && isConsentGranted();
+    }
+
+    /**
+     * The only check here is the English-language test on the app context.
+     */
+    public static final boolean isConsentGranted() {
+        return AppContextUtils.isEnglishLanguage(MyApplication.companion.getAppContext());
+    }
+
+    /**
+     * True only when a country code exists, the remote flag is on, app_language maps to a known
+     * Language, and the code matches a JobCountry entry. Every other case gives false.
+     */
+    public static final boolean isTalentFeedEnabled(RemoteConfigImpl config) {
+        config.getClass();
+        MyApplication.AppContextHolder holder = MyApplication.companion;
+        String countryCode = ActivityHelper.getCountryCode(holder.getAppContext());
+        if (countryCode != null) {
+            boolean flagValue = getBooleanValue(config, R.string.REMOTE_CONFIG_KEY_TALENT_FEED_ENABLED);
+            boolean isConsentGranted = Language.Companion.fromCvLanguageOrNull(AppLanguage.Companion.fromLocalLanguageOrNull(holder.getAppContext().getString(R.string.app_language))) != null;
+            EnumEntriesList countries = JobCountry.getEntries();
+            boolean matched;
+            l1:
+            {
+                // An empty entry list means no supported country.
+                if (countries == null || !countries.isEmpty()) {
+                    countries.getClass();
+                    EnumIterator iterator = new EnumIterator(countries, 0);
+
+                    do {
+                        if (!iterator.hasNext()) {
+                            matched = false;
+                            break l1;
+                        }
+                    } while (!countryCode.equals(iterator.next().toString()));
+
+                    matched = true;
+                    break l1;
+                }
+
+                matched = false;
+            }
+
+            boolean isSupportedCountry = matched;
+            if (flagValue && isConsentGranted && isSupportedCountry) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+
+    public static final boolean getBooleanValue(RemoteConfigImpl config, int stringId) {
+        return config.getBoolean(StringResolver.getString(stringId));
+    }
+
+    public static final String getStringValue(RemoteConfigImpl config, int stringId) {
+        return config.getString(StringResolver.getString(stringId));
+    }
+
+    /**
+     * Each weight is read as a string and parsed. The default listed beside it applies when
+     * parsing fails, and some defaults are negative, such as -6 and -10.
+     */
+    public static final ScoreWeights getScoreWeights(RemoteConfigImpl config) {
+
+        return new ScoreWeights(
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_COUNTRY_T1, 30),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_COUNTRY_T2, 15),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_LEVEL_EXEC, 20),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_LEVEL_MANAGER, 12),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_LEVEL_PROF, 6),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_STATUS_EMPLOYED, 8),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_STATUS_UNEMPLOYED, -6),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_DEVICE_DESKTOP, 10),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_DEVICE_TABLET, 3),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_PERF_HIGH, 10),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_PERF_AVG, 4),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_PERF_LOW, -10),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_MEDIA_HIGH, 10),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_IS_ENGLISH, 4),
+                getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_IMPORTED_RESUME, 5)
+        );
+
+    }
+
+    public static final int getIntValue(RemoteConfigImpl config, int stringId, int defaultValue) {
+        Integer parsed = StringMatchers.toIntOrNull(getStringValue(config, stringId));
+        // A null parse result, from a missing or non-numeric value, gives defaultValue.
+        return parsed != null ? parsed : defaultValue;
+    }
+
+    public static final ThresholdVariant getMonetizationTier(RemoteConfigImpl config) {
+        // The lowered-thresholds flag selects B; otherwise A.
+        return getBooleanValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_LOWER_THRESHOLDS) ? ThresholdVariant.B : ThresholdVariant.A;
+    }
+
+    public static final String replaceResumeTerms(String text) {
+        // Rewrites only when the action_cv_settings string contains "CV". For example, "Import
+        // resume" becomes "Import CV", and the plural "Resumes" becomes "CVs".
+        return !StringUtils2.contains(StringResolver.getString(R.string.action_cv_settings), "CV", false) ? text : StringMatchers.replace(StringMatchers.replace(StringMatchers.replace(StringMatchers.replace(text, "Resumes", "CVs"), "resumes", "CVs"), "Resume", "CV"), "resume", "CV");
+    }
+
+    public static final String getOnboardingImportSkipCta(RemoteConfigImpl config) {
+        config.getClass();
+        // Returns null unless the app language is English.
+        return !AppContextUtils.isEnglishLanguage(MyApplication.companion.getAppContext()) ? null : replaceResumeTerms(getStringValue(config, R.string.REMOTE_CONFIG_KEY_ONBOARD_IMPORT_SKIP_CTA));
+    }
+
+}

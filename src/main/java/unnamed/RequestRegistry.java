@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.amazon.device.iap.model.RequestId;
+
+import java.util.LinkedHashMap;
+
+public final class RequestRegistry implements RequestTracker {
+    public final RequestIdSource idGenerator;
+    public final Handler handler;
+    /**
+     * Maps request id to its callbacks in insertion order; it is written under this lock.
+     */
+    public final LinkedHashMap pendingRequests;
+
+    static {
+        new RequestRegistryCompanion(null);
+    }
+
+    public RequestRegistry(RequestIdSource idGenerator, Handler handler) {
+        this.idGenerator = idGenerator;
+        this.handler = handler;
+        this.pendingRequests = new LinkedHashMap<>();
+    }
+
+    @Override
+    public final void register(Mapper onSuccess, Mapper onFailure) {
+        synchronized (this) {}
+        RequestId requestId = this.idGenerator.nextRequestId();
+        PendingRequest request = new PendingRequest(onSuccess, onFailure);
+        // The request is stored before the delayed task is posted, so when the task runs it can
+        // find the request by id.
+        synchronized (this) {
+            this.pendingRequests.put(requestId, request);
+            // Schedule a follow-up for this request after ten seconds.
+            this.handler.postDelayed(new TaskRunnable(1, this, requestId), 10000L);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds no state; the public constructor ignores its marker and delegates.
+ */
+public final class ReservedHolderB {
+    private ReservedHolderB() {
+    }
+
+    public ReservedHolderB(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ResourceProvider {
+    public abstract ResourceHandle create();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ResourceUtils {
+
+    private ResourceUtils() {
+    }
+
+    public ResourceUtils(ConstructorMarker marker) {
+        this();
+    }
+}

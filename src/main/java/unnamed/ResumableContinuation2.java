@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResumableContinuation2 extends InterceptedContinuation {
+    public Object result;
+    public int label;
+    public final DetailsViewModel owner;
+
+    public ResumableContinuation2(DetailsViewModel owner, InterceptedContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the result and re-enters synchronizeCareerJobSearch with this object, so it can carry
+     * on from the state held in label and result.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks a resumed call for the suspending function.
+        this.label |= 0x80000000;
+        return owner.synchronizeCareerJobSearch(null, this);
+    }
+}

@@ -1,0 +1,448 @@
+package unnamed
+
+import android.os.Build
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mivirio.cvbuilder.MyApplication
+import mivirio.cvbuilder.R
+
+/**
+ * Holds the RevenueCat setup, the cached offerings and the attribute export. Results that arrive
+ * late are checked against generation, syncToken and both user ids before they are used.
+ */
+class RevenueCatManager(
+    private val context: AnalyticsLogger,
+    private val settings: SettingsRepositoryState,
+) {
+    private var lastAccountId: String? = null
+    /**
+     * Incremented on every resetOfferings; an async result that captured an older value is
+     * discarded.
+     */
+    private var generation = 0L
+    /**
+     * Captured when attributes are exported; sync callbacks are ignored if it no longer matches.
+     */
+    private var syncToken = 0L
+
+    private var lastSyncedUserId: String? = null
+
+    private var pendingPurchaseInfo: AttributeExport? = null
+
+    private var isLoading = false
+
+    lateinit var userMonetizationTier: () -> UserMonetizationTier
+
+    lateinit var identity: IdentityManager
+
+    private val callback: () -> Unit = {}
+
+    private val recoveryPrefs: CustomerRecoveryPrefs by lazy { CustomerRecoveryPrefs() }
+
+    val scope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+
+    private val offeringsState = MutableStateFlow(OfferingsUiState())
+    val offerings: StateFlow<OfferingsUiState> = offeringsState.asStateFlow()
+
+    private val syncJobs = ArrayList<Job>()
+
+    private val pendingResultState = MutableStateFlow<Any?>(null)
+    val pendingResult: StateFlow<Any?> = pendingResultState.asStateFlow()
+
+    private val busyState = MutableStateFlow(false)
+    val isBusy: StateFlow<Boolean> = busyState.asStateFlow()
+
+    private val analyticsReadyState = MutableStateFlow(false)
+    val analyticsReady: StateFlow<Boolean> = analyticsReadyState.asStateFlow()
+
+    private var listener: (Any?) -> Unit = {}
+
+    private val eventHandler = EventManager(this)
+
+    fun resetOfferings() {
+        generation++
+        lastAccountId = Purchases.sharedInstance.c()
+        offeringsState.value = OfferingsUiState()
+    }
+
+    fun configureSdk(userId: String?) {
+        // analyticsReadyState becomes true only at the end of configuration, so a second call
+        // returns without configuring again.
+        if (isAnalyticsEnabled()) {
+            return
+        }
+        val recovery = recoveryPrefs
+        // Mark that the SDK may have run before configuring, so an interrupted start can be recovered
+        val committed = synchronized(recovery) {
+            try {
+                val editor = recovery.prefs.edit().putString("phase", "sdk_may_have_run")
+                // An id passed now takes precedence over one kept from an earlier failed write.
+                val accountId = userId ?: recovery.pendingAccountId
+                if (accountId != null) {
+                    editor.putString("pending_recovery_account_id", accountId)
+                }
+                // commit() writes synchronously and returns false on failure, so the outcome is
+                // known before the SDK is configured.
+                val ok = editor.commit()
+                if (ok) {
+                    recovery.pendingAccountId = null
+                } else {
+                    if (userId != null) {
+                        // Kept in memory so the next attempt can persist it.
+                        recovery.pendingAccountId = userId
+                    }
+                    recovery.writeFailed = true
+                    CustomerRecoveryPrefs.reportFailure("beginConfiguration")
+                }
+                ok
+            } catch (e: Exception) {
+                recovery.writeFailed = true
+                CustomerRecoveryPrefs.reportFailure("beginConfiguration", e)
+                false
+            }
+        }
+
+        Purchases.logLevel = LogLevel.INFO
+        val appContext = MyApplication.getAppContext()
+        val builder = l7d(appContext, "goog_YOUR_REVENUECAT_API_KEY")
+        // The user id goes to the builder only when the recovery marker was saved.
+        if (committed && userId != null) {
+            builder.c(userId)
+        }
+        Purchases.configure(builder.e())
+
+        // Must be assigned before the listener below is registered, because ensureSync reads this
+        // lateinit property.
+        identity = IdentityManager(
+            Purchases.sharedInstance,
+            scope,
+            { resetOfferings() },
+            PrefsProAccessStore(appContext.getSharedPreferences("revenuecat_access", 0)),
+            { isPro: Boolean -> settings.setProUser(isPro) },
+            { isPro: Boolean -> settings.setPendingPro(isPro) },
+            EntitlementSink(settings),
+            { flushPendingAttributes() },
+            SyncCallback(this),
+            SyncCallback(settings),
+            ConfigurationCallback(this),
+            recoveryPrefs,
+        ).also { it.start() }
+
+        // Fires on every listener event; ensureSync does nothing until analyticsReady is true and
+        // no sync is running.
+        Purchases.sharedInstance.h { _ -> ensureSync() }
+
+        Firebase.analytics.appInstanceId.addOnSuccessListener { }
+
+        analyticsReadyState.value = true
+
+        scope.launch { fetchPackages() }
+
+        // userMonetizationTier is lateinit and must be set before configureSdk, or this throws.
+        val monetizationTier = userMonetizationTier()
+        val currentUserId = getCurrentUserId()
+        if (isAnalyticsEnabled()) {
+            scope.launch {
+                pendingPurchaseInfo = AttributeExport(currentUserId, null, monetizationTier)
+                flushPendingAttributes()
+            }
+        }
+    }
+
+    /**
+     * Makes at most two attempts. An attempt whose result went stale is retried once. Returns null
+     * when identity cannot be brought in sync or the load fails.
+     */
+    suspend fun fetchPackages(): OfferingsUiState? {
+        var attempt = 0
+        while (attempt < 2) {
+            if (!isIdentityInSync()) {
+                identity.syncIdentity()
+                if (!isIdentityInSync()) {
+                    identity.awaitIdentitySync()
+                }
+                if (!isIdentityInSync()) {
+                    return null
+                }
+            }
+            val appUserId = Purchases.sharedInstance.c()
+            val userId = getCurrentUserId()
+            // A different RevenueCat user invalidates the cache and bumps generation.
+            if (lastAccountId != appUserId) {
+                resetOfferings()
+            }
+            // Cached offerings are returned without another request.
+            if (offeringsState.value.offerings != null) {
+                return offeringsState.value
+            }
+            val requestGeneration = generation
+            val result = Purchases.sharedInstance.awaitOfferingsResult()
+            // A result is only used if neither the accounts nor the offerings changed while it loaded
+            if (requestGeneration == generation &&
+                appUserId == Purchases.sharedInstance.c() &&
+                userId == getCurrentUserId()
+            ) {
+                val error = result.exceptionOrNull()
+                if (error == null) {
+                    applyOfferings(result.getOrThrow())
+                    return offeringsState.value
+                }
+                if (error is PurchasesException) {
+                    reportPurchasesError("fetchPackages", error.a(), error)
+                    return null
+                }
+                ErrorReporter.recordNonFatal("RevenueCatManager.fetchPackages", "offerings_fetch_failed", error)
+                return null
+            }
+            // The result was stale and is dropped; the next attempt checks identity again.
+            attempt++
+        }
+        val state = offeringsState.value
+        // After both attempts went stale, cached state is returned only if it still belongs to the
+        // current user.
+        return if (isIdentityInSync() && lastAccountId == Purchases.sharedInstance.c() && state.offerings != null) {
+            state
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Runs fetchPackages on the main dispatcher, without a dispatch when already on it.
+     */
+    suspend fun refresh(): Any? = withContext(Dispatchers.Main.immediate) {
+        fetchPackages()
+    }
+
+    fun getCurrentUserId(): String? {
+        val user = getAuth().d() ?: return null
+        // A user for which r() is true is handled the same as no user.
+        if (user.r()) {
+            return null
+        }
+        return user.p()
+    }
+
+    fun getAuth(): FirebaseAuth = FirebaseAuth.getInstance()
+
+    fun isAnalyticsEnabled(): Boolean = analyticsReadyState.value
+
+    // A signed-in user must match the RevenueCat user; without one, RevenueCat must be anonymous
+    fun isIdentityInSync(): Boolean {
+        val user = getAuth().d()
+        val userId = if (user != null && !user.r()) user.p() else null
+        if (userId == null) {
+            return Purchases.sharedInstance.d()
+        }
+        return Purchases.sharedInstance.c() == userId
+    }
+
+    fun applyOfferings(offerings: Offerings) {
+        // Records which RevenueCat user these offerings belong to.
+        lastAccountId = Purchases.sharedInstance.c()
+        offeringsState.update { state ->
+            val current = offerings.b()
+            val isEmploymentLevelPricing = if (current != null) {
+                (current.c()["isEmploymentLevelPricing"] ?: false) as Boolean
+            } else {
+                false
+            }
+            val employmentLevel = settings.store.profile().employmentLevel()
+            state.copy(
+                offerings = offerings,
+                isEmploymentLevelPricing = isEmploymentLevelPricing,
+                employmentLevel = employmentLevel,
+            )
+        }
+    }
+
+    fun ensureSync() {
+        if (!isAnalyticsEnabled()) {
+            return
+        }
+        if (identity.isBusy()) {
+            return
+        }
+        // At most one sync job runs at a time; completed jobs are pruned in launchSync.
+        if (syncJobs.all { it.isCompleted }) {
+            launchSync()
+        }
+    }
+
+    fun runOrDeferCallback(action: () -> Unit, onError: (Throwable) -> Unit) {
+        // Before configuration the action runs at once. Afterwards offerings are refreshed first,
+        // and exceptions from either step go to onError.
+        if (!isAnalyticsEnabled()) {
+            action()
+            return
+        }
+        scope.launch {
+            try {
+                refresh()
+                action()
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+    }
+
+    fun launchSync(): Job {
+        syncJobs.removeAll { it.isCompleted }
+        val job = scope.launch { identity.syncIdentity() }
+        syncJobs.add(job)
+        return job
+    }
+
+    fun flushPendingAttributes() {
+        val store = settings.store
+        if (!isAnalyticsEnabled()) {
+            return
+        }
+        // Info for another Firebase user or RevenueCat id is dropped. While identity is out of
+        // sync, the id was not yet synced or consent is missing, it is kept for a later call.
+        val info = pendingPurchaseInfo ?: return
+        if (info.accountId != getCurrentUserId()) {
+            pendingPurchaseInfo = null
+            return
+        }
+        if (!isIdentityInSync()) {
+            return
+        }
+        if (lastSyncedUserId != Purchases.sharedInstance.c()) {
+            return
+        }
+        val appUserId = Purchases.sharedInstance.c()
+        if (info.appUserId != null && info.appUserId != appUserId) {
+            pendingPurchaseInfo = null
+            return
+        }
+        if (!settings.hasAttributionConsent()) {
+            return
+        }
+        // Cleared before sending so a later call cannot export the same info twice.
+        pendingPurchaseInfo = null
+        val tier = info.tier
+        val token = syncToken
+        val requestGeneration = generation
+        // Boolean attributes are sent as "true" or "false".
+        val usedAiAssistant = (store.aiAssistantUseCount() > 0).toString().lowercase()
+        val maxFreeDownloads = MyApplication.getAppContext().resources
+            .getInteger(R.integer.max_free_cv_downloads)
+        // Strictly greater: with a limit of 3, a count of 3 gives "false" and a count of 4 gives
+        // "true".
+        val hitDownloadLimit = store.profile().cvDownloadCount() > maxFreeDownloads
+        val attributes = mutableMapOf<String, String?>(
+            "device_category" to tier.deviceCategory.value,
+            "app_language" to tier.appLanguage,
+            "country_tier" to tier.countryTier.value.toString(),
+            "resume_imported" to tier.resumeImported.toString().lowercase(),
+            "used_ai_assistant" to usedAiAssistant,
+            "hit_cv_download_limit" to hitDownloadLimit.toString().lowercase(),
+            "android_sdk" to Build.VERSION.SDK_INT.toString(),
+            "android_media_perf_class" to tier.mediaPerformanceClass.toString(),
+            "android_perf_class" to tier.performanceClass.value,
+            "monetization_tier" to tier.monetizationTier.value,
+            "monetization_thresholds" to tier.monetizationThresholds.value,
+        )
+        val employmentStatus = tier.employmentStatus
+        // The employment keys are added only when set, so they are absent rather than null.
+        if (employmentStatus != null) {
+            attributes["employment_status"] = employmentStatus.attributeValue()
+        }
+        val employmentLevel = tier.employmentLevel
+        if (employmentLevel != null) {
+            attributes["employment_level"] = employmentLevel.attributeValue()
+        }
+        Purchases.sharedInstance.g(attributes)
+        u5d.U(
+            Purchases.sharedInstance,
+            { error ->
+                if (isStillCurrent(token, info, this, appUserId)) {
+                    reportPurchasesError("syncAttributes", error, null)
+                }
+            },
+            { _ ->
+                if (requestGeneration == generation && isStillCurrent(token, info, this, appUserId)) {
+                    resetOfferings()
+                }
+            },
+        )
+    }
+
+    companion object {
+        const val NONE = 0
+
+        @JvmStatic
+        fun reportPurchasesError(scope: String, error: PurchasesError, throwable: Throwable?) {
+            // Expected purchase failures are logged under a category; every other code is recorded
+            // as a non-fatal.
+            when (error.a()) {
+                PurchasesErrorCode.PurchaseCancelledError,
+                PurchasesErrorCode.PaymentPendingError,
+                PurchasesErrorCode.ProductAlreadyPurchasedError,
+                PurchasesErrorCode.ProductNotAvailableForPurchaseError,
+                PurchasesErrorCode.NetworkError,
+                PurchasesErrorCode.PurchaseNotAllowedError,
+                PurchasesErrorCode.StoreProblemError -> {
+                    val category = when (error.a()) {
+                        PurchasesErrorCode.NetworkError -> ErrorCategory.PURCHASE_NETWORK_TRANSIENT
+                        PurchasesErrorCode.PurchaseNotAllowedError -> ErrorCategory.PURCHASE_NOT_ALLOWED
+                        PurchasesErrorCode.StoreProblemError -> ErrorCategory.PURCHASE_STORE_PROBLEM
+                        else -> ErrorCategory.PURCHASE_EXPECTED
+                    }
+                    ErrorReporter.logExpected(
+                        category,
+                        "RevenueCatManager.$scope",
+                        "purchases_error_${error.a().name}",
+                        mapOf(
+                            "code" to error.a().name,
+                            "message" to error.b(),
+                            "underlying" to error.c(),
+                        ),
+                    )
+                }
+                else -> {
+                    // Without a throwable, one is built that carries the scope, code, message and
+                    // underlying cause.
+                    val failure = throwable ?: IllegalStateException(
+                        "scope=$scope | code=${error.a()} | message=${error.b()} | underlying=${error.c()}"
+                    )
+                    ErrorReporter.recordNonFatal(
+                        "RevenueCatManager.$scope",
+                        "purchases_error_${error.a().name}",
+                        failure,
+                        mapOf(
+                            "code" to error.a().name,
+                            "message" to error.b(),
+                            "underlying" to error.c(),
+                        ),
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun isStillCurrent(
+            token: Long,
+            info: AttributeExport,
+            manager: RevenueCatManager,
+            appUserId: String,
+        ): Boolean {
+            // All three must match: the sync token, the RevenueCat id and the Firebase user.
+            return token == manager.syncToken &&
+                appUserId == Purchases.sharedInstance.c() &&
+                info.accountId == manager.getCurrentUserId()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class SecurityErrorType extends NamedItem {
+    static {
+        new SecurityErrorCompanion(null);
+    }
+
+    public SecurityErrorType() {
+        // Every instance carries this same fixed type string.
+        super("androidx.credentials.TYPE_SECURITY_ERROR");
+    }
+}

@@ -1,0 +1,297 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import mivirio.cvbuilder.AppServices
+import mivirio.cvbuilder.MyApplication
+import mivirio.cvbuilder.R
+
+/**
+ * Renders the template-chooser preview. It supplies the page metrics, paints and CV content that
+ * CvPageRenderer needs, and publishes the resulting bitmap.
+ */
+class SegChooseTemplateViewModel : ViewModelBase(), CvPageRenderer {
+    /**
+     * Despite its name, this holds the renderer's vertical cursor. See getCursorY and moveCursor.
+     */
+    var scale: Float = 0f
+    /**
+     * Reading any lateinit field before its setter has run throws
+     * UninitializedPropertyAccessException, so the content must be set before rendering.
+     */
+    lateinit var contactInfo: ContactInfo
+    lateinit var extraContactInfo: ContactDetails
+    lateinit var personalStatement: ContactInfo
+    lateinit var career: Array<ContactInfo>
+    lateinit var education: Array<ContactInfo>
+    lateinit var keySkills: ContactInfo
+    lateinit var projects: Array<ContactInfo>
+    lateinit var userNamed: Array<ContactInfo>
+    lateinit var interests: ContactInfo
+    lateinit var references: Array<ContactInfo>
+    var previewBitmap: Bitmap? = null
+    var currentTemplate: ContinuationHelper? = null
+    var selectedTheme: Language? = null
+    val canvasProvider: CanvasProvider = CanvasProvider()
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
+    val mutex: RenderMutex = RenderMutex()
+    /**
+     * The template is read once when the view model is built. The init block below depends on this
+     * line being declared first.
+     */
+    var template: CvTemplate = AppServices.libraryRepository.selectedTemplate()
+
+    init {
+        // The default page size is read here but not kept
+        CvPageSize.A4
+    }
+
+    val titlePaint = LazyValue(LazyValueFactory(16))
+    val bodyPaint = LazyValue(LazyValueFactory(17))
+    val linePaint = LazyValue(LazyValueFactory(18))
+    val showPhoto: Boolean = true
+    val showLines: Boolean = true
+    val hasSidebar: Boolean = true
+    val bitmapState: MutableState<Bitmap?> = mutableStateOf(null)
+    /**
+     * This is the same state object as bitmapState.
+     */
+    val previewBitmapState: MutableState<Bitmap?> = bitmapState
+    val templates: List<CvTemplate>
+    val templateFlow: MutableStateFlow<TemplateState>
+    val templateState: StateFlow<TemplateState>
+
+    init {
+        // When the remote flag is on, templates follow the fixed list below. When it is off, they
+        // follow enum declaration order.
+        val settingsSnapshot = (LazyValue(LazyValueFactory(15)).value as AppSettings)
+        templates = if (getBooleanValue(
+                settingsSnapshot,
+                R.string.REMOTE_CONFIG_KEY_SELECT_TEMPLATE_NEW_ORDER
+            )
+        ) {
+            listOf(
+                CvTemplate.BlueClassic,
+                CvTemplate.BlueClassicWithPhoto,
+                CvTemplate.LightYellowBackground,
+                CvTemplate.LightYellowBackgroundWithPhoto,
+                CvTemplate.Classic,
+                CvTemplate.ClassicWithPhoto,
+                CvTemplate.GradientBackground,
+                CvTemplate.GradientBackgroundWithPhoto,
+                CvTemplate.GreenClassic,
+                CvTemplate.GreenClassicWithPhoto,
+                CvTemplate.Fernando,
+                CvTemplate.FernandoWithPhoto,
+                CvTemplate.LightBlueBoxes,
+                CvTemplate.LightBlueBoxesWithPhoto,
+                CvTemplate.ClassicNoLines,
+                CvTemplate.ClassicNoLinesWithPhoto,
+                CvTemplate.LightBlueBackground,
+                CvTemplate.LightBlueBackgroundWithPhoto,
+                CvTemplate.GreenTitleBox,
+                CvTemplate.GreenTitleBoxWithPhoto,
+                CvTemplate.ElectricBlueBoxes,
+                CvTemplate.ElectricBlueBoxesWithPhoto,
+                CvTemplate.RedBTitleBox,
+                CvTemplate.RedBTitleBoxWithPhoto
+            )
+        } else {
+            CvTemplate.entries.toList()
+        }
+
+        val language = AppContextUtils.currentAppLanguage(MyApplication.INSTANCE.appContext)
+        // indexOf returns -1 if the selected template is not in the chosen list.
+        val templateIndex = templates.indexOf(template)
+        templateFlow = MutableStateFlow(TemplateState(templateIndex, language))
+        templateState = templateFlow.asStateFlow()
+    }
+
+    override fun getHeaderItem(): ContactInfo = contactInfo
+
+    override fun setHeaderItem(value: ContactInfo) {
+        contactInfo = value
+    }
+
+    override fun setSummaryItem(value: ContactInfo) {
+        personalStatement = value
+    }
+
+    override fun getSummaryItem(): ContactInfo = personalStatement
+
+    override fun getTitleTextSize(): Float = 23f
+
+    override fun getBodyTextSize(): Float = 11f
+
+    override fun getTextPaint(): Paint = titlePaint.value as Paint
+
+    override fun getMainPaint(): Paint = bodyPaint.value as Paint
+
+    override fun getDefaultPaint(): Paint = linePaint.value as Paint
+
+    /**
+     * 595 by 842 points is an A4 page at 72 points per inch, which is about 210 by 297 mm.
+     */
+    override fun getWidth(): Float = 595f
+
+    override fun getPageHeight(): Float = 842f
+
+    override fun getMargin(): Float = 30f
+
+    override fun getLineGap(): Float = 6f
+
+    override fun getSidebarWidth(): Float = 140f
+
+    override fun getSummaryFontSize(): Float = 14f
+
+    override fun getBlockSpacing(): Float = 15f
+
+    override fun getHorizontalPadding(): Float = 15f
+
+    override fun getHeaderHeight(): Float = 121f
+
+    override fun getSectionTitleSize(): Float = 24f
+
+    override fun getCursorY(): Float = scale
+
+    override fun moveCursor(value: Float) {
+        scale = value
+    }
+
+    override fun getCanvas(): Canvas = canvasProvider.currentCanvas()
+
+    override fun startNewPage() {
+        canvasProvider.createCanvas()
+        ErrorReporter2.recordExpected(
+            RetryReason.USER_FLOW_EXPECTED,
+            "SegChooseTemplateViewModel.createCanvas",
+            "bitmap_created",
+            emptyMap()
+        )
+        ErrorReporter2.recordExpected(
+            RetryReason.USER_FLOW_EXPECTED,
+            "SegChooseTemplateViewModel.createCanvas",
+            "canvas_created",
+            emptyMap()
+        )
+        prepareCanvas()
+    }
+
+    /**
+     * This always reflects the language most recently written to templateFlow.
+     */
+    override fun getLanguage(): Language = templateFlow.value.language
+
+    override fun getSelectedTemplate(): CvTemplate = template
+
+    override fun getPrimaryLayoutValue(): Int = (CvPageRenderer.layoutValues(template)[0] as Number).toInt()
+
+    override fun showsPhoto(): Boolean = showPhoto
+
+    override fun showsLines(): Boolean = showLines
+
+    override fun usesSidebar(): Boolean = hasSidebar
+
+    override fun getCareerItems(): Array<ContactInfo> = career
+
+    override fun setCareerItems(value: Array<ContactInfo>) {
+        career = value
+    }
+
+    override fun getEducationItems(): Array<ContactInfo> = education
+
+    override fun setEducationItems(value: Array<ContactInfo>) {
+        education = value
+    }
+
+    override fun getKeySkillsItem(): ContactInfo = keySkills
+
+    override fun setKeySkillsItem(value: ContactInfo) {
+        keySkills = value
+    }
+
+    override fun getProjectItems(): Array<ContactInfo> = projects
+
+    override fun setProjectItems(value: Array<ContactInfo>) {
+        projects = value
+    }
+
+    override fun getUserNamedItems(): Array<ContactInfo> = userNamed
+
+    override fun setUserNamedItems(value: Array<ContactInfo>) {
+        userNamed = value
+    }
+
+    override fun getReferenceItems(): Array<ContactInfo> = references
+
+    override fun setReferenceItems(value: Array<ContactInfo>) {
+        references = value
+    }
+
+    override fun getContactData(): ContactDetails = extraContactInfo
+
+    override fun setCvData(value: ContactDetails) {
+        extraContactInfo = value
+    }
+
+    override fun getInterestsItem(): ContactInfo = interests
+
+    override fun setInterestsItem(value: ContactInfo) {
+        interests = value
+    }
+
+    /**
+     * Taking the render mutex makes this read wait for any current holder. The finally block
+     * releases the lock on every path.
+     */
+    suspend fun readTemplateLocked(): CvTemplate {
+        mutex.lock()
+        try {
+            return template
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+    suspend fun drawPreview(context: Context, value: ContinuationHelper) {
+        // The language is pushed to the flow before the background block runs. selectedTheme is
+        // recorded only after that block returns, so if the block is cancelled, the next call
+        // repeats the work.
+        if (selectedTheme != value.language) {
+            templateFlow.update { state ->
+                state.copy(language = value.language)
+            }
+            withContext(dispatcher, DispatcherBlock(this, null, 20))
+            selectedTheme = value.language
+        }
+
+        // Only the current template is drawn. A call for any other value does nothing here.
+        if (currentTemplate == value) {
+            ErrorReporter2.recordExpected(
+                RetryReason.USER_FLOW_EXPECTED,
+                "SegChooseTemplateViewModel.setTemplateStates",
+                "draw_start",
+                emptyMap()
+            )
+            // Scales from A4 width to the target width. For example, a width of 297.5 gives 0.5.
+            val scaleFactor = value.width / 595f
+            val result = withContext(dispatcher, PreviewRenderBlock(this, context, scaleFactor, null, 1)) as Bitmap
+            // currentTemplate can change while the render is suspended, so the bitmap is published
+            // only if it still matches.
+            if (currentTemplate == value) {
+                bitmapState.value = result
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerAccess {
+    private SerializerAccess() {}
+
+    /**
+     * The marker is ignored; this only forwards to the private constructor.
+     */
+    public SerializerAccess(ConstructorMarker marker) {
+        this();
+    }
+
+    /**
+     * @return the serializer held by {@link SerializerHolder}
+     */
+    public final KSerializer serializer() {
+        return SerializerHolder.serializer;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerCompanion2 {
+    private SerializerCompanion2() {
+    }
+
+    /**
+     * The marker argument is ignored; this behaves like the no-argument constructor.
+     */
+    public SerializerCompanion2(ax2 marker) {
+        this();
+    }
+
+    /**
+     * Returns the lazily created serializer held by SerializerHolder.
+     */
+    private final KSerializer get$cachedSerializer() {
+        return (KSerializer) SerializerHolder.serializerLazy().getValue();
+    }
+
+    public final KSerializer serializer() {
+        return get$cachedSerializer();
+    }
+}

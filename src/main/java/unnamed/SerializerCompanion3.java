@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerCompanion3 {
+	public final KSerializer serializer() {
+		return UrlLidSerializer.INSTANCE;
+	}
+
+	private SerializerCompanion3() { }
+
+	public SerializerCompanion3(ConstructorMarker marker) {
+		this();
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerFactory {
+    private SerializerFactory() {
+    }
+
+    public SerializerFactory(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    public final KSerializer serializer() {
+        return Serializers.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerHolder2 {
+    private SerializerHolder2() {}
+
+    public SerializerHolder2(ConstructorMarker marker) {
+        this();
+    }
+
+    private final KSerializer getCachedSerializer() {
+        return (KSerializer)SerializableValue.getCachedSerializerDelegate().getValue();
+    }
+
+    /**
+     * Every call returns whatever the shared delegate holds.
+     */
+    public final KSerializer serializer() {
+        return getCachedSerializer();
+    }
+}

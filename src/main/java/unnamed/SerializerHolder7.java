@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerHolder7 {
+    private SerializerHolder7() {
+    }
+
+    public SerializerHolder7(ConstructorMarker marker) {
+        this();
+    }
+
+    /**
+     * Always returns the same shared generated serializer.
+     */
+    public final KSerializer serializer() {
+        return GeneratedSerializer.instance;
+    }
+}

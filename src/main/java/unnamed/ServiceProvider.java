@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.tencent.mmkv.MMKV;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.internal._UtilJvmKt;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MyApplication;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.service.AiFunctionsService;
+import mivirio.cvbuilder.service.GeolocationService;
+import mivirio.cvbuilder.service.IpAddressService;
+import mivirio.cvbuilder.service.TalentCoregService;
+
+/**
+ * Zero-argument factory whose result depends on kind, with one dependency per kind. Kinds 0 to 6
+ * are composition-local defaults that throw or return null.
+ */
+public final class ServiceProvider implements Invokable {
+
+    public final int kind;
+
+    public ServiceProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The throw null ends the branch, so this kind never returns a value.
+                CompositionLocalDefaults.noLocalProvidedFor("LocalLayoutDirection");
+                throw null;
+            case 1:
+                CompositionLocalDefaults.noLocalProvidedFor("LocalProvidableLocaleList");
+                throw null;
+            case 2:
+            // Kinds 2 and 3 default to null rather than failing.
+            case 3:
+                return null;
+            case 4:
+                CompositionLocalDefaults.noLocalProvidedFor("LocalTextToolbar");
+                throw null;
+            case 5:
+                CompositionLocalDefaults.noLocalProvidedFor("LocalUriHandler");
+                throw null;
+            case 6:
+                // The error is recorded first, and then this kind always throws EvalException.
+                Composition.runtimeError("Unexpected call to default provider");
+                throw new EvalException(6, (byte) 0);
+            case 7:
+                return DefaultProviders.tertiaryDefault();
+            case 8:
+                return DefaultProviders.primaryDefault();
+            case 9:
+                return DefaultProviders.secondaryDefault();
+            case 10:
+                FirebaseAuth auth = FirebaseAuth.getInstance();
+                // Each manager keeps its state in its own preferences file, so their keys never
+                // mix. Mode 0 is Context.MODE_PRIVATE.
+                SharedPreferences sharedPreferences = MyApplication.companion.getAppContext().getSharedPreferences("launcher_upload_recovery", 0);
+                // Throws NullPointerException if no preferences object comes back.
+                KeyValueStore keyValueStore = new KeyValueStore(Objects.requireNonNull(sharedPreferences));
+                AppServices appServices = AppServices.INSTANCE;
+                return new AuthSessionManager(auth, keyValueStore, AppServices.getAccountStore(), new SuspendFunction1(1, null, 0), new SuspendFunction1(1, null, 1), new SuspendFunction2(2, null, 0), new ProviderFactory(16), new SuspendFunction2(2, null, 1), new ProviderFactory(17));
+            case 11:
+                FirebaseAuth auth2 = FirebaseAuth.getInstance();
+                SharedPreferences sharedPreferences2 = MyApplication.companion.getAppContext().getSharedPreferences("prepared_guest_deletion", 0);
+                AppServices appServices2 = AppServices.INSTANCE;
+                return new CredentialHandoffManager(auth2, sharedPreferences2, AppServices.getAccountStore(), new ProviderFactory(18), new ResultCallback(13));
+            case 12:
+                return new SectionIndexProvider();
+            case 13:
+                FirebaseAuth auth3 = FirebaseAuth.getInstance();
+                SharedPreferences sharedPreferences3 = MyApplication.companion.getAppContext().getSharedPreferences("firebase_account_recovery", 0);
+                return new AccountRecoveryManager(auth3, sharedPreferences3, new ProviderFactory(11), new FactoryBuilder(17), new ClockProvider(0));
+            case 14:
+                ParentJob parentJob = BooleanBoxer.createJob();
+                CoroutineDispatcher coroutineDispatcher = Dispatchers.Default;
+                ScopeHandle scope = CoroutineResults.createScope(CoroutineUtils.combine(parentJob, DefaultContext.element));
+                ScopeContainer scopeContainer = new ScopeContainer(scope, new DependencyFactory(23), new ActionDispatcher2(25), new ActionDispatcher2(26), new DependencyFactory(24), new DependencyFactory(25));
+                // The holder is seeded with the current user id before the listener is attached,
+                // so it starts from the id at creation time.
+                ValueHolder valueHolder = new ValueHolder();
+                AppServices appServices3 = AppServices.INSTANCE;
+                valueHolder.value = AppServices.getCurrentUserId();
+                FirebaseAuth instance = FirebaseAuth.getInstance();
+                AuthListener authListener = new AuthListener(valueHolder, scopeContainer);
+                // The listener is added to the auth instance before the task is posted to its
+                // executor.
+                instance.c.add(authListener);
+                instance.x.execute(new AuthTask(15, instance, authListener, false));
+                return scopeContainer;
+            case 15:
+                AppServices appServices4 = AppServices.INSTANCE;
+                // Reading lazyRegion forces that lazy value to be created when the repository is
+                // built.
+                return new ResumeLibraryRepository(AppServices.getFirestore(), AppServices.getAuthClient(), AppServices.getPreferences(), AppServices.getConfigDispatcher(), new ActionDispatcher2(23), AppServices.fetchRequest, (ScopeContainer) AppServices.lazyRegion.getValue(), new ActionDispatcher2(24));
+            case 16:
+                AppServices appServices5 = AppServices.INSTANCE;
+                FirebaseFirestore firestore = AppServices.getFirestore();
+                return new SaveFirestoreService(AppServices.getPreferences(), firestore, new ActionDispatcher2(29), new ObjectFactory(4), new DispatchFunction5(0), new ObjectFactory(5), new ObjectFactory(6), new DispatchFunction5(1), 1536);
+            case 17:
+                AppServices appServices6 = AppServices.INSTANCE;
+                return new CvFirestoreRepository(AppServices.getFirestore(), AppServices.getPreferences(), new ActionDispatcher2(22), new DependencyFactory(21), new DependencyFactory(22), null, 192);
+            case 18:
+                AppServices appServices7 = AppServices.INSTANCE;
+                return new CvAssistantGate(AppServices.getConfigDispatcher(), AppServices.fetchRequestConfig, AppServices.getRemoteConfig());
+            case 19:
+                AppServices appServices8 = AppServices.INSTANCE;
+                return new AiFunctionsService((ConfigValue) AppServices.lazyDeviceId.getValue());
+            case 20:
+                return InsetsTypeIndex.from(new DispatchFunction5(2));
+            case 21:
+                SettingsRepositoryState settingsRepositoryState = AppServices.fetchRequestConfig;
+                AppServices appServices9 = AppServices.INSTANCE;
+                return new AiAddressController(settingsRepositoryState, (AiFunctionsService) AppServices.lazyRemoteConfigDefaults.getValue());
+            case 22:
+                SettingsRepositoryState settingsRepositoryState2 = AppServices.activateConfig;
+                AppServices appServices10 = AppServices.INSTANCE;
+                return new AiAddressController(settingsRepositoryState2, (AiFunctionsService) AppServices.lazyRemoteConfigDefaults.getValue());
+            case 23:
+                // Client built with the default builder settings.
+                return new OkHttpClient(new OkHttpClient.Builder());
+            case 24:
+                // Opens MMKV and imports the old shared preferences once; falls back to plain shared preferences on failure.
+                try {
+                    // MMKV.e must run before MMKV.f opens the instance.
+                    MMKV.e(MyApplication.companion.getAppContext());
+                    MMKV mmkv = MMKV.f(MyApplication.companion.getAppContext().getString(R.string.mmkv_key));
+                    String string = MyApplication.companion.getAppContext().getString(R.string.shared_pref_to_mmkv_migration_key);
+                    // The marker key guards the import so it runs once. The old data is imported
+                    // and then cleared, and the marker is written last, so an interrupted run
+                    // repeats on the next launch without losing data.
+                    if (!mmkv.b(string)) {
+                        SharedPreferences sharedPreferences4 = MyApplication.companion.getAppContext().getSharedPreferences(MyApplication.companion.getAppContext().getString(R.string.shared_pref_key), 0);
+                        mmkv.d(sharedPreferences4);
+                        SharedPreferences.Editor edit = sharedPreferences4.edit();
+                        edit.clear();
+                        // commit is synchronous, so the clear has finished before the marker is
+                        // written.
+                        edit.commit();
+                        mmkv.c(string);
+                    }
+                    return mmkv;
+                } catch (Throwable th) {
+                    ErrorReporter2 errorReporter2 = ErrorReporter2.INSTANCE;
+                    ErrorReporter2.recordUnexpectedWithDefaults("DI.sharedPreferences", "mmkv_init_failed", th, null, 24);
+                    SharedPreferences sharedPreferences5 = MyApplication.companion.getAppContext().getSharedPreferences(MyApplication.companion.getAppContext().getString(R.string.shared_pref_key), 0);
+                    return sharedPreferences5;
+                }
+            case 25:
+                // Kinds 25 to 27 differ only in base URL and service interface. They share the
+                // JSON converter and the client from lazyBackoff.
+                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                retrofitBuilder.baseUrl("https://geolocation-db.com/");
+                AppServices appServices11 = AppServices.INSTANCE;
+                retrofitBuilder.converterFactories.add(RenderChecks.jsonConverter((JsonSource) AppServices.lazyScope.getValue(), MediaType.e.get("application/json")));
+                OkHttpClient client = (OkHttpClient) AppServices.lazyBackoff.getValue();
+                // Throws with the message "client == null" if the lazy client is null.
+                Objects.requireNonNull(client, "client == null");
+                retrofitBuilder.client = client;
+                return (GeolocationService) retrofitBuilder.build().create(GeolocationService.class);
+            case 26:
+                RetrofitBuilder retrofitBuilder2 = new RetrofitBuilder();
+                retrofitBuilder2.baseUrl("https://api64.ipify.org");
+                AppServices appServices12 = AppServices.INSTANCE;
+                retrofitBuilder2.converterFactories.add(RenderChecks.jsonConverter((JsonSource) AppServices.lazyScope.getValue(), MediaType.e.get("application/json")));
+                OkHttpClient client2 = (OkHttpClient) AppServices.lazyBackoff.getValue();
+                Objects.requireNonNull(client2, "client == null");
+                retrofitBuilder2.client = client2;
+                return (IpAddressService) retrofitBuilder2.build().create(IpAddressService.class);
+            case 27:
+                RetrofitBuilder retrofitBuilder3 = new RetrofitBuilder();
+                retrofitBuilder3.baseUrl("https://api.ipify.org");
+                AppServices appServices13 = AppServices.INSTANCE;
+                retrofitBuilder3.converterFactories.add(RenderChecks.jsonConverter((JsonSource) AppServices.lazyScope.getValue(), MediaType.e.get("application/json")));
+                OkHttpClient client3 = (OkHttpClient) AppServices.lazyBackoff.getValue();
+                Objects.requireNonNull(client3, "client == null");
+                retrofitBuilder3.client = client3;
+                return (IpAddressService) retrofitBuilder3.build().create(IpAddressService.class);
+            case 28:
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                TimeUnit unit = TimeUnit.SECONDS;
+                // All durations here are given in seconds.
+                builder.a(20L, unit);
+                builder.y = _UtilJvmKt.b(10L, unit);
+                builder.z = _UtilJvmKt.b(20L, unit);
+                builder.A = _UtilJvmKt.b(20L, unit);
+                return new OkHttpClient(builder);
+            default:
+                // Unlike kinds 25 to 27, this service adds no converter factory and uses the
+                // client from lazyBilling.
+                RetrofitBuilder retrofitBuilder4 = new RetrofitBuilder();
+                retrofitBuilder4.baseUrl("https://talent.com/");
+                OkHttpClient client4 = (OkHttpClient) AppServices.lazyBilling.getValue();
+                Objects.requireNonNull(client4, "client == null");
+                retrofitBuilder4.client = client4;
+                return (TalentCoregService) retrofitBuilder4.build().create(TalentCoregService.class);
+        }
+    }
+}

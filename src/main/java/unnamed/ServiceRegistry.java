@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ServiceRegistry {
+    /**
+     * Looks up a provider by service class. hasProvider answers the same question as a boolean.
+     */
+    SchemaInfo getProvider(Class serviceClass);
+
+    boolean hasProvider(Class serviceClass);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SharedPreferenceKeys {
+   private SharedPreferenceKeys() {
+   }
+
+   public SharedPreferenceKeys(DefaultArgument marker) {
+      this();
+   }
+
+   public static void getEXPECTED_VERSION$annotations() {
+   }
+
+   public static void getEXPECTED_VERSION_KEY$annotations() {
+   }
+
+   public static void getSHARED_PREFERENCES_PREFIX$annotations() {
+   }
+}

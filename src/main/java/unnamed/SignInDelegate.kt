@@ -1,0 +1,392 @@
+package unnamed
+
+import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.withResumed
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import mivirio.cvbuilder.AppServices
+import mivirio.cvbuilder.R
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+
+interface SignInDelegate {
+    /**
+     * Hosts that are not Coroutines get a no-op runner.
+     */
+    fun toRunner(): () -> Unit {
+        val host = this as? Coroutines
+        return if (host == null) {
+            {}
+        } else {
+            FactoryCounter(CvMenuController.acquire(host))
+        }
+    }
+    fun getProviders(): ArrayList<Any>
+    fun getScope(): CoroutineScope
+    fun getAuthRepo(): AccountRecoveryManager
+    fun getAuthClient(): AuthClient
+    fun getProgressState(): ProgressState
+    fun createSignInIntent(): Intent {
+        val screens = AuthScreens.forApp(ApplicationHelper.app())
+        val builder = AuthScreenBuilder(screens)
+        builder.enableAnonymousUpgrade()
+        builder.useTheme()
+        builder.setProviders(getProviders())
+        builder.useLogo()
+        builder.useTermsLinks()
+        builder.lockOrientation()
+        return builder.build()
+    }
+    fun startFlow(request: AuthRequest) {
+        // Progress is shown before the flow launches, so it is visible while the request runs.
+        AppServices.progress.setShown(true)
+        launchFlow(request)
+    }
+    fun launchFlow(request: AuthRequest)
+    fun clearSignInState()
+    fun restartIfNeeded() {
+        // A cancelled scope or a finished sign-in leaves the current state alone.
+        if (getScope().coroutineContext.job.isActive && !AppServices.authRepository.isSignInComplete()) {
+            AppServices.progress.setShown(true)
+            clearSignInState()
+        }
+    }
+    fun maybeStartSignIn(force: Boolean) {
+        // showLoadingIfPending() is checked last because it shows a toast, and the short-circuit
+        // shows it only when the other checks pass.
+        if (!AppServices.isNonAnonymousUserSignedIn() && !AppServices.mergeCoordinator.isBusy() && !showLoadingIfPending()) {
+            if (AppServices.currentUserId == null) {
+                getScope().launch { runWhenResumed { restartIfNeeded() } }
+            } else {
+                getScope().launch { runWhenResumed { restartIfNeeded() } }
+            }
+        }
+    }
+    fun showLoadingIfPending(): Boolean {
+        if (!AppServices.authRepository.hasPendingRecovery()) {
+            return false
+        }
+        Analytics.toast(R.string.action_loading)
+        return true
+    }
+
+    // Runs the block right away, or once the owning screen is resumed
+    private suspend fun runWhenResumed(block: () -> Unit) {
+        val owner = this as? LifecycleOwner
+        if (owner == null) {
+            block()
+            return
+        }
+        owner.lifecycle.withResumed { block() }
+    }
+
+    private suspend fun signInWithCredential(credential: LinkCredential) {
+        val task = AppServices.authRepository.runTask { auth -> auth.signInWithCredential(credential) }
+        task.await()
+    }
+
+    /**
+     * The flags record how far the merge got, so the catch and finally blocks undo only the steps
+     * that actually ran.
+     */
+    suspend fun resolveMergeConflict(account: StoredAccount, credential: LinkCredential) {
+        val auth = FirebaseAuth.getInstance()
+        var release: () -> Unit = {}
+        val coordinator = AppServices.mergeCoordinator
+        var handled = false
+        var paused = false
+        var guestReady = false
+        var started = false
+        var restartSignIn = false
+        try {
+            runWhenResumed { release = toRunner() }
+            val user = auth.currentUser
+            // Only a guest session that belongs to this stored account can be merged
+            if (user == null || !user.isAnonymous || AppServices.accountStore.find(user.uid) != account) {
+                return
+            }
+            if (!coordinator.needsPreparation(account, this)) {
+                return
+            }
+            started = true
+            AppServices.primarySync.pause()
+            AppServices.secondarySync.pause()
+            paused = true
+            if (!coordinator.prepare(account, this)) {
+                return
+            }
+            guestReady = true
+            val uid = account.uid
+            // The merge continues only if the guest has been signed out and the account is still
+            // pending for its own uid.
+            if (auth.currentUser != null || !AppServices.accountStore.isPending(account, uid)) {
+                return
+            }
+            if (!AppServices.authRepository.canRestore(uid)) {
+                return
+            }
+            val signedInUid = coordinator.signIn(account, this, credential)
+            if (signedInUid == null) {
+                // A guest is restored only when sign-in left no user signed in.
+                if (auth.currentUser == null && coordinator.restoreGuest(account, this)) {
+                    AppServices.crashReporter.log("anonymous_upgrade", "provider", "error")
+                    AppServices.accountStore.remove(account)
+                    restartSignIn = true
+                    Analytics.toast(R.string.error_sign_in)
+                }
+                return
+            }
+            if (!coordinator.adopt(account, this, signedInUid)) {
+                return
+            }
+            if (!AppServices.authRepository.confirmUser(signedInUid)) {
+                AppServices.crashReporter.log("anonymous_upgrade", "provider", "recovery_required")
+                return
+            }
+            AppServices.crashReporter.log("anonymous_upgrade", "provider", "success")
+            getAuthRepo().refresh()
+            // The check is repeated after sync() so completion goes ahead only if the signed-in
+            // uid and coordinator state still hold afterwards.
+            if (auth.currentUser?.uid != signedInUid || !coordinator.canComplete(account, this)) {
+                return
+            }
+            getProgressState().sync()
+            if (auth.currentUser?.uid == signedInUid && coordinator.canComplete(account, this)
+                && coordinator.restoreGuest(account, this)
+            ) {
+                AppServices.accountStore.remove(account)
+                startFlow(AuthRequest.SignIn)
+                handled = true
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so it reaches the scope and is not reported or toasted as a
+            // sign-in failure.
+            throw e
+        } catch (e: Exception) {
+            // The failure came before prepare() succeeded, so the guest is restored without
+            // touching the stored account.
+            if (started && !guestReady) {
+                coordinator.restoreGuest(account, this)
+            }
+            // The failure came after the guest was prepared and nobody is signed in, so the stored
+            // account is dropped only once the guest has been restored.
+            if (started && guestReady && auth.currentUser == null && coordinator.pending(account) == null
+                && coordinator.restoreGuest(account, this)
+            ) {
+                AppServices.accountStore.remove(account)
+                restartSignIn = true
+            }
+            ErrorReporter2.report("HasFirebaseAuth.handleMergeConflict", "preparation_guest_sign_in_failed", e)
+            Analytics.toast(R.string.error_sign_in)
+        } finally {
+            // This is a no-op unless the owner was resumed and toRunner() ran before the failure
+            // or return.
+            release()
+            // Undo the guest preparation unless the merge went through
+            if (!handled && !coordinator.isSettled(account)) {
+                val uid = account.uid
+                if (AppServices.accountStore.isPending(account, uid)) {
+                    val current = auth.currentUser
+                    // The guest was signed out after preparation and nothing replaced it, so the
+                    // stored account is dropped.
+                    if (current == null && guestReady) {
+                        AppServices.accountStore.remove(account)
+                        AppServices.progress.setShown(false)
+                    } else if (current != null && current.uid == uid && current.isAnonymous) {
+                        AppServices.accountStore.release(uid, false)
+                        if (paused) {
+                            AppServices.primarySync.resume()
+                            AppServices.secondarySync.resume()
+                        }
+                        AppServices.progress.setShown(false)
+                    }
+                }
+            }
+            if (restartSignIn && auth.currentUser == null) {
+                AppServices.progress.setShown(false)
+                clearSignInState()
+            }
+            if (started) {
+                // finish() runs on every path once started is set, and is told whether the scope
+                // is still active.
+                coordinator.finish(account, this, getScope().coroutineContext.job.isActive)
+            }
+        }
+    }
+
+    fun onSignInActivityResult(result: SignInResult) {
+        val response = result.response()
+        if (!AppServices.prefs.useLocalSignIn()) {
+            // -1 is Activity.RESULT_OK. Any other code is treated as a failure or a cancellation.
+            if (result.resultCode().toInt() != -1) {
+                // Error code 5 is handled as the merge conflict logged below.
+                val restart = if (response != null && response.error()?.code() == 5) {
+                    // The stored account is looked up before launching, so the coroutine uses the
+                    // account present when the result arrived.
+                    val existing = AppServices.accountStore.find(AppServices.currentUserId)?.takeIf { it.restorable }
+                    AppServices.progress.setShown(true)
+                    ErrorReporter2.log(
+                        ErrorKind.USER_FLOW_EXPECTED,
+                        "HasFirebaseAuth.handleMergeConflict",
+                        "anonymous_upgrade_merge_conflict",
+                        emptyMap()
+                    )
+                    AppServices.pendingSink = AccountOrigin.PRE_EXISTING_PERM_ACCOUNT
+                    val credential = response.linkingCredential()
+                    if (credential != null) {
+                        getScope().launch {
+                            if (existing != null) {
+                                resolveMergeConflict(existing, credential)
+                            } else {
+                                signInWithCredential(credential)
+                            }
+                        }
+                        // The coroutine now owns the outcome, so the release and error handling
+                        // below are skipped.
+                        return
+                    }
+                    AppServices.analytics.flush()
+                    AppServices.accountStore.release(
+                        AppServices.currentUserId,
+                        AppServices.isNonAnonymousUserSignedIn()
+                    )
+                    AppServices.progress.setShown(false)
+                    handleSignInError(response, "anonymous_upgrade")
+                    return
+                } else {
+                    AppServices.analytics.flush()
+                    // A restart is requested only for an anonymous user whose stored account is
+                    // restorable.
+                    val existing = if (AppServices.isNonAnonymousUserSignedIn().not()) {
+                        AppServices.accountStore.find(AppServices.currentUserId)?.restorable == true
+                    } else {
+                        false
+                    }
+                    AppServices.accountStore.release(
+                        AppServices.currentUserId,
+                        AppServices.isNonAnonymousUserSignedIn()
+                    )
+                    existing
+                }
+                handleSignInError(response, "anonymous_upgrade")
+                if (restart) {
+                    restartIfNeeded()
+                }
+            } else {
+                val final = AppServices.authRepository.confirmUser(AppServices.currentUserId)
+                AppServices.analytics.flush()
+                if (final) {
+                    AppServices.crashReporter.log("anonymous_upgrade", "provider", "success")
+                    // A stored account for the current user marks it BRAND_NEW. With none, it is a
+                    // pre-existing account and the store is cleared.
+                    if (AppServices.accountStore.find(AppServices.currentUserId) != null) {
+                        AppServices.pendingSink = AccountOrigin.BRAND_NEW
+                    } else {
+                        AppServices.pendingSink = AccountOrigin.PRE_EXISTING_PERM_ACCOUNT
+                        AppServices.accountStore.clear()
+                    }
+                    startFlow(AuthRequest.SignIn)
+                } else {
+                    AppServices.crashReporter.log("anonymous_upgrade", "provider", "recovery_required")
+                    AppServices.authRepository.startRecovery()
+                }
+            }
+        } else {
+            AppServices.analytics.flush()
+            if (AppServices.isNonAnonymousUserSignedIn()) {
+                // A non-OK result or a missing response cannot tell new from existing, so it maps
+                // to UNKNOWN.
+                val final = if (result.resultCode().toInt() != -1 || response == null) {
+                    SignInKind.UNKNOWN
+                } else {
+                    if (response.isNewUser()) SignInKind.NEW else SignInKind.EXISTING
+                }
+                finishDirectSignIn(final)
+            } else {
+                // The flow is finished only once the screen is resumed. Failures go to
+                // onSignInFailed instead of escaping the coroutine.
+                getScope().launch {
+                    try {
+                        runWhenResumed {
+                            finishDirectSignIn(if (response?.isNewUser() == true) SignInKind.NEW else SignInKind.EXISTING)
+                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        onSignInFailed(e)
+                    }
+                }
+            }
+        }
+    }
+
+    fun finishDirectSignIn(kind: SignInKind) {
+        // Any exception from register or confirmUser maps to "recovery_required". The sign-in flow
+        // still starts either way.
+        val outcome = try {
+            if (AppServices.providers.register(kind) != null && AppServices.authRepository.confirmUser(AppServices.currentUserId)) {
+                "success"
+            } else {
+                "recovery_required"
+            }
+        } catch (cause: Exception) {
+            ErrorReporter2.report(
+                "HasFirebaseAuth.finishDirectSignIn",
+                "sign_in_receipt_failed",
+                cause
+            )
+            "recovery_required"
+        }
+        AppServices.crashReporter.log("local", "provider", outcome)
+        AppServices.pendingSink = AccountOrigin.DIRECT_LOCAL
+        startFlow(AuthRequest.SignIn)
+    }
+
+    fun onSignInFailed(e: Exception) {
+        AppServices.crashReporter.log("local", "handoff", "recovery_required")
+        ErrorReporter2.report(
+            "HasFirebaseAuth.onSignInResult",
+            "local_sign_in_recovery_failed",
+            e
+        )
+        // A cancelled scope skips restarting the flow, but the failure is still logged and
+        // reported.
+        if (getScope().coroutineContext.job.isActive) {
+            AppServices.pendingSink = AccountOrigin.DIRECT_LOCAL
+            startFlow(AuthRequest.SignIn)
+        }
+    }
+
+    companion object {
+        fun handleSignInError(response: SignInResponse?, flow: String) {
+            // A pending recovery or a non-anonymous user takes precedence over "cancelled" and
+            // "error".
+            val reason = if (AppServices.authRepository.hasPendingRecovery() || AppServices.isNonAnonymousUserSignedIn()) {
+                "recovery_required"
+            } else if (response == null) {
+                "cancelled"
+            } else {
+                "error"
+            }
+            AppServices.crashReporter.log(flow, "provider", reason)
+            if (response != null) {
+                val error = response.error()
+                // Error code 1 gets the no-internet message and is not reported.
+                if (error?.code() == 1) {
+                    Analytics.toast(R.string.fui_no_internet)
+                    return
+                } else {
+                    if (error != null) {
+                        ErrorReporter2.report("HasFirebaseAuth.handleSignInError", "sign_in_failed", error)
+                    }
+                    Analytics.toast(R.string.error_sign_in)
+                    return
+                }
+            }
+        }
+    }
+}

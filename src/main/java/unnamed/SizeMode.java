@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Size mode values exposed through Kotlin-mangled getters.
+ */
+public final class SizeMode {
+  private SizeMode() {}
+
+  public SizeMode(ConstructorMarker marker) {
+    this();
+  }
+
+  /** The fixed mode is the value 0. */
+  public final int getFixed_lzQqcRY() {
+    SizeMode companion = SizeModeHolder.companion;
+    return 0;
+  }
+
+  public final int getMinimum_lzQqcRY() {
+    return SizeModeHolder.minimum;
+  }
+
+  public final int getTight_lzQqcRY() {
+    return SizeModeHolder.tight;
+  }
+}

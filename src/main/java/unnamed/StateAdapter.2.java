@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class StateAdapter implements FlowCollector, FunctionProvider {
+    public final int kind;
+    public final Object holder;
+
+    public StateAdapter(Object obj, int i) {
+        this.kind = i;
+        this.holder = obj;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        switch (this.kind) {
+            case 0:
+                if (obj instanceof FlowCollector) {
+                    return (obj instanceof FunctionProvider) && toFunctionReference().equals(((FunctionProvider) obj).toFunctionReference());
+                }
+                return false;
+            default:
+                if (obj instanceof FlowCollector) {
+                    return (obj instanceof FunctionProvider) && toFunctionReference().equals(((FunctionProvider) obj).toFunctionReference());
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+                return toFunctionReference().hashCode();
+            default:
+                return toFunctionReference().hashCode();
+        }
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation2) {
+        switch (this.kind) {
+            case 0:
+                PainterState painterState = (PainterState) obj;
+                PainterHolder painterHolder = (PainterHolder) this.holder;
+                PainterCompanion painterCompanion = PainterHolder.companion;
+                painterHolder.updateState(painterState);
+                return Unit.INSTANCE;
+            default:
+                StateValue stateValue = (StateValue) obj;
+                ((AtomicReference) this.holder).set(stateValue);
+                return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Chain toFunctionReference() {
+        switch (this.kind) {
+            case 0:
+                return new ReflectiveFunction(2, 4, PainterHolder.class, (PainterHolder) this.holder, "updateState", "updateState(Lcoil/compose/AsyncImagePainter$State;)V");
+            default:
+                return new ReflectiveFunction(2, 4, AtomicReference.class, (AtomicReference) this.holder, "set", "set(Ljava/lang/Object;)V");
+        }
+    }
+}

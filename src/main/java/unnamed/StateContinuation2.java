@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StateContinuation2 extends InterceptedContinuation {
+    public final DensityWrapper owner;
+    public Object result;
+    public int label;
+
+    public StateContinuation2(DensityWrapper downstreamElement, InterceptedContinuation completion) {
+        super(completion);
+        owner = downstreamElement;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label and keeps its low bits, then re-enters tryPreConsume with
+        // this same continuation.
+        label |= Integer.MIN_VALUE;
+        return owner.tryPreConsume(this);
+    }
+}

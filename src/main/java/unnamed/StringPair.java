@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class StringPair {
+    public String permission;
+    public String troops;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class StringPair2 {
+
+    /**
+     * EMPTY is a companion object, not a pair; neither field is null-checked.
+     */
+    public static final StringPairCompanion EMPTY = new StringPairCompanion(null);
+
+    public final String first;
+
+    public final String second;
+
+    public StringPair2(String firstName, String lastName) {
+        this.first = firstName;
+        this.second = lastName;
+    }
+}

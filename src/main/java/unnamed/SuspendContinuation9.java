@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendContinuation9 extends InterceptedContinuation {
+    public Object value;
+    public int resumeState;
+    public final CvAssistantGate owner;
+
+    public SuspendContinuation9(final CvAssistantGate owner, final InterceptedContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        this.value = value;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.refreshAccountState(this);
+    }
+}

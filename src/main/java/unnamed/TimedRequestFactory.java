@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TimedRequestFactory extends ResultCollector {
+    RequestResult createRequest(RequestScope scope, RequestSource source, long timeoutMs);
+}

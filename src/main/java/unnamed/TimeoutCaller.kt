@@ -1,0 +1,84 @@
+package unnamed
+
+import android.util.Log
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.TimeSource
+import kotlinx.coroutines.withTimeoutOrNull
+import mivirio.cvbuilder.AppServices
+
+object TimeoutCaller {
+    suspend fun callFunctionWithTimeout(
+        functions: j24,
+        requestId: String,
+        updatePayload: Map<String, Any?>,
+        timeoutMs: Long,
+        deviceType: String,
+    ): uz4 = callFunction(
+        functions,
+        requestId,
+        updatePayload,
+        timeoutMs,
+        ::recordTimeout,
+        deviceType,
+    )
+
+    private fun recordTimeout(exception: FirebaseFunctionCallTimeoutException) {
+        Log.w("TimeoutCaller", exception)
+    }
+
+    /**
+    Runs the call with a timeout. A null result means the client-side timeout expired,
+    a DEADLINE_EXCEEDED error means the SDK timed out. The outcome and the elapsed time
+    are always recorded.
+     */
+    suspend fun callFunction(
+        functions: j24,
+        requestId: String,
+        updatePayload: Map<String, Any?>,
+        timeoutMs: Long,
+        recordTimeout: (FirebaseFunctionCallTimeoutException) -> Unit,
+        deviceType: String,
+    ): uz4 {
+        val startTime = TimeSource.Monotonic.markNow()
+        var resultTag = "failure"
+
+        fun throwTimeoutException(endpointName: String, e: p24?): Nothing {
+            // Set before throwing so the finally block records "client_timeout" or "sdk_timeout".
+            resultTag = "${endpointName}_timeout"
+            val timeout = FirebaseFunctionCallTimeoutException(timeoutMs, startTime.elapsedNow().inWholeMilliseconds, requestId, deviceType, endpointName)
+            timeout.initCause(e)
+            recordTimeout(timeout)
+            throw timeout
+        }
+
+        try {
+            // withTimeoutOrNull returns null when timeoutMs runs out, so the elvis turns the
+            // client-side timeout into the same exception type as the SDK one.
+            val result = withTimeoutOrNull(timeoutMs.milliseconds, FunctionCallLambda(functions, requestId, timeoutMs, updatePayload, null))
+                ?: throwTimeoutException("client", null)
+            resultTag = "success"
+            return result
+        } catch (e: p24) {
+            // Any other error code is rethrown unchanged and recorded with the tag "failure".
+            if (e.a != n24.DEADLINE_EXCEEDED) throw e
+            throwTimeoutException("sdk", e)
+        } catch (e: CancellationException) {
+            resultTag = "cancelled"
+            throw e
+        } finally {
+            // runCatching keeps a failure in latency recording from replacing the returned result
+            // or the exception in flight.
+            runCatching {
+                val configDispatcher = AppServices.configDispatcher
+                configDispatcher.recordCallLatency(
+                    startTime.elapsedNow().inWholeMilliseconds,
+                    timeoutMs,
+                    requestId,
+                    deviceType,
+                    resultTag,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TimeoutError extends NamedItem {
+   static {
+      new TimeoutErrorCompanion(null);
+   }
+
+   public TimeoutError() {
+      super("androidx.credentials.TYPE_TIMEOUT_ERROR");
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class TypeNotSupportedException extends NamedItem {
+
+    static {
+        new TypeNotSupportedCompanion(null);
+    }
+
+    public TypeNotSupportedException() {
+        super("androidx.credentials.TYPE_NOT_SUPPORTED_ERROR");
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UnsetValueHolder {
+   private UnsetValueHolder() {
+   }
+
+   public UnsetValueHolder(DefaultArgument marker) {
+      this();
+   }
+
+   public final Object getUnset() {
+      return Unset.VALUE;
+   }
+}

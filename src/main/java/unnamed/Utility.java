@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Has no members. The marker constructor only delegates to the private one.
+ */
+public final class Utility {
+
+    private Utility() {
+    }
+
+    public Utility(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

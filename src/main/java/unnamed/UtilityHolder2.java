@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class UtilityHolder2 {
+    private UtilityHolder2() {
+    }
+
+    /**
+     * The marker overload forwards to the private constructor and ignores its argument.
+     */
+    public UtilityHolder2(DefaultConstructorMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final  class UtilityHolder6 {
+    private UtilityHolder6() {}
+
+    /**
+     * Exists only to reach the private constructor.
+     */
+    public UtilityHolder6(ConstructorMarker constructormarker) {
+        this();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Coroutine context element that exposes a single value through getValue.
+ */
+public interface ValueProvider2 extends CoroutineContextElement {
+    Object getValue();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Yields a value directly, or resolved against a resolver, settings or a flag.
+ */
+public interface ValueSource {
+    Object getValue();
+
+    Object resolveWith(StringResolver stringResolver);
+
+    Object resolveIn(CacheKeyInput settings);
+
+    Object resolveFlag(boolean value);
+
+    Object resolveOptional(boolean value);
+}

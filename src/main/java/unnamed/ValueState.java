@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ValueState extends BaseController implements ValueStateOwner {
+
+    public StateValue value;
+    public Mapper onValueChanged;
+
+    @Override
+    public final void setValue(StateValue stateValue) {
+        // The callback fires only when the new value differs from the stored one.
+        if (!Checks3.areEqual(this.value, stateValue)) {
+            this.value = stateValue;
+            this.onValueChanged.invoke(stateValue);
+        }
+    }
+}

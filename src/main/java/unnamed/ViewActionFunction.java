@@ -1,0 +1,387 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.ui.launcher.LauncherActivity;
+import mivirio.cvbuilder.ui.postplus.PostPlusPurchaseActivity;
+import mivirio.cvbuilder.ui.reorder.ReorderSectionsActivity;
+import mivirio.cvbuilder.ui.resumescan.ResumeScanComposeFragment;
+import mivirio.cvbuilder.ui.reviewrequest.ReviewRequestActivity;
+import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
+
+/** Function reference whose target is selected by {@link #actionId}. */
+public final class ViewActionFunction extends qj4 implements li4 {
+    /**
+     * Selects the branch of invoke that runs. Values 0 to 28 each have their own case; any other
+     * value falls to the default branch, which needs a SegOnboardActivity receiver.
+     */
+    public final int actionId;
+
+    /**
+     * The receiver is cast in invoke according to actionId, so it must have the type that case
+     * expects or a ClassCastException follows. flags reaches the superclass ahead of owner.
+     */
+    public ViewActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.actionId = actionId;
+    }
+
+    /**
+     * Bound to shouldGatherAdConsentForCurrentUser as action 11; invoke returns that boolean
+     * boxed.
+     */
+    public ViewActionFunction(AdsManager adsManager) {
+        super(0, 0, AdsManager.class, adsManager, "shouldGatherAdConsentForCurrentUser", "shouldGatherAdConsentForCurrentUser()Z");
+        this.actionId = 11;
+    }
+
+    /**
+     * Bound to logFirstSubstantiveCvContentSaved as action 20; the receiver must be an
+     * AnalyticsLogger.
+     */
+    public ViewActionFunction(Object receiver) {
+        super(0, 0, AnalyticsLogger.class, receiver, "logFirstSubstantiveCvContentSaved", "logFirstSubstantiveCvContentSaved()V");
+        this.actionId = 20;
+    }
+
+    @Override
+    public final Object invoke() {
+        int action = this.actionId;
+        switch (action) {
+            case 0:
+                ((FormViewModel) this.receiver).submit();
+                return wnb.a;
+            case 1:
+                return ((ads_mobile_sdk.oq) (qf5) this.receiver).getResponseInfo();
+            case 2:
+                JobSearchViewModel jobSearchViewModel = (JobSearchViewModel) this.receiver;
+                boolean hasResults;
+                // The flag is read under the view model's lock so it agrees with writers that hold
+                // the same lock.
+                synchronized (jobSearchViewModel.lock) {
+                    hasResults = jobSearchViewModel.hasResults;
+                }
+                if (hasResults) {
+                    jobSearchViewModel.search(true);
+                } else {
+                    jobSearchViewModel.openForm();
+                }
+                return wnb.a;
+            case 3:
+                JobSearchViewModel jobSearchViewModel2 = (JobSearchViewModel) this.receiver;
+                // Ignored while a search is loading, so no second job starts.
+                if (!((JobSearchSession) jobSearchViewModel2.state.getValue()).loading) {
+                    nha sessionState = jobSearchViewModel2.state;
+                    // Compare-and-set retry: the copy is built from the value just read and
+                    // applied only if the state is still that value. The coroutine is launched
+                    // once, after the update succeeds.
+                    while (true) {
+                        Object value = sessionState.getValue();
+                        if (sessionState.i(value, JobSearchSession.copy((JobSearchSession) value, null, false, null, null, null, null, false, false, false, false, null, null, false, true, 114687))) {
+                            eg5.E(ue1.N(jobSearchViewModel2), jobSearchViewModel2.ioDispatcher, null, new ContactInfoCoroutine(jobSearchViewModel2, null), 2);
+                            break;
+                        }
+                    }
+                }
+                return wnb.a;
+            case 4:
+                JobSearchViewModel jobSearchViewModel3 = (JobSearchViewModel) this.receiver;
+                SearchRequest request;
+                // Validation and the state write share the lock, so lastInput always matches the
+                // request placed into state.
+                synchronized (jobSearchViewModel3.lock) {
+                    JobSearchSession jobSearchSession = (JobSearchSession) jobSearchViewModel3.state.getValue();
+                    int defaultRadius = jobSearchViewModel3.defaultRadius();
+                    String radiusText = jobSearchSession.radius;
+                    String location = jobSearchSession.location;
+                    String query = jobSearchSession.query;
+                    Integer radius = JobSearchViewModel.parseRadius(radiusText);
+                    // When yla.N holds for the radius text, a failed parse is not an error and the
+                    // default radius is used. Only other text that fails to parse marks the radius
+                    // invalid.
+                    boolean radiusInvalid = !yla.N(jobSearchSession.radius) && radius == null;
+                    boolean queryBlank = yla.N(query);
+                    boolean locationBlank = yla.N(location);
+                    SearchRegion region = jobSearchSession.region;
+                    boolean regionMissing = region == null;
+                    // A request exists only if query and location pass, the radius parses or is
+                    // left out, and a region is set. Otherwise request stays null and only the
+                    // error flags are written.
+                    if (!queryBlank && !locationBlank && !radiusInvalid && region != null) {
+                        request = new SearchRequest(query, location, radius != null ? radius.intValue() : defaultRadius, region);
+                    } else {
+                        request = null;
+                    }
+                    nha sessionState2 = jobSearchViewModel3.state;
+                    Object value2;
+                    JobSearchSession jobSearchSession2;
+                    String radiusValue;
+                    // Retries until the compare-and-set succeeds. A valid request moves to
+                    // ResultsPage and clears errorMessage; an invalid one keeps the current page
+                    // and message. The radius field is rewritten as the integer actually used, for
+                    // example the default radius when it was left out.
+                    do {
+                        value2 = sessionState2.getValue();
+                        jobSearchSession2 = (JobSearchSession) value2;
+                        if (request == null || (radiusValue = String.valueOf(request.radius)) == null) {
+                            radiusValue = jobSearchSession2.radius;
+                        }
+                    } while (!sessionState2.i(value2, JobSearchSession.copy(jobSearchSession2, request != null ? ResultsPage.INSTANCE : jobSearchSession2.page, false, null, null, radiusValue, null, queryBlank, locationBlank, radiusInvalid, regionMissing, request != null ? null : jobSearchSession2.errorMessage, null, false, false, 129070)));
+                    if (request != null) {
+                        jobSearchViewModel3.lastInput = new SearchInput(request.query, request.location, String.valueOf(request.radius), request.region);
+                    }
+                }
+                // The search starts only after the view model lock is released.
+                if (request != null) {
+                    jobSearchViewModel3.search(false);
+                    AdConfig config = jobSearchViewModel3.config;
+                    String requestQuery = request.query;
+                    String requestLocation = request.location;
+                    SearchRegion requestRegion = request.region;
+                    Integer requestRadius = request.radius;
+                    // unchanged stays true only if a saved search exists, the cache has entries
+                    // for these exact parameters, and both lastParams (when set) and the stored
+                    // search equal the request. In that case nothing is persisted.
+                    boolean unchanged = true;
+                    synchronized (config.lock) {
+                        SearchParams params = new SearchParams(requestQuery, requestLocation, requestRegion, requestRadius);
+                        SavedSearch savedSearch = config.storage.savedSearch();
+                        // Locks are taken as config.lock, then savedSearch; keep this order
+                        // wherever both are held.
+                        synchronized (savedSearch) {
+                            if (savedSearch.isSet() && !config.searchCache().find(requestQuery, requestLocation, requestRegion, requestRadius).isEmpty()) {
+                                SearchParams lastParams = config.lastParams;
+                                if (lastParams != null && !lastParams.equals(params) || !requestQuery.equals(savedSearch.getQuery()) || !requestLocation.equals(savedSearch.getLocation())
+                                        || requestRegion != savedSearch.getRegion() || !requestRadius.equals(savedSearch.getRadius())) {
+                                    unchanged = false;
+                                }
+                            } else {
+                                unchanged = false;
+                            }
+                        }
+                        // Persists the new search, then publishes it as the active search for the
+                        // current user id through a compare-and-set loop.
+                        if (!unchanged) {
+                            config.lastParams = params;
+                            config.storage.editor().saveSearch(requestQuery, requestLocation, requestRegion, requestRadius);
+                            String userId = config.storage.userId();
+                            nha activeSearchState = config.activeSearch;
+                            Object currentSearch;
+                            do {
+                                currentSearch = activeSearchState.getValue();
+                                ActiveSearch activeSearch = (ActiveSearch) currentSearch;
+                                SearchParams previousParams = activeSearch.params;
+                                fg5.f(activeSearch.userId, userId);
+                            } while (!activeSearchState.i(currentSearch, new ActiveSearch(userId, params)));
+                        }
+                    }
+                }
+                return wnb.a;
+            case 5:
+                nha sessionState3 = ((JobSearchViewModel) this.receiver).state;
+                while (true) {
+                    Object value3 = sessionState3.getValue();
+                    // Returns only once the compare-and-set has applied the update.
+                    if (sessionState3.i(value3, JobSearchSession.copy((JobSearchSession) value3, null, false, null, null, null, null, false, false, false, false, null, null, false, false, 130047))) {
+                        return wnb.a;
+                    }
+                }
+            case 6:
+                LauncherActivity launcherActivity = (LauncherActivity) this.receiver;
+                int stable = LauncherActivity.$stable;
+                launcherActivity.startNextActivity();
+                return wnb.a;
+            case 7:
+                LauncherActivity launcherActivity2 = (LauncherActivity) this.receiver;
+                int stable2 = LauncherActivity.$stable;
+                launcherActivity2.startNextActivity();
+                return wnb.a;
+            case 8:
+                LauncherActivity launcherActivity3 = (LauncherActivity) this.receiver;
+                int stable3 = LauncherActivity.$stable;
+                launcherActivity3.runOnUiThread(new ActivityRunnable(launcherActivity3, 29));
+                return wnb.a;
+            case 9:
+                LauncherActivity launcherActivity4 = (LauncherActivity) this.receiver;
+                int stable4 = LauncherActivity.$stable;
+                launcherActivity4.startNextActivity();
+                return wnb.a;
+            case 10:
+                LauncherActivity launcherActivity5 = (LauncherActivity) this.receiver;
+                int stable5 = LauncherActivity.$stable;
+                // The pending timeout job is cancelled before this path continues.
+                ej5 timeoutJob = launcherActivity5.timeoutJob;
+                if (timeoutJob != null) {
+                    timeoutJob.cancel(null);
+                }
+                // Nothing happens unless ads were initialised.
+                if (launcherActivity5.adsInitialized) {
+                    AdsManager adsManager = launcherActivity5.getAdsManager();
+                    // Wraps startNextActivity as action 6, so it can run at once or be handed to
+                    // the ad runnable.
+                    ViewActionFunction viewActionFunction = new ViewActionFunction(0, launcherActivity5, LauncherActivity.class, "startNextActivity", "startNextActivity()V", 0, 6);
+                    adsManager.getClass();
+                    adsManager.refresh();
+                    // With no interstitial due, the next activity starts on the calling thread;
+                    // otherwise the ad is shown on the UI thread with the continuation passed
+                    // along.
+                    if (!adsManager.shouldShowInterstitial()) {
+                        viewActionFunction.invoke();
+                    } else {
+                        AdController adController = adsManager.getAdController();
+                        launcherActivity5.runOnUiThread(new ShowAdRunnable(0, adController, launcherActivity5, viewActionFunction));
+                    }
+                }
+                return wnb.a;
+            case 11:
+                return ((AdsManager) this.receiver).shouldGatherAdConsentForCurrentUser();
+            case 12:
+                PostPlusPurchaseActivity postPlusPurchaseActivity = (PostPlusPurchaseActivity) this.receiver;
+                int defaultValue = PostPlusPurchaseActivity.defaultValue;
+                postPlusPurchaseActivity.finish();
+                // Must follow finish to affect this transition: no enter animation and a fade-out
+                // for the closing screen.
+                postPlusPurchaseActivity.overridePendingTransition(0, android.R.anim.fade_out);
+                return wnb.a;
+            case 13:
+                ((ReorderSectionsActivity) this.receiver).finish();
+                return wnb.a;
+            case 14:
+                ReorderSectionsViewModel reorderViewModel = (ReorderSectionsViewModel) this.receiver;
+                // Resetting to the default order is ignored while a save is in progress.
+                if (!((ReorderState) reorderViewModel.state.getValue()).saving) {
+                    reorderViewModel.applyOrder(SectionOrder.DEFAULT_ORDER);
+                }
+                return wnb.a;
+            case 15:
+                ReorderSectionsViewModel reorderViewModel2 = (ReorderSectionsViewModel) this.receiver;
+                ReorderState reorderState = (ReorderState) reorderViewModel2.state.getValue();
+                // The saved order is restored only after a failed load and while no save is
+                // running.
+                if (!reorderState.saving && reorderState.loadStatus == LoadStatus.LOAD_FAILED) {
+                    reorderViewModel2.applyOrder(reorderViewModel2.savedOrder);
+                }
+                return wnb.a;
+            case 16:
+                ReorderSectionsViewModel reorderViewModel3 = (ReorderSectionsViewModel) this.receiver;
+                nha reorderStateFlow = reorderViewModel3.state;
+                ReorderState reorderState2 = (ReorderState) reorderStateFlow.getValue();
+                // Saves only when there are changes. Section types are copied before the state
+                // update, so the save gets the order as it stood at this call.
+                if (reorderState2.hasChanges()) {
+                    Iterable iterable = (Iterable) reorderState2.sections;
+                    ArrayList arrayList = new ArrayList(ao1.p0(iterable, 10));
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        arrayList.add(((SectionItem) it.next()).type);
+                    }
+                    while (true) {
+                        Object value4 = reorderStateFlow.getValue();
+                        // The save coroutine is launched once, after the state update is applied.
+                        if (reorderStateFlow.i(value4, ReorderState.copy((ReorderState) value4, true, true, null, false, null, null, false, 92))) {
+                            eg5.E(ue1.N(reorderViewModel3), reorderViewModel3.ioDispatcher, null, new SaveSectionsCoroutine(reorderViewModel3, arrayList, null, 0), 2);
+                            break;
+                        }
+                    }
+                }
+                return wnb.a;
+            case 17:
+                ((ResignationLetterViewModel) this.receiver).showResult.setValue(false);
+                return wnb.a;
+            case 18:
+                ResignationLetterViewModel resignationViewModel = (ResignationLetterViewModel) this.receiver;
+                // Nothing is generated, shown or logged unless validation passes.
+                if (resignationViewModel.validate()) {
+                    resignationViewModel.generate();
+                    resignationViewModel.showResult.setValue(true);
+                    resignationViewModel.analytics.logEvent(R.string.analysis_event_resignation_generated, null);
+                    resignationViewModel.analytics.logJobSearchTool("resignation_letter");
+                }
+                return wnb.a;
+            case 19:
+                ((ResignationLetterViewModel) this.receiver).showResult.setValue(false);
+                return wnb.a;
+            case 20:
+                ((AnalyticsLogger) this.receiver).logFirstSubstantiveCvContentSaved();
+                return wnb.a;
+            case 21:
+                ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) this.receiver;
+                nf4 hostActivity = resumeScanComposeFragment.i();
+                // Acts only when hosted by MainActivity; with any other host, or none, this does
+                // nothing.
+                MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                if (mainActivity != null) {
+                    ((AdsManager) resumeScanComposeFragment.lazyHelper.getValue()).getClass();
+                    MainActivity.showPaywall(mainActivity, PaywallSource.CvScan, null, 6);
+                }
+                return wnb.a;
+            case 22:
+                ResumeScanComposeFragment resumeScanComposeFragment2 = (ResumeScanComposeFragment) this.receiver;
+                nf4 hostActivity2 = resumeScanComposeFragment2.i();
+                MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
+                if (mainActivity2 != null) {
+                    AdsManager adsManager2 = (AdsManager) resumeScanComposeFragment2.lazyHelper.getValue();
+                    AdController adController2 = adsManager2.getAdController();
+                    mainActivity2.runOnUiThread(new AdRunnable(6, adController2, mainActivity2));
+                }
+                return wnb.a;
+            case 23:
+                AdController adController3 = ((AdsManager) this.receiver).getAdController();
+                DownloadLimit downloadLimit = DownloadLimit.CvScan;
+                adController3.getRewardTracker().getClass();
+                RewardedAdManager.reportRewardedFinished(downloadLimit);
+                return wnb.a;
+            case 24:
+                AdController adController4 = ((AdsManager) this.receiver).getAdController();
+                DownloadLimit downloadLimit2 = DownloadLimit.CvScan;
+                adController4.getRewardTracker().getClass();
+                RewardedAdManager.reportRewardedRequested(downloadLimit2);
+                return wnb.a;
+            case 25:
+                ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) this.receiver;
+                int stable6 = ReviewRequestActivity.$stable;
+                ((AnalyticsLogger) reviewRequestActivity.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
+                AdConfig adConfig = (AdConfig) reviewRequestActivity.adConfig.getValue();
+                // Records the prompt time in epoch milliseconds before leaving the app.
+                long time = new Date().getTime();
+                SettingsEditor settingsEditor = adConfig.storage.editor();
+                SettingsEditor.putLong(settingsEditor, R.string.rating_time_play_store_key, time);
+                // The store app is tried first. If no activity handles the market link, the web
+                // URL is passed to eg5.F instead.
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.cvbuilder"));
+                    intent.setPackage("com.android.vending");
+                    reviewRequestActivity.startActivity(intent);
+                } catch (ActivityNotFoundException unused) {
+                    eg5.F(reviewRequestActivity, "https://play.google.com/store/apps/details?id=com.example.cvbuilder");
+                }
+                // Runs on both paths.
+                reviewRequestActivity.finish();
+                return wnb.a;
+            case 26:
+                ReviewRequestActivity reviewRequestActivity2 = (ReviewRequestActivity) this.receiver;
+                int stable7 = ReviewRequestActivity.$stable;
+                reviewRequestActivity2.declineReview();
+                return wnb.a;
+            case 27:
+                return ((ads_mobile_sdk.oq) (jb9) this.receiver).getResponseInfo();
+            case 28:
+                ((ToolViewModel) this.receiver).onContinue();
+                return wnb.a;
+            default:
+                // Reached for every actionId not listed above.
+                SegOnboardActivity segOnboardActivity = (SegOnboardActivity) this.receiver;
+                int stable8 = SegOnboardActivity.$stable;
+                segOnboardActivity.getSegmentationViewModel().submitAnswers(((SegmentationArgs) segOnboardActivity.args.getValue()).source, ((OnboardingState) ((OnboardingViewModel) segOnboardActivity.onboardingViewModel.getValue()).stateHolder.state.getValue()).answers);
+                return wnb.a;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ViewPostExecutor implements Executor {
+    public final HostView view;
+
+    public ViewPostExecutor(HostView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void execute(Runnable command) {
+        // Commands run on the view's next animation frame, never inline.
+        this.view.postOnAnimation(command);
+    }
+}

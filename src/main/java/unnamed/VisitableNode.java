@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class VisitableNode extends BaseNode {
+    @Override
+    public final void accept(Visitor visitor) {
+        visitor.visit(this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ZeroHolder {
+    private ZeroHolder() {
+    }
+
+    public ZeroHolder(ConstructorMarker constructorMarker) {
+        this();
+    }
+
+    public static void getZero$annotations() {
+    }
+
+    /**
+     * Always returns the shared ZeroSize.ZERO.
+     */
+    public final ZeroSize getZero() {
+        return ZeroSize.ZERO;
+    }
+}
