@@ -1,0 +1,269 @@
+// Stand-in for androidx.fragment.app.Fragment: a LifecycleOwner piece of a screen whose view its FragmentManager creates, attaches to the container and drives through the lifecycle.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public class Fragment implements LifecycleOwner {
+
+    static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
+
+    int state = INITIALIZING;
+    int containerId;
+    String tag;
+    boolean hidden;
+    FragmentManager fragmentManager;
+    Fragment parentFragment;
+    private FragmentManager childFragmentManager;
+    private Bundle arguments;
+    private View view;
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private LifecycleRegistry viewLifecycleRegistry;
+    private LifecycleOwner viewLifecycleOwner;
+
+    private static final class ViewLifecycleOwner implements LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    public Fragment() {
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    public LifecycleOwner getViewLifecycleOwner() {
+        if (viewLifecycleOwner == null) throw new IllegalStateException("Fragment has no view");
+        return viewLifecycleOwner;
+    }
+
+    public void setArguments(Bundle args) {
+        this.arguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
+    }
+
+    public final Bundle requireArguments() {
+        if (arguments == null) throw new IllegalStateException("Fragment " + this + " has no arguments");
+        return arguments;
+    }
+
+    public final FragmentActivity getActivity() {
+        return fragmentManager == null ? null : fragmentManager.getActivity();
+    }
+
+    public final FragmentActivity requireActivity() {
+        FragmentActivity a = getActivity();
+        if (a == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity");
+        return a;
+    }
+
+    public Context getContext() {
+        return getActivity();
+    }
+
+    public final Context requireContext() {
+        return requireActivity();
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public final String getString(int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
+    }
+
+    public final CharSequence getText(int resId) {
+        return getResources().getText(resId);
+    }
+
+    public final LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(requireContext());
+    }
+
+    public final FragmentManager getParentFragmentManager() {
+        if (fragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager");
+        return fragmentManager;
+    }
+
+    public final FragmentManager getChildFragmentManager() {
+        if (childFragmentManager == null) childFragmentManager = new FragmentManager(requireActivity(), this);
+        return childFragmentManager;
+    }
+
+    public final Fragment getParentFragment() {
+        return parentFragment;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public final int getId() {
+        return containerId;
+    }
+
+    public final boolean isAdded() {
+        return fragmentManager != null && state > INITIALIZING;
+    }
+
+    public final boolean isHidden() {
+        return hidden;
+    }
+
+    public final boolean isVisible() {
+        return isAdded() && !hidden && view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    public final boolean isResumed() {
+        return state == RESUMED;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public final View requireView() {
+        if (view == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
+        return view;
+    }
+
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
+    }
+
+    public void onAttach(Context context) {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onDetach() {
+    }
+
+    void moveTo(int target) {
+        while (state < target) {
+            switch (state) {
+                case INITIALIZING:
+                    onAttach(requireActivity());
+                    onCreate(null);
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+                    state = CREATED;
+                    break;
+                case CREATED:
+                    createView();
+                    state = VIEW_CREATED;
+                    break;
+                case VIEW_CREATED:
+                    onStart();
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+                    if (viewLifecycleRegistry != null) viewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+                    state = STARTED;
+                    break;
+                case STARTED:
+                    onResume();
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                    if (viewLifecycleRegistry != null) viewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                    state = RESUMED;
+                    break;
+            }
+            if (childFragmentManager != null) childFragmentManager.moveToHostState();
+        }
+        while (state > target) {
+            switch (state) {
+                case RESUMED:
+                    if (viewLifecycleRegistry != null) viewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                    onPause();
+                    state = STARTED;
+                    break;
+                case STARTED:
+                    if (viewLifecycleRegistry != null) viewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    onStop();
+                    state = VIEW_CREATED;
+                    break;
+                case VIEW_CREATED:
+                    if (childFragmentManager != null) childFragmentManager.moveToHostState();
+                    if (viewLifecycleRegistry != null) viewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+                    onDestroyView();
+                    if (view != null && view.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) view.getParent()).removeView(view);
+                    }
+                    view = null;
+                    viewLifecycleOwner = null;
+                    viewLifecycleRegistry = null;
+                    state = CREATED;
+                    break;
+                case CREATED:
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+                    onDestroy();
+                    onDetach();
+                    state = INITIALIZING;
+                    break;
+            }
+            if (childFragmentManager != null && state > CREATED) childFragmentManager.moveToHostState();
+        }
+    }
+
+    private void createView() {
+        ViewGroup container = fragmentManager.findContainer(containerId);
+        View created = onCreateView(getLayoutInflater(), container, null);
+        if (created == null) return;
+        view = created;
+        ViewLifecycleOwner owner = new ViewLifecycleOwner();
+        viewLifecycleOwner = owner;
+        viewLifecycleRegistry = owner.registry;
+        viewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        if (container != null && created.getParent() == null) container.addView(created);
+        if (hidden) created.setVisibility(View.GONE);
+        onViewCreated(created, null);
+    }
+}

@@ -1,0 +1,168 @@
+// Stand-in for androidx.fragment.app.FragmentManager: keeps the added fragments, attaches their views to their containers and moves them to the host's lifecycle state.
+package androidx.fragment.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class FragmentManager {
+
+    private final FragmentActivity activity;
+    private final Fragment parent;
+    private final List<Fragment> added = new ArrayList<>();
+    private final List<FragmentTransaction> backStack = new ArrayList<>();
+
+    FragmentManager(FragmentActivity activity, Fragment parent) {
+        this.activity = activity;
+        this.parent = parent;
+    }
+
+    FragmentActivity getActivity() {
+        return activity;
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
+    }
+
+    public boolean executePendingTransactions() {
+        return false;
+    }
+
+    public Fragment findFragmentById(int id) {
+        for (int i = added.size() - 1; i >= 0; i--) {
+            if (added.get(i).containerId == id) return added.get(i);
+        }
+        return null;
+    }
+
+    public Fragment findFragmentByTag(String tag) {
+        if (tag == null) return null;
+        for (int i = added.size() - 1; i >= 0; i--) {
+            if (tag.equals(added.get(i).tag)) return added.get(i);
+        }
+        return null;
+    }
+
+    public List<Fragment> getFragments() {
+        return Collections.unmodifiableList(new ArrayList<>(added));
+    }
+
+    public int getBackStackEntryCount() {
+        return backStack.size();
+    }
+
+    public void popBackStack() {
+        popBackStackImmediate();
+    }
+
+    public boolean popBackStackImmediate() {
+        if (backStack.isEmpty()) return false;
+        FragmentTransaction t = backStack.remove(backStack.size() - 1);
+        for (int i = t.ops.size() - 1; i >= 0; i--) {
+            FragmentTransaction.Op op = t.ops.get(i);
+            switch (op.cmd) {
+                case FragmentTransaction.ADD:
+                case FragmentTransaction.REPLACE:
+                    removeFragment(op.fragment);
+                    for (Fragment f : op.removed) addFragment(f, op.containerId, f.tag);
+                    break;
+                case FragmentTransaction.REMOVE:
+                    addFragment(op.fragment, op.containerId, op.fragment.tag);
+                    break;
+                case FragmentTransaction.SHOW:
+                    setHidden(op.fragment, true);
+                    break;
+                case FragmentTransaction.HIDE:
+                    setHidden(op.fragment, false);
+                    break;
+            }
+        }
+        return true;
+    }
+
+    void execute(FragmentTransaction t) {
+        for (FragmentTransaction.Op op : t.ops) {
+            switch (op.cmd) {
+                case FragmentTransaction.ADD:
+                    addFragment(op.fragment, op.containerId, op.tag);
+                    break;
+                case FragmentTransaction.REPLACE:
+                    for (Fragment f : new ArrayList<>(added)) {
+                        if (f.containerId == op.containerId && f != op.fragment) {
+                            op.removed.add(f);
+                            removeFragment(f);
+                        }
+                    }
+                    addFragment(op.fragment, op.containerId, op.tag);
+                    break;
+                case FragmentTransaction.REMOVE:
+                    removeFragment(op.fragment);
+                    break;
+                case FragmentTransaction.SHOW:
+                    setHidden(op.fragment, false);
+                    break;
+                case FragmentTransaction.HIDE:
+                    setHidden(op.fragment, true);
+                    break;
+            }
+        }
+        if (t.addToBackStack) backStack.add(t);
+    }
+
+    private void setHidden(Fragment f, boolean hidden) {
+        f.hidden = hidden;
+        if (f.getView() != null) f.getView().setVisibility(hidden ? View.GONE : View.VISIBLE);
+    }
+
+    private void addFragment(Fragment f, int containerId, String tag) {
+        if (added.contains(f)) return;
+        f.containerId = containerId;
+        if (tag != null) f.tag = tag;
+        f.fragmentManager = this;
+        f.parentFragment = parent;
+        added.add(f);
+        f.moveTo(targetState());
+    }
+
+    private void removeFragment(Fragment f) {
+        if (!added.remove(f)) return;
+        f.moveTo(Fragment.INITIALIZING);
+    }
+
+    int targetState() {
+        Lifecycle.State host = parent != null ? parent.getLifecycle().getCurrentState()
+                : activity.hostState();
+        if (parent != null && parent.getView() == null && host.isAtLeast(Lifecycle.State.CREATED)) {
+            return Fragment.CREATED;
+        }
+        switch (host) {
+            case RESUMED:
+                return Fragment.RESUMED;
+            case STARTED:
+                return Fragment.STARTED;
+            case CREATED:
+                return Fragment.VIEW_CREATED;
+            default:
+                return Fragment.INITIALIZING;
+        }
+    }
+
+    void moveToHostState() {
+        int target = targetState();
+        for (Fragment f : new ArrayList<>(added)) f.moveTo(target);
+    }
+
+    ViewGroup findContainer(int containerId) {
+        if (containerId == 0) return null;
+        View found = null;
+        if (parent != null && parent.getView() != null) found = parent.getView().findViewById(containerId);
+        if (found == null && parent == null) found = activity.findViewById(containerId);
+        return found instanceof ViewGroup ? (ViewGroup) found : null;
+    }
+}

@@ -1,0 +1,101 @@
+// Stand-in for androidx.fragment.app.FragmentTransaction: records add/replace/remove/show/hide and runs them through its FragmentManager.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentTransaction {
+
+    static final int ADD = 1, REPLACE = 2, REMOVE = 3, SHOW = 4, HIDE = 5;
+
+    static final class Op {
+        final int cmd;
+        final int containerId;
+        final Fragment fragment;
+        final String tag;
+        final List<Fragment> removed = new ArrayList<>();
+
+        Op(int cmd, int containerId, Fragment fragment, String tag) {
+            this.cmd = cmd;
+            this.containerId = containerId;
+            this.fragment = fragment;
+            this.tag = tag;
+        }
+    }
+
+    private final FragmentManager manager;
+    final List<Op> ops = new ArrayList<>();
+    boolean addToBackStack;
+    String name;
+    private boolean committed;
+
+    FragmentTransaction(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
+        return add(containerViewId, fragment, null);
+    }
+
+    public FragmentTransaction add(Fragment fragment, String tag) {
+        return add(0, fragment, tag);
+    }
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
+        ops.add(new Op(ADD, containerViewId, fragment, tag));
+        return this;
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
+        return replace(containerViewId, fragment, null);
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+        ops.add(new Op(REPLACE, containerViewId, fragment, tag));
+        return this;
+    }
+
+    public FragmentTransaction remove(Fragment fragment) {
+        ops.add(new Op(REMOVE, fragment.containerId, fragment, null));
+        return this;
+    }
+
+    public FragmentTransaction show(Fragment fragment) {
+        ops.add(new Op(SHOW, fragment.containerId, fragment, null));
+        return this;
+    }
+
+    public FragmentTransaction hide(Fragment fragment) {
+        ops.add(new Op(HIDE, fragment.containerId, fragment, null));
+        return this;
+    }
+
+    public FragmentTransaction addToBackStack(String name) {
+        this.addToBackStack = true;
+        this.name = name;
+        return this;
+    }
+
+    public FragmentTransaction setReorderingAllowed(boolean allowed) {
+        return this;
+    }
+
+    public int commit() {
+        if (committed) throw new IllegalStateException("commit already called");
+        committed = true;
+        manager.execute(this);
+        return 0;
+    }
+
+    public int commitAllowingStateLoss() {
+        return commit();
+    }
+
+    public void commitNow() {
+        commit();
+    }
+
+    public void commitNowAllowingStateLoss() {
+        commit();
+    }
+}
