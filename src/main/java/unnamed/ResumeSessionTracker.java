@@ -1,18 +1,26 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds at most one current session. Ids come from a counter starting at 0, so the first id is 1.
  */
 public final class ResumeSessionTracker {
 
-    public final EditorEntryReadyHook dispatcher;
+    public final Function3<String, String, Long, Unit> dispatcher;
 
     // Reasons that end the current session
     public static final Set ignoredReasons;
-    public final EditorEntryStartedHook onSessionStarted;
-    public final EditorEntryExcludedHook onSessionEnded;
+    public final Function1<String, Unit> onSessionStarted;
+    public final Function2<String, String, Unit> onSessionEnded;
 
     public long sessionCounter;
 
@@ -21,14 +29,12 @@ public final class ResumeSessionTracker {
     public SessionState currentSession;
 
     static {
-        new ResumeSessionTrackerCompanion(null);
-        sectionKeys = HexEncoder.toSet(new String[]{"contact", "intro", "career", "education", "skills", "projects", "user_named", "interests", "references"});
-        ignoredReasons = HexEncoder.toSet(new String[]{"backgrounded", "recreated", "resume_changed", "superseded", "load_failed"});
+        sectionKeys = SetsKt.setOf(new String[]{"contact", "intro", "career", "education", "skills", "projects", "user_named", "interests", "references"});
+        ignoredReasons = SetsKt.setOf(new String[]{"backgrounded", "recreated", "resume_changed", "superseded", "load_failed"});
     }
 
-    public ResumeSessionTracker(EditorEntryStartedHook onSessionStarted, EditorEntryReadyHook dispatcher, EditorEntryExcludedHook onSessionEnded) {
+    public ResumeSessionTracker(Function1<String, Unit> onSessionStarted, Function3<String, String, Long, Unit> dispatcher, Function2<String, String, Unit> onSessionEnded) {
         super();
-        EditorLogHookMarker clock = EditorLogHookMarker.INSTANCE;
         this.onSessionStarted = onSessionStarted;
         this.dispatcher = dispatcher;
         this.onSessionEnded = onSessionEnded;
@@ -42,7 +48,7 @@ public final class ResumeSessionTracker {
         this.endSession("superseded", this.currentSessionId());
         long id = this.sessionCounter + 1L;
         this.sessionCounter = id;
-        long startedAt = ((Number) EditorLogHookMarker.INSTANCE.invoke()).longValue();
+        long startedAt = SystemClock.elapsedRealtime();
         this.currentSession = new SessionState(tracked, source, id, startedAt);
         if(tracked) {
             this.onSessionStarted.invoke(source);
