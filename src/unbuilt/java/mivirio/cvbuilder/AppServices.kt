@@ -3,94 +3,102 @@ package mivirio.cvbuilder
 import android.content.SharedPreferences
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withTimeout
 import unnamed.AccountRecoveryManager
-import unnamed.AccountStore
-import unnamed.ActivityHelper
-import unnamed.AppLogger
-import unnamed.AppVersionProvider
+import unnamed.Analytics
+import unnamed.AuthSessionManager
+import unnamed.CvAssistantGate
+import unnamed.CvFirestoreRepository
+import unnamed.CredentialHandoffManager
 import unnamed.AuthClient
-import unnamed.Checks
 import unnamed.ClockSource
-import unnamed.CollectionStore
-import unnamed.ConfigDispatcher
 import unnamed.ConfigMapper
-import unnamed.ConfigRepository
 import unnamed.ConfigUpdateListener
 import unnamed.CrashReporter
-import unnamed.CredentialProvider
 import unnamed.CvMenuController
 import unnamed.DefaultSink
 import unnamed.ErrorReporter2
-import unnamed.FetchParams
 import unnamed.FlagStore
-import unnamed.LazyValue
-import unnamed.NetworkClient
 import unnamed.PendingSink
 import unnamed.ProviderFactory
 import unnamed.RecordStore
-import unnamed.RemoteConfigImpl
+import unnamed.ResumeLibraryRepository
+import unnamed.ResumeSessionTracker
 import unnamed.RetryReason
 import unnamed.ServiceProvider
+import unnamed.SectionIndexProvider
 import unnamed.SettingsRepositoryState
-import unnamed.TaskRunner
-import unnamed.TimeoutSignal
-import unnamed.TokenStore
-import unnamed.UserStore
+import unnamed.SharedPrefStorage
+import unnamed.SignInStateStore
+import unnamed.PendingSignInStore
+import unnamed.CvSaveCoordinator
 
 /**
- * Process-wide holder of shared services. Each dependency sits behind a LazyValue and is read
+ * Process-wide holder of shared services. Each dependency sits behind a Lazy and is read
  * through a typed getter. If a provider yields a different type, the cast throws
  * ClassCastException.
  */
 object AppServices {
 
-    private val lazyScope = LazyValue(ServiceProvider(20))
+    @JvmField val lazyScope = lazy(ServiceProvider(20))
     private val lazyTaskExecutor =
-        LazyValue(ServiceProvider(12))
+        lazy(ServiceProvider(12))
     private val lazyPreferences =
-        LazyValue(ServiceProvider(24))
+        lazy(ServiceProvider(24))
     private val lazyCrashReporter =
-        LazyValue(ProviderFactory(3))
+        lazy(ProviderFactory(3))
     private val lazyNetworkClient =
-        LazyValue(ProviderFactory(4))
+        lazy { SharedPrefStorage(getPreferences(), getTaskExecutor()) }
     private val lazyConfigDispatcher =
-        LazyValue(ProviderFactory(5))
+        lazy { Analytics() }
     private val lazyConfigRepository =
-        LazyValue(ProviderFactory(6))
-    private val lazyRemoteConfig = LazyValue(ProviderFactory(7))
-    private val lazyAppVersion = LazyValue(ProviderFactory(8))
-    private val lazyDeviceId = LazyValue(ProviderFactory(9))
-    private val lazyAuthClient = LazyValue(ProviderFactory(1))
+        lazy {
+            val analytics = getConfigDispatcher()
+            ResumeSessionTracker(analytics::logEditorEntryStarted, analytics::logEditorEntryReady, analytics::logEditorEntryExcluded)
+        }
+    private val lazyRemoteConfig = lazy { FirebaseRemoteConfig.getInstance() }
+    private val lazyAppVersion = lazy(ProviderFactory(8))
+    @JvmField val lazyDeviceId = lazy { FirebaseFunctions.getInstance() }
+    private val lazyAuthClient = lazy(ProviderFactory(1))
     private val configListener = ConfigUpdateListener()
-    private val lazyFirestore = LazyValue(ProviderFactory(10))
-    private val lazyFlagStore = LazyValue(ProviderFactory(12))
-    private val lazyRecordStore = LazyValue(ProviderFactory(15))
-    private val lazyAccountStore = LazyValue(ProviderFactory(19))
-    private val lazyTokenStore = LazyValue(ProviderFactory(20))
+    private val lazyFirestore = lazy { FirebaseFirestore.getInstance() }
+    private val lazyFlagStore = lazy(ProviderFactory(12))
+    private val lazyRecordStore = lazy(ProviderFactory(15))
+    private val lazyAccountStore = lazy {
+        SignInStateStore(requireNotNull(MyApplication.companion.getAppContext().getSharedPreferences("pending_account_creation", 0)))
+    }
+    private val lazyTokenStore = lazy {
+        PendingSignInStore(requireNotNull(MyApplication.companion.getAppContext().getSharedPreferences("pending_local_sign_in", 0)))
+    }
     private val configMapper = ConfigMapper(17, false)
-    private val lazyPrefsStore = LazyValue(ProviderFactory(21))
-    private val lazyLocale   = LazyValue(ProviderFactory(22))
-    private val lazyUserStore = LazyValue(ServiceProvider(10))
-    private val lazyCollectionStore = LazyValue(ServiceProvider(11))
-    private val lazyDispatcher      = LazyValue(ServiceProvider(13))
-    private val lazyRegion          = LazyValue(ServiceProvider(14))
-    private val lazyLogger          = LazyValue(ServiceProvider(15))
-    private val lazyCacheStore      = LazyValue(ServiceProvider(16))
-    private val lazyWeakRecordStore = LazyValue(ServiceProvider(17))
-    private val lazyCredentialProvider = LazyValue(ServiceProvider(18))
-    private val lazyRemoteConfigDefaults = LazyValue(ServiceProvider(19))
+    private val lazyPrefsStore = lazy(ProviderFactory(21))
+    private val lazyLocale   = lazy(ProviderFactory(22))
+    private val lazyUserStore = lazy(ServiceProvider(10))
+    private val lazyCollectionStore = lazy(ServiceProvider(11))
+    private val lazyDispatcher      = lazy(ServiceProvider(13))
+    @JvmField val lazyRegion          = lazy(ServiceProvider(14))
+    private val lazyLogger          = lazy(ServiceProvider(15))
+    private val lazyCacheStore      = lazy(ServiceProvider(16))
+    private val lazyWeakRecordStore = lazy(ServiceProvider(17))
+    private val lazyCredentialProvider = lazy(ServiceProvider(18))
+    @JvmField val lazyRemoteConfigDefaults = lazy(ServiceProvider(19))
 
-    private val lazyTimeoutPolicy        = LazyValue(ServiceProvider(21))
-    private val lazyRetryPolicy          = LazyValue(ServiceProvider(22))
-    private val lazyBackoff              = LazyValue(ServiceProvider(23))
-    private val lazyNetworkMonitor       = LazyValue(ServiceProvider(25))
-    private val lazyClock                = LazyValue(ServiceProvider(26))
-    private val lazyProfile              = LazyValue(ServiceProvider(27))
-    private val lazyBilling              = LazyValue(ServiceProvider(28))
-    private val lazyFeatureFlags         = LazyValue(ServiceProvider(29))
-    private val lazyCrashLogger = LazyValue(ProviderFactory(0))
-    private val lazyAnalyticsTracker  = LazyValue(ProviderFactory(2))
+    private val lazyTimeoutPolicy        = lazy(ServiceProvider(21))
+    private val lazyRetryPolicy          = lazy(ServiceProvider(22))
+    @JvmField val lazyBackoff              = lazy(ServiceProvider(23))
+    private val lazyNetworkMonitor       = lazy(ServiceProvider(25))
+    private val lazyClock                = lazy(ServiceProvider(26))
+    private val lazyProfile              = lazy(ServiceProvider(27))
+    @JvmField val lazyBilling              = lazy(ServiceProvider(28))
+    private val lazyFeatureFlags         = lazy(ServiceProvider(29))
+    private val lazyCrashLogger = lazy(ProviderFactory(0))
+    private val lazyAnalyticsTracker  = lazy(ProviderFactory(2))
 
     /**
      * Set once the config update listener has been added, so repeated setup calls do not register
@@ -98,72 +106,72 @@ object AppServices {
      */
     private var remoteConfigSetUp = false
 
-    fun getFirestore(): FirebaseFirestore =
+    @JvmStatic fun getFirestore(): FirebaseFirestore =
         lazyFirestore.value as FirebaseFirestore
 
-    fun getUserStore(): UserStore =
-        lazyUserStore.value as UserStore
+    @JvmStatic fun getUserStore(): AuthSessionManager =
+        lazyUserStore.value as AuthSessionManager
 
-    fun getCollectionStore(): CollectionStore =
-        lazyCollectionStore.value as CollectionStore
+    @JvmStatic fun getCollectionStore(): CredentialHandoffManager =
+        lazyCollectionStore.value as CredentialHandoffManager
 
-    fun getDispatcher(): AccountRecoveryManager   =
+    @JvmStatic fun getDispatcher(): AccountRecoveryManager   =
         lazyDispatcher.value as AccountRecoveryManager
 
-    fun getNetworkClient(): NetworkClient =
-        lazyNetworkClient.value as NetworkClient
+    @JvmStatic fun getNetworkClient(): SharedPrefStorage =
+        lazyNetworkClient.value as SharedPrefStorage
 
-    fun getLogger(): AppLogger =
-        lazyLogger.value as AppLogger
+    @JvmStatic fun getLogger(): ResumeLibraryRepository =
+        lazyLogger.value as ResumeLibraryRepository
 
-    fun getCrashReporter(): CrashReporter =
+    @JvmStatic fun getCrashReporter(): CrashReporter =
         lazyCrashReporter.value as CrashReporter
 
-    fun getAuthClient(): AuthClient =
+    @JvmStatic fun getAuthClient(): AuthClient =
         lazyAuthClient.value as AuthClient
 
-    fun getTokenStore(): TokenStore =
-        lazyTokenStore.value as TokenStore
+    @JvmStatic fun getTokenStore(): PendingSignInStore =
+        lazyTokenStore.value as PendingSignInStore
 
-    fun getRecordStore(): RecordStore =
+    @JvmStatic fun getRecordStore(): RecordStore =
         lazyRecordStore.value as RecordStore
 
-    fun getWeakRecordStore(): RecordStore =
-        lazyWeakRecordStore.value as RecordStore
+    @JvmStatic fun getWeakRecordStore(): CvFirestoreRepository =
+        lazyWeakRecordStore.value as CvFirestoreRepository
 
-    fun getFlagStore(): FlagStore =
+    @JvmStatic fun getFlagStore(): FlagStore =
         lazyFlagStore.value as FlagStore
 
-    fun getTaskExecutor(): TaskRunner =
-        lazyTaskExecutor.value as TaskRunner
+    @JvmStatic fun getTaskExecutor(): SectionIndexProvider =
+        lazyTaskExecutor.value as SectionIndexProvider
 
-    fun getCredentialProvider(): CredentialProvider =
-        lazyCredentialProvider.value as CredentialProvider
+    @JvmStatic fun getCredentialProvider(): CvAssistantGate =
+        lazyCredentialProvider.value as CvAssistantGate
 
-    fun getConfigRepository(): ConfigRepository =
-        lazyConfigRepository.value as ConfigRepository
+    @JvmStatic fun getConfigRepository(): ResumeSessionTracker =
+        lazyConfigRepository.value as ResumeSessionTracker
 
-    fun getConfigDispatcher(): ConfigDispatcher =
-        lazyConfigDispatcher.value as ConfigDispatcher
+    @JvmStatic fun getConfigDispatcher(): Analytics =
+        lazyConfigDispatcher.value as Analytics
 
-    fun getRemoteConfig(): RemoteConfigImpl {
+    @JvmStatic fun getRemoteConfig(): FirebaseRemoteConfig {
         val settings = lazyRemoteConfig.value
-        return settings as RemoteConfigImpl
+        return settings as FirebaseRemoteConfig
     }
 
-    fun getAppVersionProvider(): AppVersionProvider =
-        lazyPrefsStore.value as AppVersionProvider
+    @JvmStatic fun getAppVersionProvider(): CvSaveCoordinator =
+        lazyPrefsStore.value as CvSaveCoordinator
 
     /**
      * Null when no Firebase user is signed in.
      */
-    fun getCurrentUserId(): String? =
+    @JvmStatic fun getCurrentUserId(): String? =
         FirebaseAuth.getInstance().currentUser?.uid
 
-    fun getAccountStore(): AccountStore =
-        lazyAccountStore.value as AccountStore
+    @JvmStatic fun getAccountStore(): SignInStateStore =
+        lazyAccountStore.value as SignInStateStore
 
-    fun getPreferences(): SharedPreferences {
+    @JvmStatic fun getPreferences(): SharedPreferences {
         val prefs = lazyPreferences.value
         return prefs as SharedPreferences
     }
@@ -171,7 +179,7 @@ object AppServices {
     /**
      * Anonymous Firebase users count as signed in for isUserSignedIn but not here.
      */
-    fun isNonAnonymousUserSignedIn(): Boolean {
+    @JvmStatic fun isNonAnonymousUserSignedIn(): Boolean {
         val user = FirebaseAuth.getInstance().currentUser
         if (user == null || user.isAnonymous) {
             return false
@@ -180,7 +188,7 @@ object AppServices {
     }
 
 
-    fun isUserSignedIn(): Boolean {
+    @JvmStatic fun isUserSignedIn(): Boolean {
         return FirebaseAuth.getInstance().currentUser != null
     }
 
@@ -192,34 +200,31 @@ object AppServices {
         val duration = 4L
         // The 4-second fetch timeout goes into the params and is also reported with the timeout
         // event.
-        val builder = FetchParams().also { it.value = duration }
-        val params = FetchParams().also { it.value = builder.value }
+        val builder = FirebaseRemoteConfigSettings.Builder().setFetchTimeoutInSeconds(duration)
         try {
             try {
                 val intervalSeconds = 43200L
+                val params = builder.setMinimumFetchIntervalInSeconds(intervalSeconds).build()
                 // Steps run strictly in order: settings, then XML defaults, then
                 // fetch-and-activate. Each await finishes before the next step starts.
-                Checks.await(getRemoteConfig().callAsync(params))
-                Checks.await(getRemoteConfig().setDefaultsFromXml())
+                getRemoteConfig().setConfigSettingsAsync(params).await()
+                getRemoteConfig().setDefaultsAsync(R.xml.remote_config_defaults).await()
                 // Hard cap of 6000 ms around fetch-and-activate. Hitting it lands in the
                 // TimeoutSignal branch below.
-                ActivityHelper.fetchAndActivateWithTimeout(
-                    remoteConfig = getRemoteConfig(),
-                    timeoutMillis = 6000L,
-                    onSuccess = ProviderFactory(13),
-                    onFailure = ProviderFactory(14)
-                )
-            } catch (e: TimeoutSignal) {
+                withTimeout(6000L) { getRemoteConfig().fetchAndActivate().await() }
+            } catch (e: TimeoutCancellationException) {
                 // A timeout is recorded as expected, with both limits attached, not as an
                 // unexpected failure.
                 ErrorReporter2.recordExpected(
-                    reason = RetryReason.TIMEOUT_EXPECTED,
-                    source = "DI.setUpFirebaseRemoteConfig",
-                    event = "fetch_and_activate_timeout",
-                    attributes = mapOf(
+                    ErrorReporter2.INSTANCE,
+                    RetryReason.TIMEOUT_EXPECTED,
+                    "DI.setUpFirebaseRemoteConfig",
+                    "fetch_and_activate_timeout",
+                    mapOf(
                         "fetchTimeoutSeconds" to duration,
                         "hardTimeoutMillis"   to 6000L
-                    )
+                    ),
+                    0
                 )
             } catch (e: CancellationException) {
                 // Rethrown before the generic Exception branch so coroutine cancellation is not
@@ -230,16 +235,20 @@ object AppServices {
                 // as unexpected, together with its throwable.
                 if (ErrorReporter2.isNetworkError(e)) {
                     ErrorReporter2.recordExpected(
-                        reason = RetryReason.REMOTE_CONFIG_NETWORK_TRANSIENT,
-                        source = "DI.setUpFirebaseRemoteConfig",
-                        event = "set_up_failed_transient",
-                        attributes = mapOf("message" to e.message)
+                        ErrorReporter2.INSTANCE,
+                        RetryReason.REMOTE_CONFIG_NETWORK_TRANSIENT,
+                        "DI.setUpFirebaseRemoteConfig",
+                        "set_up_failed_transient",
+                        mapOf("message" to e.message),
+                        0
                     )
                 } else {
-                    ErrorReporter2.recordUnexpected(
-                        source = "DI.setUpFirebaseRemoteConfig",
-                        event = "set_up_failed",
-                        throwable = e
+                    ErrorReporter2.recordUnexpectedWithDefaults(
+                        "DI.setUpFirebaseRemoteConfig",
+                        "set_up_failed",
+                        e,
+                        null,
+                        8
                     )
                 }
             }
@@ -250,12 +259,13 @@ object AppServices {
                 // place after the first call. If addListener throws, the flag stays false and the
                 // next call retries.
                 val configClient = getRemoteConfig()
-                configClient.addListener(configListener)
+                configClient.addOnConfigUpdateListener(configListener)
                 remoteConfigSetUp = true
             }
         }
     }
 
+    @JvmField
     var pendingSink: PendingSink? = null
 
     /**
@@ -264,28 +274,32 @@ object AppServices {
      * uninitialized fields. First use of AppServices therefore also reads the config dispatcher
      * and task executor.
      */
+    @JvmField
     val fetchRequestConfig = SettingsRepositoryState(
-        scope   = getConfigDispatcher(),
-        onReply = DefaultSink
+        getConfigDispatcher(),
+        DefaultSink
     )
 
+    @JvmField
     val fetchRequest = CvMenuController(
-        executor      = getTaskExecutor(),
-        networkClient = getConfigDispatcher(),
-        config        = DefaultSink
+        getTaskExecutor(),
+        getConfigDispatcher(),
+        DefaultSink
     )
 
     /**
      * Same pairing as the fetch request, with ClockSource in place of DefaultSink.
      */
+    @JvmField
     val activateConfig = SettingsRepositoryState(
-        scope   = getConfigDispatcher(),
-        onReply = ClockSource
+        getConfigDispatcher(),
+        ClockSource
     )
 
+    @JvmField
     val activateRequest = CvMenuController(
-        executor      = getTaskExecutor(),
-        networkClient = getConfigDispatcher(),
-        config        = ClockSource
+        getTaskExecutor(),
+        getConfigDispatcher(),
+        ClockSource
     )
 }

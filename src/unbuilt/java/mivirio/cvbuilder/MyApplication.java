@@ -18,35 +18,49 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
 import unnamed.AccountRecoveryManager;
-import unnamed.ActivityHelper;
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AnalyticsBridge;
 import unnamed.AnalyticsComponent;
 import unnamed.AnalyticsLogger;
 import unnamed.AppInitCoroutine;
-import unnamed.AppLifecycleObserver;
 import unnamed.AuthSessionManager;
-import unnamed.BackgroundTask;
 import unnamed.CacheEntry;
 import unnamed.CallbackHolder;
 import unnamed.ClassRefs;
 import unnamed.ComponentLists;
-import unnamed.ConsentSource;
-import unnamed.CoroutineResults;
-import unnamed.CoroutineScopeHolder;
-import unnamed.CoroutineUtils;
 import unnamed.CrashReporter;
 import unnamed.CredentialHandoffManager;
 import unnamed.CustomDecoderFactory;
 import unnamed.CvAssistantGate;
-import unnamed.DefaultArgument;
 import unnamed.DependencyGraph;
 import unnamed.DependencyGraphProvider;
-import unnamed.FileSources;
 import unnamed.FirebaseAppRegistry;
 import unnamed.FontInfo;
 import unnamed.FragmentCallbackDispatcher;
@@ -55,19 +69,12 @@ import unnamed.Host;
 import unnamed.HostActivity;
 import unnamed.IdpPromptModel;
 import unnamed.InstallAttributionTask;
-import unnamed.IoDispatchers;
-import unnamed.KotlinHelpers;
-import unnamed.LazyValue;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleEventHandler;
 import unnamed.NightModeDelegate;
 import unnamed.ObjectWrapper;
 import unnamed.ObservableValue;
 import unnamed.PasswordPromptModel;
-import unnamed.ProcessLifecycle;
 import unnamed.PromptOwner;
 import unnamed.RemoteConfigBuilder;
-import unnamed.ResultFailure;
 import unnamed.ResumeSessionTracker;
 import unnamed.ScopedSuspendLambda;
 import unnamed.ServiceInitializer;
@@ -75,31 +82,29 @@ import unnamed.SharedPrefStorage;
 import unnamed.SignInDelegate;
 import unnamed.SignInRedirectTask;
 import unnamed.SignInState;
-import unnamed.StringMatchers;
 import unnamed.SuspendWorker;
-import unnamed.UiDispatcherLoader;
-import unnamed.UnitValue;
 import unnamed.ViewModelLookup;
 import unnamed.ViewModelOwner;
 
-public final class MyApplication extends Application implements DependencyGraphProvider, Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
+public final class MyApplication extends Application implements DependencyGraphProvider, Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    public static final AppContextHolder companion = new AppContextHolder(null);
+    public static final AppContextHolder companion = new AppContextHolder();
     public static Context appContext;
-    public final LazyValue installTracker = new LazyValue(new ServiceInitializer(6));
-    public final LazyValue fontLoader = new LazyValue(new ServiceInitializer(7));
-    public final LazyValue networkMonitor = new LazyValue(new ServiceInitializer(8));
-    public final CoroutineScopeHolder appScope = CoroutineResults.createScope(CoroutineUtils.combine(FileSources.createParentJob(), IoDispatchers.dispatcher));
+    public static boolean fontsProviderAvailable;
+    public final Lazy installTracker = LazyKt.lazy(AppServices::getConfigDispatcher);
+    public final Lazy fontLoader = LazyKt.lazy(AppServices::getCredentialProvider);
+    public final Lazy networkMonitor = LazyKt.lazy(new ServiceInitializer(8));
+    public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public final int fontCertsResId = R.array.com_google_android_gms_fonts_certs;
     public final LinkedHashSet startedActivities = new LinkedHashSet();
-    public final LazyValue authHelperLazy = new LazyValue(new ServiceInitializer(9));
-    public BackgroundTask launchJob;
+    public final Lazy authHelperLazy = LazyKt.lazy(new ServiceInitializer(9));
+    public Job launchJob;
 
     // Returns true for FirebaseUI auth screens and marks the auth session as handled by them.
     public static boolean markFirebaseUiActivity(Activity activity) {
         // Only the class name prefix is checked, so every FirebaseUI auth screen counts, including
         // ones not handled specially in onActivityCreated.
-        if (!StringMatchers.startsWith(activity.getClass().getName(), "com.firebase.ui.auth.", false)) {
+        if (!StringsKt.startsWith(activity.getClass().getName(), "com.firebase.ui.auth.", false)) {
             return false;
         }
         AppServices appServices = AppServices.INSTANCE;
@@ -136,32 +141,32 @@ public final class MyApplication extends Application implements DependencyGraphP
         if (activity instanceof LauncherActivity) {
             return true;
         }
-        if (StringMatchers.startsWith(activity.getClass().getName(), "com.firebase.ui.auth.", false)) {
+        if (StringsKt.startsWith(activity.getClass().getName(), "com.firebase.ui.auth.", false)) {
             return true;
         }
         AppServices appServices2 = AppServices.INSTANCE;
-        if (AppServices.getAppVersionProvider().isUpdateRequired()) {
+        if (AppServices.getAppVersionProvider().isSaving()) {
             return true;
         }
         AppServices appServices3 = AppServices.INSTANCE;
-        if (AppServices.getRemoteConfigClient().isRecoveryPending()) {
-            ConsentSource consentSource = null;
-            if (activity instanceof ConsentSource) {
-                consentSource = (ConsentSource) activity;
+        if (AppServices.getDispatcher().hasActiveRecovery()) {
+            LifecycleOwner consentSource = null;
+            if (activity instanceof LifecycleOwner) {
+                consentSource = (LifecycleOwner) activity;
             }
             if (consentSource != null) {
-                ActivityHelper.launch(CoroutineResults.lifecycleScopeOf(consentSource), null, null, new SuspendWorker(activity, this, null, 24), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(consentSource), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorker(activity, this, null, 24));
                 return true;
             }
         } else {
             AppServices appServices4 = AppServices.INSTANCE;
             if (AppServices.getCurrentUserId() == null && signInState.getPendingCredential() == null && !signInState.isRestored()) {
-                ConsentSource consentSource2 = null;
-                if (activity instanceof ConsentSource) {
-                    consentSource2 = (ConsentSource) activity;
+                LifecycleOwner consentSource2 = null;
+                if (activity instanceof LifecycleOwner) {
+                    consentSource2 = (LifecycleOwner) activity;
                 }
                 if (consentSource2 != null) {
-                    ActivityHelper.launch(CoroutineResults.lifecycleScopeOf(consentSource2), null, null, new SignInRedirectTask(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(consentSource2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInRedirectTask(activity, null));
                     return true;
                 }
             } else {
@@ -185,7 +190,7 @@ public final class MyApplication extends Application implements DependencyGraphP
             tracker.getClass();
             if (activity instanceof HostActivity) {
                 String name = activity.getClass().getName();
-                if (StringMatchers.startsWith(name, "com.firebase.ui.auth.", false)) {
+                if (StringsKt.startsWith(name, "com.firebase.ui.auth.", false)) {
                     tracker.attachToPicker(activity);
                     ViewModelLookup viewModelLookup = new ViewModelLookup((ViewModelOwner) activity);
                     HostActivity hostActivity = (HostActivity) activity;
@@ -244,7 +249,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         }
         // The launched job is kept on the logger. It runs in appScope, not the activity's scope,
         // so it outlives this activity.
-        analyticsLogger.scope = ActivityHelper.launch(appScope, null, null, new InstallAttributionTask(context, sharedPreferences, analyticsLogger, null, 6), 3);
+        analyticsLogger.scope = BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallAttributionTask(context, sharedPreferences, analyticsLogger, null, 6));
     }
 
     @Override
@@ -265,7 +270,7 @@ public final class MyApplication extends Application implements DependencyGraphP
                 handoffManager.activityRef = null;
             }
         }
-        AccountRecoveryManager recoveryManager = AppServices.getRemoteConfigClient();
+        AccountRecoveryManager recoveryManager = AppServices.getDispatcher();
         synchronized (recoveryManager) {
             Reference reference2 = recoveryManager.hostActivity;
             if ((reference2 != null ? (Activity) reference2.get() : null) == activity) {
@@ -291,7 +296,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         // With a session present, the activity is attached before the redirect check. It may be
         // attached a second time further down.
         if (AppServices.getTokenStore().hasSession()) {
-            AppServices.getRemoteConfigClient().attachActivity(activity);
+            AppServices.getDispatcher().setHostActivity(activity);
         }
         if (handleAuthRedirect(activity)) {
             return;
@@ -320,9 +325,9 @@ public final class MyApplication extends Application implements DependencyGraphP
             return;
         }
         AppServices appServices3 = AppServices.INSTANCE;
-        AppServices.getRemoteConfigClient().attachActivity(activity);
+        AppServices.getDispatcher().setHostActivity(activity);
         AppServices appServices4 = AppServices.INSTANCE;
-        if (AppServices.getRemoteConfigClient().hasActiveSession()) {
+        if (AppServices.getDispatcher().isOperationInProgress()) {
             return;
         }
         SignInDelegate signInDelegate = null;
@@ -337,7 +342,7 @@ public final class MyApplication extends Application implements DependencyGraphP
             // delegate is called outside it.
             synchronized (sessionManager) {
                 if (!sessionManager.jobRunning) {
-                    BackgroundTask job = sessionManager.currentJob;
+                    Job job = sessionManager.currentJob;
                     if (job == null || !job.isActive()) {
                         CacheEntry entry = sessionManager.auth.getCurrent();
                         if (entry != null && entry.isEligible() && sessionManager.prefs.store.contains("pending_user_id")) {
@@ -377,7 +382,7 @@ public final class MyApplication extends Application implements DependencyGraphP
                 AppServices appServices = AppServices.INSTANCE;
                 ResumeSessionTracker sessionTracker = AppServices.getConfigRepository();
                 Set set = ResumeSessionTracker.sectionKeys;
-                sessionTracker.endSession("recreated", sessionTracker.currentSections());
+                sessionTracker.endSession("recreated", sessionTracker.currentSessionId());
                 return;
             }
             // The session counts as backgrounded only when the last started activity stops.
@@ -385,7 +390,7 @@ public final class MyApplication extends Application implements DependencyGraphP
                 AppServices appServices2 = AppServices.INSTANCE;
                 ResumeSessionTracker sessionTracker2 = AppServices.getConfigRepository();
                 Set set2 = ResumeSessionTracker.sectionKeys;
-                sessionTracker2.endSession("backgrounded", sessionTracker2.currentSections());
+                sessionTracker2.endSession("backgrounded", sessionTracker2.currentSessionId());
             }
         }
     }
@@ -423,7 +428,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         // Callbacks are registered after the session flags and night mode are settled, so the
         // first activity sees them.
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycle.Companion.get().getLifecycle().addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         CrashReporter crashReporter = (CrashReporter) FirebaseAppRegistry.getDefault().getComponent(CrashReporter.class);
         crashReporter.getClass();
         boolean analyticsAvailable = crashReporter.components.hasAnalytics();
@@ -434,43 +439,43 @@ public final class MyApplication extends Application implements DependencyGraphP
             // resolveContentProvider returns null when no provider has that authority.
             fontsProviderResult = getPackageManager().resolveContentProvider("com.google.android.gms.fonts", 0) != null;
         } catch (Throwable th) {
-            fontsProviderResult = new ResultFailure(th);
+            fontsProviderResult = ResultKt.createFailure(th);
         }
         Boolean bool = Boolean.FALSE;
         // A failed lookup counts as "no fonts provider"
-        CoroutineResults.fontsProviderAvailable = (Boolean) (fontsProviderResult instanceof ResultFailure ? bool : fontsProviderResult);
+        fontsProviderAvailable = (Boolean) (fontsProviderResult instanceof Result.Failure ? bool : fontsProviderResult);
         ((CvAssistantGate) fontLoader.getValue()).start(appScope);
-        ActivityHelper.launch(appScope, null, null, new AppInitCoroutine(this, null, 0), 3);
-        if (CoroutineResults.fontsProviderAvailable) {
-            ActivityHelper.launch(appScope, null, null, new ScopedSuspendLambda(this, null, 4), 3);
+        BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AppInitCoroutine(this).initialize(continuation));
+        if (fontsProviderAvailable) {
+            BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedSuspendLambda(this, null, 4));
         }
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         AppServices appServices = AppServices.INSTANCE;
         if (AppServices.getCollectionStore().checkPendingRequest()) {
             return;
         }
-        AccountRecoveryManager recoveryManager = AppServices.getRemoteConfigClient();
+        AccountRecoveryManager recoveryManager = AppServices.getDispatcher();
         AppServices appServices2 = AppServices.INSTANCE;
         recoveryManager.addPendingUser(AppServices.getCurrentUserId(), false);
-        BackgroundTask job = this.launchJob;
+        Job job = this.launchJob;
         // Any previous foreground job is cancelled first, so at most one is running. This one uses
         // the UI dispatcher rather than appScope's IO dispatcher.
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
-        this.launchJob = ActivityHelper.launch(this.appScope, UiDispatcherLoader.current.dispatcher, null, new AppInitCoroutine(this, null, 1), 2);
+        this.launchJob = BuildersKt.launch(this.appScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new AppInitCoroutine(this).runDeferred(continuation));
     }
 
     @Override
     public final void onTerminate() {
         unregisterActivityLifecycleCallbacks(this);
-        ProcessLifecycle.Companion.get().getLifecycle().removeObserver(this);
-        BackgroundTask job = this.launchJob;
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+        Job job = this.launchJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         MMKV.onExit();
         super.onTerminate();
@@ -491,16 +496,12 @@ public final class MyApplication extends Application implements DependencyGraphP
         ArrayList arrayList4 = new ArrayList<>();
         ArrayList arrayList5 = new ArrayList<>();
         arrayList5.add(new CustomDecoderFactory());
-        remoteConfigBuilder.config = new ComponentLists(KotlinHelpers.toImmutableList(arrayList), KotlinHelpers.toImmutableList(arrayList2), KotlinHelpers.toImmutableList(arrayList3), KotlinHelpers.toImmutableList(arrayList4), KotlinHelpers.toImmutableList(arrayList5));
+        remoteConfigBuilder.config = new ComponentLists(CollectionsKt.toList(arrayList), CollectionsKt.toList(arrayList2), CollectionsKt.toList(arrayList3), CollectionsKt.toList(arrayList4), CollectionsKt.toList(arrayList5));
         return remoteConfigBuilder.build();
     }
 
     public static final class AppContextHolder {
         private AppContextHolder() {
-        }
-
-        public AppContextHolder(DefaultArgument defaultArgument) {
-            this();
         }
 
         /**
@@ -511,8 +512,7 @@ public final class MyApplication extends Application implements DependencyGraphP
             if (context != null) {
                 return context;
             }
-            KotlinHelpers.throwUninitializedProperty("appContext");
-            throw null;
+            throw new kotlin.UninitializedPropertyAccessException("lateinit property appContext has not been initialized");
         }
     }
 }

@@ -1,6 +1,6 @@
 package mivirio.cvbuilder
 
-import unnamed.Checks
+import kotlinx.coroutines.tasks.await
 import unnamed.ObjectFactory
 
 class RemoteConfigFetchAction {
@@ -8,6 +8,6 @@ class RemoteConfigFetchAction {
     suspend fun invoke() {
         // Suspends until the dispatcher operation completes, so callers resume only after the
         // fetch finishes.
-        Checks.await(AppServices.getDispatcher().withOperation(ObjectFactory(7)))
+        AppServices.getDispatcher().withOperation(ObjectFactory(7)).await()
     }
 }
