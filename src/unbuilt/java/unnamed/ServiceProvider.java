@@ -4,14 +4,23 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.FirebaseFunctions;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.internal._UtilJvmKt;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MyApplication;
@@ -25,7 +34,7 @@ import mivirio.cvbuilder.service.TalentCoregService;
  * Zero-argument factory whose result depends on kind, with one dependency per kind. Kinds 0 to 6
  * are composition-local defaults that throw or return null.
  */
-public final class ServiceProvider implements Invokable {
+public final class ServiceProvider implements Function0<Object> {
 
     public final int kind;
 
@@ -84,9 +93,7 @@ public final class ServiceProvider implements Invokable {
                 SharedPreferences sharedPreferences3 = MyApplication.companion.getAppContext().getSharedPreferences("firebase_account_recovery", 0);
                 return new AccountRecoveryManager(auth3, sharedPreferences3, new ProviderFactory(11), new FactoryBuilder(17), new ClockProvider(0));
             case 14:
-                ParentJob parentJob = BooleanBoxer.createJob();
-                CoroutineDispatcher coroutineDispatcher = Dispatchers.Default;
-                ScopeHandle scope = CoroutineResults.createScope(CoroutineUtils.combine(parentJob, DefaultContext.element));
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
                 ScopeContainer scopeContainer = new ScopeContainer(scope, new DependencyFactory(23), new ActionDispatcher2(25), new ActionDispatcher2(26), new DependencyFactory(24), new DependencyFactory(25));
                 // The holder is seeded with the current user id before the listener is attached,
                 // so it starts from the id at creation time.
@@ -95,16 +102,13 @@ public final class ServiceProvider implements Invokable {
                 valueHolder.value = AppServices.getCurrentUserId();
                 FirebaseAuth instance = FirebaseAuth.getInstance();
                 AuthListener authListener = new AuthListener(valueHolder, scopeContainer);
-                // The listener is added to the auth instance before the task is posted to its
-                // executor.
-                instance.c.add(authListener);
-                instance.x.execute(new AuthTask(15, instance, authListener, false));
+                // The listener is added to the auth instance, which then tells it the current state.
+                instance.addAuthStateListener(authListener);
                 return scopeContainer;
             case 15:
                 AppServices appServices4 = AppServices.INSTANCE;
-                // Reading lazyRegion forces that lazy value to be created when the repository is
-                // built.
-                return new ResumeLibraryRepository(AppServices.getFirestore(), AppServices.getAuthClient(), AppServices.getPreferences(), AppServices.getConfigDispatcher(), new ActionDispatcher2(23), AppServices.fetchRequest, (ScopeContainer) AppServices.lazyRegion.getValue(), new ActionDispatcher2(24));
+                // The repository syncs resumes through the CvFirestoreRepository of kind 17.
+                return new ResumeLibraryRepository(AppServices.getFirestore(), AppServices.getAuthClient(), AppServices.getPreferences(), AppServices.getConfigDispatcher(), new ActionDispatcher2(23), AppServices.fetchRequest, AppServices.getWeakRecordStore(), new ActionDispatcher2(24));
             case 16:
                 AppServices appServices5 = AppServices.INSTANCE;
                 FirebaseFirestore firestore = AppServices.getFirestore();
@@ -117,9 +121,9 @@ public final class ServiceProvider implements Invokable {
                 return new CvAssistantGate(AppServices.getConfigDispatcher(), AppServices.fetchRequestConfig, AppServices.getRemoteConfig());
             case 19:
                 AppServices appServices8 = AppServices.INSTANCE;
-                return new AiFunctionsService((ConfigValue) AppServices.lazyDeviceId.getValue());
+                return new AiFunctionsService((FirebaseFunctions) AppServices.lazyDeviceId.getValue());
             case 20:
-                return InsetsTypeIndex.from(new DispatchFunction5(2));
+                return JsonKt.Json(Json.Default, new DispatchFunction5(2));
             case 21:
                 SettingsRepositoryState settingsRepositoryState = AppServices.fetchRequestConfig;
                 AppServices appServices9 = AppServices.INSTANCE;
@@ -130,7 +134,7 @@ public final class ServiceProvider implements Invokable {
                 return new AiAddressController(settingsRepositoryState2, (AiFunctionsService) AppServices.lazyRemoteConfigDefaults.getValue());
             case 23:
                 // Client built with the default builder settings.
-                return new OkHttpClient(new OkHttpClient.Builder());
+                return new OkHttpClient.Builder().build();
             case 24:
                 // Opens MMKV and imports the old shared preferences once; falls back to plain shared preferences on failure.
                 try {
@@ -161,50 +165,50 @@ public final class ServiceProvider implements Invokable {
             case 25:
                 // Kinds 25 to 27 differ only in base URL and service interface. They share the
                 // JSON converter and the client from lazyBackoff.
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl("https://geolocation-db.com/");
                 AppServices appServices11 = AppServices.INSTANCE;
-                retrofitBuilder.converterFactories.add(RenderChecks.jsonConverter((JsonSource) AppServices.lazyScope.getValue(), MediaType.e.get("application/json")));
+                retrofitBuilder.addConverterFactory(KotlinSerializationConverterFactory.create((Json) AppServices.lazyScope.getValue(), MediaType.get("application/json")));
                 OkHttpClient client = (OkHttpClient) AppServices.lazyBackoff.getValue();
                 // Throws with the message "client == null" if the lazy client is null.
                 Objects.requireNonNull(client, "client == null");
-                retrofitBuilder.client = client;
+                retrofitBuilder.client(client);
                 return (GeolocationService) retrofitBuilder.build().create(GeolocationService.class);
             case 26:
-                RetrofitBuilder retrofitBuilder2 = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
                 retrofitBuilder2.baseUrl("https://api64.ipify.org");
                 AppServices appServices12 = AppServices.INSTANCE;
-                retrofitBuilder2.converterFactories.add(RenderChecks.jsonConverter((JsonSource) AppServices.lazyScope.getValue(), MediaType.e.get("application/json")));
+                retrofitBuilder2.addConverterFactory(KotlinSerializationConverterFactory.create((Json) AppServices.lazyScope.getValue(), MediaType.get("application/json")));
                 OkHttpClient client2 = (OkHttpClient) AppServices.lazyBackoff.getValue();
                 Objects.requireNonNull(client2, "client == null");
-                retrofitBuilder2.client = client2;
+                retrofitBuilder2.client(client2);
                 return (IpAddressService) retrofitBuilder2.build().create(IpAddressService.class);
             case 27:
-                RetrofitBuilder retrofitBuilder3 = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder3 = new Retrofit.Builder();
                 retrofitBuilder3.baseUrl("https://api.ipify.org");
                 AppServices appServices13 = AppServices.INSTANCE;
-                retrofitBuilder3.converterFactories.add(RenderChecks.jsonConverter((JsonSource) AppServices.lazyScope.getValue(), MediaType.e.get("application/json")));
+                retrofitBuilder3.addConverterFactory(KotlinSerializationConverterFactory.create((Json) AppServices.lazyScope.getValue(), MediaType.get("application/json")));
                 OkHttpClient client3 = (OkHttpClient) AppServices.lazyBackoff.getValue();
                 Objects.requireNonNull(client3, "client == null");
-                retrofitBuilder3.client = client3;
+                retrofitBuilder3.client(client3);
                 return (IpAddressService) retrofitBuilder3.build().create(IpAddressService.class);
             case 28:
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 // All durations here are given in seconds.
-                builder.a(20L, unit);
-                builder.y = _UtilJvmKt.b(10L, unit);
-                builder.z = _UtilJvmKt.b(20L, unit);
-                builder.A = _UtilJvmKt.b(20L, unit);
-                return new OkHttpClient(builder);
+                builder.callTimeout(20L, unit);
+                builder.connectTimeout(10L, unit);
+                builder.readTimeout(20L, unit);
+                builder.writeTimeout(20L, unit);
+                return builder.build();
             default:
                 // Unlike kinds 25 to 27, this service adds no converter factory and uses the
                 // client from lazyBilling.
-                RetrofitBuilder retrofitBuilder4 = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder4 = new Retrofit.Builder();
                 retrofitBuilder4.baseUrl("https://talent.com/");
                 OkHttpClient client4 = (OkHttpClient) AppServices.lazyBilling.getValue();
                 Objects.requireNonNull(client4, "client == null");
-                retrofitBuilder4.client = client4;
+                retrofitBuilder4.client(client4);
                 return (TalentCoregService) retrofitBuilder4.build().create(TalentCoregService.class);
         }
     }
