@@ -1,0 +1,6 @@
+// Stand-in for Google Play services Tasks: listener called when a Task completes.
+package com.google.android.gms.tasks;
+
+public interface OnCanceledListener {
+    void onCanceled();
+}
