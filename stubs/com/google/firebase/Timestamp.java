@@ -1,9 +1,10 @@
 // Stand-in for Firebase's Timestamp: a point in time as seconds and nanoseconds, as Firestore stores it.
 package com.google.firebase;
 
+import java.io.Serializable;
 import java.util.Date;
 
-public final class Timestamp implements Comparable<Timestamp> {
+public final class Timestamp implements Comparable<Timestamp>, Serializable {
     private final long seconds;
     private final int nanoseconds;
 

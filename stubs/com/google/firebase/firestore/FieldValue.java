@@ -1,0 +1,13 @@
+// Stand-in for Firebase Firestore's FieldValue: the server timestamp, filled in with this device's clock on write.
+package com.google.firebase.firestore;
+
+public final class FieldValue {
+    static final FieldValue SERVER_TIMESTAMP = new FieldValue();
+
+    private FieldValue() {
+    }
+
+    public static FieldValue serverTimestamp() {
+        return SERVER_TIMESTAMP;
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for Firebase Firestore: keeps documents on this device (see LocalStore).
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public class FirebaseFirestore {
+    private static FirebaseFirestore instance;
+    private static final Executor transactionExecutor = Executors.newSingleThreadExecutor();
+    final LocalStore store;
+
+    private FirebaseFirestore(LocalStore store) {
+        this.store = store;
+        store.attach(this);
+    }
+
+    public static synchronized FirebaseFirestore getInstance() {
+        if (instance == null) instance = new FirebaseFirestore(new LocalStore(FirebaseApp.getInstance().getApplicationContext()));
+        return instance;
+    }
+
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(this, collectionPath);
+    }
+
+    /** Shipped name: the collection of user documents, "users". */
+    public CollectionReference a() {
+        return collection("users");
+    }
+
+    public WriteBatch batch() {
+        return new WriteBatch(this);
+    }
+
+    /** Runs the function on a background thread; its reads and writes form one atomic step. */
+    public <T> Task<T> runTransaction(Transaction.Function<T> function) {
+        return Tasks.call(transactionExecutor, () -> {
+            synchronized (store) {
+                Transaction transaction = new Transaction(this);
+                T result = function.apply(transaction);
+                store.commit(transaction.writes);
+                return result;
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Firestore's SetOptions: merge instead of replace.
+package com.google.firebase.firestore;
+
+public final class SetOptions {
+    final boolean merge;
+
+    private SetOptions(boolean merge) {
+        this.merge = merge;
+    }
+
+    public static SetOptions merge() {
+        return new SetOptions(true);
+    }
+}
