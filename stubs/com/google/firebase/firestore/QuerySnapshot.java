@@ -18,5 +18,4 @@ public class QuerySnapshot {
     public boolean isEmpty() {
         return documents.isEmpty();
     }
-
 }

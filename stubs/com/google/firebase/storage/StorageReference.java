@@ -1,0 +1,77 @@
+// Stand-in for Firebase Cloud Storage's StorageReference: one stored file on this device.
+package com.google.firebase.storage;
+
+import android.net.Uri;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+
+public class StorageReference {
+    private final FirebaseStorage storage;
+    private final String path;
+
+    StorageReference(FirebaseStorage storage, String path) {
+        this.storage = storage;
+        this.path = path.startsWith("/") ? path.substring(1) : path;
+    }
+
+    public String getPath() {
+        return "/" + path;
+    }
+
+    public String getName() {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    private File file() {
+        return new File(storage.root, path);
+    }
+
+    public UploadTask putBytes(byte[] bytes, StorageMetadata metadata) {
+        try {
+            write(new java.io.ByteArrayInputStream(bytes));
+            return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot(this, bytes.length)));
+        } catch (IOException e) {
+            return new UploadTask(Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN, e)));
+        }
+    }
+
+    public UploadTask putFile(Uri uri, StorageMetadata metadata) {
+        try (InputStream in = Files.newInputStream(new File(uri.getPath()).toPath())) {
+            long size = write(in);
+            return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot(this, size)));
+        } catch (IOException e) {
+            return new UploadTask(Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN, e)));
+        }
+    }
+
+    private long write(InputStream in) throws IOException {
+        File target = file();
+        target.getParentFile().mkdirs();
+        long size = 0;
+        try (OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; size += n) out.write(buffer, 0, n);
+        }
+        return size;
+    }
+
+    public Task<Void> delete() {
+        File target = file();
+        if (!target.isFile()) return Tasks.forException(StorageException.notFound());
+        if (!target.delete()) return Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN, null));
+        return Tasks.forResult(null);
+    }
+
+    /** The stored file's own address on this device. */
+    public Task<Uri> getDownloadUrl() {
+        File target = file();
+        if (!target.isFile()) return Tasks.forException(StorageException.notFound());
+        return Tasks.forResult(Uri.fromFile(target));
+    }
+}
