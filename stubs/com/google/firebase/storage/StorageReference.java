@@ -20,14 +20,6 @@ public class StorageReference {
         this.path = path.startsWith("/") ? path.substring(1) : path;
     }
 
-    public String getPath() {
-        return "/" + path;
-    }
-
-    public String getName() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
     private File file() {
         return new File(storage.root, path);
     }
@@ -35,7 +27,7 @@ public class StorageReference {
     public UploadTask putBytes(byte[] bytes, StorageMetadata metadata) {
         try {
             write(new java.io.ByteArrayInputStream(bytes));
-            return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot(this, bytes.length)));
+            return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot()));
         } catch (IOException e) {
             return new UploadTask(Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN, e)));
         }
@@ -43,22 +35,20 @@ public class StorageReference {
 
     public UploadTask putFile(Uri uri, StorageMetadata metadata) {
         try (InputStream in = Files.newInputStream(new File(uri.getPath()).toPath())) {
-            long size = write(in);
-            return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot(this, size)));
+            write(in);
+            return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot()));
         } catch (IOException e) {
             return new UploadTask(Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN, e)));
         }
     }
 
-    private long write(InputStream in) throws IOException {
+    private void write(InputStream in) throws IOException {
         File target = file();
         target.getParentFile().mkdirs();
-        long size = 0;
         try (OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; size += n) out.write(buffer, 0, n);
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
         }
-        return size;
     }
 
     public Task<Void> delete() {

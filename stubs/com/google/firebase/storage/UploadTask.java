@@ -11,22 +11,8 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 public class UploadTask extends Task<UploadTask.TaskSnapshot> {
+    /** What a finished upload reports. */
     public static class TaskSnapshot {
-        private final StorageReference reference;
-        private final long bytesTransferred;
-
-        TaskSnapshot(StorageReference reference, long bytesTransferred) {
-            this.reference = reference;
-            this.bytesTransferred = bytesTransferred;
-        }
-
-        public StorageReference getStorage() {
-            return reference;
-        }
-
-        public long getBytesTransferred() {
-            return bytesTransferred;
-        }
     }
 
     private final Task<TaskSnapshot> task;
