@@ -1,0 +1,41 @@
+// Stand-in for Firebase Cloud Messaging: no messages arrive; the token is a local value made on first use.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import java.util.UUID;
+
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+    private final SharedPreferences prefs;
+
+    private FirebaseMessaging(Context context) {
+        prefs = context.getSharedPreferences("com.google.firebase.messaging.local", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) instance = new FirebaseMessaging(FirebaseApp.getInstance().getApplicationContext());
+        return instance;
+    }
+
+    public static FirebaseMessaging getInstance(FirebaseApp app) {
+        return getInstance();
+    }
+
+    public Task<String> getToken() {
+        return Tasks.forResult(a(false));
+    }
+
+    /** Shipped name: the token, made now if there is none yet. */
+    public synchronized String a(boolean forceRefresh) {
+        String token = prefs.getString("token", null);
+        if (token == null || forceRefresh) {
+            token = "local-" + UUID.randomUUID();
+            prefs.edit().putString("token", token).apply();
+        }
+        return token;
+    }
+}
