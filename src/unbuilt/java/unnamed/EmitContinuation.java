@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class EmitContinuation extends f72 {
+public final class EmitContinuation extends InterceptedContinuation {
 
     public Object result;
 
     public int label;
 
-    public final ChildCollector collector;
+    public Object savedValue;
 
-    public EmitContinuation(ChildCollector collector, e72 completion) {
+    public yh5 job;
+
+    public final FlowCollectorAdapter collector;
+
+    public EmitContinuation(FlowCollectorAdapter collector, Continuation2 completion) {
         super(completion);
         this.collector = collector;
     }
@@ -16,6 +20,8 @@ public final class EmitContinuation extends f72 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
+        // The sign bit flags a resumption, so emit continues from the stored label instead of
+        // starting fresh.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }

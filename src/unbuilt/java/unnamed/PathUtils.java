@@ -93,4 +93,12 @@ public abstract class PathUtils {
   public static float lerp(float start, float stop, float fraction) {
     return LogFormatter.interpolate(stop, start, fraction, start);
   }
+
+  public static final DescriptorProvider createPath() {
+    return new DescriptorProvider(new Path());
+  }
+
+  public static final void fail(String errorMessage) {
+    throw new IllegalStateException(errorMessage);
+  }
 }

@@ -3,9 +3,20 @@ package unnamed;
 import java.io.IOException;
 import java.util.Arrays;
 
+/**
+ * Unknown fields kept in parallel tags/values arrays in arrival order. Each tag is (fieldNumber <<
+ * 3) | wireType.
+ */
 public final class UnknownFieldSet {
+    /**
+     * EMPTY is immutable, so addField on it fails.
+     */
     public static final UnknownFieldSet EMPTY = new UnknownFieldSet(0, new int[0], new Object[0], false);
     public int count;
+    /**
+     * -1 means not yet computed. addField does not reset it, so read the size only once the set is
+     * complete.
+     */
     public int memoizedSize = -1;
     public boolean mutable;
     public int[] tags;
@@ -19,6 +30,7 @@ public final class UnknownFieldSet {
     }
 
     public static UnknownFieldSet newInstance() {
+        // A mutable set starts with room for 8 fields.
         return new UnknownFieldSet(0, new int[8], new Object[8], true);
     }
 
