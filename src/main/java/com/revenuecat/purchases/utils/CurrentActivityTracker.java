@@ -4,12 +4,10 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 
-import unnamed.qe7;
-import unnamed.re7;
-import unnamed.w51;
+import kotlin.collections.CollectionsKt;
 
 public final class CurrentActivityTracker {
     /**
@@ -27,14 +25,13 @@ public final class CurrentActivityTracker {
         List<WeakReference<Activity>> list = this.startedActivities;
         list.getClass();
         // Walk the started activities from the most recent one backwards
-        Iterator iterator = new re7(list).iterator();
+        ListIterator<WeakReference<Activity>> iterator = list.listIterator(list.size());
         activity = null;
         do {
-            qe7 reverseIterator = (qe7) iterator;
-            if (!reverseIterator.b.hasPrevious()) {
+            if (!iterator.hasPrevious()) {
                 break;
             }
-            Activity candidate = (Activity) ((WeakReference) reverseIterator.b.previous()).get();
+            Activity candidate = iterator.previous().get();
             if (candidate != null && !candidate.isFinishing() && !candidate.isDestroyed()) {
                 activity = candidate;
             }
@@ -44,7 +41,7 @@ public final class CurrentActivityTracker {
 
     public final synchronized void onActivityStarted(Activity activity) {
         activity.getClass();
-        w51.v0(this.startedActivities, new CurrentActivityTracker$onActivityStarted$1(activity));
+        CollectionsKt.removeAll(this.startedActivities, new CurrentActivityTracker$onActivityStarted$1(activity));
         // Appended last, so the reverse walk in getCurrentActivity reaches it first.
         this.startedActivities.add(new WeakReference<>(activity));
     }
@@ -52,6 +49,6 @@ public final class CurrentActivityTracker {
     public final synchronized void onActivityStopped(Activity activity) {
         activity.getClass();
         // Stopping never appends an entry.
-        w51.v0(this.startedActivities, new CurrentActivityTracker$onActivityStopped$1(activity));
+        CollectionsKt.removeAll(this.startedActivities, new CurrentActivityTracker$onActivityStopped$1(activity));
     }
 }

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.fi3;
-import unnamed.mk4;
-import unnamed.ya4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class CurrentActivityTracker$onActivityStopped$1 extends mk4 implements fi3 {
+final class CurrentActivityTracker$onActivityStopped$1 extends Lambda implements Function1 {
     final /* synthetic */ Activity $activity;
 
     public CurrentActivityTracker$onActivityStopped$1(Activity activity) {
@@ -22,7 +22,7 @@ final class CurrentActivityTracker$onActivityStopped$1 extends mk4 implements fi
      */
     public final Boolean invoke(WeakReference<Activity> weakReference) {
         weakReference.getClass();
-        return Boolean.valueOf(weakReference.get() == null || ya4.m(weakReference.get(), this.$activity));
+        return Boolean.valueOf(weakReference.get() == null || Intrinsics.areEqual(weakReference.get(), this.$activity));
     }
 
     @Override
