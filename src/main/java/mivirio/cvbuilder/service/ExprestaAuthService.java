@@ -2,15 +2,15 @@ package mivirio.cvbuilder.service;
 
 import okhttp3.RequestBody;
 
-import unnamed.h96;
-import unnamed.tl1;
-import unnamed.yj0;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
 
 /** Authentication-only Exprestaのリトロフィットサービス */
 public interface ExprestaAuthService {
     /**
      * The caller builds and encodes the whole login body; this call only sends it.
      */
-    @h96("login")
-    Object authenticate(@yj0 RequestBody requestBody, tl1<? super ExprestaAuthResponse> continuation);
+    @POST("login")
+    Object authenticate(@Body RequestBody requestBody, Continuation<? super ExprestaAuthResponse> continuation);
 }

@@ -1,13 +1,13 @@
 package mivirio.cvbuilder.service;
 
-import unnamed.Continuation2;
-import unnamed.HttpGet;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
 
 public interface GeolocationService {
 
     /**
      * Relative path, so the host comes from the base URL of the client that builds this service.
      */
-    @HttpGet("json")
-    Object getGeoLocation(Continuation2<? super GeolocationResponse> continuation);
+    @GET("json")
+    Object getGeoLocation(Continuation<? super GeolocationResponse> continuation);
 }
