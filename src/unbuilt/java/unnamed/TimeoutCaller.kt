@@ -1,6 +1,10 @@
 package unnamed
 
 import android.util.Log
+import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.functions.FirebaseFunctionsException
+import com.google.firebase.functions.HttpsCallableResult
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.TimeSource
@@ -9,12 +13,12 @@ import mivirio.cvbuilder.AppServices
 
 object TimeoutCaller {
     suspend fun callFunctionWithTimeout(
-        functions: j24,
+        functions: FirebaseFunctions,
         requestId: String,
         updatePayload: Map<String, Any?>,
         timeoutMs: Long,
         deviceType: String,
-    ): uz4 = callFunction(
+    ): HttpsCallableResult = callFunction(
         functions,
         requestId,
         updatePayload,
@@ -33,17 +37,17 @@ object TimeoutCaller {
     are always recorded.
      */
     suspend fun callFunction(
-        functions: j24,
+        functions: FirebaseFunctions,
         requestId: String,
         updatePayload: Map<String, Any?>,
         timeoutMs: Long,
         recordTimeout: (FirebaseFunctionCallTimeoutException) -> Unit,
         deviceType: String,
-    ): uz4 {
+    ): HttpsCallableResult {
         val startTime = TimeSource.Monotonic.markNow()
         var resultTag = "failure"
 
-        fun throwTimeoutException(endpointName: String, e: p24?): Nothing {
+        fun throwTimeoutException(endpointName: String, e: FirebaseFunctionsException?): Nothing {
             // Set before throwing so the finally block records "client_timeout" or "sdk_timeout".
             resultTag = "${endpointName}_timeout"
             val timeout = FirebaseFunctionCallTimeoutException(timeoutMs, startTime.elapsedNow().inWholeMilliseconds, requestId, deviceType, endpointName)
@@ -55,13 +59,13 @@ object TimeoutCaller {
         try {
             // withTimeoutOrNull returns null when timeoutMs runs out, so the elvis turns the
             // client-side timeout into the same exception type as the SDK one.
-            val result = withTimeoutOrNull(timeoutMs.milliseconds, FunctionCallLambda(functions, requestId, timeoutMs, updatePayload, null))
+            val result = withTimeoutOrNull(timeoutMs.milliseconds) { functions.getHttpsCallable(requestId).withTimeout(timeoutMs, TimeUnit.MILLISECONDS).call(updatePayload) }
                 ?: throwTimeoutException("client", null)
             resultTag = "success"
             return result
-        } catch (e: p24) {
+        } catch (e: FirebaseFunctionsException) {
             // Any other error code is rethrown unchanged and recorded with the tag "failure".
-            if (e.a != n24.DEADLINE_EXCEEDED) throw e
+            if (e.code != FirebaseFunctionsException.Code.DEADLINE_EXCEEDED) throw e
             throwTimeoutException("sdk", e)
         } catch (e: CancellationException) {
             resultTag = "cancelled"

@@ -1,7 +1,7 @@
 package mivirio.cvbuilder.service
 
 import com.google.firebase.functions.FirebaseFunctions
-import unnamed.callWithTimeout
+import unnamed.TimeoutCaller
 
 class AiFunctionsService(
     private val firebaseFunctions: FirebaseFunctions
@@ -62,7 +62,7 @@ class AiFunctionsService(
         val timeoutMillis = timeoutMillisFor(name)
         // Address lookups are tagged as background enrichment; everything else is user-triggered.
         val purpose = if (name == FUNCTION_ADDRESS_COMPONENTS) "address_enrichment" else "user_action"
-        val result = firebaseFunctions.callWithTimeout(name, data, timeoutMillis, purpose)
+        val result = TimeoutCaller.callFunctionWithTimeout(firebaseFunctions, name, data, timeoutMillis, purpose)
         // Rejecting non-map payloads here lets every caller read fields by key without further
         // checks.
         return result.data as? Map<*, *>
