@@ -82,7 +82,7 @@ public final class StubServer {
         String country = lang != null && lang.contains("-") ? lang.split("[-,;]")[1] : Locale.getDefault().getCountry();
         String zone = TimeZone.getDefault().getID();
         o.addProperty("country_code", country.isEmpty() ? "Not found" : country.toUpperCase(Locale.ROOT));
-        if (zone.contains("/")) o.addProperty("city", zone.substring(zone.lastIndexOf('/') + 1).replace('_', ' '));
+        if (zone.contains("/") && !zone.startsWith("Etc/")) o.addProperty("city", zone.substring(zone.lastIndexOf('/') + 1).replace('_', ' '));
         json(ex, 200, o);
     }
 
@@ -289,6 +289,10 @@ public final class StubServer {
                 result.addProperty("status", "success");
                 result.addProperty("text", bullets(prompt));
             }
+        } else if (name.equals("cvEngineerImportResumeV1")) {
+            String text = data.has("resumeText") ? data.get("resumeText").getAsString() : "";
+            result.addProperty("status", text.isBlank() ? "invalid_request" : "success");
+            if (!text.isBlank()) result.add("resumeData", resume(text));
         } else {
             JsonObject error = obj("status", "NOT_FOUND");
             error.addProperty("message", "Function " + name + " is not deployed");
@@ -296,6 +300,55 @@ public final class StubServer {
             return;
         }
         json(ex, 200, with(new JsonObject(), "result", result));
+    }
+
+    // A CV's text read as: name on the first line, email and phone anywhere, then sections under headings;
+    // an experience or education entry is a paragraph "Title, Place, 2019 - 2021" followed by its details.
+    private static JsonObject resume(String text) {
+        JsonObject cv = new JsonObject();
+        String[] lines = text.trim().split("\\r?\\n");
+        cv.addProperty("name", lines[0].trim());
+        java.util.regex.Matcher email = java.util.regex.Pattern.compile("[^@\\s]+@[^@\\s]+\\.\\w+").matcher(text);
+        if (email.find()) cv.addProperty("email", email.group());
+        java.util.regex.Matcher phone = java.util.regex.Pattern.compile("\\+?\\d[\\d ()-]{6,}\\d").matcher(text);
+        if (phone.find()) cv.addProperty("phone_number", phone.group());
+        Map<String, String> headings = Map.of("profile", "personal_statement", "summary", "personal_statement",
+                "experience", "career_sections", "work experience", "career_sections", "education", "education_sections",
+                "skills", "key_skills", "projects", "projects", "interests", "interests", "references", "references");
+        Map<String, StringBuilder> sections = new LinkedHashMap<>();
+        StringBuilder current = null;
+        for (String line : lines) {
+            String key = headings.get(line.trim().replaceAll("[:#]", "").trim().toLowerCase(Locale.ROOT));
+            if (key != null) sections.put(key, current = new StringBuilder());
+            else if (current != null) current.append(line).append('\n');
+        }
+        for (Map.Entry<String, StringBuilder> section : sections.entrySet()) {
+            String body = section.getValue().toString().trim();
+            if (!section.getKey().endsWith("_sections") && !section.getKey().equals("projects") && !section.getKey().equals("references")) {
+                cv.addProperty(section.getKey(), body);
+                continue;
+            }
+            JsonArray entries = new JsonArray();
+            for (String paragraph : body.split("\\n\\s*\\n")) {
+                String[] head = paragraph.trim().split("\\n", 2)[0].split("\\s*,\\s*");
+                String details = paragraph.trim().contains("\n") ? paragraph.trim().split("\\n", 2)[1].trim() : "";
+                JsonObject entry = new JsonObject();
+                String[] keys = section.getKey().equals("career_sections") ? new String[] {"job_title", "employer"}
+                        : section.getKey().equals("education_sections") ? new String[] {"qualification", "school"}
+                        : section.getKey().equals("projects") ? new String[] {"project_title"}
+                        : new String[] {"full_name", "job_title", "employer"};
+                for (int i = 0; i < keys.length && i < head.length; i++) entry.addProperty(keys[i], head[i]);
+                java.util.regex.Matcher years = java.util.regex.Pattern.compile("(\\d{4})\\s*[-–]\\s*(\\d{4}|[Pp]resent)").matcher(paragraph);
+                if (years.find() && keys.length == 2) {
+                    entry.addProperty("start_date", years.group(1));
+                    entry.addProperty("end_date", years.group(2));
+                }
+                entry.addProperty(section.getKey().equals("projects") ? "project_details" : "details", details);
+                entries.add(entry);
+            }
+            cv.add(section.getKey(), entries);
+        }
+        return cv;
     }
 
     private static Map<String, String> form(String raw) {
