@@ -3,7 +3,6 @@ package mivirio.cvbuilder.service
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -22,13 +21,7 @@ class ServiceCallsTest {
         private val json = Json { isLenient = true; ignoreUnknownKeys = true }
         private val jsonType = "application/json".toMediaType()
 
-        // talent.com's calls carry absolute URLs; the setting moves their host to this machine.
-        private val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val local = System.getProperty("cvbuilder.api.url").toHttpUrl()
-            val url = chain.request().url
-            chain.proceed(chain.request().newBuilder()
-                .url(url.newBuilder().scheme(local.scheme).host(local.host).port(local.port).build()).build())
-        }.build()
+        private val client = OkHttpClient.Builder().addInterceptor(TalentCoregService.HOST_SETTING).build()
 
         @BeforeClass
         @JvmStatic
