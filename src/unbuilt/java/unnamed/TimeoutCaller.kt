@@ -74,7 +74,7 @@ object TimeoutCaller {
             // runCatching keeps a failure in latency recording from replacing the returned result
             // or the exception in flight.
             runCatching {
-                val configDispatcher = AppServices.configDispatcher
+                val configDispatcher = AppServices.getConfigDispatcher()
                 configDispatcher.recordCallLatency(
                     startTime.elapsedNow().inWholeMilliseconds,
                     timeoutMs,
