@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.TimeSource
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 import mivirio.cvbuilder.AppServices
 
@@ -59,7 +60,7 @@ object TimeoutCaller {
         try {
             // withTimeoutOrNull returns null when timeoutMs runs out, so the elvis turns the
             // client-side timeout into the same exception type as the SDK one.
-            val result = withTimeoutOrNull(timeoutMs.milliseconds) { functions.getHttpsCallable(requestId).withTimeout(timeoutMs, TimeUnit.MILLISECONDS).call(updatePayload) }
+            val result = withTimeoutOrNull(timeoutMs.milliseconds) { functions.getHttpsCallable(requestId).withTimeout(timeoutMs, TimeUnit.MILLISECONDS).call(updatePayload).await() }
                 ?: throwTimeoutException("client", null)
             resultTag = "success"
             return result

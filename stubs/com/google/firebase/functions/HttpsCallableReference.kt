@@ -1,12 +1,12 @@
 // Stands in for Firebase Cloud Functions' HttpsCallableReference: posts {"data": ...} to the function's URL and reads {"result": ...}.
 package com.google.firebase.functions
 
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.Gson
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,24 +18,27 @@ import okhttp3.Response
 class HttpsCallableReference internal constructor(private val url: String, private val timeoutMillis: Long = 70_000) {
     fun withTimeout(timeout: Long, units: TimeUnit): HttpsCallableReference = HttpsCallableReference(url, units.toMillis(timeout))
 
-    suspend fun call(data: Any?): HttpsCallableResult = suspendCancellableCoroutine { continuation ->
+    fun call(data: Any?): Task<HttpsCallableResult> {
+        val source = TaskCompletionSource<HttpsCallableResult>()
         val client = OkHttpClient.Builder().callTimeout(timeoutMillis, TimeUnit.MILLISECONDS).build()
         val request = Request.Builder().url(url)
             .post(gson.toJson(mapOf("data" to data)).toRequestBody("application/json".toMediaType())).build()
-        val call = client.newCall(request)
-        // a caller that gives up first (its own timeout) cancels the request
-        continuation.invokeOnCancellation { call.cancel() }
-        call.enqueue(object : Callback {
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                continuation.resumeWithException(
+                source.setException(
                     if (e is InterruptedIOException) FirebaseFunctionsException("DEADLINE_EXCEEDED", FirebaseFunctionsException.Code.DEADLINE_EXCEEDED, e)
                     else FirebaseFunctionsException("INTERNAL", FirebaseFunctionsException.Code.INTERNAL, e))
             }
 
             override fun onResponse(call: Call, response: Response) {
-                continuation.resumeWith(runCatching { result(response.isSuccessful, response.body.string()) })
+                try {
+                    source.setResult(result(response.isSuccessful, response.body.string()))
+                } catch (e: Exception) {
+                    source.setException(e)
+                }
             }
         })
+        return source.task
     }
 
     private fun result(successful: Boolean, text: String): HttpsCallableResult {
