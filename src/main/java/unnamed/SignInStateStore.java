@@ -2,12 +2,10 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import java.util.Objects;
+
 public final class SignInStateStore {
     public final SharedPreferences prefs;
-
-    static {
-        new SignInStateCompanion(null);
-    }
 
     public SignInStateStore(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -28,8 +26,8 @@ public final class SignInStateStore {
         var currentState = readSignInState();
 
         boolean matches = currentState != null
-                && EqualityUtil.areEqual(currentState.userId, state.userId)
-                && EqualityUtil.areEqual(currentState.requestId, state.requestId);
+                && Objects.equals(currentState.userId, state.userId)
+                && Objects.equals(currentState.requestId, state.requestId);
         if (!matches) {
             return false;
         }
@@ -63,7 +61,7 @@ public final class SignInStateStore {
         }
 
         var currentState = readSignInState();
-        if (currentState != null && !EqualityUtil.areEqual(currentState.userId, userId)) {
+        if (currentState != null && !Objects.equals(currentState.userId, userId)) {
             return;
         }
 
@@ -80,7 +78,7 @@ public final class SignInStateStore {
     public final synchronized boolean matchesState(SignInState state, String userId) {
         state.getClass();
 
-        boolean matchesUser = EqualityUtil.areEqual(state.userId, userId);
+        boolean matchesUser = Objects.equals(state.userId, userId);
         if (!matchesUser) {
             return false;
         }
@@ -88,8 +86,8 @@ public final class SignInStateStore {
         SignInState currentState = readSignInState();
 
         boolean matches = currentState != null
-                && EqualityUtil.areEqual(currentState.userId, state.userId)
-                && EqualityUtil.areEqual(currentState.requestId, state.requestId);
+                && Objects.equals(currentState.userId, state.userId)
+                && Objects.equals(currentState.requestId, state.requestId);
         if (!matches) {
             return false;
         }
@@ -106,7 +104,7 @@ public final class SignInStateStore {
             return null;
         }
 
-        if (EqualityUtil.areEqual(currentState.userId, userId) && (matches || currentState.awaitingSignInResult)) {
+        if (Objects.equals(currentState.userId, userId) && (matches || currentState.awaitingSignInResult)) {
             if (!matches) {
                 handleSignInResult(userId, false);
                 return null;
@@ -125,7 +123,7 @@ public final class SignInStateStore {
         var currentState = readSignInState();
 
         boolean matches = currentState != null
-                && EqualityUtil.areEqual(currentState.userId, userId)
+                && Objects.equals(currentState.userId, userId)
                 && currentState.awaitingSignInResult;
         if (!matches) {
             return null;
