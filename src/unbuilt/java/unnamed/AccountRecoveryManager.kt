@@ -52,7 +52,8 @@ class AccountRecoveryManager(
     private var recoveryPersisted = invalidatedState != null
     private var stateVersion = 0L
     private var activeOperations = 0
-    private var hostActivity: WeakReference<Activity>? = null
+    @JvmField
+    var hostActivity: WeakReference<Activity>? = null
 
     init {
         // A stored recovery found while someone is signed in makes validation required.
