@@ -3,22 +3,25 @@ package unnamed
 import android.app.Activity
 import android.content.SharedPreferences
 import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.tasks.await
 import mivirio.cvbuilder.AppServices
 
 class CredentialHandoffManager(
     private val auth: FirebaseAuth,
     private val prefs: SharedPreferences,
-    private val resolver: PendingAccountStore,
-    futures: ProviderFactory,
-    private val launcher: ActivityLauncher,
+    private val resolver: SignInStateStore,
+    futures: () -> Any?,
+    private val launcher: (Activity, SignInState) -> Unit,
 ) {
     private var signInTask: Task<*>? = null
     private var fallbackTask: Task<*>? = null
-    private var pendingRequest: HandoffRequest? = null
+    private var pendingRequest: SignInState? = null
     private var callbackRef: WeakReference<Any>? = null
     private var activityRef: WeakReference<Activity>? = null
     private var handlerInvoked = false
@@ -35,22 +38,22 @@ class CredentialHandoffManager(
         // The request id is only read when a user id exists. A half-written pair restores nothing.
         val savedRid = if (savedUid != null) prefs.getString(KEY_REQUEST_ID, null) else null
         if (savedUid != null && savedRid != null) {
-            pendingRequest = HandoffRequest(savedUid, savedRid, isDirect = false, isFallback = false)
+            pendingRequest = SignInState(savedUid, savedRid, false, false)
         }
         handoffInProgress = prefs.getString(KEY_PHASE, null) == PHASE_HANDOFF
         acknowledgedUserId = prefs.getString(KEY_ACK_USER_ID, null)
     }
 
     @Synchronized
-    fun isPendingRequest(request: HandoffRequest): Boolean = matchesRequest(request)
+    fun isPendingRequest(request: SignInState): Boolean = matchesRequest(request)
     @Synchronized
-    fun getAcknowledgedUserIdFor(request: HandoffRequest): String? {
+    fun getAcknowledgedUserIdFor(request: SignInState): String? {
         val id = acknowledgedUserId
         return if (!matchesRequest(request)) null else id
     }
 
     @Synchronized
-    fun acknowledgeUser(request: HandoffRequest, sd: Any, userId: String): Boolean {
+    fun acknowledgeUser(request: SignInState, sd: Any, userId: String): Boolean {
         // Accepts only the bound callback, only after the handoff phase has started, and only
         // while the signed-in user still fits the phase.
         if (!isCallbackFor(request, sd) || !handoffInProgress || !isUserValid(request)) return false
@@ -67,7 +70,7 @@ class CredentialHandoffManager(
         return true
     }
 
-    suspend fun verifyHandoff(request: HandoffRequest, sd: Any): Boolean {
+    suspend fun verifyHandoff(request: SignInState, sd: Any): Boolean {
         val existing = synchronized(this) {
             if (!isCallbackFor(request, sd) || !isUserValid(request)) return false
             // Once the handoff phase has started, the deletion step is treated as already done.
@@ -82,7 +85,7 @@ class CredentialHandoffManager(
             }
         }
         try {
-            TaskAwait.await(task)
+            task.await()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -103,7 +106,7 @@ class CredentialHandoffManager(
         }
     }
 
-    suspend fun resolveUserId(request: HandoffRequest, sd: Any): String? {
+    suspend fun resolveUserId(request: SignInState, sd: Any): String? {
         val task = synchronized(this) {
             if (!isCallbackFor(request, sd) || !handoffInProgress || !isUserValid(request)) return null
             val acknowledged = acknowledgedUserId
@@ -112,7 +115,7 @@ class CredentialHandoffManager(
             fallbackTask ?: return getCurrentUserId()
         }
         val uid = try {
-            (TaskAwait.await(task) as SignInResult).user()?.userId()
+            (task.await() as AuthResult).user?.uid
         } catch (e: CancellationException) {
             // Cancellation of the task itself yields null. Cancellation of the caller is rethrown.
             if (task.isCanceled) null else throw e
@@ -129,18 +132,18 @@ class CredentialHandoffManager(
     /**
      * Anonymous users give null.
      */
-    fun getCurrentUserId(): String? = auth.d()?.takeIf { !it.isAnonymous() }?.userId()
+    fun getCurrentUserId(): String? = auth.d()?.takeIf { !it.isAnonymous }?.uid
 
-    fun bindRequest(request: HandoffRequest, sd: SignInDelegate): Boolean {
+    fun bindRequest(request: SignInState, sd: SignInDelegate): Boolean {
         synchronized(this) {
             // Runs first so a stale request whose callback is gone is cleared before the
             // one-request check.
             checkPendingRequest()
             // Only one request may be pending, and it must be direct and equal to the resolver's
             // record.
-            if (pendingRequest != null || !request.isDirect || resolver.findRequest(request.userId) != request) return false
+            if (pendingRequest != null || !request.awaitingSignInResult || resolver.getCreatedForSignIn(request.userId) != request) return false
             val current = auth.d() ?: return false
-            if (current.userId() != request.userId || !current.isAnonymous()) return false
+            if (current.uid != request.userId || !current.isAnonymous) return false
             // Persisted before memory. A failed commit binds nothing.
             if (!prefs.edit().putString(KEY_USER_ID, request.userId).putString(KEY_REQUEST_ID, request.requestId).commit()) return false
             pendingRequest = request
@@ -150,7 +153,7 @@ class CredentialHandoffManager(
     }
 
     @Synchronized
-    fun isHandoffValid(request: HandoffRequest, sd: Any): Boolean =
+    fun isHandoffValid(request: SignInState, sd: Any): Boolean =
         isCallbackFor(request, sd) && isUserValid(request)
 
     fun clearState(): Boolean {
@@ -168,7 +171,7 @@ class CredentialHandoffManager(
         return true
     }
 
-    fun clearStateIfMatches(request: HandoffRequest, sd: Any): Boolean {
+    fun clearStateIfMatches(request: SignInState, sd: Any): Boolean {
         synchronized(this) {
             if (!isCallbackFor(request, sd)) return false
             return clearState()
@@ -188,23 +191,23 @@ class CredentialHandoffManager(
 
     // Before the handoff the signed-in user must be the requesting one; afterwards it must be
     // a non-anonymous account matching the acknowledged id, if any.
-    fun isUserValid(request: HandoffRequest): Boolean {
+    fun isUserValid(request: SignInState): Boolean {
         val current = auth.d()
         // No signed-in user counts as valid, which is the state after the delete step.
         if (current == null) return true
         return if (handoffInProgress) {
-            !current.isAnonymous() && (acknowledgedUserId == null || current.userId() == acknowledgedUserId)
+            !current.isAnonymous && (acknowledgedUserId == null || current.uid == acknowledgedUserId)
         } else {
-            current.userId() == request.userId && current.isAnonymous()
+            current.uid == request.userId && current.isAnonymous
         }
     }
 
-    private fun matchesRequest(request: HandoffRequest): Boolean {
+    private fun matchesRequest(request: SignInState): Boolean {
         val current = pendingRequest
         return current != null && current.userId == request.userId && current.requestId == request.requestId
     }
 
-    private fun isCallbackFor(request: HandoffRequest, sd: Any): Boolean =
+    private fun isCallbackFor(request: SignInState, sd: Any): Boolean =
         matchesRequest(request) && callbackRef?.get() === sd
 
     fun relaunchActivity() {
@@ -218,7 +221,7 @@ class CredentialHandoffManager(
     }
 
     @Synchronized
-    fun onActivityDestroyed(request: HandoffRequest, sd: Any, keepActivity: Boolean) {
+    fun onActivityDestroyed(request: SignInState, sd: Any, keepActivity: Boolean) {
         if (!isCallbackFor(request, sd)) return
         callbackRef = null
         handlerInvoked = false
@@ -229,9 +232,9 @@ class CredentialHandoffManager(
 
     @Throws(IOException::class)
     suspend fun startCredentialHandoff(
-        request: HandoffRequest,
+        request: SignInState,
         sd: SignInDelegate,
-        cb: CredentialBase,
+        cb: AuthCredential,
     ): String? {
         synchronized(this) {
             if (!isCallbackFor(request, sd) || !isUserValid(request)) return null
@@ -258,12 +261,9 @@ class CredentialHandoffManager(
         return resolveUserId(request, sd)
     }
 
-    // Lets the app-wide operation wrapper create the task when available, else creates it directly.
-    private suspend fun runWithTask(block: Invokable<Task<*>>): Task<*> {
-        val manager = AppServices.remoteConfigClient()
-            ?: return block.invoke()
-        return manager.withOperation(block) ?: block.invoke()
-    }
+    // Lets the app-wide operation wrapper create the task.
+    private suspend fun runWithTask(block: () -> Task<*>): Task<*> =
+        AppServices.getDispatcher().withOperation(block)
 
     companion object {
         const val INITIAL_STATE = 0
