@@ -8,9 +8,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 import mivirio.cvbuilder.AppServices
 
 class AuthSessionManager(
-    private val auth: FirebaseAuth,
-    private val prefs: SharedPreferencesWrapper,
-    private val sessionStore: PendingAccountStore,
+    @JvmField val auth: FirebaseAuth,
+    @JvmField val prefs: SharedPreferencesWrapper,
+    private val sessionStore: SignInStateStore,
     private val onPrepare: suspend () -> Boolean?,
     private val onSignedIn: suspend () -> Boolean,
     private val onVerify: suspend (String) -> Boolean,
@@ -19,19 +19,19 @@ class AuthSessionManager(
     private val isEnabled: () -> Boolean,
 ) {
     /**
-    Starts the config repository on first use, then syncs it
+    Opens an account-recovery operation on first use, then marks the job running
      */
     suspend fun trackEvent() {
         if (!initialized) {
-            AppServices.getConfigRepository()?.start()
+            AppServices.getDispatcher().beginOperation()
             initialized = true
         }
-        AppServices.getConfigRepository()?.sync()
+        jobRunning = true
     }
 
     /**
     Resets variables [currentJob] and [jobRunning] to their default states
-    and stops the config repository if it was started
+    and ends the account-recovery operation if one was opened
      */
     @Synchronized
     fun reset() {
@@ -39,7 +39,7 @@ class AuthSessionManager(
         jobRunning = false
         if (initialized) {
             initialized = false
-            AppServices.getConfigRepository()?.stop()
+            AppServices.getDispatcher().endOperation()
         }
     }
 
@@ -50,7 +50,7 @@ class AuthSessionManager(
      */
     fun isCurrentUser(userId: String): Boolean {
         return !isDisabled() && auth.d()?.let {
-            it.p() == userId && it.r()
+            it.uid == userId && it.isAnonymous
         } == true
     }
 
@@ -71,11 +71,7 @@ class AuthSessionManager(
         var jobComplete = false
         try {
             // A timeout yields null, so "== true" counts it as not complete.
-            jobComplete = withTimeoutOrNull(15000L, TimeoutLambda(
-                this,
-                null,
-                10
-            )) == true
+            jobComplete = withTimeoutOrNull(15000L) { performSignIn() } == true
             return jobComplete
         } catch (e: CancellationException) {
             throw e
@@ -87,9 +83,9 @@ class AuthSessionManager(
                     // Identity check so a call whose job was replaced reports and clears nothing
                     // belonging to the newer job.
                     if (this.currentJob === currentJob) {
-                        sessionStore.onVerificationFailed(
-                            auth.d()?.p(),
-                            auth.d()?.let { !it.r() } == true
+                        sessionStore.handleSignInResult(
+                            auth.d()?.uid,
+                            auth.d()?.let { !it.isAnonymous } == true
                         )
                         this.currentJob = null
                     }
@@ -105,11 +101,11 @@ class AuthSessionManager(
      */
     suspend fun performSignIn(): Boolean {
         if (isDisabled()) return false
-        if (auth.d()?.let { !it.r() } == true) return false
+        if (auth.d()?.let { !it.isAnonymous } == true) return false
         val user = auth.d()
-        if (user == null || !user.r()) return false
+        if (user == null || !user.isAnonymous) return false
 
-        val userId = user.p()
+        val userId = user.uid
 
         val pendingDelete = prefs.isPendingUser(userId, false)
         val prepared = onPrepare()
@@ -148,12 +144,12 @@ class AuthSessionManager(
         // Creates a pending sign-in record for the user unless one already exists
         synchronized(sessionStore) {
             require(userId.isNotEmpty())
-            if (sessionStore.getPendingAccount(userId) == null) {
+            if (sessionStore.readSignInState()?.takeIf { it.userId == userId } == null) {
                 val requestId = UUID.randomUUID().toString()
                 // The preparing flag is consumed here: copied into created_for_sign_in and then
                 // removed.
-                val createdForSignIn = sessionStore.sharedPreferences.getBoolean("preparing_sign_in", false)
-                val editor = sessionStore.sharedPreferences.edit()
+                val createdForSignIn = sessionStore.prefs.getBoolean("preparing_sign_in", false)
+                val editor = sessionStore.prefs.edit()
                 editor.putString("user_id", userId)
                 editor.putString("request_id", requestId)
                 editor.putBoolean("awaiting_sign_in_result", true)
@@ -165,9 +161,9 @@ class AuthSessionManager(
         return true
     }
 
-    private var initialized: Boolean = false
-    private var jobRunning: Boolean = false
-    private var currentJob: Job? = null
+    @JvmField var initialized: Boolean = false
+    @JvmField var jobRunning: Boolean = false
+    @JvmField var currentJob: Job? = null
 
     companion object {
         const val MAX_RETRIES: Int = 0

@@ -78,7 +78,7 @@ public final class ServiceProvider implements Function0<Object> {
                 // mix. Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = MyApplication.companion.getAppContext().getSharedPreferences("launcher_upload_recovery", 0);
                 // Throws NullPointerException if no preferences object comes back.
-                KeyValueStore keyValueStore = new KeyValueStore(Objects.requireNonNull(sharedPreferences));
+                SharedPreferencesWrapper keyValueStore = new SharedPreferencesWrapper(Objects.requireNonNull(sharedPreferences));
                 AppServices appServices = AppServices.INSTANCE;
                 return new AuthSessionManager(auth, keyValueStore, AppServices.getAccountStore(), new SuspendFunction1(1, null, 0), new SuspendFunction1(1, null, 1), new SuspendFunction2(2, null, 0), new ProviderFactory(16), new SuspendFunction2(2, null, 1), new ProviderFactory(17));
             case 11:

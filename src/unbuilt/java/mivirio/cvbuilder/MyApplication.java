@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.firebase.ui.auth.ui.email.WelcomeBackPasswordPrompt;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
+import com.google.firebase.auth.FirebaseUser;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.Reference;
@@ -51,7 +52,6 @@ import unnamed.AnalyticsComponent;
 import unnamed.AnalyticsLogger;
 import unnamed.AppInitCoroutine;
 import unnamed.AuthSessionManager;
-import unnamed.CacheEntry;
 import unnamed.CallbackHolder;
 import unnamed.ClassRefs;
 import unnamed.ComponentLists;
@@ -114,7 +114,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         // every FirebaseUI screen.
         synchronized (sessionManager) {
             if (!sessionManager.initialized) {
-                AccountRecoveryManager recoveryManager = (AccountRecoveryManager) sessionManager.refreshEmailJob.invoke();
+                AccountRecoveryManager recoveryManager = AppServices.getDispatcher();
                 if (recoveryManager != null) {
                     recoveryManager.beginOperation();
                 }
@@ -344,8 +344,8 @@ public final class MyApplication extends Application implements DependencyGraphP
                 if (!sessionManager.jobRunning) {
                     Job job = sessionManager.currentJob;
                     if (job == null || !job.isActive()) {
-                        CacheEntry entry = sessionManager.auth.getCurrent();
-                        if (entry != null && entry.isEligible() && sessionManager.prefs.store.contains("pending_user_id")) {
+                        FirebaseUser entry = sessionManager.auth.getCurrentUser();
+                        if (entry != null && entry.isAnonymous() && sessionManager.prefs.sharedPreferences.contains("pending_user_id")) {
                             resumeSignIn = true;
                         }
                     }
