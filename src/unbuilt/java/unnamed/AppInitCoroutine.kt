@@ -8,19 +8,19 @@ import mivirio.cvbuilder.MyApplication
 
 class AppInitCoroutine(private val application: MyApplication) {
     suspend fun initialize() {
-        val tracker = application.analyticsProvider.value.createTracker()
-        withContext(Dispatchers.Main) { tracker.flushPendingEvents(application) }
+        val tracker = application.installTracker.value as Analytics
+        withContext(Dispatchers.Main) { tracker.flushPendingEvents() }
         if (AppServices.isUserSignedIn()) {
             // Wait for the signed-in session before starting the assistant
             AppServices.getFirestore().readyState.first { it }
-            application.assistantGate.value.waitForStartup()
+            (application.fontLoader.value as CvAssistantGate).waitForStartup()
         }
         // Runs for signed-out users too; signed-in ones reach it only after assistant startup.
         application.appConfig.value.repository.store().clearFlags(application.appContext())
     }
 
     suspend fun runDeferred() {
-        val accountManager = application.assistantGate.value.accountManager()
+        val accountManager = (application.fontLoader.value as CvAssistantGate).accountManager()
         // Main.immediate skips re-dispatch when already on the main thread.
         withContext(Dispatchers.Main.immediate) { accountManager.runPendingJobs() }
     }
