@@ -17,8 +17,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -49,10 +50,9 @@ import unnamed.AccountRecoveryManager;
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AnalyticsBridge;
 import unnamed.AnalyticsComponent;
-import unnamed.AnalyticsLogger;
+import unnamed.Analytics;
 import unnamed.AppInitCoroutine;
 import unnamed.AuthSessionManager;
-import unnamed.CallbackHolder;
 import unnamed.ClassRefs;
 import unnamed.ComponentLists;
 import unnamed.CrashReporter;
@@ -63,10 +63,7 @@ import unnamed.DependencyGraph;
 import unnamed.DependencyGraphProvider;
 import unnamed.FirebaseAppRegistry;
 import unnamed.FontInfo;
-import unnamed.FragmentCallbackDispatcher;
 import unnamed.FragmentTrackingCleanup;
-import unnamed.Host;
-import unnamed.HostActivity;
 import unnamed.IdpPromptModel;
 import unnamed.InstallAttributionTask;
 import unnamed.NightModeDelegate;
@@ -188,12 +185,12 @@ public final class MyApplication extends Application implements DependencyGraphP
         if (markFirebaseUiActivity(activity)) {
             ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) authHelperLazy.getValue();
             tracker.getClass();
-            if (activity instanceof HostActivity) {
+            if (activity instanceof FragmentActivity) {
                 String name = activity.getClass().getName();
                 if (StringsKt.startsWith(name, "com.firebase.ui.auth.", false)) {
                     tracker.attachToPicker(activity);
                     ViewModelLookup viewModelLookup = new ViewModelLookup((ViewModelOwner) activity);
-                    HostActivity hostActivity = (HostActivity) activity;
+                    FragmentActivity hostActivity = (FragmentActivity) activity;
                     if (hostActivity instanceof WelcomeBackPasswordPrompt) {
                         PromptOwner promptOwner = (PromptOwner) activity;
                         ObservableValue observableValue = ((PasswordPromptModel) viewModelLookup.get(ClassRefs.of(PasswordPromptModel.class))).getObservable();
@@ -209,12 +206,10 @@ public final class MyApplication extends Application implements DependencyGraphP
                     // The put returns null only the first time this activity is registered, so the
                     // fragment listener, recursive tracking and cleanup observer are added once
                     // per activity instance.
-                    if (tracker.weakRegistry.put(activity, UnitValue.INSTANCE) == null) {
+                    if (tracker.weakRegistry.put(activity, Unit.INSTANCE) == null) {
                         ObjectWrapper objectWrapper = new ObjectWrapper(tracker);
-                        FragmentCallbackDispatcher callbackDispatcher = hostActivity.getSupportFragmentManager().callbackDispatcher;
-                        callbackDispatcher.getClass();
-                        ((CopyOnWriteArrayList) callbackDispatcher.listeners).add(new CallbackHolder(objectWrapper));
-                        Host supportFragmentManager = hostActivity.getSupportFragmentManager();
+                        hostActivity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(objectWrapper, true);
+                        FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                         supportFragmentManager.getClass();
                         ActivityLifecycleTracker.trackRecursively(tracker, supportFragmentManager);
                         hostActivity.getLifecycle().addObserver(new FragmentTrackingCleanup(hostActivity, objectWrapper, tracker));
@@ -222,9 +217,9 @@ public final class MyApplication extends Application implements DependencyGraphP
                 }
             }
         }
-        AnalyticsLogger analyticsLogger = (AnalyticsLogger) installTracker.getValue();
+        Analytics analyticsLogger = (Analytics) installTracker.getValue();
         analyticsLogger.getClass();
-        CoroutineScopeHolder appScope = this.appScope;
+        CoroutineScope appScope = this.appScope;
         appScope.getClass();
         Context context = companion.getAppContext();
         // Mode 0 is a private preferences file. This check runs on every activity creation but
