@@ -78,7 +78,7 @@ import unnamed.ServiceInitializer;
 import unnamed.SharedPrefStorage;
 import unnamed.SignInDelegate;
 import unnamed.SignInRedirectTask;
-import unnamed.SignInState;
+import unnamed.PendingSignIn;
 import unnamed.SuspendWorker;
 import unnamed.ViewModelLookup;
 import unnamed.ViewModelOwner;
@@ -125,7 +125,7 @@ public final class MyApplication extends Application implements DependencyGraphP
     // Returns false only when no sign-in state exists; otherwise redirects the activity when needed.
     public final boolean handleAuthRedirect(Activity activity) {
         AppServices appServices = AppServices.INSTANCE;
-        SignInState signInState = AppServices.getTokenStore().getState();
+        PendingSignIn signInState = AppServices.getTokenStore().current();
         if (signInState == null) {
             return false;
         }
@@ -157,7 +157,7 @@ public final class MyApplication extends Application implements DependencyGraphP
             }
         } else {
             AppServices appServices4 = AppServices.INSTANCE;
-            if (AppServices.getCurrentUserId() == null && signInState.getPendingCredential() == null && !signInState.isRestored()) {
+            if (AppServices.getCurrentUserId() == null && signInState.getAccountId() == null && !signInState.getReturningToLocal()) {
                 LifecycleOwner consentSource2 = null;
                 if (activity instanceof LifecycleOwner) {
                     consentSource2 = (LifecycleOwner) activity;
@@ -290,7 +290,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         AppServices appServices = AppServices.INSTANCE;
         // With a session present, the activity is attached before the redirect check. It may be
         // attached a second time further down.
-        if (AppServices.getTokenStore().hasSession()) {
+        if (AppServices.getTokenStore().hasPending()) {
             AppServices.getDispatcher().setHostActivity(activity);
         }
         if (handleAuthRedirect(activity)) {
@@ -399,7 +399,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         // is unset.
         appContext = applicationContext;
         AppServices appServices = AppServices.INSTANCE;
-        if (AppServices.getTokenStore().hasSession() || AppServices.getCollectionStore().checkPendingRequest()) {
+        if (AppServices.getTokenStore().hasPending() || AppServices.getCollectionStore().checkPendingRequest()) {
             AppServices appServices2 = AppServices.INSTANCE;
             AppServices.fetchRequestConfig.setFlag(true);
         } else {
