@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -66,7 +67,6 @@ import unnamed.FontInfo;
 import unnamed.FragmentTrackingCleanup;
 import unnamed.IdpPromptModel;
 import unnamed.InstallAttributionTask;
-import unnamed.NightModeDelegate;
 import unnamed.ObjectWrapper;
 import unnamed.ObservableValue;
 import unnamed.PasswordPromptModel;
@@ -417,7 +417,7 @@ public final class MyApplication extends Application implements DependencyGraphP
             AppServices appServices6 = AppServices.INSTANCE;
             if (AppServices.getPreferences().contains(getString(R.string.day_night_key_is_day_mode))) {
                 AppServices appServices7 = AppServices.INSTANCE;
-                NightModeDelegate.setNightMode(AppServices.getPreferences().getBoolean(getString(R.string.day_night_key_is_day_mode), true) ? 1 : 2);
+                AppCompatDelegate.setDefaultNightMode(AppServices.getPreferences().getBoolean(getString(R.string.day_night_key_is_day_mode), true) ? 1 : 2);
             }
         }
         // Callbacks are registered after the session flags and night mode are settled, so the
