@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.firebase.ui.auth.ui.email.WelcomeBackPasswordPrompt;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseUser;
 import com.tencent.mmkv.MMKV;
 
@@ -22,11 +23,14 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -54,7 +58,6 @@ import unnamed.AnalyticsComponent;
 import unnamed.Analytics;
 import unnamed.AppInitCoroutine;
 import unnamed.AuthSessionManager;
-import unnamed.ClassRefs;
 import unnamed.ComponentLists;
 import unnamed.CrashReporter;
 import unnamed.CredentialHandoffManager;
@@ -62,15 +65,12 @@ import unnamed.CustomDecoderFactory;
 import unnamed.CvAssistantGate;
 import unnamed.DependencyGraph;
 import unnamed.DependencyGraphProvider;
-import unnamed.FirebaseAppRegistry;
 import unnamed.FontInfo;
 import unnamed.FragmentTrackingCleanup;
 import unnamed.IdpPromptModel;
 import unnamed.InstallAttributionTask;
 import unnamed.ObjectWrapper;
-import unnamed.ObservableValue;
 import unnamed.PasswordPromptModel;
-import unnamed.PromptOwner;
 import unnamed.RemoteConfigBuilder;
 import unnamed.ResumeSessionTracker;
 import unnamed.ScopedSuspendLambda;
@@ -80,8 +80,6 @@ import unnamed.SignInDelegate;
 import unnamed.SignInRedirectTask;
 import unnamed.PendingSignIn;
 import unnamed.SuspendWorker;
-import unnamed.ViewModelLookup;
-import unnamed.ViewModelOwner;
 
 public final class MyApplication extends Application implements DependencyGraphProvider, Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -189,17 +187,17 @@ public final class MyApplication extends Application implements DependencyGraphP
                 String name = activity.getClass().getName();
                 if (StringsKt.startsWith(name, "com.firebase.ui.auth.", false)) {
                     tracker.attachToPicker(activity);
-                    ViewModelLookup viewModelLookup = new ViewModelLookup((ViewModelOwner) activity);
+                    ViewModelProvider viewModelLookup = new ViewModelProvider((ViewModelStoreOwner) activity);
                     FragmentActivity hostActivity = (FragmentActivity) activity;
                     if (hostActivity instanceof WelcomeBackPasswordPrompt) {
-                        PromptOwner promptOwner = (PromptOwner) activity;
-                        ObservableValue observableValue = ((PasswordPromptModel) viewModelLookup.get(ClassRefs.of(PasswordPromptModel.class))).getObservable();
+                        LifecycleOwner promptOwner = (LifecycleOwner) activity;
+                        LiveData observableValue = ((PasswordPromptModel) viewModelLookup.get(PasswordPromptModel.class)).getObservable();
                         observableValue.getClass();
                         tracker.observeLifecycle(promptOwner, observableValue);
                     } else if (hostActivity instanceof WelcomeBackIdpPrompt) {
                         ((WelcomeBackIdpPrompt) activity).L();
-                        PromptOwner promptOwner2 = (PromptOwner) activity;
-                        ObservableValue observableValue2 = ((IdpPromptModel) viewModelLookup.get(ClassRefs.of(IdpPromptModel.class))).getObservable();
+                        LifecycleOwner promptOwner2 = (LifecycleOwner) activity;
+                        LiveData observableValue2 = ((IdpPromptModel) viewModelLookup.get(IdpPromptModel.class)).getObservable();
                         observableValue2.getClass();
                         tracker.observeLifecycle(promptOwner2, observableValue2);
                     }
@@ -424,7 +422,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         // first activity sees them.
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        CrashReporter crashReporter = (CrashReporter) FirebaseAppRegistry.getDefault().getComponent(CrashReporter.class);
+        CrashReporter crashReporter = (CrashReporter) FirebaseApp.getInstance().get(CrashReporter.class);
         crashReporter.getClass();
         boolean analyticsAvailable = crashReporter.components.hasAnalytics();
         crashReporter.analyticsBridge = (AnalyticsBridge) crashReporter.components.get(AnalyticsComponent.class);
