@@ -2,6 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.firebase.ui.auth.ui.idp.AuthMethodPickerActivity;
 import com.firebase.ui.auth.ui.idp.SingleSignInActivity;
 
@@ -24,13 +32,13 @@ public final class ActivityLifecycleTracker {
      * Walks the fragment tree depth-first. Only added fragments are tracked, and only their
      * children are visited.
      */
-    public static final void trackRecursively(ActivityLifecycleTracker activityLifecycleTracker, Host host) {
-        List fragments = host.fragmentStore.getFragments();
+    public static final void trackRecursively(ActivityLifecycleTracker activityLifecycleTracker, FragmentManager host) {
+        List fragments = host.getFragments();
         fragments.getClass();
-        for (ResourceEntry entry : (List<ResourceEntry>) fragments) {
+        for (Fragment entry : (List<Fragment>) fragments) {
             if (entry.isAdded()) {
                 activityLifecycleTracker.trackFragment(entry);
-                Host childHost = entry.getChildHost();
+                FragmentManager childHost = entry.getChildFragmentManager();
                 childHost.getClass();
                 trackRecursively(activityLifecycleTracker, childHost);
             }
@@ -45,14 +53,13 @@ public final class ActivityLifecycleTracker {
         if (!(activity instanceof AuthMethodPickerActivity) && !(activity instanceof SingleSignInActivity)) {
             return;
         }
-        HostActivity hostActivity = (HostActivity) activity;
-        new ViewModelResolver(((ViewModelStoreHolder) activity).getViewModelStore(),
-                new PickerViewModelFactory(activity, this), 0).get(ClassRefs.of(PickerViewModel.class));
+        new ViewModelProvider(((ViewModelStoreOwner) activity).getViewModelStore(),
+                new PickerViewModelFactory(activity, this)).get(PickerViewModel.class);
     }
 
-    public final void observeLifecycle(Listener2 lifecycleOwner, ObservableValue observable) {
+    public final void observeLifecycle(LifecycleOwner lifecycleOwner, LiveData observable) {
         // Nothing is registered for an owner that is already destroyed.
-        if (lifecycleOwner.getLifecycle().getCurrentState() == LifecycleState.DESTROYED) {
+        if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         IdentityHashMap observers = this.observersByOwner;
@@ -69,11 +76,11 @@ public final class ActivityLifecycleTracker {
         observable.observeForever(observer);
     }
 
-    public final void trackFragment(ResourceEntry resourceEntry) {
+    public final void trackFragment(Fragment resourceEntry) {
         // Only AuthFlowHost fragments have their operation observed.
         if (resourceEntry instanceof AuthFlowHost) {
-            ObservableValue observable = ((FlowViewModel) new ViewModelResolver(resourceEntry)
-                    .get(ClassRefs.of(FlowViewModel.class))).getOperation();
+            LiveData observable = ((FlowViewModel) new ViewModelProvider(resourceEntry)
+                    .get(FlowViewModel.class)).getOperation();
             observable.getClass();
             observeLifecycle(resourceEntry, observable);
         }
