@@ -8,15 +8,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.l;
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 /**
  * Edits the employer fields used by the cover letter. The fields are loaded on every start and
  * saved on every stop, so leaving the screen keeps the edits without pressing save.
  */
-public class EmployerInfo extends m {
+public class EmployerInfo extends AppCompatActivity {
 
     private final int[] fieldIds = {R.id.employer_info_company_name,
             R.id.employer_info_company_address,
@@ -70,7 +70,7 @@ public class EmployerInfo extends m {
         String warning = getString(R.string.message_lose_data);
         DialogInterface.OnClickListener clearClick = (dialog, which) -> clearFields();
         DialogInterface.OnClickListener cancelClick = (dialog, which) -> {};
-        l.a_2 builder = new l.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.b(message);
         builder.a(warning);
         builder.b(R.string.action_clear, clearClick);

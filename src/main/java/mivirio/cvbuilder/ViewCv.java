@@ -74,7 +74,7 @@ public class ViewCv extends AppCompatActivity
     private final int minMargin = 30;
 
     //Updates the seekBar title with progress value
-    private void setLabelText(int elementId, int progress)
+    void setLabelText(int elementId, int progress)
     {
         TextView t = settingsView.findViewById(elementId);
 

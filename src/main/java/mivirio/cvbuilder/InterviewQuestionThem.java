@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 /**
  * Suggested questions to ask the interviewer.
  */
-public class InterviewQuestionThem extends m {
+public class InterviewQuestionThem extends AppCompatActivity {
 
     private final Highlighter questionBinder = new Highlighter();
 

@@ -1,0 +1,18 @@
+package mivirio.cvbuilder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The examples page of the Interests section.
+ */
+public class InterestsExamplesFragment extends TextFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setContent(getText(R.string.interests_examples), "", false);
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+}

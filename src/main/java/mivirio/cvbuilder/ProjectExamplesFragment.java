@@ -1,0 +1,18 @@
+package mivirio.cvbuilder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The examples page of the Project section.
+ */
+public class ProjectExamplesFragment extends TextFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setContent(getText(R.string.proj_examples), "", false);
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+}
