@@ -30,9 +30,9 @@ public class FirebaseMessaging {
     }
 
     /** Shipped name: the token, made now if there is none yet. */
-    public synchronized String a(boolean forceRefresh) {
+    public synchronized String a(boolean unused) {
         String token = prefs.getString("token", null);
-        if (token == null || forceRefresh) {
+        if (token == null) {
             token = "local-" + UUID.randomUUID();
             prefs.edit().putString("token", token).apply();
         }
