@@ -1,0 +1,58 @@
+// Stand-in for FirebaseUI Auth's AuthUI: builds the intent that starts the sign-in flow (KickoffActivity).
+package com.firebase.ui.auth;
+
+import android.content.Context;
+import android.content.Intent;
+import com.google.firebase.FirebaseApp;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AuthUI {
+    private final Context context;
+
+    private AuthUI(Context context) {
+        this.context = context;
+    }
+
+    public static AuthUI getInstance() {
+        return new AuthUI(FirebaseApp.getInstance().getApplicationContext());
+    }
+
+    public SignInIntentBuilder createSignInIntentBuilder() {
+        return new SignInIntentBuilder();
+    }
+
+    public final class SignInIntentBuilder {
+        private final List<Object> providers = new ArrayList<>();
+
+        public SignInIntentBuilder setAvailableProviders(List<?> idpConfigs) {
+            providers.clear();
+            providers.addAll(idpConfigs);
+            return this;
+        }
+
+        public SignInIntentBuilder enableAnonymousUsersAutoUpgrade() {
+            return this;
+        }
+
+        public SignInIntentBuilder setTheme(int theme) {
+            return this;
+        }
+
+        public SignInIntentBuilder setLogo(int logo) {
+            return this;
+        }
+
+        public SignInIntentBuilder setTosAndPrivacyPolicyUrls(String tosUrl, String privacyPolicyUrl) {
+            return this;
+        }
+
+        public SignInIntentBuilder setLockOrientation(boolean lock) {
+            return this;
+        }
+
+        public Intent build() {
+            return new Intent(context, KickoffActivity.class);
+        }
+    }
+}
