@@ -1,0 +1,5 @@
+// Stand-in for Play's hsdp model BottomSheetDisplayConfig: a value type the recovered code extends.
+package com.google.android.play.core.hsdp.model;
+
+public abstract class BottomSheetDisplayConfig {
+}
