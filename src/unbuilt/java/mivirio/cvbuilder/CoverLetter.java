@@ -93,12 +93,12 @@ public class CoverLetter extends AppCompatActivity {
         changeSetBuilder.setInitialDriveContents(contents);
         CreateFileActivityOptions changeSet = changeSetBuilder.a();
 
-        return driveClient.newCreateFileActivityIntentSender(changeSet).a ((Continuation<IntentSender, Void>) (task) -> {
+        return driveClient.newCreateFileActivityIntentSender(changeSet).continueWith((Continuation<IntentSender, Void>) (task) -> {
 
             // Must equal SAVE_CV_REQUEST in onActivityResult, or a finished Drive save will not be
             // logged.
             final int REQUEST_CODE_CREATOR = 2;
-            startIntentSenderForResult(task.b(), REQUEST_CODE_CREATOR, null,
+            startIntentSenderForResult(task.getResult(), REQUEST_CODE_CREATOR, null,
                     0, 0,
                     0);
 
@@ -246,7 +246,7 @@ public class CoverLetter extends AppCompatActivity {
         // driveResourceClient is assigned only in the SIGN_IN_REQUEST branch of onActivityResult,
         // which is where this method is called.
         driveResourceClient.i()
-                .b((Task<DriveContents> task) -> uploadToDrive(task.b(), coverLetter));
+                .continueWithTask((Task<DriveContents> task) -> uploadToDrive(task.getResult(), coverLetter));
     }
 
 
