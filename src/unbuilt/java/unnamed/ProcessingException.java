@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class ProcessingException extends Exception {
-    public ProcessingException(String message) {
-        super(message);
-    }
-}
