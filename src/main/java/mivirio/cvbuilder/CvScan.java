@@ -97,8 +97,8 @@ public class CvScan extends AppCompatActivity
     private void checkProjects()
     {
         // Check if title and description empty - if they are then return as nothing to check
-        String title = getText(R.string.proj1_key_project_title);
-        String description = getText(R.string.proj1_key_description);
+        String title = readPreference(R.string.proj1_key_project_title);
+        String description = readPreference(R.string.proj1_key_description);
 
         if ((title == null || title.trim().isEmpty())
                 && (description == null || description.trim().isEmpty()))
@@ -127,7 +127,7 @@ public class CvScan extends AppCompatActivity
     private void checkReferences()
     {
         // Check if name empty - if it is then return as nothing to check
-        String name = getText(R.string.ref1_key_name);
+        String name = readPreference(R.string.ref1_key_name);
 
         if (name == null || name.trim().isEmpty())
         {
@@ -157,8 +157,8 @@ public class CvScan extends AppCompatActivity
     private void checkUserNamedSection()
     {
         // Check if title empty - if it is then return as nothing to check
-        String title = getText(R.string.user_named_key_title);
-        String details = getText(R.string.user_named_key_details);
+        String title = readPreference(R.string.user_named_key_title);
+        String details = readPreference(R.string.user_named_key_details);
 
         if ((title == null || title.trim().isEmpty()))
         {
@@ -553,8 +553,8 @@ public class CvScan extends AppCompatActivity
     // Outputs: false if both the company name and job title are missing
     private boolean checkExperienceFields(int[] keyCodes, int sectionNum)
     {
-        String companyName = getText(keyCodes[0]);
-        String jobTitle = getText(keyCodes[1]);
+        String companyName = readPreference(keyCodes[0]);
+        String jobTitle = readPreference(keyCodes[1]);
 
         // now check for missing information and provide warning to look at issue
         boolean companyMissing = companyName == null || companyName.trim().isEmpty();
@@ -595,7 +595,7 @@ public class CvScan extends AppCompatActivity
     // Purpose: To get the text from the preferences
     // Inputs: key - the preference to read
     // Outputs: the preference text
-    private String getText(int key)
+    private String readPreference(int key)
     {
         return new AppPreferences(this).getPreference(key);
     }
@@ -635,8 +635,8 @@ public class CvScan extends AppCompatActivity
     // Outputs: none
     private void checkExperienceDates(int[] keyCodes, int sectionNum)
     {
-        String startDate = getText(keyCodes[4]);
-        String endDate = getText(keyCodes[5]);
+        String startDate = readPreference(keyCodes[4]);
+        String endDate = readPreference(keyCodes[5]);
         boolean startMissing = true;
         boolean endMissing = true;
 
@@ -682,7 +682,7 @@ public class CvScan extends AppCompatActivity
     // Outputs: none
     private void checkExperienceDetails(int[] keyCodes, int sectionNum)
     {
-        String details = getText(keyCodes[3]);
+        String details = readPreference(keyCodes[3]);
 
         boolean missing = details == null || details.trim().isEmpty();
 
@@ -752,7 +752,7 @@ public class CvScan extends AppCompatActivity
     // Outputs: none
     private void checkExperienceIntro(int[] keyCodes, int sectionNum)
     {
-        String intro = getText(keyCodes[2]);
+        String intro = readPreference(keyCodes[2]);
 
         boolean missing = intro == null || intro.trim().isEmpty();
         if (missing)
@@ -806,8 +806,8 @@ public class CvScan extends AppCompatActivity
     // Outputs: none
     private void checkEducationDates(int[] keyCodes, int sectionNum)
     {
-        String startDate = getText(keyCodes[4]);
-        String endDate = getText(keyCodes[5]);
+        String startDate = readPreference(keyCodes[4]);
+        String endDate = readPreference(keyCodes[5]);
         boolean startMissing = true;
         boolean endMissing = true;
 
@@ -844,7 +844,7 @@ public class CvScan extends AppCompatActivity
     // Outputs: none
     private void checkEducationDetails(int[] keyCodes, int sectionNum)
     {
-        String details = getText(keyCodes[3]);
+        String details = readPreference(keyCodes[3]);
 
         // Check details information provided and if the format is correct
         boolean missing = details == null || details.trim().isEmpty();
@@ -871,8 +871,8 @@ public class CvScan extends AppCompatActivity
     // Outputs: false if both the institution and qualification are missing
     private boolean checkEducationFields(int[] keyCodes, int sectionNum)
     {
-        String schoolName = getText(keyCodes[0]);
-        String qualification = getText(keyCodes[1]);
+        String schoolName = readPreference(keyCodes[0]);
+        String qualification = readPreference(keyCodes[1]);
 
         // now check for missing information and provide warning to look at issue
         boolean schoolMissing = schoolName == null || schoolName.trim().isEmpty();
@@ -918,10 +918,10 @@ public class CvScan extends AppCompatActivity
     // Outputs: none
     private void checkProjectFields(int[] keyCodes, int sectionNum)
     {
-        String title = getText(keyCodes[0]);
-        String details = getText(keyCodes[1]);
-        String startDate = getText(keyCodes[2]);
-        String endDate = getText(keyCodes[3]);
+        String title = readPreference(keyCodes[0]);
+        String details = readPreference(keyCodes[1]);
+        String startDate = readPreference(keyCodes[2]);
+        String endDate = readPreference(keyCodes[3]);
 
         // now check for missing information and provide warning to look at issue
         boolean titleMissing = title == null || title.trim().isEmpty();
@@ -983,7 +983,7 @@ public class CvScan extends AppCompatActivity
     private void checkProjectDetails(int[] keyCodes, int sectionNum)
     {
         // Check details information provided and if the format is correct
-        String details = getText(keyCodes[1]);
+        String details = readPreference(keyCodes[1]);
         boolean missing = details == null || details.trim().isEmpty();
 
         if (missing)
@@ -1008,11 +1008,11 @@ public class CvScan extends AppCompatActivity
     // Outputs: none
     private void checkReferenceFields(int[] keyCodes, int sectionNum)
     {
-        String name = getText(keyCodes[0]);
-        String jobTitle = getText(keyCodes[1]);
-        String employer = getText(keyCodes[2]);
-        String mobile = getText(keyCodes[3]);
-        String email = getText(keyCodes[4]);
+        String name = readPreference(keyCodes[0]);
+        String jobTitle = readPreference(keyCodes[1]);
+        String employer = readPreference(keyCodes[2]);
+        String mobile = readPreference(keyCodes[3]);
+        String email = readPreference(keyCodes[4]);
 
         boolean noName = name == null || name.trim().isEmpty();
         boolean noJob = jobTitle == null || jobTitle.trim().isEmpty();
@@ -1156,7 +1156,7 @@ public class CvScan extends AppCompatActivity
     // Outputs: none
     private void checkAddress()
     {
-        String address = getText(R.string.contact_key_address);
+        String address = readPreference(R.string.contact_key_address);
         // if address empty then ignore as this is optional but recommended
         boolean empty = address == null || address.trim().isEmpty();
         if (!empty)
@@ -1176,8 +1176,8 @@ public class CvScan extends AppCompatActivity
     // Outputs: none
     private void checkCareer()
     {
-        String company1 = getText(R.string.career1_key_company);
-        String title1 = getText(R.string.career1_key_job_title);
+        String company1 = readPreference(R.string.career1_key_company);
+        String title1 = readPreference(R.string.career1_key_job_title);
 
         // now check for missing information and provide warning to look at issue
         boolean companyMissing = company1 == null || company1.trim().isEmpty();
@@ -1229,8 +1229,8 @@ public class CvScan extends AppCompatActivity
         // also check the formatting of all the other section information
         // which is optional information
 
-        String school1 = getText(R.string.edu1_key_institution);
-        String qual1 = getText(R.string.edu1_key_qualification);
+        String school1 = readPreference(R.string.edu1_key_institution);
+        String qual1 = readPreference(R.string.edu1_key_qualification);
 
         // now check for missing information and provide warning to look at issue
         boolean schoolMissing = school1 == null || school1.trim().isEmpty();
@@ -1261,8 +1261,8 @@ public class CvScan extends AppCompatActivity
     // Outputs: none
     private void checkEmailAndMobile()
     {
-        String email = getText(R.string.contact_key_email);
-        String mobile = getText(R.string.contact_key_mobile);
+        String email = readPreference(R.string.contact_key_email);
+        String mobile = readPreference(R.string.contact_key_mobile);
 
         boolean emailMissing = email == null || email.trim().isEmpty();
         boolean mobileMissing = mobile == null || mobile.trim().isEmpty();
@@ -1324,7 +1324,7 @@ public class CvScan extends AppCompatActivity
     private void checkInterests()
     {
         // check if interests information present - if not then return
-        String interests = getText(R.string.interests_key);
+        String interests = readPreference(R.string.interests_key);
 
         boolean missing = interests == null || interests.trim().isEmpty();
 
@@ -1346,7 +1346,7 @@ public class CvScan extends AppCompatActivity
     private void checkKeySkills()
     {
         // check if key skills information present - if not then return
-        String skills = getText(R.string.key_skills_key);
+        String skills = readPreference(R.string.key_skills_key);
 
         boolean missing = skills == null || skills.trim().isEmpty();
 
@@ -1369,7 +1369,7 @@ public class CvScan extends AppCompatActivity
     // Outputs: none
     private void checkName()
     {
-         String name = getText(R.string.contact_key_name);
+         String name = readPreference(R.string.contact_key_name);
         if (name == null || name.trim().isEmpty())
         {
             addError("Your name is missing");
@@ -1389,7 +1389,7 @@ public class CvScan extends AppCompatActivity
     private void checkPersonalStatement()
     {
         // check if statement information present - if not then return
-        String statement = getText(R.string.intro_key);
+        String statement = readPreference(R.string.intro_key);
 
         boolean missing = statement == null || statement.trim().isEmpty();
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.android.billingclient.api.n;
@@ -19,11 +19,11 @@ import java.util.List;
  * Shows prices for the standard and bonus products, and switches to the thank-you state once any
  * of the four known products is owned.
  */
-public class HonorSystem extends m {
+public class HonorSystem extends AppCompatActivity {
 
     private BillingHelper billingManager;
     private List<String> productIds;
-    private com.google.firebase.remoteconfig.a_2 remoteConfig;
+    private com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     private boolean hasPurchases = false;
 
     private class BillingListener implements BillingHelper.BillingCallback {
@@ -141,7 +141,7 @@ public class HonorSystem extends m {
         View viewCvButton = findViewById(R.id.toolbar_view_cv_button);
         viewCvButton.setVisibility(View.GONE);
 
-        remoteConfig = com.google.firebase.remoteconfig.a_2.d();
+        remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.d();
 
         // populate product list for in-app purchase details
         productIds = new ArrayList<>();
