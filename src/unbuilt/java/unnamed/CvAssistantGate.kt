@@ -6,6 +6,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import java.util.Locale
 
@@ -27,7 +28,7 @@ import mivirio.cvbuilder.R
 class CvAssistantGate(
     private val analytics: Analytics,
     private val appSession: SettingsRepositoryState,
-    private val remoteConfig: RemoteConfigImpl,
+    private val remoteConfig: FirebaseRemoteConfig,
 
     ) {
 
@@ -58,11 +59,11 @@ class CvAssistantGate(
     private val refreshCounter = MutableStateFlow(0L)
 
     private val accountManager by lazy {
-        RevenueCatManager(MyApplication.getAppContext())
+        RevenueCatManager(MyApplication.companion.getAppContext())
     }
 
     private val aiAssistant by lazy {
-        AiAssistant(MyApplication.getAppContext())
+        AiAssistant(MyApplication.companion.getAppContext())
     }
 
     /**
@@ -90,10 +91,10 @@ class CvAssistantGate(
         // below.
         val launchScope = CoroutineScope(scope.coroutineContext + Dispatchers.Main.immediate)
 
-        val region = RegionCode.detect(MyApplication.getAppContext())
+        val region = RegionCode.detect(MyApplication.companion.getAppContext())
 
         // Country from SIM, network and locale, first non-blank wins
-        val appContext = MyApplication.getAppContext()
+        val appContext = MyApplication.companion.getAppContext()
         val telephony = appContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
         // The locale country is added even when blank; firstOrNull below skips it, so when no
         // source is non-blank the tier is TIER_3.
@@ -119,7 +120,7 @@ class CvAssistantGate(
 
         val mediaPerformanceClass =
             try {
-                MediaPerformanceInfo(MyApplication.getAppContext()).performanceClass
+                MediaPerformanceInfo(MyApplication.companion.getAppContext()).performanceClass
             } catch (e: Throwable) {
                 // Used when MediaPerformanceInfo throws: the platform value on API 31 (S) and up,
                 // otherwise 0.
@@ -130,7 +131,7 @@ class CvAssistantGate(
 
         val monetizationTierValue = PerformanceClass.measureDevicePerformanceClass()
         val language = MyApplication.getStringPreference(R.string.app_language)
-        val isEnglish = language == MyApplication.getAppContext().getString(R.string.language_english)
+        val isEnglish = language == MyApplication.companion.getAppContext().getString(R.string.language_english)
         val adsEnabled = appSession.canShowAds()
 
         settingsState.update {
@@ -405,7 +406,7 @@ class CvAssistantGate(
     val shouldShowLowTierPrompt get() = isLowPerformance && !isSubscribed && !(appSession.isDownloadAllowed())
 
     val canUseFreeDownload
-        get() = canShowAssistant && (isLowPerformance || appSession.getMaxCount() <= MyApplication.getAppContext().resources.getInteger(
+        get() = canShowAssistant && (isLowPerformance || appSession.getMaxCount() <= MyApplication.companion.getAppContext().resources.getInteger(
             R.integer.max_free_cv_downloads
         ))
 
@@ -460,7 +461,7 @@ class CvAssistantGate(
         // 32 bits, so a value above Int.MAX_VALUE wraps.
         if (isEligible) return 1
         val tolong = remoteConfig
-            .getLong(MyApplication.getAppContext().getString(R.string.REMOTE_CONFIG_KEY_CV_ASSISTANT_MAX_FREE))
+            .getLong(MyApplication.companion.getAppContext().getString(R.string.REMOTE_CONFIG_KEY_CV_ASSISTANT_MAX_FREE))
         return tolong.toInt()
     }
 

@@ -108,7 +108,7 @@ public final class ServiceProvider implements Function0<Object> {
             case 15:
                 AppServices appServices4 = AppServices.INSTANCE;
                 // The repository syncs resumes through the CvFirestoreRepository of kind 17.
-                return new ResumeLibraryRepository(AppServices.getFirestore(), AppServices.getAuthClient(), AppServices.getPreferences(), AppServices.getConfigDispatcher(), new ActionDispatcher2(23), AppServices.fetchRequest, AppServices.getWeakRecordStore(), new ActionDispatcher2(24));
+                return new ResumeLibraryRepository(AppServices.getFirestore(), AppServices.getAuthClient(), AppServices.getPreferences(), AppServices.getConfigDispatcher(), (kotlin.jvm.functions.Function1<Integer, String>) MyApplication.companion.getAppContext()::getString, AppServices.fetchRequest, AppServices.getWeakRecordStore(), new ActionDispatcher2(24));
             case 16:
                 AppServices appServices5 = AppServices.INSTANCE;
                 FirebaseFirestore firestore = AppServices.getFirestore();
