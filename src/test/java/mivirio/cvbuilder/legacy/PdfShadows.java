@@ -49,6 +49,8 @@ public final class PdfShadows {
 
     @Implements(PdfDocument.class)
     public static class ShadowPdfDocument {
+        @RealObject
+        private PdfDocument real;
         private final List<PdfDocument.PageInfo> infos = new ArrayList<>();
         private final List<TextCanvas> canvases = new ArrayList<>();
 
@@ -108,6 +110,7 @@ public final class PdfShadows {
 
         @Implementation
         protected void close() {
+            ReflectionHelpers.<dalvik.system.CloseGuard>getField(real, "mCloseGuard").close();
         }
     }
 

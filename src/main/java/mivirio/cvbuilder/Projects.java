@@ -1,16 +1,15 @@
 package mivirio.cvbuilder;
 
-import a.j.a.B;
-import a.j.a.h;
-import a.j.a.o;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Two tabs, info and examples, in a ViewPager that is linked to the TabLayout for its titles.
  */
-public class Projects extends m {
+public class Projects extends AppCompatActivity {
 
     private ViewPager pager;
 
@@ -29,7 +28,7 @@ public class Projects extends m {
         title.setText(getString(R.string.action_projects));
     }
 
-    private class ProjectsPagerAdapter extends B {
+    private class ProjectsPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * The order here must match the positions returned by c() and the count of 2.
@@ -38,7 +37,7 @@ public class Projects extends m {
                 getString(R.string.action_info),
                 getString(R.string.string_examples)};
 
-        private ProjectsPagerAdapter(o fragmentManager) {
+        private ProjectsPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -49,7 +48,7 @@ public class Projects extends m {
         }
 
         @Override
-        public h c(int position) {
+        public Fragment c(int position) {
             switch(position) {
                 case 0:
                     return new ProjectInfoFragment();
@@ -89,7 +88,7 @@ public class Projects extends m {
 
         // pager must be set here, since onBackPressed reads it.
         pager = findViewById(R.id.projects_pager);
-        ProjectsPagerAdapter adapter = new ProjectsPagerAdapter(d());
+        ProjectsPagerAdapter adapter = new ProjectsPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(adapter);
         TabLayout tabLayout = findViewById(R.id.tabs_projects);
         tabLayout.setupWithViewPager(pager);

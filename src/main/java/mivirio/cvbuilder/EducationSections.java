@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.l;
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
  * Lists up to five education sections. Row 1 is always visible. Rows 2 to 5 are shown only when
  * the stored section count reaches them.
  */
-public class EducationSections extends m {
+public class EducationSections extends AppCompatActivity {
 
     private int sectionCount;
 
@@ -35,7 +35,7 @@ public class EducationSections extends m {
         // The section is deleted only from the positive button. Cancel just dismisses the dialog.
         DialogInterface.OnClickListener deleteClick = (dialog, which) -> deleteSection(sectionNumber);
         DialogInterface.OnClickListener cancelClick = (dialog, which) -> {};
-        l.a_2 builder = new l.a_2(EducationSections.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(EducationSections.this);
         builder.b(message);
         builder.a(warning);
         builder.b(R.string.button_delete, deleteClick);
@@ -73,7 +73,7 @@ public class EducationSections extends m {
                 = (dialog, which) -> confirmDelete(which);
         DialogInterface.OnClickListener cancelClick = (dialog, which) -> {};
 
-        l.a_2 builder = new l.a_2(EducationSections.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(EducationSections.this);
         builder.b(message);
         builder.a(sections ,optionClick);
         builder.a(R.string.button_cancel, cancelClick);

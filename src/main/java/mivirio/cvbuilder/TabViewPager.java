@@ -1,7 +1,5 @@
 package mivirio.cvbuilder;
 
-import a.j.a.B;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,7 +30,7 @@ public class TabViewPager extends AppCompatActivity {
 
 
     // Set up a custom adapter to display the info, advice and example pages
-    private class TabPagerAdapter extends B {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Built when the adapter is created in onCreate, using the outer activity's resources.
