@@ -48,16 +48,16 @@ public class CoverLetterWriter {
         String recipient = read(R.string.employer_info_key_recipient_name);
 
         List<String> blocks = new ArrayList<>();
-        blocks.add(join(name, read(R.string.contact_key_address), read(R.string.contact_key_email),
+        blocks.add(CvPdfWriter.join("\n", name, read(R.string.contact_key_address), read(R.string.contact_key_email),
                 read(R.string.contact_key_mobile)));
         blocks.add(DateFormat.getDateInstance(DateFormat.LONG).format(new Date()));
-        blocks.add(join(recipient, read(R.string.employer_info_key_recipient_job_title),
+        blocks.add(CvPdfWriter.join("\n", recipient, read(R.string.employer_info_key_recipient_job_title),
                 read(R.string.employer_info_key_company_name),
                 read(R.string.employer_info_key_company_address)));
         blocks.add(context.getString(R.string.cover_letter_greeting) + " "
                 + (recipient.isEmpty() ? context.getString(R.string.cover_letter_no_recipient) : recipient) + ",");
         for (int keyId : PARAGRAPH_KEYS) blocks.add(read(keyId));
-        blocks.add(join(context.getString(R.string.cover_letter_closing), name));
+        blocks.add(CvPdfWriter.join("\n", context.getString(R.string.cover_letter_closing), name));
 
         PdfDocument document = new PdfDocument();
         Paint paint = new Paint();
@@ -95,15 +95,5 @@ public class CoverLetterWriter {
 
     private String read(int keyId) {
         return prefs.getPreference(keyId).trim();
-    }
-
-    private static String join(String... lines) {
-        StringBuilder joined = new StringBuilder();
-        for (String line : lines) {
-            if (line.isEmpty()) continue;
-            if (joined.length() > 0) joined.append('\n');
-            joined.append(line);
-        }
-        return joined.toString();
     }
 }

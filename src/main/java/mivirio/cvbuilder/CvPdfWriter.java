@@ -181,7 +181,8 @@ public class CvPdfWriter {
                 titleSize, normalSize);
     }
 
-    private static String join(String separator, String... parts) {
+    // Joins the non-empty parts
+    static String join(String separator, String... parts) {
         StringBuilder joined = new StringBuilder();
         for (String part : parts) {
             if (part.isEmpty()) continue;
