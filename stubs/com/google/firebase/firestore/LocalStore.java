@@ -137,9 +137,10 @@ final class LocalStore {
         for (EventListener<DocumentSnapshot> listener : list) post(firestore, path, listener);
     }
 
+    /** The snapshot is taken now, so each write is delivered as it was. */
     private static void post(FirebaseFirestore firestore, String path, EventListener<DocumentSnapshot> listener) {
-        com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD.execute(
-            () -> listener.onEvent(new DocumentReference(firestore, path).snapshotNow(), null));
+        DocumentSnapshot snapshot = new DocumentReference(firestore, path).snapshotNow();
+        com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD.execute(() -> listener.onEvent(snapshot, null));
     }
 
     private static void merge(Map<String, Object> target, Map<String, Object> data) {
