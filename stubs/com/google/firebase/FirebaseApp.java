@@ -1,4 +1,4 @@
-// Stand-in for Firebase core: the default app, which only holds the application context.
+// Stand-in for Firebase core: the default app, which only holds the running application's context.
 package com.google.firebase;
 
 import android.app.AppGlobals;
@@ -9,21 +9,14 @@ public class FirebaseApp {
     private final Context context;
 
     private FirebaseApp(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
     }
 
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) instance = new FirebaseApp(context);
-        return instance;
-    }
-
-    /** The default app; set up from the running application when nobody initialized it. */
+    /** The default app of the running application (made anew when the application changes, as between test runs). */
     public static synchronized FirebaseApp getInstance() {
-        if (instance == null) {
-            Context app = AppGlobals.getInitialApplication();
-            if (app == null) throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
-            instance = new FirebaseApp(app);
-        }
+        Context app = AppGlobals.getInitialApplication();
+        if (app == null) throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+        if (instance == null || instance.context != app) instance = new FirebaseApp(app);
         return instance;
     }
 

@@ -19,14 +19,17 @@ public final class FirebaseAnalytics {
     }
 
     private static FirebaseAnalytics instance;
+    private final Context context;
     private final SharedPreferences prefs;
 
     private FirebaseAnalytics(Context context) {
+        this.context = context;
         prefs = context.getSharedPreferences("com.google.firebase.analytics.local", Context.MODE_PRIVATE);
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) instance = new FirebaseAnalytics(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) instance = new FirebaseAnalytics(app);
         return instance;
     }
 

@@ -22,6 +22,7 @@ public class FirebaseAuth {
     }
 
     private static FirebaseAuth instance;
+    private final FirebaseApp app = FirebaseApp.getInstance();
 
     /** Shipped name: the auth-state listeners. */
     public final List<AuthStateListener> c = new CopyOnWriteArrayList<>();
@@ -40,7 +41,7 @@ public class FirebaseAuth {
     }
 
     public static synchronized FirebaseAuth getInstance() {
-        if (instance == null) instance = new FirebaseAuth(FirebaseApp.getInstance().getApplicationContext());
+        if (instance == null || instance.app != FirebaseApp.getInstance()) instance = new FirebaseAuth(FirebaseApp.getInstance().getApplicationContext());
         return instance;
     }
 

@@ -9,6 +9,7 @@ import java.util.concurrent.Executors;
 
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
+    private final FirebaseApp app = FirebaseApp.getInstance();
     private static final Executor transactionExecutor = Executors.newSingleThreadExecutor();
     final LocalStore store;
 
@@ -18,7 +19,7 @@ public class FirebaseFirestore {
     }
 
     public static synchronized FirebaseFirestore getInstance() {
-        if (instance == null) instance = new FirebaseFirestore(new LocalStore(FirebaseApp.getInstance().getApplicationContext()));
+        if (instance == null || instance.app != FirebaseApp.getInstance()) instance = new FirebaseFirestore(new LocalStore(FirebaseApp.getInstance().getApplicationContext()));
         return instance;
     }
 

@@ -10,6 +10,7 @@ import java.util.UUID;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
+    private final FirebaseApp app = FirebaseApp.getInstance();
     private final SharedPreferences prefs;
 
     private FirebaseMessaging(Context context) {
@@ -17,7 +18,7 @@ public class FirebaseMessaging {
     }
 
     public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null) instance = new FirebaseMessaging(FirebaseApp.getInstance().getApplicationContext());
+        if (instance == null || instance.app != FirebaseApp.getInstance()) instance = new FirebaseMessaging(FirebaseApp.getInstance().getApplicationContext());
         return instance;
     }
 

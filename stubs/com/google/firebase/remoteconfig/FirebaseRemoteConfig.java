@@ -15,6 +15,7 @@ import org.xmlpull.v1.XmlPullParser;
 public class FirebaseRemoteConfig {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static FirebaseRemoteConfig instance;
+    private final FirebaseApp app = FirebaseApp.getInstance();
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
 
@@ -24,7 +25,7 @@ public class FirebaseRemoteConfig {
 
     /** The default instance, holding the defaults from the app's res/xml/remote_config_defaults.xml when it has one. */
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.app != FirebaseApp.getInstance()) {
             Context context = FirebaseApp.getInstance().getApplicationContext();
             instance = new FirebaseRemoteConfig(context);
             int id = context.getResources().getIdentifier("remote_config_defaults", "xml", context.getPackageName());

@@ -6,6 +6,7 @@ import java.io.File;
 
 public class FirebaseStorage {
     private static FirebaseStorage instance;
+    private final FirebaseApp app = FirebaseApp.getInstance();
     final File root;
 
     private FirebaseStorage(File root) {
@@ -13,7 +14,7 @@ public class FirebaseStorage {
     }
 
     public static synchronized FirebaseStorage getInstance() {
-        if (instance == null) instance = new FirebaseStorage(new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "firebase-storage"));
+        if (instance == null || instance.app != FirebaseApp.getInstance()) instance = new FirebaseStorage(new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "firebase-storage"));
         return instance;
     }
 
