@@ -27,10 +27,13 @@ public final class Status implements Parcelable {
     public final int d;
     /** Shipped name: the status message. */
     public final String e;
+    /** Shipped name: the intent that resolves the failure, if any. */
+    public final PendingIntent f;
 
     public Status(int statusCode, String statusMessage, PendingIntent resolution, Object connectionResult) {
         this.d = statusCode;
         this.e = statusMessage;
+        this.f = resolution;
     }
 
     public boolean isSuccess() {
