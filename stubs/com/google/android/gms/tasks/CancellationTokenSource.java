@@ -1,14 +1,10 @@
-// Stand-in for Google Play services Tasks: cancels the tasks that were handed its token.
+// Stand-in for Google Play services Tasks: CancellationTokenSource; no task here takes its token, so cancelling only marks it.
 package com.google.android.gms.tasks;
 
 public class CancellationTokenSource {
-    private final CancellationToken token = new CancellationToken();
-
-    public CancellationToken getToken() {
-        return token;
-    }
+    private volatile boolean canceled;
 
     public void cancel() {
-        token.cancel();
+        canceled = true;
     }
 }
