@@ -7,7 +7,9 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 import org.xmlpull.v1.XmlPullParser;
@@ -18,6 +20,8 @@ public class FirebaseRemoteConfig {
     private final FirebaseApp app = FirebaseApp.getInstance();
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
+    private final List<ConfigUpdateListener> updateListeners = new ArrayList<>();
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig(Context context) {
         this.context = context;
@@ -80,5 +84,34 @@ public class FirebaseRemoteConfig {
     /** Shipped name of getBoolean. */
     public boolean a(String key) {
         return getBoolean(key);
+    }
+
+    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    /** Nothing is fetched here, so there is never a fetched config to activate: completes with false. */
+    public Task<Boolean> fetchAndActivate() {
+        return activate();
+    }
+
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
+    public synchronized long getLong(String key) {
+        String value = defaults.get(key);
+        if (value == null) return 0L;
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** Kept for the app; no real-time updates arrive here. */
+    public synchronized void addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        updateListeners.add(listener);
     }
 }
