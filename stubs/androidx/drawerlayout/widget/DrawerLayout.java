@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class DrawerLayout extends FrameLayout {
+public class DrawerLayout extends FrameLayout implements androidx.customview.widget.Openable {
     private int scrimColor;
 
     public DrawerLayout(Context context) {
