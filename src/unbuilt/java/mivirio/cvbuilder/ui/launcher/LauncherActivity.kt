@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import java.util.concurrent.CancellationException
@@ -15,14 +16,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import mivirio.cvbuilder.AppServices
+import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.databinding.ActivityLauncherBinding
 import unnamed.ErrorReporter2
 import unnamed.RetryClickListener
 import unnamed.RetryReason
-import unnamed.yr1
 
-class LauncherActivity : yr1() {
+class LauncherActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLauncherBinding
     private var loadJob: Job? = null
     private var timeoutJob: Job? = null
@@ -31,7 +32,7 @@ class LauncherActivity : yr1() {
     private var isSuperseded = false
     private var fromDeepLink = false
     private val ioDispatcher = Dispatchers.IO
-    private val analytics by lazy { AppServices.analytics }
+    private val analytics by lazy { AppServices.fetchRequestConfig }
 
     private val userRepository by lazy { AppServices.userRepository }
 
@@ -46,7 +47,7 @@ class LauncherActivity : yr1() {
         if (savedInstanceState == null && !isFromDeepLink && intent.action == Intent.ACTION_MAIN &&
             intent.hasCategory(Intent.CATEGORY_LAUNCHER)
         ) {
-            sessionId = AppServices.configRepository.startSession("returning", false)
+            sessionId = AppServices.getConfigRepository().startSession("returning", false)
         }
         // The splash screen library requires this call before super.onCreate.
         installSplashScreen()
@@ -83,15 +84,15 @@ class LauncherActivity : yr1() {
 
     private fun reportSuperseded() {
         // Ends the session at most once, because the id is cleared right after.
-        sessionId?.let { AppServices.configRepository.endSession("superseded", it) }
+        sessionId?.let { AppServices.getConfigRepository().endSession("superseded", it) }
         sessionId = null
     }
 
     private fun startLaunchFlow() {
         if (loadJob != null || isFinishing || isDestroyed) return
 
-        val isSignedIn = AppServices.authManager.hasSignedInUser()
-        if (!isSignedIn && AppServices.tokenStore.isCloudTokenExpired()) {
+        val isSignedIn = AppServices.getAuthClient().hasSignedInUser()
+        if (!isSignedIn && AppServices.getTokenStore().isCloudTokenExpired()) {
             // This ends the session as "load_failed" and clears sessionId, so reportSuperseded
             // below finds nothing to end.
             showLoadState(showRetry = true)
@@ -102,7 +103,7 @@ class LauncherActivity : yr1() {
         }
 
         if (!isSignedIn &&
-            (AppServices.tokenStore.hasStoredUserData() || AppServices.collectionStore.hasLocalOnlyUserData())
+            (AppServices.getTokenStore().hasStoredUserData() || AppServices.getCollectionStore().hasLocalOnlyUserData())
         ) {
             reportSuperseded()
             return
@@ -116,7 +117,7 @@ class LauncherActivity : yr1() {
     private suspend fun syncSignedInUser(): Boolean {
         userRepository.refreshSubscription()
         if (!userRepository.ensureSignedIn("LauncherActivity")) return false
-        AppServices.logger.syncActiveResumeIdFromRemote()
+        AppServices.getLogger().syncActiveResumeIdFromRemote()
         monetization.waitForStartup()
         return true
     }
@@ -137,15 +138,17 @@ class LauncherActivity : yr1() {
         }
 
         try {
-            AppServices.logger.syncActiveResumeIdFromRemote()
+            AppServices.getLogger().syncActiveResumeIdFromRemote()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             // A failed sync is recorded but does not block the launch.
-            ErrorReporter2.recordUnexpected(
-                source = "LauncherActivity.refreshUserMonetizationIfLoggedIn",
-                code = "active_resume_sync_failed",
-                throwable = e,
+            ErrorReporter2.recordUnexpectedWithDefaults(
+                "LauncherActivity.refreshUserMonetizationIfLoggedIn",
+                "active_resume_sync_failed",
+                e,
+                null,
+                8,
             )
         }
 
@@ -156,7 +159,7 @@ class LauncherActivity : yr1() {
     private fun showLoadState(showRetry: Boolean) {
         if (showRetry) {
             // Any failure that shows retry also closes the open session.
-            sessionId?.let { AppServices.configRepository.endSession("load_failed", it) }
+            sessionId?.let { AppServices.getConfigRepository().endSession("load_failed", it) }
             sessionId = null
         }
         binding.launcherStatus.setText(
@@ -182,21 +185,21 @@ class LauncherActivity : yr1() {
         }
 
         withContext(ioDispatcher) {
-            AppServices.configRepository.shouldAdaptForWidth()
+            AppServices.getConfigRepository().shouldAdaptForWidth()
         }
 
         if (isSuperseded) {
             reportSuperseded()
         } else {
             sessionId?.let { id ->
-                val configRepository = AppServices.configRepository
+                val configRepository = AppServices.getConfigRepository()
                 // Reports the matching "returning" session only once.
                 configRepository.currentSession
-                    ?.takeIf { it.id == id && it.launchType == "returning" && !it.shouldResumeActiveCv }
+                    ?.takeIf { it.id == id && it.source == "returning" && !it.tracked }
                     ?.let {
                         // Set before reporting so a later pass fails the takeIf check.
-                        it.shouldResumeActiveCv = true
-                        configRepository.onSessionStarted(it.launchType)
+                        it.tracked = true
+                        configRepository.onSessionStarted.invoke(it.source)
                     }
             }
         }
@@ -218,18 +221,23 @@ class LauncherActivity : yr1() {
             withTimeout(15000L) { trySignInGuestAndRunRecoveryRoutine() }
         } catch (e: TimeoutCancellationException) {
             ErrorReporter2.recordExpected(
-                kind = RetryReason.TIMEOUT_EXPECTED,
-                source = "LauncherActivity.uploadLocalData",
-                code = "timeout",
+                ErrorReporter2.INSTANCE,
+                RetryReason.TIMEOUT_EXPECTED,
+                "LauncherActivity.uploadLocalData",
+                "timeout",
+                null,
+                8,
             )
             false
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ErrorReporter2.recordUnexpected(
-                source = "LauncherActivity.uploadLocalData",
-                code = "recovery_failed",
-                throwable = e,
+            ErrorReporter2.recordUnexpectedWithDefaults(
+                "LauncherActivity.uploadLocalData",
+                "recovery_failed",
+                e,
+                null,
+                8,
             )
             false
         }
@@ -239,8 +247,8 @@ class LauncherActivity : yr1() {
             return
         }
 
-        withContext(ioDispatcher) { monetization.refreshAssistant() }
-        analytics.setLoading(value = false)
+        withContext(ioDispatcher) { monetization.refreshState() }
+        analytics.setLoading(false)
         withContext(ioDispatcher) { openMainActivity() }
     }
 
@@ -260,11 +268,45 @@ class LauncherActivity : yr1() {
             }
         } catch (e: TimeoutCancellationException) {
             ErrorReporter2.recordExpected(
-                kind = RetryReason.TIMEOUT_EXPECTED,
-                source = "LauncherActivity.waitForFirebaseStorage",
-                code = "timeout",
+                ErrorReporter2.INSTANCE,
+                RetryReason.TIMEOUT_EXPECTED,
+                "LauncherActivity.waitForFirebaseStorage",
+                "timeout",
+                null,
+                8,
             )
         }
+    }
+
+    /** Called by the Retry button: runs the load flow again after a failure. */
+    fun retry() {
+        loadJob = null
+        showLoadState(showRetry = false)
+        startLaunchFlow()
+    }
+
+    private fun openMainActivity() {
+        val mainIntent = Intent(this, MainActivity::class.java)
+        runOnUiThread {
+            if (isFinishing || isDestroyed) return@runOnUiThread
+            startActivity(mainIntent)
+            finish()
+        }
+    }
+
+    private fun startAssistantRouteIfNeeded() {
+        // The gate shows the assistant only to eligible, unsubscribed users; the editor opens either way.
+        monetization.showAssistantInActivity(this)
+        openMainActivity()
+    }
+
+    private suspend fun trySignInGuestAndRunRecoveryRoutine(): Boolean {
+        if (!userRepository.ensureSignedIn("LauncherActivity.uploadLocalData")) return false
+        val recovery = AppServices.getDispatcher()
+        recovery.setHostActivity(this)
+        recovery.launchRecoveryIfReady()
+        recovery.waitForAllPending()
+        return true
     }
 
     companion object {
