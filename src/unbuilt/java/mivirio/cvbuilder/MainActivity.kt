@@ -8,8 +8,21 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import com.google.android.material.navigation.NavigationView
 import java.io.File
 import java.util.Date
@@ -24,6 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import mivirio.cvbuilder.databinding.ActivityMainBinding
 import mivirio.cvbuilder.ui.bottomnav.BottomNavFragment
 import mivirio.cvbuilder.ui.cvsettings.CvSettingsComposeActivity
 import mivirio.cvbuilder.ui.downloadexperience.PreDownloadActivity
@@ -31,31 +45,23 @@ import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity
 import unnamed.ActivityCallback
 import unnamed.ActivityHost
-import unnamed.ActivityMainBinding
 import unnamed.ActivityResultHandler
 import unnamed.ActivityTask
 import unnamed.ActivityUtils
 import unnamed.AnalyticsLogger
-import unnamed.AppBarConfig
 import unnamed.AppState
 import unnamed.AuthRequestType
 import unnamed.BackPressCallback
 import unnamed.BackgroundTask
-import unnamed.BarStyle
-import unnamed.BaseActivity
-import unnamed.BindingInflater
 import unnamed.ClosableScreen
 import unnamed.CompletionAction
-import unnamed.DestinationGraph
 import unnamed.DownloadStartAction
 import unnamed.DownloadWatcher
 import unnamed.DrawerInsetsListener
-import unnamed.EdgeToEdgeSetup
 import unnamed.EditorEntryObserver
 import unnamed.Entitlements
 import unnamed.ErrorCategory
 import unnamed.ErrorReporter
-import unnamed.InsetsCompat
 import unnamed.InsetsHandler
 import unnamed.LanguageCheck
 import unnamed.LastFreeDownloadAction
@@ -63,15 +69,8 @@ import unnamed.LazyInit
 import unnamed.LoadingIndicator
 import unnamed.MenuItemTint
 import unnamed.NavItemListener
-import unnamed.NavOptionsBuilder
 import unnamed.NavigateUpFallback
-import unnamed.NavigationActions
-import unnamed.NavigationController
-import unnamed.NavigationLookup
-import unnamed.NavigationOptions
-import unnamed.NavigationSetup
 import unnamed.OnboardingAdConsentFallback
-import unnamed.OneShotPreDraw
 import unnamed.PaddingHolder
 import unnamed.PostSignInSync
 import unnamed.PreDrawAction
@@ -91,8 +90,6 @@ import unnamed.RewardedAdPrompt
 import unnamed.RewardedFeature
 import unnamed.ScrollableContent
 import unnamed.SignInType
-import unnamed.SplashScreens
-import unnamed.StartForResultContract
 import unnamed.StartupPreDrawAction
 import unnamed.SyncTask
 import unnamed.TextAnimator
@@ -111,7 +108,7 @@ import unnamed.UserStateHolder
  *  * The entry points to other Activities, such as the purchase and sign-in screens.
  *  * The splash screen shown while the app is launching.
  */
-class MainActivity : BaseActivity(), ActivityHost {
+class MainActivity : AppCompatActivity(), ActivityHost {
     private val analyticsLazy = lazy(LazyInit(13))
     private val appStateLazy = lazy(LazyInit(5))
     private val userStateHolderLazy = lazy(LazyInit(6))
@@ -130,8 +127,8 @@ class MainActivity : BaseActivity(), ActivityHost {
     private val resultLauncher = registerForActivityResult(ResultContract(0), ActivityResultHandler(this, 2))
     private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val downloadWatcherLazy = lazy(ActivityCallback(this, 2))
-    private val preDownloadLauncher = registerForActivityResult(StartForResultContract(), ActivityResultHandler(this, 0))
-    private val secondaryLauncher = registerForActivityResult(StartForResultContract(), ActivityResultHandler(this, 1))
+    private val preDownloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+    private val secondaryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
     private val topLevelDestinationsLazy = lazy(LazyInit(4))
 
     /** Menu items that belong to the Plus offering. */
@@ -145,8 +142,8 @@ class MainActivity : BaseActivity(), ActivityHost {
     )
 
     lateinit var binding: ActivityMainBinding
-    lateinit var appBarConfiguration: AppBarConfig
-    lateinit var navController: NavigationController
+    lateinit var appBarConfiguration: AppBarConfiguration
+    lateinit var navController: NavController
 
     /** Set once the resume library request carried by the launch intent has been consumed. */
     var resumeLibraryConsumed = false
@@ -250,16 +247,16 @@ class MainActivity : BaseActivity(), ActivityHost {
     }
 
     fun handleHomeNavigation() {
-        val currentDestination = navController.currentDestination()
+        val currentDestination = navController.currentDestination
         // Only the bottom navigation destination has overlays to close. The first child fragment
         // of the nav host is taken as that screen.
-        if (currentDestination == null || currentDestination.destinationId() != R.id.nav_sections_bottom_nav) {
+        if (currentDestination == null || currentDestination.id != R.id.nav_sections_bottom_nav) {
             return
         }
 
-        val navHostFragment = supportFragmentManager.findById(R.id.nav_host_fragment)
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         val bottomNavFragment =
-            navHostFragment?.childRegistry()?.store?.fragments()
+            navHostFragment?.childFragmentManager?.fragments
                 ?.getOrNull(0)
         (bottomNavFragment as? ClosableScreen)?.closeOverlays()
     }
@@ -575,21 +572,21 @@ class MainActivity : BaseActivity(), ActivityHost {
 
     /** Closes the overlays of the visible screen and of its visible child screen. */
     fun dismissOpenSheets() {
-        val navHostFragment = supportFragmentManager.findById(R.id.nav_host_fragment)
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         // The visible fragment is picked in this order: the primary one, then the first shown,
         // then the first one at all.
-        val currentFragment = navHostFragment?.childRegistry()?.primaryFragment
-            ?: navHostFragment?.childRegistry()?.store?.fragments()?.firstOrNull { it.isShown() }
-            ?: navHostFragment?.childRegistry()?.store?.fragments()?.getOrNull(0)
+        val currentFragment = navHostFragment?.childFragmentManager?.primaryNavigationFragment
+            ?: navHostFragment?.childFragmentManager?.fragments?.firstOrNull { it.isVisible }
+            ?: navHostFragment?.childFragmentManager?.fragments?.getOrNull(0)
         if (currentFragment != null) {
             // The overlays of the bottom navigation screen itself are left open. Only those of its
             // visible child are closed.
             if (currentFragment !is BottomNavFragment) {
                 (currentFragment as? ClosableScreen)?.closeOverlays()
             }
-            val childFragment = currentFragment.childRegistry().primaryFragment
-                ?: currentFragment.childRegistry().store.fragments().firstOrNull { it.isShown() }
-                ?: currentFragment.childRegistry().store.fragments().getOrNull(0)
+            val childFragment = currentFragment.childFragmentManager.primaryNavigationFragment
+                ?: currentFragment.childFragmentManager.fragments.firstOrNull { it.isVisible }
+                ?: currentFragment.childFragmentManager.fragments.getOrNull(0)
             (childFragment as? ClosableScreen)?.closeOverlays()
         }
     }
@@ -664,7 +661,7 @@ class MainActivity : BaseActivity(), ActivityHost {
         val intent = Intent(this, PreDownloadActivity::class.java)
         intent.putExtra("watch_ad", rewardedDownload)
         intent.putExtra("show_job_search", RemoteFlags.isJobSearchEnabled(remoteConfig))
-        preDownloadLauncher.launch(intent, null)
+        preDownloadLauncher.launch(intent)
         this.analytics.logDownloadStep(attemptId, "pre_download", "shown")
         downloadRequester = (downloadWatcherLazy.value as DownloadWatcher).watch(lifecycleScope)
         if (rewardedDownload) {
@@ -683,7 +680,7 @@ class MainActivity : BaseActivity(), ActivityHost {
      * Shows the tooltip for the "View CV" button of the app bar.
      */
     fun showViewCvTooltip() {
-        val anchorView = binding.appBarMain.viewCvButton
+        val anchorView = binding.appBarMain.appBarToolbarViewCvButton
 
         val message = getString(R.string.menu_view_cv)
         val builder = TooltipBuilder(this)
@@ -758,7 +755,7 @@ class MainActivity : BaseActivity(), ActivityHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen is installed before super.onCreate.
-        SplashScreens.installSplashScreen(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
 
         contactOnlyDownload = savedInstanceState?.getBoolean(EXTRA_CONTACT_ONLY_DOWNLOAD) ?: false
@@ -782,17 +779,14 @@ class MainActivity : BaseActivity(), ActivityHost {
                 ActivityCallback(this, 5),
                 ActivityCallback(this, 6),
             )
-        EdgeToEdgeSetup.apply(
-            this,
-            BarStyle.dark(0),
-            BarStyle.auto(0, 0),
+        enableEdgeToEdge(
+            SystemBarStyle.dark(0),
+            SystemBarStyle.auto(0, 0),
         )
-        binding = BindingInflater.setContentView(
-            this,
-            R.layout.activity_main,
-        ) as ActivityMainBinding
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        val rootView = binding.root()
+        val rootView = binding.root
         editorEntryObserver =
             EditorEntryObserver(
                 this,
@@ -810,7 +804,7 @@ class MainActivity : BaseActivity(), ActivityHost {
         // Navigation View
         val paddingHolder = PaddingHolder()
 
-        InsetsCompat.setListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             navigationView,
             DrawerInsetsListener(paddingLeft, this, paddingHolder),
         )
@@ -818,7 +812,7 @@ class MainActivity : BaseActivity(), ActivityHost {
         // App Bar
         val appBarLayout = binding.appBarMain.appBarLayout
 
-        InsetsCompat.setListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             appBarLayout,
             InsetsHandler(26),
         )
@@ -830,25 +824,26 @@ class MainActivity : BaseActivity(), ActivityHost {
 
         // Set a Toolbar to use for the ActionBar
         setSupportActionBar(binding.appBarMain.toolbar)
-        navController = NavigationLookup.find(this)
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         // With a fixed drawer there is no openable layout, so the up button never toggles the
         // drawer.
         val openableLayout = if (isDrawerFixed()) null else drawerLayout
 
         // Build top-level destinations for the navigation drawer
-        val configBuilder = RequestHandle(topLevelDestinations)
+        @Suppress("UNCHECKED_CAST")
+        val configBuilder = AppBarConfiguration.Builder(topLevelDestinations as Set<Int>)
         configBuilder.setOpenableLayout(openableLayout)
-        configBuilder.setFallbackListener(NavigateUpFallback())
+        configBuilder.setFallbackOnNavigateUpListener(NavigateUpFallback())
         appBarConfiguration = configBuilder.build()
 
         // Set up ActionBar
-        NavigationSetup.setupActionBar(
+        NavigationUI.setupActionBarWithNavController(
             this,
             navController,
             appBarConfiguration,
         )
         // Set up NavigationView
-        NavigationSetup.setupNavigationView(
+        NavigationUI.setupWithNavController(
             navigationView,
             navController,
         )
@@ -867,21 +862,21 @@ class MainActivity : BaseActivity(), ActivityHost {
         ) {
             drawerLayout.open()
         }
-        val view = binding.root()
-        OneShotPreDraw.add(view, PreDrawAction(view, this, 0))
+        val view = binding.root
+        OneShotPreDrawListener.add(view, PreDrawAction(view, this, 0))
 
         val menu = navigationView.menu
         updateMenuVisibility(menu, LanguageCheck.isEnglish(this), RemoteFlags.isJobSearchEnabled(remoteConfig))
 
-        val view2 = binding.root()
-        OneShotPreDraw.add(view2, PreDrawAction(view2, this, 6))
+        val view2 = binding.root
+        OneShotPreDrawListener.add(view2, PreDrawAction(view2, this, 6))
 
         val isFreshStart = savedInstanceState == null
-        val view3 = binding.root()
-        OneShotPreDraw.add(view3, StartupPreDrawAction(view3, this, isFreshStart))
+        val view3 = binding.root
+        OneShotPreDrawListener.add(view3, StartupPreDrawAction(view3, this, isFreshStart))
 
-        val view4 = binding.root()
-        OneShotPreDraw.add(view4, PreDrawAction(view4, this, 2))
+        val view4 = binding.root
+        OneShotPreDrawListener.add(view4, PreDrawAction(view4, this, 2))
 
         // A fresh start launches the startup task. A recreation restores the editor observer's
         // state instead.
@@ -891,8 +886,8 @@ class MainActivity : BaseActivity(), ActivityHost {
             editorEntryObserver.restore()
         }
 
-        val view5 = binding.root()
-        OneShotPreDraw.add(view5, PreDrawAction(view5, this, 4))
+        val view5 = binding.root
+        OneShotPreDrawListener.add(view5, PreDrawAction(view5, this, 4))
 
         if (savedInstanceState == null) {
             updatePlusHeader()
@@ -952,7 +947,7 @@ class MainActivity : BaseActivity(), ActivityHost {
     override fun onSupportNavigateUp(): Boolean {
         ActivityUtils.dismissKeyboard(this)
         // Falls back to the default up handling when the navigation controller cannot go up.
-        return NavigationActions.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp()
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp()
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -986,19 +981,19 @@ class MainActivity : BaseActivity(), ActivityHost {
         ActivityUtils.openWebsite(this, "https://www.resume-maker.example/")
     }
 
-    fun buildNavOptions(): NavigationOptions {
-        return NavOptionsBuilder().run {
-            enterAnimation()
-            exitAnimation()
-            popEnterAnimation()
+    fun buildNavOptions(): NavOptions {
+        return NavOptions.Builder().run {
+            setEnterAnim(android.R.anim.fade_in)
+            setExitAnim(android.R.anim.fade_out)
+            setPopEnterAnim(android.R.anim.fade_in)
 
-            singleTop(false)
+            setLaunchSingleTop(false)
             // Pops back to the graph's start destination without removing it, so back from a
             // top-level screen lands on the start destination.
-            popUpTo(
-                DestinationGraph.findStartDestination(
-                    navController.graph(),
-                ).destinationId(),
+            setPopUpTo(
+                NavGraph.findStartDestination(
+                    navController.graph,
+                ).id,
                 false,
                 false,
             )
@@ -1089,10 +1084,10 @@ class MainActivity : BaseActivity(), ActivityHost {
         for (i in 0 until size) {
             val item = menu.getItem(i)
             val itemId = item.itemId
-            val currentDestination = navController.currentDestination()
+            val currentDestination = navController.currentDestination
             // Every item's checked state is rewritten to match the current destination, clearing
             // any stale check.
-            item.isChecked = currentDestination != null && currentDestination.destinationId() == itemId
+            item.isChecked = currentDestination != null && currentDestination.id == itemId
             if (itemId == R.id.nav_job_search) {
                 item.isVisible = jobSearchEnabled
             } else if (itemId == R.id.nav_resignation_letter) {
