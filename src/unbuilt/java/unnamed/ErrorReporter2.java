@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.google.firebase.crashlytics.CustomKeysAndValues;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.InterruptedIOException;
@@ -13,6 +14,10 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Breadcrumb logs and non-fatal exceptions go to Crashlytics. Expected events are rate-limited per
@@ -36,7 +41,7 @@ public final class ErrorReporter2 {
     * its attributes are kept.
     */
    public static void recordExpected(ErrorReporter2 reporter, RetryReason reason, String scope, String event, Map attributes, int mask) {
-      Map effectiveAttributes = (mask & 8) != 0 ? DefaultFieldSpec.INSTANCE : attributes;
+      Map effectiveAttributes = (mask & 8) != 0 ? MapsKt.emptyMap() : attributes;
       int priority = reason.getPriority();
       long delayMillis = reason.getDelayMillis();
       // Clamping to at least 1 keeps the modulo below from dividing by zero. With priority 1,
@@ -49,7 +54,7 @@ public final class ErrorReporter2 {
       }
 
       // For example, reason key "k", scope "s" and event "e" give the counter key "k|s|e".
-      String key = StringConcat.concat5(reason.getKey(), "|", scope, "|", event);
+      String key = reason.getKey() + "|" + scope + "|" + event;
       long now = SystemClock.elapsedRealtime();
       // Counters and timestamps change only under this lock. The Crashlytics call happens after
       // the lock is released.
@@ -59,7 +64,7 @@ public final class ErrorReporter2 {
          if (!counters.containsKey(key) && counters.size() >= 512) {
             // The map keeps insertion order, so the first key is the earliest inserted one that is
             // still present.
-            String oldest = (String) CollectionOperations.firstOrNull((Iterable) counters.keySet());
+            String oldest = (String) CollectionsKt.firstOrNull((Iterable) counters.keySet());
             if (oldest != null) {
                counters.remove(oldest);
             }
@@ -93,7 +98,7 @@ public final class ErrorReporter2 {
    public static void recordUnexpected(String scope, String event, Throwable error, Map attributes, Map extraAttributes) {
       FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
       instance.log(buildMessage("unexpected", "unexpected", scope, event, attributes));
-      LinkedHashMap failureAttributes = MapOperations.plus(FirebaseDiagnostics.buildFailureAttributes(error), extraAttributes);
+      Map failureAttributes = MapsKt.plus(FirebaseDiagnostics.buildFailureAttributes(error), extraAttributes);
       // With no failure attributes, the exception is recorded without any custom keys, not even
       // scope or event.
       if (failureAttributes.isEmpty()) {
@@ -102,22 +107,22 @@ public final class ErrorReporter2 {
          return;
       }
 
-      Builder keys = new Builder(11);
-      keys.put("error_scope", scope);
-      keys.put("error_event", event);
+      CustomKeysAndValues.Builder keys = new CustomKeysAndValues.Builder();
+      keys.putString("error_scope", scope);
+      keys.putString("error_event", event);
       for (Map.Entry entry : (Set<Map.Entry>) failureAttributes.entrySet()) {
-         keys.put((String) entry.getKey(), (String) entry.getValue());
+         keys.putString((String) entry.getKey(), (String) entry.getValue());
       }
 
       FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-      crashlytics.recordException(error, new ErrorReporter2$$ExternalSyntheticLambda0(keys));
+      crashlytics.recordException(error, keys.build());
    }
 
    /**
     * Extra attributes are always empty here. Bit 8 of mask also empties the main attributes.
     */
    public static void recordUnexpectedWithDefaults(String scope, String event, Throwable error, Map attributes, int mask) {
-      DefaultFieldSpec empty = DefaultFieldSpec.INSTANCE;
+      Map empty = MapsKt.emptyMap();
       recordUnexpected(scope, event, error, (mask & 8) != 0 ? empty : attributes, empty);
    }
 
@@ -138,10 +143,9 @@ public final class ErrorReporter2 {
    public static String buildMessage(String kind, String category, String scope, String event, Map attributes) {
       String suffix = attributes.isEmpty()
             ? ""
-            : CollectionOperations.joinToString((Iterable) attributes.entrySet(), " | ", " | ", null, 0, new IndexedLambda(18), 28);
-      return StringBuilders.appendAndBuild(
-            StringConcat.newBuilder("ErrorReporter ", kind, " | category=", category, " | scope="),
-            scope, " | event=", event, suffix);
+            : CollectionsKt.joinToString((Iterable<Map.Entry>) attributes.entrySet(), " | ", " | ", "", -1, "...",
+                  entry -> entry.getKey() + "=" + entry.getValue());
+      return "ErrorReporter " + kind + " | category=" + category + " | scope=" + scope + " | event=" + event + suffix;
    }
 
    public static void setStringKey(String key, String value) {
@@ -165,7 +169,7 @@ public final class ErrorReporter2 {
          if (error instanceof UnknownHostException || error instanceof SocketTimeoutException
                || error instanceof ConnectException || error instanceof SocketException
                || error instanceof InterruptedIOException
-               || StringOperations.contains(error.getClass().getName(), "FirebaseNetworkException", false)) {
+               || StringsKt.contains(error.getClass().getName(), "FirebaseNetworkException", false)) {
             return true;
          }
 
@@ -176,10 +180,10 @@ public final class ErrorReporter2 {
          }
 
          String lower = message.toLowerCase(Locale.ROOT);
-         if (StringOperations.contains(lower, "unable to resolve host", false) || StringOperations.contains(lower, "eai_nodata", false)
-               || StringOperations.contains(lower, "timed out", false) || StringOperations.contains(lower, "timeout", false)
-               || StringOperations.contains(lower, "connection reset", false) || StringOperations.contains(lower, "connection abort", false)
-               || StringOperations.contains(lower, "service is unavailable", false) || StringOperations.contains(lower, "network error", false)) {
+         if (StringsKt.contains(lower, "unable to resolve host", false) || StringsKt.contains(lower, "eai_nodata", false)
+               || StringsKt.contains(lower, "timed out", false) || StringsKt.contains(lower, "timeout", false)
+               || StringsKt.contains(lower, "connection reset", false) || StringsKt.contains(lower, "connection abort", false)
+               || StringsKt.contains(lower, "service is unavailable", false) || StringsKt.contains(lower, "network error", false)) {
             return true;
          }
       }

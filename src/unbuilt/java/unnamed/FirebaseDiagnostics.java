@@ -5,98 +5,98 @@ import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Build;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthException;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.installations.FirebaseInstallationsException;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import mivirio.cvbuilder.MyApplication;
 
 public abstract class FirebaseDiagnostics {
-   public static void putLazyValue(PreferenceMap attributes, String key, Invokable valueProvider) {
+   public static void putLazyValue(Map attributes, String key, Function0 valueProvider) {
       Object result;
       try {
-         int marker = Results.MARKER;
          result = valueProvider.invoke();
       } catch (Throwable error) {
-         int marker = Results.MARKER;
-         result = new Failure(error);
+         result = ResultKt.createFailure(error);
       }
 
-      String value = (String)(result instanceof Failure ? null : result);
-      attributes.put(key, value != null ? StringUtils2.truncate(1024, value) : "unavailable");
+      String value = (String)(result instanceof Result.Failure ? null : result);
+      attributes.put(key, value != null ? StringsKt.take(value, 1024) : "unavailable");
    }
 
    public static Map buildFailureAttributes(Throwable error) {
-      Iterable causes = (Iterable)ou9.r0(ou9.q0(ou9.n0(new DispatchFunction5(26), error), 8));
+      Iterable causes = SequencesKt.toList(SequencesKt.take(SequencesKt.generateSequence(error, Throwable::getCause), 8));
       ArrayList firebaseFailures = new ArrayList<>();
       for (Object cause : causes) {
-         if (cause instanceof FirebaseFailure) {
+         if (cause instanceof FirebaseException) {
             firebaseFailures.add(cause);
          }
       }
 
-      Throwable failure = (FirebaseFailure)CollectionUtils.firstOrNull(firebaseFailures);
+      Throwable failure = (FirebaseException)CollectionsKt.firstOrNull(firebaseFailures);
       if (failure == null) {
-         return DefaultFieldSpec.EMPTY;
+         return MapsKt.emptyMap();
       }
 
-      PreferenceMap attributes = new PreferenceMap();
+      Map attributes = new LinkedHashMap();
       String message = failure.getMessage();
       String text = (message == null ? "" : message).toLowerCase(Locale.ROOT);
       attributes.put("firebase_failure_kind",
-            StringUtils2.contains(text, "requests from this android client application", false) && StringUtils2.contains(text, "blocked", false)
+            StringsKt.contains(text, "requests from this android client application", false) && StringsKt.contains(text, "blocked", false)
             ? "android_client_blocked"
-            : !StringUtils2.contains(text, "trust anchor", false) && !StringUtils2.contains(text, "certpathvalidatorexception", false)
-            ? !StringUtils2.contains(text, "failed to connect", false) && !StringUtils2.contains(text, "connection closed", false)
-            && !StringUtils2.contains(text, "connection reset", false) && !StringUtils2.contains(text, "connection abort", false)
-            && !StringUtils2.contains(text, "unexpected end of stream", false)
-            ? StringUtils2.contains(text, "missing_project_id", false) ? "missing_project_id" : "other" : "connection_failure"
+            : !StringsKt.contains(text, "trust anchor", false) && !StringsKt.contains(text, "certpathvalidatorexception", false)
+            ? !StringsKt.contains(text, "failed to connect", false) && !StringsKt.contains(text, "connection closed", false)
+            && !StringsKt.contains(text, "connection reset", false) && !StringsKt.contains(text, "connection abort", false)
+            && !StringsKt.contains(text, "unexpected end of stream", false)
+            ? StringsKt.contains(text, "missing_project_id", false) ? "missing_project_id" : "other" : "connection_failure"
             : "certificate_validation");
 
-      AuthException authException;
-      if (failure instanceof AuthException) {
-         authException = (AuthException)failure;
+      FirebaseAuthException authException;
+      if (failure instanceof FirebaseAuthException) {
+         authException = (FirebaseAuthException)failure;
       } else {
          authException = null;
       }
 
       String errorCode;
-      if (authException == null || (errorCode = authException.errorCode) == null) {
+      if (authException == null || (errorCode = authException.getErrorCode()) == null) {
          errorCode = "unavailable";
       }
 
       attributes.put("firebase_auth_error_code", errorCode);
 
-      InstallationsException installationsException;
-      if (failure instanceof InstallationsException) {
-         installationsException = (InstallationsException)failure;
+      FirebaseInstallationsException installationsException;
+      if (failure instanceof FirebaseInstallationsException) {
+         installationsException = (FirebaseInstallationsException)failure;
       } else {
          installationsException = null;
       }
 
       String installationsStatus;
-      if (installationsException != null) {
-         switch(installationsException.status) {
-         case 0:
-            installationsStatus = "unavailable";
-            break;
-         case 1:
-            installationsStatus = "BAD_CONFIG";
-            break;
-         case 2:
-            installationsStatus = "UNAVAILABLE";
-            break;
-         case 3:
-            installationsStatus = "TOO_MANY_REQUESTS";
-            break;
-         default:
-            throw null;
-         }
+      if (installationsException != null && installationsException.getStatus() != null) {
+         installationsStatus = installationsException.getStatus().name();
       } else {
          installationsStatus = "unavailable";
       }
@@ -105,15 +105,13 @@ public abstract class FirebaseDiagnostics {
 
       Object appContext;
       try {
-         int marker = Results.MARKER;
-         appContext = MyApplication.Companion.getAppContext();
+         appContext = MyApplication.companion.getAppContext();
       } catch (Throwable contextError) {
-         int marker = Results.MARKER;
-         appContext = new Failure(contextError);
+         appContext = ResultKt.createFailure(contextError);
       }
 
-      Context context = (Context)(appContext instanceof Failure ? null : appContext);
-      PreferenceMap appAttributes = new PreferenceMap();
+      Context context = (Context)(appContext instanceof Result.Failure ? null : appContext);
+      Map appAttributes = new LinkedHashMap();
       String packageName;
       if (context == null || (packageName = context.getPackageName()) == null) {
          packageName = "unavailable";
@@ -137,15 +135,14 @@ public abstract class FirebaseDiagnostics {
 
             installerResult = installingPackageName;
          } catch (Throwable installerError) {
-            int marker = Results.MARKER;
-            installerResult = new Failure(installerError);
+               installerResult = ResultKt.createFailure(installerError);
          }
       } else {
          installerResult = null;
       }
 
-      String installer = (String)(installerResult instanceof Failure ? null : installerResult);
-      appAttributes.put("firebase_installer", installer != null ? StringUtils2.truncate(1024, installer) : "unavailable");
+      String installer = (String)(installerResult instanceof Result.Failure ? null : installerResult);
+      appAttributes.put("firebase_installer", installer != null ? StringsKt.take(installer, 1024) : "unavailable");
 
       Object signingResult;
       if (context != null) {
@@ -160,61 +157,73 @@ public abstract class FirebaseDiagnostics {
 
             signingResult = getSha1Fingerprints(signatures);
          } catch (Throwable signingError) {
-            int marker = Results.MARKER;
-            signingResult = new Failure(signingError);
+               signingResult = ResultKt.createFailure(signingError);
          }
       } else {
          signingResult = null;
       }
 
-      String currentSha1 = (String)(signingResult instanceof Failure ? null : signingResult);
-      appAttributes.put("firebase_signing_current_sha1", currentSha1 != null ? StringUtils2.truncate(1024, currentSha1) : "unavailable");
-      putLazyValue(appAttributes, "firebase_signing_legacy_sha1", new ContextLambda(context, 6));
-      attributes.putAll(appAttributes.build());
+      String currentSha1 = (String)(signingResult instanceof Result.Failure ? null : signingResult);
+      appAttributes.put("firebase_signing_current_sha1", currentSha1 != null ? StringsKt.take(currentSha1, 1024) : "unavailable");
+      putLazyValue(appAttributes, "firebase_signing_legacy_sha1", () -> {
+         if (context == null) {
+            return null;
+         }
+         try {
+            return getSha1Fingerprints(context.getPackageManager().getPackageInfo(context.getPackageName(), 64).signatures);
+         } catch (Exception e) {
+            throw sneakyThrow(e);
+         }
+      });
+      attributes.putAll(appAttributes);
 
       Object onlineResult;
       if (context != null) {
          try {
-            onlineResult = String.valueOf(AppContextUtils.isUnmeteredNetworkAvailable(context));
+            onlineResult = String.valueOf(AppContextUtils.isNetworkAvailable(context));
          } catch (Throwable onlineError) {
-            int marker = Results.MARKER;
-            onlineResult = new Failure(onlineError);
+               onlineResult = ResultKt.createFailure(onlineError);
          }
       } else {
          onlineResult = null;
       }
 
-      String online = (String)(onlineResult instanceof Failure ? null : onlineResult);
-      attributes.put("firebase_online_at_failure", online != null ? StringUtils2.truncate(1024, online) : "unavailable");
+      String online = (String)(onlineResult instanceof Result.Failure ? null : onlineResult);
+      attributes.put("firebase_online_at_failure", online != null ? StringsKt.take(online, 1024) : "unavailable");
 
       Object optionsResult;
       try {
-         FirebaseAppRegistry app = FirebaseAppRegistry.getInstance();
-         app.checkNotDeleted();
-         optionsResult = app.options;
+         FirebaseApp app = FirebaseApp.getInstance();
+         optionsResult = app.getOptions();
       } catch (Throwable optionsError) {
-         int marker = Results.MARKER;
-         optionsResult = new Failure(optionsError);
+         optionsResult = ResultKt.createFailure(optionsError);
       }
 
-      AppOptions options = (AppOptions)(optionsResult instanceof Failure ? null : optionsResult);
+      FirebaseOptions options = (FirebaseOptions)(optionsResult instanceof Result.Failure ? null : optionsResult);
       String projectId;
-      if (options == null || (projectId = options.projectId) == null) {
+      if (options == null || (projectId = options.getProjectId()) == null) {
          projectId = "unavailable";
       }
 
       attributes.put("firebase_project_id", projectId);
       String applicationId;
-      if (options == null || (applicationId = options.applicationId) == null) {
+      if (options == null || (applicationId = options.getApplicationId()) == null) {
          applicationId = "unavailable";
       }
 
       attributes.put("firebase_app_id", applicationId);
-      putLazyValue(attributes, "firebase_api_key_sha256", new DispatchLambda2(options, 25));
+      putLazyValue(attributes, "firebase_api_key_sha256", () -> {
+         String apiKey = options == null ? null : options.getApiKey();
+         try {
+            return apiKey == null ? null : ArraysKt.joinToString(MessageDigest.getInstance("SHA-256").digest(apiKey.getBytes(Charsets.UTF_8)), "", "", "", -1, "...", b -> String.format("%02X", b));
+         } catch (Exception e) {
+            throw sneakyThrow(e);
+         }
+      });
 
       Object userStateResult;
       try {
-         AuthUser user = FirebaseAuth.getInstance().d();
+         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
          if (user == null) {
             userStateResult = "signed_out";
          } else if (user.isAnonymous()) {
@@ -223,13 +232,12 @@ public abstract class FirebaseDiagnostics {
             userStateResult = "permanent";
          }
       } catch (Throwable userError) {
-         int marker = Results.MARKER;
-         userStateResult = new Failure(userError);
+         userStateResult = ResultKt.createFailure(userError);
       }
 
-      String userState = (String)(!(userStateResult instanceof Failure) ? userStateResult : null);
-      attributes.put("firebase_user_state_at_failure", userState != null ? StringUtils2.truncate(1024, userState) : "unavailable");
-      return attributes.build();
+      String userState = (String)(!(userStateResult instanceof Result.Failure) ? userStateResult : null);
+      attributes.put("firebase_user_state_at_failure", userState != null ? StringsKt.take(userState, 1024) : "unavailable");
+      return attributes;
    }
 
    public static String getSha1Fingerprints(Signature[] signatures) {
@@ -239,16 +247,16 @@ public abstract class FirebaseDiagnostics {
             for (Signature signature : signatures) {
                byte[] encoded = signature.toByteArray();
                byte[] digest = MessageDigest.getInstance("SHA-1").digest(encoded);
-               fingerprints.add(ArrayUtils.joinToString(digest, "", new DispatchFunction5(27), 30));
+               fingerprints.add(ArraysKt.joinToString(digest, "", "", "", -1, "...", b -> String.format("%02X", b)));
             }
 
-            List uniqueFingerprints = CollectionUtils.toList((Iterable)CollectionUtils.sorted(CollectionUtils.toSet(fingerprints)));
+            List uniqueFingerprints = CollectionsKt.toList((Iterable)CollectionsKt.sorted(CollectionsKt.toSet(fingerprints)));
             if (((Collection)uniqueFingerprints).isEmpty()) {
                uniqueFingerprints = null;
             }
 
             if (uniqueFingerprints != null) {
-               return CollectionUtils.joinToString((Iterable)uniqueFingerprints, ",", null, null, 0, null, 62);
+               return CollectionsKt.joinToString((Iterable)uniqueFingerprints, ",", "", "", -1, "...", null);
             }
          }
 
