@@ -97,7 +97,7 @@ import unnamed.Toasts
 import unnamed.Tooltip
 import unnamed.TooltipBuilder
 import unnamed.TooltipClickListener
-import unnamed.UiRunnable
+import unnamed.ScanNotificationTask
 import unnamed.UserStateHolder
 
 /**
@@ -1149,7 +1149,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     }
 
     override fun postUiRefresh() {
-        runOnUiThread(UiRunnable(this, 4))
+        runOnUiThread(ScanNotificationTask(this, 4))
     }
 
     override fun activityListeners(): ArrayList<*> {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -19,13 +20,13 @@ public final class AppBarMainBinding {
     public final AppBarLayout appBarLayout;
     public final Button appBarToolbarCvSettingsButton;
     public final Button appBarToolbarResumeScanButton;
-    public final View appBarToolbarResumeScanNotification;
+    public final ImageView appBarToolbarResumeScanNotification;
     public final Button appBarToolbarViewCvButton;
     public final FragmentContainerView navHostFragment;
     public final Toolbar toolbar;
 
     private AppBarMainBinding(LinearLayout rootView, AppBarLayout appBarLayout, Button appBarToolbarCvSettingsButton,
-                              Button appBarToolbarResumeScanButton, View appBarToolbarResumeScanNotification,
+                              Button appBarToolbarResumeScanButton, ImageView appBarToolbarResumeScanNotification,
                               Button appBarToolbarViewCvButton, FragmentContainerView navHostFragment, Toolbar toolbar) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
