@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.SubMenu;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,6 +16,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.android.internal.view.menu.MenuBuilder;
+import com.android.internal.view.menu.MenuItemImpl;
+import com.android.internal.view.menu.SubMenuBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +47,27 @@ public class NavigationView extends FrameLayout {
             public void onItemsChanged(boolean structureChanged) {
                 super.onItemsChanged(structureChanged);
                 showItems();
+            }
+
+            @Override
+            public SubMenu addSubMenu(int group, int id, int categoryOrder, CharSequence title) {
+                // A submenu that also redraws the rows when one of its items changes.
+                MenuItemImpl item = (MenuItemImpl) add(group, id, categoryOrder, title);
+                SubMenuBuilder subMenu = new SubMenuBuilder(getContext(), this, item) {
+                    @Override
+                    public void onItemsChanged(boolean structureChanged) {
+                        super.onItemsChanged(structureChanged);
+                        showItems();
+                    }
+                };
+                try {
+                    java.lang.reflect.Method setSubMenu = MenuItemImpl.class.getDeclaredMethod("setSubMenu", SubMenuBuilder.class);
+                    setSubMenu.setAccessible(true);
+                    setSubMenu.invoke(item, subMenu);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return subMenu;
             }
         };
         ScrollView scroll = new ScrollView(context);
