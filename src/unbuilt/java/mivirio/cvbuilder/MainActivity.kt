@@ -24,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import com.google.android.material.navigation.NavigationView
+import com.revenuecat.purchases.Purchases
 import java.io.File
 import java.util.Date
 import java.util.concurrent.CancellationException
@@ -43,12 +44,12 @@ import mivirio.cvbuilder.ui.cvsettings.CvSettingsComposeActivity
 import mivirio.cvbuilder.ui.downloadexperience.PreDownloadActivity
 import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity
-import unnamed.ActivityCallback
 import unnamed.ActivityHost
 import unnamed.ActivityResultHandler
 import unnamed.ActivityTask
 import unnamed.ActivityUtils
 import unnamed.AnalyticsLogger
+import unnamed.AppContextUtils
 import unnamed.AppState
 import unnamed.AuthRequestType
 import unnamed.BackPressCallback
@@ -60,13 +61,12 @@ import unnamed.DownloadWatcher
 import unnamed.DrawerInsetsListener
 import unnamed.EditorEntryObserver
 import unnamed.Entitlements
-import unnamed.ErrorCategory
-import unnamed.ErrorReporter
+import unnamed.ErrorReporter2
 import unnamed.InsetsHandler
-import unnamed.LanguageCheck
 import unnamed.LastFreeDownloadAction
 import unnamed.LazyInit
 import unnamed.LoadingIndicator
+import unnamed.MainActivityAction
 import unnamed.MenuItemTint
 import unnamed.NavItemListener
 import unnamed.NavigateUpFallback
@@ -76,15 +76,15 @@ import unnamed.PostSignInSync
 import unnamed.PreDrawAction
 import unnamed.PreferenceTask
 import unnamed.PurchaseType
-import unnamed.PurchasesClient
-import unnamed.RemoteConfig
-import unnamed.RemoteFlags
+import unnamed.RemoteConfigImpl
+import unnamed.RemoteConfigKt
 import unnamed.RequestHandle
 import unnamed.ResultContract
 import unnamed.ResumeLibraryLabels
 import unnamed.ResumeLibraryRepository
 import unnamed.ResumeLibraryTask
 import unnamed.ResumeScanAction
+import unnamed.RetryReason
 import unnamed.RewardedAdEvents
 import unnamed.RewardedAdPrompt
 import unnamed.RewardedFeature
@@ -115,18 +115,18 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     private val userStateLazy = lazy(LazyInit(7))
     private val resumeRepositoryLazy = lazy(LazyInit(8))
     private val postSignInSyncLazy = lazy(LazyInit(9))
-    private val secondaryServiceLazy = lazy(ActivityCallback(this, 3))
-    private val loadingIndicatorLazy = lazy(ActivityCallback(this, 4))
+    private val secondaryServiceLazy = lazy(MainActivityAction(this, 3))
+    private val loadingIndicatorLazy = lazy(MainActivityAction(this, 4))
     private val resumeLibraryMutex = Mutex()
     private val remoteConfigLazy = lazy(LazyInit(10))
     private val entitlementsLazy = lazy(LazyInit(11))
-    private val drawerLayoutLazy = lazy(ActivityCallback(this, 9))
-    private val navigationViewLazy = lazy(ActivityCallback(this, 10))
-    private val navHeaderViewLazy = lazy(ActivityCallback(this, 11))
+    private val drawerLayoutLazy = lazy(MainActivityAction(this, 9))
+    private val navigationViewLazy = lazy(MainActivityAction(this, 10))
+    private val navHeaderViewLazy = lazy(MainActivityAction(this, 11))
     private val listenersLazy = lazy(LazyInit(this))
     private val resultLauncher = registerForActivityResult(ResultContract(0), ActivityResultHandler(this, 2))
     private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val downloadWatcherLazy = lazy(ActivityCallback(this, 2))
+    private val downloadWatcherLazy = lazy(MainActivityAction(this, 2))
     private val preDownloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
     private val secondaryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
     private val topLevelDestinationsLazy = lazy(LazyInit(4))
@@ -188,8 +188,8 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     val navHeaderView: View
         get() = navHeaderViewLazy.value as View
 
-    val remoteConfig: RemoteConfig
-        get() = remoteConfigLazy.value as RemoteConfig
+    val remoteConfig: RemoteConfigImpl
+        get() = remoteConfigLazy.value as RemoteConfigImpl
 
     val userState: UserStateHolder
         get() = userStateLazy.value as UserStateHolder
@@ -370,11 +370,11 @@ class MainActivity : AppCompatActivity(), ActivityHost {
             ensureInitialResumeSync()
             return true
         } catch (e: TimeoutCancellationException) {
-            ErrorReporter.report(
-                ErrorCategory.USER_FLOW_EXPECTED,
+            ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED,
                 "MainActivity.ensureFirebaseUserForResumeLibrary",
                 "anonymous_setup_timeout",
-                emptyMap(),
+                emptyMap<String, Any>(),
+                0,
             )
             Toasts.show(R.string.resume_library_error)
             return false
@@ -383,10 +383,12 @@ class MainActivity : AppCompatActivity(), ActivityHost {
             // propagates.
             throw e
         } catch (e: Exception) {
-            ErrorReporter.recordError(
+            ErrorReporter2.recordUnexpectedWithDefaults(
                 "MainActivity.ensureFirebaseUserForResumeLibrary",
                 "anonymous_setup_failed",
                 e,
+                null,
+                8,
             )
             Toasts.show(R.string.resume_library_error)
             return false
@@ -412,8 +414,8 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         // The attribute is only set when the count is strictly above the limit, never cleared, and
         // skipped when the purchases client is not configured.
         if (downloadCount.toInt() > resources.getInteger(R.integer.max_free_cv_downloads)) {
-            if (PurchasesClient.isConfigured) {
-                val sharedInstance = PurchasesClient.sharedInstance
+            if (Purchases.isConfigured) {
+                val sharedInstance = Purchases.sharedInstance
                 sharedInstance.setAttributes(mapOf("hit_cv_download_limit" to "true"))
             }
         }
@@ -514,7 +516,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         val scanAction = ResumeScanAction(this, hasPermission, 3)
         // The freemium remote flag comes first and lets everyone scan, even users without Plus or
         // a trial.
-        if (RemoteFlags.getBoolean(entitlements.remoteConfig, R.string.REMOTE_CONFIG_KEY_RESUME_SCAN_FREEMIUM)) {
+        if (RemoteConfigKt.getBooleanValue(entitlements.remoteConfig, R.string.REMOTE_CONFIG_KEY_RESUME_SCAN_FREEMIUM)) {
             scanAction.invoke()
             return
         }
@@ -630,7 +632,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     suspend fun maybeShowPreDownload(attemptId: String): Boolean {
         // The cheap local checks run first, and the eligibility lookup runs on the IO dispatcher
         // only after them.
-        if (!LanguageCheck.isEnglish(this) || !appState().canShowPreDownload() || appState().preDownloadSkipCount() != 0) {
+        if (!AppContextUtils.isEnglish(this) || !appState().canShowPreDownload() || appState().preDownloadSkipCount() != 0) {
             return false
         }
         val appState = appState()
@@ -651,7 +653,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         } catch (e: RuntimeException) {
             // Analytics failures must not block the download.
         }
-        if (!RemoteFlags.isEnabled(remoteConfig, R.string.REMOTE_CONFIG_KEY_PRE_DOWNLOAD)) {
+        if (!RemoteConfigKt.isFlagEnabled(remoteConfig, R.string.REMOTE_CONFIG_KEY_PRE_DOWNLOAD)) {
             return false
         }
         downloadAttemptId = attemptId
@@ -660,7 +662,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         awaitingDownloadResult = true
         val intent = Intent(this, PreDownloadActivity::class.java)
         intent.putExtra("watch_ad", rewardedDownload)
-        intent.putExtra("show_job_search", RemoteFlags.isJobSearchEnabled(remoteConfig))
+        intent.putExtra("show_job_search", RemoteConfigKt.isTalentFeedEnabled(remoteConfig))
         preDownloadLauncher.launch(intent)
         this.analytics.logDownloadStep(attemptId, "pre_download", "shown")
         downloadRequester = (downloadWatcherLazy.value as DownloadWatcher).watch(lifecycleScope)
@@ -742,11 +744,11 @@ class MainActivity : AppCompatActivity(), ActivityHost {
                         "requestCode" to requestCode,
                         "resultCode" to resultCode,
                     )
-                    ErrorReporter.report(
-                        ErrorCategory.USER_FLOW_EXPECTED,
+                    ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED,
                         "MainActivity.onActivityResult",
                         "unhandled_result_code",
                         args,
+                        0,
                     )
                 }
             }
@@ -776,8 +778,8 @@ class MainActivity : AppCompatActivity(), ActivityHost {
                 this,
                 entitlements,
                 startedDuringOnboarding,
-                ActivityCallback(this, 5),
-                ActivityCallback(this, 6),
+                MainActivityAction(this, 5),
+                MainActivityAction(this, 6),
             )
         enableEdgeToEdge(
             SystemBarStyle.dark(0),
@@ -793,7 +795,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
                 rootView,
                 Session.documentStore(),
                 userState,
-                ActivityCallback(this, 7),
+                MainActivityAction(this, 7),
             )
 
         val scrimColor = getColor(R.color.scrimColorPrimary)
@@ -866,7 +868,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         OneShotPreDrawListener.add(view, PreDrawAction(view, this, 0))
 
         val menu = navigationView.menu
-        updateMenuVisibility(menu, LanguageCheck.isEnglish(this), RemoteFlags.isJobSearchEnabled(remoteConfig))
+        updateMenuVisibility(menu, AppContextUtils.isEnglish(this), RemoteConfigKt.isTalentFeedEnabled(remoteConfig))
 
         val view2 = binding.root
         OneShotPreDrawListener.add(view2, PreDrawAction(view2, this, 6))
@@ -1110,7 +1112,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         var resumes: List<*> = emptyList<Any>()
         val userId = Session.userId()
         val switcher = navHeaderView.findViewById<TextView>(R.id.nav_header_resume_switcher)
-        ErrorReporter.setCustomKey("resume_library_app_language_english", LanguageCheck.isEnglish(this))
+        ErrorReporter2.setBooleanKey("resume_library_app_language_english", AppContextUtils.isEnglish(this))
         switcher.visibility = View.VISIBLE
         val title = navHeaderView.findViewById<View>(R.id.nav_header_title)
         title.visibility = View.GONE
@@ -1130,15 +1132,15 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         } catch (e: Exception) {
             // Any failure other than cancellation is only reported. The resumes stay empty, and
             // the header still updates below.
-            if (ErrorReporter.isNetworkError(e)) {
-                ErrorReporter.report(
-                    ErrorCategory.NETWORK_TRANSIENT,
+            if (ErrorReporter2.isNetworkError(e)) {
+                ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.NETWORK_TRANSIENT,
                     "MainActivity.updateResumeLibraryHeader",
                     "list_network_failure",
                     mapOf("message" to e.message),
+                    0,
                 )
             } else {
-                ErrorReporter.recordError("MainActivity.updateResumeLibraryHeader", "list_failed", e)
+                ErrorReporter2.recordUnexpectedWithDefaults("MainActivity.updateResumeLibraryHeader", "list_failed", e, null, 8)
             }
         }
         // Skip the update when the user changed while the list was loading.
