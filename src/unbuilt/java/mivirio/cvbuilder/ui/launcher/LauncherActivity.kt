@@ -34,9 +34,9 @@ class LauncherActivity : AppCompatActivity() {
     private val ioDispatcher = Dispatchers.IO
     private val analytics by lazy { AppServices.fetchRequestConfig }
 
-    private val userRepository by lazy { AppServices.userRepository }
+    private val userRepository by lazy { AppServices.getWeakRecordStore() }
 
-    private val monetization by lazy { AppServices.monetization }
+    private val monetization by lazy { AppServices.getCredentialProvider() }
     private var isActive = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class LauncherActivity : AppCompatActivity() {
         }
 
         if (!isSignedIn &&
-            (AppServices.getTokenStore().hasStoredUserData() || AppServices.getCollectionStore().hasLocalOnlyUserData())
+            (AppServices.getTokenStore().hasPending() || AppServices.getCollectionStore().hasLocalOnlyUserData())
         ) {
             reportSuperseded()
             return
@@ -255,11 +255,11 @@ class LauncherActivity : AppCompatActivity() {
     private suspend fun waitForFirebaseStorage() {
         userRepository.refreshSubscription()
         val repository = userRepository
-        val request = repository.currentRequest
+        val request = repository.currentRequest()
         if (request != null) {
             // The listener is not awaited. Only awaitUserData below bounds the wait.
-            repository.firestoreFor(request.userId).reload().addOnSuccessListener { snapshot ->
-                repository.firestoreFor(request.userId).fetch(snapshot)
+            repository.firestoreFor(request.key).reload().addOnSuccessListener { snapshot ->
+                repository.firestoreFor(request.key).fetch(snapshot)
             }
         }
         try {
