@@ -258,13 +258,13 @@ class LauncherActivity : AppCompatActivity() {
         val request = repository.currentRequest()
         if (request != null) {
             // The listener is not awaited. Only awaitUserData below bounds the wait.
-            repository.firestoreFor(request.key).reload().addOnSuccessListener { snapshot ->
-                repository.firestoreFor(request.key).fetch(snapshot)
+            repository.firestoreFor(request.key).fetch().addOnSuccessListener { snapshot ->
+                repository.applyResult(snapshot, request)
             }
         }
         try {
             withTimeout(10000L) {
-                userRepository.awaitUserData()
+                userRepository.awaitRemoteCache()
             }
         } catch (e: TimeoutCancellationException) {
             ErrorReporter2.recordExpected(
