@@ -257,7 +257,7 @@ class LauncherActivity : AppCompatActivity() {
         val repository = userRepository
         val request = repository.currentRequest()
         if (request != null) {
-            // The listener is not awaited. Only awaitUserData below bounds the wait.
+            // The listener is not awaited. Only awaitRemoteCache below bounds the wait.
             repository.firestoreFor(request.key).fetch().addOnSuccessListener { snapshot ->
                 repository.applyResult(snapshot, request)
             }
