@@ -9,6 +9,13 @@ import android.net.Uri;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.R;
 
@@ -17,8 +24,8 @@ public abstract class AppContextUtils {
      * The scheme must sit at the start and be followed by "://". The host:port form accepts a name
      * or a bracketed IPv6 address, and the port is 1 to 5 digits with no range check.
      */
-    public static final Pattern2 schemePattern = new Pattern2("^[a-zA-Z][a-zA-Z0-9+.-]*://");
-    public static final Pattern2 hostPortPattern = new Pattern2("^(([A-Za-z0-9.-]+)|(\\[[0-9A-Fa-f:]+\\])):\\d{1,5}$");
+    public static final Regex schemePattern = new Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://");
+    public static final Regex hostPortPattern = new Regex("^(([A-Za-z0-9.-]+)|(\\[[0-9A-Fa-f:]+\\])):\\d{1,5}$");
 
     public static final ConfiguredService createService(Context context) {
         ConfiguredServiceBuilder builder = ConfiguredService.builder(context);
@@ -28,7 +35,7 @@ public abstract class AppContextUtils {
     }
 
     public static final boolean isEnglish(Context context) {
-        return Equality.areEqual(context.getString(R.string.app_language), context.getString(R.string.language_english));
+        return Intrinsics.areEqual(context.getString(R.string.app_language), context.getString(R.string.language_english));
     }
 
     public static final AppLanguage getAppLanguage(Context context) {
@@ -47,17 +54,15 @@ public abstract class AppContextUtils {
         String language = context.getString(R.string.app_language);
         Object result;
         try {
-            int marker = Outcome.marker;
             AppServices services = AppServices.INSTANCE;
             result = RemoteConfigReader.getBoolean(AppServices.remoteConfig(), R.string.REMOTE_CONFIG_KEY_PAYWALL_REVIEWS_BY_COUNTRY_LANGUAGE);
         } catch (Throwable e) {
-            int marker = Outcome.marker;
-            result = new OutcomeFailure(e);
+            result = ResultKt.createFailure(e);
         }
         // A failed config read counts as the flag being off.
         Boolean defaultValue = Boolean.FALSE;
         List list;
-        if ((Boolean) (result instanceof OutcomeFailure ? defaultValue : result)) {
+        if ((Boolean) (result instanceof Result.Failure ? defaultValue : result)) {
             String countryCode = DeviceInfo.getCountryCode(context);
             // A null country code is replaced, so the lookup never receives null.
             list = PaywallReviewsByCountry.find(countryCode == null ? "" : countryCode, language);
@@ -65,7 +70,7 @@ public abstract class AppContextUtils {
             list = (List) PaywallReviewsByLanguage.all().get(language);
             // No entry for the language gives the shared empty list, never null.
             if (list == null) {
-                list = EmptyItemList.INSTANCE;
+                list = CollectionsKt.emptyList();
             }
         }
         return list;
@@ -89,6 +94,11 @@ public abstract class AppContextUtils {
                 && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 
+    /** The text before the first [delimiter], or all of it. */
+    private static String cutAt(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
     public static final boolean isTablet(Context context) {
         return context.getResources().getBoolean(R.bool.isTablet);
     }
@@ -98,15 +108,15 @@ public abstract class AppContextUtils {
      * error toast.
      */
     public static final void openWebPage(Context context, String str) {
-        String strTrim = StringUtils2.trim(str).toString();
+        String strTrim = StringsKt.trim((CharSequence) str).toString();
         Uri uri = null;
-        if (!StringUtils2.isBlank(strTrim)) {
+        if (!StringsKt.isBlank(strTrim)) {
             boolean hasScheme = schemePattern.containsMatchIn(strTrim);
             boolean isAllowedHost = false;
             String hostPart;
             // Without a scheme, a colon before the path is only accepted as a host:port pair.
             if (hasScheme
-                    || !StringUtils2.containsChar(hostPart = StringUtils2.cutAt(StringUtils2.cutAt(StringUtils2.cutAt(strTrim, '/'), '?'), '#'), ':')
+                    || !StringsKt.contains(hostPart = cutAt(cutAt(cutAt(strTrim, '/'), '?'), '#'), ':', false)
                     || hostPortPattern.matches(hostPart)) {
                 Uri uri2 = Uri.parse(hasScheme ? strTrim : "https://".concat(strTrim));
                 String scheme = uri2.getScheme();
@@ -117,7 +127,7 @@ public abstract class AppContextUtils {
                         String host = uri2.getHost();
                         String host1;
                         // Plain http is only allowed for the local machine.
-                        if ((host != null && !StringUtils2.isBlank(host)) && (!lowerScheme.equals("http") || Equality.areEqual(host1 = uri2.getHost(), "localhost") || Equality.areEqual(host1, "127.0.0.1"))) {
+                        if ((host != null && !StringsKt.isBlank(host)) && (!lowerScheme.equals("http") || Intrinsics.areEqual(host1 = uri2.getHost(), "localhost") || Intrinsics.areEqual(host1, "127.0.0.1"))) {
                             isAllowedHost = true;
                         }
                         if (isAllowedHost) {
