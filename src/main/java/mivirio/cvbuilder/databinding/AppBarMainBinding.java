@@ -22,18 +22,21 @@ public final class AppBarMainBinding {
     public final Button appBarToolbarResumeScanButton;
     public final ImageView appBarToolbarResumeScanNotification;
     public final Button appBarToolbarViewCvButton;
+    public final Button appBarToolbarWebsiteButton;
     public final FragmentContainerView navHostFragment;
     public final Toolbar toolbar;
 
     private AppBarMainBinding(LinearLayout rootView, AppBarLayout appBarLayout, Button appBarToolbarCvSettingsButton,
                               Button appBarToolbarResumeScanButton, ImageView appBarToolbarResumeScanNotification,
-                              Button appBarToolbarViewCvButton, FragmentContainerView navHostFragment, Toolbar toolbar) {
+                              Button appBarToolbarViewCvButton, Button appBarToolbarWebsiteButton,
+                              FragmentContainerView navHostFragment, Toolbar toolbar) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.appBarToolbarCvSettingsButton = appBarToolbarCvSettingsButton;
         this.appBarToolbarResumeScanButton = appBarToolbarResumeScanButton;
         this.appBarToolbarResumeScanNotification = appBarToolbarResumeScanNotification;
         this.appBarToolbarViewCvButton = appBarToolbarViewCvButton;
+        this.appBarToolbarWebsiteButton = appBarToolbarWebsiteButton;
         this.navHostFragment = navHostFragment;
         this.toolbar = toolbar;
     }
@@ -57,6 +60,7 @@ public final class AppBarMainBinding {
                 require(rootView, R.id.app_bar_toolbar_resume_scan_button),
                 require(rootView, R.id.app_bar_toolbar_resume_scan_notification),
                 require(rootView, R.id.app_bar_toolbar_view_cv_button),
+                require(rootView, R.id.app_bar_toolbar_website_button),
                 require(rootView, R.id.nav_host_fragment),
                 require(rootView, R.id.toolbar));
     }
