@@ -8,15 +8,21 @@ public final class NavOptions {
     final boolean popUpToSaveState;
     final int enterAnim, exitAnim, popEnterAnim, popExitAnim;
 
+    public NavOptions(boolean singleTop, boolean restoreState, int popUpToId, boolean popUpToInclusive,
+                      boolean popUpToSaveState, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
+        this.singleTop = singleTop;
+        this.popUpToId = popUpToId;
+        this.popUpToInclusive = popUpToInclusive;
+        this.popUpToSaveState = popUpToSaveState;
+        this.enterAnim = enterAnim;
+        this.exitAnim = exitAnim;
+        this.popEnterAnim = popEnterAnim;
+        this.popExitAnim = popExitAnim;
+    }
+
     NavOptions(Builder b) {
-        singleTop = b.singleTop;
-        popUpToId = b.popUpToId;
-        popUpToInclusive = b.popUpToInclusive;
-        popUpToSaveState = b.popUpToSaveState;
-        enterAnim = b.enterAnim;
-        exitAnim = b.exitAnim;
-        popEnterAnim = b.popEnterAnim;
-        popExitAnim = b.popExitAnim;
+        this(b.singleTop, false, b.popUpToId, b.popUpToInclusive, b.popUpToSaveState, b.enterAnim, b.exitAnim,
+                b.popEnterAnim, b.popExitAnim);
     }
 
     public boolean shouldLaunchSingleTop() {

@@ -1,8 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavOptions;
+
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
@@ -12,7 +22,7 @@ import mivirio.cvbuilder.ui.details.DetailsFragment;
  * Runs one of several activity actions chosen by caseIndex. Every case acts on the same activity
  * captured at construction.
  */
-public final class MainActivityAction implements DependencyHolder {
+public final class MainActivityAction implements Function0<Object> {
     public final int caseIndex;
     public final MainActivity activity;
 
@@ -24,7 +34,7 @@ public final class MainActivityAction implements DependencyHolder {
     @Override
     public final Object invoke() {
         int i = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final MainActivity activity = this.activity;
         // Only indices 0 to 10 have their own case. Any other value, including a negative one,
         // falls to default and returns the navigation header.
@@ -45,7 +55,7 @@ public final class MainActivityAction implements DependencyHolder {
                 int count = MainActivity.instanceCount;
                 // The submit presenter's callback is a MainActivityAction with index 8, so it runs
                 // the contact navigation in case 8.
-                return new SubmitPresenter(activity, LifecycleScopes.scopeOf(activity), (DocumentSyncer) activity.documentSyncer.getValue(), new IndexedAction(26), new MainActivityAction(activity, 8), new ActivitySuspendTask(activity, null, 3));
+                return new SubmitPresenter(activity, LifecycleOwnerKt.getLifecycleScope(activity), (DocumentSyncer) activity.documentSyncer.getValue(), new IndexedAction(26), new MainActivityAction(activity, 8), new ActivitySuspendTask(activity, null, 3));
             }
             case 4: {
                 int count = MainActivity.instanceCount;
@@ -62,7 +72,7 @@ public final class MainActivityAction implements DependencyHolder {
                 return unit;
             }
             case 7: {
-                AdConsentFallback fallback = activity.onboardingAdConsentFallback;
+                OnboardingAdConsentFallback fallback = activity.onboardingAdConsentFallback;
                 if (fallback != null) {
                     // True when an ad is already loaded, when the fallback is enabled and not yet
                     // shown and its loader has an ad ready, or when the loading state is active.
@@ -70,7 +80,7 @@ public final class MainActivityAction implements DependencyHolder {
                 }
                 // Reading the fallback before it is assigned reports it as uninitialized. The
                 // throw null after it is reached only if that call returns.
-                EqualityUtil.throwUninitialized("onboardingAdConsentFallback");
+                Intrinsics.throwUninitializedPropertyAccessException("onboardingAdConsentFallback");
                 throw null;
             }
             case 8: {
@@ -81,17 +91,17 @@ public final class MainActivityAction implements DependencyHolder {
                 string.getClass();
                 activity.getUserState().updateTitle(string);
                 activity.getUserState().updateSubtitle(string);
-                NavigationOptions options = new NavigationOptions(true, false, R.id.nav_contact, true, false, -1, -1, -1, -1);
-                activity.getNavController().navigate(R.id.nav_contact, options);
+                NavOptions options = new NavOptions(true, false, R.id.nav_contact, true, false, -1, -1, -1, -1);
+                activity.getNavController().navigate(R.id.nav_contact, null, options);
                 // The menu item is checked after navigating, so the drawer highlights the contact
                 // entry.
                 activity.getNavigationView().getMenu().findItem(R.id.nav_contact).setChecked(true);
-                ComposableLambdas.launch(LifecycleScopes.scopeOf(activity), null, null, new ActivityLaunchTask(activity, null, 6), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLaunchTask(activity, null, 6));
                 return unit;
             }
             case 9: {
                 int count = MainActivity.instanceCount;
-                return activity.getBinding().drawer;
+                return activity.getBinding().drawerLayout;
             }
             case 10: {
                 int count = MainActivity.instanceCount;
@@ -103,7 +113,7 @@ public final class MainActivityAction implements DependencyHolder {
             }
             default: {
                 int count = MainActivity.instanceCount;
-                return activity.getNavigationView().getHeader();
+                return activity.getNavigationView().getHeaderView(0);
             }
         }
     }
