@@ -76,7 +76,7 @@ public final class MainActivityAction implements Function0<Object> {
                 if (fallback != null) {
                     // True when an ad is already loaded, when the fallback is enabled and not yet
                     // shown and its loader has an ad ready, or when the loading state is active.
-                    return Boolean.valueOf(fallback.loadedAd != null || (fallback.enabled && !fallback.shown && fallback.adLoader.isLoaded()) || activity.getLoadingState().isActive());
+                    return Boolean.valueOf(fallback.loadedAd != null || (fallback.enabled && !fallback.shown && fallback.adLoader.isLoaded()) || activity.getLoadingIndicator().isActive());
                 }
                 // Reading the fallback before it is assigned reports it as uninitialized. The
                 // throw null after it is reached only if that call returns.
