@@ -91,7 +91,7 @@ class LauncherActivity : AppCompatActivity() {
     private fun startLaunchFlow() {
         if (loadJob != null || isFinishing || isDestroyed) return
 
-        val isSignedIn = AppServices.getAuthClient().hasSignedInUser()
+        val isSignedIn = AppServices.isUserSignedIn()
         if (!isSignedIn && AppServices.getTokenStore().isCloudTokenExpired()) {
             // This ends the session as "load_failed" and clears sessionId, so reportSuperseded
             // below finds nothing to end.
