@@ -9,6 +9,8 @@ import android.os.Bundle;
 
 import com.firebase.ui.auth.ui.email.WelcomeBackPasswordPrompt;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseUser;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.Reference;
@@ -16,90 +18,88 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
 import unnamed.AccountRecoveryManager;
-import unnamed.ActivityHelper;
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AnalyticsBridge;
 import unnamed.AnalyticsComponent;
-import unnamed.AnalyticsLogger;
+import unnamed.Analytics;
 import unnamed.AppInitCoroutine;
-import unnamed.AppLifecycleObserver;
 import unnamed.AuthSessionManager;
-import unnamed.BackgroundTask;
-import unnamed.CacheEntry;
-import unnamed.CallbackHolder;
-import unnamed.ClassRefs;
 import unnamed.ComponentLists;
-import unnamed.ConsentSource;
-import unnamed.CoroutineResults;
-import unnamed.CoroutineScopeHolder;
-import unnamed.CoroutineUtils;
 import unnamed.CrashReporter;
 import unnamed.CredentialHandoffManager;
 import unnamed.CustomDecoderFactory;
 import unnamed.CvAssistantGate;
-import unnamed.DefaultArgument;
 import unnamed.DependencyGraph;
 import unnamed.DependencyGraphProvider;
-import unnamed.FileSources;
-import unnamed.FirebaseAppRegistry;
 import unnamed.FontInfo;
-import unnamed.FragmentCallbackDispatcher;
 import unnamed.FragmentTrackingCleanup;
-import unnamed.Host;
-import unnamed.HostActivity;
 import unnamed.IdpPromptModel;
 import unnamed.InstallAttributionTask;
-import unnamed.IoDispatchers;
-import unnamed.KotlinHelpers;
-import unnamed.LazyValue;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleEventHandler;
-import unnamed.NightModeDelegate;
 import unnamed.ObjectWrapper;
-import unnamed.ObservableValue;
 import unnamed.PasswordPromptModel;
-import unnamed.ProcessLifecycle;
-import unnamed.PromptOwner;
 import unnamed.RemoteConfigBuilder;
-import unnamed.ResultFailure;
 import unnamed.ResumeSessionTracker;
 import unnamed.ScopedSuspendLambda;
 import unnamed.ServiceInitializer;
 import unnamed.SharedPrefStorage;
 import unnamed.SignInDelegate;
 import unnamed.SignInRedirectTask;
-import unnamed.SignInState;
-import unnamed.StringMatchers;
+import unnamed.PendingSignIn;
 import unnamed.SuspendWorker;
-import unnamed.UiDispatcherLoader;
-import unnamed.UnitValue;
-import unnamed.ViewModelLookup;
-import unnamed.ViewModelOwner;
 
-public final class MyApplication extends Application implements DependencyGraphProvider, Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
+public final class MyApplication extends Application implements DependencyGraphProvider, Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    public static final AppContextHolder companion = new AppContextHolder(null);
+    public static final AppContextHolder companion = new AppContextHolder();
     public static Context appContext;
-    public final LazyValue installTracker = new LazyValue(new ServiceInitializer(6));
-    public final LazyValue fontLoader = new LazyValue(new ServiceInitializer(7));
-    public final LazyValue networkMonitor = new LazyValue(new ServiceInitializer(8));
-    public final CoroutineScopeHolder appScope = CoroutineResults.createScope(CoroutineUtils.combine(FileSources.createParentJob(), IoDispatchers.dispatcher));
+    public static boolean fontsProviderAvailable;
+    public final Lazy installTracker = LazyKt.lazy(AppServices::getConfigDispatcher);
+    public final Lazy fontLoader = LazyKt.lazy(AppServices::getCredentialProvider);
+    public final Lazy networkMonitor = LazyKt.lazy(new ServiceInitializer(8));
+    public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public final int fontCertsResId = R.array.com_google_android_gms_fonts_certs;
     public final LinkedHashSet startedActivities = new LinkedHashSet();
-    public final LazyValue authHelperLazy = new LazyValue(new ServiceInitializer(9));
-    public BackgroundTask launchJob;
+    public final Lazy authHelperLazy = LazyKt.lazy(new ServiceInitializer(9));
+    public Job launchJob;
 
     // Returns true for FirebaseUI auth screens and marks the auth session as handled by them.
     public static boolean markFirebaseUiActivity(Activity activity) {
         // Only the class name prefix is checked, so every FirebaseUI auth screen counts, including
         // ones not handled specially in onActivityCreated.
-        if (!StringMatchers.startsWith(activity.getClass().getName(), "com.firebase.ui.auth.", false)) {
+        if (!StringsKt.startsWith(activity.getClass().getName(), "com.firebase.ui.auth.", false)) {
             return false;
         }
         AppServices appServices = AppServices.INSTANCE;
@@ -109,7 +109,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         // every FirebaseUI screen.
         synchronized (sessionManager) {
             if (!sessionManager.initialized) {
-                AccountRecoveryManager recoveryManager = (AccountRecoveryManager) sessionManager.refreshEmailJob.invoke();
+                AccountRecoveryManager recoveryManager = AppServices.getDispatcher();
                 if (recoveryManager != null) {
                     recoveryManager.beginOperation();
                 }
@@ -123,7 +123,7 @@ public final class MyApplication extends Application implements DependencyGraphP
     // Returns false only when no sign-in state exists; otherwise redirects the activity when needed.
     public final boolean handleAuthRedirect(Activity activity) {
         AppServices appServices = AppServices.INSTANCE;
-        SignInState signInState = AppServices.getTokenStore().getState();
+        PendingSignIn signInState = AppServices.getTokenStore().current();
         if (signInState == null) {
             return false;
         }
@@ -136,32 +136,32 @@ public final class MyApplication extends Application implements DependencyGraphP
         if (activity instanceof LauncherActivity) {
             return true;
         }
-        if (StringMatchers.startsWith(activity.getClass().getName(), "com.firebase.ui.auth.", false)) {
+        if (StringsKt.startsWith(activity.getClass().getName(), "com.firebase.ui.auth.", false)) {
             return true;
         }
         AppServices appServices2 = AppServices.INSTANCE;
-        if (AppServices.getAppVersionProvider().isUpdateRequired()) {
+        if (AppServices.getAppVersionProvider().isSaving()) {
             return true;
         }
         AppServices appServices3 = AppServices.INSTANCE;
-        if (AppServices.getRemoteConfigClient().isRecoveryPending()) {
-            ConsentSource consentSource = null;
-            if (activity instanceof ConsentSource) {
-                consentSource = (ConsentSource) activity;
+        if (AppServices.getDispatcher().hasActiveRecovery()) {
+            LifecycleOwner consentSource = null;
+            if (activity instanceof LifecycleOwner) {
+                consentSource = (LifecycleOwner) activity;
             }
             if (consentSource != null) {
-                ActivityHelper.launch(CoroutineResults.lifecycleScopeOf(consentSource), null, null, new SuspendWorker(activity, this, null, 24), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(consentSource), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorker(activity, this, null, 24));
                 return true;
             }
         } else {
             AppServices appServices4 = AppServices.INSTANCE;
-            if (AppServices.getCurrentUserId() == null && signInState.getPendingCredential() == null && !signInState.isRestored()) {
-                ConsentSource consentSource2 = null;
-                if (activity instanceof ConsentSource) {
-                    consentSource2 = (ConsentSource) activity;
+            if (AppServices.getCurrentUserId() == null && signInState.getAccountId() == null && !signInState.getReturningToLocal()) {
+                LifecycleOwner consentSource2 = null;
+                if (activity instanceof LifecycleOwner) {
+                    consentSource2 = (LifecycleOwner) activity;
                 }
                 if (consentSource2 != null) {
-                    ActivityHelper.launch(CoroutineResults.lifecycleScopeOf(consentSource2), null, null, new SignInRedirectTask(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(consentSource2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInRedirectTask(activity, null));
                     return true;
                 }
             } else {
@@ -183,33 +183,31 @@ public final class MyApplication extends Application implements DependencyGraphP
         if (markFirebaseUiActivity(activity)) {
             ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) authHelperLazy.getValue();
             tracker.getClass();
-            if (activity instanceof HostActivity) {
+            if (activity instanceof FragmentActivity) {
                 String name = activity.getClass().getName();
-                if (StringMatchers.startsWith(name, "com.firebase.ui.auth.", false)) {
+                if (StringsKt.startsWith(name, "com.firebase.ui.auth.", false)) {
                     tracker.attachToPicker(activity);
-                    ViewModelLookup viewModelLookup = new ViewModelLookup((ViewModelOwner) activity);
-                    HostActivity hostActivity = (HostActivity) activity;
+                    ViewModelProvider viewModelLookup = new ViewModelProvider((ViewModelStoreOwner) activity);
+                    FragmentActivity hostActivity = (FragmentActivity) activity;
                     if (hostActivity instanceof WelcomeBackPasswordPrompt) {
-                        PromptOwner promptOwner = (PromptOwner) activity;
-                        ObservableValue observableValue = ((PasswordPromptModel) viewModelLookup.get(ClassRefs.of(PasswordPromptModel.class))).getObservable();
+                        LifecycleOwner promptOwner = (LifecycleOwner) activity;
+                        LiveData observableValue = ((PasswordPromptModel) viewModelLookup.get(PasswordPromptModel.class)).getObservable();
                         observableValue.getClass();
                         tracker.observeLifecycle(promptOwner, observableValue);
                     } else if (hostActivity instanceof WelcomeBackIdpPrompt) {
                         ((WelcomeBackIdpPrompt) activity).L();
-                        PromptOwner promptOwner2 = (PromptOwner) activity;
-                        ObservableValue observableValue2 = ((IdpPromptModel) viewModelLookup.get(ClassRefs.of(IdpPromptModel.class))).getObservable();
+                        LifecycleOwner promptOwner2 = (LifecycleOwner) activity;
+                        LiveData observableValue2 = ((IdpPromptModel) viewModelLookup.get(IdpPromptModel.class)).getObservable();
                         observableValue2.getClass();
                         tracker.observeLifecycle(promptOwner2, observableValue2);
                     }
                     // The put returns null only the first time this activity is registered, so the
                     // fragment listener, recursive tracking and cleanup observer are added once
                     // per activity instance.
-                    if (tracker.weakRegistry.put(activity, UnitValue.INSTANCE) == null) {
+                    if (tracker.weakRegistry.put(activity, Unit.INSTANCE) == null) {
                         ObjectWrapper objectWrapper = new ObjectWrapper(tracker);
-                        FragmentCallbackDispatcher callbackDispatcher = hostActivity.getSupportFragmentManager().callbackDispatcher;
-                        callbackDispatcher.getClass();
-                        ((CopyOnWriteArrayList) callbackDispatcher.listeners).add(new CallbackHolder(objectWrapper));
-                        Host supportFragmentManager = hostActivity.getSupportFragmentManager();
+                        hostActivity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(objectWrapper, true);
+                        FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                         supportFragmentManager.getClass();
                         ActivityLifecycleTracker.trackRecursively(tracker, supportFragmentManager);
                         hostActivity.getLifecycle().addObserver(new FragmentTrackingCleanup(hostActivity, objectWrapper, tracker));
@@ -217,9 +215,9 @@ public final class MyApplication extends Application implements DependencyGraphP
                 }
             }
         }
-        AnalyticsLogger analyticsLogger = (AnalyticsLogger) installTracker.getValue();
+        Analytics analyticsLogger = (Analytics) installTracker.getValue();
         analyticsLogger.getClass();
-        CoroutineScopeHolder appScope = this.appScope;
+        CoroutineScope appScope = this.appScope;
         appScope.getClass();
         Context context = companion.getAppContext();
         // Mode 0 is a private preferences file. This check runs on every activity creation but
@@ -244,7 +242,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         }
         // The launched job is kept on the logger. It runs in appScope, not the activity's scope,
         // so it outlives this activity.
-        analyticsLogger.scope = ActivityHelper.launch(appScope, null, null, new InstallAttributionTask(context, sharedPreferences, analyticsLogger, null, 6), 3);
+        analyticsLogger.scope = BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallAttributionTask(context, sharedPreferences, analyticsLogger, null, 6));
     }
 
     @Override
@@ -265,7 +263,7 @@ public final class MyApplication extends Application implements DependencyGraphP
                 handoffManager.activityRef = null;
             }
         }
-        AccountRecoveryManager recoveryManager = AppServices.getRemoteConfigClient();
+        AccountRecoveryManager recoveryManager = AppServices.getDispatcher();
         synchronized (recoveryManager) {
             Reference reference2 = recoveryManager.hostActivity;
             if ((reference2 != null ? (Activity) reference2.get() : null) == activity) {
@@ -290,8 +288,8 @@ public final class MyApplication extends Application implements DependencyGraphP
         AppServices appServices = AppServices.INSTANCE;
         // With a session present, the activity is attached before the redirect check. It may be
         // attached a second time further down.
-        if (AppServices.getTokenStore().hasSession()) {
-            AppServices.getRemoteConfigClient().attachActivity(activity);
+        if (AppServices.getTokenStore().hasPending()) {
+            AppServices.getDispatcher().setHostActivity(activity);
         }
         if (handleAuthRedirect(activity)) {
             return;
@@ -320,9 +318,9 @@ public final class MyApplication extends Application implements DependencyGraphP
             return;
         }
         AppServices appServices3 = AppServices.INSTANCE;
-        AppServices.getRemoteConfigClient().attachActivity(activity);
+        AppServices.getDispatcher().setHostActivity(activity);
         AppServices appServices4 = AppServices.INSTANCE;
-        if (AppServices.getRemoteConfigClient().hasActiveSession()) {
+        if (AppServices.getDispatcher().isOperationInProgress()) {
             return;
         }
         SignInDelegate signInDelegate = null;
@@ -337,10 +335,10 @@ public final class MyApplication extends Application implements DependencyGraphP
             // delegate is called outside it.
             synchronized (sessionManager) {
                 if (!sessionManager.jobRunning) {
-                    BackgroundTask job = sessionManager.currentJob;
+                    Job job = sessionManager.currentJob;
                     if (job == null || !job.isActive()) {
-                        CacheEntry entry = sessionManager.auth.getCurrent();
-                        if (entry != null && entry.isEligible() && sessionManager.prefs.store.contains("pending_user_id")) {
+                        FirebaseUser entry = sessionManager.auth.getCurrentUser();
+                        if (entry != null && entry.isAnonymous() && sessionManager.prefs.sharedPreferences.contains("pending_user_id")) {
                             resumeSignIn = true;
                         }
                     }
@@ -377,7 +375,7 @@ public final class MyApplication extends Application implements DependencyGraphP
                 AppServices appServices = AppServices.INSTANCE;
                 ResumeSessionTracker sessionTracker = AppServices.getConfigRepository();
                 Set set = ResumeSessionTracker.sectionKeys;
-                sessionTracker.endSession("recreated", sessionTracker.currentSections());
+                sessionTracker.endSession("recreated", sessionTracker.currentSessionId());
                 return;
             }
             // The session counts as backgrounded only when the last started activity stops.
@@ -385,7 +383,7 @@ public final class MyApplication extends Application implements DependencyGraphP
                 AppServices appServices2 = AppServices.INSTANCE;
                 ResumeSessionTracker sessionTracker2 = AppServices.getConfigRepository();
                 Set set2 = ResumeSessionTracker.sectionKeys;
-                sessionTracker2.endSession("backgrounded", sessionTracker2.currentSections());
+                sessionTracker2.endSession("backgrounded", sessionTracker2.currentSessionId());
             }
         }
     }
@@ -399,7 +397,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         // is unset.
         appContext = applicationContext;
         AppServices appServices = AppServices.INSTANCE;
-        if (AppServices.getTokenStore().hasSession() || AppServices.getCollectionStore().checkPendingRequest()) {
+        if (AppServices.getTokenStore().hasPending() || AppServices.getCollectionStore().checkPendingRequest()) {
             AppServices appServices2 = AppServices.INSTANCE;
             AppServices.fetchRequestConfig.setFlag(true);
         } else {
@@ -417,14 +415,14 @@ public final class MyApplication extends Application implements DependencyGraphP
             AppServices appServices6 = AppServices.INSTANCE;
             if (AppServices.getPreferences().contains(getString(R.string.day_night_key_is_day_mode))) {
                 AppServices appServices7 = AppServices.INSTANCE;
-                NightModeDelegate.setNightMode(AppServices.getPreferences().getBoolean(getString(R.string.day_night_key_is_day_mode), true) ? 1 : 2);
+                AppCompatDelegate.setDefaultNightMode(AppServices.getPreferences().getBoolean(getString(R.string.day_night_key_is_day_mode), true) ? 1 : 2);
             }
         }
         // Callbacks are registered after the session flags and night mode are settled, so the
         // first activity sees them.
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycle.Companion.get().getLifecycle().addObserver(this);
-        CrashReporter crashReporter = (CrashReporter) FirebaseAppRegistry.getDefault().getComponent(CrashReporter.class);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        CrashReporter crashReporter = (CrashReporter) FirebaseApp.getInstance().get(CrashReporter.class);
         crashReporter.getClass();
         boolean analyticsAvailable = crashReporter.components.hasAnalytics();
         crashReporter.analyticsBridge = (AnalyticsBridge) crashReporter.components.get(AnalyticsComponent.class);
@@ -434,43 +432,43 @@ public final class MyApplication extends Application implements DependencyGraphP
             // resolveContentProvider returns null when no provider has that authority.
             fontsProviderResult = getPackageManager().resolveContentProvider("com.google.android.gms.fonts", 0) != null;
         } catch (Throwable th) {
-            fontsProviderResult = new ResultFailure(th);
+            fontsProviderResult = ResultKt.createFailure(th);
         }
         Boolean bool = Boolean.FALSE;
         // A failed lookup counts as "no fonts provider"
-        CoroutineResults.fontsProviderAvailable = (Boolean) (fontsProviderResult instanceof ResultFailure ? bool : fontsProviderResult);
+        fontsProviderAvailable = (Boolean) (fontsProviderResult instanceof Result.Failure ? bool : fontsProviderResult);
         ((CvAssistantGate) fontLoader.getValue()).start(appScope);
-        ActivityHelper.launch(appScope, null, null, new AppInitCoroutine(this, null, 0), 3);
-        if (CoroutineResults.fontsProviderAvailable) {
-            ActivityHelper.launch(appScope, null, null, new ScopedSuspendLambda(this, null, 4), 3);
+        BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AppInitCoroutine(this).initialize(continuation));
+        if (fontsProviderAvailable) {
+            BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedSuspendLambda(this, null, 4));
         }
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         AppServices appServices = AppServices.INSTANCE;
         if (AppServices.getCollectionStore().checkPendingRequest()) {
             return;
         }
-        AccountRecoveryManager recoveryManager = AppServices.getRemoteConfigClient();
+        AccountRecoveryManager recoveryManager = AppServices.getDispatcher();
         AppServices appServices2 = AppServices.INSTANCE;
         recoveryManager.addPendingUser(AppServices.getCurrentUserId(), false);
-        BackgroundTask job = this.launchJob;
+        Job job = this.launchJob;
         // Any previous foreground job is cancelled first, so at most one is running. This one uses
         // the UI dispatcher rather than appScope's IO dispatcher.
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
-        this.launchJob = ActivityHelper.launch(this.appScope, UiDispatcherLoader.current.dispatcher, null, new AppInitCoroutine(this, null, 1), 2);
+        this.launchJob = BuildersKt.launch(this.appScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new AppInitCoroutine(this).runDeferred(continuation));
     }
 
     @Override
     public final void onTerminate() {
         unregisterActivityLifecycleCallbacks(this);
-        ProcessLifecycle.Companion.get().getLifecycle().removeObserver(this);
-        BackgroundTask job = this.launchJob;
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+        Job job = this.launchJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         MMKV.onExit();
         super.onTerminate();
@@ -491,16 +489,12 @@ public final class MyApplication extends Application implements DependencyGraphP
         ArrayList arrayList4 = new ArrayList<>();
         ArrayList arrayList5 = new ArrayList<>();
         arrayList5.add(new CustomDecoderFactory());
-        remoteConfigBuilder.config = new ComponentLists(KotlinHelpers.toImmutableList(arrayList), KotlinHelpers.toImmutableList(arrayList2), KotlinHelpers.toImmutableList(arrayList3), KotlinHelpers.toImmutableList(arrayList4), KotlinHelpers.toImmutableList(arrayList5));
+        remoteConfigBuilder.config = new ComponentLists(CollectionsKt.toList(arrayList), CollectionsKt.toList(arrayList2), CollectionsKt.toList(arrayList3), CollectionsKt.toList(arrayList4), CollectionsKt.toList(arrayList5));
         return remoteConfigBuilder.build();
     }
 
     public static final class AppContextHolder {
         private AppContextHolder() {
-        }
-
-        public AppContextHolder(DefaultArgument defaultArgument) {
-            this();
         }
 
         /**
@@ -511,8 +505,7 @@ public final class MyApplication extends Application implements DependencyGraphP
             if (context != null) {
                 return context;
             }
-            KotlinHelpers.throwUninitializedProperty("appContext");
-            throw null;
+            throw new kotlin.UninitializedPropertyAccessException("lateinit property appContext has not been initialized");
         }
     }
 }
