@@ -126,7 +126,7 @@ public class Fragment implements LifecycleOwner {
     }
 
     public final boolean isAdded() {
-        return fragmentManager != null && state > INITIALIZING;
+        return fragmentManager != null;
     }
 
     public final boolean isHidden() {

@@ -133,6 +133,7 @@ public class FragmentManager {
     private void removeFragment(Fragment f) {
         if (!added.remove(f)) return;
         f.moveTo(Fragment.INITIALIZING);
+        f.fragmentManager = null;
     }
 
     int targetState() {
