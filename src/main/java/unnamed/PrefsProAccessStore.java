@@ -5,16 +5,12 @@ import android.content.SharedPreferences;
 public final class PrefsProAccessStore {
     public final SharedPreferences prefs;
 
-    static {
-        new PrefsProAccessStoreCompanion(null);
-    }
-
     /**
      * Every field key is this customer-specific prefix plus a field name, so customers never share
      * entries.
      */
     public static String prefixKey(String customerId) {
-        return StringConcat.withSuffix(customerId, ":");
+        return customerId + ":";
     }
 
     public final CacheEntry2 load(String customerId) {
@@ -37,8 +33,8 @@ public final class PrefsProAccessStore {
     public final void save(String customerId, CacheEntry2 entry) {
         SharedPreferences.Editor editor = this.prefs.edit();
         String prefix = prefixKey(customerId);
-        // Writing this key is what makes load see the entry at all.
-        editor.putBoolean(prefix + "hasProAccess", true);
+        // Writing this key is what makes load see the entry at all; it holds the entry's own access.
+        editor.putBoolean(prefix + "hasProAccess", entry.hasProAccess);
         Number expiresAt = entry.expiresAtMillis;
         if (expiresAt != null) {
             long expiresAtMillis = expiresAt.longValue();

@@ -14,6 +14,7 @@ import com.revenuecat.purchases.logInWith
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,18 +26,18 @@ import kotlinx.coroutines.withContext
 internal class IdentityManager(
     private val configuration: Purchases,
     private val scope: CoroutineScope,
-    private val configProvider: DispatchTask3,
-    private val cacheStore: CacheStore,
-    private val loginFlagProvider: PolicyChecker,
-    private val syncAllowedProvider: PolicyChecker,
-    private val onSync: ActionDispatcher3,
-    private val onCustomerInfoUpdated: ActionCallback,
+    private val configProvider: Lazy<UserIdSource>,
+    private val cacheStore: PrefsProAccessStore,
+    private val loginFlagProvider: () -> Boolean?,
+    private val syncAllowedProvider: () -> Boolean,
+    private val onSync: () -> Unit,
+    private val onCustomerInfoUpdated: (CustomerInfo?) -> Unit,
     private val setLoading: (Boolean) -> Unit,
     private val onProAccessChanged: (Boolean) -> Unit,
     private val errorHandler: (String, PurchasesError, Throwable?) -> Unit,
     private val recoveryStore: RecoveryStore?,
 ) {
-    private val clock = CurrentTimeMillisFunction
+    private val clock: () -> Long = System::currentTimeMillis
     private val mutex = Mutex()
     private val anonymousId = if (configuration.isAnonymous) anonymousKey() else null
 
@@ -175,7 +176,7 @@ internal class IdentityManager(
         mutex.withLock {
             // The fetch runs under the mutex on MainDispatcher, so fetches never overlap. A null
             // version skips only the version check; shouldContinue is always consulted.
-            withContext(MainDispatcher) {
+            withContext(Dispatchers.Main) {
                 // Results for a superseded identity are not applied.
                 if (version != null && version != cacheVersion || !shouldContinue()) {
                     CustomerInfoResult.Skipped
@@ -300,7 +301,7 @@ internal class IdentityManager(
     }
 
     suspend fun identify(appUserId: String?, version: Long): Boolean {
-        val preferences = cacheStore.preferences
+        val preferences = cacheStore.prefs
         if (preferences.getBoolean("pendingLogOut", false) && configuration.isAnonymous) return false
         val cacheKey = currentCacheKey()
         // With no cache entry and no local flag there is nothing to go on, so cached access must
@@ -495,11 +496,11 @@ internal class IdentityManager(
     }
 
     fun clearPendingLogOut() {
-        val preferences = cacheStore.preferences
+        val preferences = cacheStore.prefs
         if (preferences.getBoolean("pendingLogOut", false) && configuration.isAnonymous) {
             val ownerKey = anonymousKey()
             val editor = preferences.edit()
-            val prefix = CacheStore.keyPrefix(ownerKey)
+            val prefix = PrefsProAccessStore.prefixKey(ownerKey)
             editor.putBoolean(prefix + "hasProAccess", false)
             editor.remove(prefix + "expiresAtMillis")
             editor.putBoolean(prefix + "needsPurchaseSync", false)
@@ -652,6 +653,15 @@ internal class IdentityManager(
             needsPurchaseSync = needsSync,
             verifiedCustomerId = previous?.verifiedCustomerId ?: if (entitlement != null) resolvedCustomerId else null,
         )
+    }
+
+    /** The outcome of a customer-info fetch run under the mutex. */
+    sealed class CustomerInfoResult {
+        object Success : CustomerInfoResult()
+
+        object Skipped : CustomerInfoResult()
+
+        class Failure(val exception: PurchasesException) : CustomerInfoResult()
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
+
 /**
  * Score-based tier. Both tiers and isNotHighTier are computed once in the constructor, so the
  * weights and thresholds in use then are fixed for the instance.
@@ -26,10 +29,6 @@ public final class UserMonetizationTier {
     public final ThresholdVariant thresholdVariant;
     public final MonetizationLevel tierWithForce;
     public final MonetizationLevel tierWithoutForce;
-
-    static {
-        new MonetizationTierCompanion(null);
-    }
 
     public UserMonetizationTier(CountryTier countryTier, DeviceClass deviceClass, String str, boolean z, int i, PerformanceLevel performanceLevel, EmploymentStatus employmentStatus, EmploymentLevel employmentLevel, boolean z2, boolean z3, ScoreWeights scoreWeights, ThresholdVariant thresholdVariant, boolean z4) {
         // These getClass calls are null checks: each of these four arguments throws
@@ -98,21 +97,21 @@ public final class UserMonetizationTier {
         ScoreWeights scoreWeights = this.scoreWeights;
         // Each weight is limited to -100..100 before summing, so one extreme configured weight
         // cannot dominate unbounded.
-        int w0 = ScaleUtils.clamp(scoreWeights.weight0, -100, 100);
-        int w1 = ScaleUtils.clamp(scoreWeights.weight1, -100, 100);
-        int w2 = ScaleUtils.clamp(scoreWeights.weight2, -100, 100);
-        int w3 = ScaleUtils.clamp(scoreWeights.weight3, -100, 100);
-        int w4 = ScaleUtils.clamp(scoreWeights.weight4, -100, 100);
-        int w5 = ScaleUtils.clamp(scoreWeights.weight5, -100, 100);
-        int w6 = ScaleUtils.clamp(scoreWeights.weight6, -100, 100);
-        int w7 = ScaleUtils.clamp(scoreWeights.weight7, -100, 100);
-        int w8 = ScaleUtils.clamp(scoreWeights.weight8, -100, 100);
-        int w9 = ScaleUtils.clamp(scoreWeights.weight9, -100, 100);
-        int w10 = ScaleUtils.clamp(scoreWeights.weight10, -100, 100);
-        int w11 = ScaleUtils.clamp(scoreWeights.weight11, -100, 100);
-        int w12 = ScaleUtils.clamp(scoreWeights.weight12, -100, 100);
-        int w13 = ScaleUtils.clamp(scoreWeights.weight13, -100, 100);
-        int w14 = ScaleUtils.clamp(scoreWeights.weight14, -100, 100);
+        int w0 = RangesKt.coerceIn(scoreWeights.weight0, -100, 100);
+        int w1 = RangesKt.coerceIn(scoreWeights.weight1, -100, 100);
+        int w2 = RangesKt.coerceIn(scoreWeights.weight2, -100, 100);
+        int w3 = RangesKt.coerceIn(scoreWeights.weight3, -100, 100);
+        int w4 = RangesKt.coerceIn(scoreWeights.weight4, -100, 100);
+        int w5 = RangesKt.coerceIn(scoreWeights.weight5, -100, 100);
+        int w6 = RangesKt.coerceIn(scoreWeights.weight6, -100, 100);
+        int w7 = RangesKt.coerceIn(scoreWeights.weight7, -100, 100);
+        int w8 = RangesKt.coerceIn(scoreWeights.weight8, -100, 100);
+        int w9 = RangesKt.coerceIn(scoreWeights.weight9, -100, 100);
+        int w10 = RangesKt.coerceIn(scoreWeights.weight10, -100, 100);
+        int w11 = RangesKt.coerceIn(scoreWeights.weight11, -100, 100);
+        int w12 = RangesKt.coerceIn(scoreWeights.weight12, -100, 100);
+        int w13 = RangesKt.coerceIn(scoreWeights.weight13, -100, 100);
+        int w14 = RangesKt.coerceIn(scoreWeights.weight14, -100, 100);
         // Enum positions choose the weight, so reordering CountryTier, EmploymentLevel,
         // EmploymentStatus, DeviceClass or PerformanceLevel changes the scores. Unlisted positions
         // add 0.
@@ -153,13 +152,12 @@ public final class UserMonetizationTier {
         } else {
             // Only three performance classes are expected. Any other position is treated as
             // unreachable.
-            Branches.unreachable();
-            return 0;
+            throw new NoWhenBranchMatchedException();
         }
         // The sum is kept in a long and clamped to 0..100. Example: w0=40, w4=20, w5=10, w10=5,
         // w12=10, w13=10, w14=10 sums to 105 and returns 100. w12 applies only when
         // mediaPerformanceClass is at least 35.
-        return (int) ScaleUtils.clampLong(j4 + performanceWeight + (this.mediaPerformanceClass >= 35 ? w12 : 0) + (!this.isEnglishUser ? 0 : w13) + (this.hasImportedResume ? w14 : 0), 0L, 100L);
+        return (int) RangesKt.coerceIn(j4 + performanceWeight + (this.mediaPerformanceClass >= 35 ? w12 : 0) + (!this.isEnglishUser ? 0 : w13) + (this.hasImportedResume ? w14 : 0), 0L, 100L);
     }
 
     /**
@@ -209,20 +207,20 @@ public final class UserMonetizationTier {
         sb.append(", employmentLevel=");
         sb.append(this.employmentLevel);
         sb.append(", hasEverPurchased=");
-        HashUtils.appendBooleans(sb, this.hasEverPurchased, ", hasImportedResume=", this.hasImportedResume, ", scoreWeights=");
-        return HashUtils.appendAndClose(sb.append(this.scoreWeights).append(", thresholdVariant=").append(this.thresholdVariant).append(", isPaidInstall="), this.isPaidInstall, ")");
+        sb.append(this.hasEverPurchased).append(", hasImportedResume=").append(this.hasImportedResume).append(", scoreWeights=");
+        return sb.append(this.scoreWeights).append(", thresholdVariant=").append(this.thresholdVariant).append(", isPaidInstall=").append(this.isPaidInstall).append(")").toString();
     }
 
     @Override
     public final int hashCode() {
         int countryHash = this.countryTier.hashCode() * 31;
-        int languageHash = CommonHelpers.addBooleanHash(HashUtils.addStringHash((this.deviceClass.hashCode() + countryHash) * 31, 31, this.appLanguage), 31, this.isEnglishUser);
-        int mediaHash = HashUtils.combineInt(this.mediaPerformanceClass, languageHash, 31);
+        int languageHash = (((this.deviceClass.hashCode() + countryHash) * 31 + this.appLanguage.hashCode()) * 31 + Boolean.hashCode(this.isEnglishUser)) * 31;
+        int mediaHash = (Integer.hashCode(this.mediaPerformanceClass) + languageHash) * 31;
         int performanceHash = (this.cvEngPerformanceClass.hashCode() + mediaHash) * 31;
         EmploymentStatus employmentStatus = this.employmentStatus;
         int statusHash = (performanceHash + (employmentStatus == null ? 0 : employmentStatus.hashCode())) * 31;
         EmploymentLevel employmentLevel = this.employmentLevel;
-        int flagsHash = CommonHelpers.addBooleanHash(CommonHelpers.addBooleanHash((statusHash + (employmentLevel != null ? employmentLevel.hashCode() : 0)) * 31, 31, this.hasEverPurchased), 31, this.hasImportedResume);
+        int flagsHash = ((((statusHash + (employmentLevel != null ? employmentLevel.hashCode() : 0)) * 31 + Boolean.hashCode(this.hasEverPurchased)) * 31) + Boolean.hashCode(this.hasImportedResume)) * 31;
         int weightsHash = (this.scoreWeights.hashCode() + flagsHash) * 31;
         int variantHash = (this.thresholdVariant.hashCode() + weightsHash) * 31;
         return Boolean.hashCode(this.isPaidInstall) + variantHash;

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The monetization tier a score maps to.
+ */
+enum class MonetizationLevel {
+    HIGH,
+    MEDIUM,
+    LOW,
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The measured performance class of the device, lowest first.
+ */
+enum class PerformanceLevel {
+    Low,
+    Average,
+    High,
+}

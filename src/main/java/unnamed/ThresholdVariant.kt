@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The score thresholds of the monetization tiers: A by default, B when the remote flag lowers them.
+ */
+enum class ThresholdVariant(@JvmField val highThreshold: Int, @JvmField val mediumThreshold: Int) {
+    A(70, 40),
+    B(60, 30),
+}
