@@ -2,7 +2,15 @@
 package androidx.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -13,6 +21,53 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final OnBackPressedDispatcher onBackPressedDispatcher =
             new OnBackPressedDispatcher(ComponentActivity.super::onBackPressed);
+
+    private final List<Registration<?, ?>> resultRegistrations = new ArrayList<>();
+
+    /** A launcher that starts the contract's intent under its own request code; the result goes to the callback. */
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(
+            ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        Registration<I, O> registration = new Registration<>(0xF000 + resultRegistrations.size(), contract, callback);
+        resultRegistrations.add(registration);
+        return registration;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        for (Registration<?, ?> registration : resultRegistrations) {
+            if (registration.requestCode == requestCode) {
+                registration.dispatch(resultCode, data);
+                return;
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private final class Registration<I, O> extends ActivityResultLauncher<I> {
+        final int requestCode;
+        final ActivityResultContract<I, O> contract;
+        ActivityResultCallback<O> callback;
+
+        Registration(int requestCode, ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+            this.requestCode = requestCode;
+            this.contract = contract;
+            this.callback = callback;
+        }
+
+        @Override
+        public void launch(I input) {
+            startActivityForResult(contract.createIntent(ComponentActivity.this, input), requestCode);
+        }
+
+        @Override
+        public void unregister() {
+            callback = null;
+        }
+
+        void dispatch(int resultCode, Intent data) {
+            if (callback != null) callback.onActivityResult(contract.parseResult(resultCode, data));
+        }
+    }
 
     @Override
     public Lifecycle getLifecycle() {

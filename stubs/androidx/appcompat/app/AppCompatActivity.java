@@ -12,4 +12,16 @@ public class AppCompatActivity extends FragmentActivity {
         supportToolbar = toolbar;
         if (toolbar != null && getTitle() != null) toolbar.setTitle(getTitle());
     }
+
+    /** The title goes to the toolbar set as the action bar. */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (supportToolbar != null) supportToolbar.setTitle(title);
+    }
+
+    /** Up with nothing to go up to: not handled. */
+    public boolean onSupportNavigateUp() {
+        return false;
+    }
 }

@@ -49,6 +49,11 @@ public class FragmentManager {
         return null;
     }
 
+    /** No transaction here marks a primary navigation fragment, so there is none; callers fall back to the shown fragments. */
+    public Fragment getPrimaryNavigationFragment() {
+        return null;
+    }
+
     public List<Fragment> getFragments() {
         return Collections.unmodifiableList(new ArrayList<>(added));
     }

@@ -23,4 +23,9 @@ public class FirebaseApp {
     public Context getApplicationContext() {
         return context;
     }
+
+    /** The local project's ids, as the app's build would set them. */
+    public FirebaseOptions getOptions() {
+        return new FirebaseOptions("cvbuilder-local", "1:0:android:" + context.getPackageName(), null);
+    }
 }

@@ -59,6 +59,11 @@ class Purchases private constructor(appUserID: String?) {
         @JvmStatic
         var logLevel: LogLevel = LogLevel.INFO
 
+        /** Whether configure() has run in this process. */
+        @JvmStatic
+        val isConfigured: Boolean
+            get() = instance != null
+
         @JvmStatic
         val sharedInstance: Purchases
             get() = instance ?: throw IllegalStateException("Purchases is not configured")

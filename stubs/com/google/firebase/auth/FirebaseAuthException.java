@@ -1,7 +1,9 @@
 // Stand-in for Firebase Authentication's FirebaseAuthException: a failed auth call with its error code.
 package com.google.firebase.auth;
 
-public class FirebaseAuthException extends Exception {
+import com.google.firebase.FirebaseException;
+
+public class FirebaseAuthException extends FirebaseException {
     private final String errorCode;
 
     public FirebaseAuthException(String errorCode, String message) {

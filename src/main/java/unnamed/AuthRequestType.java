@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The request AuthRequestHandlerActivity handles; callers pass the ordinal, 0 being a sign-in. */
+public enum AuthRequestType {
+    SignIn,
+    DeleteAccount
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.core.view.ViewCompat: the insets listener on the framework's View.
+package androidx.core.view;
+
+import android.view.View;
+
+public final class ViewCompat {
+    private ViewCompat() {
+    }
+
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        if (listener == null) {
+            view.setOnApplyWindowInsetsListener(null);
+            return;
+        }
+        view.setOnApplyWindowInsetsListener((v, insets) ->
+                listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).toWindowInsets());
+    }
+}
