@@ -143,6 +143,29 @@ class Analytics() {
         logEvent(R.string.analysis_event_post_download_share_prompt_action, bundle)
     }
 
+    /** The editor session ResumeSessionTracker opened for [source]. */
+    fun logEditorEntryStarted(source: String) {
+        val bundle = Bundle()
+        bundle.putString("source", source)
+        logEvent(R.string.analysis_event_editor_entry_started, bundle)
+    }
+
+    fun logEditorEntryReady(source: String, resumeKey: String, elapsedMillis: Long) {
+        val bundle = Bundle()
+        bundle.putString("source", source)
+        bundle.putString("resume_key", resumeKey)
+        bundle.putLong("elapsed_ms", elapsedMillis)
+        logEvent(R.string.analysis_event_editor_entry_ready, bundle)
+    }
+
+    /** The session ended before the editor was ready; [reason] is the tracker's end reason. */
+    fun logEditorEntryExcluded(source: String, reason: String) {
+        val bundle = Bundle()
+        bundle.putString("source", source)
+        bundle.putString("reason", reason)
+        logEvent(R.string.analysis_event_editor_entry_excluded, bundle)
+    }
+
     fun logSignInStarted(flow: String?) {
         val bundle = Bundle()
         bundle.putString("flow", flow)

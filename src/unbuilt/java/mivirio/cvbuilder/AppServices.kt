@@ -20,12 +20,10 @@ import unnamed.AuthClient
 import unnamed.ClockSource
 import unnamed.ConfigMapper
 import unnamed.ConfigUpdateListener
-import unnamed.CrashReporter
 import unnamed.CvMenuController
 import unnamed.DefaultSink
 import unnamed.ErrorReporter2
 import unnamed.FlagStore
-import unnamed.PendingSink
 import unnamed.ProviderFactory
 import unnamed.RecordStore
 import unnamed.ResumeLibraryRepository
@@ -35,6 +33,8 @@ import unnamed.ServiceProvider
 import unnamed.SectionIndexProvider
 import unnamed.SettingsRepositoryState
 import unnamed.SharedPrefStorage
+import unnamed.SharedPreferencesCvStore
+import unnamed.SignInType
 import unnamed.SignInStateStore
 import unnamed.PendingSignInStore
 import unnamed.CvSaveCoordinator
@@ -52,7 +52,7 @@ object AppServices {
     private val lazyPreferences =
         lazy(ServiceProvider(24))
     private val lazyCrashReporter =
-        lazy(ProviderFactory(3))
+        lazy { SharedPreferencesCvStore(getPreferences(), getTaskExecutor()) }
     private val lazyNetworkClient =
         lazy { SharedPrefStorage(getPreferences(), getTaskExecutor()) }
     private val lazyConfigDispatcher =
@@ -124,8 +124,8 @@ object AppServices {
     @JvmStatic fun getLogger(): ResumeLibraryRepository =
         lazyLogger.value as ResumeLibraryRepository
 
-    @JvmStatic fun getCrashReporter(): CrashReporter =
-        lazyCrashReporter.value as CrashReporter
+    @JvmStatic fun getCrashReporter(): SharedPreferencesCvStore =
+        lazyCrashReporter.value as SharedPreferencesCvStore
 
     @JvmStatic fun getAuthClient(): AuthClient =
         lazyAuthClient.value as AuthClient
@@ -266,7 +266,7 @@ object AppServices {
     }
 
     @JvmField
-    var pendingSink: PendingSink? = null
+    var pendingSink: SignInType? = null
 
     /**
      * These initializers run during object initialization in declaration order, after the lazy
