@@ -12,8 +12,10 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public class Fragment implements LifecycleOwner {
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 
@@ -27,6 +29,7 @@ public class Fragment implements LifecycleOwner {
     private Bundle arguments;
     private View view;
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private final ViewModelStore viewModelStore = new ViewModelStore();
     private LifecycleRegistry viewLifecycleRegistry;
     private LifecycleOwner viewLifecycleOwner;
 
@@ -45,6 +48,11 @@ public class Fragment implements LifecycleOwner {
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
     }
 
     public LifecycleOwner getViewLifecycleOwner() {
@@ -245,6 +253,7 @@ public class Fragment implements LifecycleOwner {
                 case CREATED:
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
                     onDestroy();
+                    viewModelStore.clear();
                     onDetach();
                     state = INITIALIZING;
                     break;
