@@ -35,7 +35,7 @@ public class AppPreferences {
     }
 
     // Puts each stored value into the window's field of the same position
-    private void loadFields(int[] fieldIds, int[] keyIds) {
+    void loadFields(int[] fieldIds, int[] keyIds) {
         for (int i = 0; i < fieldIds.length; i++) {
             EditText field = window.findViewById(fieldIds[i]);
             field.setText(read(keyIds[i]));

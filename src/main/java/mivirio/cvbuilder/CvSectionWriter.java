@@ -56,7 +56,7 @@ public class CvSectionWriter {
     }
 
     // Stores the text of each window field under the key of the same position
-    private void saveFields(int[] fieldIds, int[] keyIds) {
+    void saveFields(int[] fieldIds, int[] keyIds) {
         SharedPreferences.Editor editor = prefs.edit();
         for (int i = 0; i < fieldIds.length; i++) {
             EditText field = window.findViewById(fieldIds[i]);

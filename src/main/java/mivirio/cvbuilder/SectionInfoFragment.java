@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,24 +43,14 @@ abstract class SectionInfoFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        SharedPreferences prefs = prefs();
-        int[] keys = keyIds(prefs);
-        for (int i = 0; i < fieldIds.length; i++) {
-            EditText field = requireView().findViewById(fieldIds[i]);
-            field.setText(prefs.getString(getString(keys[i]), ""));
-        }
+        new AppPreferences(requireContext(), requireActivity().getWindow())
+                .loadFields(fieldIds, keyIds(prefs()));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        SharedPreferences prefs = prefs();
-        int[] keys = keyIds(prefs);
-        SharedPreferences.Editor editor = prefs.edit();
-        for (int i = 0; i < fieldIds.length; i++) {
-            EditText field = requireView().findViewById(fieldIds[i]);
-            editor.putString(getString(keys[i]), field.getText().toString());
-        }
-        editor.apply();
+        new CvSectionWriter(requireContext(), requireActivity().getWindow())
+                .saveFields(fieldIds, keyIds(prefs()));
     }
 }
