@@ -18,8 +18,8 @@ val LifecycleOwner.lifecycleScope: CoroutineScope
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 scope.cancel()
             } else {
-                lifecycle.addObserver(LifecycleEventObserver { source, _ ->
-                    if (source.lifecycle.currentState == Lifecycle.State.DESTROYED) scope.cancel()
+                lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
                 })
             }
             scope

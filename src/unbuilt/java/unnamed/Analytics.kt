@@ -20,7 +20,7 @@ class Analytics() {
     /**
      * Created on first access, which needs MyApplication.appContext to be set by then.
      */
-    private val analyticsLazy = LazyValue { FirebaseAnalytics.getInstance(MyApplication.appContext) }
+    private val analyticsLazy = lazy { FirebaseAnalytics.getInstance(MyApplication.appContext) }
 
     val firebaseAnalytics: FirebaseAnalytics
         get() = analyticsLazy.value
@@ -29,7 +29,7 @@ class Analytics() {
      * Also built on first use from MyApplication.appContext; every tracker method here goes
      * through this one instance.
      */
-    val trackerLazy = LazyValue { EventTracker(MyApplication.appContext) }
+    val trackerLazy = lazy { EventTracker(MyApplication.appContext) }
 
     fun flushPendingEvents() {
         // Runs on the tracker's own submit path rather than on the caller's thread.
@@ -271,12 +271,12 @@ class Analytics() {
     val eventTracker: EventTracker
         get() = trackerLazy.value
 
-    private val lazyDelegate = LazyValue { LifecycleObserverImpl() }
+    private val lazyDelegate = lazy { LifecycleObserverImpl() }
 
     /**
      * Passes this instance in, so the client is tied to this Analytics object.
      */
-    private val attributionLazy = LazyValue { AttributionClient(this) }
+    private val attributionLazy = lazy { AttributionClient(this) }
     private val shared: AttributionClient
         get() = attributionLazy.value
 

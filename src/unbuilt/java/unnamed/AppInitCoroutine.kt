@@ -12,7 +12,7 @@ class AppInitCoroutine(private val application: MyApplication) {
         withContext(Dispatchers.Main) { tracker.flushPendingEvents() }
         if (AppServices.isUserSignedIn()) {
             // Wait for the signed-in session before starting the assistant
-            AppServices.getFirestore().readyState.first { it }
+            AppServices.getWeakRecordStore().loadingFlow.first { it }
             (application.fontLoader.value as CvAssistantGate).waitForStartup()
         }
         // Runs for signed-out users too; signed-in ones reach it only after assistant startup.

@@ -262,8 +262,9 @@ class CredentialHandoffManager(
     }
 
     // Lets the app-wide operation wrapper create the task.
+    @Suppress("UNCHECKED_CAST")
     private suspend fun runWithTask(block: () -> Task<*>): Task<*> =
-        AppServices.getDispatcher().withOperation(block)
+        AppServices.getDispatcher().withOperation { block() as Task<Any?> }
 
     companion object {
         const val INITIAL_STATE = 0

@@ -15,7 +15,7 @@ import mivirio.cvbuilder.RemoteConfigFetchAction
  * and removal. Every change to the record is made under store.prefs and only after re-reading it,
  * so a record changed meanwhile is left alone.
  */
-internal class CvSaveCoordinator(
+class CvSaveCoordinator(
     private val store: PendingSignInStore,
     private val cache: SignInSnapshotStore,
     private val remoteClient: SyncCoordinator,

@@ -69,6 +69,7 @@ import unnamed.FontInfo;
 import unnamed.FragmentTrackingCleanup;
 import unnamed.IdpPromptModel;
 import unnamed.InstallAttributionTask;
+import unnamed.MainActivityValueSupplier;
 import unnamed.ObjectWrapper;
 import unnamed.PasswordPromptModel;
 import unnamed.RemoteConfigBuilder;
@@ -92,7 +93,7 @@ public final class MyApplication extends Application implements DependencyGraphP
     public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public final int fontCertsResId = R.array.com_google_android_gms_fonts_certs;
     public final LinkedHashSet startedActivities = new LinkedHashSet();
-    public final Lazy authHelperLazy = LazyKt.lazy(new ServiceInitializer(9));
+    public final Lazy authHelperLazy = LazyKt.lazy(() -> new ActivityLifecycleTracker(new MainActivityValueSupplier(7)));
     public Job launchJob;
 
     // Returns true for FirebaseUI auth screens and marks the auth session as handled by them.
@@ -169,7 +170,7 @@ public final class MyApplication extends Application implements DependencyGraphP
                 // The flag is set before the activity starts, so it is already set when the
                 // handler activity resumes.
                 AppServices.fetchRequestConfig.setFlag(true);
-                activity.startActivity(AuthRequestHandlerActivity.INSTANCE.localSignInIntent$app(activity));
+                activity.startActivity(AuthRequestHandlerActivity.Companion.localSignInIntent(activity));
             }
         }
         return true;
