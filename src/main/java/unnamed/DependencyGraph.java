@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The image loader (Coil's ImageLoader) that DependencyGraphProvider.createDependencyGraph builds.
+ */
+public interface DependencyGraph {
+}
