@@ -2,11 +2,18 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import android.text.TextUtils;
+
 import java.util.Date;
 import java.util.List;
 
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Persists CV editor state into one SharedPreferences instance; every key is a string resource id
@@ -26,42 +33,42 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
     }
 
     @Override
-    public void markTooltipViewed() {
+    public void markTooltipSeen() {
         ProfileSettingsSink.putBoolean(this, R.string.tooltip_view_cv_key, true);
     }
 
     @Override
-    public void saveIntro(ContactInfoDetails contactInfoDetails) {
+    public void setPersonalStatement(ContactInfoDetails contactInfoDetails) {
         ProfileSettingsSink.putString(this, R.string.intro_key, contactInfoDetails.getTitle());
     }
 
     @Override
-    public void saveKeySkills(ContactInfoDetails contactInfoDetails) {
+    public void setKeySkills(ContactInfoDetails contactInfoDetails) {
         ProfileSettingsSink.putString(this, R.string.key_skills_key, contactInfoDetails.getTitle());
     }
 
     @Override
-    public void saveInterests(ContactInfoDetails contactInfoDetails) {
+    public void setInterests(ContactInfoDetails contactInfoDetails) {
         ProfileSettingsSink.putString(this, R.string.interests_key, contactInfoDetails.getTitle());
     }
 
     @Override
-    public void saveContact(ContactInfoDetails contactInfoDetails) {
+    public void saveContactInfo(ContactInfoDetails contactInfoDetails) {
         // All fields go through one editor, so they are applied together; apply() writes to disk
         // asynchronously.
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_name), contactInfoDetails.getTitle());
-        edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_email), contactInfoDetails.getEmail());
-        edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_mobile), contactInfoDetails.getMobile());
-        edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_address), contactInfoDetails.getAddress());
-        edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_dob), contactInfoDetails.getDateOfBirth());
+        edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_email), contactInfoDetails.getSubtitle());
+        edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_mobile), contactInfoDetails.getDetail());
+        edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_address), contactInfoDetails.getBody());
+        edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_dob), contactInfoDetails.getExtra());
         edit.apply();
     }
 
     @Override
-    public void saveCustomContacts(ContactDetails contactDetails) {
+    public void saveExtraContactInfo(ContactDetails contactDetails) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_linkedin), contactDetails.getLinkedin());
+        edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_linkedin), contactDetails.getLinkedIn());
         edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_custom_title_1), contactDetails.getCustomTitle1());
         edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_custom_title_2), contactDetails.getCustomTitle2());
         edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_custom_title_3), contactDetails.getCustomTitle3());
@@ -79,23 +86,23 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
     }
 
     @Override
-    public void markInitialInputSaved() {
+    public void markUserJourneyFirstInputSaved() {
         ProfileSettingsSink.putBoolean(this, R.string.init_first_input_saved, true);
     }
 
     @Override
-    public void saveInitCvTemplate() {
+    public void clearTemplateChoiceInit() {
         // Always writes false; the method takes no value.
         ProfileSettingsSink.putBoolean(this, R.string.init_cv_template_save, false);
     }
 
     @Override
-    public void saveEmploymentStatus(EmploymentStatus level) {
-        ProfileSettingsSink.putString(this, R.string.onboarding_employment_status_key, level.getKey());
+    public void setEmploymentStatus(EmploymentStatus level) {
+        ProfileSettingsSink.putString(this, R.string.onboarding_employment_status_key, level.name());
     }
 
     @Override
-    public void saveCvTemplate(Palette palette, int i) {
+    public void setCvTemplate(Palette palette, int i) {
         // The palette is stored as its toString() text, so anything reading it back must parse
         // that same form.
         ProfileSettingsSink.putString(this, R.string.cv_template_key, palette.toString());
@@ -103,16 +110,16 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
     }
 
     @Override
-    public void savePaywallsViewedCount(int i) {
+    public void setPaywallsViewedCount(int i) {
         ProfileSettingsSink.putInt(this, R.string.paywallsViewedCount, i);
     }
 
     @Override
-    public void handleEvent(String type, EventData page, EventData attributes) {
+    public void fetchPublicResumeUrl(String type, Function0<Unit> page, Function0<Unit> attributes) {
     }
 
     @Override
-    public void saveCareerSections(int i, Invokable callback) {
+    public void setNumCareerSections(int i, Function0<Unit> callback) {
         ProfileSettingsSink.putInt(this, R.string.career_save_sections, i);
         // The callback runs synchronously on the caller's thread, after the count is stored.
         callback.invoke();
@@ -122,31 +129,31 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
         // The slot is 1-based: slot 1 uses row 0, while slot 0 or a slot past the table throws
         // ArrayIndexOutOfBoundsException. A row needs six keys, used in order for title, email,
         // mobile, address, description and notes.
-        int[] iArr = this.sectionIndexTable.careerIndexes()[i - 1];
+        int[] iArr = this.sectionIndexTable.getCareerIndexes()[i - 1];
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(ProfileSettingsSink.key(this, iArr[0]), contactInfoDetails.getTitle());
-        edit.putString(ProfileSettingsSink.key(this, iArr[1]), contactInfoDetails.getEmail());
-        edit.putString(ProfileSettingsSink.key(this, iArr[2]), contactInfoDetails.getMobile());
-        edit.putString(ProfileSettingsSink.key(this, iArr[3]), contactInfoDetails.getAddress());
-        edit.putString(ProfileSettingsSink.key(this, iArr[4]), contactInfoDetails.getDescription());
-        edit.putString(ProfileSettingsSink.key(this, iArr[5]), contactInfoDetails.getNotes());
+        edit.putString(ProfileSettingsSink.key(this, iArr[1]), contactInfoDetails.getSubtitle());
+        edit.putString(ProfileSettingsSink.key(this, iArr[2]), contactInfoDetails.getDetail());
+        edit.putString(ProfileSettingsSink.key(this, iArr[3]), contactInfoDetails.getBody());
+        edit.putString(ProfileSettingsSink.key(this, iArr[4]), contactInfoDetails.getStartDate());
+        edit.putString(ProfileSettingsSink.key(this, iArr[5]), contactInfoDetails.getEndDate());
         edit.apply();
     }
 
     @Override
-    public void restoreCareerSection(ContactInfoDetails contactInfoDetails) {
+    public void saveCareerSection(ContactInfoDetails contactInfoDetails) {
         // Writes the details into the currently chosen career slot, or into slot 1 when no choice
         // is stored.
         saveCareerEntries(contactInfoDetails, this.prefs.getInt(ProfileSettingsSink.key(this, R.string.career_key_chosen_section), 1));
     }
 
     @Override
-    public void saveCareerSectionList(List list, Invokable invokable, Integer num) {
-        // Each pair holds the details in a and the 1-based slot in b; other element types throw
+    public void saveCareerSections(List<Pair<ContactInfoDetails, Integer>> list, Function0<Unit> invokable, Integer num) {
+        // Each pair holds the details first and the 1-based slot second; other element types throw
         // ClassCastException. An empty list writes no entries but still updates the count and runs
         // the callback.
-        for (Pair pair : (List<Pair>) list) {
-            saveCareerEntries((ContactInfoDetails) pair.a, ((Number) pair.b).intValue());
+        for (Pair<ContactInfoDetails, Integer> pair : list) {
+            saveCareerEntries((ContactInfoDetails) pair.getFirst(), ((Number) pair.getSecond()).intValue());
         }
         // A null count leaves the stored section count unchanged.
         if (num != null) {
@@ -156,34 +163,34 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
     }
 
     @Override
-    public void markRatingProvided() {
+    public void markRatingPromptSeen() {
         ProfileSettingsSink.putBoolean(this, R.string.provided_rating_key, true);
     }
 
     @Override
-    public void saveUserNamedSections(int i, Invokable callback) {
+    public void setNumUserNamedSections(int i, Function0<Unit> callback) {
         ProfileSettingsSink.putInt(this, R.string.user_named_save_sections, i);
         callback.invoke();
     }
 
     public final void saveUserNamedEntries(ContactInfoDetails contactInfoDetails, int i) {
         // Same 1-based slot rule; user-named rows need only two keys, for title and email.
-        int[] iArr = this.sectionIndexTable.userNamedIndexes()[i - 1];
+        int[] iArr = this.sectionIndexTable.getUserNamedIndexes()[i - 1];
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(ProfileSettingsSink.key(this, iArr[0]), contactInfoDetails.getTitle());
-        edit.putString(ProfileSettingsSink.key(this, iArr[1]), contactInfoDetails.getEmail());
+        edit.putString(ProfileSettingsSink.key(this, iArr[1]), contactInfoDetails.getSubtitle());
         edit.apply();
     }
 
     @Override
-    public void restoreUserNamedSection(ContactInfoDetails contactInfoDetails) {
+    public void saveUserNamedSection(ContactInfoDetails contactInfoDetails) {
         saveUserNamedEntries(contactInfoDetails, this.prefs.getInt(ProfileSettingsSink.key(this, R.string.user_named_key_chosen_section), 1));
     }
 
     @Override
-    public void saveUserNamedSectionList(List sections, Invokable callback, Integer highestId) {
-        for (Pair pair : (List<Pair>) sections) {
-            saveUserNamedEntries((ContactInfoDetails) pair.a, ((Number) pair.b).intValue());
+    public void saveUserNamedSections(List<Pair<ContactInfoDetails, Integer>> sections, Function0<Unit> callback, Integer highestId) {
+        for (Pair<ContactInfoDetails, Integer> pair : sections) {
+            saveUserNamedEntries((ContactInfoDetails) pair.getFirst(), ((Number) pair.getSecond()).intValue());
         }
         if (highestId != null) {
             ProfileSettingsSink.putInt(this, R.string.user_named_save_sections, highestId.intValue());
@@ -192,18 +199,18 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
     }
 
     @Override
-    public void markFirstSessionDone() {
+    public void markFirstSessionOver() {
         ProfileSettingsSink.putBoolean(this, R.string.first_session_key, false);
     }
 
     @Override
-    public void saveFirstSeenDate() {
+    public void markFirstSeen() {
         // Stored as epoch milliseconds taken from the device clock.
         ProfileSettingsSink.putLong(this, R.string.date_key_first_seen, new Date().getTime());
     }
 
     @Override
-    public void savePaywallCount(int count) {
+    public void setPaywallDownloadCount(int count) {
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putInt(ProfileSettingsSink.key(this, R.string.paymentWallCount), count);
         // The same edit also resets init_resume_save to false, so both values are applied
@@ -213,101 +220,101 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
     }
 
     @Override
-    public void saveUserPaid(boolean hasPaid) {
+    public void setPaywallPaidLifetime(boolean hasPaid) {
         ProfileSettingsSink.putBoolean(this, R.string.userHasPaidForApp, hasPaid);
     }
 
     @Override
-    public void markFirstStartDone() {
+    public void markFirstStart() {
         ProfileSettingsSink.putBoolean(this, R.string.first_start_key, false);
     }
 
     @Override
-    public void saveEmploymentLevel(EmploymentLevel level) {
-        ProfileSettingsSink.putString(this, R.string.onboarding_employment_level_key, level.getKey());
+    public void setEmploymentLevel(EmploymentLevel level) {
+        ProfileSettingsSink.putString(this, R.string.onboarding_employment_level_key, level.name());
     }
 
     @Override
-    public void saveCvLanguage(AppLanguage language) {
+    public void setCvLanguage(Language language) {
         // The ordinal is stored, so reordering or inserting AppLanguage constants changes what
         // saved values mean.
         ProfileSettingsSink.putInt(this, R.string.cv_language_selected_key, language.ordinal());
     }
 
     @Override
-    public void saveContactName(String str, LazyValueFactory callback) {
+    public void saveContactName(String str, Function0<Unit> callback) {
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_name), str);
         edit.apply();
     }
 
     @Override
-    public void saveRewriteAcceptance(int i) {
+    public void setAssistantRewriteCount(int i) {
         ProfileSettingsSink.putInt(this, R.string.cv_assistant_key_accepted_rewrites, i);
     }
 
     @Override
-    public void checkArguments(String eventName, LayoutOptions params, boolean z, Invokable invokable, Invokable invokable2) {
+    public void uploadCvForHosting(String eventName, LayoutOptions params, boolean z, Function0<Unit> invokable, Function0<Unit> invokable2) {
     }
 
     @Override
-    public void ignoreString(String s) {
+    public void setCountryCode(String s) {
     }
 
     @Override
-    public void ignoreCallback(Invokable invokable, boolean z) {
+    public void saveCvPhoto(Function0<Unit> invokable, boolean z) {
     }
 
     @Override
-    public void savePageSize(PageSize size) {
+    public void setCvPageSizeSelected(PageSize size) {
         ProfileSettingsSink.putString(this, R.string.cv_template_page_size_key, size.toString());
         ProfileSettingsSink.putBoolean(this, R.string.view_cv_key_paper_size_selected, true);
     }
 
     @Override
-    public void saveFontSettings(FontSizeSettings newSettings, PageSize pageSize) {
+    public void setCvSettings(FontSizeSettings newSettings, PageSize pageSize) {
         // The casts truncate toward zero, so a size of 11.7 is stored as 11.
-        ProfileSettingsSink.putInt(this, R.string.cv_setting_key_name_font, (int) newSettings.getNameFont());
-        ProfileSettingsSink.putInt(this, R.string.cv_setting_key_title_font, (int) newSettings.getTitleFont());
-        ProfileSettingsSink.putInt(this, R.string.cv_setting_key_normal_font, (int) newSettings.getNormalFont());
-        ProfileSettingsSink.putInt(this, R.string.cv_setting_key_margin, (int) newSettings.getMargin());
-        // Uses the same page-size key as savePageSize, but does not set the paper-size-selected
+        ProfileSettingsSink.putInt(this, R.string.cv_setting_key_name_font, (int) newSettings.getNameFontSize());
+        ProfileSettingsSink.putInt(this, R.string.cv_setting_key_title_font, (int) newSettings.getTitleFontSize());
+        ProfileSettingsSink.putInt(this, R.string.cv_setting_key_normal_font, (int) newSettings.getNormalFontSize());
+        ProfileSettingsSink.putInt(this, R.string.cv_setting_key_margin, (int) newSettings.getMarginSize());
+        // Uses the same page-size key as setCvPageSizeSelected, but does not set the paper-size-selected
         // flag.
         ProfileSettingsSink.putString(this, R.string.cv_template_page_size_key, pageSize.toString());
     }
 
     @Override
-    public void saveHostedCvScreenType(String screenType) {
+    public void setHostedCvScreenType(String screenType) {
         ProfileSettingsSink.putString(this, R.string.hosted_cv_screen_type_key, screenType);
     }
 
     public final void saveEducationEntries(ContactInfoDetails contactInfoDetails, int i) {
-        int[] iArr = this.sectionIndexTable.educationIndexes()[i - 1];
+        int[] iArr = this.sectionIndexTable.getEducationIndexes()[i - 1];
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(ProfileSettingsSink.key(this, iArr[0]), contactInfoDetails.getTitle());
-        edit.putString(ProfileSettingsSink.key(this, iArr[1]), contactInfoDetails.getEmail());
-        edit.putString(ProfileSettingsSink.key(this, iArr[2]), contactInfoDetails.getMobile());
-        edit.putString(ProfileSettingsSink.key(this, iArr[3]), contactInfoDetails.getAddress());
-        edit.putString(ProfileSettingsSink.key(this, iArr[4]), contactInfoDetails.getDescription());
-        edit.putString(ProfileSettingsSink.key(this, iArr[5]), contactInfoDetails.getNotes());
+        edit.putString(ProfileSettingsSink.key(this, iArr[1]), contactInfoDetails.getSubtitle());
+        edit.putString(ProfileSettingsSink.key(this, iArr[2]), contactInfoDetails.getDetail());
+        edit.putString(ProfileSettingsSink.key(this, iArr[3]), contactInfoDetails.getBody());
+        edit.putString(ProfileSettingsSink.key(this, iArr[4]), contactInfoDetails.getStartDate());
+        edit.putString(ProfileSettingsSink.key(this, iArr[5]), contactInfoDetails.getEndDate());
         edit.apply();
     }
 
     @Override
-    public void restoreEducationSection(ContactInfoDetails contactInfoDetails) {
+    public void saveEducationSection(ContactInfoDetails contactInfoDetails) {
         saveEducationEntries(contactInfoDetails, this.prefs.getInt(ProfileSettingsSink.key(this, R.string.education_key_chosen_section), 1));
     }
 
     @Override
-    public void saveEducationSections(int i, Invokable callback) {
+    public void setNumEducationSections(int i, Function0<Unit> callback) {
         ProfileSettingsSink.putInt(this, R.string.education_save_sections, i);
         callback.invoke();
     }
 
     @Override
-    public void saveEducationSectionList(List list, Invokable invokable, Integer num) {
-        for (Pair pair : (List<Pair>) list) {
-            saveEducationEntries((ContactInfoDetails) pair.a, ((Number) pair.b).intValue());
+    public void saveEducationSections(List<Pair<ContactInfoDetails, Integer>> list, Function0<Unit> invokable, Integer num) {
+        for (Pair<ContactInfoDetails, Integer> pair : list) {
+            saveEducationEntries((ContactInfoDetails) pair.getFirst(), ((Number) pair.getSecond()).intValue());
         }
         if (num != null) {
             ProfileSettingsSink.putInt(this, R.string.education_save_sections, num.intValue());
@@ -317,24 +324,24 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
 
     public final void saveProjectEntries(ContactInfoDetails contactInfoDetails, int i) {
         // Project rows need four keys, for title, email, description and notes.
-        int[] iArr = this.sectionIndexTable.projectIndexes()[i - 1];
+        int[] iArr = this.sectionIndexTable.getProjectIndexes()[i - 1];
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(ProfileSettingsSink.key(this, iArr[0]), contactInfoDetails.getTitle());
-        edit.putString(ProfileSettingsSink.key(this, iArr[1]), contactInfoDetails.getEmail());
-        edit.putString(ProfileSettingsSink.key(this, iArr[2]), contactInfoDetails.getDescription());
-        edit.putString(ProfileSettingsSink.key(this, iArr[3]), contactInfoDetails.getNotes());
+        edit.putString(ProfileSettingsSink.key(this, iArr[1]), contactInfoDetails.getSubtitle());
+        edit.putString(ProfileSettingsSink.key(this, iArr[2]), contactInfoDetails.getStartDate());
+        edit.putString(ProfileSettingsSink.key(this, iArr[3]), contactInfoDetails.getEndDate());
         edit.apply();
     }
 
     @Override
-    public void restoreProjectsSection(ContactInfoDetails contactInfoDetails) {
+    public void saveProjectSection(ContactInfoDetails contactInfoDetails) {
         saveProjectEntries(contactInfoDetails, this.prefs.getInt(ProfileSettingsSink.key(this, R.string.projects_key_chosen_section), 1));
     }
 
     @Override
-    public void saveProjectsSectionList(List list, Invokable invokable, Integer num) {
-        for (Pair pair : (List<Pair>) list) {
-            saveProjectEntries((ContactInfoDetails) pair.a, ((Number) pair.b).intValue());
+    public void saveProjectSections(List<Pair<ContactInfoDetails, Integer>> list, Function0<Unit> invokable, Integer num) {
+        for (Pair<ContactInfoDetails, Integer> pair : list) {
+            saveProjectEntries((ContactInfoDetails) pair.getFirst(), ((Number) pair.getSecond()).intValue());
         }
         if (num != null) {
             ProfileSettingsSink.putInt(this, R.string.projects_save_sections, num.intValue());
@@ -343,38 +350,38 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
     }
 
     @Override
-    public void saveProjectSections(int i, Invokable callback) {
+    public void setNumProjectSections(int i, Function0<Unit> callback) {
         ProfileSettingsSink.putInt(this, R.string.projects_save_sections, i);
         callback.invoke();
     }
 
     public final void saveReferencesEntries(ContactInfoDetails contactInfoDetails, int i) {
-        // Reference rows need five keys; the fifth holds getDateOfBirth().
-        int[] iArr = this.sectionIndexTable.referencesIndexes()[i - 1];
+        // Reference rows need five keys; the fifth holds getExtra().
+        int[] iArr = this.sectionIndexTable.getReferenceIndexes()[i - 1];
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(ProfileSettingsSink.key(this, iArr[0]), contactInfoDetails.getTitle());
-        edit.putString(ProfileSettingsSink.key(this, iArr[1]), contactInfoDetails.getEmail());
-        edit.putString(ProfileSettingsSink.key(this, iArr[2]), contactInfoDetails.getMobile());
-        edit.putString(ProfileSettingsSink.key(this, iArr[3]), contactInfoDetails.getAddress());
-        edit.putString(ProfileSettingsSink.key(this, iArr[4]), contactInfoDetails.getDateOfBirth());
+        edit.putString(ProfileSettingsSink.key(this, iArr[1]), contactInfoDetails.getSubtitle());
+        edit.putString(ProfileSettingsSink.key(this, iArr[2]), contactInfoDetails.getDetail());
+        edit.putString(ProfileSettingsSink.key(this, iArr[3]), contactInfoDetails.getBody());
+        edit.putString(ProfileSettingsSink.key(this, iArr[4]), contactInfoDetails.getExtra());
         edit.apply();
     }
 
     @Override
-    public void restoreReferencesSection(ContactInfoDetails contactInfoDetails) {
+    public void saveReferenceSection(ContactInfoDetails contactInfoDetails) {
         saveReferencesEntries(contactInfoDetails, this.prefs.getInt(ProfileSettingsSink.key(this, R.string.references_key_chosen_section), 1));
     }
 
     @Override
-    public void saveReferencesSections(int i, Invokable callback) {
+    public void setNumReferenceSections(int i, Function0<Unit> callback) {
         ProfileSettingsSink.putInt(this, R.string.references_save_sections, i);
         callback.invoke();
     }
 
     @Override
-    public void saveReferencesSectionList(List list, Invokable invokable, Integer num) {
-        for (Pair pair : (List<Pair>) list) {
-            saveReferencesEntries((ContactInfoDetails) pair.a, ((Number) pair.b).intValue());
+    public void saveReferenceSections(List<Pair<ContactInfoDetails, Integer>> list, Function0<Unit> invokable, Integer num) {
+        for (Pair<ContactInfoDetails, Integer> pair : list) {
+            saveReferencesEntries((ContactInfoDetails) pair.getFirst(), ((Number) pair.getSecond()).intValue());
         }
         if (num != null) {
             ProfileSettingsSink.putInt(this, R.string.references_save_sections, num.intValue());
@@ -383,7 +390,7 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
     }
 
     @Override
-    public void saveResignationLetter(ResignationLetter letter, ActionInvoker2 callback) {
+    public void saveResignationLetter(ResignationLetter letter, Function0<Unit> callback) {
         // The callback is never invoked; getTone() must be non-null or getKey() throws before
         // anything is applied.
         SharedPreferences.Editor edit = this.prefs.edit();
@@ -397,30 +404,30 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
     }
 
     @Override
-    public Object saveSectionOrder(List list, BackgroundTaskContinuation backgroundTaskContinuation) {
+    public Object saveSectionOrder(List<?> list, Continuation<? super Object> backgroundTaskContinuation) {
         // The order is kept as one joined string; TRUE is returned at once, with no suspension on
         // the continuation.
-        ProfileSettingsSink.putString(this, R.string.cv_section_order_key, ListUtils.join((Iterable) list));
+        ProfileSettingsSink.putString(this, R.string.cv_section_order_key, TextUtils.join(", ", list));
         return Boolean.TRUE;
     }
 
     @Override
-    public void saveJobSearchTitle(String str) {
+    public void setJobSearchTitle(String str) {
         ProfileSettingsSink.putString(this, R.string.key_job_search_job_title, str);
     }
 
     @Override
-    public void saveJobSearchRadius(Integer num) {
+    public void setJobSearchRadius(Integer num) {
         ProfileSettingsSink.putInt(this, R.string.key_job_search_job_radius, num);
     }
 
     @Override
-    public void saveJobSearchCity(String str) {
+    public void setJobSearchCity(String str) {
         ProfileSettingsSink.putString(this, R.string.key_job_search_job_city, str);
     }
 
     @Override
-    public void saveJobSearchCountry(JobCountry country) {
+    public void setJobSearchCountry(JobCountry country) {
         // Stores the constant name, so renaming a JobCountry constant leaves earlier saved values
         // unmatched.
         ProfileSettingsSink.putString(this, R.string.key_job_search_job_country, country.name());

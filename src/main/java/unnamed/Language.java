@@ -15,7 +15,7 @@ public enum Language {
     Romanian(""),
     Vietnamese("");
 
-    public static final LanguageCompanion Companion = new LanguageCompanion((DefaultConstructorMarker)null);
+    public static final LanguageCompanion Companion = new LanguageCompanion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     public final String code;
 
     private Language(String code) {

@@ -2,9 +2,9 @@ package mivirio.cvbuilder.enums;
 
 import mivirio.cvbuilder.R;
 
-import unnamed.EnumEntryList;
-import unnamed.Logger2;
-import unnamed.SerializerFactory;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MenuType {
     CONTACT,
@@ -20,14 +20,14 @@ public enum MenuType {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntryList $ENTRIES = SerializerFactory.entriesOf(values());
+    private static final EnumEntries<MenuType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<MenuType> getEntries() {
         return $ENTRIES;
     }
 
     /**
-     * Every constant needs a case here. The default returns 0 only after the unreachable log call.
+     * Every constant needs a case here. The default throws.
      */
     public final int getPageTitleId() {
         switch (this) {
@@ -50,8 +50,7 @@ public enum MenuType {
             case REFERENCES:
                 return R.string.menu_references;
             default:
-                Logger2.unreachable();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

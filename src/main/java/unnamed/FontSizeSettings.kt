@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The CV's font sizes and page margin, in points.
+ */
+data class FontSizeSettings(
+    val nameFontSize: Float = 24f,
+    val titleFontSize: Float = 14f,
+    val normalFontSize: Float = 11f,
+    val marginSize: Float = 30f,
+)

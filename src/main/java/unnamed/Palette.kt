@@ -1,0 +1,31 @@
+package unnamed
+
+/**
+ * The CV templates; stored by constant name.
+ */
+enum class Palette {
+    Classic,
+    ClassicWithPhoto,
+    ClassicNoLines,
+    ClassicNoLinesWithPhoto,
+    BlueClassic,
+    BlueClassicWithPhoto,
+    GreenClassic,
+    GreenClassicWithPhoto,
+    GreenTitleBox,
+    GreenTitleBoxWithPhoto,
+    RedBTitleBox,
+    RedBTitleBoxWithPhoto,
+    ElectricBlueBoxes,
+    ElectricBlueBoxesWithPhoto,
+    LightBlueBoxes,
+    LightBlueBoxesWithPhoto,
+    LightBlueBackground,
+    LightBlueBackgroundWithPhoto,
+    LightYellowBackground,
+    LightYellowBackgroundWithPhoto,
+    GradientBackground,
+    GradientBackgroundWithPhoto,
+    Fernando,
+    FernandoWithPhoto,
+}
