@@ -3,18 +3,24 @@ package unnamed
 import android.content.SharedPreferences
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
+import android.widget.Toast
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
+import com.google.firebase.storage.FirebaseStorage
 import java.io.File
 import java.util.concurrent.Executor
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.tasks.await
-import mivirio.cvbuilder.AppServices
-import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 
 // Blank values are written as a field deletion.
-private fun String.orIfBlank(): Any = if (isBlank()) AbsentValues.delete else this
+private fun String.orIfBlank(): Any = if (isBlank()) FieldValue.delete() else this
 
 /**
  * Writes profile settings to the current user's Firestore document and uploads CV files to
@@ -24,7 +30,7 @@ private fun String.orIfBlank(): Any = if (isBlank()) AbsentValues.delete else th
 class SaveFirestoreService(
     val prefs: SharedPreferences,
     val firestore: FirebaseFirestore,
-    val docRefOverride: ((FirebaseFirestore) -> DocumentRef?)? =
+    val docRefOverride: ((FirebaseFirestore) -> DocumentReference?)? =
         null,
     val cacheDirProvider: (() -> File?)? = null,
     val photoPathProvider: ((String) -> String?)? = null,
@@ -38,13 +44,13 @@ class SaveFirestoreService(
      */
     val userIdProvider: () -> String? =
         {
-            AppServices.currentUserId()
+            FirebaseAuth.getInstance().currentUser?.uid
         }
     /**
      * Uploads are handed to this executor so file reads and storage calls stay off the caller's
      * thread.
      */
-    val executor: Executor = DispatcherExecutors.toExecutor(BackgroundDispatcher.instance)
+    val executor: Executor = Dispatchers.IO.asExecutor()
 
     override fun getPreferences(): SharedPreferences = prefs
 
@@ -62,11 +68,13 @@ class SaveFirestoreService(
     ) {
         val ref = getUserDocRef()
         if (ref == null) {
-            DefaultObservability.recordExpected(
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
                 RetryReason.USER_FLOW_EXPECTED,
                 "SaveFirestoreService.saveToDoc",
                 "user_not_logged_in",
-                NoEventExtras,
+                emptyMap<String, Any>(),
+                0,
             )
             return
         }
@@ -74,16 +82,17 @@ class SaveFirestoreService(
         // Extra fields are added after the main key, so if a provider returns the same key, the
         // provider's value wins.
         extraFieldsProvider?.invoke()?.let { fields.putAll(it) }
-        val task = DocumentWrites.save(ref, fields)
+        val task = ref.update(fields)
         // The callback runs only on success. When the write fails or no user is resolved, it is
         // never called, so callers that pass a callback must not wait on it for failures.
         task.addOnSuccessListener { callback?.invoke() }
             .addOnFailureListener { error ->
-                DefaultObservability.recordUnexpected(
+                ErrorReporter2.recordUnexpectedWithDefaults(
                     "SaveFirestoreService.saveToDoc",
                     "write_failed",
                     error,
                     mapOf("key" to key),
+                    0,
                 )
             }
     }
@@ -110,7 +119,7 @@ class SaveFirestoreService(
      * an override can never yield a document for a user that isUserAllowed rejects. A missing user
      * id or a rejected user gives null, and every writer treats that as "not logged in".
      */
-    fun getUserDocRef(): DocumentRef? {
+    fun getUserDocRef(): DocumentReference? {
         val userId = userIdProvider()
         if (userId == null) return null
         if (!isUserAllowed(userId)) return null
@@ -120,7 +129,7 @@ class SaveFirestoreService(
 
     /**
      * Returns null when getUserDocRef gives null. isUpdate selects a merge set; otherwise the map
-     * goes through DocumentWrites.save.
+     * goes through update.
      */
     fun writeUserDoc(
         fields: HashMap<String, Any?>,
@@ -132,9 +141,9 @@ class SaveFirestoreService(
         val mergedFields = HashMap(fields)
         extraFieldsProvider?.invoke()?.let { mergedFields.putAll(it) }
         return if (isUpdate) {
-            ref.set(mergedFields, WriteOptions.merge)
+            ref.set(mergedFields, SetOptions.merge())
         } else {
-            DocumentWrites.save(ref, mergedFields)
+            ref.update(mergedFields)
         }
     }
 
@@ -145,15 +154,17 @@ class SaveFirestoreService(
     fun saveMultipleToDoc(
         fields: HashMap<String, Any?>,
         callback: (() -> Unit)? = null,
-        onFailure: LazyValueFactory? = null,
+        onFailure: (() -> Unit)? = null,
     ) {
         val task = writeUserDoc(fields, false)
         if (task == null) {
-            DefaultObservability.recordExpected(
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
                 RetryReason.USER_FLOW_EXPECTED,
                 "SaveFirestoreService.saveMultipleToDoc",
                 "user_not_logged_in",
-                NoEventExtras,
+                emptyMap<String, Any>(),
+                0,
             )
             onFailure?.invoke()
             return
@@ -169,7 +180,7 @@ class SaveFirestoreService(
         // An empty record deletes the whole contact_info field. Otherwise each blank subfield is
         // deleted on its own.
         if (details.isEmpty()) {
-            saveToDoc("contact_info", AbsentValues.delete, null)
+            saveToDoc("contact_info", FieldValue.delete(), null)
             return
         }
         val fields =
@@ -225,7 +236,7 @@ class SaveFirestoreService(
         val fieldName = "reference_section_${prefs.getInt(key, 1)}"
         val fields =
             if (details.isEmpty()) {
-                AbsentValues.delete
+                FieldValue.delete()
             } else {
                 hashMapOf(
                     "name" to details.title.orIfBlank(),
@@ -243,7 +254,7 @@ class SaveFirestoreService(
         val fieldName = "user_named_section_${prefs.getInt(key, 1)}"
         val fields =
             if (details.isEmpty()) {
-                AbsentValues.delete
+                FieldValue.delete()
             } else {
                 hashMapOf(
                     "title" to details.title.orIfBlank(),
@@ -258,7 +269,7 @@ class SaveFirestoreService(
         val fieldName = "career_section_${prefs.getInt(key, 1)}"
         val fields =
             if (details.isEmpty()) {
-                AbsentValues.delete
+                FieldValue.delete()
             } else {
                 hashMapOf(
                     "company" to details.title.orIfBlank(),
@@ -287,11 +298,11 @@ class SaveFirestoreService(
     }
 
     override fun setEmploymentStatus(level: EmploymentStatus) {
-        saveToDoc("employment_status", level.key, null)
+        saveToDoc("employment_status", level.name, null)
     }
 
     override fun setEmploymentLevel(level: EmploymentLevel) {
-        saveToDoc("employment_level", level.key, null)
+        saveToDoc("employment_level", level.name, null)
     }
 
     /**
@@ -299,7 +310,7 @@ class SaveFirestoreService(
      * while a blank code deletes it.
      */
     override fun setCountryCode(code: String?) {
-        val fields = hashMapOf<String, Any?>("time_last_seen" to AbsentValues.serverTimestamp)
+        val fields = hashMapOf<String, Any?>("time_last_seen" to FieldValue.serverTimestamp())
         if (code != null) {
             fields["country_code"] = code.orIfBlank()
         }
@@ -433,7 +444,7 @@ class SaveFirestoreService(
         saveMultipleToDoc(fields)
     }
 
-    override fun setCvLanguage(lang: AppLanguage) {
+    override fun setCvLanguage(lang: Language) {
         saveToDoc("cv_language", lang.name, null)
     }
 
@@ -446,7 +457,7 @@ class SaveFirestoreService(
     }
 
     override fun markFirstSeen() {
-        saveToDoc("time_first_seen", AbsentValues.serverTimestamp, null)
+        saveToDoc("time_first_seen", FieldValue.serverTimestamp(), null)
     }
 
     override fun markTooltipSeen() {
@@ -543,7 +554,7 @@ class SaveFirestoreService(
 
     override fun saveResignationLetter(
         letter: ResignationLetter,
-        onFailure: LazyValueFactory?,
+        onFailure: (() -> Unit)?,
     ) {
         val fields = hashMapOf<String, Any?>()
         fields["resignation_letter"] =
@@ -610,7 +621,7 @@ class SaveFirestoreService(
                     val fieldName = "reference_section_$id"
                     val fieldValue =
                         if (detail.isEmpty()) {
-                            AbsentValues.delete
+                            FieldValue.delete()
                         } else {
                             hashMapOf(
                                 "name" to detail.title.orIfBlank(),
@@ -639,7 +650,7 @@ class SaveFirestoreService(
                     val fieldName = "user_named_section_$id"
                     val fieldValue =
                         if (detail.isEmpty()) {
-                            AbsentValues.delete
+                            FieldValue.delete()
                         } else {
                             hashMapOf(
                                 "title" to detail.title.orIfBlank(),
@@ -664,7 +675,7 @@ class SaveFirestoreService(
                     val fieldName = "project_section_$id"
                     val fieldValue =
                         if (detail.isEmpty()) {
-                            AbsentValues.delete
+                            FieldValue.delete()
                         } else {
                             hashMapOf(
                                 "title" to detail.title.orIfBlank(),
@@ -703,7 +714,7 @@ class SaveFirestoreService(
                     val fieldName = "career_section_$id"
                     val fieldValue =
                         if (detail.isEmpty()) {
-                            AbsentValues.delete
+                            FieldValue.delete()
                         } else {
                             hashMapOf(
                                 "company" to detail.title.orIfBlank(),
@@ -732,7 +743,7 @@ class SaveFirestoreService(
                     val fieldName = "education_section_$id"
                     val fieldValue =
                         if (detail.isEmpty()) {
-                            AbsentValues.delete
+                            FieldValue.delete()
                         } else {
                             hashMapOf(
                                 "institution" to detail.title.orIfBlank(),
@@ -755,7 +766,7 @@ class SaveFirestoreService(
         val fieldName = "education_section_${prefs.getInt(key, 1)}"
         val fields =
             if (details.isEmpty()) {
-                AbsentValues.delete
+                FieldValue.delete()
             } else {
                 hashMapOf(
                     "institution" to details.title.orIfBlank(),
@@ -774,7 +785,7 @@ class SaveFirestoreService(
         val fieldName = "project_section_${prefs.getInt(key, 1)}"
         val fields =
             if (details.isEmpty()) {
-                AbsentValues.delete
+                FieldValue.delete()
             } else {
                 hashMapOf(
                     "title" to details.title.orIfBlank(),
@@ -796,24 +807,26 @@ class SaveFirestoreService(
     ) {
         // A signed-out user skips the upload but still gets the callback, posted to the main
         // thread, so callers can always move on.
-        if (!skipLoginCheck && !AppServices.isSignedIn()) {
+        if (!skipLoginCheck && FirebaseAuth.getInstance().currentUser == null) {
             callback?.let {
                 TaskExecutors.MAIN_THREAD.execute(Runnable { it() })
             }
             return
         }
-        val userId = AppServices.currentUserId()
+        val userId = FirebaseAuth.getInstance().currentUser?.uid
         // This is reached when the sign-in check passed or was skipped but no user id is
         // available. The user only sees an error message if they were retaking the photo.
         if (userId == null) {
             if (didAttemptRetakePhoto) {
-                Analytics.showMessage(R.string.error_save_photo)
+                Toast.makeText(ProfileSettingsSink.appContext(), R.string.error_save_photo, Toast.LENGTH_SHORT).show()
             }
-            DefaultObservability.recordExpected(
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
                 RetryReason.USER_FLOW_EXPECTED,
                 "SaveFirestoreService.saveCvPhoto",
                 "user_not_logged_in",
-                NoEventExtras,
+                emptyMap<String, Any>(),
+                0,
             )
             callback?.let {
                 TaskExecutors.MAIN_THREAD.execute(Runnable { it() })
@@ -828,8 +841,8 @@ class SaveFirestoreService(
             // "users/u1/profilePicture.png". The same default is used by deleteProfilePicture, so
             // both must stay in step.
             val path = photoPathProvider?.invoke(userId) ?: "users/$userId/profilePicture.png"
-            val storage = AppServices.firebase().storage()
-            val ref = storage.a(path)
+            val storage = FirebaseStorage.getInstance()
+            val ref = storage.getReference(path)
             val onFailure = PhotoUploadFailureHandler(this, didAttemptRetakePhoto)
             val task =
                 UploadRunnable(
@@ -872,13 +885,13 @@ class SaveFirestoreService(
                     ),
             )
         extraFieldsProvider?.invoke()?.let { fields.putAll(it) }
-        val storage = AppServices.firebase().storage()
+        val storage = FirebaseStorage.getInstance()
         // displayName goes into the storage path unchanged, for example "my_cv" gives
         // "public-resumes/my_cv.pdf". The same naming is used when fetchPublicResumeUrl deletes
         // the file.
-        val storageRef = storage.a("public-resumes/$displayName.pdf")
-        val fileName = MyApplication.getStringRes(R.string.file_name_pdf_cv)
-        val file = File(MyApplication.getAppContext().getFilesDir(), fileName)
+        val storageRef = storage.getReference("public-resumes/$displayName.pdf")
+        val fileName = ProfileSettingsSink.appContext().getString(R.string.file_name_pdf_cv)
+        val file = File(ProfileSettingsSink.appContext().filesDir, fileName)
         // The document fields are handed to the handler, not written here, so the hosted-CV fields
         // are only saved through that handler after the upload.
         val uploadCallback =
@@ -909,9 +922,9 @@ class SaveFirestoreService(
      * fails.
      */
     override suspend fun saveSectionOrder(
-        sectionOrder: List<Pair<UserView, Int>>,
+        sectionOrder: List<*>,
     ): Any? {
-        val encoded = ListUtils.encode(sectionOrder)
+        val encoded = sectionOrder.joinToString()
         return saveToDocAndWait("cv_section_order", encoded)
     }
 
@@ -925,30 +938,33 @@ class SaveFirestoreService(
     ): Boolean {
         val ref = getUserDocRef()
         if (ref == null) {
-            DefaultObservability.recordExpected(
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
                 RetryReason.USER_FLOW_EXPECTED,
                 "SaveFirestoreService.saveToDocAndWait",
                 "user_not_logged_in",
-                NoEventExtras,
+                emptyMap<String, Any>(),
+                0,
             )
             return false
         }
         return try {
             val fields = hashMapOf<String, Any?>(key to value)
             extraFieldsProvider?.invoke()?.let { fields.putAll(it) }
-            DocumentWrites.save(ref, fields).await()
+            ref.update(fields).await()
             true
         } catch (error: Exception) {
             // Rethrows if this coroutine was cancelled, so a cancellation is not logged as a write
             // failure or turned into a false result.
             coroutineContext.ensureActive()
-            DefaultObservability.recordUnexpected(
+            ErrorReporter2.recordUnexpectedWithDefaults(
                 "SaveFirestoreService.saveToDocAndWait",
                 "write_failed",
                 error,
                 mapOf(
                     "key" to key,
                 ),
+                0,
             )
             false
         }
@@ -961,11 +977,13 @@ class SaveFirestoreService(
     suspend fun uploadAccountDataAndWait(fields: HashMap<String, Any?>) {
         val task = writeUserDoc(fields, true)
         if (task == null) {
-            DefaultObservability.recordExpected(
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
                 RetryReason.USER_FLOW_EXPECTED,
                 "SaveFirestoreService.uploadAccountDataAndWait",
                 "user_not_logged_in",
-                NoEventExtras,
+                emptyMap<String, Any>(),
+                0,
             )
             error("Firebase user is not signed in")
         } else {
@@ -986,22 +1004,22 @@ class SaveFirestoreService(
      * allowed.
      */
     override fun deleteProfilePicture(): Boolean {
-        val userId = AppServices.currentUserId()
+        val userId = FirebaseAuth.getInstance().currentUser?.uid
         if (userId == null) return false
         if (!isUserAllowed(userId)) return false
         // The local picture is removed before the remote delete. The true result does not wait for
         // the storage delete, whose outcome is never observed.
         super<ProfileSettingsSink>.deleteProfilePicture()
         val path = photoPathProvider?.invoke(userId) ?: "users/$userId/profilePicture.png"
-        val storage = AppServices.firebase().storage()
-        storage.a(path).delete()
+        val storage = FirebaseStorage.getInstance()
+        storage.getReference(path).delete()
         return true
     }
 
     override fun fetchPublicResumeUrl(
         resumeName: String,
-        onSuccess: VoidAction,
-        onError: VoidAction,
+        onSuccess: () -> Unit,
+        onError: () -> Unit,
     ) {
         val ref = getUserDocRef()
         if (ref == null) {
@@ -1017,8 +1035,8 @@ class SaveFirestoreService(
                 "hosted_cv_file_name" to "",
             )
         extraFieldsProvider?.invoke()?.let { fields.putAll(it) }
-        val storage = AppServices.firebase().storage()
-        val storageRef = storage.a("public-resumes/$resumeName.pdf")
+        val storage = FirebaseStorage.getInstance()
+        val storageRef = storage.getReference("public-resumes/$resumeName.pdf")
         // The stored PDF is deleted first. The document fields are passed to the listener and not
         // written here.
         storageRef.delete().addOnCompleteListener(
@@ -1035,7 +1053,7 @@ class SaveFirestoreService(
          */
         fun contactInfoFields(details: ContactDetails): Any =
             if (details.isEmptyExtraInfo()) {
-                AbsentValues.delete
+                FieldValue.delete()
             } else {
                 hashMapOf(
                     "linked_in" to details.linkedIn.orIfBlank(),
@@ -1058,13 +1076,14 @@ class SaveFirestoreService(
             error: Exception,
             where: String,
         ) {
-            DefaultObservability.recordUnexpected(
+            ErrorReporter2.recordUnexpectedWithDefaults(
                 where,
                 "write_failed",
                 error,
                 mapOf(
                     "numFields" to fieldCount,
                 ),
+                0,
             )
         }
     }

@@ -3,19 +3,25 @@ package unnamed;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.StorageMetadata;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.File;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class UploadRunnable implements Runnable {
     public final File file;
     public final String tag;
     public final StorageReference storage;
     public final String contentType;
-    public final Invokable errorCallback;
-    public final Invokable successCallback;
-    public final Invokable progressCallback;
+    public final Function0<Unit> errorCallback;
+    public final Function0<Unit> successCallback;
+    public final Function0<Unit> progressCallback;
 
-    public UploadRunnable(File file, String str, StorageReference storageReference, String str2, Invokable invokable, Invokable invokable2, Invokable invokable3) {
+    public UploadRunnable(File file, String str, StorageReference storageReference, String str2, Function0<Unit> invokable, Function0<Unit> invokable2, Function0<Unit> invokable3) {
         this.file = file;
         this.tag = str;
         this.storage = storageReference;
@@ -31,35 +37,36 @@ public final class UploadRunnable implements Runnable {
         String tag = this.tag;
         StorageReference storageReference = this.storage;
         String str = this.contentType;
-        Invokable errorCallback = this.errorCallback;
-        Invokable successCallback = this.successCallback;
-
-        UploadTask task;
+        Function0<Unit> errorCallback = this.errorCallback;
+        Function0<Unit> successCallback = this.successCallback;
 
         try {
             if (!file.exists()) {
-                ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, tag, "file_does_not_exist", DefaultFieldSpec.INSTANCE, 48);
-                TaskExecutors.MAIN_THREAD.execute(new MainThreadTask(2, errorCallback, successCallback));
+                ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, tag, "file_does_not_exist", MapsKt.emptyMap(), 48);
+                TaskExecutors.MAIN_THREAD.execute(() -> runBoth(errorCallback, successCallback));
                 return;
             }
 
             Uri fileUri = Uri.fromFile(file);
-            CallbackAdapter2 adapter = new CallbackAdapter2(25);
-            adapter.setContentType(str);
-
-            StorageMetadata metadata = adapter.snapshot();
-            Checks.checkArgument("uri cannot be null", fileUri != null);
-            task = new ResumableUploadTask(storageReference, metadata, fileUri);
-            task.start();
+            StorageMetadata metadata = new StorageMetadata.Builder().setContentType(str).build();
+            storageReference.putFile(fileUri, metadata)
+                    .addOnSuccessListener(snapshot -> runBoth(successCallback, this.progressCallback))
+                    .addOnFailureListener(exception -> {
+                        ErrorReporter2.recordUnexpectedWithDefaults(tag, "upload_failed", exception, null, 24);
+                        runBoth(errorCallback, null);
+                    });
         } catch (Exception exception) {
             ErrorReporter2.recordUnexpectedWithDefaults(tag, "upload_failed", exception, null, 24);
-            TaskExecutors.MAIN_THREAD.execute(new MainThreadTask(2, errorCallback, successCallback));
-            return;
+            TaskExecutors.MAIN_THREAD.execute(() -> runBoth(errorCallback, successCallback));
         }
+    }
 
-        CompletionHandlerBuilder builder = new CompletionHandlerBuilder(9, this.progressCallback);
-        task.onSuccess.addListener(null, null, new ResultCallback4(builder, 18));
-        task.onProgress.addListener(null, null, new ProgressListener(1, tag, errorCallback));
-        task.onFailure.addListener(null, null, new FailureListener(0, successCallback));
+    private static void runBoth(Function0<Unit> first, Function0<Unit> second) {
+        if (first != null) {
+            first.invoke();
+        }
+        if (second != null) {
+            second.invoke();
+        }
     }
 }
