@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageMetadata
+import kotlinx.coroutines.tasks.await
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import mivirio.cvbuilder.AppServices
 
 class CloudAvatarUploader(
-    val userProvider: Provider<CacheEntry?>,
-    @Suppress("UNUSED_PARAMETER") otherSource: Provider<*>,
-    val pictureSource: Provider<List<Any>?>,
+    val userProvider: () -> CacheEntry?,
+    @Suppress("UNUSED_PARAMETER") otherSource: () -> Any?,
+    val pictureSource: () -> List<Any>?,
 ) {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -37,10 +39,10 @@ class CloudAvatarUploader(
             if (!isCurrentUser(userId)) return false
             // Having no picture to upload counts as success.
             if (bytes == null) return true
-            val storage = AppServices.getFirestore().getStorage()
+            val storage = FirebaseStorage.getInstance()
             // The object path is fixed per user, so each upload replaces the previous one.
             val ref = storage.getReference("users/$userId/profilePicture.png")
-            val metadataBuilder = MetadataBuilder(25)
+            val metadataBuilder = StorageMetadata.Builder()
             metadataBuilder.setContentType("image/jpeg")
             val metadata = metadataBuilder.build()
             if (!isCurrentUser(userId)) return false
@@ -48,8 +50,8 @@ class CloudAvatarUploader(
             try {
                 task.await()
             } catch (e: CancellationException) {
-                // The task's state is changed before the cancellation is rethrown.
-                task.changeState(intArrayOf(256, 32), true)
+                // The upload is cancelled before the cancellation is rethrown.
+                task.cancel()
                 throw e
             }
             coroutineContext.ensureActive()

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.Source
 import android.content.SharedPreferences
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -20,7 +24,7 @@ import mivirio.cvbuilder.R
 class CvFirestoreRepository(
     private val firestore: FirebaseFirestore,
     private val preferences: SharedPreferences,
-    firestoreProvider: ((FirebaseFirestore) -> UserDocument?)? = null,
+    firestoreProvider: ((FirebaseFirestore) -> DocumentReference?)? = null,
     fileProvider: (() -> File?)? = null,
     private val useCache: Boolean = false,
     debugFlagProvider: (() -> Boolean)? = null,
@@ -39,7 +43,7 @@ class CvFirestoreRepository(
     private val cacheState = MutableStateFlow(CacheState(null, null))
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
     val cacheFlow: StateFlow<CacheState> = cacheState.asStateFlow()
-    private var listenerRegistration: SnapshotSubscription? = null
+    private var listenerRegistration: ListenerRegistration? = null
     private var currentUserId: String? = null
     private var currentUserData: Map<String, Any>? = null
     // Bumped only by invalidateCache. Every CacheKey built before the bump stops matching, so late
@@ -64,15 +68,15 @@ class CvFirestoreRepository(
         // still attaching, is a no-op.
         if (listenerRegistration != null || isFetching) return
         val key = currentKey() ?: return
-        // Reset in the finally block so a throwing addListener does not block every later
+        // Reset in the finally block so a throwing addSnapshotListener does not block every later
         // subscription.
         isFetching = true
         try {
             // The key is captured here. After invalidateCache or a user switch, snapshots from
             // this listener fail the version/user check and are ignored. Errors are dropped
             // without touching the cache.
-            val registration = firestoreFor(key).addListener { snapshot, error ->
-                if (error != null) return@addListener
+            val registration = firestoreFor(key).addSnapshotListener { snapshot, error ->
+                if (error != null) return@addSnapshotListener
                 applyResultIfCurrent(snapshot, key)
             }
             // The user may have changed while the listener was being attached
@@ -104,7 +108,7 @@ class CvFirestoreRepository(
         // applyResult always returns a non-null Boolean, so a null here means only that the 1000
         // ms timeout elapsed.
         val result = withTimeoutOrNull(1000L) {
-            applyResult(firestoreFor(request.key).fetch().await(), request)
+            applyResult(firestoreFor(request.key).get().await(), request)
         }
         if (result == null) {
             ErrorReporter.reportExpected(
@@ -122,13 +126,13 @@ class CvFirestoreRepository(
         val request = currentRequest() ?: return false
         // No timeout here, unlike forceUpdateDocumentFromCache. This suspends until the fetch
         // completes or fails.
-        val document = firestoreFor(request.key).fetch().await()
+        val document = firestoreFor(request.key).get().await()
         return applyResult(document, request)
     }
 
     suspend fun fetchRemoteExists(): Boolean? {
         val request = currentRequest() ?: return null
-        val document = firestoreFor(request.key).fetchFrom(2).await()
+        val document = firestoreFor(request.key).get(Source.SERVER).await()
         // The answer is trusted only if the key is unchanged and the snapshot is server-confirmed.
         // If the generation moved meanwhile, the result must also agree with whether data is held
         // now. Otherwise the caller gets null, meaning unknown.
@@ -146,7 +150,7 @@ class CvFirestoreRepository(
     }
 
     @Synchronized
-    private fun applyResult(document: DocumentResult?, request: CvRequest): Boolean {
+    private fun applyResult(document: DocumentSnapshot?, request: CvRequest): Boolean {
         // A result for another user or an older cacheVersion never touches the cache.
         if (request.key != currentKey()) {
             return false
@@ -160,7 +164,7 @@ class CvFirestoreRepository(
         return applyResultIfCurrent(document, request.key)
     }
 
-    private fun applyResultIfCurrent(document: DocumentResult?, key: CacheKey): Boolean {
+    private fun applyResultIfCurrent(document: DocumentSnapshot?, key: CacheKey): Boolean {
         synchronized(this) {
             // The listener path reaches this point directly with no generation check, so version
             // and user are the only guards against stale snapshots.
@@ -242,7 +246,7 @@ class CvFirestoreRepository(
     private fun currentRequest(): CvRequest? = currentKey()?.let { key -> CvRequest(key, cacheGeneration) }
 
     // An injected provider wins. Its null result falls back to the per-user document.
-    private fun firestoreFor(key: CacheKey): UserDocument = firestoreProvider?.invoke(firestore) ?: firestore.a().c(key.userId)
+    private fun firestoreFor(key: CacheKey): DocumentReference = firestoreProvider?.invoke(firestore) ?: firestore.a().c(key.userId)
 
     override val isCurrent: Boolean
         get() = synchronized(this) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.FieldValue
 import java.util.Locale
 import kotlinx.coroutines.tasks.await
 import mivirio.cvbuilder.R
@@ -9,12 +12,12 @@ import mivirio.cvbuilder.R
  * the existing library, and reads a user's resume library.
  */
 class ResumeLibraryMerger(
-    private val clientProvider: Mapper<String, DocumentRef>,
-    private val userProvider: Mapper<String, UserRef>,
+    private val clientProvider: (String) -> DocumentReference,
+    private val userProvider: (String) -> CollectionReference,
     private val resumeNamer: TaggedHolder,
     private val remoteStore: ResumeLibraryRepository2,
     private val messenger: AnalyticsLogger,
-    private val progressReporter: Mapper<String, Unit>,
+    private val progressReporter: (String) -> Unit,
     private val localStore: ResumeLocalStore,
 ) {
     suspend fun copyMergeSnapshot(
@@ -64,18 +67,18 @@ class ResumeLibraryMerger(
                 attemptedName = candidateName.take(60 - suffixText.length).trimEnd() + suffixText
                 suffix += 1
             }
-            val copyDoc = userProvider.invoke(userId).newDocument()
+            val copyDoc = userProvider.invoke(userId).document()
             // Only known resume field keys are copied; the name, schema version and both
             // timestamps are then overwritten.
             val copySnapshot = source.fields.filterKeys { it in ResumeKeys.fieldKeys }.toMutableMap()
             copySnapshot["resume_name"] = attemptedName
             copySnapshot["schema_version"] = 1
-            copySnapshot["created_at"] = ServerTimestampValue.instance
-            copySnapshot["updated_at"] = ServerTimestampValue.instance
+            copySnapshot["created_at"] = FieldValue.serverTimestamp()
+            copySnapshot["updated_at"] = FieldValue.serverTimestamp()
             progressReporter.invoke(userId)
             localStore.writeResume(userId, copyDoc, copySnapshot)
             progressReporter.invoke(userId)
-            remoteStore.uploadFiles(userId, copyDoc.key.path.lastSegment(), source.totalFileBytes)
+            remoteStore.uploadFiles(userId, copyDoc.id, source.totalFileBytes)
             // Recording the new name keeps later sources in this pass from colliding with it.
             existingNames += attemptedName.lowercase(Locale.US)
             remainingCapacity += 1
@@ -85,10 +88,12 @@ class ResumeLibraryMerger(
         if (skipped > 0) {
             messenger.logEvent(R.string.analysis_event_resume_library_max_limit, null)
             ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
                 RetryReason.USER_FLOW_EXPECTED,
                 "ResumeLibraryRepository.copyMergeSnapshotIntoCurrentUser",
                 "max_limit_reached",
                 mapOf("skippedCount" to skipped),
+                0,
             )
         }
         return ResumeMergeCounts(copied = copied, skipped = skipped)
@@ -96,13 +101,13 @@ class ResumeLibraryMerger(
 
     suspend fun fetchUserResumeState(userId: String, sourceUid: String): ResumeLibraryState {
         var activeId = sourceUid
-        val userData = clientProvider.invoke(userId).fetch(1).await()
+        val userData = clientProvider.invoke(userId).get().await()
         val active = userData.getString("active_resume_id")
         // A missing active_resume_id keeps sourceUid, and a blank result becomes "default" below.
         if (active != null) activeId = active
         val resumes = ArrayList<SnapshotEntry>()
         // The user document itself holds the "default" resume when it carries any resume fields
-        userData.getData()?.takeIf { data -> data.keys.any { it in ResumeKeys.fieldKeys } }?.let { data ->
+        userData.data?.takeIf { data -> data.keys.any { it in ResumeKeys.fieldKeys } }?.let { data ->
             val defaultName = resumeNamer.resolveName(userData.getString("default_resume_name"), true)
             val base = resumeNamer.filterFields(data, true)
             resumes += SnapshotEntry(
@@ -112,15 +117,15 @@ class ResumeLibraryMerger(
                 fields = base,
             )
         }
-        val collection = userProvider.invoke(userId).fetchAll().await()
-        collection.getDocuments().forEach { doc ->
-            val data = doc.getData() ?: return@forEach
+        val collection = userProvider.invoke(userId).get().await()
+        collection.documents.forEach { doc ->
+            val data = doc.data ?: return@forEach
             val name = resumeNamer.resolveName(doc.getString("resume_name"), false)
             resumes += SnapshotEntry(
-                id = doc.key.path.lastSegment(),
+                id = doc.id,
                 name = name,
                 fields = resumeNamer.filterFields(data, false),
-                totalFileBytes = remoteStore.downloadFiles(userId, doc.key.path.lastSegment()),
+                totalFileBytes = remoteStore.downloadFiles(userId, doc.id),
             )
         }
         return ResumeLibraryState(

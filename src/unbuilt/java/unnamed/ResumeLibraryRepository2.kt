@@ -1,16 +1,17 @@
 package unnamed
 
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageMetadata
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 
-class ResumeLibraryRepository(
-    private val storage: SignInRepository,
+class ResumeLibraryRepository2(
+    private val storage: FirebaseStorage,
     private val onCopyStarted: (String) -> Unit
 ) {
     companion object {
@@ -19,12 +20,17 @@ class ResumeLibraryRepository(
             // The "default" resume uses a fixed file name from resources; other ids each get their
             // own file in filesDir.
             val name = if (resumeId == "default") {
-                MyApplication.getAppContext().getString(R.string.file_name_add_photo)
+                ProfileSettingsSink.appContext().getString(R.string.file_name_add_photo)
             } else {
                 "resume_${resumeId}_photo.jpg"
             }
-            return File(MyApplication.getAppContext().filesDir, name)
+            return File(ProfileSettingsSink.appContext().filesDir, name)
         }
+
+        /** The default resume's photo sits beside the user document; each other resume's under its own id. */
+        @JvmStatic
+        fun profilePictureStoragePath(userId: String, resumeId: String): String =
+            if (resumeId == "default") "users/$userId/profilePicture.png" else "users/$userId/resumes/$resumeId/profilePicture.png"
     }
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -38,10 +44,10 @@ class ResumeLibraryRepository(
         val bytes = downloadPhotoBytes(userId, sourceResumeId) ?: return false
         onCopyStarted(userId)
         try {
-            val storagePath = SharedWorkoutProfileData.profilePictureStoragePath(userId, targetResumeId)
-            val metadataBuilder = MetadataBuilder(25)
+            val storagePath = profilePictureStoragePath(userId, targetResumeId)
+            val metadataBuilder = StorageMetadata.Builder()
             metadataBuilder.setContentType("image/jpeg")
-            storage.storageReference().child(storagePath).putBytes(bytes, metadataBuilder.build()).await()
+            storage.getReference(storagePath).putBytes(bytes, metadataBuilder.build()).await()
             onCopyStarted(userId)
             // The local file is written only after the remote upload succeeds. If this write
             // fails, the uploaded copy stays and false is returned.
@@ -52,11 +58,13 @@ class ResumeLibraryRepository(
         } catch (error: CancellationException) {
             throw error
         } catch (throwable: Exception) {
-            ErrorReporter.recordExpected(
-                retryReason = RetryReason.USER_FLOW_EXPECTED,
-                tag = "ResumeLibraryRepository.copyPhotoIfNeeded",
-                message = "photo_copy_skipped",
-                data = mapOf<String, Any?>("sourceWasDefault" to (sourceResumeId == "default"), "message" to throwable.message)
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
+                RetryReason.USER_FLOW_EXPECTED,
+                "ResumeLibraryRepository.copyPhotoIfNeeded",
+                "photo_copy_skipped",
+                mapOf<String, Any?>("sourceWasDefault" to (sourceResumeId == "default"), "message" to throwable.message),
+                0,
             )
         }
         return false
@@ -68,7 +76,7 @@ class ResumeLibraryRepository(
      */
     suspend fun downloadPhotoBytes(userId: String, resumeId: String): ByteArray? {
         return try {
-            storage.storageReference().child(SharedWorkoutProfileData.profilePictureStoragePath(userId, resumeId)).downloadBytes().await()
+            storage.getReference(profilePictureStoragePath(userId, resumeId)).getBytes(Long.MAX_VALUE).await()
         } catch (error: CancellationException) {
             throw error
         } catch (ignored: Exception) {
@@ -88,15 +96,17 @@ class ResumeLibraryRepository(
             photoFile(resumeId).delete()
         }
         try {
-            storage.storageReference().child(SharedWorkoutProfileData.profilePictureStoragePath(userId, resumeId)).delete().await()
+            storage.getReference(profilePictureStoragePath(userId, resumeId)).delete().await()
         } catch (error: CancellationException) {
             throw error
         } catch (throwable: Exception) {
-            ErrorReporter.recordExpected(
-                retryReason = RetryReason.USER_FLOW_EXPECTED,
-                tag = "ResumeLibraryRepository.deletePhoto",
-                message = "photo_delete_skipped",
-                data = mapOf<String, Any?>("message" to throwable.message)
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
+                RetryReason.USER_FLOW_EXPECTED,
+                "ResumeLibraryRepository.deletePhoto",
+                "photo_delete_skipped",
+                mapOf<String, Any?>("message" to throwable.message),
+                0,
             )
         }
     }
@@ -107,15 +117,17 @@ class ResumeLibraryRepository(
      */
     suspend fun readPhotoBytesOrNull(userId: String, resumeId: String): ByteArray? {
         return try {
-            storage.storageReference().child(SharedWorkoutProfileData.profilePictureStoragePath(userId, resumeId)).downloadBytes().await()
+            storage.getReference(profilePictureStoragePath(userId, resumeId)).getBytes(Long.MAX_VALUE).await()
         } catch (error: CancellationException) {
             throw error
         } catch (throwable: Exception) {
-            ErrorReporter.recordExpected(
-                retryReason = RetryReason.USER_FLOW_EXPECTED,
-                tag = "ResumeLibraryRepository.readPhotoBytesOrNull",
-                message = "photo_read_skipped",
-                data = mapOf<String, Any?>("resumeIsDefault" to (resumeId == "default"), "message" to throwable.message)
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
+                RetryReason.USER_FLOW_EXPECTED,
+                "ResumeLibraryRepository.readPhotoBytesOrNull",
+                "photo_read_skipped",
+                mapOf<String, Any?>("resumeIsDefault" to (resumeId == "default"), "message" to throwable.message),
+                0,
             )
             null
         }
@@ -125,18 +137,20 @@ class ResumeLibraryRepository(
         // A null photo means there is nothing to upload. Upload failures are recorded, not thrown.
         if (photoBytes == null) return
         try {
-            val metadataBuilder = MetadataBuilder(25)
+            val metadataBuilder = StorageMetadata.Builder()
             metadataBuilder.setContentType("image/jpeg")
             val metadata = metadataBuilder.build()
-            storage.storageReference().child(SharedWorkoutProfileData.profilePictureStoragePath(userId, resumeId)).putBytes(photoBytes, metadata).await()
+            storage.getReference(profilePictureStoragePath(userId, resumeId)).putBytes(photoBytes, metadata).await()
         } catch (error: CancellationException) {
             throw error
         } catch (throwable: Exception) {
-            ErrorReporter.recordExpected(
-                retryReason = RetryReason.USER_FLOW_EXPECTED,
-                tag = "ResumeLibraryRepository.uploadMergePhotoIfNeeded",
-                message = "photo_upload_skipped",
-                data = mapOf<String, Any?>("resumeId" to resumeId, "message" to throwable.message)
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
+                RetryReason.USER_FLOW_EXPECTED,
+                "ResumeLibraryRepository.uploadMergePhotoIfNeeded",
+                "photo_upload_skipped",
+                mapOf<String, Any?>("resumeId" to resumeId, "message" to throwable.message),
+                0,
             )
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class SyncCoordinator(
     private val firestore: FirebaseFirestore,
-    private val storage: SignInRepository,
+    private val storage: FirebaseStorage,
     private val accountProvider: () -> String?,
     private val accountWriteGate: (String) -> Boolean,
 ) {
@@ -25,7 +26,7 @@ class SyncCoordinator(
 
     suspend fun uploadProfilePicture(userId: String, resumeId: String, photoBytes: ByteArray?) {
         verifyAccount(userId)
-        val ref = storage.firebaseStorage()
+        val ref = storage
             .getReference(ResumeLibraryRepository2.profilePictureStoragePath(userId, resumeId))
         if (photoBytes != null) {
             val uploadTask = ref.putBytes(
