@@ -407,7 +407,7 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
     public Object saveSectionOrder(List<?> list, Continuation<? super Object> backgroundTaskContinuation) {
         // The order is kept as one joined string; TRUE is returned at once, with no suspension on
         // the continuation.
-        ProfileSettingsSink.putString(this, R.string.cv_section_order_key, TextUtils.join(", ", list));
+        ProfileSettingsSink.putString(this, R.string.cv_section_order_key, TextUtils.join(",", list));
         return Boolean.TRUE;
     }
 

@@ -924,7 +924,7 @@ class SaveFirestoreService(
     override suspend fun saveSectionOrder(
         sectionOrder: List<*>,
     ): Any? {
-        val encoded = sectionOrder.joinToString()
+        val encoded = sectionOrder.joinToString(",")
         return saveToDocAndWait("cv_section_order", encoded)
     }
 

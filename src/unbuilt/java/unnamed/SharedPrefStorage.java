@@ -4,9 +4,11 @@ import android.content.SharedPreferences;
 
 import java.util.Collections;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
 import mivirio.cvbuilder.R;
 
 /**
@@ -48,7 +50,7 @@ public final class SharedPrefStorage implements CvDataProvider {
         String nullToEmpty4 = raw4 == null ? "" : raw4;
         String raw5 = prefs.getString(CvDataProvider.resolveKey(this, R.string.contact_key_dob), "");
         String nullToEmpty5 = raw5 != null ? raw5 : "";
-        return new ContactInfoDetails(nullToEmpty, nullToEmpty2, nullToEmpty3, nullToEmpty4, nullToEmpty5, null, null, 96);
+        return new ContactInfoDetails(nullToEmpty, nullToEmpty2, nullToEmpty3, nullToEmpty4, nullToEmpty5, "", "");
     }
 
     @Override
@@ -96,12 +98,11 @@ public final class SharedPrefStorage implements CvDataProvider {
         String nullToEmpty3 = raw3 == null ? "" : raw3;
         String raw4 = prefs.getString(CvDataProvider.resolveKey(this, keys[3]), "");
         String nullToEmpty4 = raw4 == null ? "" : raw4;
-        return new ContactInfoDetails(nullToEmpty, nullToEmpty2, null, null, null, nullToEmpty3, nullToEmpty4, 28);
+        return new ContactInfoDetails(nullToEmpty, nullToEmpty2, "", "", "", nullToEmpty3, nullToEmpty4);
     }
 
     @Override
     public int getCvLanguageSelected() {
-        LanguageCode languageCode = Language.code;
         // Returns 0 both when nothing is stored and when 0 was stored; hasCvLanguageSelected tells
         // the two apart.
         String key = CvDataProvider.resolveKey(this, R.string.cv_language_selected_key);
@@ -112,9 +113,9 @@ public final class SharedPrefStorage implements CvDataProvider {
     public JobCountry getJobSearchCountry() {
         String key = CvDataProvider.resolveKey(this, R.string.key_job_search_job_country);
         String value = this.prefs.getString(key, "");
-        // A missing value, or one StringUtils2.isBlank accepts, means no country and returns null
+        // A missing or blank value means no country and returns null
         // without a report.
-        if (value != null && !StringUtils2.isBlank(value)) {
+        if (value != null && !StringsKt.isBlank(value)) {
             try {
                 // valueOf matches constant names exactly; any other stored text is reported with
                 // the value and yields null instead of throwing.
@@ -122,7 +123,7 @@ public final class SharedPrefStorage implements CvDataProvider {
             } catch (Exception e) {
                 ErrorReporter2 reporter = ErrorReporter2.INSTANCE;
                 Map details = Collections.singletonMap("value", value);
-                ErrorReporter2.recordUnexpectedWithDefaults$default(
+                ErrorReporter2.recordUnexpectedWithDefaults(
                         "LoadSharedPrefService.loadJobSearchCountry",
                         "invalid_country_name",
                         e,
@@ -150,7 +151,7 @@ public final class SharedPrefStorage implements CvDataProvider {
         String nullToEmpty4 = raw4 == null ? "" : raw4;
         String raw5 = prefs.getString(CvDataProvider.resolveKey(this, keys[4]), "");
         String nullToEmpty5 = raw5 != null ? raw5 : "";
-        return new ContactInfoDetails(nullToEmpty, nullToEmpty2, nullToEmpty3, nullToEmpty4, nullToEmpty5, null, null, 96);
+        return new ContactInfoDetails(nullToEmpty, nullToEmpty2, nullToEmpty3, nullToEmpty4, nullToEmpty5, "", "");
     }
 
     @Override
@@ -176,7 +177,7 @@ public final class SharedPrefStorage implements CvDataProvider {
         String key = CvDataProvider.resolveKey(this, R.string.interests_key);
         String raw = this.prefs.getString(key, "");
         String value = raw == null ? "" : raw;
-        return new ContactInfoDetails(value, null, null, null, null, null, null, 126);
+        return new ContactInfoDetails(value, "", "", "", "", "", "");
     }
 
     @Override
@@ -189,7 +190,7 @@ public final class SharedPrefStorage implements CvDataProvider {
     public ContactInfoDetails getReferencesSection(int index) {
         // index is 1-based: 1 selects referencesKeys()[0]; 0, or a value above the array length,
         // throws ArrayIndexOutOfBoundsException.
-        return this.loadFiveFields(this.sectionKeys.referencesKeys()[index - 1]);
+        return this.loadFiveFields(this.sectionKeys.getReferenceIndexes()[index - 1]);
     }
 
     @Override
@@ -210,7 +211,7 @@ public final class SharedPrefStorage implements CvDataProvider {
         // ResignationTone.DEFAULT.fromStorageValue; a missing tone is passed as "".
         String raw6 = prefs.getString(CvDataProvider.resolveKey(this, R.string.resignation_letter_key_tone), "");
         String nullToEmpty6 = raw6 != null ? raw6 : "";
-        return new ResignationLetter(nullToEmpty, nullToEmpty2, nullToEmpty3, nullToEmpty4, nullToEmpty5, ResignationTone.DEFAULT.fromStorageValue(nullToEmpty6));
+        return new ResignationLetter(nullToEmpty, nullToEmpty2, nullToEmpty3, nullToEmpty4, nullToEmpty5, ResignationTone.fromStorageValue(nullToEmpty6));
     }
 
     @Override
@@ -267,7 +268,7 @@ public final class SharedPrefStorage implements CvDataProvider {
     public ContactInfoDetails getProjectsSection(int index) {
         // Same 1-based index rule as the other section getters; projects use the four-field
         // loader.
-        return this.loadContactFields(this.sectionKeys.projectsKeys()[index - 1]);
+        return this.loadContactFields(this.sectionKeys.getProjectIndexes()[index - 1]);
     }
 
     @Override
@@ -324,7 +325,7 @@ public final class SharedPrefStorage implements CvDataProvider {
         String key = CvDataProvider.resolveKey(this, R.string.key_skills_key);
         String raw = this.prefs.getString(key, "");
         String value = raw == null ? "" : raw;
-        return new ContactInfoDetails(value, null, null, null, null, null, null, 126);
+        return new ContactInfoDetails(value, "", "", "", "", "", "");
     }
 
     @Override
@@ -339,7 +340,7 @@ public final class SharedPrefStorage implements CvDataProvider {
             } catch (Exception e) {
                 ErrorReporter2 reporter = ErrorReporter2.INSTANCE;
                 Map details = Collections.singletonMap("value", string);
-                ErrorReporter2.recordUnexpectedWithDefaults$default(
+                ErrorReporter2.recordUnexpectedWithDefaults(
                         "LoadSharedPrefService.stringToCvPageSize",
                         "invalid_page_size_name",
                         e,
@@ -356,7 +357,7 @@ public final class SharedPrefStorage implements CvDataProvider {
     @Override
     public ContactInfoDetails getCareerSectionById(int id) {
         // id is 1-based and must lie between 1 and careerKeys().length.
-        return this.loadSixFields(this.sectionKeys.careerKeys()[id - 1]);
+        return this.loadSixFields(this.sectionKeys.getCareerIndexes()[id - 1]);
     }
 
     @Override
@@ -436,7 +437,7 @@ public final class SharedPrefStorage implements CvDataProvider {
             radius = prefs.getInt(key, 0);
         } catch (Exception e) {
             ErrorReporter2 reporter = ErrorReporter2.INSTANCE;
-            ErrorReporter2.recordUnexpectedWithDefaults$default(
+            ErrorReporter2.recordUnexpectedWithDefaults(
                     "LoadSharedPrefService.loadJobSearchRadius",
                     "invalid_radius_value",
                     e,
@@ -451,7 +452,7 @@ public final class SharedPrefStorage implements CvDataProvider {
 
     @Override
     public ContactInfoDetails getEducationSection(int index) {
-        return this.loadSixFields(this.sectionKeys.educationKeys()[index - 1]);
+        return this.loadSixFields(this.sectionKeys.getEducationIndexes()[index - 1]);
     }
 
     @Override
@@ -506,11 +507,10 @@ public final class SharedPrefStorage implements CvDataProvider {
         // value returns null and, unlike the valueOf-based getters, is not reported.
         String storageValue = prefs.getString(key, null);
         if (storageValue != null) {
-            EntryList entries = EmploymentStatus.getEntries();
-            EntryIterator iterator = new EntryIterator(entries, 0);
+            Iterator iterator = EmploymentStatus.getEntries().iterator();
             while (iterator.hasNext()) {
                 Object entry = iterator.next();
-                if (((EmploymentStatus) entry).getStorageValue().equals(storageValue)) {
+                if (((EmploymentStatus) entry).name().equals(storageValue)) {
                     return (EmploymentStatus) entry;
                 }
             }
@@ -520,28 +520,28 @@ public final class SharedPrefStorage implements CvDataProvider {
     }
 
     @Override
-    public PaletteTemplate getCvTemplate() {
+    public Palette getCvTemplate() {
         String key = CvDataProvider.resolveKey(this, R.string.cv_template_key);
         String string = this.prefs.getString(key, "");
         // Falls back to BlueClassic when unset or unknown; only an unknown non-empty name is
         // reported.
         if (string != null && string.length() != 0) {
             try {
-                return PaletteTemplate.valueOf(string);
+                return Palette.valueOf(string);
             } catch (Exception e) {
                 ErrorReporter2 reporter = ErrorReporter2.INSTANCE;
                 Map details = Collections.singletonMap("value", string);
-                ErrorReporter2.recordUnexpectedWithDefaults$default(
+                ErrorReporter2.recordUnexpectedWithDefaults(
                         "LoadSharedPrefService.stringToCVTemplate",
                         "invalid_template_name",
                         e,
                         details,
                         16
                 );
-                return PaletteTemplate.BlueClassic;
+                return Palette.BlueClassic;
             }
         } else {
-            return PaletteTemplate.BlueClassic;
+            return Palette.BlueClassic;
         }
     }
 
@@ -555,7 +555,7 @@ public final class SharedPrefStorage implements CvDataProvider {
     public ContactInfoDetails getIntro() {
         String key = CvDataProvider.resolveKey(this, R.string.intro_key);
         String value = this.prefs.getString(key, "");
-        return new ContactInfoDetails(value == null ? "" : value, null, null, null, null, null, null, 126);
+        return new ContactInfoDetails(value == null ? "" : value, "", "", "", "", "", "");
     }
 
     /**
@@ -591,7 +591,7 @@ public final class SharedPrefStorage implements CvDataProvider {
         String nullToEmpty5 = raw5 == null ? "" : raw5;
         String raw6 = prefs.getString(CvDataProvider.resolveKey(this, keys[5]), "");
         String nullToEmpty6 = raw6 != null ? raw6 : "";
-        return new ContactInfoDetails(nullToEmpty, nullToEmpty2, nullToEmpty3, nullToEmpty4, null, nullToEmpty5, nullToEmpty6, 16);
+        return new ContactInfoDetails(nullToEmpty, nullToEmpty2, nullToEmpty3, nullToEmpty4, "", nullToEmpty5, nullToEmpty6);
     }
 
     @Override
@@ -602,7 +602,7 @@ public final class SharedPrefStorage implements CvDataProvider {
         String nullToEmpty = raw == null ? "" : raw;
         String raw2 = prefs.getString(CvDataProvider.resolveKey(this, keys[1]), "");
         String nullToEmpty2 = raw2 == null ? "" : raw2;
-        return new ContactInfoDetails(nullToEmpty, nullToEmpty2, null, null, null, null, null, 124);
+        return new ContactInfoDetails(nullToEmpty, nullToEmpty2, "", "", "", "", "");
     }
 
     @Override
@@ -620,11 +620,10 @@ public final class SharedPrefStorage implements CvDataProvider {
         // report.
         String storageValue = prefs.getString(key, null);
         if (storageValue != null) {
-            EntryList entries = EmploymentLevel.getEntries();
-            EntryIterator iterator = new EntryIterator(entries, 0);
+            Iterator iterator = EmploymentLevel.getEntries().iterator();
             while (iterator.hasNext()) {
                 Object entry = iterator.next();
-                if (((EmploymentLevel) entry).getStorageValue().equals(storageValue)) {
+                if (((EmploymentLevel) entry).name().equals(storageValue)) {
                     return (EmploymentLevel) entry;
                 }
             }
@@ -642,6 +641,6 @@ public final class SharedPrefStorage implements CvDataProvider {
     @Override
     public ContactInfoDetails getUserNamedSection(int index) {
         // index is 1-based; user-named sections hold two fields each.
-        return this.loadTwoFields(this.sectionKeys.userNamedKeys()[index - 1]);
+        return this.loadTwoFields(this.sectionKeys.getUserNamedIndexes()[index - 1]);
     }
 }
