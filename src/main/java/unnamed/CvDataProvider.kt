@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.SharedPreferences
+import java.io.File
 import java.util.Date
+import mivirio.cvbuilder.R
 
 /**
  * Reads the CV and the app's saved state. SharedPrefStorage reads them from this device's prefs,
@@ -66,6 +68,25 @@ interface CvDataProvider {
     fun getEmploymentLevel(): EmploymentLevel?
     fun getProjectsSaveSections(): Int
     fun getUserNamedSection(index: Int): ContactInfoDetails
+    /** Whether what is read is up to date; prefs always are. */
+    val isCurrent: Boolean
+        get() = true
+
+    /** The CV photo on this device. */
+    fun cacheFile(): File =
+        File(ProfileSettingsSink.appContext().filesDir, ProfileSettingsSink.appContext().getString(R.string.file_name_add_photo))
+
+    // Which contact fields the CV shows: the photo, the address (shown unless hidden), date of
+    // birth, LinkedIn and the four custom fields.
+    fun isBooleanTrue(): Boolean = getPreferences().getBoolean(resolveKey(this, R.string.contact_info_vis_photo), false)
+    fun addressVisible(): Boolean = getPreferences().getBoolean(resolveKey(this, R.string.contact_info_vis_address), true)
+    fun dateOfBirthVisible(): Boolean = getPreferences().getBoolean(resolveKey(this, R.string.contact_info_vis_dob), false)
+    fun linkedInVisible(): Boolean = getPreferences().getBoolean(resolveKey(this, R.string.contact_info_vis_linkedin), false)
+    fun custom1Visible(): Boolean = getPreferences().getBoolean(resolveKey(this, R.string.contact_info_vis_custom1), false)
+    fun custom2Visible(): Boolean = getPreferences().getBoolean(resolveKey(this, R.string.contact_info_vis_custom2), false)
+    fun custom3Visible(): Boolean = getPreferences().getBoolean(resolveKey(this, R.string.contact_info_vis_custom3), false)
+    fun custom4Visible(): Boolean = getPreferences().getBoolean(resolveKey(this, R.string.contact_info_vis_custom4), false)
+
     /** A six-field row (career, education): title, subtitle, detail, body, start and end date. */
     fun loadSixFields(keys: IntArray): ContactInfoDetails {
         val prefs = getPreferences()

@@ -111,11 +111,13 @@ class CvFirestoreRepository(
             applyResult(firestoreFor(request.key).get().await(), request)
         }
         if (result == null) {
-            ErrorReporter.reportExpected(
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
                 RetryReason.TIMEOUT_EXPECTED,
                 "LoadFirestoreService.forceUpdateDocumentFromCache",
                 "timeout",
                 mapOf("callLocation" to callLocation),
+                0,
             )
         }
         // A timeout (null) counts as false.
@@ -182,7 +184,7 @@ class CvFirestoreRepository(
                 }
                 currentUserData = document.data
                 currentUserId = key.userId
-                lastUpdated = document.lastUpdated
+                lastUpdated = document.getTimestamp("time_first_seen")?.toDate()
             } else if (useCacheFlag) {
                 // An empty map makes every reader return its default instead of treating the user
                 // as having no data.
@@ -209,7 +211,7 @@ class CvFirestoreRepository(
             loadingState.value = true
             // Reads from currentUserData, which was just replaced, so the paid flag comes from
             // this snapshot. With the empty-map fallback it is false.
-            val remoteCache = if (hasPaidForAppLifetime()) {
+            val remoteCache = if (hasPaidForApp()) {
                 true
             } else if (document != null && !document.metadata.hasPendingWrites() && !document.metadata.isFromCache) {
                 false
@@ -256,8 +258,7 @@ class CvFirestoreRepository(
             currentUserId == userId && currentUserData != null && pendingUpdate
         }
 
-    override val sharedPreferences: SharedPreferences
-        get() = preferences
+    override fun getPreferences(): SharedPreferences = preferences
 
     override fun cacheFile(): File {
         // Falls back to the default file both when no provider is set and when it returns null.
@@ -265,33 +266,33 @@ class CvFirestoreRepository(
         return provider.invoke() ?: super.cacheFile()
     }
 
-    override fun contactInfo(): ContactDetails {
+    override fun getContactInfo(): ContactInfoDetails {
         try {
             val data = currentUserData
             // `as String?` throws on a field of another type. The catch then returns an empty
-            // ContactDetails for all fields, not just the bad one.
+            // ContactInfoDetails for all fields, not just the bad one.
             val data0 = data?.get("contact_info") as? Map<String, Any>
             if (data0 != null) {
-                return ContactDetails(
-                    name = data0["name"] as String? ?: "",
-                    email = data0["email"] as String? ?: "",
-                    mobile = data0["mobile"] as String? ?: "",
-                    address = data0["address"] as String? ?: "",
-                    dob = data0["date_of_birth"] as String? ?: "",
+                return ContactInfoDetails(
+                    title = data0["name"] as String? ?: "",
+                    subtitle = data0["email"] as String? ?: "",
+                    detail = data0["mobile"] as String? ?: "",
+                    body = data0["address"] as String? ?: "",
+                    extra = data0["date_of_birth"] as String? ?: "",
                 )
             }
         } catch (e: Exception) {
             // Return empty data
         }
-        return ContactDetails()
+        return ContactInfoDetails()
     }
 
-    override fun extraContactInfo(): ExtraContactInfo {
+    override fun getContactCustomFields(): ContactDetails {
         try {
             val data = currentUserData
             val data0 = data?.get("extra_contact_info") as? Map<String, Any>
             if (data0 != null) {
-                return ExtraContactInfo(
+                return ContactDetails(
                     data0["linked_in"] as String? ?: "",
                     data0["custom_contact_info_title_1"] as String? ?: "",
                     data0["custom_contact_info_title_2"] as String? ?: "",
@@ -306,7 +307,7 @@ class CvFirestoreRepository(
         } catch (e: Exception) {
             // Return empty data
         }
-        return ExtraContactInfo()
+        return ContactDetails()
     }
 
     override fun isBooleanTrue(): Boolean = readContactVisibility("photo", defaultValue = false, value = R.string.contact_info_vis_photo)
@@ -331,117 +332,117 @@ class CvFirestoreRepository(
         // A value in the document wins. Otherwise preferences are read when no debug provider is
         // set or it returns true; failing both, defaultValue applies.
         return visibility[key] ?: if (debugFlagProvider?.invoke() ?: true) {
-            preferences.getBoolean(contactInfoVisibilityKey(value), defaultValue)
+            preferences.getBoolean(CvDataProvider.resolveKey(this, value), defaultValue)
         } else {
             defaultValue
         }
     }
 
-    override fun personalStatement(): ContactDetails = ContactDetails(currentUserData?.get("personal_statement") as? String ?: "")
-    override fun keySkills(): ContactDetails = ContactDetails(currentUserData?.get("key_skills") as? String ?: "")
-    override fun interests(): ContactDetails = ContactDetails(currentUserData?.get("interests") as? String ?: "")
+    override fun getIntro(): ContactInfoDetails = ContactInfoDetails(currentUserData?.get("personal_statement") as? String ?: "")
+    override fun getSkills(): ContactInfoDetails = ContactInfoDetails(currentUserData?.get("key_skills") as? String ?: "")
+    override fun getInterests(): ContactInfoDetails = ContactInfoDetails(currentUserData?.get("interests") as? String ?: "")
 
     // Only key[0] is read. An empty array throws, and an unmatched id gives an empty
-    // ContactDetails.
-    override fun careerSection(key: IntArray): ContactDetails = when (key[0]) {
-        R.string.career1_key_company -> careerSection(1)
-        R.string.career2_key_company -> careerSection(2)
-        R.string.career3_key_company -> careerSection(3)
-        R.string.career4_key_company -> careerSection(4)
-        R.string.career5_key_company -> careerSection(5)
-        R.string.career6_key_company -> careerSection(6)
-        R.string.career7_key_company -> careerSection(7)
-        R.string.career8_key_company -> careerSection(8)
-        R.string.career9_key_company -> careerSection(9)
-        R.string.career10_key_company -> careerSection(10)
-        else -> ContactDetails()
+    // ContactInfoDetails.
+    override fun loadFieldsByIds(key: IntArray): ContactInfoDetails = when (key[0]) {
+        R.string.career1_key_company -> getCareerSectionById(1)
+        R.string.career2_key_company -> getCareerSectionById(2)
+        R.string.career3_key_company -> getCareerSectionById(3)
+        R.string.career4_key_company -> getCareerSectionById(4)
+        R.string.career5_key_company -> getCareerSectionById(5)
+        R.string.career6_key_company -> getCareerSectionById(6)
+        R.string.career7_key_company -> getCareerSectionById(7)
+        R.string.career8_key_company -> getCareerSectionById(8)
+        R.string.career9_key_company -> getCareerSectionById(9)
+        R.string.career10_key_company -> getCareerSectionById(10)
+        else -> ContactInfoDetails()
     }
 
-    override fun educationSection(key: IntArray): ContactDetails = when (key[0]) {
-        R.string.edu1_key_institution -> educationSection(1)
-        R.string.edu2_key_institution -> educationSection(2)
-        R.string.edu3_key_institution -> educationSection(3)
-        R.string.edu4_key_institution -> educationSection(4)
-        R.string.edu5_key_institution -> educationSection(5)
-        R.string.edu6_key_institution -> educationSection(6)
-        R.string.edu7_key_institution -> educationSection(7)
-        R.string.edu8_key_institution -> educationSection(8)
-        else -> ContactDetails()
+    override fun loadFieldsWithKeys(key: IntArray): ContactInfoDetails = when (key[0]) {
+        R.string.edu1_key_institution -> getEducationSection(1)
+        R.string.edu2_key_institution -> getEducationSection(2)
+        R.string.edu3_key_institution -> getEducationSection(3)
+        R.string.edu4_key_institution -> getEducationSection(4)
+        R.string.edu5_key_institution -> getEducationSection(5)
+        R.string.edu6_key_institution -> getEducationSection(6)
+        R.string.edu7_key_institution -> getEducationSection(7)
+        R.string.edu8_key_institution -> getEducationSection(8)
+        else -> ContactInfoDetails()
     }
 
-    override fun projectSection(key: IntArray): ContactDetails = when (key[0]) {
-        R.string.proj1_key_project_title -> projectSection(1)
-        R.string.proj2_key_project_title -> projectSection(2)
-        R.string.proj3_key_project_title -> projectSection(3)
-        R.string.proj4_key_project_title -> projectSection(4)
-        R.string.proj5_key_project_title -> projectSection(5)
-        R.string.proj6_key_project_title -> projectSection(6)
-        R.string.proj7_key_project_title -> projectSection(7)
-        R.string.proj8_key_project_title -> projectSection(8)
-        R.string.proj9_key_project_title -> projectSection(9)
-        R.string.proj10_key_project_title -> projectSection(10)
-        else -> ContactDetails()
+    override fun loadContactFields(key: IntArray): ContactInfoDetails = when (key[0]) {
+        R.string.proj1_key_project_title -> getProjectsSection(1)
+        R.string.proj2_key_project_title -> getProjectsSection(2)
+        R.string.proj3_key_project_title -> getProjectsSection(3)
+        R.string.proj4_key_project_title -> getProjectsSection(4)
+        R.string.proj5_key_project_title -> getProjectsSection(5)
+        R.string.proj6_key_project_title -> getProjectsSection(6)
+        R.string.proj7_key_project_title -> getProjectsSection(7)
+        R.string.proj8_key_project_title -> getProjectsSection(8)
+        R.string.proj9_key_project_title -> getProjectsSection(9)
+        R.string.proj10_key_project_title -> getProjectsSection(10)
+        else -> ContactInfoDetails()
     }
 
-    override fun referenceSection(key: IntArray): ContactDetails = when (key[0]) {
-        R.string.ref1_key_name -> referenceSection(1)
-        R.string.ref2_key_name -> referenceSection(2)
-        R.string.ref3_key_name -> referenceSection(3)
-        R.string.ref4_key_name -> referenceSection(4)
-        else -> ContactDetails()
+    override fun loadFiveFields(key: IntArray): ContactInfoDetails = when (key[0]) {
+        R.string.ref1_key_name -> getReferencesSection(1)
+        R.string.ref2_key_name -> getReferencesSection(2)
+        R.string.ref3_key_name -> getReferencesSection(3)
+        R.string.ref4_key_name -> getReferencesSection(4)
+        else -> ContactInfoDetails()
     }
 
-    override fun userNamedSection(key: IntArray): ContactDetails = when (key[0]) {
-        R.string.user_named_key_title -> userNamedSection(1)
-        R.string.user_named_2_key_title -> userNamedSection(2)
-        R.string.user_named_3_key_title -> userNamedSection(3)
-        R.string.user_named_4_key_title -> userNamedSection(4)
-        R.string.user_named_5_key_title -> userNamedSection(5)
-        R.string.user_named_6_key_title -> userNamedSection(6)
-        R.string.user_named_7_key_title -> userNamedSection(7)
-        R.string.user_named_8_key_title -> userNamedSection(8)
-        else -> ContactDetails()
+    override fun loadTwoFields(key: IntArray): ContactInfoDetails = when (key[0]) {
+        R.string.user_named_key_title -> getUserNamedSection(1)
+        R.string.user_named_2_key_title -> getUserNamedSection(2)
+        R.string.user_named_3_key_title -> getUserNamedSection(3)
+        R.string.user_named_4_key_title -> getUserNamedSection(4)
+        R.string.user_named_5_key_title -> getUserNamedSection(5)
+        R.string.user_named_6_key_title -> getUserNamedSection(6)
+        R.string.user_named_7_key_title -> getUserNamedSection(7)
+        R.string.user_named_8_key_title -> getUserNamedSection(8)
+        else -> ContactInfoDetails()
     }
 
-    override fun careerSectionChosen(): ContactDetails {
-        val key = contactInfoVisibilityKey(R.string.career_key_chosen_section)
+    override fun getCareerChosenSection(): ContactInfoDetails {
+        val key = CvDataProvider.resolveKey(this, R.string.career_key_chosen_section)
         // Defaults to section 1. A stored number with no matching document map yields an empty
-        // ContactDetails.
-        return careerSection(preferences.getInt(key, 1))
+        // ContactInfoDetails.
+        return getCareerSectionById(preferences.getInt(key, 1))
     }
 
-    override fun educationSectionChosen(): ContactDetails {
-        val key = contactInfoVisibilityKey(R.string.education_key_chosen_section)
-        return educationSection(preferences.getInt(key, 1))
+    override fun getEducationChosenSection(): ContactInfoDetails {
+        val key = CvDataProvider.resolveKey(this, R.string.education_key_chosen_section)
+        return getEducationSection(preferences.getInt(key, 1))
     }
 
-    override fun projectsSectionChosen(): ContactDetails {
-        val key = contactInfoVisibilityKey(R.string.projects_key_chosen_section)
-        return projectSection(preferences.getInt(key, 1))
+    override fun getProjectsChosenSection(): ContactInfoDetails {
+        val key = CvDataProvider.resolveKey(this, R.string.projects_key_chosen_section)
+        return getProjectsSection(preferences.getInt(key, 1))
     }
 
-    override fun referencesSectionChosen(): ContactDetails {
-        val key = contactInfoVisibilityKey(R.string.references_key_chosen_section)
-        return referenceSection(preferences.getInt(key, 1))
+    override fun getReferencesChosenSection(): ContactInfoDetails {
+        val key = CvDataProvider.resolveKey(this, R.string.references_key_chosen_section)
+        return getReferencesSection(preferences.getInt(key, 1))
     }
 
-    override fun userNamedSectionChosen(): ContactDetails {
-        val key = contactInfoVisibilityKey(R.string.user_named_key_chosen_section)
-        return userNamedSection(preferences.getInt(key, 1))
+    override fun getUserNamedChosenSection(): ContactInfoDetails {
+        val key = CvDataProvider.resolveKey(this, R.string.user_named_key_chosen_section)
+        return getUserNamedSection(preferences.getInt(key, 1))
     }
 
-    override fun numCareerSections(): Int = readIntFlag(1, "num_career_sections")
-    override fun numUserNamedSections(): Int = readIntFlag(1, "num_user_named_sections")
-    override fun numReferenceSections(): Int = readIntFlag(1, "num_reference_sections")
-    override fun numEducationSections(): Int = readIntFlag(1, "num_education_sections")
-    override fun numProjectSections(): Int = readIntFlag(1, "num_project_sections")
+    override fun getCareerSaveSections(): Int = readIntFlag(1, "num_career_sections")
+    override fun getUserNamedSaveSections(): Int = readIntFlag(1, "num_user_named_sections")
+    override fun getReferencesSaveSections(): Int = readIntFlag(1, "num_reference_sections")
+    override fun getEducationSaveSections(): Int = readIntFlag(1, "num_education_sections")
+    override fun getProjectsSaveSections(): Int = readIntFlag(1, "num_project_sections")
 
-    override fun jobSearchRadius(): Int? = readJobSearchRadius()
-    override fun jobSearchCity(): String = currentUserData?.get("job_search_city") as? String ?: ""
-    override fun jobSearchJobTitle(): String = currentUserData?.get("job_search_job_title") as? String ?: ""
-    override fun jobSearchCountry(): JobCountry? = readJobSearchCountry()
+    override fun getJobSearchRadius(): Int? = readJobSearchRadius()
+    override fun getJobSearchCity(): String = currentUserData?.get("job_search_city") as? String ?: ""
+    override fun getJobSearchTitle(): String = currentUserData?.get("job_search_job_title") as? String ?: ""
+    override fun getJobSearchCountry(): JobCountry? = readJobSearchCountry()
 
-    override fun resignationLetter(): ResignationLetter {
+    override fun getResignationLetter(): ResignationLetter {
         try {
             val data = currentUserData
             val data0 = data?.get("resignation_letter") as? Map<String, Any>
@@ -449,9 +450,9 @@ class CvFirestoreRepository(
                 return ResignationLetter(
                     company = data0["resignation_letter_company"] as String? ?: "",
                     jobTitle = data0["resignation_letter_job_title"] as String? ?: "",
-                    manager = data0["resignation_letter_manager_name"] as String? ?: "",
-                    name = data0["resignation_letter_user_name"] as String? ?: "",
-                    endDate = data0["resignation_letter_last_day"] as String? ?: "",
+                    managerName = data0["resignation_letter_manager_name"] as String? ?: "",
+                    userName = data0["resignation_letter_user_name"] as String? ?: "",
+                    lastDay = data0["resignation_letter_last_day"] as String? ?: "",
                     tone = ResignationTone.fromStorageValue(data0["resignation_letter_tone"] as String? ?: "")
                 )
             }
@@ -461,31 +462,31 @@ class CvFirestoreRepository(
         return ResignationLetter()
     }
 
-    override fun isInitTemplateChoice(): Boolean = readBooleanFlag("user_journey_is_init_template_choice", true)
-    override fun hasImportedResume(): Boolean = readBooleanFlag("user_journey_has_imported_resume", false)
-    override fun cvPageSizeHasBeenSelected(): Boolean = readBooleanFlag("cv_page_size_has_been_selected", false)
-    override fun isFirstCvSave(): Boolean = readBooleanFlag("user_journey_is_first_cv_save", true)
+    override fun isInitCvTemplateSaved(): Boolean = readBooleanFlag("user_journey_is_init_template_choice", true)
+    override fun isResumeImported(): Boolean = readBooleanFlag("user_journey_has_imported_resume", false)
+    override fun isViewCvPaperSizeSelected(): Boolean = readBooleanFlag("cv_page_size_has_been_selected", false)
+    override fun isInitResumeSaved(): Boolean = readBooleanFlag("user_journey_is_first_cv_save", true)
     override fun isFirstSession(): Boolean = readBooleanFlag("lifecycle_is_first_session", true)
     override fun isFirstStart(): Boolean = readBooleanFlag("lifecycle_is_first_start", true)
-    override fun firstInputSaved(): Boolean = readBooleanFlag("user_journey_first_input_saved", false)
-    override fun tooltipViewCvSeen(): Boolean = readBooleanFlag("tooltip_view_cv_seen", false)
-    override fun hasSeenRatingPrompt(): Boolean = readBooleanFlag("paywall_has_seen_rating_prompt", false)
-    override fun hasPaidForAppLifetime(): Boolean = readBooleanFlag("paywall_has_paid_for_app_lifetime", false)
-    override fun paywallsViewedCount(): Int = readIntFlag(0, "paywalls_viewed_count")
-    override fun paywallCvDownloadCount(): Int = readIntFlag(0, "paywall_cv_download_count")
-    override fun assistantAcceptedRewrites(): Int = readIntFlag(0, "cv_assistant_accepted_rewrites")
-    override fun hostedCvScreenType(): String? = currentUserData?.get("hosted_cv_screen_type") as? String
-    override fun hostedCvFileName(): String = currentUserData?.get("hosted_cv_file_name") as? String ?: ""
+    override fun isInitFirstInputSaved(): Boolean = readBooleanFlag("user_journey_first_input_saved", false)
+    override fun isTooltipViewCvShown(): Boolean = readBooleanFlag("tooltip_view_cv_seen", false)
+    override fun isProvidedRating(): Boolean = readBooleanFlag("paywall_has_seen_rating_prompt", false)
+    override fun hasPaidForApp(): Boolean = readBooleanFlag("paywall_has_paid_for_app_lifetime", false)
+    override fun getPaywallsViewedCount(): Int = readIntFlag(0, "paywalls_viewed_count")
+    override fun getPaymentWallCount(): Int = readIntFlag(0, "paywall_cv_download_count")
+    override fun getAssistantAcceptedRewrites(): Int = readIntFlag(0, "cv_assistant_accepted_rewrites")
+    override fun getHostedCvScreenType(): String? = currentUserData?.get("hosted_cv_screen_type") as? String
+    override fun getEmptyText(): String = currentUserData?.get("hosted_cv_file_name") as? String ?: ""
 
-    override fun hostedCvContactVisibilities(): LayoutOptions {
+    override fun getDefaultLayoutOptions(): LayoutOptions {
         try {
             val data = currentUserData
             val data0 = data?.get("hosted_cv_contact_visibilities") as? Map<String, Any>
             if (data0 != null) {
                 return LayoutOptions(
-                    includeEmail = data0["hosted_cv_contact_visibilities_email"] as Boolean? ?: true,
-                    includeMobile = data0["hosted_cv_contact_visibilities_mobile"] as Boolean? ?: true,
-                    includeAddress = data0["hosted_cv_contact_visibilities_address"] as Boolean? ?: false,
+                    showEmail = data0["hosted_cv_contact_visibilities_email"] as Boolean? ?: true,
+                    showMobile = data0["hosted_cv_contact_visibilities_mobile"] as Boolean? ?: true,
+                    showAddress = data0["hosted_cv_contact_visibilities_address"] as Boolean? ?: false,
                 )
             }
         } catch (e: Exception) {
@@ -496,178 +497,178 @@ class CvFirestoreRepository(
         return LayoutOptions(true, true, false)
     }
 
-    override fun hasCvLanguage(): Boolean = CvLanguages.fromStoredValue(currentUserData?.get("cv_language")) != null
+    override fun hasCvLanguageSelected(): Boolean = Language.entries.firstOrNull { it.name == currentUserData?.get("cv_language") } != null
     // 0 is returned both for no language and for the first entry. Use hasCvLanguage to tell them
     // apart.
-    override fun cvLanguageIndex(): Int = CvLanguages.fromStoredValue(currentUserData?.get("cv_language"))?.ordinal ?: 0
-    override fun cvPageSize(): PageSize = readPageSize()
-    override fun cvTemplate(): Palette = readTemplate()
-    override fun cvTemplateColor(): Int = readIntFlag(0, "cv_template_color")
-    override fun cvSettings(): FontSizeSettings = readFontSizes()
-    override fun cvSectionOrder(): List<*> = SectionOrderParser.parse(currentUserData?.get("cv_section_order"))
-    override fun employmentLevel(): EmploymentLevel? =
-        readEnum("employment_level") { value -> EmploymentLevel.entries.firstOrNull { it.storageKey == value } }
-    override fun employmentStatus(): EmploymentStatus? =
-        readEnum("employment_status") { value -> EmploymentStatus.entries.firstOrNull { it.storageKey == value } }
+    override fun getCvLanguageSelected(): Int = Language.entries.firstOrNull { it.name == currentUserData?.get("cv_language") }?.ordinal ?: 0
+    override fun getCvPageSize(): PageSize = readPageSize()
+    override fun getCvTemplate(): Palette = readTemplate()
+    override fun getCvTemplateColorIndex(): Int = readIntFlag(0, "cv_template_color")
+    override fun getNameFontSettings(): FontSizeSettings = readFontSizes()
+    override fun getCvSectionOrder(): List<*> = SectionOrderParser.parseOrder(currentUserData?.get("cv_section_order") as? String)
+    override fun getEmploymentLevel(): EmploymentLevel? =
+        readEnum("employment_level") { value -> EmploymentLevel.entries.firstOrNull { it.name == value } }
+    override fun getEmploymentStatus(): EmploymentStatus? =
+        readEnum("employment_status") { value -> EmploymentStatus.entries.firstOrNull { it.name == value } }
 
-    override fun lastUpdatedDate(): Date? = lastUpdated
+    override fun getDateFirstSeen(): Date? = lastUpdated
 
-    override fun valueForKey(key: Int): String {
-        val keyString = contactInfoVisibilityKey(key)
+    override fun getStringByKey(key: Int): String {
+        val keyString = CvDataProvider.resolveKey(this, key)
 
-        // ContactDetails keys are dispatched by resource id. Other groups are matched by
+        // ContactInfoDetails keys are dispatched by resource id. Other groups are matched by
         // key-string prefix, then by a word in the key.
         if (keyString.startsWith("CVBuilder2_ContactDetails")) {
             return when (key) {
-                R.string.contact_key_name -> contactInfo().name
-                R.string.contact_key_email -> contactInfo().email
-                R.string.contact_key_mobile -> contactInfo().mobile
-                R.string.contact_key_address -> contactInfo().address
-                R.string.contact_key_dob -> contactInfo().dob
+                R.string.contact_key_name -> getContactInfo().title
+                R.string.contact_key_email -> getContactInfo().subtitle
+                R.string.contact_key_mobile -> getContactInfo().detail
+                R.string.contact_key_address -> getContactInfo().body
+                R.string.contact_key_dob -> getContactInfo().extra
                 else -> ""
             }
         }
         if (key == R.string.intro_key) {
-            return personalStatement().name
+            return getIntro().title
         }
         if (keyString.startsWith("CVBuilder2_Career_Career")) {
-            val string = contactInfoVisibilityKey(key)
+            val string = CvDataProvider.resolveKey(this, key)
             val details = when {
                 // Career10 must be tested before Career1, because a Career10 key also starts with
                 // Career1.
-                string.startsWith("CVBuilder2_Career_Career10") -> careerSection(10)
-                string.startsWith("CVBuilder2_Career_Career1") -> careerSection(1)
-                string.startsWith("CVBuilder2_Career_Career2") -> careerSection(2)
-                string.startsWith("CVBuilder2_Career_Career3") -> careerSection(3)
-                string.startsWith("CVBuilder2_Career_Career4") -> careerSection(4)
-                string.startsWith("CVBuilder2_Career_Career5") -> careerSection(5)
-                string.startsWith("CVBuilder2_Career_Career6") -> careerSection(6)
-                string.startsWith("CVBuilder2_Career_Career7") -> careerSection(7)
-                string.startsWith("CVBuilder2_Career_Career8") -> careerSection(8)
-                string.startsWith("CVBuilder2_Career_Career9") -> careerSection(9)
-                else -> ContactDetails()
+                string.startsWith("CVBuilder2_Career_Career10") -> getCareerSectionById(10)
+                string.startsWith("CVBuilder2_Career_Career1") -> getCareerSectionById(1)
+                string.startsWith("CVBuilder2_Career_Career2") -> getCareerSectionById(2)
+                string.startsWith("CVBuilder2_Career_Career3") -> getCareerSectionById(3)
+                string.startsWith("CVBuilder2_Career_Career4") -> getCareerSectionById(4)
+                string.startsWith("CVBuilder2_Career_Career5") -> getCareerSectionById(5)
+                string.startsWith("CVBuilder2_Career_Career6") -> getCareerSectionById(6)
+                string.startsWith("CVBuilder2_Career_Career7") -> getCareerSectionById(7)
+                string.startsWith("CVBuilder2_Career_Career8") -> getCareerSectionById(8)
+                string.startsWith("CVBuilder2_Career_Career9") -> getCareerSectionById(9)
+                else -> ContactInfoDetails()
             }
             return when {
-                // ContactDetails fields are reused. For career, name is company, email is job
+                // ContactInfoDetails fields are reused. For career, name is company, email is job
                 // title, mobile is intro, and address is description.
-                string.contains("Company") -> details.name
-                string.contains("JobTitle") -> details.email
-                string.contains("Intro") -> details.mobile
-                string.contains("Description") -> details.address
+                string.contains("Company") -> details.title
+                string.contains("JobTitle") -> details.subtitle
+                string.contains("Intro") -> details.detail
+                string.contains("Description") -> details.body
                 string.contains("StartDate") -> details.startDate
                 string.contains("EndDate") -> details.endDate
                 else -> ""
             }
         }
         if (keyString.startsWith("CVBuilder2_Education_Edu")) {
-            val string = contactInfoVisibilityKey(key)
+            val string = CvDataProvider.resolveKey(this, key)
             val details = when {
-                string.startsWith("CVBuilder2_Education_Edu1") -> educationSection(1)
-                string.startsWith("CVBuilder2_Education_Edu2") -> educationSection(2)
-                string.startsWith("CVBuilder2_Education_Edu3") -> educationSection(3)
-                string.startsWith("CVBuilder2_Education_Edu4") -> educationSection(4)
-                string.startsWith("CVBuilder2_Education_Edu5") -> educationSection(5)
-                string.startsWith("CVBuilder2_Education_Edu6") -> educationSection(6)
-                string.startsWith("CVBuilder2_Education_Edu7") -> educationSection(7)
-                string.startsWith("CVBuilder2_Education_Edu8") -> educationSection(8)
-                else -> ContactDetails()
+                string.startsWith("CVBuilder2_Education_Edu1") -> getEducationSection(1)
+                string.startsWith("CVBuilder2_Education_Edu2") -> getEducationSection(2)
+                string.startsWith("CVBuilder2_Education_Edu3") -> getEducationSection(3)
+                string.startsWith("CVBuilder2_Education_Edu4") -> getEducationSection(4)
+                string.startsWith("CVBuilder2_Education_Edu5") -> getEducationSection(5)
+                string.startsWith("CVBuilder2_Education_Edu6") -> getEducationSection(6)
+                string.startsWith("CVBuilder2_Education_Edu7") -> getEducationSection(7)
+                string.startsWith("CVBuilder2_Education_Edu8") -> getEducationSection(8)
+                else -> ContactInfoDetails()
             }
             return when {
-                string.contains("Institution") -> details.name
+                string.contains("Institution") -> details.title
                 // For education, email is qualification, mobile is grade, and address is
                 // description.
-                string.contains("Qualification") -> details.email
-                string.contains("Grade") -> details.mobile
-                string.contains("Description") -> details.address
+                string.contains("Qualification") -> details.subtitle
+                string.contains("Grade") -> details.detail
+                string.contains("Description") -> details.body
                 string.contains("StartDate") -> details.startDate
                 string.contains("EndDate") -> details.endDate
                 else -> ""
             }
         }
         if (key == R.string.key_skills_key) {
-            return keySkills().name
+            return getSkills().title
         }
         if (keyString.startsWith("CVBuilder2_Projects_Proj")) {
-            val string = contactInfoVisibilityKey(key)
+            val string = CvDataProvider.resolveKey(this, key)
             val details = when {
                 // Proj10 must be tested before Proj1 for the same prefix reason as careers.
-                string.startsWith("CVBuilder2_Projects_Proj10") -> projectSection(10)
-                string.startsWith("CVBuilder2_Projects_Proj1") -> projectSection(1)
-                string.startsWith("CVBuilder2_Projects_Proj2") -> projectSection(2)
-                string.startsWith("CVBuilder2_Projects_Proj3") -> projectSection(3)
-                string.startsWith("CVBuilder2_Projects_Proj4") -> projectSection(4)
-                string.startsWith("CVBuilder2_Projects_Proj5") -> projectSection(5)
-                string.startsWith("CVBuilder2_Projects_Proj6") -> projectSection(6)
-                string.startsWith("CVBuilder2_Projects_Proj7") -> projectSection(7)
-                string.startsWith("CVBuilder2_Projects_Proj8") -> projectSection(8)
-                string.startsWith("CVBuilder2_Projects_Proj9") -> projectSection(9)
-                else -> ContactDetails()
+                string.startsWith("CVBuilder2_Projects_Proj10") -> getProjectsSection(10)
+                string.startsWith("CVBuilder2_Projects_Proj1") -> getProjectsSection(1)
+                string.startsWith("CVBuilder2_Projects_Proj2") -> getProjectsSection(2)
+                string.startsWith("CVBuilder2_Projects_Proj3") -> getProjectsSection(3)
+                string.startsWith("CVBuilder2_Projects_Proj4") -> getProjectsSection(4)
+                string.startsWith("CVBuilder2_Projects_Proj5") -> getProjectsSection(5)
+                string.startsWith("CVBuilder2_Projects_Proj6") -> getProjectsSection(6)
+                string.startsWith("CVBuilder2_Projects_Proj7") -> getProjectsSection(7)
+                string.startsWith("CVBuilder2_Projects_Proj8") -> getProjectsSection(8)
+                string.startsWith("CVBuilder2_Projects_Proj9") -> getProjectsSection(9)
+                else -> ContactInfoDetails()
             }
             return when {
                 // For projects, name is title and email is description.
-                string.contains("ProjectTitle") -> details.name
-                string.contains("Description") -> details.email
+                string.contains("ProjectTitle") -> details.title
+                string.contains("Description") -> details.subtitle
                 string.contains("StartDate") -> details.startDate
                 string.contains("EndDate") -> details.endDate
                 else -> ""
             }
         }
         if (keyString.startsWith("CVBuilder2_UserNamed_")) {
-            val string = contactInfoVisibilityKey(key)
+            val string = CvDataProvider.resolveKey(this, key)
             val details = when {
-                string.startsWith("CVBuilder2_UserNamed_2") -> userNamedSection(2)
-                string.startsWith("CVBuilder2_UserNamed_3") -> userNamedSection(3)
-                string.startsWith("CVBuilder2_UserNamed_4") -> userNamedSection(4)
-                string.startsWith("CVBuilder2_UserNamed_5") -> userNamedSection(5)
-                string.startsWith("CVBuilder2_UserNamed_6") -> userNamedSection(6)
-                string.startsWith("CVBuilder2_UserNamed_7") -> userNamedSection(7)
-                string.startsWith("CVBuilder2_UserNamed_8") -> userNamedSection(8)
-                else -> userNamedSection(1)
+                string.startsWith("CVBuilder2_UserNamed_2") -> getUserNamedSection(2)
+                string.startsWith("CVBuilder2_UserNamed_3") -> getUserNamedSection(3)
+                string.startsWith("CVBuilder2_UserNamed_4") -> getUserNamedSection(4)
+                string.startsWith("CVBuilder2_UserNamed_5") -> getUserNamedSection(5)
+                string.startsWith("CVBuilder2_UserNamed_6") -> getUserNamedSection(6)
+                string.startsWith("CVBuilder2_UserNamed_7") -> getUserNamedSection(7)
+                string.startsWith("CVBuilder2_UserNamed_8") -> getUserNamedSection(8)
+                else -> getUserNamedSection(1)
             }
             return when {
-                string.contains("Title") -> details.name
-                string.contains("Details") -> details.email
+                string.contains("Title") -> details.title
+                string.contains("Details") -> details.subtitle
                 else -> ""
             }
         }
         if (key == R.string.interests_key) {
-            return interests().name
+            return getInterests().title
         }
         if (keyString.startsWith("CVBuilder2_References_Ref")) {
-            val string = contactInfoVisibilityKey(key)
+            val string = CvDataProvider.resolveKey(this, key)
             val details = when {
-                string.startsWith("CVBuilder2_References_Ref1") -> referenceSection(1)
-                string.startsWith("CVBuilder2_References_Ref2") -> referenceSection(2)
-                string.startsWith("CVBuilder2_References_Ref3") -> referenceSection(3)
-                string.startsWith("CVBuilder2_References_Ref4") -> referenceSection(4)
-                else -> ContactDetails()
+                string.startsWith("CVBuilder2_References_Ref1") -> getReferencesSection(1)
+                string.startsWith("CVBuilder2_References_Ref2") -> getReferencesSection(2)
+                string.startsWith("CVBuilder2_References_Ref3") -> getReferencesSection(3)
+                string.startsWith("CVBuilder2_References_Ref4") -> getReferencesSection(4)
+                else -> ContactInfoDetails()
             }
             return when {
                 // For references, email is job title, mobile is company, address is mobile, and
                 // dob is email. "Name" is tested first.
-                string.contains("Name") -> details.name
-                string.contains("JobTitle") -> details.email
-                string.contains("Company") -> details.mobile
-                string.contains("Mobile") -> details.address
-                string.contains("Email") -> details.dob
+                string.contains("Name") -> details.title
+                string.contains("JobTitle") -> details.subtitle
+                string.contains("Company") -> details.detail
+                string.contains("Mobile") -> details.body
+                string.contains("Email") -> details.extra
                 else -> ""
             }
         }
         return ""
     }
 
-    override fun careerSection(number: Int): ContactDetails {
+    override fun getCareerSectionById(number: Int): ContactInfoDetails {
         val key = "career_section_$number"
 
         try {
             val data = currentUserData
             val data0 = data?.get(key) as? Map<String, Any>
             if (data0 != null) {
-                return ContactDetails(
-                    name = data0["company"] as String? ?: "",
-                    email = data0["job_title"] as String? ?: "",
-                    mobile = data0["intro"] as String? ?: "",
-                    address = data0["description"] as String? ?: "",
+                return ContactInfoDetails(
+                    title = data0["company"] as String? ?: "",
+                    subtitle = data0["job_title"] as String? ?: "",
+                    detail = data0["intro"] as String? ?: "",
+                    body = data0["description"] as String? ?: "",
                     startDate = data0["start_date"] as String? ?: "",
                     endDate = data0["end_date"] as String? ?: ""
                 )
@@ -675,21 +676,21 @@ class CvFirestoreRepository(
         } catch (e: Exception) {
             // Return empty data
         }
-        return ContactDetails()
+        return ContactInfoDetails()
     }
 
-    override fun educationSection(number: Int): ContactDetails {
+    override fun getEducationSection(number: Int): ContactInfoDetails {
         val key = "education_section_$number"
 
         try {
             val data = currentUserData
             val data0 = data?.get(key) as? Map<String, Any>
             if (data0 != null) {
-                return ContactDetails(
-                    name = data0["institution"] as String? ?: "",
-                    email = data0["qualification"] as String? ?: "",
-                    mobile = data0["grade"] as String? ?: "",
-                    address = data0["description"] as String? ?: "",
+                return ContactInfoDetails(
+                    title = data0["institution"] as String? ?: "",
+                    subtitle = data0["qualification"] as String? ?: "",
+                    detail = data0["grade"] as String? ?: "",
+                    body = data0["description"] as String? ?: "",
                     startDate = data0["start_date"] as String? ?: "",
                     endDate = data0["end_date"] as String? ?: ""
                 )
@@ -697,19 +698,19 @@ class CvFirestoreRepository(
         } catch (e: Exception) {
             // Return empty data
         }
-        return ContactDetails()
+        return ContactInfoDetails()
     }
 
-    override fun projectSection(number: Int): ContactDetails {
+    override fun getProjectsSection(number: Int): ContactInfoDetails {
         val key = "project_section_$number"
 
         try {
             val data = currentUserData
             val data0 = data?.get(key) as? Map<String, Any>
             if (data0 != null) {
-                return ContactDetails(
-                    name = data0["title"] as String? ?: "",
-                    email = data0["description"] as String? ?: "",
+                return ContactInfoDetails(
+                    title = data0["title"] as String? ?: "",
+                    subtitle = data0["description"] as String? ?: "",
                     startDate = data0["start_date"] as String? ?: "",
                     endDate = data0["end_date"] as String? ?: ""
                 )
@@ -717,46 +718,46 @@ class CvFirestoreRepository(
         } catch (e: Exception) {
             // Return empty data
         }
-        return ContactDetails()
+        return ContactInfoDetails()
     }
 
-    override fun referenceSection(number: Int): ContactDetails {
+    override fun getReferencesSection(number: Int): ContactInfoDetails {
         val key = "reference_section_$number"
 
         try {
             val data = currentUserData
             val data0 = data?.get(key) as? Map<String, Any>
             if (data0 != null) {
-                return ContactDetails(
-                    name = data0["name"] as String? ?: "",
-                    email = data0["job_title"] as String? ?: "",
-                    mobile = data0["company"] as String? ?: "",
-                    address = data0["mobile"] as String? ?: "",
-                    dob = data0["email"] as String? ?: ""
+                return ContactInfoDetails(
+                    title = data0["name"] as String? ?: "",
+                    subtitle = data0["job_title"] as String? ?: "",
+                    detail = data0["company"] as String? ?: "",
+                    body = data0["mobile"] as String? ?: "",
+                    extra = data0["email"] as String? ?: ""
                 )
             }
         } catch (e: Exception) {
             // Return empty data
         }
-        return ContactDetails()
+        return ContactInfoDetails()
     }
 
-    override fun userNamedSection(number: Int): ContactDetails {
+    override fun getUserNamedSection(number: Int): ContactInfoDetails {
         val key = "user_named_section_$number"
 
         try {
             val data = currentUserData
             val data0 = data?.get(key) as? Map<String, Any>
             if (data0 != null) {
-                return ContactDetails(
-                    name = data0["title"] as String? ?: "",
-                    email = data0["description"] as String? ?: ""
+                return ContactInfoDetails(
+                    title = data0["title"] as String? ?: "",
+                    subtitle = data0["description"] as String? ?: ""
                 )
             }
         } catch (e: Exception) {
             // Return empty data
         }
-        return ContactDetails()
+        return ContactInfoDetails()
     }
 
     private fun readBooleanFlag(key: String, value: Boolean): Boolean {
@@ -798,7 +799,7 @@ class CvFirestoreRepository(
             is Number -> radius.toInt()
             is String -> radius.toIntOrNull()
             else -> {
-                ErrorReporter.reportWarning(
+                ErrorReporter2.reportUnexpectedFailure(
                     "LoadFirestoreService.loadJobSearchRadius",
                     "invalid_radius_type",
                     mapOf("valueType" to radius.javaClass.simpleName),
@@ -819,11 +820,12 @@ class CvFirestoreRepository(
                 // already mapped to null without a report.
                 JobCountry.valueOf(value)
             } catch (e: Exception) {
-                ErrorReporter.reportError(
+                ErrorReporter2.recordUnexpectedWithDefaults(
                     "LoadFirestoreService.loadJobSearchCountry",
                     "invalid_country_name",
                     e,
                     mapOf("value" to value),
+                    0,
                 )
                 null
             }
@@ -863,9 +865,9 @@ class CvFirestoreRepository(
         val data = currentUserData?.get("cv_settings") as? Map<String, Any> ?: return FontSizeSettings()
 
         return FontSizeSettings(
-            titleSize = (data["cv_settings_name_font_size"] as? Number)?.toFloat() ?: 24f,
-            headingSize = (data["cv_settings_title_font_size"] as? Number)?.toFloat() ?: 14f,
-            bodySize = (data["cv_settings_normal_font_size"] as? Number)?.toFloat() ?: 11f,
+            nameFontSize = (data["cv_settings_name_font_size"] as? Number)?.toFloat() ?: 24f,
+            titleFontSize = (data["cv_settings_title_font_size"] as? Number)?.toFloat() ?: 14f,
+            normalFontSize = (data["cv_settings_normal_font_size"] as? Number)?.toFloat() ?: 11f,
             marginSize = (data["cv_settings_margin_size"] as? Number)?.toFloat() ?: 30f
         )
     }
