@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import java.util.Date
 import mivirio.cvbuilder.R
@@ -95,6 +96,10 @@ interface CvDataProvider {
     }
 
     companion object {
+        /** The signed-in user's id; null when signed out. */
+        @JvmStatic
+        fun getCurrentUserId(): String? = FirebaseAuth.getInstance().currentUser?.uid
+
         /** The prefs key a string resource names. */
         @JvmStatic
         fun resolveKey(provider: CvDataProvider, id: Int): String = ProfileSettingsSink.appContext().getString(id)

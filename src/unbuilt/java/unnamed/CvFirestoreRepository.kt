@@ -103,6 +103,18 @@ class CvFirestoreRepository(
         }
     }
 
+    /** Drops the cached data; the listener stays. */
+    fun clearCache() = synchronized(this) { resetCache() }
+
+    /** Subscribes again, to the document the active resume now names. */
+    fun refresh() = refreshSubscription()
+
+    /** The active resume was deleted: its listener goes with it. */
+    fun resetActiveResume() = invalidateCache()
+
+    /** The active resume is loaded: keep listening to it. */
+    fun onActiveResumeReady() = refreshSubscription()
+
     suspend fun forceUpdateDocumentFromCache(callLocation: String): Boolean {
         val request = currentRequest() ?: return false
         // applyResult always returns a non-null Boolean, so a null here means only that the 1000

@@ -14,11 +14,11 @@ import mivirio.cvbuilder.R
 class ResumeLibraryMerger(
     private val clientProvider: (String) -> DocumentReference,
     private val userProvider: (String) -> CollectionReference,
-    private val resumeNamer: TaggedHolder,
+    private val resumeNamer: ResumeMetadataStore,
     private val remoteStore: ResumeLibraryRepository2,
-    private val messenger: AnalyticsLogger,
+    private val messenger: Analytics,
     private val progressReporter: (String) -> Unit,
-    private val localStore: ResumeLocalStore,
+    private val localStore: suspend (String, DocumentReference, Map<String, Any?>) -> Unit,
 ) {
     suspend fun copyMergeSnapshot(
         userId: String,
@@ -32,14 +32,14 @@ class ResumeLibraryMerger(
         // Names are matched case-insensitively; Locale.US keeps lowercasing independent of the
         // device locale.
         val existingNames = LinkedHashSet<String>().apply {
-            entries.forEach { add(it.name.lowercase(Locale.US)) }
+            entries.forEach { add(it.displayName.lowercase(Locale.US)) }
         }
         // Starts at the existing library size and grows by one per copy; sources are skipped once
         // it reaches 10. With 8 existing and 5 sources, 2 are copied and 3 skipped.
         var remainingCapacity = entries.size
         var copied = 0
         var skipped = 0
-        val sourceResumes = snapshot.resumes.sortedWith(ResumeMapper(ResumeMapper(snapshot, 1), 2))
+        val sourceResumes = snapshot.resumes.sortedWith(compareByDescending<SnapshotEntry> { it.id == snapshot.activeResumeId }.thenByDescending { it.id == "default" })
 
         sourceResumes.forEach { source ->
             if (remainingCapacity >= 10) {
@@ -48,7 +48,7 @@ class ResumeLibraryMerger(
             }
             // This fallback name is used when the source name is blank after trimming or after
             // truncation to 60 characters.
-            var candidateName = resumeNamer.resolveName(null, false)
+            var candidateName = resumeNamer.displayName(null, false)
             var normalizedCandidateName = source.name.trim()
             if (normalizedCandidateName.isBlank()) {
                 normalizedCandidateName = candidateName
@@ -70,15 +70,15 @@ class ResumeLibraryMerger(
             val copyDoc = userProvider.invoke(userId).document()
             // Only known resume field keys are copied; the name, schema version and both
             // timestamps are then overwritten.
-            val copySnapshot = source.fields.filterKeys { it in ResumeKeys.fieldKeys }.toMutableMap()
+            val copySnapshot = source.fields.filterKeys { it in ResumeLibraryFields.knownSectionFieldNames }.toMutableMap()
             copySnapshot["resume_name"] = attemptedName
             copySnapshot["schema_version"] = 1
             copySnapshot["created_at"] = FieldValue.serverTimestamp()
             copySnapshot["updated_at"] = FieldValue.serverTimestamp()
             progressReporter.invoke(userId)
-            localStore.writeResume(userId, copyDoc, copySnapshot)
+            localStore(userId, copyDoc, copySnapshot)
             progressReporter.invoke(userId)
-            remoteStore.uploadFiles(userId, copyDoc.id, source.totalFileBytes)
+            remoteStore.uploadMergePhotoIfNeeded(userId, copyDoc.id, source.totalFileBytes)
             // Recording the new name keeps later sources in this pass from colliding with it.
             existingNames += attemptedName.lowercase(Locale.US)
             remainingCapacity += 1
@@ -107,25 +107,25 @@ class ResumeLibraryMerger(
         if (active != null) activeId = active
         val resumes = ArrayList<SnapshotEntry>()
         // The user document itself holds the "default" resume when it carries any resume fields
-        userData.data?.takeIf { data -> data.keys.any { it in ResumeKeys.fieldKeys } }?.let { data ->
-            val defaultName = resumeNamer.resolveName(userData.getString("default_resume_name"), true)
-            val base = resumeNamer.filterFields(data, true)
+        userData.data?.takeIf { data -> data.keys.any { it in ResumeLibraryFields.knownSectionFieldNames } }?.let { data ->
+            val defaultName = resumeNamer.displayName(userData.getString("default_resume_name"), true)
+            val base = resumeNamer.prepareCopiedFields(data, true)
             resumes += SnapshotEntry(
                 id = "default",
                 name = defaultName,
-                totalFileBytes = remoteStore.downloadFiles(userId, "default"),
+                totalFileBytes = remoteStore.readPhotoBytesOrNull(userId, "default"),
                 fields = base,
             )
         }
         val collection = userProvider.invoke(userId).get().await()
         collection.documents.forEach { doc ->
             val data = doc.data ?: return@forEach
-            val name = resumeNamer.resolveName(doc.getString("resume_name"), false)
+            val name = resumeNamer.displayName(doc.getString("resume_name"), false)
             resumes += SnapshotEntry(
                 id = doc.id,
                 name = name,
-                fields = resumeNamer.filterFields(data, false),
-                totalFileBytes = remoteStore.downloadFiles(userId, doc.id),
+                fields = resumeNamer.prepareCopiedFields(data, false),
+                totalFileBytes = remoteStore.readPhotoBytesOrNull(userId, doc.id),
             )
         }
         return ResumeLibraryState(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.storage.FirebaseStorage
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.core.content.edit
@@ -12,7 +13,6 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.tasks.await
-import unnamed.CvDataProvider
 import mivirio.cvbuilder.R
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -20,7 +20,7 @@ import kotlin.coroutines.coroutineContext
 
 class ResumeLibraryRepository(
     private val firestore: FirebaseFirestore,
-    authGate: RepositoryAuthGate,
+    authGate: FirebaseStorage,
     preferences: SharedPreferences,
     private val analytics: Analytics,
     stringProvider: (Int) -> String,
@@ -29,10 +29,10 @@ class ResumeLibraryRepository(
     private val canWriteAccount: (String) -> Boolean,
 ) {
     private val resumePrefs = ResumePreferences(preferences)
-    private val resumeMetadataStore = ResumeMetadataStore(8, preferences, stringProvider)
-    private val resumeFileStore = ResumeFileStore(authGate, this::requireWriteAccess)
+    private val resumeMetadataStore = ResumeMetadataStore(preferences, stringProvider)
+    private val resumeFileStore = ResumeLibraryRepository2(authGate, this::requireWriteAccess)
     private val hostedFileStore = HostedFileStore(authGate, this::userDoc, this::resumesCollection)
-    private val resumeSyncRunner = ResumeSyncRunner(
+    private val resumeSyncRunner = ResumeLibraryMerger(
         this::userDoc,
         this::resumesCollection,
         resumeMetadataStore,
@@ -42,12 +42,12 @@ class ResumeLibraryRepository(
         this::writeNewResume,
     )
 
-    suspend fun migrateResumes(snapshot: ResumeSnapshot?): ResumeSyncResult {
+    suspend fun migrateResumes(snapshot: ResumeLibraryState?): ResumeMergeCounts {
         val uid = CvDataProvider.getCurrentUserId() ?: throw NotSignedInException
         // Nothing to migrate without a snapshot, or when the snapshot came from this same account.
-        if (snapshot == null || snapshot.sourceUid == uid) return ResumeSyncResult(0, 0)
+        if (snapshot == null || snapshot.userId == uid) return ResumeMergeCounts(0, 0)
         val entries = listResumes()
-        return resumeSyncRunner.run(uid, snapshot, entries)
+        return resumeSyncRunner.copyMergeSnapshot(uid, snapshot, entries)
     }
 
     suspend fun createResume(customId: String, resumeKind: ResumeFileKind) {
@@ -67,7 +67,7 @@ class ResumeLibraryRepository(
         val resumeId = ref.id
         val data: MutableMap<String, Any?> = when (resumeKind) {
             BlankResume -> {
-                val language = CvLanguage.fromOrdinalOrEnglish(languageProvider.currentContentLanguage())
+                val language = Language.Companion.fromOrdinalOrEnglish(languageProvider.currentContentLanguage())
                 hashMapOf(
                     "resume_name" to resumeName,
                     "schema_version" to 1,
@@ -98,7 +98,7 @@ class ResumeLibraryRepository(
                 // Only known section fields survive the filter, so account-level fields on the
                 // user document are not copied when the source is "default".
                 val copied = resumeMetadataStore.prepareCopiedFields(source, resumeKind.sourceResumeId == "default")
-                    .filterKeys { ResumeLibraryFields.knownSectionFieldNames.containsKey(it) }
+                    .filterKeys { ResumeLibraryFields.knownSectionFieldNames.contains(it) }
                     .toMutableMap()
                 // Set after filtering, so the copy never keeps the source's name, schema version
                 // or timestamps.
@@ -114,7 +114,7 @@ class ResumeLibraryRepository(
         // photo is copied.
         requireWriteAccess(uid)
         val sourceId = (resumeKind as? CopiedResume)?.sourceResumeId
-        val photoCopied = resumeFileStore.copyPhoto(uid, sourceId, resumeId)
+        val photoCopied = resumeFileStore.copyPhotoIfNeeded(uid, sourceId, resumeId)
         if (photoCopied) {
             markCopiedResumePhotoVisible(uid, ref, resumeId)
         }
@@ -143,8 +143,8 @@ class ResumeLibraryRepository(
         val wasActive = CvDataProvider.getCurrentUserId() == uid && resumePrefs.getActiveResumeId() == resumeId
         if (wasActive) {
             setActiveResumeId("default")
-            resumePrefs.clear()
-            val cvRepository = CvDataProvider.getRepository()
+            resumePrefs.setDefaultSectionsChosen()
+            val cvRepository = resumeSyncer
             cvRepository.clearCache()
             cvRepository.invalidateCache()
             resumeSyncer.resetActiveResume()
@@ -157,11 +157,13 @@ class ResumeLibraryRepository(
             // Rechecked after resolveLatestResumeId suspends, so a selection made meanwhile is not
             // overwritten.
             if (CvDataProvider.getCurrentUserId() == uid && resumePrefs.getActiveResumeId() == "default") {
-                CrashReporter.report(
-                    ReportCategory.USER_FLOW_EXPECTED,
+                ErrorReporter2.recordExpected(
+                    ErrorReporter2.INSTANCE,
+                    RetryReason.USER_FLOW_EXPECTED,
                     "ResumeLibraryRepository.deleteResume",
                     "active_resume_delete_fallback",
                     mapOf("fallbackIsDefault" to (fallbackId == "default")),
+                    0,
                 )
                 reselectResume(fallbackId)
             }
@@ -206,11 +208,13 @@ class ResumeLibraryRepository(
             logResumeLibraryState(entries)
             return entries
         }
-        CrashReporter.report(
-            ReportCategory.USER_FLOW_EXPECTED,
+        ErrorReporter2.recordExpected(
+            ErrorReporter2.INSTANCE,
+            RetryReason.USER_FLOW_EXPECTED,
             "ResumeLibraryRepository.listResumes",
             "missing_active_resume_fallback",
             mapOf("resumeCount" to entries.size),
+            0,
         )
         // Rollback target is the default resume with every section selection at 1.
         selectResume("default", "default", ResumeSelectionPrefs(1, 1, 1, 1, 1))
@@ -251,7 +255,7 @@ class ResumeLibraryRepository(
         val uid = CvDataProvider.getCurrentUserId() ?: return false
         val snapshot = userDoc(uid).get().await()
         val fields = snapshot.data ?: return false
-        return fields.keys.any { key -> ResumeLibraryFields.knownSectionFieldNames.containsKey(key) }
+        return fields.keys.any { key -> ResumeLibraryFields.knownSectionFieldNames.contains(key) }
     }
 
     suspend fun fetchResumeFields(id: String): Map<String, Any?>? {
@@ -335,7 +339,7 @@ class ResumeLibraryRepository(
         // The local id is switched before the remote write. Per-resume prefs are cleared only when
         // the id actually changed.
         val changed = setActiveResumeId(targetId)
-        if (changed) resumePrefs.clear()
+        if (changed) resumePrefs.setDefaultSectionsChosen()
         try {
             waitForActiveResumeReady()
             requireWriteAccess(uid)
@@ -344,7 +348,7 @@ class ResumeLibraryRepository(
             // Rollback only touches prefs if the same account is still signed in.
             if (CvDataProvider.getCurrentUserId() == uid) {
                 saveChosenSections(previousId, previousSelection, changed)
-                val cvRepository = CvDataProvider.getRepository()
+                val cvRepository = resumeSyncer
                 cvRepository.clearCache()
                 cvRepository.invalidateCache()
                 if (changed) resumeSyncer.resetActiveResume()
@@ -362,16 +366,16 @@ class ResumeLibraryRepository(
     suspend fun reselectResume(id: String) {
         // Captures the current selections, defaulting to 1, so a failed selection can restore
         // them.
-        val prefs = resumePrefs.prefs
+        val prefs = resumePrefs.preferences
         selectResume(
             id,
             resumePrefs.getActiveResumeId(),
             ResumeSelectionPrefs(
-                prefs.getInt(ResumePreferences.key(R.string.career_key_chosen_section), 1),
-                prefs.getInt(ResumePreferences.key(R.string.education_key_chosen_section), 1),
-                prefs.getInt(ResumePreferences.key(R.string.projects_key_chosen_section), 1),
-                prefs.getInt(ResumePreferences.key(R.string.references_key_chosen_section), 1),
-                prefs.getInt(ResumePreferences.key(R.string.user_named_key_chosen_section), 1),
+                prefs.getInt(ResumePreferences.getResourceString(R.string.career_key_chosen_section), 1),
+                prefs.getInt(ResumePreferences.getResourceString(R.string.education_key_chosen_section), 1),
+                prefs.getInt(ResumePreferences.getResourceString(R.string.projects_key_chosen_section), 1),
+                prefs.getInt(ResumePreferences.getResourceString(R.string.references_key_chosen_section), 1),
+                prefs.getInt(ResumePreferences.getResourceString(R.string.user_named_key_chosen_section), 1),
             ),
         )
     }
@@ -383,17 +387,18 @@ class ResumeLibraryRepository(
         // the rollback.
         val failure = runCatching { waitForActiveResumeReady() }.exceptionOrNull()
         if (failure != null) {
-            CrashReporter.recordFailure(
+            ErrorReporter2.recordUnexpectedWithDefaults(
                 "ResumeLibraryRepository.rollbackActiveResumeSelection",
                 "reload_previous_failed",
                 failure,
                 mapOf("rollbackResumeId" to resumeId),
+                0,
             )
         }
     }
 
     suspend fun waitForActiveResumeReady() {
-        val cvRepository = CvDataProvider.getRepository()
+        val cvRepository = resumeSyncer
         cvRepository.clearCache()
         cvRepository.invalidateCache()
         if (!cvRepository.awaitRemoteCache()) {
@@ -414,16 +419,18 @@ class ResumeLibraryRepository(
         val changed = setActiveResumeId(resumeId)
         val exists = resumeId == "default" || resumesCollection(uid).document(resumeId).get().await().exists()
         if (!exists) {
-            CrashReporter.report(
-                ReportCategory.USER_FLOW_EXPECTED,
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
+                RetryReason.USER_FLOW_EXPECTED,
                 "ResumeLibraryRepository.syncActiveResumeIdFromRemote",
                 "invalid_active_resume_fallback",
                 mapOf("remoteActiveWasBlank" to remoteId.isBlank()),
+                0,
             )
             reselectResume("default")
         } else {
             // Per-resume prefs are kept when the local id already matched the remote one.
-            if (changed) resumePrefs.clear()
+            if (changed) resumePrefs.setDefaultSectionsChosen()
             waitForActiveResumeReady()
         }
     }
@@ -434,7 +441,7 @@ class ResumeLibraryRepository(
         val resumeId = id.ifBlank { "default" }
         if (resumePrefs.getActiveResumeId() != resumeId) resumeSyncer.refresh()
         val previousId = resumePrefs.getActiveResumeId()
-        resumePrefs.prefs.edit {
+        resumePrefs.preferences.edit {
             putString("multi_resume_active_resume_id", resumeId)
         }
         // True only when the stored id changed. Callers use this to decide whether to clear
@@ -451,12 +458,12 @@ class ResumeLibraryRepository(
         // persist is false when the id never changed. In that case the section prefs were not
         // cleared and still hold valid values.
         if (persist) {
-            resumePrefs.prefs.edit {
-                putInt(ResumePreferences.key(R.string.career_key_chosen_section), selection.careerHistory)
-                putInt(ResumePreferences.key(R.string.education_key_chosen_section), selection.education)
-                putInt(ResumePreferences.key(R.string.projects_key_chosen_section), selection.projects)
-                putInt(ResumePreferences.key(R.string.references_key_chosen_section), selection.referees)
-                putInt(ResumePreferences.key(R.string.user_named_key_chosen_section), selection.customSection)
+            resumePrefs.preferences.edit {
+                putInt(ResumePreferences.getResourceString(R.string.career_key_chosen_section), selection.careerHistory)
+                putInt(ResumePreferences.getResourceString(R.string.education_key_chosen_section), selection.education)
+                putInt(ResumePreferences.getResourceString(R.string.projects_key_chosen_section), selection.projects)
+                putInt(ResumePreferences.getResourceString(R.string.references_key_chosen_section), selection.referees)
+                putInt(ResumePreferences.getResourceString(R.string.user_named_key_chosen_section), selection.customSection)
             }
         }
     }
@@ -469,7 +476,7 @@ class ResumeLibraryRepository(
 
     fun getResumeFile(): File {
         val id = resumePrefs.getActiveResumeId()
-        return resumeFileStore.photoFile(id)
+        return ResumeLibraryRepository2.photoFile(id)
     }
 
     /**
@@ -485,11 +492,12 @@ class ResumeLibraryRepository(
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (error: Exception) {
-            CrashReporter.recordFailure(
+            ErrorReporter2.recordUnexpectedWithDefaults(
                 "ResumeLibraryRepository.markCopiedResumePhotoVisible",
                 "visibility_update_failed",
                 error,
                 mapOf("resumeId" to resumeId),
+                0,
             )
         }
     }
@@ -497,7 +505,7 @@ class ResumeLibraryRepository(
     suspend fun clearActiveResume() {
         val uid = CvDataProvider.getCurrentUserId() ?: throw NotSignedInException
         if (setActiveResumeId("default")) {
-            resumePrefs.clear()
+            resumePrefs.setDefaultSectionsChosen()
         }
         requireWriteAccess(uid)
         // A merge set also works when the account document does not exist yet.
@@ -517,7 +525,7 @@ class ResumeLibraryRepository(
         val activeEntry = entries.firstOrNull { it.isActive }
         val resumeCount = entries.size
         FirebaseCrashlytics.getInstance().setCustomKey("resume_library_resume_count", resumeCount)
-        CrashReporter.setCustomKey("resume_library_active_is_default", activeEntry?.isDefault ?: true)
-        CrashReporter.setCustomKey("resume_library_has_extra_resumes", entries.any { !it.isDefault })
+        FirebaseCrashlytics.getInstance().setCustomKey("resume_library_active_is_default", activeEntry?.isDefault ?: true)
+        FirebaseCrashlytics.getInstance().setCustomKey("resume_library_has_extra_resumes", entries.any { !it.isDefault })
     }
 }

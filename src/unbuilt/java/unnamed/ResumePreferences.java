@@ -2,21 +2,15 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
 
 public final class ResumePreferences {
 
     public final SharedPreferences preferences;
 
-    static {
-        new ResumePreferencesCompanion(null);
-    }
-
     public static String getResourceString(int id) {
-        // Keys are resolved from string resources through MyApplication.instance, so that instance
-        // must exist before any key is looked up.
-        return EnumUtils.getString(MyApplication.instance, id);
+        // Keys are resolved from the running application's string resources.
+        return ProfileSettingsSink.appContext().getString(id);
     }
 
     public final String getActiveResumeId() {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives the ordinal of the language the CV is written in. */
+interface CvLanguageProvider {
+    fun currentContentLanguage(): Int
+}
