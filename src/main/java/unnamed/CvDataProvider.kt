@@ -88,6 +88,9 @@ interface CvDataProvider {
     fun custom3Visible(): Boolean = getPreferences().getBoolean(resolveKey(this, R.string.contact_info_vis_custom3), false)
     fun custom4Visible(): Boolean = getPreferences().getBoolean(resolveKey(this, R.string.contact_info_vis_custom4), false)
 
+    /** Whether a value was ever stored under the key. */
+    fun hasKey(id: Int): Boolean = getPreferences().contains(resolveKey(this, id))
+
     /** A six-field row (career, education): title, subtitle, detail, body, start and end date. */
     fun loadSixFields(keys: IntArray): ContactInfoDetails {
         val prefs = getPreferences()

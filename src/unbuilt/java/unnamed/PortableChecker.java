@@ -5,8 +5,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PortableChecker {
-    public PortableChecker(aw2 marker) {
+    public PortableChecker(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -39,7 +41,7 @@ public final class PortableChecker {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Object key = entry.getKey();
                     Object value = entry.getValue();
-                    if (key instanceof String && UserPropertiesCollector.INSTANCE.isPortable(value)) {
+                    if (key instanceof String && isPortable(value)) {
                         continue;
                     }
                     return false;

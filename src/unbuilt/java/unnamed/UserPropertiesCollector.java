@@ -1,15 +1,26 @@
 package unnamed;
 
+import android.text.TextUtils;
+
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.FieldValue;
+
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import mivirio.cvbuilder.MyApplication;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import mivirio.cvbuilder.R;
 
 /**
@@ -23,7 +34,7 @@ public final class UserPropertiesCollector {
      * Lists only some of the names that collectUserProperties writes. cv_language, time_first_seen
      * and the numbered section keys are not in it.
      */
-    public static final Set userPropertyKeys = HexEncoder.toImmutableSet(new String[]{"employment_status", "employment_level", "user_journey_is_first_cv_save", "user_journey_first_input_saved", "user_journey_has_imported_resume", "user_journey_is_init_template_choice", "lifecycle_is_first_start", "lifecycle_is_first_session", "paywall_cv_download_count", "paywall_has_seen_rating_prompt", "paywall_has_paid_for_app_lifetime", "paywalls_viewed_count", "tooltip_view_cv_seen", "tooltip_cv_settings_seen", "cv_assistant_usage", "cv_assistant_accepted_rewrites", "resignation_letter", "job_search_job_title", "job_search_city", "job_search_country", "job_search_radius", "country_code"});
+    public static final Set userPropertyKeys = SetsKt.setOf(new String[]{"employment_status", "employment_level", "user_journey_is_first_cv_save", "user_journey_first_input_saved", "user_journey_has_imported_resume", "user_journey_is_init_template_choice", "lifecycle_is_first_start", "lifecycle_is_first_session", "paywall_cv_download_count", "paywall_has_seen_rating_prompt", "paywall_has_paid_for_app_lifetime", "paywalls_viewed_count", "tooltip_view_cv_seen", "tooltip_cv_settings_seen", "cv_assistant_usage", "cv_assistant_accepted_rewrites", "resignation_letter", "job_search_job_title", "job_search_city", "job_search_country", "job_search_radius", "country_code"});
     public final SectionIndexProvider sectionIndexes;
     public final SharedPrefStorage repository;
     /**
@@ -45,7 +56,7 @@ public final class UserPropertiesCollector {
     public final Map collectUserProperties() {
         // Look up the language whose ordinal was stored; fall back to English when none matches
         int languageOrdinal = this.repository.getCvLanguageSelected();
-        Iterator languages = AppLanguage.entries.iterator();
+        Iterator languages = Arrays.asList(Language.values()).iterator();
         Object language;
         do {
             if (!languages.hasNext()) {
@@ -53,20 +64,21 @@ public final class UserPropertiesCollector {
                 break;
             }
             language = languages.next();
-        } while (((AppLanguage) language).ordinal() != languageOrdinal);
-        AppLanguage cvLanguage = (AppLanguage) language;
-        this.properties.put("cv_language", (cvLanguage == null ? AppLanguage.ENGLISH : cvLanguage).name());
+        } while (((Language) language).ordinal() != languageOrdinal);
+        Language cvLanguage = (Language) language;
+        this.properties.put("cv_language", (cvLanguage == null ? Language.English : cvLanguage).name());
         // country_code is only written when a code is found. Otherwise any earlier value in
         // properties is kept.
-        String countryCode = ActivityHelper.getCountryCode(MyApplication.Companion.getAppContext());
+        String country = Locale.getDefault().getCountry();
+        String countryCode = country.isEmpty() ? null : country;
         if (countryCode != null) {
             this.properties.put("country_code", countryCode);
         }
-        // time_first_seen uses the same FieldSentinels.timestamp value as time_last_seen when no
+        // time_first_seen uses the same server timestamp as time_last_seen when no
         // first-seen date is stored.
         Date dateFirstSeen = this.repository.getDateFirstSeen();
-        Future2 future2Timestamp = FieldSentinels.timestamp;
-        this.properties.put("time_first_seen", dateFirstSeen != null ? new DateValue(dateFirstSeen) : future2Timestamp);
+        FieldValue future2Timestamp = FieldValue.serverTimestamp();
+        this.properties.put("time_first_seen", dateFirstSeen != null ? new Timestamp(dateFirstSeen) : future2Timestamp);
         this.properties.put("time_last_seen", future2Timestamp);
         // Each guard checks that the key exists before reading it. A getter alone would return its
         // default and could not tell "never set" from "set to the default".
@@ -107,7 +119,7 @@ public final class UserPropertiesCollector {
             this.properties.put("paywall_has_seen_rating_prompt", Boolean.valueOf(this.repository.isProvidedRating()));
         }
         if (this.repository.hasKey(R.string.userHasPaidForApp)) {
-            this.properties.put("paywall_has_paid_for_app_lifetime", Boolean.valueOf(this.repository.isUserHasPaidForApp()));
+            this.properties.put("paywall_has_paid_for_app_lifetime", Boolean.valueOf(this.repository.hasPaidForApp()));
         }
         if (this.repository.hasKey(R.string.paywallsViewedCount)) {
             this.properties.put("paywalls_viewed_count", Integer.valueOf(this.repository.getPaywallsViewedCount()));
@@ -124,27 +136,27 @@ public final class UserPropertiesCollector {
             this.properties.put("cv_settings", fontSizeSettingsMap(this.repository.getNameFontSettings()));
         }
         if (this.repository.hasKey(R.string.cv_section_order_key)) {
-            this.properties.put("cv_section_order", TextJoiner.joinTrimmed((Iterable) this.repository.getCvSectionOrder()));
+            this.properties.put("cv_section_order", TextUtils.join(",", this.repository.getCvSectionOrder()));
         }
         ContactInfoDetails personalInfoDetails = this.repository.getContactInfo();
         // Empty details are skipped entirely. For other details, only non-blank values are
         // reported, so a missing key means the field was blank or null.
-        if (!FunnelSpecFactory.isEmptyDetails(personalInfoDetails)) {
+        if (!personalInfoDetails.isEmpty()) {
             Map contactFields = fieldsMap(personalInfoDetails, "name", "email", "mobile", "address", "date_of_birth");
             LinkedHashMap filledContactFields = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) contactFields.entrySet()) {
-                if (!StatsCollector2.isNullOrBlank((String) entry.getValue())) {
+                if (!(entry.getValue() == null || StringsKt.isBlank((String) entry.getValue()))) {
                     filledContactFields.put(entry.getKey(), entry.getValue());
                 }
             }
             this.properties.put("contact_info", filledContactFields);
         }
         ContactDetails contactDetails = this.repository.getContactCustomFields();
-        if (!FunnelSpecFactory.isEmptyContactDetails(contactDetails)) {
+        if (!contactDetails.isEmptyExtraInfo()) {
             Map extraFields = extraContactInfoMap(contactDetails);
             LinkedHashMap filledExtraFields = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) extraFields.entrySet()) {
-                if (!StatsCollector2.isNullOrBlank((String) entry.getValue())) {
+                if (!(entry.getValue() == null || StringsKt.isBlank((String) entry.getValue()))) {
                     filledExtraFields.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -160,13 +172,13 @@ public final class UserPropertiesCollector {
             }
         }
         // The stored flags are (name, visible) pairs keyed by preference key
-        Map visibility = MapStore.toMap((Iterable) linkedHashMap.values());
+        Map visibility = MapsKt.toMap((Iterable<Pair<Object, Object>>) (Iterable) linkedHashMap.values());
         // The entry is left out when no visibility flag has been stored.
         if (!visibility.isEmpty()) {
             this.properties.put("contact_info_visibility", visibility);
         }
         if (this.repository.hasKey(R.string.intro_key)) {
-            this.properties.put("personal_statement", this.repository.getIntro().value);
+            this.properties.put("personal_statement", this.repository.getIntro().getTitle());
         }
         // The counter starts at 1 and also counts empty index sets, so keys keep their slot
         // number. If the second of three sections is empty, only slots 1 and 3 are reported. The
@@ -175,12 +187,12 @@ public final class UserPropertiesCollector {
         for (int[] iArr : this.sectionIndexes.getCareerIndexes()) {
             i++;
             ContactInfoDetails contactInfoDetailsLoadFieldsByIds = this.repository.loadFieldsByIds(iArr);
-            if (!FunnelSpecFactory.isEmptyDetails(contactInfoDetailsLoadFieldsByIds)) {
-                String strBuildIndexedKey = HashUtils.buildIndexedKey(i, "career_section_");
+            if (!contactInfoDetailsLoadFieldsByIds.isEmpty()) {
+                String strBuildIndexedKey = "career_section_" + i;
                 LinkedHashMap linkedHashMapBuildDatedMap = buildDatedMap(contactInfoDetailsLoadFieldsByIds, "company", "job_title", "intro", "description");
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMapBuildDatedMap.entrySet()) {
-                    if (!StatsCollector2.isNullOrBlank((String) entry.getValue())) {
+                    if (!(entry.getValue() == null || StringsKt.isBlank((String) entry.getValue()))) {
                         linkedHashMap2.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -196,12 +208,12 @@ public final class UserPropertiesCollector {
         for (int[] iArr2 : this.sectionIndexes.getEducationIndexes()) {
             i2++;
             ContactInfoDetails contactInfoDetailsLoadFieldsWithKeys = this.repository.loadFieldsWithKeys(iArr2);
-            if (!FunnelSpecFactory.isEmptyDetails(contactInfoDetailsLoadFieldsWithKeys)) {
-                String strBuildIndexedKey2 = HashUtils.buildIndexedKey(i2, "education_section_");
+            if (!contactInfoDetailsLoadFieldsWithKeys.isEmpty()) {
+                String strBuildIndexedKey2 = "education_section_" + i2;
                 LinkedHashMap linkedHashMapBuildDatedMap2 = buildDatedMap(contactInfoDetailsLoadFieldsWithKeys, "institution", "qualification", "grade", "description");
                 LinkedHashMap linkedHashMap3 = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMapBuildDatedMap2.entrySet()) {
-                    if (!StatsCollector2.isNullOrBlank((String) entry.getValue())) {
+                    if (!(entry.getValue() == null || StringsKt.isBlank((String) entry.getValue()))) {
                         linkedHashMap3.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -212,18 +224,18 @@ public final class UserPropertiesCollector {
             this.properties.put("num_education_sections", Integer.valueOf(this.repository.getEducationSaveSections()));
         }
         if (this.repository.hasKey(R.string.key_skills_key)) {
-            this.properties.put("key_skills", this.repository.getSkills().value);
+            this.properties.put("key_skills", this.repository.getSkills().getTitle());
         }
         int i3 = 0;
         for (int[] iArr3 : this.sectionIndexes.getProjectIndexes()) {
             i3++;
             ContactInfoDetails contactInfoDetailsLoadContactFields = this.repository.loadContactFields(iArr3);
-            if (!FunnelSpecFactory.isEmptyDetails(contactInfoDetailsLoadContactFields)) {
-                String strBuildIndexedKey3 = HashUtils.buildIndexedKey(i3, "project_section_");
+            if (!contactInfoDetailsLoadContactFields.isEmpty()) {
+                String strBuildIndexedKey3 = "project_section_" + i3;
                 LinkedHashMap linkedHashMapBuildDatedMap3 = buildDatedMap(contactInfoDetailsLoadContactFields, "title", "description");
                 LinkedHashMap linkedHashMap4 = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMapBuildDatedMap3.entrySet()) {
-                    if (!StatsCollector2.isNullOrBlank((String) entry.getValue())) {
+                    if (!(entry.getValue() == null || StringsKt.isBlank((String) entry.getValue()))) {
                         linkedHashMap4.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -237,27 +249,27 @@ public final class UserPropertiesCollector {
         for (int[] iArr4 : this.sectionIndexes.getUserNamedIndexes()) {
             i4++;
             ContactInfoDetails contactInfoDetailsLoadTwoFields = this.repository.loadTwoFields(iArr4);
-            if (!FunnelSpecFactory.isEmptyDetails(contactInfoDetailsLoadTwoFields)) {
+            if (!contactInfoDetailsLoadTwoFields.isEmpty()) {
                 // Unlike the other section types, blank values are not filtered out here.
-                this.properties.put(HashUtils.buildIndexedKey(i4, "user_named_section_"), fieldsMap(contactInfoDetailsLoadTwoFields, "title", "description"));
+                this.properties.put("user_named_section_" + i4, fieldsMap(contactInfoDetailsLoadTwoFields, "title", "description"));
             }
         }
         if (this.repository.hasKey(R.string.user_named_save_sections)) {
             this.properties.put("num_user_named_sections", Integer.valueOf(this.repository.getUserNamedSaveSections()));
         }
         if (this.repository.hasKey(R.string.interests_key)) {
-            this.properties.put("interests", this.repository.getInterests().value);
+            this.properties.put("interests", this.repository.getInterests().getTitle());
         }
         int i5 = 0;
         for (int[] iArr5 : this.sectionIndexes.getReferenceIndexes()) {
             i5++;
             ContactInfoDetails contactInfoDetailsLoadFiveFields = this.repository.loadFiveFields(iArr5);
-            if (!FunnelSpecFactory.isEmptyDetails(contactInfoDetailsLoadFiveFields)) {
-                String strBuildIndexedKey4 = HashUtils.buildIndexedKey(i5, "reference_section_");
+            if (!contactInfoDetailsLoadFiveFields.isEmpty()) {
+                String strBuildIndexedKey4 = "reference_section_" + i5;
                 Map referenceFieldsMap = fieldsMap(contactInfoDetailsLoadFiveFields, "name", "job_title", "company", "mobile", "email");
                 LinkedHashMap linkedHashMap5 = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) referenceFieldsMap.entrySet()) {
-                    if (!StatsCollector2.isNullOrBlank((String) entry.getValue())) {
+                    if (!(entry.getValue() == null || StringsKt.isBlank((String) entry.getValue()))) {
                         linkedHashMap5.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -273,20 +285,20 @@ public final class UserPropertiesCollector {
         if (this.repository.hasKey(R.string.tooltip_cv_settings_key)) {
             // This and cv_assistant_usage read prefs directly. Their defaults only matter if the
             // key vanishes between the hasKey check and the read.
-            this.properties.put("tooltip_cv_settings_seen", Boolean.valueOf(this.repository.prefs.getBoolean(BasePrefStorage.keyFor(this.repository, R.string.tooltip_cv_settings_key), false)));
+            this.properties.put("tooltip_cv_settings_seen", Boolean.valueOf(this.repository.prefs.getBoolean(CvDataProvider.resolveKey(this.repository, R.string.tooltip_cv_settings_key), false)));
         }
         String hostedCvScreenType = this.repository.getHostedCvScreenType();
         if (hostedCvScreenType != null) {
             this.properties.put("hosted_cv_screen_type", hostedCvScreenType);
         }
         if (this.repository.hasKey(R.string.cv_assistant_usage_key)) {
-            this.properties.put("cv_assistant_usage", Integer.valueOf(this.repository.prefs.getInt(BasePrefStorage.keyFor(this.repository, R.string.cv_assistant_usage_key), 0)));
+            this.properties.put("cv_assistant_usage", Integer.valueOf(this.repository.prefs.getInt(CvDataProvider.resolveKey(this.repository, R.string.cv_assistant_usage_key), 0)));
         }
         if (this.repository.hasKey(R.string.cv_assistant_key_accepted_rewrites)) {
             this.properties.put("cv_assistant_accepted_rewrites", Integer.valueOf(this.repository.getAssistantAcceptedRewrites()));
         }
         // The resignation letter is reported when any of its fields has been saved
-        Iterable resignationKeys = (Iterable) ArrayHelper.filterNotNull(new Integer[]{R.string.resignation_letter_key_company, R.string.resignation_letter_key_job_title, R.string.resignation_letter_key_manager_name, R.string.resignation_letter_key_user_name, R.string.resignation_letter_key_last_day, R.string.resignation_letter_key_tone});
+        Iterable resignationKeys = (Iterable) ArraysKt.filterNotNull(new Integer[]{R.string.resignation_letter_key_company, R.string.resignation_letter_key_job_title, R.string.resignation_letter_key_manager_name, R.string.resignation_letter_key_user_name, R.string.resignation_letter_key_last_day, R.string.resignation_letter_key_tone});
         // Set to true at the first stored resignation key. The loop stops there, since one key is
         // enough.
         boolean z = false;
@@ -300,7 +312,7 @@ public final class UserPropertiesCollector {
             ResignationLetter resignationLetter = this.repository.getResignationLetter();
             // All six fields are reported once any single field has been saved, including fields
             // that were never stored.
-            this.properties.put("resignation_letter", MapStore.mapOf(new Pair2[]{new Pair2("resignation_letter_company", resignationLetter.company), new Pair2("resignation_letter_job_title", resignationLetter.jobTitle), new Pair2("resignation_letter_manager_name", resignationLetter.managerName), new Pair2("resignation_letter_user_name", resignationLetter.userName), new Pair2("resignation_letter_last_day", resignationLetter.lastDay), new Pair2("resignation_letter_tone", resignationLetter.tone.value)}));
+            this.properties.put("resignation_letter", MapsKt.mapOf(new Pair[]{new Pair("resignation_letter_company", resignationLetter.getCompany()), new Pair("resignation_letter_job_title", resignationLetter.getJobTitle()), new Pair("resignation_letter_manager_name", resignationLetter.getManagerName()), new Pair("resignation_letter_user_name", resignationLetter.getUserName()), new Pair("resignation_letter_last_day", resignationLetter.getLastDay()), new Pair("resignation_letter_tone", resignationLetter.getTone().getKey())}));
         }
         boolean zHasKey = this.repository.hasKey(R.string.key_job_search_job_title);
         if (zHasKey) {
@@ -331,20 +343,20 @@ public final class UserPropertiesCollector {
             if (jobSearchRadius != null) {
                 obj = jobSearchRadius;
             } else {
-                // FieldSentinels.absent is written instead of null, so the key is present even
+                // A field deletion is written instead of null, so the key is present even
                 // without a radius value.
-                obj = FieldSentinels.absent;
+                obj = FieldValue.delete();
             }
             this.properties.put("job_search_radius", obj);
         }
-        return MapStore.toReadOnlyMap(this.properties);
+        return MapsKt.toMap(this.properties);
     }
 
     /**
      * The keys are fixed. Each value is copied as is from the matching FontSizeSettings field.
      */
     public static Map fontSizeSettingsMap(FontSizeSettings fontSizeSettings) {
-        return MapStore.mapOf(new Pair2[]{new Pair2("cv_settings_name_font_size", fontSizeSettings.nameFontSize), new Pair2("cv_settings_title_font_size", fontSizeSettings.titleFontSize), new Pair2("cv_settings_normal_font_size", fontSizeSettings.normalFontSize), new Pair2("cv_settings_margin_size", fontSizeSettings.marginSize)});
+        return MapsKt.mapOf(new Pair[]{new Pair("cv_settings_name_font_size", fontSizeSettings.getNameFontSize()), new Pair("cv_settings_title_font_size", fontSizeSettings.getTitleFontSize()), new Pair("cv_settings_normal_font_size", fontSizeSettings.getNormalFontSize()), new Pair("cv_settings_margin_size", fontSizeSettings.getMarginSize())});
     }
 
     /**
@@ -352,7 +364,7 @@ public final class UserPropertiesCollector {
      * whether or not its key has been stored.
      */
     public final Map contactVisibilityFlags() {
-        return MapStore.mapOf(new Pair2[]{new Pair2(Integer.valueOf(R.string.contact_info_vis_photo), new Pair2("photo", this.repository.isPhotoVisible())), new Pair2(Integer.valueOf(R.string.contact_info_vis_address), new Pair2("address", this.repository.isAddressVisible())), new Pair2(Integer.valueOf(R.string.contact_info_vis_dob), new Pair2("date_of_birth", this.repository.isDobVisible())), new Pair2(Integer.valueOf(R.string.contact_info_vis_linkedin), new Pair2("linked_in", this.repository.isLinkedInVisible())), new Pair2(Integer.valueOf(R.string.contact_info_vis_custom1), new Pair2("custom_1", this.repository.isCustom1Visible())), new Pair2(Integer.valueOf(R.string.contact_info_vis_custom2), new Pair2("custom_2", this.repository.isCustom2Visible())), new Pair2(Integer.valueOf(R.string.contact_info_vis_custom3), new Pair2("custom_3", this.repository.isCustom3Visible())), new Pair2(Integer.valueOf(R.string.contact_info_vis_custom4), new Pair2("custom_4", this.repository.isCustom4Visible()))});
+        return MapsKt.mapOf(new Pair[]{new Pair(Integer.valueOf(R.string.contact_info_vis_photo), new Pair("photo", this.repository.isBooleanTrue())), new Pair(Integer.valueOf(R.string.contact_info_vis_address), new Pair("address", this.repository.addressVisible())), new Pair(Integer.valueOf(R.string.contact_info_vis_dob), new Pair("date_of_birth", this.repository.dateOfBirthVisible())), new Pair(Integer.valueOf(R.string.contact_info_vis_linkedin), new Pair("linked_in", this.repository.linkedInVisible())), new Pair(Integer.valueOf(R.string.contact_info_vis_custom1), new Pair("custom_1", this.repository.custom1Visible())), new Pair(Integer.valueOf(R.string.contact_info_vis_custom2), new Pair("custom_2", this.repository.custom2Visible())), new Pair(Integer.valueOf(R.string.contact_info_vis_custom3), new Pair("custom_3", this.repository.custom3Visible())), new Pair(Integer.valueOf(R.string.contact_info_vis_custom4), new Pair("custom_4", this.repository.custom4Visible()))});
     }
 
     /**
@@ -362,28 +374,28 @@ public final class UserPropertiesCollector {
      * c gets address.
      */
     public static Map fieldsMap(ContactInfoDetails contactInfoDetails, String... fieldKeys) {
-        Iterable listFilterNotNull = (Iterable) ArrayHelper.filterNotNull(new String[]{contactInfoDetails.name, contactInfoDetails.email, contactInfoDetails.mobile, contactInfoDetails.address, contactInfoDetails.dateOfBirth});
+        Iterable listFilterNotNull = (Iterable) ArraysKt.filterNotNull(new String[]{contactInfoDetails.getTitle(), contactInfoDetails.getSubtitle(), contactInfoDetails.getDetail(), contactInfoDetails.getBody(), contactInfoDetails.getExtra()});
         int length = fieldKeys.length;
         // Capacity is the smaller of the value count (10 if unknown) and the number of keys, since
         // pairing stops at whichever runs out first.
-        ArrayList arrayList = new ArrayList(Math.min(IterableHelper.collectionSizeOrDefault(listFilterNotNull, 10), length));
+        ArrayList arrayList = new ArrayList(Math.min(listFilterNotNull instanceof Collection ? ((Collection) listFilterNotNull).size() : 10, length));
         // Pairs each value with the key at the same position, stopping when either runs out
         int i = 0;
         for (Object value : listFilterNotNull) {
             if (i >= length) {
                 break;
             }
-            arrayList.add(new Pair2(fieldKeys[i], value));
+            arrayList.add(new Pair(fieldKeys[i], value));
             i++;
         }
-        return MapStore.toMap(arrayList);
+        return MapsKt.toMap((Iterable<Pair<Object, Object>>) arrayList);
     }
 
     /**
      * Values may be null or blank. The caller drops those before reporting.
      */
     public static Map extraContactInfoMap(ContactDetails contactDetails) {
-        return MapStore.mapOf(new Pair2[]{new Pair2("linked_in", contactDetails.linkedIn), new Pair2("custom_contact_info_title_1", contactDetails.title1), new Pair2("custom_contact_info_title_2", contactDetails.title2), new Pair2("custom_contact_info_title_3", contactDetails.title3), new Pair2("custom_contact_info_title_4", contactDetails.title4), new Pair2("custom_contact_info_value_1", contactDetails.value1), new Pair2("custom_contact_info_value_2", contactDetails.value2), new Pair2("custom_contact_info_value_3", contactDetails.value3), new Pair2("custom_contact_info_value_4", contactDetails.value4)});
+        return MapsKt.mapOf(new Pair[]{new Pair("linked_in", contactDetails.getLinkedIn()), new Pair("custom_contact_info_title_1", contactDetails.getCustomTitle1()), new Pair("custom_contact_info_title_2", contactDetails.getCustomTitle2()), new Pair("custom_contact_info_title_3", contactDetails.getCustomTitle3()), new Pair("custom_contact_info_title_4", contactDetails.getCustomTitle4()), new Pair("custom_contact_info_value_1", contactDetails.getCustomValue1()), new Pair("custom_contact_info_value_2", contactDetails.getCustomValue2()), new Pair("custom_contact_info_value_3", contactDetails.getCustomValue3()), new Pair("custom_contact_info_value_4", contactDetails.getCustomValue4())});
     }
 
     /**
@@ -391,6 +403,6 @@ public final class UserPropertiesCollector {
      * either name, the combined map holds only one entry for it.
      */
     public static LinkedHashMap buildDatedMap(ContactInfoDetails details, String... fieldKeys) {
-        return MapStore.combine(fieldsMap(details, Arrays.copyOf(fieldKeys, fieldKeys.length)), MapStore.mapOf(new Pair2[]{new Pair2("start_date", details.startDate), new Pair2("end_date", details.endDate)}));
+        return (LinkedHashMap) MapsKt.plus(fieldsMap(details, Arrays.copyOf(fieldKeys, fieldKeys.length)), MapsKt.mapOf(new Pair[]{new Pair("start_date", details.getStartDate()), new Pair("end_date", details.getEndDate())}));
     }
 }
