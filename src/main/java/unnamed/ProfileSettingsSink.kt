@@ -96,6 +96,14 @@ interface ProfileSettingsSink {
         @JvmStatic
         fun key(sink: ProfileSettingsSink, id: Int): String = sink.prefKey(id)
 
+        /** A string resource's text, such as a file name. */
+        @JvmStatic
+        fun resolveString(sink: ProfileSettingsSink, id: Int): String = sink.prefKey(id)
+
+        /** Stores which slot of a numbered section is being edited. */
+        @JvmStatic
+        fun setChosenSection(sink: ProfileSettingsSink, key: Int, position: Int) = putInt(sink, key, position)
+
         @JvmStatic
         fun putString(sink: ProfileSettingsSink, id: Int, value: String?) {
             sink.getPreferences().edit().putString(sink.prefKey(id), value).apply()
