@@ -274,7 +274,8 @@ internal class IdentityManager(
     fun scheduleExpiration(entry: CacheEntry2?): Boolean {
         pendingJob?.cancel()
         pendingJob = null
-        val active = entry?.let(::isValid) ?: false
+        // Access is active only for an entry that grants it and is still valid.
+        val active = entry?.takeIf { it.hasProAccess }?.let(::isValid) ?: false
         setLoading(active)
         val entryExpiresAtMillis = entry?.expiresAtMillis
         if (active && entry?.verificationOwner != null && entryExpiresAtMillis != null) {

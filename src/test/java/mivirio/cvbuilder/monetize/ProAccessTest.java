@@ -1,0 +1,99 @@
+package mivirio.cvbuilder.monetize;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.EntitlementInfo;
+import com.revenuecat.purchases.EntitlementInfos;
+import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.PurchasesConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.CacheEntry2;
+import unnamed.IdentityManager;
+import unnamed.PrefsProAccessStore;
+import unnamed.UserIdSource;
+
+/**
+ * Job 37: pro access comes only from the store's "plus" entitlement; a free user stays without it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProAccessTest {
+
+    private final List<Boolean> proChanges = new ArrayList<>();
+    private PrefsProAccessStore store;
+    private Purchases purchases;
+    private IdentityManager identity;
+
+    @Before
+    public void setUp() {
+        Context app = RuntimeEnvironment.getApplication();
+        store = new PrefsProAccessStore(app.getSharedPreferences("revenuecat_access", 0));
+        purchases = Purchases.configure(new PurchasesConfiguration.Builder(app, "test").build());
+        identity = new IdentityManager(purchases, CoroutineScopeKt.MainScope(),
+                LazyKt.lazyOf((UserIdSource) () -> null), store,
+                () -> false, () -> true, () -> Unit.INSTANCE, info -> Unit.INSTANCE,
+                loading -> Unit.INSTANCE,
+                isPro -> {
+                    proChanges.add(isPro);
+                    return Unit.INSTANCE;
+                },
+                (scope, error, throwable) -> Unit.INSTANCE, null);
+    }
+
+    private CacheEntry2 refresh() {
+        identity.update();
+        shadowOf(Looper.getMainLooper()).idle();
+        return store.load(identity.currentCacheKey());
+    }
+
+    @Test
+    public void freeUserGetsNoProAccess() {
+        CacheEntry2 entry = refresh();
+
+        assertFalse(entry.hasProAccess);
+        assertFalse(proChanges.contains(true));
+    }
+
+    @Test
+    public void purchaseOpensProAccess() {
+        purchases.setCustomerInfo(new CustomerInfo(
+                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+
+        CacheEntry2 entry = refresh();
+
+        assertTrue(entry.hasProAccess);
+        assertNull(entry.expiresAtMillis);
+        assertEquals(List.of(true), proChanges);
+    }
+
+    @Test
+    public void savedEntryWithoutAccessLoadsWithoutAccess() {
+        store.save("account:jane", new CacheEntry2(false, 5L, true, "account:jane", null));
+
+        CacheEntry2 loaded = store.load("account:jane");
+
+        assertFalse(loaded.hasProAccess);
+        assertEquals(Long.valueOf(5L), loaded.expiresAtMillis);
+        assertTrue(loaded.needsPurchaseSync);
+    }
+}
