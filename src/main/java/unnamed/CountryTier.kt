@@ -1,10 +1,11 @@
 package unnamed
 
 /**
- * The country group a user's country falls in; TIER_1 and TIER_2 carry a score weight, the rest none.
+ * The country group a user's country falls in, with its level as reported to analytics; TIER_1 and
+ * TIER_2 carry a score weight, the rest none.
  */
-enum class CountryTier {
-    TIER_1,
-    TIER_2,
-    TIER_3,
+enum class CountryTier(@JvmField val level: Int) {
+    TIER_1(1),
+    TIER_2(2),
+    TIER_3(3),
 }

@@ -6,4 +6,9 @@ package unnamed
 enum class ThresholdVariant(@JvmField val highThreshold: Int, @JvmField val mediumThreshold: Int) {
     A(70, 40),
     B(60, 30),
+    ;
+
+    /** The variant as reported to analytics. */
+    @JvmField
+    val value: String = name
 }

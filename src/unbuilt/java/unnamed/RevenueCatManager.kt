@@ -2,6 +2,15 @@ package unnamed
 
 import android.os.Build
 import com.google.firebase.Firebase
+import com.revenuecat.purchases.LogLevel
+import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesConfiguration
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.PurchasesErrorCode
+import com.revenuecat.purchases.PurchasesException
+import com.revenuecat.purchases.awaitOfferingsResult
+import com.revenuecat.purchases.syncAttributesAndOfferingsIfNeededWith
 import com.google.firebase.analytics.analytics
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
@@ -115,7 +124,7 @@ class RevenueCatManager(
 
         Purchases.logLevel = LogLevel.INFO
         val appContext = MyApplication.getAppContext()
-        val builder = l7d(appContext, "goog_YOUR_REVENUECAT_API_KEY")
+        val builder = PurchasesConfiguration.Builder(appContext, "goog_YOUR_REVENUECAT_API_KEY")
         // The user id goes to the builder only when the recovery marker was saved.
         if (committed && userId != null) {
             builder.c(userId)
@@ -154,7 +163,7 @@ class RevenueCatManager(
         val currentUserId = getCurrentUserId()
         if (isAnalyticsEnabled()) {
             scope.launch {
-                pendingPurchaseInfo = AttributeExport(currentUserId, null, monetizationTier)
+                pendingPurchaseInfo = AttributeExport(monetizationTier, currentUserId, null)
                 flushPendingAttributes()
             }
         }
@@ -323,7 +332,7 @@ class RevenueCatManager(
             return
         }
         val appUserId = Purchases.sharedInstance.c()
-        if (info.appUserId != null && info.appUserId != appUserId) {
+        if (info.customerId != null && info.customerId != appUserId) {
             pendingPurchaseInfo = null
             return
         }
@@ -365,8 +374,7 @@ class RevenueCatManager(
             attributes["employment_level"] = employmentLevel.attributeValue()
         }
         Purchases.sharedInstance.g(attributes)
-        u5d.U(
-            Purchases.sharedInstance,
+        Purchases.sharedInstance.syncAttributesAndOfferingsIfNeededWith(
             { error ->
                 if (isStillCurrent(token, info, this, appUserId)) {
                     reportPurchasesError("syncAttributes", error, null)
