@@ -17,8 +17,9 @@ import unnamed.ThresholdVariant;
 import unnamed.UserMonetizationTier;
 
 /**
- * Job 41: the score of a free user decides the tier; users below the high tier get ads (rewarded
- * ad), high-tier users get the paywall.
+ * Jobs 28 and 41: the score of a free user decides the tier. Its ordinal is the download gate's
+ * mode: HIGH counts the free downloads and then opens the paywall, MEDIUM offers a rewarded ad when
+ * one is available, LOW always offers the rewarded ad; users below the high tier see ads.
  */
 public class MonetizationTierTest {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AttributeExport {
     public final UserMonetizationTier tier;
     public final String accountId;
@@ -30,9 +32,9 @@ public final class AttributeExport {
         if (this == o) return true;
         if (!(o instanceof AttributeExport)) return false;
         AttributeExport e = (AttributeExport) o;
-        if (!ObjectsUtil.equal(tier, e.tier)) return false;
-        if (!ObjectsUtil.equal(accountId, e.accountId)) return false;
-        if (!ObjectsUtil.equal(customerId, e.customerId)) return false;
+        if (!Intrinsics.areEqual(tier, e.tier)) return false;
+        if (!Intrinsics.areEqual(accountId, e.accountId)) return false;
+        if (!Intrinsics.areEqual(customerId, e.customerId)) return false;
         return true;
     }
 
@@ -55,6 +57,6 @@ public final class AttributeExport {
         sb.append(", accountId=");
         sb.append(accountId);
         sb.append(", customerId=");
-        return HashUtils.appendValue(sb, customerId, ")");
+        return sb.append(customerId).append(")").toString();
     }
 }
