@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: LocalContext, provided by the ComposeView.
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+
+import androidx.compose.runtime.CompositionLocal;
+
+public final class AndroidCompositionLocals_androidKt {
+
+    private static final CompositionLocal<Context> LocalContext = new CompositionLocal<>(() -> {
+        throw new IllegalStateException("CompositionLocal LocalContext not present");
+    });
+
+    private AndroidCompositionLocals_androidKt() {
+    }
+
+    public static final CompositionLocal<Context> getLocalContext() {
+        return LocalContext;
+    }
+}
