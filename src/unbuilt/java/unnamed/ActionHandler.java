@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import mivirio.cvbuilder.MyApplication;
 
 public final class ActionHandler implements bj4 {
@@ -28,11 +30,11 @@ public final class ActionHandler implements bj4 {
             case 1:
                 ((Integer) p1).getClass();
                 // Sets the low bit of arg before passing it on.
-                ActionContent.render((qw1) p0, pjb.p0(arg | 1));
+                ActionContent.render((Composer) p0, pjb.p0(arg | 1));
                 break;
             default:
                 ((Integer) p1).getClass();
-                SpacerUtils.render(arg, pjb.p0(1), (qw1) p0);
+                SpacerUtils.render(arg, pjb.p0(1), (Composer) p0);
                 break;
         }
         return wnb.a;

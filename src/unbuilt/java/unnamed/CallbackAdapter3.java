@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.util.Set;
 
 /**
@@ -36,7 +39,7 @@ public final class CallbackAdapter3 implements ph4 {
       this.extraFlags = extraFlags;
    }
 
-   public CallbackAdapter3(String label, String value, boolean flag1, boolean flag2, int count, vr6 modifier, Mapper callback, int flags, int extraFlags) {
+   public CallbackAdapter3(String label, String value, boolean flag1, boolean flag2, int count, Modifier modifier, Mapper callback, int flags, int extraFlags) {
       this.kind = 0;
       this.first = label;
       this.text = value;
@@ -55,10 +58,10 @@ public final class CallbackAdapter3 implements ph4 {
       case 0:
          String label = (String)this.first;
          CharSequence labelText = this.text;
-         vr6 modifier = (vr6)this.third;
+         Modifier modifier = (Modifier)this.third;
          Mapper callback = (Mapper)this.fourth;
          // changedArg must be a non-null Integer. Its value is unused, and a null fails here.
-         ew1 composer = (ew1)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          int optionFlags = this.flags;
          // Bit 1 is forced on in flags before adjustChangedFlags. extraFlags is passed through
@@ -71,7 +74,7 @@ public final class CallbackAdapter3 implements ph4 {
          Invokable action = (Invokable)this.third;
          Set items = (Set)this.fourth;
          // The job branch uses the same null check and flag handling as the label branch.
-         ew1 jobComposer = (ew1)composerArg;
+         Composer jobComposer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          int jobFlags = this.flags;
          JobCards.JobCard(job, jobText, action, items, this.flag1, this.flag2, this.count, jobComposer, ModifierFactory.adjustChangedFlags(jobFlags | 1), this.extraFlags);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ChainedAction implements bj4 {
     public final tb7 model;
     public final kt6 style;
@@ -7,7 +9,7 @@ public final class ChainedAction implements bj4 {
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final qw1 composer = (qw1)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
         final int changed = pjb.p0(1);
         hs.a(this.model, this.style, this.value, composer, changed);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -52,40 +55,40 @@ public abstract class CommonUtils
      * 4 means changed and 2 means same.
      */
     public static final void PurchaseOptionsContent(ChipState state, ni4 onMonthlySelected, li4 onAction, li4 onClose,
-            kt6 modifier, boolean isDark, qw1 composer, int changed) {
+            kt6 modifier, boolean isDark, Composer composer, int changed) {
         state.getClass();
         PurchasePlan selectedPlan = state.selectedPlan;
         boolean highlighted = state.highlighted;
         boolean disabled = state.disabled;
         onMonthlySelected.getClass();
         onAction.getClass();
-        jk4 impl = (jk4) composer;
-        impl.Z(1024183374);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1024183374);
         int dirtyBase;
         if ((changed & 6) == 0) {
             // Bit 8 of changed picks which comparison f or h is applied to state.
-            dirtyBase = (((changed & 8) == 0 ? impl.f(state) : impl.h(state)) ? 4 : 2) | changed;
+            dirtyBase = (((changed & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirtyBase = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirtyBase |= impl.h(onMonthlySelected) ? 32 : 16;
+            dirtyBase |= impl.changedInstance(onMonthlySelected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirtyBase |= impl.h(onAction) ? 256 : 128;
+            dirtyBase |= impl.changedInstance(onAction) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirtyBase |= impl.h(onClose) ? 2048 : 1024;
+            dirtyBase |= impl.changedInstance(onClose) ? 2048 : 1024;
         }
         // The modifier slot is filled the same way. 0x30000 always fills the isDark slot, so
         // isDark is never compared.
-        int dirty = ((changed & 0x6000) == 0 ? dirtyBase | (impl.f(modifier) ? 16384 : 8192) : dirtyBase) | 0x30000;
+        int dirty = ((changed & 0x6000) == 0 ? dirtyBase | (impl.changed(modifier) ? 16384 : 8192) : dirtyBase) | 0x30000;
         // 0x12493 keeps bit 0 and the "same" bit of all six slots. The test against 74898
         // (0x12492) is false only when every slot reads "same" and bit 0 is clear.
-        if (impl.O(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (impl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             int traceKey = vw1.a;
             boolean compact = d31.h(impl);
-            Configuration configuration = (Configuration) impl.j(or.a);
+            Configuration configuration = (Configuration) impl.consume(or.a);
             int landscape;
             // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
             if (configuration.orientation == 2) {
@@ -94,21 +97,21 @@ public abstract class CommonUtils
                 landscape = 0;
             }
             float cornerRadius = d31.u(impl, R.dimen.button_corner_radius);
-            boolean radiusChanged = impl.c(cornerRadius);
-            Object remembered = impl.L();
-            ow1 composerCompanion = qw1.a;
+            boolean radiusChanged = impl.changed(cornerRadius);
+            Object remembered = impl.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             // The shape is rebuilt only when the radius differs from the last pass or nothing is
             // remembered yet.
             if (radiusChanged || remembered == composerCompanion.getEmpty()) {
                 remembered = vd9.a(cornerRadius);
-                impl.i0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             ud9 buttonShape = (ud9) remembered;
-            Object rememberedEasing = impl.L();
+            Object rememberedEasing = impl.rememberedValue();
             // The easing has no inputs, so it is created once and reused on every later pass.
             if (rememberedEasing == composerCompanion.getEmpty()) {
                 rememberedEasing = new bi2(0.23F, 1.0F, 0.32F, 1.0F);
-                impl.i0(rememberedEasing);
+                impl.updateRememberedValue(rememberedEasing);
             }
             bi2 easing = (bi2) rememberedEasing;
             float fontScale = configuration.fontScale;
@@ -117,48 +120,48 @@ public abstract class CommonUtils
                     : highlighted ? R.color.highlightColor400 : R.color.plusColor500);
             long gradientEnd = fg5.l(impl, !disabled ? highlighted ? R.color.highlightColor600 : R.color.plusColor700
                     : R.color.textColorDisabled);
-            j23 density = (j23) impl.j(yx1.h);
-            impl.X(692752274);
+            j23 density = (j23) impl.consume(yx1.h);
+            impl.startReplaceGroup(692752274);
             // Radius converted to pixels through the current density. It feeds the remembered
             // background below.
             float cornerRadiusPx = density.c0(d31.u(impl, R.dimen.button_corner_radius));
-            impl.p(false);
+            impl.endReplaceGroup();
             e60 verticalArrangement = k60.c;
             em alignments = hm.a;
             dq1 columnPolicy = cq1.a(verticalArrangement, alignments.getStart(), impl, 0);
-            int columnKey = Long.hashCode(impl.V);
-            dz7 columnLocals = impl.l();
+            int columnKey = Long.hashCode(impl.getCompoundKeyHash());
+            dz7 columnLocals = impl.getCurrentCompositionLocalMap();
             kt6 columnModifier = zb2.W(impl, modifier);
             iw1 nodeFactory = jw1.gp;
             li4 constructor = nodeFactory.getConstructor();
-            impl.b0();
-            if (impl.U) {
-                impl.k(constructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.l0();
+                impl.useNode();
             }
             ffc.D(nodeFactory, impl, columnPolicy, impl, columnLocals);
             ov9.i(impl, ffc.k(nodeFactory, impl, columnKey, impl), columnModifier);
-            impl.X(-106989983);
+            impl.startReplaceGroup(-106989983);
             ht6 modifierCompanion = kt6.Ap;
             kt6 dividerModifier = z8a.d(epa.e(modifierCompanion, fg5.l(impl, R.color.dividerColor), epa.g), 1.0F);
             jc3 rectangleShape = kc3.b;
             fx9.a(impl, z8a.e(dividerModifier, 1.0F));
-            impl.p(false);
+            impl.endReplaceGroup();
             // Compact or landscape layouts get the smaller gap.
             Spacers.VerticalSpace(!compact && landscape == 0 ? R.dimen.padding_m : R.dimen.padding_s2, 0, impl);
             gm bottom = alignments.getBottom();
             kt6 rowModifier = z8a.d(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 1.0F);
             ee9 rowPolicy = ce9.a(k60.a, bottom, impl, 48);
-            int rowKey = Long.hashCode(impl.V);
-            dz7 rowLocals = impl.l();
+            int rowKey = Long.hashCode(impl.getCompoundKeyHash());
+            dz7 rowLocals = impl.getCurrentCompositionLocalMap();
             kt6 materializedRow = zb2.W(impl, rowModifier);
             li4 rowConstructor = nodeFactory.getConstructor();
-            impl.b0();
-            if (impl.U) {
-                impl.k(rowConstructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(rowConstructor);
             } else {
-                impl.l0();
+                impl.useNode();
             }
             ffc.F(nodeFactory, impl, rowPolicy, impl, rowLocals);
             ov9.i(impl, ffc.k(nodeFactory, impl, rowKey, impl), materializedRow);
@@ -169,12 +172,12 @@ public abstract class CommonUtils
             // handlers are rebuilt.
             int selectionBits = dirty & 0x70;
             int monthlyChanged = selectionBits == 32 ? 1 : 0;
-            Object rememberedMonthly = impl.L();
+            Object rememberedMonthly = impl.rememberedValue();
             if (monthlyChanged != 0 || rememberedMonthly == composerCompanion.getEmpty()) {
                 // Both handlers wrap onMonthlySelected. Only the first m42 argument, 11 or 12,
                 // tells them apart.
                 rememberedMonthly = new m42(11, onMonthlySelected);
-                impl.i0(rememberedMonthly);
+                impl.updateRememberedValue(rememberedMonthly);
             }
             li4 onMonthlyClick = (li4) rememberedMonthly;
             kt6 monthlyModifier = z8a.d(z8a.b(modifierCompanion, 0.0F,
@@ -191,10 +194,10 @@ public abstract class CommonUtils
             String lifetimeLabel = fw9.l(impl, R.string.plus_purchase_lifetime);
             boolean lifetimeSelected = selectedPlan == PurchasePlan.LIFETIME;
             int lifetimeChanged = selectionBits == 32 ? 1 : 0;
-            Object rememberedLifetime = impl.L();
+            Object rememberedLifetime = impl.rememberedValue();
             if (lifetimeChanged != 0 || rememberedLifetime == composerCompanion.getEmpty()) {
                 rememberedLifetime = new m42(12, onMonthlySelected);
-                impl.i0(rememberedLifetime);
+                impl.updateRememberedValue(rememberedLifetime);
             }
             li4 onLifetimeClick = (li4) rememberedLifetime;
             kt6 lifetimeModifier = z8a.d(z8a.b(modifierCompanion, 0.0F,
@@ -205,13 +208,13 @@ public abstract class CommonUtils
             PurchaseOptionButtons.PurchaseOptionButton(lifetimePrice, lifetimeLabel, lifetimeSelected, onLifetimeClick,
                     lifetimeModifier.then(new tu5(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), impl, 0);
             // Closes the row opened by the second b0 call above.
-            impl.p(true);
+            impl.endNode();
             Spacers.VerticalSpace(compact ? R.dimen.padding_s2 : R.dimen.padding_m, 0, impl);
             String message = fw9.l(impl, state.messageRes);
-            Object rememberedTransition = impl.L();
+            Object rememberedTransition = impl.rememberedValue();
             if (rememberedTransition == composerCompanion.getEmpty()) {
                 rememberedTransition = new oj(easing, 1);
-                impl.i0(rememberedTransition);
+                impl.updateRememberedValue(rememberedTransition);
             }
             ky.b(message, null, (ni4) rememberedTransition, null, "purchaseMessage", null,
                     nr.Z(-1134169426, new mu9(state, 1), impl), impl, 1597824, 42);
@@ -224,11 +227,11 @@ public abstract class CommonUtils
                     d31.u(impl, landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge), 1), 1.0F);
             // Bitwise | makes all three comparisons run, even when the first already reports a
             // change.
-            boolean gradientChanged = impl.e(gradientStart) | impl.e(gradientEnd) | impl.c(cornerRadiusPx);
-            Object rememberedBackground = impl.L();
+            boolean gradientChanged = impl.changed(gradientStart) | impl.changed(gradientEnd) | impl.changed(cornerRadiusPx);
+            Object rememberedBackground = impl.rememberedValue();
             if (gradientChanged || rememberedBackground == composerCompanion.getEmpty()) {
                 rememberedBackground = new qqa(cornerRadiusPx, gradientStart, gradientEnd);
-                impl.i0(rememberedBackground);
+                impl.updateRememberedValue(rememberedBackground);
             }
             float scale;
             // scale keeps fontScale for the close-button test below. dirty >> 6 & 0xe moves the
@@ -239,29 +242,29 @@ public abstract class CommonUtils
             // The close button is only shown in portrait and with a moderate font scale
             if (onClose != null && landscape == 0 && scale < 1.6F) {
                 // dirty >> 9 & 0xe passes the onClose slot the same way onAction's was passed.
-                impl.X(-100230929);
+                impl.startReplaceGroup(-100230929);
                 p31 closeColors = v41.a(colors.getTransparent_0d7_KjU(), 0L, impl, 14);
                 y41 closeElevation = v41.b(0.0F, 0.0F, 0);
                 pjb.F(onClose,
                         z8a.d(z8a.b(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 0.0F,
                         d31.u(impl, R.dimen.button_height_large), 1), 1.0F), false, null, closeColors, closeElevation,
                         null, null, fie.f, impl, dirty >> 9 & 0xe | 0x30000000, 460);
-                impl.p(false);
+                impl.endReplaceGroup();
             } else {
                 // Without a close button, a spacer keeps the bottom edge from touching the buy
                 // button.
-                impl.X(-99138923);
+                impl.startReplaceGroup(-99138923);
                 Spacers.VerticalSpace(!compact && landscape == 0 ? R.dimen.padding_m : R.dimen.padding_s2, 0, impl);
-                impl.p(false);
+                impl.endReplaceGroup();
             }
-            impl.p(true);
+            impl.endNode();
             isDark = true;
         } else {
-            mivirio.cvbuilder.R();
+            impl.skipToGroupEnd();
         }
         // The jt0 stored here holds every argument and the original changed flags, so this
         // function can be called again with them.
-        jr8 scopeUpdate = impl.r();
+        jr8 scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new jt0(state, onMonthlySelected, onAction, onClose, modifier, isDark, changed);
         }

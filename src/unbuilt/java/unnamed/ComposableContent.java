@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Three-argument body taking content, composer and flag bits. It always returns wnb.a.
  */
@@ -33,21 +35,21 @@ public final class ComposableContent implements dj4 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         bj4 content = (bj4) o;
-        jk4 composer = (jk4) o1;
+        ComposerImpl composer = (ComposerImpl) o1;
         int intValue = ((Number) o2).intValue();
         // When bits 2 and 4 are both clear, this records whether composer.h reports content: 4 if
         // it does, 2 otherwise.
         if ((intValue & 6) == 0) {
-            intValue |= composer.h(content) ? 4 : 2;
+            intValue |= composer.changedInstance(content) ? 4 : 2;
         }
         // The second argument is false only when, of bits 1, 2 and 16, exactly 2 and 16 are set.
-        if (composer.O(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             int i = vw1.a;
             // Shifts the content bits three places for the callee: 4 becomes 32, and the mask 112
             // drops every other bit.
             LayoutDefaults.instance.ActionBar(this.state.header.title, content, this.showPreview, this.showAll, this.navigation, this.theme, this.isEditable, this.onClick, this.onLongClick, this.onDismiss, this.animationSpec, null, nr.Z(1409265477, new ActionBarContent(this.showPreview, this.isEditable, this.theme, this.animationSpec, this.modifier, 0), composer), composer, (intValue << 3) & 112);
         } else {
-            mivirio.cvbuilder.R();
+            composer.skipToGroupEnd();
         }
         return wnb.a;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.view.textclassifier.TextClassification;
@@ -32,177 +35,177 @@ public final class ComposeLambda implements bj4 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object result = null;
-        ow1 composerCompanion = qw1.a;
+        Composer.Companion composerCompanion = Composer.Companion;
         wnb unit = wnb.a;
         Object captured = this.capture;
         switch (this.classId) {
             case 0: {
                 ResignationLetterFragment resignationLetterFragment = (ResignationLetterFragment) captured;
-                jk4 composer = (jk4) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                if (composer.O(i, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, i)) {
                     ResignationLetterScreenKt.ResignationLetterScreen(
                             (ResignationLetterViewModel) resignationLetterFragment.viewModelDelegate.getValue(),
                             composer, ResignationLetterViewModel.$stable);
                 } else {
-                    mivirio.cvbuilder.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 StringLabel label = (StringLabel) captured;
-                jk4 composer = (jk4) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                if (composer.O(i, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, i)) {
                     String text = fw9.l(composer, label.textRes);
                     c7b style = v5b.e(composer);
                     w5b.b(text, null, ho1.b.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
                             composer, 384, 0, 131066);
                 } else {
-                    mivirio.cvbuilder.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) captured;
                 fua lazyHelper = resumeScanComposeFragment.lazyHelper;
-                jk4 composer = (jk4) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                if (composer.O(i, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, i)) {
                     RemoteConfigProvider remoteConfig =
                             (RemoteConfigProvider) resumeScanComposeFragment.remoteConfig.getValue();
                     if (RemoteConfigKt.getBoolean(remoteConfig, R.string.REMOTE_CONFIG_KEY_RESUME_SCAN_FREEMIUM)) {
-                        composer.X(-309815662);
+                        composer.startReplaceGroup(-309815662);
                         FreemiumScanViewModel freemiumViewModel =
                                 (FreemiumScanViewModel) resumeScanComposeFragment.freemiumViewModelDelegate.getValue();
-                        boolean changedFragment = composer.h(resumeScanComposeFragment);
-                        Object onClickUpgrade = composer.L();
+                        boolean changedFragment = composer.changedInstance(resumeScanComposeFragment);
+                        Object onClickUpgrade = composer.rememberedValue();
                         if (changedFragment || onClickUpgrade == composerCompanion.getEmpty()) {
                             BoundFunctionReference reference = new BoundFunctionReference(0, resumeScanComposeFragment,
                                     ResumeScanComposeFragment.class, "onClickUpgrade", "onClickUpgrade()V", 0, 21);
-                            composer.i0(reference);
+                            composer.updateRememberedValue(reference);
                             onClickUpgrade = reference;
                         }
                         li4 upgradeAction = (li4) (zn5) onClickUpgrade;
-                        boolean changedFragment1 = composer.h(resumeScanComposeFragment);
-                        Object onClickWatchAd = composer.L();
+                        boolean changedFragment1 = composer.changedInstance(resumeScanComposeFragment);
+                        Object onClickWatchAd = composer.rememberedValue();
                         if (changedFragment1 || onClickWatchAd == composerCompanion.getEmpty()) {
                             BoundFunctionReference reference = new BoundFunctionReference(0, resumeScanComposeFragment,
                                     ResumeScanComposeFragment.class, "onClickWatchAd", "onClickWatchAd()V", 0, 22);
-                            composer.i0(reference);
+                            composer.updateRememberedValue(reference);
                             onClickWatchAd = reference;
                         }
                         li4 watchAdAction = (li4) (zn5) onClickWatchAd;
                         MonetizationManager shownManager = (MonetizationManager) lazyHelper.getValue();
-                        boolean changedShown = composer.h(shownManager);
-                        Object onPromptShown = composer.L();
+                        boolean changedShown = composer.changedInstance(shownManager);
+                        Object onPromptShown = composer.rememberedValue();
                         if (changedShown || onPromptShown == composerCompanion.getEmpty()) {
                             onPromptShown = new BoundFunctionReference(0, shownManager, MonetizationManager.class,
                                     "onCvScanRewardedAdPromptShown", "onCvScanRewardedAdPromptShown()V", 0, 23);
-                            composer.i0(onPromptShown);
+                            composer.updateRememberedValue(onPromptShown);
                         }
                         li4 promptShownAction = (li4) (zn5) onPromptShown;
                         MonetizationManager acceptedManager = (MonetizationManager) lazyHelper.getValue();
-                        boolean changedAccepted = composer.h(acceptedManager);
-                        Object onPromptAccepted = composer.L();
+                        boolean changedAccepted = composer.changedInstance(acceptedManager);
+                        Object onPromptAccepted = composer.rememberedValue();
                         if (changedAccepted || onPromptAccepted == composerCompanion.getEmpty()) {
                             onPromptAccepted = new BoundFunctionReference(0, acceptedManager, MonetizationManager.class,
                                     "onCvScanRewardedAdPromptAccepted", "onCvScanRewardedAdPromptAccepted()V", 0, 24);
-                            composer.i0(onPromptAccepted);
+                            composer.updateRememberedValue(onPromptAccepted);
                         }
                         FreemiumScanScreenKt.FreemiumScanScreen(freemiumViewModel, upgradeAction, watchAdAction,
                                 promptShownAction, (li4) (zn5) onPromptAccepted, composer,
                                 FreemiumScanViewModel.$stable);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.X(-309308502);
+                        composer.startReplaceGroup(-309308502);
                         ResumeScanScreenKt.ResumeScanScreen(
                                 (ReportBuilder) resumeScanComposeFragment.scanViewModelDelegate.getValue(), composer,
                                 ReportBuilder.maxItems);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    mivirio.cvbuilder.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 ScanContentState state = (ScanContentState) captured;
-                qw1 composer = (qw1) obj;
+                Composer composer = (Composer) obj;
                 ResumeScanScreenKt.ResumeScanContent(state, composer, pjb.p0(1));
                 return unit;
             }
             case 4: {
                 ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) captured;
-                jk4 composer = (jk4) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                if (composer.O(i, shouldCompose)) {
-                    boolean changedActivity = composer.h(reviewRequestActivity);
-                    Object onClickLeaveReview = composer.L();
+                if (composer.shouldExecute(shouldCompose, i)) {
+                    boolean changedActivity = composer.changedInstance(reviewRequestActivity);
+                    Object onClickLeaveReview = composer.rememberedValue();
                     if (changedActivity || onClickLeaveReview == composerCompanion.getEmpty()) {
                         BoundFunctionReference reference = new BoundFunctionReference(0, reviewRequestActivity,
                                 ReviewRequestActivity.class, "onClickLeaveReview", "onClickLeaveReview()V", 0, 25);
-                        composer.i0(reference);
+                        composer.updateRememberedValue(reference);
                         onClickLeaveReview = reference;
                     }
                     li4 leaveReviewAction = (li4) (zn5) onClickLeaveReview;
-                    boolean changedActivity1 = composer.h(reviewRequestActivity);
-                    Object onClickClose = composer.L();
+                    boolean changedActivity1 = composer.changedInstance(reviewRequestActivity);
+                    Object onClickClose = composer.rememberedValue();
                     if (changedActivity1 || onClickClose == composerCompanion.getEmpty()) {
                         BoundFunctionReference reference = new BoundFunctionReference(0, reviewRequestActivity,
                                 ReviewRequestActivity.class, "onClickClose", "onClickClose()V", 0, 26);
-                        composer.i0(reference);
+                        composer.updateRememberedValue(reference);
                         onClickClose = reference;
                     }
                     ReviewRequestScreenKt.ReviewRequestScreen(leaveReviewAction, (li4) (zn5) onClickClose, composer, 0);
                 } else {
-                    mivirio.cvbuilder.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 SegOnboardActivity segOnboardActivity = (SegOnboardActivity) captured;
-                jk4 composer = (jk4) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                if (composer.O(i, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, i)) {
                     OnboardViewModel onboardViewModel = segOnboardActivity.getOnboardViewModel();
                     SegmentationViewModel segmentationViewModel =
                             (SegmentationViewModel) segOnboardActivity.segmentationViewModel.getValue();
                     PermissionViewModel permissionViewModel =
                             (PermissionViewModel) segOnboardActivity.permissionViewModel.getValue();
-                    boolean changedActivity = composer.h(segOnboardActivity);
-                    Object requestPermission = composer.L();
+                    boolean changedActivity = composer.changedInstance(segOnboardActivity);
+                    Object requestPermission = composer.rememberedValue();
                     if (changedActivity || requestPermission == composerCompanion.getEmpty()) {
                         BoundActionReference reference = new BoundActionReference(0, segOnboardActivity,
                                 SegOnboardActivity.class, "requestNotificationPermission",
                                 "requestNotificationPermission()V", 0, 0);
-                        composer.i0(reference);
+                        composer.updateRememberedValue(reference);
                         requestPermission = reference;
                     }
                     li4 requestPermissionAction = (li4) (zn5) requestPermission;
-                    boolean changedActivity1 = composer.h(segOnboardActivity);
-                    Object backToPrevious = composer.L();
+                    boolean changedActivity1 = composer.changedInstance(segOnboardActivity);
+                    Object backToPrevious = composer.rememberedValue();
                     if (changedActivity1 || backToPrevious == composerCompanion.getEmpty()) {
                         BoundActionReference reference = new BoundActionReference(0, segOnboardActivity,
                                 SegOnboardActivity.class, "backToPreviousActivity", "backToPreviousActivity()V", 0, 1);
-                        composer.i0(reference);
+                        composer.updateRememberedValue(reference);
                         backToPrevious = reference;
                     }
                     SerializationUtil.SegOnboardScreen(onboardViewModel, segmentationViewModel, permissionViewModel,
                             requestPermissionAction, (li4) (zn5) backToPrevious, composer,
                             0x48 | PermissionViewModel.$stable << 6);
                 } else {
-                    mivirio.cvbuilder.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -288,21 +291,21 @@ public final class ComposeLambda implements bj4 {
             }
             case 9: {
                 SettingsFragment settingsFragment = (SettingsFragment) captured;
-                jk4 composer = (jk4) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                if (composer.O(i, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, i)) {
                     SettingsScreenKt.SettingsScreen((SettingsViewModel) settingsFragment.viewModelDelegate.getValue(),
                             composer, 8);
                 } else {
-                    mivirio.cvbuilder.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) captured;
-                qw1 composer = (qw1) obj;
+                Composer composer = (Composer) obj;
                 SettingsScreenKt.SettingsScreen(settingsViewModel, composer, pjb.p0(9));
                 return unit;
             }
@@ -318,11 +321,11 @@ public final class ComposeLambda implements bj4 {
             }
             case 12: {
                 SuperPurchaseActivity superPurchaseActivity = (SuperPurchaseActivity) captured;
-                jk4 composer = (jk4) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                if (composer.O(i, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, i)) {
                     SuperPurchaseViewModel viewModel = superPurchaseActivity.viewModel;
                     if (viewModel == null) {
                         fg5.v0("viewModel");
@@ -334,85 +337,85 @@ public final class ComposeLambda implements bj4 {
                         fg5.v0("viewModel");
                         throw null;
                     }
-                    boolean changedViewModel = composer.h(viewModel1);
-                    Object onClickPrice = composer.L();
+                    boolean changedViewModel = composer.changedInstance(viewModel1);
+                    Object onClickPrice = composer.rememberedValue();
                     if (changedViewModel || onClickPrice == composerCompanion.getEmpty()) {
                         BoundFunction1Reference reference = new BoundFunction1Reference(1, viewModel1,
                                 SuperPurchaseViewModel.class, "onClickPriceButton",
                                 "onClickPriceButton(Lsampson/cvbuilder/ui/plus/SuperPurchaseViewState$ButtonType;)V",
                                 0, 12);
-                        composer.i0(reference);
+                        composer.updateRememberedValue(reference);
                         onClickPrice = reference;
                     }
                     ni4 priceAction = (ni4) (zn5) onClickPrice;
-                    boolean changedActivity = composer.h(superPurchaseActivity);
-                    Object onClose = composer.L();
+                    boolean changedActivity = composer.changedInstance(superPurchaseActivity);
+                    Object onClose = composer.rememberedValue();
                     if (changedActivity || onClose == composerCompanion.getEmpty()) {
                         onClose = new ActivityLambda(superPurchaseActivity, 3);
-                        composer.i0(onClose);
+                        composer.updateRememberedValue(onClose);
                     }
                     li4 closeAction = (li4) onClose;
                     if (superPurchaseActivity.hasCancelButton) {
-                        composer.X(1946288356);
-                        boolean changedActivity1 = composer.h(superPurchaseActivity);
-                        Object onClickCancel = composer.L();
+                        composer.startReplaceGroup(1946288356);
+                        boolean changedActivity1 = composer.changedInstance(superPurchaseActivity);
+                        Object onClickCancel = composer.rememberedValue();
                         if (changedActivity1 || onClickCancel == composerCompanion.getEmpty()) {
                             BoundActionReference reference = new BoundActionReference(0, superPurchaseActivity,
                                     SuperPurchaseActivity.class, "onClickCancel", "onClickCancel()V", 0, 9);
-                            composer.i0(reference);
+                            composer.updateRememberedValue(reference);
                             onClickCancel = reference;
                         }
                         result = (zn5) onClickCancel;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.X(1946373513);
-                        composer.p(false);
+                        composer.startReplaceGroup(1946373513);
+                        composer.endReplaceGroup();
                     }
                     SuperPurchaseScreenKt.SuperPurchaseScreen(state, priceAction, closeAction, (li4) result, composer,
                             0);
                 } else {
-                    mivirio.cvbuilder.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
                 SuperUserActivity superUserActivity = (SuperUserActivity) captured;
-                jk4 composer = (jk4) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                if (composer.O(i, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, i)) {
                     SuperUserScreenKt.SuperUserScreen(
                             ((MonetizationManager) superUserActivity.lazyHelper.getValue()).getState(), composer, 0);
                 } else {
-                    mivirio.cvbuilder.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
                 TextLabel label = (TextLabel) captured;
-                jk4 composer = (jk4) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                if (composer.O(i, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, i)) {
                     String text = label.getText();
                     c7b style = v5b.e(composer);
                     w5b.b(text, null, ho1.b.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
                             composer, 384, 0, 131066);
                 } else {
-                    mivirio.cvbuilder.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 TextClassification classification = (TextClassification) captured;
-                qw1 composer = (qw1) obj;
+                Composer composer = (Composer) obj;
                 return j28.e(classification, composer);
             }
             case 16: {
                 RemoteAction action = (RemoteAction) captured;
-                qw1 composer = (qw1) obj;
+                Composer composer = (Composer) obj;
                 return j28.f(action, composer);
             }
             case 17: {
@@ -421,23 +424,23 @@ public final class ComposeLambda implements bj4 {
             }
             default: {
                 ViewCvComposeFragment viewCvComposeFragment = (ViewCvComposeFragment) captured;
-                jk4 composer = (jk4) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                if (composer.O(i, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, i)) {
                     ViewCvViewModel viewModel = (ViewCvViewModel) viewCvComposeFragment.viewModelDelegate.getValue();
-                    boolean changedFragment = composer.h(viewCvComposeFragment);
-                    Object onClickDownload = composer.L();
+                    boolean changedFragment = composer.changedInstance(viewCvComposeFragment);
+                    Object onClickDownload = composer.rememberedValue();
                     if (changedFragment || onClickDownload == composerCompanion.getEmpty()) {
                         BoundActionReference reference = new BoundActionReference(0, viewCvComposeFragment,
                                 ViewCvComposeFragment.class, "onClickDownload", "onClickDownload()V", 0, 10);
-                        composer.i0(reference);
+                        composer.updateRememberedValue(reference);
                         onClickDownload = reference;
                     }
                     SerializationUtil.ViewCvScreen(viewModel, (li4) (zn5) onClickDownload, composer, 8);
                 } else {
-                    mivirio.cvbuilder.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.graphics.RectF;
 
 import java.util.ArrayList;
@@ -64,17 +67,17 @@ public final class ComposeLambdaDispatcher implements ph4 {
             AuthRequestHandlerActivity activity = (AuthRequestHandlerActivity)this.receiver;
             gp7 submittingState = activity.submittingState;
             gp7 loadingState = activity.loadingState;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             AuthRequestHandlerActivity.Companion companion = AuthRequestHandlerActivity.Companion;
-            cw1 composerCompanion = ew1.a;
+            Composer.Companion composerCompanion = Composer.Companion;
             // Only a low two-bit value of 2 makes this false. For example, changed = 6 gives 6 & 3
             // = 2 and false, while changed = 7 gives 3 and true. Bit 0 is passed to O on its own.
             boolean shouldRun = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            xi4 composerImpl = (xi4)composer;
+            ComposerImpl composerImpl = (ComposerImpl)composer;
             // When O returns false, only R is called and nothing in the branch below runs.
-            if(composerImpl.O(forceFlag, shouldRun)) {
+            if(composerImpl.shouldExecute(shouldRun, forceFlag)) {
                int traceMarker = jw1.a;
                SignInStatus status = (SignInStatus)activity.signInStatus.getValue();
                LocalSignInRequest request;
@@ -92,84 +95,84 @@ public final class ComposeLambdaDispatcher implements ph4 {
                if(request != null && !request.completed) {
                   // Every X call in this body is closed by p(false) on the same branch, including
                   // the otherwise empty branch below.
-                  composerImpl.X(248515988);
-                  boolean activityChanged = composerImpl.h(activity);
-                  Object remembered = composerImpl.L();
+                  composerImpl.startReplaceGroup(248515988);
+                  boolean activityChanged = composerImpl.changedInstance(activity);
+                  Object remembered = composerImpl.rememberedValue();
                   // A new SignInActionLambda is built only when h reports the activity as changed
-                  // or L returns the empty marker of ew1.a. Otherwise the instance stored earlier
+                  // or L returns the empty marker of Composer.Companion. Otherwise the instance stored earlier
                   // through i0 is reused.
                   if(activityChanged || remembered == composerCompanion.getEmpty()) {
                      remembered = new SignInActionLambda(activity, 2);
-                     composerImpl.i0(remembered);
+                     composerImpl.updateRememberedValue(remembered);
                   }
                   onCancel = (zg4)remembered;
                   result = onCancel;
-                  composerImpl.p(false);
+                  composerImpl.endReplaceGroup();
                } else {
-                  composerImpl.X(248571074);
-                  composerImpl.p(false);
+                  composerImpl.startReplaceGroup(248571074);
+                  composerImpl.endReplaceGroup();
                }
                // The screens are chosen in this order. The prompt shows while a request exists and
                // it is loading or submitting. Otherwise the status message shows when there is a
                // status, and otherwise the retry screen shows.
                if(request != null && ((Boolean)loadingState.getValue() || (Boolean)submittingState.getValue())) {
-                  composerImpl.X(248667795);
+                  composerImpl.startReplaceGroup(248667795);
                   boolean submitting = (Boolean)submittingState.getValue();
                   boolean promptEnabled = activity.isPromptEnabled();
-                  boolean activityChanged = composerImpl.h(activity);
-                  Object remembered = composerImpl.L();
+                  boolean activityChanged = composerImpl.changedInstance(activity);
+                  Object remembered = composerImpl.rememberedValue();
                   if(activityChanged || remembered == composerCompanion.getEmpty()) {
                      remembered = new SignInActionLambda(activity, 3);
-                     composerImpl.i0(remembered);
+                     composerImpl.updateRememberedValue(remembered);
                   }
                   // The prompt screen receives variant 3 as its first action and variant 4 as its
                   // second, in the order they are remembered here.
                   zg4 firstAction = (zg4)remembered;
-                  boolean activityChangedAgain = composerImpl.h(activity);
-                  Object rememberedSecond = composerImpl.L();
+                  boolean activityChangedAgain = composerImpl.changedInstance(activity);
+                  Object rememberedSecond = composerImpl.rememberedValue();
                   if(activityChangedAgain || rememberedSecond == composerCompanion.getEmpty()) {
                      rememberedSecond = new SignInActionLambda(activity, 4);
-                     composerImpl.i0(rememberedSecond);
+                     composerImpl.updateRememberedValue(rememberedSecond);
                   }
                   SignInScreens.promptScreen(submitting, promptEnabled, firstAction, (zg4)rememberedSecond, onCancel, request.requesterName, composerImpl, 0);
-                  composerImpl.p(false);
+                  composerImpl.endReplaceGroup();
                } else if(status != null) {
-                  composerImpl.X(249156634);
+                  composerImpl.startReplaceGroup(249156634);
                   String message = status.message;
                   boolean isError = status.isError;
-                  boolean activityChanged = composerImpl.h(activity);
-                  Object remembered = composerImpl.L();
+                  boolean activityChanged = composerImpl.changedInstance(activity);
+                  Object remembered = composerImpl.rememberedValue();
                   if(activityChanged || remembered == composerCompanion.getEmpty()) {
                      remembered = new SignInActionLambda(activity, 5);
-                     composerImpl.i0(remembered);
+                     composerImpl.updateRememberedValue(remembered);
                   }
                   zg4 firstAction = (zg4)remembered;
-                  boolean activityChangedAgain = composerImpl.h(activity);
-                  Object rememberedSecond = composerImpl.L();
+                  boolean activityChangedAgain = composerImpl.changedInstance(activity);
+                  Object rememberedSecond = composerImpl.rememberedValue();
                   if(activityChangedAgain || rememberedSecond == composerCompanion.getEmpty()) {
                      rememberedSecond = new SignInActionLambda(activity, 6);
-                     composerImpl.i0(rememberedSecond);
+                     composerImpl.updateRememberedValue(rememberedSecond);
                   }
                   SignInScreens.statusScreen(message, isError, firstAction, (zg4)rememberedSecond, onCancel, composerImpl, 0);
-                  composerImpl.p(false);
+                  composerImpl.endReplaceGroup();
                } else {
-                  composerImpl.X(1393524205);
+                  composerImpl.startReplaceGroup(1393524205);
                   boolean loading = (Boolean)loadingState.getValue();
-                  boolean activityChanged = composerImpl.h(activity);
-                  Object remembered = composerImpl.L();
+                  boolean activityChanged = composerImpl.changedInstance(activity);
+                  Object remembered = composerImpl.rememberedValue();
                   if(activityChanged || remembered == composerCompanion.getEmpty()) {
                      // A reference to retrySignIn is built and stored only when h reports a change
                      // or nothing is stored yet.
                      ActivityMethodReference retryReference = new ActivityMethodReference(0, activity, AuthRequestHandlerActivity.class, "retrySignIn",
                            "retrySignIn()V", 0, 4);
-                     composerImpl.i0(retryReference);
+                     composerImpl.updateRememberedValue(retryReference);
                      remembered = retryReference;
                   }
                   ComposeScreens.signInRetry(loading, (zg4)(tm5)remembered, composerImpl, 0);
-                  composerImpl.p(false);
+                  composerImpl.endReplaceGroup();
                }
             } else {
-               composerImpl.R();
+               composerImpl.skipToGroupEnd();
             }
             return blb.a;
          }
@@ -182,37 +185,37 @@ public final class ComposeLambdaDispatcher implements ph4 {
          }
          case 3: {
             ChooseLanguageActivity activity = (ChooseLanguageActivity)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             int stable = ChooseLanguageActivity.$stable;
             // This is the same low-bit test as in case 1; only a low two-bit value of 2 skips the
             // content.
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
-            xi4 composerImpl = (xi4)composer;
-            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
                int traceMarker = jw1.a;
                LanguageScreen.content((LanguageUiState)activity.viewModel.getValue(), composerImpl, 8);
             } else {
-               composerImpl.R();
+               composerImpl.skipToGroupEnd();
             }
             return blb.a;
          }
          case 4: {
             LanguageUiState state = (LanguageUiState)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             LanguageScreen.content(state, composer, ye5.X(9));
             return blb.a;
          }
          case 5: {
             ChooseTemplateActivity activity = (ChooseTemplateActivity)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             int stable = ChooseTemplateActivity.$stable;
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
-            xi4 composerImpl = (xi4)composer;
-            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
                int traceMarker = jw1.a;
                ChooseTemplateViewModel viewModel = activity.viewModel;
                // If W returns, throw null raises a NullPointerException, so b01.c never receives a
@@ -223,23 +226,23 @@ public final class ComposeLambdaDispatcher implements ph4 {
                }
                b01.c(viewModel, (Boolean)activity.entryAnimationDone.getValue(), composerImpl, 8);
             } else {
-               composerImpl.R();
+               composerImpl.skipToGroupEnd();
             }
             return blb.a;
          }
          case 6: {
             ComposeAdviceFragment fragment = (ComposeAdviceFragment)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             ComposeAdviceFragment.Companion companion = ComposeAdviceFragment.Companion;
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
-            xi4 composerImpl = (xi4)composer;
-            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
                int traceMarker = jw1.a;
                SettingItem.content((AdviceState)fragment.viewModel.getValue(), (Boolean)b01.q(fragment.isVisible, composerImpl).getValue(), composerImpl, 8);
             } else {
-               composerImpl.R();
+               composerImpl.skipToGroupEnd();
             }
             return blb.a;
          }
@@ -270,62 +273,62 @@ public final class ComposeLambdaDispatcher implements ph4 {
          }
          case 8: {
             p1b content = (p1b)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             jma.m(content, composer, ye5.X(1));
             return blb.a;
          }
          case 9: {
             CvSettingsComposeActivity activity = (CvSettingsComposeActivity)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             int stable = CvSettingsComposeActivity.$stable;
-            cw1 composerCompanion = ew1.a;
+            Composer.Companion composerCompanion = Composer.Companion;
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
-            xi4 composerImpl = (xi4)composer;
-            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
                int traceMarker = jw1.a;
                CvSettingsViewModel value = (CvSettingsViewModel)activity.viewModel.getValue();
                // Four method references are remembered one after another. Each is rebuilt only
                // when h reports the activity as changed or nothing is stored yet. They are passed
                // to CvSettingsScreen.content in this same order.
-               boolean changedFirst = composerImpl.h(activity);
-               Object rememberedReorder = composerImpl.L();
+               boolean changedFirst = composerImpl.changedInstance(activity);
+               Object rememberedReorder = composerImpl.rememberedValue();
                if(changedFirst || rememberedReorder == composerCompanion.getEmpty()) {
                   ActivityMethodReference reference = new ActivityMethodReference(0, activity, CvSettingsComposeActivity.class, "onClickReorderSections",
                         "onClickReorderSections()V", 0, 12);
-                  composerImpl.i0(reference);
+                  composerImpl.updateRememberedValue(reference);
                   rememberedReorder = reference;
                }
                zg4 onReorder = (zg4)(tm5)rememberedReorder;
-               boolean changedSecond = composerImpl.h(activity);
-               Object rememberedLanguage = composerImpl.L();
+               boolean changedSecond = composerImpl.changedInstance(activity);
+               Object rememberedLanguage = composerImpl.rememberedValue();
                if(changedSecond || rememberedLanguage == composerCompanion.getEmpty()) {
                   ActivityMethodReference reference = new ActivityMethodReference(0, activity, CvSettingsComposeActivity.class, "onClickSelectLanguage",
                         "onClickSelectLanguage()V", 0, 13);
-                  composerImpl.i0(reference);
+                  composerImpl.updateRememberedValue(reference);
                   rememberedLanguage = reference;
                }
                zg4 onSelectLanguage = (zg4)(tm5)rememberedLanguage;
-               boolean changedThird = composerImpl.h(activity);
-               Object rememberedTemplate = composerImpl.L();
+               boolean changedThird = composerImpl.changedInstance(activity);
+               Object rememberedTemplate = composerImpl.rememberedValue();
                if(changedThird || rememberedTemplate == composerCompanion.getEmpty()) {
                   ActivityMethodReference reference = new ActivityMethodReference(0, activity, CvSettingsComposeActivity.class, "onClickSelectTemplate",
                         "onClickSelectTemplate()V", 0, 14);
-                  composerImpl.i0(reference);
+                  composerImpl.updateRememberedValue(reference);
                   rememberedTemplate = reference;
                }
                zg4 onSelectTemplate = (zg4)(tm5)rememberedTemplate;
-               boolean changedFourth = composerImpl.h(activity);
-               Object rememberedFinish = composerImpl.L();
+               boolean changedFourth = composerImpl.changedInstance(activity);
+               Object rememberedFinish = composerImpl.rememberedValue();
                if(changedFourth || rememberedFinish == composerCompanion.getEmpty()) {
                   ActivityMethodReference reference = new ActivityMethodReference(0, activity, CvSettingsComposeActivity.class, "finish", "finish()V", 0, 15);
-                  composerImpl.i0(reference);
+                  composerImpl.updateRememberedValue(reference);
                   rememberedFinish = reference;
                }
                CvSettingsScreen.content(value, onReorder, onSelectLanguage, onSelectTemplate, (zg4)(tm5)rememberedFinish, composerImpl, 8);
             } else {
-               composerImpl.R();
+               composerImpl.skipToGroupEnd();
             }
             return blb.a;
          }
@@ -336,100 +339,100 @@ public final class ComposeLambdaDispatcher implements ph4 {
          }
          case 11: {
             gza holder = (gza)this.receiver;
-            ew1 composer = (ew1)first;
-            xi4 composerImpl = (xi4)composer;
+            Composer composer = (Composer)first;
+            ComposerImpl composerImpl = (ComposerImpl)composer;
             // The read of holder.b is bracketed by X and p(false). The string itself is returned
             // instead of blb.a.
-            composerImpl.X(666084174);
+            composerImpl.startReplaceGroup(666084174);
             int traceMarker = jw1.a;
             String text = holder.b;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             return text;
          }
          case 12: {
             t53 content = (t53)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             content.a(composer, ye5.X(1));
             return blb.a;
          }
          case 13: {
             ExamplesComposeFragment fragment = (ExamplesComposeFragment)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             ExamplesComposeFragment.Companion companion = ExamplesComposeFragment.Companion;
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
-            xi4 composerImpl = (xi4)composer;
-            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
                int traceMarker = jw1.a;
                ExamplesViewModel value = (ExamplesViewModel)fragment.viewModel.getValue();
                boolean showing = (Boolean)b01.q(fragment.showingFlow, composerImpl).getValue();
-               boolean fragmentChanged = composerImpl.h(fragment);
-               Object remembered = composerImpl.L();
-               if(fragmentChanged || remembered == ew1.a.getEmpty()) {
+               boolean fragmentChanged = composerImpl.changedInstance(fragment);
+               Object remembered = composerImpl.rememberedValue();
+               if(fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                   ActivityMethodReference reference = new ActivityMethodReference(0, fragment, ExamplesComposeFragment.class, "onGenerateExamplesClicked",
                         "onGenerateExamplesClicked()V", 0, 26);
-                  composerImpl.i0(reference);
+                  composerImpl.updateRememberedValue(reference);
                   remembered = reference;
                }
                CvComposeUtils.ExamplesAssistantPanel(value, showing, (zg4)(tm5)remembered, composerImpl, ExamplesViewModel.$stable);
             } else {
-               composerImpl.R();
+               composerImpl.skipToGroupEnd();
             }
             return blb.a;
          }
          case 14: {
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
-            xi4 composerImpl = (xi4)composer;
-            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
                int traceMarker = jw1.a;
                throw null;
             }
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
             return blb.a;
          }
          case 15: {
             HostedCvFragment fragment = (HostedCvFragment)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
-            xi4 composerImpl = (xi4)composer;
-            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
                int traceMarker = jw1.a;
                HostedCvScreen.content((HostedCvViewModel)fragment.viewModel.getValue(), composerImpl, 8);
             } else {
-               composerImpl.R();
+               composerImpl.skipToGroupEnd();
             }
             return blb.a;
          }
          case 16: {
             HostedCvViewModel viewModel = (HostedCvViewModel)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             HostedCvScreen.content(viewModel, composer, ye5.X(9));
             return blb.a;
          }
          case 17: {
             x75 content = (x75)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             content.a(composer, ye5.X(1));
             return blb.a;
          }
          case 18: {
             JobSearchFragment fragment = (JobSearchFragment)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
-            xi4 composerImpl = (xi4)composer;
-            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
                int traceMarker = jw1.a;
                ComposeScreens.jobSearch((JobSearchViewModel)fragment.viewModel.getValue(), composerImpl, JobSearchViewModel.$stable);
             } else {
-               composerImpl.R();
+               composerImpl.skipToGroupEnd();
             }
             return blb.a;
          }
@@ -540,54 +543,54 @@ public final class ComposeLambdaDispatcher implements ph4 {
          }
          case 24: {
             OnboardAiAssistantActivity activity = (OnboardAiAssistantActivity)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             int stable = OnboardAiAssistantActivity.$stable;
             boolean shouldRun = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            xi4 composerImpl = (xi4)composer;
-            if(composerImpl.O(forceFlag, shouldRun)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.shouldExecute(shouldRun, forceFlag)) {
                int traceMarker = jw1.a;
-               boolean activityChanged = composerImpl.h(activity);
-               Object remembered = composerImpl.L();
-               if(activityChanged || remembered == ew1.a.getEmpty()) {
+               boolean activityChanged = composerImpl.changedInstance(activity);
+               Object remembered = composerImpl.rememberedValue();
+               if(activityChanged || remembered == Composer.Companion.getEmpty()) {
                   remembered = new OnboardingActionLambda(activity, 13);
-                  composerImpl.i0(remembered);
+                  composerImpl.updateRememberedValue(remembered);
                }
                OnboardAiAssistantScreen.content((zg4)remembered, composerImpl, 0);
             } else {
-               composerImpl.R();
+               composerImpl.skipToGroupEnd();
             }
             return blb.a;
          }
          case 25: {
             l58 content = (l58)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             content.a(composer, ye5.X(1));
             return blb.a;
          }
          case 26: {
             PostPlusPurchaseActivity activity = (PostPlusPurchaseActivity)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             int stable = PostPlusPurchaseActivity.$stable;
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
-            xi4 composerImpl = (xi4)composer;
-            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
                int traceMarker = jw1.a;
                PostPlusPurchaseViewModel value = (PostPlusPurchaseViewModel)activity.viewModel.getValue();
-               boolean activityChanged = composerImpl.h(activity);
-               Object remembered = composerImpl.L();
-               if(activityChanged || remembered == ew1.a.getEmpty()) {
+               boolean activityChanged = composerImpl.changedInstance(activity);
+               Object remembered = composerImpl.rememberedValue();
+               if(activityChanged || remembered == Composer.Companion.getEmpty()) {
                   LabeledInsets reference = new LabeledInsets(0, activity, PostPlusPurchaseActivity.class, "onClickContinue",
                         "onClickContinue()V", 0, 16);
-                  composerImpl.i0(reference);
+                  composerImpl.updateRememberedValue(reference);
                   remembered = reference;
                }
                PostPlusPurchaseScreen.content(value, (zg4)(tm5)remembered, composerImpl, 8);
             } else {
-               composerImpl.R();
+               composerImpl.skipToGroupEnd();
             }
             return blb.a;
          }
@@ -624,25 +627,25 @@ public final class ComposeLambdaDispatcher implements ph4 {
          // so a mismatched receiver fails with ClassCastException.
          default: {
             ReorderSectionsActivity activity = (ReorderSectionsActivity)this.receiver;
-            ew1 composer = (ew1)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             int stable = ReorderSectionsActivity.$stable;
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
-            xi4 composerImpl = (xi4)composer;
-            if(composerImpl.O(forceFlag, shouldRun != 0)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
                int traceMarker = jw1.a;
                ReorderSectionsViewModel value = (ReorderSectionsViewModel)activity.viewModel.getValue();
-               boolean activityChanged = composerImpl.h(activity);
-               Object remembered = composerImpl.L();
-               if(activityChanged || remembered == ew1.a.getEmpty()) {
+               boolean activityChanged = composerImpl.changedInstance(activity);
+               Object remembered = composerImpl.rememberedValue();
+               if(activityChanged || remembered == Composer.Companion.getEmpty()) {
                   LabeledInsets reference = new LabeledInsets(0, activity, ReorderSectionsActivity.class, "finish", "finish()V", 0, 17);
-                  composerImpl.i0(reference);
+                  composerImpl.updateRememberedValue(reference);
                   remembered = reference;
                }
                ReorderSectionsScreen.content(value, (zg4)(tm5)remembered, composerImpl, ReorderSectionsViewModel.$stable);
             } else {
-               composerImpl.R();
+               composerImpl.skipToGroupEnd();
             }
             return blb.a;
          }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Holds content lambdas and draws them in the order they were added.
  */
@@ -16,15 +19,15 @@ public final class ContentHolder {
         contents.add(new su1(contentWrapper, true, -1789283891));
     }
 
-    public final void RenderContents(a72 scope, qw1 composer, int changed) {
-        jk4 impl = (jk4) composer;
-        impl.Z(-798501095);
+    public final void RenderContents(a72 scope, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-798501095);
         // Two 3-bit slots, one for scope and one for this. 4 or 32 means changed, 2 or 16 means
         // same.
-        int dirty = (impl.f(scope) ? 4 : 2) | changed | (impl.f(this) ? 32 : 16);
+        int dirty = (impl.changed(scope) ? 4 : 2) | changed | (impl.changed(this) ? 32 : 16);
         int index = 0;
         // Skipped only when both slots read "same" (0x12) and bit 0 is clear.
-        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int traceKey = vw1.a;
             fca items = this.contents;
             // Size is read once, so content added while rendering is drawn on a later pass.
@@ -33,9 +36,9 @@ public final class ContentHolder {
                 ((dj4) items.get(index)).invoke(scope, impl, dirty & 0xe);
             }
         } else {
-            mivirio.cvbuilder.R();
+            impl.skipToGroupEnd();
         }
-        jr8 scopeUpdate = impl.r();
+        jr8 scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new yj(this, changed, 9, scope);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ContentLambda implements bj4 {
     public final ContentParams params;
 
@@ -30,7 +32,7 @@ public final class ContentLambda implements bj4 {
 
     @Override
     public Object invoke(Object otherObj, Object maskObj) {
-        qw1 composer = (qw1) otherObj;
+        Composer composer = (Composer) otherObj;
         int changed = IntUtils.p0(this.flags | 1);
         ContentComposables.render(this.params, this.theme, this.alpha, this.shape, this.offset, this.extra, this.color, composer, changed);
         return wnb.a;

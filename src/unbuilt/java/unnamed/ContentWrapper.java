@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ContentWrapper implements dj4 {
     public final y75 dataSource;
     public final uab state;
@@ -18,24 +21,24 @@ public final class ContentWrapper implements dj4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         kt6 baseModifier = (kt6) obj;
-        qw1 composer = (qw1) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        jk4 composerImpl = (jk4) composer;
-        composerImpl.X(-1525724089);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(-1525724089);
         int compositionMarker = vw1.a;
         // The gx6 is created only while the remembered slot is empty, so the same interaction
         // source survives recomposition.
-        Object rememberedValue = composerImpl.L();
-        if (rememberedValue == qw1.a.getEmpty()) {
+        Object rememberedValue = composerImpl.rememberedValue();
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new gx6();
-            composerImpl.i0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         gx6 interactionSource = (gx6) rememberedValue;
         // The indication and the qgb element share one interaction source, so both see the same
         // interactions.
         kt6 indicated = u75.b(kt6.Ap, interactionSource, this.dataSource);
         kt6 modifier = indicated.then(new qgb(this.state, interactionSource, null, this.isVisible, this.callbacks, this.content));
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return modifier;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -155,7 +159,7 @@ public abstract class CvComposeUtils {
         }
     }
 
-    public static final vr6 applyLayoutModifier(vr6 receiver, nv5 measureHelper, k37 element, ah7 orientation) {
+    public static final Modifier applyLayoutModifier(Modifier receiver, nv5 measureHelper, k37 element, ah7 orientation) {
         return receiver.then(new iv5(measureHelper, element, orientation));
     }
 
@@ -215,7 +219,7 @@ public abstract class CvComposeUtils {
         return result;
     }
 
-    public static final vr6 withDisposableEffect(vr6 receiver, sj6 source, bh4 onStart, i1b options, bh4 onStop) {
+    public static final Modifier withDisposableEffect(Modifier receiver, sj6 source, bh4 onStart, i1b options, bh4 onStop) {
         return receiver.then(new nza(source, onStart, options, onStop));
     }
 
@@ -740,41 +744,41 @@ public abstract class CvComposeUtils {
         return null;
     }
 
-    public static final void ToggleCard(boolean expanded, zg4 content, ew1 $composer, int changed) {
-        xi4 composer = (xi4) $composer;
-        composer.Z(1882221275);
+    public static final void ToggleCard(boolean expanded, zg4 content, Composer $composer, int changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(1882221275);
         // Each parameter takes three bits of dirty, starting at bit 1. The higher value (4, 32,
         // 256 and so on) is used when the composer reports the argument changed, the lower one (2,
         // 16, 128) otherwise. changed is OR-ed in, so bits supplied by the caller stay set.
-        int dirty = (composer.g(expanded) ? 4 : 2) | changed | (composer.h(content) ? 32 : 16);
+        int dirty = (composer.changed(expanded) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         // 0x13 keeps bit 0 and the low bit of both slots. The second argument to O is false only
         // for 18, where both slots read "unchanged" and bit 0 is clear.
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            Object stateValue = composer.L();
-            cw1 companion = ew1.a;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object stateValue = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             // The toggle state starts as false and is created once for this slot. A change of
             // expanded rebuilds only the effect below, not the state.
             if (stateValue == companion.getEmpty()) {
                 stateValue = jb2.O(Boolean.FALSE);
-                composer.i0(stateValue);
+                composer.updateRememberedValue(stateValue);
             }
             bx6 toggleState = (bx6) stateValue;
             Boolean effectKey = expanded;
             int expandedBits = dirty & 0xe;
-            Object effect = composer.L();
+            Object effect = composer.rememberedValue();
             // The effect is rebuilt only when expanded's slot reads 4, and expanded is passed to
             // l2d.f as its key.
             if (expandedBits == 4 || effect == companion.getEmpty()) {
                 effect = new vf(expanded, toggleState, null);
-                composer.i0(effect);
+                composer.updateRememberedValue(effect);
             }
             l2d.f(composer, (ph4) effect, effectKey);
             s95.c(expanded, null, mo3.a.getNone(), fo3.d(ffb.J(150, 6, null), 2), null,
                     que.D(119091459, new tf(0, toggleState, content), composer), composer, expandedBits | 0x30c00, 18);
         } else {
-            mivirio.cvbuilder.R();
+            composer.skipToGroupEnd();
         }
-        gq8 scope = composer.r();
+        gq8 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the caller's changed, not dirty, so a restarted call
             // recomputes its own bits.
@@ -787,187 +791,187 @@ public abstract class CvComposeUtils {
      * Otherwise the ad view is replaced whenever context, jobId, userProfile or the refresh
      * counter's value changes.
      */
-    public static final void AdBanner(String jobId, ed userProfile, tua activity, bh4 onEvent, ew1 $composer, int changed) {
-        xi4 composer = (xi4) $composer;
-        composer.Z(-1193197458);
-        int dirty = changed | (composer.f(jobId) ? 4 : 2) | (composer.h(userProfile) ? 256 : 128) | (composer.h(activity) ? 2048 : 1024)
-                | (composer.h(onEvent) ? 16384 : 8192);
-        if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composer.T();
-            if ((changed & 1) != 0 && !composer.x()) {
-                mivirio.cvbuilder.R();
+    public static final void AdBanner(String jobId, ed userProfile, tua activity, bh4 onEvent, Composer $composer, int changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-1193197458);
+        int dirty = changed | (composer.changed(jobId) ? 4 : 2) | (composer.changedInstance(userProfile) ? 256 : 128) | (composer.changedInstance(activity) ? 2048 : 1024)
+                | (composer.changedInstance(onEvent) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
-            Context context = (Context) composer.j(rr.b);
-            boolean inPreview = (Boolean) composer.j(ga5.a);
-            cw1 companion = ew1.a;
+            composer.endDefaults();
+            Context context = (Context) composer.consume(rr.b);
+            boolean inPreview = (Boolean) composer.consume(ga5.a);
+            Composer.Companion companion = Composer.Companion;
             kd adView = null;
             qs6 provider;
             if (inPreview) {
-                composer.X(-1395776305);
-                composer.p(false);
+                composer.startReplaceGroup(-1395776305);
+                composer.endReplaceGroup();
                 provider = null;
             } else {
-                composer.X(-1395765423);
-                Object cached = composer.L();
+                composer.startReplaceGroup(-1395765423);
+                Object cached = composer.rememberedValue();
                 if (cached == companion.getEmpty()) {
                     cached = AppServices.getCredentialProvider();
-                    composer.i0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 provider = (qs6) cached;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             boolean showAds;
             if (provider != null) {
-                composer.X(-1395667711);
+                composer.startReplaceGroup(-1395667711);
                 jea showAdsState = b01.q(provider.a().t, composer);
                 uz5 event = uz5.ON_RESUME;
-                boolean providerChanged = composer.h(provider);
-                Object onResume = composer.L();
+                boolean providerChanged = composer.changedInstance(provider);
+                Object onResume = composer.rememberedValue();
                 if (providerChanged || onResume == companion.getEmpty()) {
                     onResume = new sk(provider, 8);
-                    composer.i0(onResume);
+                    composer.updateRememberedValue(onResume);
                 }
                 dv2.d(event, null, (zg4) onResume, composer, 6);
                 showAds = (Boolean) showAdsState.getValue();
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1395457598);
-                composer.p(false);
+                composer.startReplaceGroup(-1395457598);
+                composer.endReplaceGroup();
                 showAds = false;
             }
-            boolean showAdsChanged = composer.g(showAds);
+            boolean showAdsChanged = composer.changed(showAds);
             int jobIdBits = dirty & 0xe;
             // The refresh counter restarts at 0 whenever showAds, jobId or userProfile changes.
-            boolean counterKeysChanged = showAdsChanged | jobIdBits == 4 | composer.f(userProfile);
-            Object counterValue = composer.L();
+            boolean counterKeysChanged = showAdsChanged | jobIdBits == 4 | composer.changed(userProfile);
+            Object counterValue = composer.rememberedValue();
             if (counterKeysChanged || counterValue == companion.getEmpty()) {
                 counterValue = new bp7(0);
-                composer.i0(counterValue);
+                composer.updateRememberedValue(counterValue);
             }
             bp7 refreshCounter = (bp7) counterValue;
             if (!showAds) {
-                composer.X(-1395261952);
+                composer.startReplaceGroup(-1395261952);
             } else {
-                composer.X(-1395234145);
+                composer.startReplaceGroup(-1395234145);
                 int refreshCount = refreshCounter.h();
                 // Reading refreshCounter.h() makes the counter value a key of the ad view, so each
                 // new count yields a new kd.
-                boolean keysChanged = composer.f(context) | jobIdBits == 4 | composer.f(userProfile);
-                boolean anyChanged = composer.d(refreshCount) | keysChanged;
-                Object createdAd = composer.L();
+                boolean keysChanged = composer.changed(context) | jobIdBits == 4 | composer.changed(userProfile);
+                boolean anyChanged = composer.changed(refreshCount) | keysChanged;
+                Object createdAd = composer.rememberedValue();
                 if (anyChanged || createdAd == companion.getEmpty()) {
                     createdAd = new kd(Objects.requireNonNull(context));
-                    composer.i0(createdAd);
+                    composer.updateRememberedValue(createdAd);
                 }
                 adView = (kd) createdAd;
             }
-            composer.p(false);
-            boolean adChanged = composer.f(adView);
-            Object visibleValue = composer.L();
+            composer.endReplaceGroup();
+            boolean adChanged = composer.changed(adView);
+            Object visibleValue = composer.rememberedValue();
             if (adChanged || visibleValue == companion.getEmpty()) {
                 // visibleState starts as adView != null and is recreated with every new adView.
                 visibleValue = jb2.O(adView != null);
-                composer.i0(visibleValue);
+                composer.updateRememberedValue(visibleValue);
             }
             jea visibleState = (bx6) visibleValue;
-            jea lifecycleState = y44.g(((i06) composer.j(j76.a)).getLifecycle(), composer);
+            jea lifecycleState = y44.g(((i06) composer.consume(j76.a)).getLifecycle(), composer);
             Boolean isVisible = (Boolean) visibleState.getValue();
             vz5 lifecycle = (vz5) lifecycleState.getValue();
-            boolean effectKeysChanged = composer.h(adView) | composer.f(visibleState) | composer.f(lifecycleState) | composer.f(refreshCounter);
-            Object effect = composer.L();
+            boolean effectKeysChanged = composer.changedInstance(adView) | composer.changed(visibleState) | composer.changed(lifecycleState) | composer.changed(refreshCounter);
+            Object effect = composer.rememberedValue();
             if (effectKeysChanged || effect == companion.getEmpty()) {
                 rb effectBlock = new rb(adView, visibleState, lifecycleState, refreshCounter, null, 3);
-                composer.i0(effectBlock);
+                composer.updateRememberedValue(effectBlock);
                 effect = effectBlock;
             }
             l2d.h(adView, isVisible, lifecycle, (ph4) effect, composer);
             if (adView != null) {
-                composer.X(-1394580975);
+                composer.startReplaceGroup(-1394580975);
                 // The load block exists only while there is an ad view. It is rebuilt when jobId,
                 // visibleState, provider, adView or userProfile change.
-                boolean loadKeysChanged = jobIdBits == 4 | (composer.f(visibleState) | composer.h(provider) | composer.h(adView)) | composer.h(userProfile);
-                Object load = composer.L();
+                boolean loadKeysChanged = jobIdBits == 4 | (composer.changed(visibleState) | composer.changedInstance(provider) | composer.changedInstance(adView)) | composer.changedInstance(userProfile);
+                Object load = composer.rememberedValue();
                 if (loadKeysChanged || load == companion.getEmpty()) {
                     load = new db(provider, adView, jobId, userProfile, visibleState, 3);
-                    composer.i0(load);
+                    composer.updateRememberedValue(load);
                 }
                 l2d.b(adView, (bh4) load, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1393717036);
-                composer.p(false);
+                composer.startReplaceGroup(-1393717036);
+                composer.endReplaceGroup();
             }
-            sr6 base = vr6.zp;
-            vr6 background = ol6.q(f6a.d(base, 1.0F), txa.W(composer, R.color.background), ze5.f);
+            Modifier base = Modifier.Companion;
+            Modifier background = ol6.q(f6a.d(base, 1.0F), txa.W(composer, R.color.background), ze5.f);
             dm6 measurePolicy = l01.c(bm.a.getTopStart(), false);
-            int compositeKeyHash = Long.hashCode(composer.V);
-            oy7 localMap = composer.l();
-            vr6 materializedModifier = s21.M(composer, background);
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            oy7 localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = s21.M(composer, background);
             wv1 nodeFactory = xv1.gp;
             zg4 nodeConstructor = nodeFactory.getConstructor();
-            composer.b0();
-            if (composer.U) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             mcc.D(nodeFactory, composer, measurePolicy, composer, localMap);
             que.F(composer, mcc.l(nodeFactory, composer, compositeKeyHash, composer), materializedModifier);
             Boolean showBanner = (Boolean) visibleState.getValue();
             oy.b(showBanner, f6a.d(base, 1.0F), null, null, "bannerOrAffiliateAd", null,
                     que.D(1330953591, new fq0(adView, userProfile, activity, context, onEvent), composer), composer, 1597488, 44);
-            composer.p(true);
+            composer.endNode();
         } else {
-            mivirio.cvbuilder.R();
+            composer.skipToGroupEnd();
         }
-        gq8 scope = composer.r();
+        gq8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new uj(jobId, userProfile, activity, onEvent, changed, 1);
         }
     }
 
-    public static final void ChooseTemplateButton(zg4 onClick, int iconRes, int textRes, vr6 modifier, ew1 $composer, int changed) {
-        xi4 composer = (xi4) $composer;
-        composer.Z(-1473547476);
-        int dirty = changed | (composer.h(onClick) ? 4 : 2) | (composer.d(iconRes) ? 32 : 16) | (composer.d(textRes) ? 256 : 128)
-                | (composer.f(modifier) ? 2048 : 1024);
-        if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composer.j(rr.b);
-            Object cached = composer.L();
-            cw1 companion = ew1.a;
+    public static final void ChooseTemplateButton(zg4 onClick, int iconRes, int textRes, Modifier modifier, Composer $composer, int changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-1473547476);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(iconRes) ? 32 : 16) | (composer.changed(textRes) ? 256 : 128)
+                | (composer.changed(modifier) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Context context = (Context) composer.consume(rr.b);
+            Object cached = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             // isTablet is computed once for this slot and never recomputed, so a later
             // configuration change does not update it.
             if (cached == companion.getEmpty()) {
                 cached = l62.f(context);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             boolean isTablet = (Boolean) cached;
             float cornerRadius = cfe.s(composer, R.dimen.button_corner_radius);
-            boolean radiusChanged = composer.c(cornerRadius);
-            Object shapeValue = composer.L();
+            boolean radiusChanged = composer.changed(cornerRadius);
+            Object shapeValue = composer.rememberedValue();
             if (radiusChanged || shapeValue == companion.getEmpty()) {
                 shapeValue = nc9.a(cornerRadius);
-                composer.i0(shapeValue);
+                composer.updateRememberedValue(shapeValue);
             }
             mc9 shape = (mc9) shapeValue;
             float padding = cfe.s(composer, R.dimen.choose_template_page_button_padding);
             int buttonRole = gb9.b.getButton_o7Vup1c();
-            vr6 clickable = s57.p(modifier, new gb9(buttonRole), onClick, 3);
+            Modifier clickable = s57.p(modifier, new gb9(buttonRole), onClick, 3);
             // The horizontal padding is the same dimension as the vertical one plus jb2.D.
             float horizontalPadding = jb2.D(composer) + padding;
-            vr6 padded = qr.E(clickable, horizontalPadding, padding);
+            Modifier padded = qr.E(clickable, horizontalPadding, padding);
             dm6 measurePolicy = l01.c(bm.a.getTopStart(), false);
-            int compositeKeyHash = Long.hashCode(composer.V);
-            oy7 localMap = composer.l();
-            vr6 materializedModifier = s21.M(composer, padded);
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            oy7 localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = s21.M(composer, padded);
             wv1 nodeFactory = xv1.gp;
             zg4 nodeConstructor = nodeFactory.getConstructor();
-            composer.b0();
-            if (composer.U) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             mcc.D(nodeFactory, composer, measurePolicy, composer, localMap);
             que.F(composer, mcc.l(nodeFactory, composer, compositeKeyHash, composer), materializedModifier);
@@ -976,27 +980,27 @@ public abstract class CvComposeUtils {
             String text = cfe.W(composer, textRes);
             long white = un1.b.getWhite_0d7_KjU();
             z15.b(icon, text,
-                    qr.D(ol6.q(r97.w(f6a.m(vr6.zp, cfe.s(composer, R.dimen.button_min_height)),
+                    qr.D(ol6.q(r97.w(f6a.m(Modifier.Companion, cfe.s(composer, R.dimen.button_min_height)),
                     cfe.s(composer, R.dimen.elevation_m), shape, 28), ol6.d(4281419253L), shape),
                     cfe.s(composer, isTablet ? R.dimen.padding_s : R.dimen.padding_s2)), white, composer, 3080, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            mivirio.cvbuilder.R();
+            composer.skipToGroupEnd();
         }
-        gq8 scope = composer.r();
+        gq8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new jj(onClick, iconRes, textRes, modifier, changed);
         }
     }
 
-    public static final void PhotoPicker(File localFile, p42 status, vr6 modifier, long photoVersion, ew1 $composer, int changed) {
-        xi4 composer = (xi4) $composer;
-        composer.Z(-1758081305);
-        int dirty = changed | (composer.h(localFile) ? 4 : 2) | (composer.d(status.ordinal()) ? 32 : 16) | (composer.f(modifier) ? 256 : 128)
-                | (composer.e(photoVersion) ? 2048 : 1024);
-        if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composer.j(rr.b);
-            float fontScale = ((Configuration) composer.j(rr.a)).fontScale;
+    public static final void PhotoPicker(File localFile, p42 status, Modifier modifier, long photoVersion, Composer $composer, int changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-1758081305);
+        int dirty = changed | (composer.changedInstance(localFile) ? 4 : 2) | (composer.changed(status.ordinal()) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128)
+                | (composer.changed(photoVersion) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Context context = (Context) composer.consume(rr.b);
+            float fontScale = ((Configuration) composer.consume(rr.a)).fontScale;
             Float validScale = fontScale;
             // NaN, infinite, zero and negative font scales fall back to 1.0. The first test
             // rejects NaN as well as infinity, because every comparison with NaN is false.
@@ -1017,23 +1021,23 @@ public abstract class CvComposeUtils {
             float badgePadding = scale * 4.0F;
             yl alignment = bm.a;
             dm6 measurePolicy = l01.c(alignment.getTopStart(), false);
-            int compositeKeyHash = Long.hashCode(composer.V);
-            oy7 localMap = composer.l();
-            vr6 materializedModifier = s21.M(composer, modifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            oy7 localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = s21.M(composer, modifier);
             wv1 nodeFactory = xv1.gp;
             zg4 nodeConstructor = nodeFactory.getConstructor();
-            composer.b0();
-            if (composer.U) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             mcc.D(nodeFactory, composer, measurePolicy, composer, localMap);
             que.F(composer, mcc.l(nodeFactory, composer, compositeKeyHash, composer), materializedModifier);
             xu4 boxScope = xu4.e;
-            sr6 base;
+            Modifier base;
             if (localFile != null) {
-                composer.X(-916983928);
+                composer.startReplaceGroup(-916983928);
                 m35 requestBuilder = new m35(context);
                 requestBuilder.c = localFile;
                 // The request key is the path plus photoVersion, for example "/x/photo.jpg:3", so
@@ -1042,93 +1046,93 @@ public abstract class CvComposeUtils {
                 requestBuilder.e = new ln6(cacheKey);
                 n35 request = requestBuilder.a();
                 String description = cfe.W(composer, R.string.contact_info_photo);
-                base = vr6.zp;
+                base = Modifier.Companion;
                 cfe.a(request, description,
                         s21.n(qr.D(ol6.q(f6a.m(qr.H(base, 12.0F, 0.0F, 12.0F, 12.0F, 2), photoSize),
                         txa.W(composer, R.color.textColor), nc9.a(9.0F)), 2.0F), nc9.a(7.0F)), null, null, composer, 0, 4088);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-916023517);
+                composer.startReplaceGroup(-916023517);
                 on7 placeholder = q97.q(R.drawable.photo_default_cv, 0, composer);
                 String description = cfe.W(composer, R.string.action_select_photo);
                 long tint = txa.W(composer, R.color.plusPurchaseButtonTextColor);
-                base = vr6.zp;
+                base = Modifier.Companion;
                 z15.b(placeholder, description,
                         qr.D(ol6.q(f6a.m(qr.H(base, 12.0F, 0.0F, 12.0F, 12.0F, 2), photoSize), txa.W(composer, R.color.textColor),
                         nc9.a(9.0F)), 2.0F), tint, composer, 8, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // The badge shows the edit icon only for HAS_PHOTO; every other status shows the plus
             // icon.
             on7 badgeIcon = q97.q(status == p42.HAS_PHOTO ? R.drawable.ic_edit : R.drawable.ic_plus, 0, composer);
             String badgeDescription = cfe.W(composer, R.string.action_select_photo);
             long badgeTint = txa.W(composer, R.color.colorWhite);
-            vr6 badgeModifier = f6a.m(boxScope.r(base, alignment.getBottomEnd()), badgeSize);
+            Modifier badgeModifier = f6a.m(boxScope.r(base, alignment.getBottomEnd()), badgeSize);
             mc9 circle = nc9.a;
             z15.b(badgeIcon, badgeDescription,
                     qr.D(ol6.q(qr.D(cfe.m(badgeModifier, 3.0F, txa.W(composer, R.color.background), circle), 2.0F),
                     txa.W(composer, R.color.saveColor), circle), badgePadding < 0.0F ? 0.0F : badgePadding), badgeTint, composer, 8, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            mivirio.cvbuilder.R();
+            composer.skipToGroupEnd();
         }
-        gq8 scope = composer.r();
+        gq8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new s32(localFile, status, modifier, photoVersion, changed);
         }
     }
 
-    public static final void ExamplesAssistantInput(ws3 state, bh4 onInputChanged, zg4 onGenerate, vr6 modifier, ew1 $composer, int changed) {
+    public static final void ExamplesAssistantInput(ws3 state, bh4 onInputChanged, zg4 onGenerate, Modifier modifier, Composer $composer, int changed) {
         String input = state.e;
         int freeCredits = state.k;
-        xi4 composer = (xi4) $composer;
-        composer.Z(1418996901);
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onInputChanged) ? 32 : 16) | (composer.h(onGenerate) ? 256 : 128) | 0xc00;
-        vr6 usedModifier;
-        if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            sr6 base = vr6.zp;
-            String creditsText = ((Context) composer.j(rr.b)).getResources()
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(1418996901);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onInputChanged) ? 32 : 16) | (composer.changedInstance(onGenerate) ? 256 : 128) | 0xc00;
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier base = Modifier.Companion;
+            String creditsText = ((Context) composer.consume(rr.b)).getResources()
                     .getQuantityString(R.plurals.examples_assistant_free_credits, freeCredits, Integer.valueOf(freeCredits));
-            composer.X(-2143564392);
+            composer.startReplaceGroup(-2143564392);
             String jobDescription = state.g;
             String label = dja.k0(jobDescription) ? cfe.W(composer, R.string.examples_assistant_input_hint) : jobDescription;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The credits line is given alpha 0 rather than left out while state.d is set or no
             // credits remain.
             float creditsAlpha = !state.d && freeCredits >= 1 ? 1.0F : 0.0F;
-            vr6 card = ol6.q(base, txa.W(composer, R.color.plusColor500), nc9.a(cfe.s(composer, R.dimen.button_corner_radius)));
+            Modifier card = ol6.q(base, txa.W(composer, R.color.plusColor500), nc9.a(cfe.s(composer, R.dimen.button_corner_radius)));
             float topPadding = cfe.s(composer, R.dimen.padding_s2);
-            vr6 padded = qr.G(card, cfe.s(composer, R.dimen.padding_s2), topPadding, cfe.s(composer, R.dimen.padding_s2),
+            Modifier padded = qr.G(card, cfe.s(composer, R.dimen.padding_s2), topPadding, cfe.s(composer, R.dimen.padding_s2),
                     cfe.s(composer, R.dimen.padding_s));
             f60 vertical = l60.c;
             yl alignment = bm.a;
             qp1 columnPolicy = pp1.a(vertical, alignment.getStart(), composer, 0);
-            int columnKeyHash = Long.hashCode(composer.V);
-            oy7 columnLocals = composer.l();
-            vr6 columnModifier = s21.M(composer, padded);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            oy7 columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = s21.M(composer, padded);
             wv1 nodeFactory = xv1.gp;
             zg4 columnConstructor = nodeFactory.getConstructor();
-            composer.b0();
-            if (composer.U) {
-                composer.k(columnConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             mcc.C(nodeFactory, composer, columnPolicy, composer, columnLocals);
             que.F(composer, mcc.l(nodeFactory, composer, columnKeyHash, composer), columnModifier);
             am centerVertically = alignment.getCenterVertically();
             st8 spaceBetween = l60.f;
-            vr6 headerModifier = f6a.d(base, 1.0F);
+            Modifier headerModifier = f6a.d(base, 1.0F);
             wc9 headerPolicy = uc9.a(spaceBetween, centerVertically, composer, 54);
-            int headerKeyHash = Long.hashCode(composer.V);
-            oy7 headerLocals = composer.l();
-            vr6 headerMaterialized = s21.M(composer, headerModifier);
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            oy7 headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = s21.M(composer, headerModifier);
             zg4 headerConstructor = nodeFactory.getConstructor();
-            composer.b0();
-            if (composer.U) {
-                composer.k(headerConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(headerConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             mcc.E(nodeFactory, composer, headerPolicy, composer, headerLocals);
             que.F(composer, mcc.l(nodeFactory, composer, headerKeyHash, composer), headerMaterialized);
@@ -1136,7 +1140,7 @@ public abstract class CvComposeUtils {
             e4b titleStyle = w2b.a(w2b.e(composer));
             tn1 colors = un1.b;
             long white = colors.getWhite_0d7_KjU();
-            vr6 titleModifier = f6a.d(base, 1.0F);
+            Modifier titleModifier = f6a.d(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 i85.a("invalid weight; must be greater than zero");
             }
@@ -1146,11 +1150,11 @@ public abstract class CvComposeUtils {
             String plusLabel = cfe.W(composer, R.string.plus_column_plus);
             e4b plusStyle = w2b.c(w2b.e(composer), composer);
             long plusTextColor = colors.getWhite_0d7_KjU();
-            vr6 plusBackground = ol6.q(base, txa.W(composer, R.color.plusColor700), nc9.a(cfe.s(composer, R.dimen.button_corner_radius)));
+            Modifier plusBackground = ol6.q(base, txa.W(composer, R.color.plusColor700), nc9.a(cfe.s(composer, R.dimen.button_corner_radius)));
             float plusVerticalPadding = cfe.s(composer, R.dimen.padding_xxs);
             x2b.b(plusLabel, qr.E(plusBackground, cfe.s(composer, R.dimen.padding_xs2), plusVerticalPadding), plusTextColor, 0L, 0L, null, null, 0L, 0, false,
                     0, 0, plusStyle, composer, 384, 0, 131064);
-            composer.p(true);
+            composer.endNode();
             rq2.e(R.dimen.padding_s, 0, composer);
             String message = cfe.W(composer, R.string.examples_assistant_message);
             e4b messageStyle = w2b.c(w2b.e(composer), composer);
@@ -1166,11 +1170,11 @@ public abstract class CvComposeUtils {
             int goAction = d45.b.getGo_eUduSuo();
             hp5 keyboardOptions = new hp5(wordsCapitalization, textType, goAction, 112);
             // The Go action is rebuilt when state or onGenerate reports changed.
-            int actionKeysChanged = ((dirty & 0xe) != 4 && !composer.h(state) ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
-            Object onGo = composer.L();
-            if (actionKeysChanged != 0 || onGo == ew1.a.getEmpty()) {
+            int actionKeysChanged = ((dirty & 0xe) != 4 && !composer.changedInstance(state) ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
+            Object onGo = composer.rememberedValue();
+            if (actionKeysChanged != 0 || onGo == Composer.Companion.getEmpty()) {
                 onGo = new r1(23, state, onGenerate);
-                composer.i0(onGo);
+                composer.updateRememberedValue(onGo);
             }
             bh4 onGoAction = (bh4) onGo;
             dp5 keyboardActions = new dp5(null, onGoAction, null, null, 61);
@@ -1180,23 +1184,23 @@ public abstract class CvComposeUtils {
                     null, null, fieldColors, null, composer, dirty & 0x70 | 0xc00, 0, 12569056);
             rq2.e(R.dimen.padding_m, 0, composer);
             am footerAlignment = alignment.getCenterVertically();
-            vr6 footerModifier = f6a.d(base, 1.0F);
+            Modifier footerModifier = f6a.d(base, 1.0F);
             wc9 footerPolicy = uc9.a(spaceBetween, footerAlignment, composer, 54);
-            int footerKeyHash = Long.hashCode(composer.V);
-            oy7 footerLocals = composer.l();
-            vr6 footerMaterialized = s21.M(composer, footerModifier);
+            int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            oy7 footerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = s21.M(composer, footerModifier);
             zg4 footerConstructor = nodeFactory.getConstructor();
-            composer.b0();
-            if (composer.U) {
-                composer.k(footerConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(footerConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             mcc.E(nodeFactory, composer, footerPolicy, composer, footerLocals);
             que.F(composer, mcc.l(nodeFactory, composer, footerKeyHash, composer), footerMaterialized);
             e4b creditsStyle = w2b.c(w2b.e(composer), composer);
             long creditsColor = txa.W(composer, R.color.grey200);
-            vr6 creditsModifier = f6a.d(base, 1.0F);
+            Modifier creditsModifier = f6a.d(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 i85.a("invalid weight; must be greater than zero");
             }
@@ -1213,98 +1217,98 @@ public abstract class CvComposeUtils {
             boolean loading = state.j;
             v41.a(generateLabel, onGenerate, buttonTextColor, f6a.b(base, 0.0F, cfe.s(composer, R.dimen.button_small), 1), 0, null, null,
                     progressColor, buttonColor, canGenerate, loading, buttonStyle, 0L, 0L, false, false, composer, dirty >> 3 & 0x70 | 0xc00180, 0, 61552);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             usedModifier = base;
         } else {
-            mivirio.cvbuilder.R();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        gq8 scope = composer.r();
+        gq8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new uj(state, onInputChanged, onGenerate, usedModifier, changed, 6);
         }
     }
 
-    public static final void ConditionalContent(boolean visible, fu1 content, ew1 $composer, int changed) {
-        xi4 composer = (xi4) $composer;
-        composer.Z(-1835072965);
-        int dirty = (composer.g(visible) ? 4 : 2) | changed;
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void ConditionalContent(boolean visible, fu1 content, Composer $composer, int changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-1835072965);
+        int dirty = (composer.changed(visible) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Each branch opens a group with its own key before the shared p(false), so switching
             // visible changes the group key at this position.
             if (visible) {
-                composer.X(1726443364);
+                composer.startReplaceGroup(1726443364);
                 content.invoke(composer, Integer.valueOf(6));
             } else {
-                composer.X(1980145383);
+                composer.startReplaceGroup(1980145383);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            mivirio.cvbuilder.R();
+            composer.skipToGroupEnd();
         }
-        gq8 scope = composer.r();
+        gq8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ei1(visible, content, changed);
         }
     }
 
-    public static final void ExamplesAssistantRoute(us3 viewModel, boolean hasPlusSubscription, zg4 onGenerate, ew1 $composer, int changed) {
-        xi4 composer = (xi4) $composer;
-        composer.Z(-2070765457);
+    public static final void ExamplesAssistantRoute(us3 viewModel, boolean hasPlusSubscription, zg4 onGenerate, Composer $composer, int changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-2070765457);
         // Bit 3 of changed selects how viewModel is compared: f when the bit is clear, h when it
         // is set.
-        int dirty = (((changed & 8) == 0 ? composer.f(viewModel) : composer.h(viewModel)) ? 4 : 2) | changed
-                | (composer.g(hasPlusSubscription) ? 32 : 16) | (composer.h(onGenerate) ? 256 : 128);
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = (((changed & 8) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2) | changed
+                | (composer.changed(hasPlusSubscription) ? 32 : 16) | (composer.changedInstance(onGenerate) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ws3 state = (ws3) b01.q(viewModel.l, composer).getValue();
             int viewModelBits = dirty & 0xe;
             // Both method references are rebuilt only when viewModel reports changed, so they stay
             // bound to the current view model.
-            int saveKeyChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
-            Object saveJobId = composer.L();
-            cw1 companion = ew1.a;
+            int saveKeyChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object saveJobId = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             if (saveKeyChanged != 0 || saveJobId == companion.getEmpty()) {
                 ls3 reference = new ls3(1, viewModel, us3.class, "saveJobIdClicked", "saveJobIdClicked(Ljava/lang/String;)V", 0, 0);
-                composer.i0(reference);
+                composer.updateRememberedValue(reference);
                 saveJobId = reference;
             }
             bh4 onSaveJobId = (bh4) saveJobId;
-            int inputKeyChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
-            Object inputChanged = composer.L();
+            int inputKeyChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object inputChanged = composer.rememberedValue();
             if (inputKeyChanged != 0 || inputChanged == companion.getEmpty()) {
                 inputChanged = new ls3(1, viewModel, us3.class, "onExamplesAssistantInputChanged",
                         "onExamplesAssistantInputChanged(Ljava/lang/String;)V", 0, 1);
-                composer.i0(inputChanged);
+                composer.updateRememberedValue(inputChanged);
             }
             ExamplesAssistantContent(state, hasPlusSubscription, onSaveJobId, (bh4) inputChanged, onGenerate, composer,
                     dirty & 0x70 | 8 | 0xe000 & dirty << 6);
         } else {
-            mivirio.cvbuilder.R();
+            composer.skipToGroupEnd();
         }
-        gq8 scope = composer.r();
+        gq8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new wv(viewModel, hasPlusSubscription, onGenerate, changed);
         }
     }
 
-    public static final void ExamplesAssistantContent(ws3 state, boolean hasPlusSubscription, bh4 onSaveJobId, bh4 onInputChanged, zg4 onGenerate, ew1 $composer, int changed) {
-        xi4 composer = (xi4) $composer;
-        composer.Z(-473523558);
-        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.g(hasPlusSubscription) ? 32 : 16) | (composer.h(onSaveJobId) ? 256 : 128)
-                | (composer.h(onInputChanged) ? 2048 : 1024);
+    public static final void ExamplesAssistantContent(ws3 state, boolean hasPlusSubscription, bh4 onSaveJobId, bh4 onInputChanged, zg4 onGenerate, Composer $composer, int changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-473523558);
+        int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(hasPlusSubscription) ? 32 : 16) | (composer.changedInstance(onSaveJobId) ? 256 : 128)
+                | (composer.changedInstance(onInputChanged) ? 2048 : 1024);
         // The onGenerate slot is filled here only when bits 13 and 14 of changed are clear.
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onGenerate) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onGenerate) ? 16384 : 8192;
         }
-        if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.j(rr.b);
-            j13 density = (j13) composer.j(mx1.h);
-            Object cached = composer.L();
-            cw1 companion = ew1.a;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Context context = (Context) composer.consume(rr.b);
+            j13 density = (j13) composer.consume(mx1.h);
+            Object cached = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             if (cached == companion.getEmpty()) {
                 cached = l62.f(context);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             boolean isTablet = (Boolean) cached;
             MainActivity activity;
@@ -1316,7 +1320,7 @@ public abstract class CvComposeUtils {
             int reservedWidth = activity != null ? activity.getReservedWidth() : 0;
             // The window width comes from the upper 32 bits of the packed size, minus the width
             // the activity reserves. reservedWidth is 0 when the context is not a MainActivity.
-            int availableWidth = (int) (((dy5) (i1c) composer.j(mx1.u)).a() >> 32) - reservedWidth;
+            int availableWidth = (int) (((dy5) (i1c) composer.consume(mx1.u)).a() >> 32) - reservedWidth;
             float maxWidth = cfe.s(composer, R.dimen.max_screen_width);
             float minPadding = cfe.s(composer, R.dimen.wider_horizontal_padding);
             float insetPadding = jb2.D(composer);
@@ -1326,25 +1330,25 @@ public abstract class CvComposeUtils {
             // padding plus the inset. With 1000 available, a 600 maximum and 16 + 0, each side
             // gets 200. At 360 available the extra is negative, so 16 is used.
             float horizontalPadding = Math.max(extraWidth / 2.0F, minPadding + insetPadding);
-            vr6 base = vr6.zp;
+            Modifier base = Modifier.Companion;
             mz3 fillMaxSize = f6a.c;
-            vr6 filled = base.then(fillMaxSize);
+            Modifier filled = base.then(fillMaxSize);
             long background = txa.W(composer, R.color.background);
             mtb rectangle = ze5.f;
-            vr6 withBackground = ol6.q(filled, background, rectangle);
+            Modifier withBackground = ol6.q(filled, background, rectangle);
             f60 vertical = l60.c;
             yl alignment = bm.a;
             qp1 columnPolicy = pp1.a(vertical, alignment.getStart(), composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.V);
-            oy7 localMap = composer.l();
-            vr6 materializedModifier = s21.M(composer, withBackground);
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            oy7 localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = s21.M(composer, withBackground);
             wv1 nodeFactory = xv1.gp;
             zg4 nodeConstructor = nodeFactory.getConstructor();
-            composer.b0();
-            if (composer.U) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             mcc.C(nodeFactory, composer, columnPolicy, composer, localMap);
             que.F(composer, mcc.l(nodeFactory, composer, compositeKeyHash, composer), materializedModifier);
@@ -1355,24 +1359,24 @@ public abstract class CvComposeUtils {
             float verticalPadding = cfe.s(composer, R.dimen.padding_m);
             kn7 contentPadding = new kn7(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             zl listAlignment = alignment.getCenterHorizontally();
-            vr6 listModifier = rp1.a(base.then(new mw4(listAlignment)).then(fillMaxSize));
+            Modifier listModifier = rp1.a(base.then(new mw4(listAlignment)).then(fillMaxSize));
             // The list content is rebuilt when state, hasPlusSubscription, onSaveJobId,
             // onInputChanged or onGenerate reports changed. isTablet is cached once and is not a
             // key.
-            int contentKeysChanged = ((dirty & 0xe) != 4 && !composer.h(state) ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0)
+            int contentKeysChanged = ((dirty & 0xe) != 4 && !composer.changedInstance(state) ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0)
                     | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
-            Object content = composer.L();
+            Object content = composer.rememberedValue();
             if (contentKeysChanged != 0 || content == companion.getEmpty()) {
                 hs3 items = new hs3(state, hasPlusSubscription, isTablet, onSaveJobId, onInputChanged, onGenerate);
-                composer.i0(items);
+                composer.updateRememberedValue(items);
                 content = items;
             }
             om6.a(listModifier, null, contentPadding, null, centerHorizontally, null, false, null, (bh4) content, composer, 196608, 474);
-            composer.p(true);
+            composer.endNode();
         } else {
-            mivirio.cvbuilder.R();
+            composer.skipToGroupEnd();
         }
-        gq8 scope = composer.r();
+        gq8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new au2(state, hasPlusSubscription, onSaveJobId, onInputChanged, onGenerate, changed);
         }
@@ -1393,76 +1397,76 @@ public abstract class CvComposeUtils {
         return new mt(bitmap);
     }
 
-    public static final void AffiliateLabel(String channelTitle, vr6 modifier, ew1 $composer, int changed) {
-        xi4 composer = (xi4) $composer;
-        composer.Z(-686029767);
-        int dirty = (composer.f(channelTitle) ? 4 : 2) | changed | 0x30;
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            sr6 base = vr6.zp;
-            Context context = (Context) composer.j(rr.b);
-            Configuration configuration = (Configuration) composer.j(rr.a);
+    public static final void AffiliateLabel(String channelTitle, Modifier modifier, Composer $composer, int changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-686029767);
+        int dirty = (composer.changed(channelTitle) ? 4 : 2) | changed | 0x30;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier base = Modifier.Companion;
+            Context context = (Context) composer.consume(rr.b);
+            Configuration configuration = (Configuration) composer.consume(rr.a);
             int textColor = ol6.h0(txa.W(composer, R.color.textColor));
-            boolean contextChanged = composer.f(context);
-            boolean configChanged = composer.f(configuration) | contextChanged;
-            Object cached = composer.L();
-            cw1 companion = ew1.a;
+            boolean contextChanged = composer.changed(context);
+            boolean configChanged = composer.changed(configuration) | contextChanged;
+            Object cached = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             // The typeface is rebuilt when context or configuration changes. The view factory
             // below is created once, and the update lambda is rebuilt when the colour, the
             // typeface or the title changes.
             if (configChanged || cached == companion.getEmpty()) {
                 cached = l62.a(context);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             oj6 typeface = (oj6) cached;
-            Object factoryValue = composer.L();
+            Object factoryValue = composer.rememberedValue();
             if (factoryValue == companion.getEmpty()) {
                 factoryValue = new np2(20);
-                composer.i0(factoryValue);
+                composer.updateRememberedValue(factoryValue);
             }
             bh4 factory = (bh4) factoryValue;
-            boolean updateKeysChanged = composer.d(textColor) | composer.h(typeface) | (dirty & 0xe) == 4;
-            Object updateValue = composer.L();
+            boolean updateKeysChanged = composer.changed(textColor) | composer.changedInstance(typeface) | (dirty & 0xe) == 4;
+            Object updateValue = composer.rememberedValue();
             if (updateKeysChanged || updateValue == companion.getEmpty()) {
                 updateValue = new gs3(textColor, typeface, channelTitle);
-                composer.i0(updateValue);
+                composer.updateRememberedValue(updateValue);
             }
             bva.b(factory, base, (bh4) updateValue, composer, 54, 0);
             modifier = base;
         } else {
-            mivirio.cvbuilder.R();
+            composer.skipToGroupEnd();
         }
-        gq8 scope = composer.r();
+        gq8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new yj(channelTitle, modifier, changed, 1);
         }
     }
 
-    public static final void EmploymentLevelPicker(String question, List options, bl3 selected, bh4 onSelect, float horizontalPadding, ew1 $composer, int changed) {
-        xi4 composer = (xi4) $composer;
-        composer.Z(1688415063);
+    public static final void EmploymentLevelPicker(String question, List options, bl3 selected, bh4 onSelect, float horizontalPadding, Composer $composer, int changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(1688415063);
         // A null selection is compared as ordinal -1.
-        int dirty = changed | (composer.f(question) ? 4 : 2) | (composer.f(options) ? 32 : 16)
-                | (composer.d(selected == null ? -1 : selected.ordinal()) ? 256 : 128)
-                | (composer.h(onSelect) ? 2048 : 1024) | (composer.c(horizontalPadding) ? 16384 : 8192);
-        if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composer.T();
-            if ((changed & 1) != 0 && !composer.x()) {
-                mivirio.cvbuilder.R();
+        int dirty = changed | (composer.changed(question) ? 4 : 2) | (composer.changed(options) ? 32 : 16)
+                | (composer.changed(selected == null ? -1 : selected.ordinal()) ? 256 : 128)
+                | (composer.changedInstance(onSelect) ? 2048 : 1024) | (composer.changed(horizontalPadding) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
-            vr6 base = vr6.zp;
-            vr6 scrollable = qr.F(of7.v(txa.b1(base.then(f6a.c), txa.V0(composer), false, 14)), horizontalPadding, 0.0F, 2);
+            composer.endDefaults();
+            Modifier base = Modifier.Companion;
+            Modifier scrollable = qr.F(of7.v(txa.b1(base.then(f6a.c), txa.V0(composer), false, 14)), horizontalPadding, 0.0F, 2);
             qp1 columnPolicy = pp1.a(l60.c, bm.a.getStart(), composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.V);
-            oy7 localMap = composer.l();
-            vr6 materializedModifier = s21.M(composer, scrollable);
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            oy7 localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = s21.M(composer, scrollable);
             wv1 nodeFactory = xv1.gp;
             zg4 nodeConstructor = nodeFactory.getConstructor();
-            composer.b0();
-            if (composer.U) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             mcc.C(nodeFactory, composer, columnPolicy, composer, localMap);
             que.F(composer, mcc.l(nodeFactory, composer, compositeKeyHash, composer), materializedModifier);
@@ -1475,7 +1479,7 @@ public abstract class CvComposeUtils {
             x2b.b(question, null, txa.W(composer, R.color.grey300), 0L, 0L, null, null, 0L, 0, false, 0, 0, questionStyle, composer, dirty & 0xe, 0,
                     131066);
             rq2.e(R.dimen.padding_m2, 0, composer);
-            composer.X(-2132723832);
+            composer.startReplaceGroup(-2132723832);
             // Each level gets a fixed group key for roc.f. Only ordinals 0 to 4 are handled, and
             // any other ends the call after r1c.d().
             for (bl3 level : (List<bl3>) options) {
@@ -1503,8 +1507,8 @@ public abstract class CvComposeUtils {
                         labelRes = R.string.employment_level_executive;
                         break;
                     default:
-                        composer.X(-1820775152);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1820775152);
+                        composer.endReplaceGroup();
                         r1c.d();
                         return;
                 }
@@ -1513,14 +1517,14 @@ public abstract class CvComposeUtils {
                 boolean onSelectChanged = (dirty & 0x1c00) == 2048;
                 // The click lambda for a level is rebuilt when that level's ordinal or onSelect
                 // reports changed.
-                boolean keysChanged = composer.d(level.ordinal()) | onSelectChanged;
-                Object clickValue = composer.L();
-                if (keysChanged || clickValue == ew1.a.getEmpty()) {
+                boolean keysChanged = composer.changed(level.ordinal()) | onSelectChanged;
+                Object clickValue = composer.rememberedValue();
+                if (keysChanged || clickValue == Composer.Companion.getEmpty()) {
                     clickValue = new p55(12, onSelect, level);
-                    composer.i0(clickValue);
+                    composer.updateRememberedValue(clickValue);
                 }
                 zg4 onClick = (zg4) clickValue;
-                vr6 buttonModifier = f6a.d(vr6.zp, 1.0F);
+                Modifier buttonModifier = f6a.d(Modifier.Companion, 1.0F);
                 String testTag;
                 // Tag strings are independent of the labels; ordinal 0 pairs the intern label with
                 // the "employment_level_student_button" tag.
@@ -1547,12 +1551,12 @@ public abstract class CvComposeUtils {
                 be7.a(label, isSelected, onClick, s21.V(buttonModifier, testTag), composer, 0);
                 rq2.e(R.dimen.padding_m2, 0, composer);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            mivirio.cvbuilder.R();
+            composer.skipToGroupEnd();
         }
-        gq8 scope = composer.r();
+        gq8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new lo9(question, options, selected, onSelect, horizontalPadding, changed);
         }
@@ -1623,7 +1627,7 @@ public abstract class CvComposeUtils {
         stringBuilder.append(";");
     }
 
-    public static final vr6 withAlignmentModifier(vr6 receiver, z01 alignment) {
+    public static final Modifier withAlignmentModifier(Modifier receiver, z01 alignment) {
         return receiver.then(new x01(alignment));
     }
 

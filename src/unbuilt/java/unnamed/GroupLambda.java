@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class GroupLambda extends ContinuationLambdaBase implements ComposeLambda {
     public final Object key;
     public final j9a stateHolder;
@@ -17,7 +19,7 @@ public final class GroupLambda extends ContinuationLambdaBase implements Compose
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         jz scope = (jz) receiver;
-        ew1 composer = (ew1) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // When neither bit of 6 is set, the scope is compared now: 4 means changed and 2 means
         // unchanged. Bit 8 picks which of the composer's two comparisons is used.
@@ -38,7 +40,7 @@ public final class GroupLambda extends ContinuationLambdaBase implements Compose
             yy handler = this.handler;
             boolean z2 = z | composer2.h(handler);
             Object callback = composer2.L();
-            ComposerCompanion composerCompanion = ew1.a;
+            ComposerCompanion composerCompanion = Composer.Companion;
             if (z2 || callback == composerCompanion.getEmpty()) {
                 callback = new Callback3(2, stateHolder, key, handler);
                 composer2.i0(callback);

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class RecomposeLambda implements ph4 {
 
     public final z1b value;
 
     public final bh4 onValueChange;
 
-    public final vr6 modifier;
+    public final Modifier modifier;
 
     public final e4b textStyle;
 
@@ -38,7 +41,7 @@ public final class RecomposeLambda implements ph4 {
 
     public final int changedDefaults;
 
-    public RecomposeLambda(z1b value, bh4 onValueChange, vr6 modifier, e4b textStyle, nxb visualTransformation,
+    public RecomposeLambda(z1b value, bh4 onValueChange, Modifier modifier, e4b textStyle, nxb visualTransformation,
             bh4 onTextLayout, sv6 interactionSource, z9a cursorBrush, boolean softWrap, int maxLines, int minLines,
             h45 imeOptions, dp5 keyboardActions, boolean enabled, boolean readOnly, fu1 decorationBox, int changed,
             int changedDefaults) {
@@ -64,7 +67,7 @@ public final class RecomposeLambda implements ph4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ew1 composer = (ew1) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int updatedChanged = ye5.X(this.changed | 1);
         int updatedChangedDefaults = ye5.X(this.changedDefaults);

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 public final class ShapedSurface implements ph4 {
-    public final vr6 modifier;
+    public final Modifier modifier;
     public final SurfaceShape shape;
     public final long color;
     public final float tonalElevation;
@@ -12,7 +15,7 @@ public final class ShapedSurface implements ph4 {
     public final Invokable onClick;
     public final ComposableContent content;
 
-    public ShapedSurface(vr6 modifier, SurfaceShape shape, long color, float tonalElevation, SurfaceBorder border, boolean selected, EventBuffer interactionSource, boolean enabled, Invokable onClick, ComposableContent content) {
+    public ShapedSurface(Modifier modifier, SurfaceShape shape, long color, float tonalElevation, SurfaceBorder border, boolean selected, EventBuffer interactionSource, boolean enabled, Invokable onClick, ComposableContent content) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -33,51 +36,51 @@ public final class ShapedSurface implements ph4 {
         // (2 & 3) == 2, so shouldRun is false, while 0 or 3 make it true.
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
-        xi4 composer = (xi4) context;
-        if (composer.O(skipBit, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) context;
+        if (composer.shouldExecute(shouldRun, skipBit)) {
             int compositionKey = jw1.a;
             LocalKey contentLocal = SurfaceLocals.CONTENT;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // The caller's modifier comes first in the chain, ahead of the surface styling and
             // selection added below.
-            vr6 combined = this.modifier.then(emptyModifier);
+            Modifier combined = this.modifier.then(emptyModifier);
             // The surface color is adjusted for tonal elevation before it is drawn.
             long resolvedColor = SurfaceHelpers.resolveColor(this.color, this.tonalElevation, composer);
             // Shadow elevation is fixed at 0 and converted to pixels with the current density.
-            float elevationPx = ((CoroutineDispatcher2) composer.j(CompositionLocals.DENSITY)).toPx(0.0F);
-            vr6 surfaceModifier = SurfaceHelpers.surfaceModifier(combined, this.shape, resolvedColor, this.border, elevationPx);
+            float elevationPx = ((CoroutineDispatcher2) composer.consume(CompositionLocals.DENSITY)).toPx(0.0F);
+            Modifier surfaceModifier = SurfaceHelpers.surfaceModifier(combined, this.shape, resolvedColor, this.border, elevationPx);
             IndicationSpec indication = StrokeDefaults.create(0.0F, 7, false);
             boolean isEnabled = this.enabled;
             Invokable clickAction = this.onClick;
             // Clicks go through selectable, so the selected state, enabled flag and interaction
             // source control interaction.
-            vr6 decorated = FileSources.decorate(RadioButton2.selectable(surfaceModifier, this.selected, this.interactionSource, indication, isEnabled, null, clickAction));
+            Modifier decorated = FileSources.decorate(RadioButton2.selectable(surfaceModifier, this.selected, this.interactionSource, indication, isEnabled, null, clickAction));
             // Children are aligned to the top start of the surface.
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.Companion.getTopStart(), true);
             int keyHash = FileSources.currentKeyHash(composer);
-            LocalValues locals = composer.l();
-            vr6 materialized = ActivityHelper.materialize(composer, decorated);
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ActivityHelper.materialize(composer, decorated);
             NodeFactory factory = LayoutNodes.FACTORY;
             Invokable constructor = factory.getConstructor();
-            composer.b0();
-            if (composer.U) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             // After the node step, the policy, key hash and modifier are applied in that order,
             // and the content runs last with the returned flags.
             ph4 keyHashSetter = EnumUtils.applyPolicy(factory, composer, policy, composer, locals);
             // The key hash is written on the flag path or when the stored value differs from the
             // current key, which avoids redundant writes.
-            if (composer.U || !Checks3.areEqual(composer.L(), keyHash)) {
+            if (composer.getInserting() || !Checks3.areEqual(composer.rememberedValue(), keyHash)) {
                 EnumUtils.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             Integer flags = EnumUtils.applyModifier(factory, composer, materialized, 0);
             this.content.invoke(composer, flags);
-            composer.p(true);
+            composer.endNode();
         } else {
-            mivirio.cvbuilder.R();
+            composer.skipToGroupEnd();
         }
         return blb.a;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Path;
@@ -67,87 +71,87 @@ public final class SideSheetEdge {
       final zg4 onNextClick,
       final float standardHeight,
       final boolean enabled,
-      final ew1 composer,
+      final Composer composer,
       final int changed) {
-    xi4 composerImpl = (xi4) composer;
-    composerImpl.Z(719462323);
-    int fullNameChanged = composerImpl.f(fullName) ? 4 : 2;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    composerImpl.startRestartGroup(719462323);
+    int fullNameChanged = composerImpl.changed(fullName) ? 4 : 2;
     // Each parameter gets its own bit range in dirty: fullName 2/4, onFullNameChange 16/32,
     // onNextClick 128/256, standardHeight 1024/2048, enabled 8192/16384. The higher value is used
     // when its check returns true.
     int dirty =
         changed
             | fullNameChanged
-            | (composerImpl.h(onFullNameChange) ? 32 : 16)
-            | (composerImpl.h(onNextClick) ? 256 : 128)
-            | (composerImpl.c(standardHeight) ? 2048 : 1024)
-            | (composerImpl.g(enabled) ? 16384 : 8192);
+            | (composerImpl.changedInstance(onFullNameChange) ? 32 : 16)
+            | (composerImpl.changedInstance(onNextClick) ? 256 : 128)
+            | (composerImpl.changed(standardHeight) ? 2048 : 1024)
+            | (composerImpl.changed(enabled) ? 16384 : 8192);
     // 9362 is the sum of the false-branch values above: 2+16+128+1024+8192. The second argument is
     // false only when every check took its false branch and no other bit under 9363 is set.
-    if (composerImpl.O(dirty & 1, (dirty & 9363) != 9362)) {
+    if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
       int compositionMarker = jw1.a;
-      w9a formNavigationHandlerFactory = (w9a) composerImpl.j(mx1.q);
-      Object cachedFocusRequester = composerImpl.L();
-      cw1 composerCompanion = ew1.a;
+      w9a formNavigationHandlerFactory = (w9a) composerImpl.consume(mx1.q);
+      Object cachedFocusRequester = composerImpl.rememberedValue();
+      Composer.Companion composerCompanion = Composer.Companion;
 
       // Created only when L() returns the empty marker; otherwise the stored object from the
       // earlier call is reused.
       if (cachedFocusRequester == composerCompanion.getEmpty()) {
         cachedFocusRequester = new l94();
-        composerImpl.i0(cachedFocusRequester);
+        composerImpl.updateRememberedValue(cachedFocusRequester);
       }
       l94 focusRequester = (l94) cachedFocusRequester;
-      Object cachedInteractionSource = composerImpl.L();
+      Object cachedInteractionSource = composerImpl.rememberedValue();
       if (cachedInteractionSource == composerCompanion.getEmpty()) {
         cachedInteractionSource = new z01();
-        composerImpl.i0(cachedInteractionSource);
+        composerImpl.updateRememberedValue(cachedInteractionSource);
       }
       z01 mutableInteractionSource = (z01) cachedInteractionSource;
-      Object cachedFocusedState = composerImpl.L();
+      Object cachedFocusedState = composerImpl.rememberedValue();
       if (cachedFocusedState == composerCompanion.getEmpty()) {
         cachedFocusedState = jb2.O(Boolean.FALSE);
-        composerImpl.i0(cachedFocusedState);
+        composerImpl.updateRememberedValue(cachedFocusedState);
       }
       bx6 focusedState = (bx6) cachedFocusedState;
       int themeMarker = m1c.a;
       nx colorScheme = v2c.w.current(composerImpl, 6).c;
-      j13 bidiFontStyle = (j13) composerImpl.j(mx1.h);
+      j13 bidiFontStyle = (j13) composerImpl.consume(mx1.h);
 
       int mainColor = colorScheme.e().d;
-      long packedSize = ((dy5) (i1c) composerImpl.j(mx1.u)).a();
+      long packedSize = ((dy5) (i1c) composerImpl.consume(mx1.u)).a();
       Boolean isEnabled = enabled;
       // 57344 masks the range holding the enabled bits, so the effect is rebuilt when that check
       // returned true or when f() reports a change in the factory.
       boolean effectKeyChanged =
-          (dirty & 57344) == 16384 | composerImpl.f(formNavigationHandlerFactory);
-      Object enabledEffect = composerImpl.L();
+          (dirty & 57344) == 16384 | composerImpl.changed(formNavigationHandlerFactory);
+      Object enabledEffect = composerImpl.rememberedValue();
       if (effectKeyChanged || enabledEffect == composerCompanion.getEmpty()) {
         enabledEffect = new gg6(enabled, focusRequester, formNavigationHandlerFactory, null);
-        composerImpl.i0(enabledEffect);
+        composerImpl.updateRememberedValue(enabledEffect);
       }
       l2d.f(composerImpl, (ph4) enabledEffect, isEnabled);
       Boolean isFocused = (Boolean) focusedState.getValue();
       Integer mainColorKey = mainColor;
       ec5 ec = new ec5(packedSize);
-      boolean sourceChanged = composerImpl.h(mutableInteractionSource);
-      Object focusEffect = composerImpl.L();
+      boolean sourceChanged = composerImpl.changedInstance(mutableInteractionSource);
+      Object focusEffect = composerImpl.rememberedValue();
       if (sourceChanged || focusEffect == composerCompanion.getEmpty()) {
         focusEffect = new tv8(mutableInteractionSource, focusedState, null, 7);
-        composerImpl.i0(focusEffect);
+        composerImpl.updateRememberedValue(focusEffect);
       }
       l2d.h(isFocused, mainColorKey, ec, (ph4) focusEffect, composerImpl);
-      sr6 modifier = vr6.zp;
+      Modifier modifier = Modifier.Companion;
       qp1 column = pp1.a(l60.c, bm.a.getStart(), composerImpl, 0);
-      int hashCode = Long.hashCode(composerImpl.V);
-      oy7 localMap = composerImpl.l();
-      vr6 materializedModifier = s21.M(composerImpl, modifier);
+      int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+      oy7 localMap = composerImpl.getCurrentCompositionLocalMap();
+      Modifier materializedModifier = s21.M(composerImpl, modifier);
       wv1 uiNode = xv1.gp;
       zg4 constructor = uiNode.getConstructor();
-      composerImpl.b0();
-      if (composerImpl.U) {
-        composerImpl.k(constructor);
+      composerImpl.startReusableNode();
+      if (composerImpl.getInserting()) {
+        composerImpl.createNode(constructor);
       } else {
-        composerImpl.l0();
+        composerImpl.useNode();
       }
       mcc.C(uiNode, composerImpl, column, composerImpl, localMap);
       que.F(composerImpl, mcc.l(uiNode, composerImpl, hashCode, composerImpl), materializedModifier);
@@ -202,10 +206,10 @@ public final class SideSheetEdge {
       // 896 masks the onNextClick range. The action wrapper is rebuilt only when h(onNextClick)
       // returned true.
       boolean onNextChanged = (dirty & 896) == 256;
-      Object next = composerImpl.L();
+      Object next = composerImpl.rememberedValue();
       if (onNextChanged || next == composerCompanion.getEmpty()) {
         next = new z10(13, onNextClick);
-        composerImpl.i0(next);
+        composerImpl.updateRememberedValue(next);
       }
       bh4 onNext = (bh4) next;
       dp5 keyboardActions = new dp5(onNext, null, null, null, 62);
@@ -218,12 +222,12 @@ public final class SideSheetEdge {
               ol6.d(4281962553L),
               composerImpl,
               0);
-      vr6 fieldModifier =
+      Modifier fieldModifier =
           zme.n(qr.F(f6a.d(modifier, 1.0f), standardHeight, 0.0f, 2), mutableInteractionSource);
-      Object focusChanged = composerImpl.L();
+      Object focusChanged = composerImpl.rememberedValue();
       if (focusChanged == composerCompanion.getEmpty()) {
         focusChanged = new mw(focusedState, 12);
-        composerImpl.i0(focusChanged);
+        composerImpl.updateRememberedValue(focusChanged);
       }
       pl2.a(
           fullName,
@@ -255,37 +259,37 @@ public final class SideSheetEdge {
           dirty & 126,
           1597824,
           4100080);
-      composerImpl.p(true);
+      composerImpl.endNode();
     } else {
-      mivirio.cvbuilder.R();
+      composerImpl.skipToGroupEnd();
     }
-    gq8 gq = composerImpl.r();
+    gq8 gq = composerImpl.endRestartGroup();
     if (gq != null) {
       // Captures the original changed flags, not dirty.
       gq.d = new mo9(fullName, onFullNameChange, onNextClick, standardHeight, enabled, changed);
     }
   }
 
-  public static final void JobFeedError(final zg4 onRetry, final ew1 composer, final int changed) {
-    xi4 composerImpl = (xi4) composer;
-    composerImpl.Z(-861032694);
-    int dirty = changed | (composerImpl.h(onRetry) ? 4 : 2);
+  public static final void JobFeedError(final zg4 onRetry, final Composer composer, final int changed) {
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    composerImpl.startRestartGroup(-861032694);
+    int dirty = changed | (composerImpl.changedInstance(onRetry) ? 4 : 2);
     // 2 is the false-branch value of h(onRetry).
-    if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
       int compositionMarker = jw1.a;
-      sr6 modifier = vr6.zp;
-      vr6 fillModifier = f6a.d(modifier, 1.0f);
+      Modifier modifier = Modifier.Companion;
+      Modifier fillModifier = f6a.d(modifier, 1.0f);
       qp1 column = pp1.a(l60.c, bm.a.getStart(), composerImpl, 0);
-      int hashCode = Long.hashCode(composerImpl.V);
-      oy7 localMap = composerImpl.l();
-      vr6 materializedModifier = s21.M(composerImpl, fillModifier);
+      int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+      oy7 localMap = composerImpl.getCurrentCompositionLocalMap();
+      Modifier materializedModifier = s21.M(composerImpl, fillModifier);
       wv1 uiNode = xv1.gp;
       zg4 constructor = uiNode.getConstructor();
-      composerImpl.b0();
-      if (composerImpl.U) {
-        composerImpl.k(constructor);
+      composerImpl.startReusableNode();
+      if (composerImpl.getInserting()) {
+        composerImpl.createNode(constructor);
       } else {
-        composerImpl.l0();
+        composerImpl.useNode();
       }
       mcc.C(uiNode, composerImpl, column, composerImpl, localMap);
       que.F(composerImpl, mcc.l(uiNode, composerImpl, hashCode, composerImpl), materializedModifier);
@@ -336,11 +340,11 @@ public final class SideSheetEdge {
           (dirty << 3) & 112 | 3072,
           0,
           65136);
-      composerImpl.p(true);
+      composerImpl.endNode();
     } else {
-      mivirio.cvbuilder.R();
+      composerImpl.skipToGroupEnd();
     }
-    gq8 gq = composerImpl.r();
+    gq8 gq = composerImpl.endRestartGroup();
     if (gq != null) {
       gq.d = new fi1(changed, 9, onRetry);
     }

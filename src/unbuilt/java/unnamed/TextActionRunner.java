@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -22,52 +25,52 @@ public final class TextActionRunner implements gj4 {
                 ScopeContainer scope = (ScopeContainer) p1;
                 ValueHolder item = (ValueHolder) p2;
                 Callback callback = (Callback) p3;
-                qw1 composer = (qw1) p4;
+                Composer composer = (Composer) p4;
                 int changed = (Integer) p5;
                 if ((changed & 6) == 0) {
-                    changed |= (((changed & 8) == 0 ? ((jk4) composer).f(scope) : ((jk4) composer).h(scope)) ? 4 : 2);
+                    changed |= (((changed & 8) == 0 ? ((ComposerImpl) composer).changed(scope) : ((ComposerImpl) composer).changedInstance(scope)) ? 4 : 2);
                 }
                 if ((changed & 48) == 0) {
-                    changed |= (((changed & 64) == 0 ? ((jk4) composer).f(item) : ((jk4) composer).h(item)) ? 32 : 16);
+                    changed |= (((changed & 64) == 0 ? ((ComposerImpl) composer).changed(item) : ((ComposerImpl) composer).changedInstance(item)) ? 32 : 16);
                 }
                 if ((changed & 384) == 0) {
-                    changed |= (((jk4) composer).h(callback) ? 256 : unchangedFlag);
+                    changed |= (((ComposerImpl) composer).changedInstance(callback) ? 256 : unchangedFlag);
                 }
                 if ((changed & 1171) != 1170) {
                     execute = true;
                 }
-                if (((jk4) composer).O(changed & 1, execute)) {
+                if (((ComposerImpl) composer).shouldExecute(execute, changed & 1)) {
                     int compositionMarker = CompositionConstants.constant;
-                    TextActionHelper.render((ScopeContainerImpl) scope, item, callback, (jk4) composer, changed & 1022);
+                    TextActionHelper.render((ScopeContainerImpl) scope, item, callback, (ComposerImpl) composer, changed & 1022);
                     break;
                 } else {
-                    ((jk4) composer).R();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 1:
                 ScopeContainer itemScope = (ScopeContainer) p1;
                 ValueHolder item2 = (ValueHolder) p2;
                 Callback onClick = (Callback) p3;
-                qw1 composer2 = (qw1) p4;
+                Composer composer2 = (Composer) p4;
                 int changed2 = (Integer) p5;
                 if ((changed2 & 6) == 0) {
-                    changed2 |= (((changed2 & 8) == 0 ? ((jk4) composer2).f(itemScope) : ((jk4) composer2).h(itemScope)) ? 4 : 2);
+                    changed2 |= (((changed2 & 8) == 0 ? ((ComposerImpl) composer2).changed(itemScope) : ((ComposerImpl) composer2).changedInstance(itemScope)) ? 4 : 2);
                 }
                 if ((changed2 & 48) == 0) {
-                    changed2 |= (((changed2 & 64) == 0 ? ((jk4) composer2).f(item2) : ((jk4) composer2).h(item2)) ? 32 : 16);
+                    changed2 |= (((changed2 & 64) == 0 ? ((ComposerImpl) composer2).changed(item2) : ((ComposerImpl) composer2).changedInstance(item2)) ? 32 : 16);
                 }
                 if ((changed2 & 384) == 0) {
-                    changed2 |= (((jk4) composer2).h(onClick) ? 256 : unchangedFlag);
+                    changed2 |= (((ComposerImpl) composer2).changedInstance(onClick) ? 256 : unchangedFlag);
                 }
                 if ((changed2 & 1171) != 1170) {
                     execute = true;
                 }
-                if (((jk4) composer2).O(changed2 & 1, execute)) {
+                if (((ComposerImpl) composer2).shouldExecute(execute, changed2 & 1)) {
                     int compositionMarker2 = CompositionConstants.constant;
-                    TextActionHelper.render((ScopeContainerImpl) itemScope, item2, onClick, (jk4) composer2, changed2 & 1022);
+                    TextActionHelper.render((ScopeContainerImpl) itemScope, item2, onClick, (ComposerImpl) composer2, changed2 & 1022);
                     break;
                 } else {
-                    ((jk4) composer2).R();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                     break;
                 }
             default:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -341,7 +344,7 @@ public abstract class TypefaceCallback {
     return bundle.getStringArrayList("classes_to_restore");
   }
 
-  public static final void PermissionPromptContent(NotificationPermissionViewState viewState, Invokable onAction, ew1 parentComposer, int flags) {
+  public static final void PermissionPromptContent(NotificationPermissionViewState viewState, Invokable onAction, Composer parentComposer, int flags) {
     onAction.getClass();
     Composer2 composer = (Composer2) parentComposer;
     composer.startRestartGroup(1345748138);
@@ -370,7 +373,7 @@ public abstract class TypefaceCallback {
       long cvBrandRed = CoroutineUtils.color(composer, R.color.primaryColor1000);
       String title = viewState.title;
       TextStyleSpec titleStyle = TextStyles.titleStyle(TextStyles.baseStyle(composer), composer);
-      vr6 titleModifier = SizeModifiersKt.fillWidth(vr6.zp, 1.0f);
+      Modifier titleModifier = SizeModifiersKt.fillWidth(Modifier.Companion, 1.0f);
       TextComposables.text(title, titleModifier, ColorValues.Companion.getWhite_0d7_KjU(), 0L, 0L, null, new TextAlignment(TextAlignment.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
       RequestUtils.verticalSpacer(R.dimen.padding_s2, 0, composer);
       String body = viewState.body;
@@ -378,17 +381,17 @@ public abstract class TypefaceCallback {
       long grey300 = CoroutineUtils.color(composer, R.color.grey300);
       TextComposables.text(body, null, grey300, 0L, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
       RequestUtils.verticalSpacer(R.dimen.padding_l2, 0, composer);
-      ModifierCompanion logoModifier = vr6.zp;
-      vr6 shadowAndRounded = ActivityHelper.clip(ActivityHelper.testTag(SizeModifiersKt.fillWidth(vr6.zp, 1.0f), "notification_permission_prompt"), buttonCornerRadius);
-      vr6 cardBackground = Checks.background(shadowAndRounded, ColorValues.Companion.getWhite_0d7_KjU(), Checks3.rectangleShape);
-      vr6 clickableAttached = AppUtils.clickable(cardBackground, null, onAction, 7);
+      ModifierCompanion logoModifier = Modifier.Companion;
+      Modifier shadowAndRounded = ActivityHelper.clip(ActivityHelper.testTag(SizeModifiersKt.fillWidth(Modifier.Companion, 1.0f), "notification_permission_prompt"), buttonCornerRadius);
+      Modifier cardBackground = Checks.background(shadowAndRounded, ColorValues.Companion.getWhite_0d7_KjU(), Checks3.rectangleShape);
+      Modifier clickableAttached = AppUtils.clickable(cardBackground, null, onAction, 7);
       float spaceBetween = StringResources.dimension(composer, R.dimen.padding_s2);
-      vr6 paddingAttached = FileSources.padding(clickableAttached, spaceBetween);
+      Modifier paddingAttached = FileSources.padding(clickableAttached, spaceBetween);
       VerticalAlignment centerAlign = Alignments.Companion.getCenterVertically();
       RowMeasurePolicy columnAttached = RowPolicies.rowMeasurePolicy(ItemSpacing.horizontalStart, centerAlign, composer, 48);
       int contentValueLong = Long.hashCode(composer.compoundKeyHash);
       LocalValueMap localDensity = composer.currentLocalMap();
-      vr6 composedPadding = ActivityHelper.materialize(composer, paddingAttached);
+      Modifier composedPadding = ActivityHelper.materialize(composer, paddingAttached);
       UiNodeCompanion nodeFactory = UiNodes.nodeCompanion;
       Invokable constructionFn = nodeFactory.getConstructor();
       composer.startReusableNode();
@@ -403,16 +406,16 @@ public abstract class TypefaceCallback {
       String stringRes = StringResources.string(composer, R.string.fui_accessibility_logo);
       // Only the logo size follows the font scale; text sizes come from their styles.
       float logoSize = StringResources.dimension(composer, R.dimen.icon_size_huge) * scale;
-      vr6 logoStyled = ActivityHelper.clip(SizeModifiersKt.size(logoModifier, logoSize), buttonCornerRadius);
+      Modifier logoStyled = ActivityHelper.clip(SizeModifiersKt.size(logoModifier, logoSize), buttonCornerRadius);
       ScaleMode content = ColorDefaults.defaultScale;
       ForEachPage.image(cvLogo, stringRes, logoStyled, null, null, 0.0f, composer, 8, 120);
       RequestUtils.horizontalSpacer(R.dimen.padding_s2, 0, composer);
       AlignmentCompanion centerStartAlign = Alignments.Companion;
-      ModifierCompanion titleModifier2 = vr6.zp;
+      ModifierCompanion titleModifier2 = Modifier.Companion;
       ColumnMeasurePolicy innerRowArrangement = ColumnPolicies.columnMeasurePolicy(ItemSpacing.verticalTop, centerStartAlign.getStart(), composer, 0);
       contentValueLong = Long.hashCode(composer.compoundKeyHash);
       LocalValueMap localDensity2 = composer.currentLocalMap();
-      vr6 composedPadding2 = ActivityHelper.materialize(composer, titleModifier2);
+      Modifier composedPadding2 = ActivityHelper.materialize(composer, titleModifier2);
       Invokable sceneFn = nodeFactory.getConstructor();
       composer.startReusableNode();
       if (composer.inserting) {
@@ -441,7 +444,7 @@ public abstract class TypefaceCallback {
     }
   }
 
-  public static final void SelectionHandleContent(boolean isStartHandle, TextDirectionKind handleSlots, ReportSender reportSender, ew1 parentComposer, int containerSize) {
+  public static final void SelectionHandleContent(boolean isStartHandle, TextDirectionKind handleSlots, ReportSender reportSender, Composer parentComposer, int containerSize) {
     Composer2 composer = (Composer2) parentComposer;
     composer.startRestartGroup(-1344558920);
     // containerSize carries the change flags: two bits per parameter, 4 for changed and 2 for
@@ -466,7 +469,7 @@ public abstract class TypefaceCallback {
       // rebuilt when it or reportSender changes.
       boolean isDirectionalHandle = composer.changed(reportSender) | ((outputFlags & 14) == 4);
       Object directionState = composer.rememberedValue();
-      ComposerCompanion companion = ew1.a;
+      ComposerCompanion companion = Composer.Companion;
       if (isDirectionalHandle || directionState == companion.getEmpty()) {
         directionState = new HandleOffsetLambda(reportSender, isStartHandle);
         composer.updateRememberedValue(directionState);
@@ -493,7 +496,7 @@ public abstract class TypefaceCallback {
           textOffset = ParagraphMetrics.horizontalPosition(tmState.paragraphs, attachedPosition);
         }
       }
-      ModifierCompanion handleModifier = vr6.zp;
+      ModifierCompanion handleModifier = Modifier.Companion;
       boolean isDragging = composer.changedInstance(direction);
       Object dragHandler = composer.rememberedValue();
       if (isDragging || dragHandler == companion.getEmpty()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.io.Serializable;
 
 public final class ZipExtraHandler implements SuspendFunction2 {
@@ -62,7 +64,7 @@ public final class ZipExtraHandler implements SuspendFunction2 {
                 lu2 fifthArg = (lu2) fifth;
                 ts9 sixthArg = (ts9) sixth;
                 cu2 seventhArg = (cu2) seventh;
-                qw1 composer = (qw1) p;
+                Composer composer = (Composer) p;
                 ((Integer) length).getClass();
                 int flags = ButtonComposable.toInt(1);
                 ZipEntryReader.read(l, this.size, firstAction, secondAction, thirdArg, fourthArg, fifthArg, sixthArg, seventhArg, composer, flags);

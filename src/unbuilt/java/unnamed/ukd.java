@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -685,23 +688,23 @@ public abstract class ukd implements cs9 {
         return logger;
     }
 
-    public static final void TemplateItemSection(li4 onClick, su1 defaultTemplate, kt6 modifier, bj4 header, bj4 imageContent, bj4 footer, y1a shape, long containerColor, long textColor, long iconColor, long disabledColor, a73 colors, qw1 composer, int changed) {
-        jk4 composerImpl = (jk4) composer;
-        composerImpl.Z(94478519);
-        int i = changed | (composerImpl.h(onClick) ? 4 : 2) | 0x6180 | (composerImpl.f(shape) ? 8388608 : 4194304)
-                | (composerImpl.e(containerColor) ? 67108864 : 33554432) | 0x10000000;
+    public static final void TemplateItemSection(li4 onClick, su1 defaultTemplate, kt6 modifier, bj4 header, bj4 imageContent, bj4 footer, y1a shape, long containerColor, long textColor, long iconColor, long disabledColor, a73 colors, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(94478519);
+        int i = changed | (composerImpl.changedInstance(onClick) ? 4 : 2) | 0x6180 | (composerImpl.changed(shape) ? 8388608 : 4194304)
+                | (composerImpl.changed(containerColor) ? 67108864 : 33554432) | 0x10000000;
         kt6 resolvedModifier;
         a73 resolvedColors;
         // O() gets the force bit (i & 1) and whether any checked parameter slot differs from the
         // all-unchanged pattern 0x12492492.
-        if (composerImpl.O(i & 1, (0x12492493 & i) != 306783378)) {
-            composerImpl.T();
+        if (composerImpl.shouldExecute((0x12492493 & i) != 306783378, i & 1)) {
+            composerImpl.startDefaults();
             int dirty;
             // Unless the low bit of changed is set and x() is false, the caller's modifier,
             // textColor, iconColor, disabledColor and colors are replaced with kt6.Ap, theme
             // colors and a new a73(7).
-            if ((changed & 1) != 0 && !composerImpl.x()) {
-                mivirio.cvbuilder.R();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 dirty = i & 0x8fffffff;
                 resolvedModifier = modifier;
                 resolvedColors = colors;
@@ -715,67 +718,67 @@ public abstract class ukd implements cs9 {
                 disabledColor = rp1.d(b73.e, composerImpl);
                 resolvedColors = new a73(7);
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             int marker = vw1.a;
             am.c(onClick, defaultTemplate, resolvedModifier, header, imageContent, footer, shape, containerColor, textColor, iconColor, disabledColor, resolvedColors, composerImpl, dirty & 0x7ffffffe, 3456);
         } else {
-            mivirio.cvbuilder.R();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedColors = colors;
         }
         // The restart lambda captures the resolved values and the original changed, so a restart
         // re-runs with what this pass used.
-        jr8 endRestartGroup = composerImpl.r();
+        jr8 endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new pp(onClick, defaultTemplate, resolvedModifier, header, imageContent, footer, shape, containerColor, textColor, iconColor, disabledColor, resolvedColors, changed);
         }
     }
 
-    public static final void ErrorMessageContent(boolean isError, li4 onRetry, qw1 composer, int changed) {
-        jk4 composerImpl = (jk4) composer;
-        composerImpl.Z(1118718313);
-        int i = (composerImpl.g(isError) ? 4 : 2) | changed | (composerImpl.h(onRetry) ? 32 : 16);
-        if (composerImpl.O(i & 1, (i & 19) != 18)) {
+    public static final void ErrorMessageContent(boolean isError, li4 onRetry, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1118718313);
+        int i = (composerImpl.changed(isError) ? 4 : 2) | changed | (composerImpl.changedInstance(onRetry) ? 32 : 16);
+        if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
             int marker = vw1.a;
-            Object remembered = composerImpl.L();
+            Object remembered = composerImpl.rememberedValue();
             // Created once and kept in the composition slot, so later passes reuse it.
-            if (remembered == qw1.a.getEmpty()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ob0(6);
-                composerImpl.i0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             fie.a(false, (li4) remembered, composerImpl, 48, 1);
             kt6 baseModifier = kt6.Ap;
             kt6 backgroundModifier = epa.e(baseModifier.then(z8a.c), fg5.l(composerImpl, R.color.plusPurchaseTransparentBackground), epa.g);
             em alignment = hm.a;
             tn6 maybeCache = w01.c(alignment.getCenter(), false);
-            int hashCode = Long.hashCode(composerImpl.V);
-            dz7 compositionLocalMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            dz7 compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             kt6 materialized = zb2.W(composerImpl, backgroundModifier);
             iw1 Companion = jw1.gp;
             li4 constructor = Companion.getConstructor();
-            composerImpl.b0();
-            if (composerImpl.U) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
             ffc.E(Companion, composerImpl, maybeCache, composerImpl, compositionLocalMap);
             ov9.i(composerImpl, ffc.k(Companion, composerImpl, hashCode, composerImpl), materialized);
             if (isError) {
-                composerImpl.X(-1190403885);
+                composerImpl.startReplaceGroup(-1190403885);
                 jc3 arrangement = kc3.b;
                 kt6 paddedModifier = zb2.a0(baseModifier, 24.0f);
                 fm centerHorizontally = alignment.getCenterHorizontally();
                 dq1 maybeCache2 = cq1.a(k60.c, centerHorizontally, composerImpl, 48);
-                int hashCode2 = Long.hashCode(composerImpl.V);
-                dz7 compositionLocalMap2 = composerImpl.l();
+                int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                dz7 compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                 kt6 materialized2 = zb2.W(composerImpl, paddedModifier);
                 li4 constructor2 = Companion.getConstructor();
-                composerImpl.b0();
-                if (composerImpl.U) {
-                    composerImpl.k(constructor2);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor2);
                 } else {
-                    composerImpl.l0();
+                    composerImpl.useNode();
                 }
                 ffc.D(Companion, composerImpl, maybeCache2, composerImpl, compositionLocalMap2);
                 ov9.i(composerImpl, ffc.k(Companion, composerImpl, hashCode2, composerImpl), materialized2);
@@ -786,76 +789,76 @@ public abstract class ukd implements cs9 {
                 pjb.F(onRetry, null, false, null, null, null, null, null, ue1.d_2, composerImpl, ((i >> 3) & 14) | 805306368, 510);
                 // p(true) closes the node opened by b0() in this branch, and p(false) closes group
                 // X(-1190403885). Each branch must close its own group before the outer p(true).
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.X(-1189891238);
+                composerImpl.startReplaceGroup(-1189891238);
                 bd8.a(null, fg5.l(composerImpl, R.color.colorHighlight), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 61);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            mivirio.cvbuilder.R();
+            composerImpl.skipToGroupEnd();
         }
-        jr8 endRestartGroup = composerImpl.r();
+        jr8 endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new xf(isError, onRetry, changed, 1);
         }
     }
 
-    public static final void ChangeColorButton(li4 onClick, kt6 modifier, qw1 composer, int changed) {
-        jk4 composerImpl = (jk4) composer;
-        composerImpl.Z(710195420);
-        int i = (composerImpl.h(onClick) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16);
-        if (composerImpl.O(i & 1, (i & 19) != 18)) {
+    public static final void ChangeColorButton(li4 onClick, kt6 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(710195420);
+        int i = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
+        if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
             int marker = vw1.a;
             long highlightColor = fg5.l(composerImpl, R.color.highlightColor350);
             float buttonSize = d31.u(composerImpl, R.dimen.select_template_save_button_size);
             hm center = hm.a.getCenter();
             kt6 clickableElement = rjd.R(z8a.m(modifier, buttonSize), false, null, onClick, 15);
-            boolean colorChanged = composerImpl.e(highlightColor);
-            Object remembered = composerImpl.L();
+            boolean colorChanged = composerImpl.changed(highlightColor);
+            Object remembered = composerImpl.rememberedValue();
             // Rebuilt whenever highlightColor changes, so the drawn color follows the resource.
-            if (colorChanged || remembered == qw1.a.getEmpty()) {
+            if (colorChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new fs(2, highlightColor);
-                composerImpl.i0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             kt6 mutableCache = d31.w(clickableElement, (ni4) remembered);
             tn6 cache = w01.c(center, false);
-            int hashCode = Long.hashCode(composerImpl.V);
-            dz7 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            dz7 localMap = composerImpl.getCurrentCompositionLocalMap();
             kt6 cache2 = zb2.W(composerImpl, mutableCache);
             iw1 Companion = jw1.gp;
             li4 factory = Companion.getConstructor();
-            composerImpl.b0();
-            if (composerImpl.U) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
             ffc.E(Companion, composerImpl, cache, composerImpl, localMap);
             ov9.i(composerImpl, ffc.k(Companion, composerImpl, hashCode, composerImpl), cache2);
             f35.b(bib.Z(R.drawable.ic_change_color, 0, composerImpl), fw9.l(composerImpl, R.string.content_descript_change_color), null, ho1.b.getWhite_0d7_KjU(), composerImpl, 3080, 4);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            mivirio.cvbuilder.R();
+            composerImpl.skipToGroupEnd();
         }
-        jr8 endRestartGroup = composerImpl.r();
+        jr8 endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new zj(onClick, modifier, changed, 1);
         }
     }
 
-    public static final void TemplatePageGrid(List products, ud9 selectedPlayProduct, int selectedPosition, ni4 onProductSelected, kt6 modifier, qw1 composer, int i) {
-        jk4 composer2 = (jk4) composer;
-        composer2.Z(964356841);
-        int i2 = i | (composer2.f(products) ? 4 : 2) | (composer2.f(selectedPlayProduct) ? 32 : 16)
-                | (composer2.d(selectedPosition) ? 256 : 128) | (composer2.h(onProductSelected) ? 2048 : 1024)
-                | (composer2.f(modifier) ? 16384 : 8192);
-        if (composer2.O(i2 & 1, (i2 & 9363) != 9362)) {
+    public static final void TemplatePageGrid(List products, ud9 selectedPlayProduct, int selectedPosition, ni4 onProductSelected, kt6 modifier, Composer composer, int i) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(964356841);
+        int i2 = i | (composer2.changed(products) ? 4 : 2) | (composer2.changed(selectedPlayProduct) ? 32 : 16)
+                | (composer2.changed(selectedPosition) ? 256 : 128) | (composer2.changedInstance(onProductSelected) ? 2048 : 1024)
+                | (composer2.changed(modifier) ? 16384 : 8192);
+        if (composer2.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             int marker = vw1.a;
             // Usable width is the screen width in dp minus the button padding on both sides.
-            float maxWidth = ((Configuration) composer2.j(or.a)).screenWidthDp
+            float maxWidth = ((Configuration) composer2.consume(or.a)).screenWidthDp
                     - 2.0f * d31.u(composer2, R.dimen.choose_template_page_button_padding);
             // Dividing by the inner count minus one half makes each item wider than an even share.
             // Example: maxWidth 360 with an inner count of 8 gives 360 / 7.5 = 48.
@@ -863,27 +866,27 @@ public abstract class ukd implements cs9 {
             kt6 mod = vs9.m(modifier);
             // The remembered content is rebuilt when products, itemSize, selectedPlayProduct,
             // selectedPosition or onProductSelected change. modifier is not part of this check.
-            boolean invalid = ((i2 & 14) == 4) | composer2.d(itemSize) | ((i2 & 112) == 32) | ((i2 & 896) == 256) | ((i2 & 7168) == 2048);
-            Object remembered = composer2.L();
-            if (invalid || remembered == qw1.a.getEmpty()) {
+            boolean invalid = ((i2 & 14) == 4) | composer2.changed(itemSize) | ((i2 & 112) == 32) | ((i2 & 896) == 256) | ((i2 & 7168) == 2048);
+            Object remembered = composer2.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ji1(products, itemSize, selectedPlayProduct, selectedPosition, onProductSelected, 0);
-                composer2.i0(remembered);
+                composer2.updateRememberedValue(remembered);
             }
             do6.e(mod, null, null, null, null, null, false, null, (ni4) remembered, composer2, 0, 510);
         } else {
-            mivirio.cvbuilder.R();
+            composer2.skipToGroupEnd();
         }
-        jr8 endRestartGroup = composer2.r();
+        jr8 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new sl(products, selectedPlayProduct, selectedPosition, onProductSelected, modifier, i);
         }
     }
 
-    public static final void ThemedContainer(li4 content, kt6 modifier, qw1 composer, int changed) {
-        jk4 composerImpl = (jk4) composer;
-        composerImpl.Z(526673541);
-        int i = (composerImpl.h(content) ? 4 : 2) | changed;
-        if (composerImpl.O(i & 1, (i & 19) != 18)) {
+    public static final void ThemedContainer(li4 content, kt6 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(526673541);
+        int i = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
             int marker = vw1.a;
             lcb textFieldColors = new lcb(
                     fg5.l(composerImpl, R.color.colorPrimary),
@@ -894,17 +897,17 @@ public abstract class ukd implements cs9 {
                     fg5.l(composerImpl, R.color.colorWhite));
             z10.b(etd.c, modifier, null, nr.Z(1056769974, new ui1(3, content), composerImpl), 0.0f, null, textFieldColors, composerImpl, 3126, 180);
         } else {
-            mivirio.cvbuilder.R();
+            composerImpl.skipToGroupEnd();
         }
-        jr8 endRestartGroup = composerImpl.r();
+        jr8 endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new zj(content, modifier, changed, 3);
         }
     }
 
-    public static final boolean isDarkTheme(qw1 composer) {
+    public static final boolean isDarkTheme(Composer composer) {
         int i = vw1.a;
-        Configuration configuration = (Configuration) ((jk4) composer).j(or.a);
+        Configuration configuration = (Configuration) ((ComposerImpl) composer).consume(or.a);
         // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES, so an undefined night mode counts
         // as light.
         return (configuration.uiMode & 48) == 32;

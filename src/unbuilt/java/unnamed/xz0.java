@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class xz0 implements bj4 {
     public final su1 a;
     public final kt6 b;
@@ -42,7 +44,7 @@ public final class xz0 implements bj4 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        qw1 composer = (qw1) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed value is ignored; a fixed value from pjb.p0(3127) is passed
         // instead.

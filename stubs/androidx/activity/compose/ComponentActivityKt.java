@@ -12,13 +12,14 @@ import androidx.compose.ui.platform.ComposeView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComponentActivityKt {
 
     private ComponentActivityKt() {
     }
 
     public static final void setContent(ComponentActivity activity, CompositionContext parent,
-            Function2<? super Composer, ? super Integer, Unit> content) {
+            Function2 content) {
         ViewGroup frame = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         View existing = frame.getChildCount() > 0 ? frame.getChildAt(0) : null;
         if (existing instanceof ComposeView) {

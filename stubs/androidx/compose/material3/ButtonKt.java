@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ButtonKt {
 
     private ButtonKt() {
@@ -19,7 +20,7 @@ public final class ButtonKt {
     /** Shape, colours, elevation, border and padding are taken as given and not applied. */
     public static final void Button(Function0<Unit> onClick, Modifier modifier, boolean enabled, Object shape,
             Object colors, Object elevation, Object border, Object contentPadding,
-            Function3<Object, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed,
+            Function3 content, Composer composer, int changed,
             int defaults) {
         if ((defaults & 0x4) != 0) enabled = true;
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class TextFieldKt {
 
     private TextFieldKt() {
@@ -20,7 +21,7 @@ public final class TextFieldKt {
 
     /** The label's text becomes the hint. */
     public static final void TextField(String value, Function1<? super String, Unit> onValueChange, Modifier modifier,
-            boolean enabled, Function2<? super Composer, ? super Integer, Unit> label, Composer composer, int changed,
+            boolean enabled, Function2 label, Composer composer, int changed,
             int defaults) {
         if ((defaults & 0x8) != 0) enabled = true;
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -20,6 +20,7 @@ import java.util.function.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+@SuppressWarnings({"rawtypes", "unchecked"})
 public class ComposerImpl implements Composer {
 
     private static final Set<ComposerImpl> shown = Collections.newSetFromMap(new WeakHashMap<>());
@@ -30,7 +31,7 @@ public class ComposerImpl implements Composer {
     private final Map<String, Object> slots = new HashMap<>();
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
     private final ArrayDeque<Parent> parents = new ArrayDeque<>();
-    private Function2<? super Composer, ? super Integer, Unit> content;
+    private Function2 content;
     private String lastSlot;
     private boolean composing;
     private boolean invalid;
@@ -44,7 +45,7 @@ public class ComposerImpl implements Composer {
         provided.put(local, value);
     }
 
-    public final void setContent(Function2<? super Composer, ? super Integer, Unit> content) {
+    public final void setContent(Function2 content) {
         this.content = content;
         synchronized (shown) {
             shown.add(this);

@@ -11,6 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+@SuppressWarnings({"rawtypes", "unchecked"})
 public class ComposeView extends LinearLayout {
 
     private ComposerImpl composer;
@@ -28,7 +29,7 @@ public class ComposeView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public final void setContent(Function2<? super Composer, ? super Integer, Unit> content) {
+    public final void setContent(Function2 content) {
         if (composer == null) {
             composer = new ComposerImpl(this);
             composer.provide(AndroidCompositionLocals_androidKt.getLocalContext(), getContext());

@@ -3,27 +3,27 @@ package mivirio.cvbuilder.ui.reviewrequest;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.Date;
 
 import mivirio.cvbuilder.R;
 
-import unnamed.ActionCallback;
-import unnamed.BackPressHelper;
-import unnamed.BaseActivity;
-import unnamed.ComposableLambdaHolder;
-import unnamed.ComposeActivityHelper;
-import unnamed.ComposeContentLambda;
-import unnamed.EdgeToEdgeHelper;
+import unnamed.ComposeLambda;
 import unnamed.Lazy;
 import unnamed.LazyValueFactory;
 import unnamed.ProfileSettingsSink;
 import unnamed.RemoteConfigImpl;
 import unnamed.SettingsRepositoryState;
-import unnamed.StatusBarSpec;
 import unnamed.StringResolver;
-import unnamed.SystemBars;
+import unnamed.SwitchingTask;
 
-public final class ReviewRequestActivity extends BaseActivity {
+public final class ReviewRequestActivity extends ComponentActivity {
     public static final int DEFAULT_VALUE;
 
     public final Lazy ratingFlag;
@@ -76,11 +76,11 @@ public final class ReviewRequestActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarSpec barStyle = SystemBars.Companion;
-        EdgeToEdgeHelper.enable(this, barStyle.dark(0), barStyle.dark(0));
+        SystemBarStyle.Companion barStyle = SystemBarStyle.Companion;
+        EdgeToEdge.enable(this, barStyle.dark(0), barStyle.dark(0));
         // The callback is registered with this activity as lifecycle owner, so it is removed when
         // the activity is destroyed.
-        BackPressHelper.addCallback(this.getOnBackPressedDispatcher(), this, new ActionCallback(this, 9));
-        ComposeActivityHelper.setContent(this, new ComposableLambdaHolder(new ComposeContentLambda(this, 4), true, 1264790410));
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new SwitchingTask(this, 9));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1264790410, true, new ComposeLambda(this, 4)));
     }
 }
