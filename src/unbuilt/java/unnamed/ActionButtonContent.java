@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import mivirio.cvbuilder.R;
 
 /**
@@ -25,16 +28,16 @@ public final class ActionButtonContent implements ComposeLambda {
             case 0:
                 {
                     ContentScope scope = (ContentScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     // Skips only when bit 0x10 is set and bit 0x01 is clear. A changed value of 16
                     // gives false, and 17 or 0 gives true. Every branch that takes a
-                    // ComposeContext uses this same test except arity 7.
+                    // Composer uses this same test except arity 7.
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When this returns false, the branch calls skipToGroupEnd and emits nothing.
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         Alignment center = Alignment.Companion.getCenter();
                         ComposeShape base = ComposeShape.Companion;
@@ -45,7 +48,7 @@ public final class ActionButtonContent implements ComposeLambda {
                         // first rememberedValue call and onClick the second; swapping them would
                         // hand each cast the other's object.
                         Object remembered = composerImpl.rememberedValue();
-                        ComposeContextCompanion companion = ComposeContext.Companion;
+                        ComposeContextCompanion companion = Composer.Companion;
                         if (remembered == companion.getEmpty()) {
                             // Created only on the first composition; later passes get the same
                             // instance back from the slot.
@@ -71,7 +74,7 @@ public final class ActionButtonContent implements ComposeLambda {
                         composerImpl.startReusableNode();
                         // The first composition creates the node; later passes reuse the one
                         // already there.
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -88,7 +91,7 @@ public final class ActionButtonContent implements ComposeLambda {
                                 color, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
                         // Closes the node opened by startReusableNode. The skip path never opened
                         // one and so never reaches this.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -132,12 +135,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 3:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Retry label forced to white; arity 4 shows the same string in the
                         // default colour.
@@ -152,12 +155,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 4:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         TextKt.Text(StringResources.stringResource(composerImpl, R.string.action_retry), null, 0L, 0L,
                                 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -169,12 +172,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 5:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         String text = StringResources.stringResource(composerImpl, R.string.action_delete);
                         TextStyle style = TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl);
@@ -191,12 +194,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 6:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         String text = StringResources.stringResource(composerImpl, R.string.title_how_can_we_improve);
                         TextStyle style = TextStyles.titleStyle(TextStyles.typography(composerImpl), composerImpl);
@@ -213,7 +216,7 @@ public final class ActionButtonContent implements ComposeLambda {
             case 7:
                 {
                     Item item = (Item) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     // When the caller has not reported whether item changed (bits 0x06 clear), the
                     // composer is asked. 4 marks a different instance and 2 the same one.
@@ -226,7 +229,7 @@ public final class ActionButtonContent implements ComposeLambda {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Only item.brush is read from the item. Because the check above compares
                         // instances, a new item object recomposes this box even when its brush is
@@ -246,12 +249,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 8:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         String text = StringResources.stringResource(composerImpl, R.string.hosted_cv_action_button);
                         TextStyle style = TextStyles.buttonStyle(
@@ -268,12 +271,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 9:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         String text = StringResources.stringResource(composerImpl, R.string.hosted_cv_update_show_me);
                         TextStyle style = TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl);
@@ -290,12 +293,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 10:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         String text = StringResources.stringResource(composerImpl, R.string.hosted_cv_update_action);
                         // Content style copied with a bold font weight. Arities 11 and 12 build
@@ -314,12 +317,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 11:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Same text as arity 8, but styled bold through a copy of the content
                         // style instead of buttonStyle.
@@ -338,12 +341,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 12:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Sign-in label, centred, with the same bold style as arities 10 and 11.
                         String text = StringResources.stringResource(composerImpl, R.string.nav_header_sign_in);
@@ -361,12 +364,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 13:
                 {
                     ColumnScope scope = (ColumnScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // The whole body is delegated to the job-feed loading composable.
                         CoreUtils.JobFeedLoading(composerImpl, 0);
@@ -378,12 +381,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 14:
                 {
                     ColumnScope scope = (ColumnScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // The whole body is delegated to the empty-state content.
                         EmptyStateContent.content(composerImpl, 0);
@@ -395,12 +398,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 15:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Save label in the default colour and style.
                         TextKt.Text(StringResources.stringResource(composerImpl, R.string.action_save), null, 0L, 0L, 0L,
@@ -413,12 +416,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 16:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Cancel label in textColorSecondary, without a centred alignment or a
                         // line limit.
@@ -433,12 +436,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 17:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         String text = StringResources.stringResource(composerImpl, R.string.action_cancel);
                         TextStyle style = TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl);
@@ -459,12 +462,12 @@ public final class ActionButtonContent implements ComposeLambda {
             default:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         String text = StringResources.stringResource(composerImpl, R.string.action_cancel);
                         TextStyle style = TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.app.Notification;
 import android.app.UiModeManager;
 import android.app.job.JobParameters;
@@ -108,7 +111,7 @@ public abstract class AndroidCompatKt {
         // at 0x1C00000. The body is skipped only when bit 0 is clear and every slot has its 0b010
         // "unchanged" bit set. Comparing the 0x492493 mask against 0x492492 tests all of this in
         // one step.
-        if (c0.shouldExecute(ms$runtime & 1, (ms$runtime & 0x492493) != 0x492492)) {
+        if (c0.shouldExecute((ms$runtime & 0x492493) != 0x492492, ms$runtime & 1)) {
             c0.startDefaults();
             // On a restart with valid defaults, the incoming values already hold the defaults.
             // Only the change bits of the defaulted colour slots are cleared, and nothing is
@@ -177,7 +180,7 @@ public abstract class AndroidCompatKt {
                 }
 
                 interactionModifier = ClickableModifiers.clickable(resolved, clickableEnabled, null, (Invokable) clickableRipple, 14);
-                c0.end(false);
+                c0.endReplaceGroup();
             } else {
                 c0.startReplaceGroup(-420528702);
                 resolved = Modifier.Companion;
@@ -195,7 +198,7 @@ public abstract class AndroidCompatKt {
                 }
 
                 interactionModifier = ToggleableModifiers.toggleable(resolved, onCheckedEnabled, onCheckedEnabled2, switchRole, (Mapper) onCheckedChange2, 8);
-                c0.end(false);
+                c0.endReplaceGroup();
             }
 
             VerticalAlignment center = Alignments.Companion.getCenterVertically();
@@ -208,26 +211,26 @@ public abstract class AndroidCompatKt {
             if (fontScale2 < 1.3f) {
                 c0.startReplaceGroup(-2091758762);
                 // The empty group keeps the group structure of both branches balanced.
-                c0.end(false);
+                c0.endReplaceGroup();
                 DpValueCompanion b = DpValue.Companion;
                 verticalPadding = 0.0f;
             } else {
                 c0.startReplaceGroup(-2091757731);
                 verticalPadding = StringResources.dimensionResource(c0, R.dimen.padding_s);
-                c0.end(false);
+                c0.endReplaceGroup();
             }
 
             Modifier paddedModifier = PaddingModifiers.padding(rowModifier, 0.0f, verticalPadding, 1);
             RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.Start, center, c0, 48);
             int compositeKeyHash = Long.hashCode(c0.compositeKeyHashCode);
-            CompositionLocalMap currentCompositionLocalScope = c0.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = c0.getCurrentCompositionLocalMap();
             Modifier composed = ModifierUtils.materialize(c0, paddedModifier);
             UiNodeCompanion nodeFactory = UiNode.Companion;
             Invokable factory = nodeFactory.getConstructor();
             c0.startReusableNode();
             // A fresh layout node is created only while inserting. On recomposition the existing
             // node is reused.
-            if (c0.inserting) {
+            if (c0.getInserting()) {
                 c0.createNode(factory);
             } else {
                 c0.useNode();
@@ -278,7 +281,7 @@ public abstract class AndroidCompatKt {
             if (checked == null) {
                 c0.startReplaceGroup(1649194607);
                 IconComposables.icon(PainterResources.painterResource(R.drawable.ic_chevron_right, 0, c0), null, SizeModifiersKt.size(resolved, 24.0f * fontScale2), ColorResources.colorResource(c0, iconColorRes), c0, 0x38, 0);
-                c0.end(false);
+                c0.endReplaceGroup();
             } else {
                 c0.startReplaceGroup(1649495183);
                 boolean onCheckedEnabled3 = checked;
@@ -294,10 +297,10 @@ public abstract class AndroidCompatKt {
                 // first-parameter slot of switchToggle. For example, 0x100000 becomes 4, which
                 // means "changed".
                 SwitchComposables.switchToggle(onCheckedEnabled3, null, null, onCheckedEnabled4, SwitchColorDefaults.colors(thumbColor, alpha, background, dateColor, primaryColor, background2, c0), c0, (0x30 | (ms$runtime >> 18 & 0xE)), 0x4C);
-                c0.end(false);
+                c0.endReplaceGroup();
             }
 
-            c0.end(true);
+            c0.endNode();
         } else {
             c0.skipToGroupEnd();
         }
@@ -327,7 +330,7 @@ public abstract class AndroidCompatKt {
                 | (c0.changedInstance(onSignOut) ? 0x20 : 0x10)
                 | (c0.changedInstance(onDeleteAccount) ? 0x100 : 0x80);
 
-        if (c0.shouldExecute(ms$runtime & 1, (ms$runtime & 0x93) != 0x92)) {
+        if (c0.shouldExecute((ms$runtime & 0x93) != 0x92, ms$runtime & 1)) {
             float horizontalPadding;
             int key = ComposerKeys.invocation;
             Context context = (Context) c0.consume(AndroidLocals.LocalContext);
@@ -466,7 +469,7 @@ public abstract class AndroidCompatKt {
         c0.startRestartGroup(-403623535);
         int ms$runtime = (c0.changedInstance(state) ? 4 : 2) | changed;
 
-        if (!c0.shouldExecute(ms$runtime & 1, (ms$runtime & 3) != 2)) {
+        if (!c0.shouldExecute((ms$runtime & 3) != 2, ms$runtime & 1)) {
             c0.skipToGroupEnd();
         } else {
             int key = ComposerKeys.invocation;
@@ -534,7 +537,7 @@ public abstract class AndroidCompatKt {
                 | (c0.changedInstance(onClick) ? 0x100 : 0x80)
                 | 0x6C00;
 
-        if (c0.shouldExecute(ms$runtime & 1, (ms$runtime & 0x2493) != 0x2492)) {
+        if (c0.shouldExecute((ms$runtime & 0x2493) != 0x2492, ms$runtime & 1)) {
             ModifierCompanion resolved = Modifier.Companion;
             int key = ComposerKeys.invocation;
             PlatformProvider platformInfo = (PlatformProvider) c0.consume(UiLocals.LocalPlatformProvider);

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -66,13 +69,13 @@ abstract class AppUtil {
 			modifier: UiModifier,
 			iconTint: Long,
 			textColor: Long,
-			composer: UiComposer,
+			composer: Composer,
 			changed: Int,
 			defaults: Int,
 		) {
 			var tint = iconTint
 			var color = textColor
-			val impl = composer as UiComposerImpl
+			val impl = composer as ComposerImpl
 			impl.startRestartGroup(575633851)
 			var dirty = changed or (if (impl.changedInt(iconRes)) 4 else 2) or
 					(if (impl.changedObject(title)) 32 else 16) or
@@ -119,7 +122,7 @@ abstract class AppUtil {
 				// The shape is built from the corner radius on first composition and reused after
 				// that.
 				var remembered = impl.rememberedValue()
-				if (remembered === UiComposer.Defaults.empty) {
+				if (remembered === Composer.Companion.getEmpty()) {
 					remembered = CornerShapes.rounded(cornerRadius)
 					impl.updateRememberedValue(remembered)
 				}
@@ -133,15 +136,15 @@ abstract class AppUtil {
 				val top = Arrangements.top
 				val alignments = Alignments.defaults
 				val columnPolicy = ColumnPolicies.create(top, alignments.start, impl, 0)
-				val columnKey = impl.compoundKeyHash.hashCode()
-				val columnLocals = impl.currentLocals()
+				val columnKey = impl.getCompoundKeyHash().hashCode()
+				val columnLocals = impl.getCurrentCompositionLocalMap()
 				val columnContent = ModifierMaterializer.materialize(impl, columnModifier)
 				val nodes = UiNodes.factory
 				val columnConstructor = nodes.constructor
 				impl.startReusableNode()
 				// A new node is created only while inserting; otherwise the existing one is
 				// reused. Every startReusableNode here needs a matching endNode.
-				if (impl.inserting) {
+				if (impl.getInserting()) {
 					impl.createNode(columnConstructor)
 				} else {
 					impl.useNode()
@@ -152,12 +155,12 @@ abstract class AppUtil {
 				val rowModifier = SizeModifiers.fillWidth(rowBase, 1f)
 				val centerVertically = alignments.centerVertically
 				val rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, impl, 48)
-				val rowKey = impl.compoundKeyHash.hashCode()
-				val rowLocals = impl.currentLocals()
+				val rowKey = impl.getCompoundKeyHash().hashCode()
+				val rowLocals = impl.getCurrentCompositionLocalMap()
 				val rowContent = ModifierMaterializer.materialize(impl, rowModifier)
 				val rowConstructor = nodes.constructor
 				impl.startReusableNode()
-				if (impl.inserting) {
+				if (impl.getInserting()) {
 					impl.createNode(rowConstructor)
 				} else {
 					impl.useNode()

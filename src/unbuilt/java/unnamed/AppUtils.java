@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -225,8 +228,8 @@ public abstract class AppUtils {
 
     public static final void cardContainer(final UiModifier modifier, final OutlineShape shape, final CardColorScheme colors,
                                            final CardElevationSpec elevation, final ComposableBlock content,
-                                           final ComposerHandle composer, final int changed) {
-        final ComposerState composerState = (ComposerState) composer;
+                                           final Composer composer, final int changed) {
+        final ComposerImpl composerState = (ComposerImpl) composer;
         composerState.startRestartGroup(1359693790);
         // Each parameter gets its own bit slot in dirty. The slot takes the larger value when the
         // composer reports a change and the smaller one when not: modifier 4 or 2, shape 32 or 16,
@@ -234,7 +237,7 @@ public abstract class AppUtils {
         final int dirty = changed | (composerState.changed(modifier) ? 4 : 2) | (composerState.changed(shape) ? 32 : 16)
                 | (composerState.changed(colors) ? 256 : 128) | (composerState.changed(elevation) ? 2048 : 1024)
                 | 0x6000;
-        if (composerState.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerState.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composerState.startDefaults();
             if ((changed & 1) != 0 && !composerState.getDefaultsInvalid()) {
                 composerState.skipToGroupEnd();
@@ -250,13 +253,13 @@ public abstract class AppUtils {
             // later defaultElevation never reaches it, because the remembered state is reused
             // whenever one exists.
             Object remembered = composerState.rememberedValue();
-            if (remembered == ComposerHandle.Companion.getEmpty()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = SnapshotStates.mutableStateOf(new DpValue(defaultElevation));
                 composerState.updateRememberedValue(remembered);
             }
             final ValueState elevationState = (MutableValueState) remembered;
-            composerState.endGroup(false);
-            composerState.endGroup(false);
+            composerState.endReplaceGroup();
+            composerState.endReplaceGroup();
             // Only the modifier and shape change bits from dirty are forwarded into the surface
             // call's own flags.
             SurfaceComposables.surface(modifier, shape, containerColor, contentColor,
@@ -277,8 +280,8 @@ public abstract class AppUtils {
     public static final void contactInfoFields(final String fullName, final String email, final String phone,
                                                final int phoneImeAction, final UnaryCallback onFullNameChange,
                                                final UnaryCallback onEmailChange, final UnaryCallback onPhoneChange,
-                                               final ComposerHandle composer, final int changed) {
-        final ComposerState composerState = (ComposerState) composer;
+                                               final Composer composer, final int changed) {
+        final ComposerImpl composerState = (ComposerImpl) composer;
         composerState.startRestartGroup(1088307784);
         // The slots sit one bit-triple apart: fullName 4/2, email 32/16, phone 256/128 and
         // phoneImeAction 2048/1024. The three callbacks follow at 16384/8192, 131072/65536 and
@@ -288,7 +291,7 @@ public abstract class AppUtils {
                 | (composerState.changedInstance(onFullNameChange) ? 16384 : 8192)
                 | (composerState.changedInstance(onEmailChange) ? 131072 : 65536)
                 | (composerState.changedInstance(onPhoneChange) ? 1048576 : 524288);
-        if (composerState.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerState.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             final int runtimeMarker = ComposeRuntimeInfo.marker;
             final String fullNameLabel = ResourceStrings.stringResource(composerState, R.string.contact_info_full_name);
             final ImeActionDefaults imeActions;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -945,8 +948,8 @@ public abstract class AppUtils2 implements ReadableFileSource {
     /**
      * Lays out content in a box. When bit 2 of defaults is set, alignment falls back to top start.
      */
-    public static final void box(UiModifier modifier, BoxAlignment alignment, PrecomputedTable content, ComposerHandle composer, int changed, int defaults) {
-        ComposerState state = (ComposerState) composer;
+    public static final void box(UiModifier modifier, BoxAlignment alignment, PrecomputedTable content, Composer composer, int changed, int defaults) {
+        ComposerImpl state = (ComposerImpl) composer;
         state.startRestartGroup(380139498);
         int dirty;
         // Each parameter has a three-bit slot in changed. A slot of 0 means the caller does not
@@ -969,7 +972,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
         }
         // 0x492 is the value 2 in each of the first four slots, so the second argument is false
         // only when all of them read unchanged and bit 0 is clear.
-        if (state.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (state.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             if (alignmentDefault != 0) {
                 alignment = BoxAlignment.Companion.getTopStart();
             }
@@ -979,7 +982,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
             boolean contentChanged = (flags & 0x1c00) == 2048;
             boolean invalid = state.changed(policy) | contentChanged;
             Object remembered = state.rememberedValue();
-            if (invalid || remembered == ComposerHandle.Companion.getEmpty()) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new LayoutContentLambda(3, policy, content);
                 state.updateRememberedValue(remembered);
             }
@@ -1093,7 +1096,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
      */
     public static final void cvSettingsContent(CvSettingsState state, Callback0 onSave, Callback0 onReset, Callback1 onNameFontSize,
             Callback1 onTitleFontSize, Callback1 onNormalFontSize, Callback1 onMargin, Callback1 onPageSize, Callback0 onClose,
-            Callback0 onSecondaryLink, Callback0 onTertiaryLink, Callback0 onPrimaryLink, ComposerHandle composer, int changed, int changed1) {
+            Callback0 onSecondaryLink, Callback0 onTertiaryLink, Callback0 onPrimaryLink, Composer composer, int changed, int changed1) {
         state.getClass();
         boolean dirtyState = state.isDirty;
         onSave.getClass();
@@ -1107,7 +1110,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
         onSecondaryLink.getClass();
         onTertiaryLink.getClass();
         onPrimaryLink.getClass();
-        ComposerState xi = (ComposerState) composer;
+        ComposerImpl xi = (ComposerImpl) composer;
         xi.startRestartGroup(-1673484388);
         int flags;
         if ((changed & 6) == 0) {
@@ -1143,10 +1146,10 @@ public abstract class AppUtils2 implements ReadableFileSource {
         int flags3 = ((changed1 & 6) == 0 ? changed1 | (!xi.changedInstance(onTertiaryLink) ? 2 : 4) : changed1)
                 | (xi.changedInstance(onPrimaryLink) ? 32 : 16);
         boolean showHint = true;
-        if (xi.shouldExecute(flags2 & 1, (flags2 & 0x12492493) != 306783378 || (flags3 & 0x13) != 18)) {
+        if (xi.shouldExecute((flags2 & 0x12492493) != 306783378 || (flags3 & 0x13) != 18, flags2 & 1)) {
             int traceMarker = ComposeDebug.TRACE_MARKER;
             Object backAction = xi.rememberedValue();
-            if (backAction == ComposerHandle.Companion.getEmpty()) {
+            if (backAction == Composer.Companion.getEmpty()) {
                 backAction = new NoOpLambda(18);
                 xi.updateRememberedValue(backAction);
             }
@@ -1198,10 +1201,10 @@ public abstract class AppUtils2 implements ReadableFileSource {
             if (dirtyState) {
                 xi.startReplaceGroup(1208775525);
                 dividerColor = CoroutineUtils.colorResource(xi, R.color.textHintColor);
-                xi.endGroup(false);
+                xi.endReplaceGroup();
             } else {
                 xi.startReplaceGroup(1208845089);
-                xi.endGroup(false);
+                xi.endReplaceGroup();
             }
             ColorPalette palette = (ColorPalette) xi.consume(paletteKey);
             RadioPalette cachedRadio = palette.cachedRadioPalette;
@@ -1253,14 +1256,14 @@ public abstract class AppUtils2 implements ReadableFileSource {
     /**
      * While disabled, each menu item receives null in place of its callback.
      */
-    public static final void cvMenuActions(boolean enabled, Callback0 onReorderSections, Callback0 onSelectTemplate, Callback0 onSelectLanguage, ComposerHandle composer, int changed) {
-        ComposerState xi = (ComposerState) composer;
+    public static final void cvMenuActions(boolean enabled, Callback0 onReorderSections, Callback0 onSelectTemplate, Callback0 onSelectLanguage, Composer composer, int changed) {
+        ComposerImpl xi = (ComposerImpl) composer;
         xi.startRestartGroup(-843667141);
         int flags = changed | (xi.changedBoolean(enabled) ? 4 : 2);
         flags |= xi.changedInstance(onReorderSections) ? 32 : 16;
         flags |= xi.changedInstance(onSelectTemplate) ? 256 : 128;
         flags |= xi.changedInstance(onSelectLanguage) ? 2048 : 1024;
-        if (xi.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (xi.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             int traceMarker = ComposeDebug.TRACE_MARKER;
             ToolbarMenu.menuItem(R.drawable.ic_arrow_swap, R.string.menu_reorder_sections, enabled ? onReorderSections : null, null, 0, 0, null, null, xi,
                     0, 248);
@@ -1282,19 +1285,19 @@ public abstract class AppUtils2 implements ReadableFileSource {
      * view model method references to the content.
      */
     public static final void cvSettingsScreen(CvSettingsViewModel viewModel, Callback0 onPrimaryLink, Callback0 onSecondaryLink,
-            Callback0 onTertiaryLink, Callback0 onClose, ComposerHandle composer, int changed) {
-        ComposerState xi = (ComposerState) composer;
+            Callback0 onTertiaryLink, Callback0 onClose, Composer composer, int changed) {
+        ComposerImpl xi = (ComposerImpl) composer;
         xi.startRestartGroup(897960162);
         int flags = changed | (xi.changedInstance(viewModel) ? 4 : 2) | (xi.changedInstance(onPrimaryLink) ? 32 : 16)
                 | (xi.changedInstance(onSecondaryLink) ? 256 : 128) | (xi.changedInstance(onTertiaryLink) ? 2048 : 1024)
                 | (xi.changedInstance(onClose) ? 16384 : 8192);
-        if (xi.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (xi.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             int traceMarker = ComposeDebug.TRACE_MARKER;
             StateHolder uiState = FlowStates.collectAsState(viewModel.uiState, xi);
             Boolean savedEvent = ((CvSettingsState) uiState.getValue()).savedEvent;
             boolean invalid = (0xe000 & flags) == 16384 | xi.changed(uiState);
             Object effect = xi.rememberedValue();
-            ComposerCompanion companion = ComposerHandle.Companion;
+            Composer.Companion companion = Composer.Companion;
             if (invalid || effect == companion.getEmpty()) {
                 effect = new EffectLambda(18, onClose, uiState);
                 xi.updateRememberedValue(effect);
@@ -1377,21 +1380,21 @@ public abstract class AppUtils2 implements ReadableFileSource {
     }
 
     public static final void fontSizeSlider(String label, String description, float value, Callback1 onValueChange, boolean enabled, int steps,
-            SliderPalette colors, ValueRange range, ComposerHandle composer, int changed) {
-        ComposerState xi = (ComposerState) composer;
+            SliderPalette colors, ValueRange range, Composer composer, int changed) {
+        ComposerImpl xi = (ComposerImpl) composer;
         xi.startRestartGroup(-974105611);
         int flags = changed | (xi.changed(label) ? 4 : 2) | (xi.changed(description) ? 32 : 16) | (xi.changedFloat(value) ? 256 : 128)
                 | (xi.changedInstance(onValueChange) ? 2048 : 1024) | (xi.changedBoolean(enabled) ? 16384 : 8192)
                 | (xi.changedInt(steps) ? 131072 : 65536) | (xi.changed(colors) ? 1048576 : 524288)
                 | (xi.changed(range) ? 8388608 : 4194304);
-        if (xi.shouldExecute(flags & 1, (0x492493 & flags) != 4793490)) {
+        if (xi.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
             int traceMarker = ComposeDebug.TRACE_MARKER;
             TextComposable.text(label, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, TextStyleProvider.bodyStyle(xi), xi, flags & 0xe, 0, 131070);
             UiModifier fullWidth = SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0F);
             // 32 in description's slot means it changed, so the semantics block is rebuilt.
             int descriptionChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object semantics = xi.rememberedValue();
-            if (descriptionChanged != 0 || semantics == ComposerHandle.Companion.getEmpty()) {
+            if (descriptionChanged != 0 || semantics == Composer.Companion.getEmpty()) {
                 semantics = new DescriptionSemantics(description, 3);
                 xi.updateRememberedValue(semantics);
             }
@@ -1415,8 +1418,8 @@ public abstract class AppUtils2 implements ReadableFileSource {
      * Remembers one SubcomposeState per call site and forwards to subcomposeLayoutImpl. With bit 1
      * of defaults set, the modifier falls back to UiModifier.Companion.
      */
-    public static final void subcomposeLayout(UiModifier modifier, Callback2 measure, ComposerHandle composer, int changed, int defaults) {
-        ComposerState xi = (ComposerState) composer;
+    public static final void subcomposeLayout(UiModifier modifier, Callback2 measure, Composer composer, int changed, int defaults) {
+        ComposerImpl xi = (ComposerImpl) composer;
         xi.startRestartGroup(-1298353104);
         int modifierDefault = defaults & 1;
         int flags;
@@ -1430,13 +1433,13 @@ public abstract class AppUtils2 implements ReadableFileSource {
         if ((changed & 0x30) == 0) {
             flags |= xi.changedInstance(measure) ? 32 : 16;
         }
-        if (xi.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (xi.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             if (modifierDefault != 0) {
                 modifier = UiModifier.Companion;
             }
             int traceMarker = ComposeDebug.TRACE_MARKER;
             Object state = xi.rememberedValue();
-            if (state == ComposerHandle.Companion.getEmpty()) {
+            if (state == Composer.Companion.getEmpty()) {
                 state = new SubcomposeState(PlayStoreFactory.DEFAULT_SLOT_POLICY);
                 xi.updateRememberedValue(state);
             }
@@ -1456,8 +1459,8 @@ public abstract class AppUtils2 implements ReadableFileSource {
      * Emits the layout node, creating it when inserting and reusing it otherwise. It then updates
      * the root, context, measure policy, locals, modifier and key hash.
      */
-    public static final void subcomposeLayoutImpl(SubcomposeState state, UiModifier modifier, Callback2 measure, ComposerHandle composer, int changed) {
-        ComposerState xi = (ComposerState) composer;
+    public static final void subcomposeLayoutImpl(SubcomposeState state, UiModifier modifier, Callback2 measure, Composer composer, int changed) {
+        ComposerImpl xi = (ComposerImpl) composer;
         xi.startRestartGroup(-511989831);
         int flags;
         if ((changed & 6) == 0) {
@@ -1471,15 +1474,15 @@ public abstract class AppUtils2 implements ReadableFileSource {
         if ((changed & 0x180) == 0) {
             flags |= xi.changedInstance(measure) ? 256 : 128;
         }
-        if (xi.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (xi.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             int traceMarker = ComposeDebug.TRACE_MARKER;
-            int hashCode = Long.hashCode(xi.compoundKeyHash);
+            int hashCode = Long.hashCode(xi.getCompoundKeyHash());
             CompositionContextRef context = Compositions.rememberContext(xi);
             UiModifier materialized = ModifierMaterializer.materialize(xi, modifier);
-            LocalMap localMap = xi.currentLocalMap();
+            LocalMap localMap = xi.getCurrentCompositionLocalMap();
             Callback0 factory = LayoutNodeFactory.Companion.getConstructor$ui();
             xi.startReusableNode();
-            if (xi.inserting) {
+            if (xi.getInserting()) {
                 xi.createNode(factory);
             } else {
                 xi.useNode();
@@ -1493,22 +1496,22 @@ public abstract class AppUtils2 implements ReadableFileSource {
             LambdaFactory.update(xi, callbacks.getSetModifier(), materialized);
             Integer keyHash = hashCode;
             LambdaFactory.update(xi, callbacks.getSetCompositeKeyHash(), keyHash);
-            xi.endGroup(true);
+            xi.endNode();
             // The side effect is registered only when not skipping. The remembered effect is
             // rebuilt when state is a different instance.
             if (!xi.isSkipping()) {
                 xi.startReplaceGroup(-1259245908);
                 boolean stateChanged = xi.changedInstance(state);
                 Object effect = xi.rememberedValue();
-                if (stateChanged || effect == ComposerHandle.Companion.getEmpty()) {
+                if (stateChanged || effect == Composer.Companion.getEmpty()) {
                     effect = new ForceRecomposeEffect(state, 0);
                     xi.updateRememberedValue(effect);
                 }
                 Effects.sideEffect((Callback0) effect, xi);
-                xi.endGroup(false);
+                xi.endReplaceGroup();
             } else {
                 xi.startReplaceGroup(-1259187287);
-                xi.endGroup(false);
+                xi.endReplaceGroup();
             }
         } else {
             xi.skipToGroupEnd();

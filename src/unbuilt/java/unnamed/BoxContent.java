@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class BoxContent implements ComposeLambda2 {
     public final long sizeRange;
     public final boolean isStart;
@@ -15,18 +17,18 @@ public final class BoxContent implements ComposeLambda2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ComposerScope composerScope = (ComposerScope) o;
+        Composer composerScope = (Composer) o;
         int changed = (Integer) o1;
         boolean shouldCompose = (changed & 3) != 2;
         int skipFlag = changed & 1;
-        Composer2 composer = (Composer2) composerScope;
-        if (composer.shouldExecute(skipFlag, shouldCompose)) {
+        Composer composer = (Composer) composerScope;
+        if (composer.shouldExecute(shouldCompose, skipFlag)) {
             int traceFlag = CompositionTrace.flag;
             long sizeRange = this.sizeRange;
             boolean isStart = this.isStart;
             UiModifier modifier = this.modifier;
             StateHolder shape = this.shape;
-            ComposerCompanion composerCompanion = ComposerScope.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             // 9205357640488583168L marks an unspecified packed size
             if (sizeRange != 9205357640488583168L) {
                 composer.startReplaceGroup(3458246);
@@ -35,13 +37,13 @@ public final class BoxContent implements ComposeLambda2 {
                         PackedSize.height(sizeRange), 0.0F, 0.0F, 12);
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, UiAlignment.Companion.getTop(),
                         composer, 0);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap rowLocalMap = composer.currentLocalMap();
+                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 UiModifier rowModifier = ActivityHelper.materializeModifier(composer, sizedModifier);
                 UiNodeCompanion node = UiNodeFactory.Companion;
                 Invokable constructor = node.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -57,8 +59,8 @@ public final class BoxContent implements ComposeLambda2 {
                     composer.updateRememberedValue(onClick);
                 }
                 ActionButtons.actionButton(base, (Invokable) onClick, isStart, composer, 6);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(4389176);
                 boolean stateChanged = composer.changed(shape);
@@ -68,7 +70,7 @@ public final class BoxContent implements ComposeLambda2 {
                     composer.updateRememberedValue(onClick);
                 }
                 ActionButtons.actionButton(modifier, (Invokable) onClick, isStart, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

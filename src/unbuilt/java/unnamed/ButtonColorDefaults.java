@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ButtonColorDefaults {
    public static final float borderWidth;
 
@@ -12,7 +15,7 @@ public abstract class ButtonColorDefaults {
     * Builds a button color set. A caller color wins unless it is unspecified; unspecified slots
     * take the defaults cached on the scheme.
     */
-   public static ButtonColorSet defaultColors(long contentColor, long selectedBorderColor, long borderColor, UiComposer composer, int defaults) {
+   public static ButtonColorSet defaultColors(long contentColor, long selectedBorderColor, long borderColor, Composer composer, int defaults) {
       // Bit 4 of defaults means no border color was passed, so it is forced to unspecified.
       if ((defaults & 4) != 0) {
          borderColor = ColorValues.COMPANION.getUnspecified_0d7_KjU();
@@ -24,7 +27,7 @@ public abstract class ButtonColorDefaults {
       long unspecified2 = companion.getUnspecified_0d7_KjU();
       int marker = ComposeMarkers.marker;
       LocalKey schemeKey = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-      AppColorScheme scheme = (AppColorScheme)((UiComposerImpl)composer).readLocal(schemeKey);
+      AppColorScheme scheme = (AppColorScheme)((ComposerImpl)composer).readLocal(schemeKey);
       // Defaults are built once per scheme and stored on it. Later calls reuse them, so token
       // changes made after the first call do not show here.
       ButtonColorSet colors = scheme.defaultButtonColors;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One class serves two composables, chosen by variant. The field names fit variant 1; in variant 0
  * they hold content, onClick, style and colors.
@@ -48,7 +50,7 @@ public final class CallbackInvoker implements TwoArgFunction {
             NoArgFunction onClick = (NoArgFunction) this.currentLanguageProvider;
             ItemStyle style = (ItemStyle) this.buttonTextProvider;
             ItemColors colors = (ItemColors) this.langSelectListener;
-            ComposeContext composer = (ComposeContext) p1;
+            Composer composer = (Composer) p1;
             int changed = BitmaskUtils.toBits(7);
             SelectableItems.SelectableItem(content, onClick, this.activity, this.isSystemInDarkTheme, style, colors, composer, changed);
             return unit;
@@ -59,7 +61,7 @@ public final class CallbackInvoker implements TwoArgFunction {
             Language currentLanguage = (Language) this.currentLanguageProvider;
             String buttonText = (String) this.buttonTextProvider;
             OneArgFunction listener = (OneArgFunction) this.langSelectListener;
-            ComposeContext composer = (ComposeContext) p1;
+            Composer composer = (Composer) p1;
             int changed = BitmaskUtils.toBits(196609);
             ClampFactory.ToggleButtonStyle(language, currentLanguage, buttonText, this.isSystemInDarkTheme, listener, this.activity, composer, changed);
             return unit;

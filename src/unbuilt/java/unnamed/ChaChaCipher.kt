@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
 import ads_mobile_sdk.if_
 import ads_mobile_sdk.ra
 import android.content.ComponentName
@@ -1059,7 +1062,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             // The group is opened and closed before failing so the composer's
                             // group nesting stays balanced.
                             composerImpl.startReplaceGroup(-2047413192)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                             Errors.noWhenBranchMatched()
                             return
                         }
@@ -1115,7 +1118,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             linkName, updateState, onEmailSelected, onMobileSelected, onAddressSelected, onDelete,
                             updateSlot as Thunk, composerImpl, 0
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-2047403914)
                         val linkName = viewModel.linkName()
@@ -1163,7 +1166,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             linkName, updateLinkName, uploadState, onEmailSelected, onMobileSelected,
                             onAddressSelected, uploadSlot as Thunk, composerImpl, 0
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     composerImpl.startReplaceGroup(-2047412605)
@@ -1174,7 +1177,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         composerImpl.updateRememberedValue(loadSlot)
                     }
                     LoadingViews.loadingContent(loadSlot as Thunk, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
                 composerImpl.skipToGroupEnd()
@@ -1237,8 +1240,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val rootModifier = modifier.then(fillMaxSize)
                 val alignments: AlignmentSet = Alignments.companion
                 val rootPolicy: MeasurePolicy = BoxUtils.boxMeasurePolicy(alignments.topStart, false)
-                val rootHash = composerImpl.compoundKeyHash.hashCode()
-                val rootLocals: LocalMap = composerImpl.currentLocalMap()
+                val rootHash = composerImpl.getCompoundKeyHash().hashCode()
+                val rootLocals: LocalMap = composerImpl.getCurrentCompositionLocalMap()
                 val rootMaterialized = CoreUtils.materializeModifier(composerImpl, rootModifier)
                 val nodeFactory: NodeFactory = UiNode.companion
                 val rootConstructor = nodeFactory.constructor
@@ -1246,7 +1249,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // inserting. On recomposition the existing node is reused, and only its policy,
                 // locals, key hash and modifier are updated.
                 composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(rootConstructor)
                 } else {
                     composerImpl.useNode()
@@ -1260,12 +1263,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val columnModifier = DrawUtils.background(contentModifier, backgroundColor, rectangleShape)
                 val top: Arrangement = Arrangements.top
                 val columnPolicy: ColumnMeasurePolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
-                val columnHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocals = composerImpl.currentLocalMap()
+                val columnHash = composerImpl.getCompoundKeyHash().hashCode()
+                val columnLocals = composerImpl.getCurrentCompositionLocalMap()
                 val columnMaterialized = CoreUtils.materializeModifier(composerImpl, columnModifier)
                 val columnConstructor = nodeFactory.constructor
                 composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(columnConstructor)
                 } else {
                     composerImpl.useNode()
@@ -1279,12 +1282,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     horizontalPadding, ResourceUtils.dimension(composerImpl, R.dimen.padding_m)
                 )
                 val scrollPolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
-                val scrollHash = composerImpl.compoundKeyHash.hashCode()
-                val scrollLocals = composerImpl.currentLocalMap()
+                val scrollHash = composerImpl.getCompoundKeyHash().hashCode()
+                val scrollLocals = composerImpl.getCurrentCompositionLocalMap()
                 val scrollMaterialized = CoreUtils.materializeModifier(composerImpl, scrollModifier)
                 val scrollConstructor = nodeFactory.constructor
                 composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(scrollConstructor)
                 } else {
                     composerImpl.useNode()
@@ -1312,12 +1315,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val errorMessage: String?
                 if (errorMessageRes == null) {
                     composerImpl.startReplaceGroup(1656966039)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     errorMessage = null
                 } else {
                     composerImpl.startReplaceGroup(1656966040)
                     errorMessage = ResourceUtils.string(composerImpl, errorMessageRes.toInt())
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val asciiType = KeyboardType.companion.ascii
                 val noCapitalization = Capitalization.companion.none
@@ -1348,15 +1351,15 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 if (hasError) {
                     composerImpl.startReplaceGroup(746212210)
                     linkColor = UiUtils.colorResource(composerImpl, R.color.deleteColor)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else if (TextChecks.isBlank(linkName)) {
                     composerImpl.startReplaceGroup(746214964)
                     linkColor = UiUtils.colorResource(composerImpl, R.color.textHintColor)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(746217328)
                     linkColor = UiUtils.colorResource(composerImpl, R.color.saveColor)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 TextViews.text(link, linkModifier, linkColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, linkStyle, composerImpl, 48, 0, 131064)
                 Spacers.vertical(R.dimen.padding_l, 0, composerImpl)
@@ -1368,18 +1371,18 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // Closes the scrolling column. After the footer, two end(true) calls close the
                 // footer and the outer column, and the last one closes the root box. The order
                 // must mirror the startReusableNode calls.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 val footerModifier = DrawUtils.background(
                     SizeModifiers.fillMaxWidth(ShadowUtils.shadow(modifier, ResourceUtils.dimension(composerImpl, R.dimen.elevation_m), null, 30), 1.0f),
                     UiUtils.colorResource(composerImpl, R.color.background), rectangleShape
                 )
                 val footerPolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
-                val footerHash = composerImpl.compoundKeyHash.hashCode()
-                val footerLocals = composerImpl.currentLocalMap()
+                val footerHash = composerImpl.getCompoundKeyHash().hashCode()
+                val footerLocals = composerImpl.getCurrentCompositionLocalMap()
                 val footerMaterialized = CoreUtils.materializeModifier(composerImpl, footerModifier)
                 val footerConstructor = nodeFactory.constructor
                 composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(footerConstructor)
                 } else {
                     composerImpl.useNode()
@@ -1410,8 +1413,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     composerImpl.updateRememberedValue(uploadSlot)
                 }
                 DrawUtils.button(uploadSlot as Thunk, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 // The signed-out overlay covers the whole form. Its clickable with a no-op action
                 // takes the taps, so controls underneath cannot be used.
                 if (!uploadState.isSignedIn) {
@@ -1424,12 +1427,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     }
                     val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as Thunk, 15)
                     val overlayPolicy = BoxUtils.boxMeasurePolicy(alignments.topStart, false)
-                    val overlayHash = composerImpl.compoundKeyHash.hashCode()
-                    val overlayLocals = composerImpl.currentLocalMap()
+                    val overlayHash = composerImpl.getCompoundKeyHash().hashCode()
+                    val overlayLocals = composerImpl.getCurrentCompositionLocalMap()
                     val overlayMaterialized = CoreUtils.materializeModifier(composerImpl, overlayModifier)
                     val overlayConstructor = nodeFactory.constructor
                     composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(overlayConstructor)
                     } else {
                         composerImpl.useNode()
@@ -1442,12 +1445,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         ResourceUtils.dimension(composerImpl, R.dimen.padding_m), ResourceUtils.dimension(composerImpl, R.dimen.padding_l)
                     )
                     val cardPolicy = ColumnUtils.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48)
-                    val cardHash = composerImpl.compoundKeyHash.hashCode()
-                    val cardLocals = composerImpl.currentLocalMap()
+                    val cardHash = composerImpl.getCompoundKeyHash().hashCode()
+                    val cardLocals = composerImpl.getCurrentCompositionLocalMap()
                     val cardMaterialized = CoreUtils.materializeModifier(composerImpl, cardModifier)
                     val cardConstructor = nodeFactory.constructor
                     composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(cardConstructor)
                     } else {
                         composerImpl.useNode()
@@ -1470,14 +1473,14 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         composerImpl.updateRememberedValue(signInSlot)
                     }
                     DrawUtils.button(signInSlot as Thunk, signInButtonModifier, false, shape, signInColors, null, null, signInPadding, ButtonContents.signInLabel, composerImpl, 817892352, 356)
-                    composerImpl.end(true)
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
                     // An empty group with its own key stands in when the overlay is absent,
                     // keeping the two cases' slots apart.
                     composerImpl.startReplaceGroup(-874641213)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 // While uploading, a translucent overlay with a spinner blocks input in the same
                 // way.
@@ -1491,12 +1494,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     }
                     val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as Thunk, 15)
                     val overlayPolicy = BoxUtils.boxMeasurePolicy(alignments.topStart, false)
-                    val overlayHash = composerImpl.compoundKeyHash.hashCode()
-                    val overlayLocals = composerImpl.currentLocalMap()
+                    val overlayHash = composerImpl.getCompoundKeyHash().hashCode()
+                    val overlayLocals = composerImpl.getCurrentCompositionLocalMap()
                     val overlayMaterialized = CoreUtils.materializeModifier(composerImpl, overlayModifier)
                     val overlayConstructor = nodeFactory.constructor
                     composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(overlayConstructor)
                     } else {
                         composerImpl.useNode()
@@ -1505,13 +1508,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
                     val white = Colors.companion.white
                     ProgressIndicators.circular(boxScope.align(modifier, alignments.center), white, 0.0f, 0L, 0, 0.0f, composerImpl, 48, 60)
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-874122397)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.end(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.graphics.Bitmap;
 
 import java.util.Collection;
@@ -43,11 +46,11 @@ public final class ChooseTemplateContent implements ComposeLambda {
         boxScope.getClass();
 
         if ((6 & i) == 0) {
-            i |= ((DefaultComposer) rawComposer).changed(boxScope) ? 4 : 2;
+            i |= ((ComposerImpl) rawComposer).changed(boxScope) ? 4 : 2;
         }
         final boolean parametersChanged = (i & 0x13) != 18;
-        final DefaultComposer composer = (DefaultComposer) rawComposer;
-        if (composer.shouldExecute(i & 1, parametersChanged)) {
+        final ComposerImpl composer = (ComposerImpl) rawComposer;
+        if (composer.shouldExecute(parametersChanged, i & 1)) {
             final int lifetimeScope = Composition.compositionKey;
             final Modifier modifier = Modifier.companion;
             final Modifier modifier2 = FileSources.matchParentSize(modifier, boxScope);
@@ -56,12 +59,12 @@ public final class ChooseTemplateContent implements ComposeLambda {
             final AlignmentCompanion alignment = Alignment.alignment;
             final BoxMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(alignment.getTopStart(), false);
             final int keyHash = Long.hashCode(composer.compositeKeyHash);
-            final CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ActivityHelper.materialize(composer, filledModifier);
             final LayoutNodeCompanion layoutNodeCompanion = LayoutNodeKt.Companion;
             final Invokable invokable = layoutNodeCompanion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(invokable);
             }
             else {
@@ -79,11 +82,11 @@ public final class ChooseTemplateContent implements ComposeLambda {
             final Modifier padding = FileSources.withPadding(fillFraction, Closeables.getVerticalInset(composer) + this.top, this.start, Closeables.getVerticalInset(composer) + this.top, horizontalInset);
             final RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicyKt.rowMeasurePolicy(ItemSpacing.stretchLayout, alignment.getStart(), composer, 0);
             final int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            final CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            final CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             final Modifier materialized2 = ActivityHelper.materialize(composer, padding);
             final Invokable invokable2 = layoutNodeCompanion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(invokable2);
             }
             else {
@@ -101,7 +104,7 @@ public final class ChooseTemplateContent implements ComposeLambda {
             Object rememberedValue = composer.rememberedValue();
             if (onPrevPageChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PrevPageLambda(1, onPrevPage);
-                composer.updateRemembered(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             final Modifier clickable = ClickableKt.clickable(aspectRatio, (Mapper) rememberedValue);
             final float dimensionResource2 = StringResources.dimensionResource(composer, R.dimen.elevation_m);
@@ -109,11 +112,11 @@ public final class ChooseTemplateContent implements ComposeLambda {
             final Modifier background = Checks.background(ActivityHelper.clip(shadowed, DpUtils.dp(3.0f)), MaterialColors.palette.getWhite_0d7_KjU(), ObjectsUtil.rectangleShape);
             final BoxMeasurePolicy boxMeasurePolicy2 = BoxKt.boxMeasurePolicy(alignment.getTopStart(), false);
             final int keyHash3 = Long.hashCode(composer.compositeKeyHash);
-            final CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+            final CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             final Modifier materialized3 = ActivityHelper.materialize(composer, background);
             final Invokable invokable3 = layoutNodeCompanion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(invokable3);
             }
             else {
@@ -125,16 +128,16 @@ public final class ChooseTemplateContent implements ComposeLambda {
             final Bitmap image = this.image;
             if (image == null) {
                 composer.startReplaceableGroup(278450636);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceableGroup(278450637);
                 final Modifier then2 = modifier.then(sizeModifier);
                 ForEachPage.showImage(image, uiState.templateNumber, then2, composer, 384);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             if (this.showNavigation) {
                 composer.startReplaceableGroup(293476518);
                 final Modifier withDirection = ModifierUtils.withDirection(modifier, Direction.RIGHT, 254);
@@ -168,13 +171,13 @@ public final class ChooseTemplateContent implements ComposeLambda {
                 final boolean loading = uiState.isLoading;
                 final Modifier testTag3 = ActivityHelper.testTag(ModifierUtils.withDirection(modifier, null, 255), "choose_template_continue_button");
                 ContinueButtonKt.ContinueButton(this.onContinueClicked, testTag3, colorResource, colorResource2, R.dimen.choose_template_page_button_padding, loading, composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceableGroup(297788525);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

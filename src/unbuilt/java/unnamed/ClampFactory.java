@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -211,10 +214,10 @@ public final class ClampFactory {
                                                   ItemArrangement arrangement,
                                                   Focus focus,
                                                   Mapper onSelect,
-                                                  UiComposer composer,
+                                                  Composer composer,
                                                   int flags1, int flags2,
                                                   int flags3) {
-        UiComposerImpl c = (UiComposerImpl) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(924924659);
         // Each parameter owns a 3-bit slot in f1/f2, starting at bit 1. Within a slot, 4 means
         // changed, 2 means unchanged and 6 means static or defaulted. A slot the caller already
@@ -255,7 +258,7 @@ public final class ClampFactory {
         // The body is skipped only when bit 0 is clear and every parameter slot in both flag words
         // carries its "unchanged" bit. A slot marked changed (4 in the first slot) lacks that bit
         // and forces execution.
-        if (c.shouldExecute(f1 & 1, (f1 & 306783379) != 306783378 || (f2 & 1171) != 1170)) {
+        if (c.shouldExecute((f1 & 306783379) != 306783378 || (f2 & 1171) != 1170, f1 & 1)) {
             c.startDefaults();
             StickyPlacement noPlacement = null;
             int f1Masked;
@@ -289,7 +292,7 @@ public final class ClampFactory {
             // sequence must stay the same on every composition. Inserting, removing or reordering
             // one shifts every later slot.
             Object providerValue = c.rememberedValue();
-            ComposerCompanion companion = UiComposer.companion;
+            Composer.Companion companion = Composer.Companion;
             if (providerChanged != 0 || providerValue == companion.getEmpty()) {
                 IntRangeHolder range = new IntRangeHolder();
                 range.start = new MutableIntHolder(Integer.MAX_VALUE);
@@ -425,13 +428,13 @@ public final class ClampFactory {
         return new ClampedValue(value, delay, curve);
     }
 
-    public static final void FontScaledSpacer(AppLanguage spec, List entries, Mapper action, float value, UiComposer composer, int flags) {
-        UiComposerImpl c = (UiComposerImpl) composer;
+    public static final void FontScaledSpacer(AppLanguage spec, List entries, Mapper action, float value, Composer composer, int flags) {
+        ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(-32533679);
         int newFlags = flags | (c.changedInt(spec.ordinal()) ? 4 : 2) | (c.changed(entries) ? 32 : 16)
                 | (c.changedInstance(action) ? 256 : 128) | (c.changedFloat(value) ? 2048 : 1024);
 
-        if (c.shouldExecute(newFlags & 1, (newFlags & 1171) != 1170)) {
+        if (c.shouldExecute((newFlags & 1171) != 1170, newFlags & 1)) {
             int traceMarker = Composition.traceMarker;
             float fontScale = ((Configuration) c.consume(ConfigurationLocals.configuration)).fontScale;
             Float scale = fontScale;
@@ -459,7 +462,7 @@ public final class ClampFactory {
             // this check.
             boolean recompute = (newFlags & 14) == 4 | ((newFlags & 112) == 32 | c.changedFloat(padding)) | c.changedBoolean(wideLayout) | (newFlags & 896) == 256;
             Object contentProvider = c.rememberedValue();
-            if (recompute || contentProvider == UiComposer.companion.getEmpty()) {
+            if (recompute || contentProvider == Composer.Companion.getEmpty()) {
                 ChildrenWrapper childrenWrapper = new ChildrenWrapper(entries, padding, spec, wideLayout, action);
                 c.updateRememberedValue(childrenWrapper);
                 contentProvider = childrenWrapper;
@@ -1178,9 +1181,9 @@ public final class ClampFactory {
                                                boolean setActive,
                                                Mapper selectCallback,
                                                UiModifier userModifier,
-                                               UiComposer composer,
+                                               Composer composer,
                                                int extraFlags) {
-        UiComposerImpl c = (UiComposerImpl) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(-1630425533);
         int combined = extraFlags;
         combined |= c.changedInt(primary.ordinal()) ? 4 : 2;
@@ -1189,7 +1192,7 @@ public final class ClampFactory {
         combined |= c.changedBoolean(setActive) ? 2048 : 1024;
         combined |= c.changedInstance(selectCallback) ? 16384 : 8192;
 
-        if (c.shouldExecute(combined & 1, (combined & 74899) != 74898)) {
+        if (c.shouldExecute((combined & 74899) != 74898, combined & 1)) {
             int len = Composition.traceMarker;
             // The button shows as active when both languages are the same. This picks the text
             // colour, the weight and the fill.
@@ -1210,7 +1213,7 @@ public final class ClampFactory {
 
             boolean retStateFlag = c.changedBoolean(isActive);
             Object state = c.rememberedValue();
-            ComposerCompanion composerCompanion = UiComposer.companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (retStateFlag || state == composerCompanion.getEmpty()) {
                 state = new ToggleState(1, isActive);
                 c.updateRememberedValue(state);

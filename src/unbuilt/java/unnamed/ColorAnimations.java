@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ColorAnimations {
     static {
         ClampFactory.createAnimationSpec$default(0.0f, 0.0f, null, 7);
@@ -9,16 +12,16 @@ public abstract class ColorAnimations {
      * Animates a packed color value. The converter is remembered across recompositions and rebuilt
      * only when needed.
      */
-    public static final AnimatedState colorAnimation(long longValue, AnimSpec animationSpec, ComposerHandle composer) {
+    public static final AnimatedState colorAnimation(long longValue, AnimSpec animationSpec, Composer composer) {
         int key = Composition.key;
         // The color space is read from the packed long itself, so two colors may carry different
         // spaces.
         ColorSpaceRef colorSpace = ColorValue.colorSpaceOf(longValue);
-        ComposerState state = (ComposerState) composer;
+        ComposerImpl state = (ComposerImpl) composer;
         boolean changed = state.changed(colorSpace);
         Object remembered = state.rememberedValue();
         // the converter depends on the color space, so it is rebuilt whenever that changes
-        if (changed || remembered == ComposerHandle.Companion.getEmpty()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             ColorSpaceRef space = ColorValue.colorSpaceOf(longValue);
             ColorConverters toVector = ColorConverters.TO_VECTOR;
             ColorSpaceLambda fromVector = new ColorSpaceLambda(space, 7);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Color;
 
 import java.util.Arrays;
@@ -37,20 +39,20 @@ public final class ColorSwatchContent implements ComposableContent2 {
         // When a caller left them at 0 they are filled in: 4 or 32 mean changed, 2 or 16 mean
         // unchanged.
         if ((iIntValue2 & 6) == 0) {
-            i = (((Composer2) composer).changed(ClickableColorSwatch) ? 4 : 2) | iIntValue2;
+            i = (((Composer) composer).changed(ClickableColorSwatch) ? 4 : 2) | iIntValue2;
         } else {
             i = iIntValue2;
         }
         if ((iIntValue2 & 48) == 0) {
-            i |= ((Composer2) composer).changedInt(iIntValue) ? 32 : 16;
+            i |= ((Composer) composer).changedInt(iIntValue) ? 32 : 16;
         }
         boolean z = true;
         // 147 is the force bit plus the three "unchanged" bits. Only 146, where all are unchanged
         // and nothing is forced, lets the body be skipped; 147 or 144 run it.
         boolean shouldRun = (i & 147) != 146;
         int i3 = i & 1;
-        Composer2 composer2 = (Composer2) composer;
-        if (composer2.shouldExecute(i3, shouldRun)) {
+        Composer composer2 = (Composer) composer;
+        if (composer2.shouldExecute(shouldRun, i3)) {
             int i4 = Composition.compositionMarker;
             // The index must lie within colorValues, or get throws.
             final int iIntValue3 = ((Number) this.colorValues.get(iIntValue)).intValue();
@@ -65,103 +67,103 @@ public final class ColorSwatchContent implements ComposableContent2 {
                 // stays stable when the color changes. The first matching palette entry wins.
                 if (iIntValue3 == ColorPalette.darkGray()) {
                     composer2.startReplaceGroup(-1863457230);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_dark_gray;
                 } else if (iIntValue3 == ((Number) ColorPalette.navyBlue.getValue()).intValue()) {
                     composer2.startReplaceGroup(-1863454894);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_navy_blue;
                 } else if (iIntValue3 == ((Number) ColorPalette.teal.getValue()).intValue()) {
                     composer2.startReplaceGroup(-1863452531);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_teal;
                 } else if (iIntValue3 == ((Number) ColorPalette.red.getValue()).intValue()) {
                     composer2.startReplaceGroup(-1863450356);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_red;
                 } else if (iIntValue3 == ((Number) ColorPalette.electricBlue.getValue()).intValue()) {
                     composer2.startReplaceGroup(-1863448170);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_electric_blue;
                 } else if (iIntValue3 == ((Number) ColorPalette.skyBlue.getValue()).intValue()) {
                     composer2.startReplaceGroup(-1863445935);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_sky_blue;
                 } else if (iIntValue3 == ColorPalette.mintGreen()) {
                     composer2.startReplaceGroup(-1863443565);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_mint_green;
                 } else if (iIntValue3 == ColorPalette.brightBlue()) {
                     composer2.startReplaceGroup(-1863441292);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_bright_blue;
                 } else if (iIntValue3 == ((Number) ColorPalette.magenta.getValue()).intValue()) {
                     composer2.startReplaceGroup(-1863438960);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_magenta;
                 } else if (iIntValue3 == ColorPalette.seaGreen()) {
                     composer2.startReplaceGroup(-1863436750);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_sea_green;
                 } else if (iIntValue3 == ColorPalette.brightOrange()) {
                     composer2.startReplaceGroup(-1863434474);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_bright_orange;
                 } else if (iIntValue3 == Color.parseColor("#33691E")) {
                     composer2.startReplaceGroup(-1863431692);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_olive_green;
                 } else if (iIntValue3 == Color.parseColor("#1B5E20")) {
                     composer2.startReplaceGroup(-1863429133);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_dark_green;
                 } else if (iIntValue3 == Color.parseColor("#004D40")) {
                     composer2.startReplaceGroup(-1863426638);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_dark_teal;
                 } else if (iIntValue3 == Color.parseColor("#006064")) {
                     composer2.startReplaceGroup(-1863424174);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_dark_cyan;
                 } else if (iIntValue3 == Color.parseColor("#01579B")) {
                     composer2.startReplaceGroup(-1863421546);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_dark_sky_blue;
                 } else if (iIntValue3 == Color.parseColor("#0D47A1")) {
                     composer2.startReplaceGroup(-1863418958);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_dark_blue;
                 } else if (iIntValue3 == Color.parseColor("#1A237E")) {
                     composer2.startReplaceGroup(-1863416433);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_indigo;
                 } else if (iIntValue3 == Color.parseColor("#311B92")) {
                     composer2.startReplaceGroup(-1863413868);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_deep_purple;
                 } else if (iIntValue3 == Color.parseColor("#4A148C")) {
                     composer2.startReplaceGroup(-1863411281);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_purple;
                 } else if (iIntValue3 == Color.parseColor("#880E4F")) {
                     composer2.startReplaceGroup(-1863408911);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_burgundy;
                 } else if (iIntValue3 == Color.parseColor("#B71C1C")) {
                     composer2.startReplaceGroup(-1863406511);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_dark_red;
                 } else if (iIntValue3 == Color.parseColor("#BF360C")) {
                     composer2.startReplaceGroup(-1863403883);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_burnt_orange;
                 } else if (iIntValue3 == Color.parseColor("#E65100")) {
                     composer2.startReplaceGroup(-1863401265);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_orange;
                 } else if (iIntValue3 == Color.parseColor("#FF6F00")) {
                     composer2.startReplaceGroup(-1863398866);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_amber;
                 } else {
                     if (iIntValue3 != Color.parseColor("#F57F17")) {
@@ -170,18 +172,18 @@ public final class ColorSwatchContent implements ComposableContent2 {
                         strW = StringResources.formattedStringResource(R.string.template_color_custom,
                                 new Object[]{String.format("#%06X",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(16777215 & iIntValue3)}, 1))}, composer2);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         break colorName;
                     }
                     composer2.startReplaceGroup(-1863396458);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     resId = R.string.template_color_golden_yellow;
                 }
                 // Every named branch ends here; the custom branch leaves the block early with its
                 // own string.
                 strW = StringResources.stringResource(composer2, resId);
             }
-            composer2.end(false);
+            composer2.endReplaceGroup();
             ModifierCompanion modifierCompanion = Modifier.Companion;
             float padding = this.borderWidth;
             DimensionValue standardDimension = Dimensions.standard;
@@ -189,7 +191,7 @@ public final class ColorSwatchContent implements ComposableContent2 {
             // The semantics handler is remembered and rebuilt only when the color name changes.
             boolean zF = composer2.changed(strW);
             Object objL = composer2.rememberedValue();
-            ComposerCompanion composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (zF || objL == composerCompanion.getEmpty()) {
                 objL = new ClickHandler2(strW, 4);
                 composer2.updateRememberedValue(objL);
@@ -224,7 +226,7 @@ public final class ColorSwatchContent implements ComposableContent2 {
                 composer2.updateRememberedValue(objL3);
             }
             ColorPicker.drawCanvas(modifierY, (Mapper) objL3, composer2, 0);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         } else {
             // Nothing tracked changed, so the previous output is kept.
             composer2.skipToGroupEnd();

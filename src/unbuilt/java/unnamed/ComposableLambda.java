@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
@@ -19,8 +21,8 @@ public final class ComposableLambda implements ComposeLambda {
                 Supplier0 onClick = (Supplier0) this.capturedValue;
                 int changed = (Integer) p3;
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposeContextImpl composer = (ComposeContextImpl) p2;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) p2;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     int marker = CompositionInfo.marker;
                     ByteStringUtils.iconButton(onClick, null, false, null, null,
                             InsetsTypeIndex.rememberLambda(1035846120, new ScaledIconContent(2, this.capturedFloat), composer),
@@ -47,21 +49,21 @@ public final class ComposableLambda implements ComposeLambda {
                 SuperPurchaseViewState viewState = (SuperPurchaseViewState) this.capturedValue;
                 int changed = (Integer) p3;
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposeContextImpl composer = (ComposeContextImpl) p2;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) p2;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     int marker = CompositionInfo.marker;
                     Number iconRes = viewState.iconRes;
                     VerticalAlignment centerVertically = AlignmentDefaults.shared.getCenterVertically();
                     UiModifier modifier = UiModifier.EMPTY;
                     UiModifier rowModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0F);
                     RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(ItemSpacing.startLayout, centerVertically, composer, 48);
-                    int compoundKey = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ActivityHelper.materialize(composer, rowModifier);
                     UiNodeFactory factory = UiNodes.factory;
                     Supplier0 constructor = factory.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -74,11 +76,11 @@ public final class ComposableLambda implements ComposeLambda {
                         composer.startReplaceGroup(-1871210094);
                         label = StringResources.formattedString(R.string.plus_button_discount, new Object[]{viewState.discount}, composer)
                                 .toUpperCase(Locale.ROOT);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-60352009);
                         label = StringResources.plainString(composer, viewState.buttonTextRes).toUpperCase(Locale.ROOT);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     TextStyleSpec textStyle = TextStyles.emphasized(TextStyles.buttonStyle(TextStyles.current(composer), composer));
@@ -88,7 +90,7 @@ public final class ComposableLambda implements ComposeLambda {
                             0L, 0L, 0L, null, new TextAlignment(center), 0L, ellipsis, false, 1, 0, textStyle, composer, 0, 24960, 109564);
                     if (iconRes == null) {
                         composer.startReplaceGroup(-1870383511);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1870383510);
                         int iconId = iconRes.intValue();
@@ -98,10 +100,10 @@ public final class ComposableLambda implements ComposeLambda {
                         float size = StringResources.dimension(composer, R.dimen.icon_size_m) * this.capturedFloat;
                         DimensionCompanion dimensionCompanion = ColorDefaults.companion;
                         LayoutKt.ImagePainter(painter, null, SizeModifiersKt.paddingAllRtl(modifier, size), white, composer, 3128, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

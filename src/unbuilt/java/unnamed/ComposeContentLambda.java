@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Composable body that captures the paywall arguments; invoke receives the composer and the change
  * bitmask.
@@ -35,11 +37,11 @@ public final class ComposeContentLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        UiComposerImpl composer = (UiComposerImpl) p0;
+        ComposerImpl composer = (ComposerImpl) p0;
         int changed = ((Number) p1).intValue();
         // The low bits of changed decide whether to run; the composer may skip when the low two
         // bits equal 2.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             PaywallComposables.Paywall(this.paywallData, this.packageInfo, this.offerState, this.locale, this.appearance, this.timeoutMillis, this.scale, this.colors, composer, 384);
         } else {
             // When skipped, the composer jumps past this group, so Paywall is not called.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposeContentLambda2 implements Invokable {
     public final boolean enabled;
     public final Action onEvent;
@@ -16,18 +18,18 @@ public final class ComposeContentLambda2 implements Invokable {
     @Override // unnamed.Invokable
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         UiModifier modifier = (UiModifier) obj;
-        ComposerHandle composerParam = (ComposerHandle) obj2;
+        Composer composerParam = (Composer) obj2;
         ((Number) obj3).intValue();
-        Composer2 composer = (Composer2) composerParam;
+        Composer composer = (Composer) composerParam;
         composer.startGroup(-1525724089);
         int traceLevel = ComposeTracing.level;
         Object remembered = composer.nextSlot();
-        if (remembered == ComposerHandle.Companion.getEmpty()) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new EventBuffer();
             composer.updateValue(remembered);
         }
         UiModifier modifierThen = ModifierIndication.apply(UiModifier.EMPTY, (EventBuffer) remembered, this.route).then(new ClickableElement((EventBuffer) remembered, null, false, this.enabled, null, this.theme, this.onEvent));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return modifierThen;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable body that provides the current theme's style around the wrapped content, keyed by
  * seed.
@@ -19,10 +21,10 @@ public final class ComposeContentLambda3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         // When shouldExecute returns false, the group is skipped with skipToGroupEnd and the
         // earlier output is kept.
-        if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             int color = Composition.key;
             ActivityHelper.provide(this.seed, ((ThemeHolder) composer2.consume(ThemeKey.current)).style, InsetsTypeIndex.composableLambda(417635459, new ContentWrapper(this.config, this.content), composer2), composer2, 384);
         } else {

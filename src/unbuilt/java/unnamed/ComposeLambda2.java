@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * One class serves several lambdas; kind picks the body and fixes what captured and the three
  * arguments are cast to.
@@ -27,7 +30,7 @@ public final class ComposeLambda2 implements TriFunction {
     public final Object invoke(Object obj, Object trailing, Object bool) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ComposerEmpty composerCompanion = Composer.Companion;
+        Composer.Companion composerCompanion = Composer.Companion;
         Object captured = this.captured;
 
         switch (kind) {
@@ -103,8 +106,8 @@ public final class ComposeLambda2 implements TriFunction {
                 // Example: flags 16 gives false, while 0 or 17 give true; bit 0 is passed to
                 // shouldExecute separately.
                 boolean shouldRender = (flags & 17) != 16;
-                DefaultComposer composerImpl = (DefaultComposer) composerParam;
-                if (composerImpl.shouldExecute(flags & 1, shouldRender)) {
+                ComposerImpl composerImpl = (ComposerImpl) composerParam;
+                if (composerImpl.shouldExecute(shouldRender, flags & 1)) {
                     int composerFlag = ComposerFlags.flag;
                     ModifierCompanion modifierCompanion = Modifier.Companion;
                     StyleDefault styleDefault = StyleDefaults.DEFAULT;
@@ -122,7 +125,7 @@ public final class ComposeLambda2 implements TriFunction {
                 Modifier modifier = (Modifier) obj;
                 Composer composerParam = (Composer) trailing;
                 ((Integer) bool).getClass();
-                DefaultComposer composerImpl = (DefaultComposer) composerParam;
+                ComposerImpl composerImpl = (ComposerImpl) composerParam;
                 // Every startGroup here has a matching endGroup below; the fixed keys let the
                 // composer match groups across recompositions.
                 composerImpl.startGroup(-353972293);
@@ -130,7 +133,7 @@ public final class ComposeLambda2 implements TriFunction {
                 source.getClass();
                 composerImpl.startGroup(1257603829);
                 StateKey stateKey = StateKey.DEFAULT;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 boolean keyChanged = composerImpl.changed(stateKey);
                 Object remembered = composerImpl.rememberedValue();
                 if (keyChanged || remembered == composerCompanion.getEmpty()) {
@@ -138,7 +141,7 @@ public final class ComposeLambda2 implements TriFunction {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 RememberedState resettableState = (RememberedState) remembered;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return resettableState;
             }
             // Measures with the given constraints and lays out at exactly the measured width and
@@ -163,7 +166,7 @@ public final class ComposeLambda2 implements TriFunction {
                 Modifier modifier = (Modifier) obj;
                 Composer composerParam = (Composer) trailing;
                 ((Integer) bool).getClass();
-                DefaultComposer composerImpl = (DefaultComposer) composerParam;
+                ComposerImpl composerImpl = (ComposerImpl) composerParam;
                 composerImpl.startGroup(-1914520728);
                 int composerFlag = ComposerFlags.flag;
                 Density localDensity = (Density) composerImpl.consume(CompositionLocals.DENSITY);
@@ -194,7 +197,7 @@ public final class ComposeLambda2 implements TriFunction {
                 ModifierKey modifierKey = SizeModifiers.KEY;
                 PairedAction pairedAction = new PairedAction(7, start, end);
                 Modifier result = NodeUtils.attach(modifier, pairedAction);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return result;
             }
             // Same as kind 5, keyed on the selection manager, with callback kind 4 and action kind
@@ -204,7 +207,7 @@ public final class ComposeLambda2 implements TriFunction {
                 Modifier modifier = (Modifier) obj;
                 Composer composerParam = (Composer) trailing;
                 ((Integer) bool).getClass();
-                DefaultComposer composerImpl = (DefaultComposer) composerParam;
+                ComposerImpl composerImpl = (ComposerImpl) composerParam;
                 composerImpl.startGroup(1980580247);
                 int composerFlag = ComposerFlags.flag;
                 Density localDensity = (Density) composerImpl.consume(CompositionLocals.DENSITY);
@@ -232,7 +235,7 @@ public final class ComposeLambda2 implements TriFunction {
                 ModifierKey modifierKey = SizeModifiers.KEY;
                 PairedAction pairedAction = new PairedAction(7, start, end);
                 Modifier result = NodeUtils.attach(modifier, pairedAction);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return result;
             }
         }

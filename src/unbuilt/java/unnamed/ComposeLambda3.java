@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import mivirio.cvbuilder.R;
 
 /**
@@ -19,20 +22,20 @@ public final class ComposeLambda3 implements Lambda2
     @Override
     public final Object invoke(final Object o, final Object o1) {
         final int kind = this.kind;
-        final UiComposerCompanion companion = UiComposer.COMPANION;
+        final Composer.Companion companion = Composer.Companion;
         final float angle = 90.0F;
         final boolean off = false;
         final VoidResult unit = VoidResult.INSTANCE;
         final StateHolder state = this.state;
         switch (kind) {
             case 0: {
-                final UiComposer composer = (UiComposer) o;
+                final Composer composer = (Composer) o;
                 final int flags = (Integer) o1;
                 // changed is false only when the low two bits are exactly 2, and bit 0 is passed
                 // as force. When shouldRun refuses, skipGroup keeps the composer's slots in step.
                 final boolean changed = (flags & 3) != 2;
                 final int force = flags & 1;
-                final UiComposerImpl impl = (UiComposerImpl) composer;
+                final ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldRun(force, changed)) {
                     final int traceLevel = ComposeFlags.traceLevel;
                     final ModifierElement modifier = ModifierRoot.EMPTY;
@@ -108,11 +111,11 @@ public final class ComposeLambda3 implements Lambda2
                 return unit;
             }
             case 2: {
-                final UiComposer composer = (UiComposer) o;
+                final Composer composer = (Composer) o;
                 final int flags = (Integer) o1;
                 final boolean changed = (flags & 3) != 2 ? true : off;
                 final int force = flags & 1;
-                final UiComposerImpl impl = (UiComposerImpl) composer;
+                final ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldRun(force, changed)) {
                     final int traceLevel = ComposeFlags.traceLevel;
                     Object remembered = impl.nextSlot();
@@ -130,11 +133,11 @@ public final class ComposeLambda3 implements Lambda2
                 return unit;
             }
             case 3: {
-                final UiComposer composer = (UiComposer) o;
+                final Composer composer = (Composer) o;
                 final int flags = (Integer) o1;
                 final boolean changed = (flags & 3) != 2;
                 final int force = flags & 1;
-                final UiComposerImpl impl = (UiComposerImpl) composer;
+                final ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldRun(force, changed)) {
                     final int traceLevel = ComposeFlags.traceLevel;
                     final IconPainter painter = PainterResources.load(R.drawable.ic_chevron_right, 0, impl);
@@ -150,11 +153,11 @@ public final class ComposeLambda3 implements Lambda2
                 return unit;
             }
             default: {
-                final UiComposer composer = (UiComposer) o;
+                final Composer composer = (Composer) o;
                 final int flags = (Integer) o1;
                 final boolean changed = (flags & 3) != 2;
                 final int force = flags & 1;
-                final UiComposerImpl impl = (UiComposerImpl) composer;
+                final ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldRun(force, changed)) {
                     final int traceLevel = ComposeFlags.traceLevel;
                     final IconPainter painter = PainterResources.load(R.drawable.ic_chevron_right, 0, impl);

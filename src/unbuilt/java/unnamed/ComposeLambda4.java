@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ComposeLambda4 extends ContinuationLambdaBase implements Function2 {
     public final Object contentKey;
     public final ValueSource2 transition;
@@ -29,7 +32,7 @@ public final class ComposeLambda4 extends ContinuationLambdaBase implements Func
         boolean shouldRun = (flags & 3) != 2;
         int changedBit = flags & 1;
         final ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.shouldExecute(changedBit, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, changedBit)) {
             ValueSource2 transition = this.transition;
             MutableValue targetState = transition.targetState;
             MutableValue currentState = transition.currentState;
@@ -41,7 +44,7 @@ public final class ComposeLambda4 extends ContinuationLambdaBase implements Func
             Object transform = composer.rememberedValue();
             Mapper transformSpec = this.transformSpec;
             ScopeWrapper initialScope = this.initialScope;
-            ComposerCompanion companion = Composer.Companion;
+            Composer.Companion companion = Composer.Companion;
             ContentScope scope = this.scope;
             if (targetChanged || transform == companion.getEmpty()) {
                 // The target with an initial scope uses that scope. A key that is neither the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Composable lambda with two behaviours picked by variant: 0 lays out a stored Modifier, any other
  * value forwards a stored Function2 content. Both use packedSize.
@@ -36,7 +39,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // alongside it.
                 boolean paramsChanged = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, intValue & 1)) {
                     int traceMarker = ComposeRuntimeConstants.marker;
                     // Both packed halves NaN means the size is unspecified
                     if (packedSize != 9205357640488583168L) {
@@ -47,15 +50,15 @@ public final class ComposeLambdaWrapper implements Function2 {
                         // unpacked from packedSize.
                         Modifier modifierC0 = SizeModifiers.sizeIn(modifier, DpSizes.width(packedSize), DpSizes.height(packedSize), 0.0F, 0.0F, 12);
                         MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignment.Companion.getTopCenter(), false);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifierM = ComposedModifiers.materialize(composerImpl, modifierC0);
                         UiNodeCompanion nodeCompanion = UiNodes.companion;
                         Function0 constructor = nodeCompanion.getConstructor();
                         composerImpl.startReusableNode();
                         // A new node is built only while inserting. On recomposition the existing
                         // node is reused.
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -67,12 +70,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                         InnerContent.render(null, composerImpl, 0, 1);
                         // end(true) closes the reusable node. The following end(false) closes the
                         // replace group.
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1243644858);
                         InnerContent.render(modifier, composerImpl, 0, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Restartable composable lambda: stores the captured arguments and, when invoked,
  * calls the owner's render with them and the updated change flags.
@@ -52,7 +54,7 @@ public final class ComposeLambdaWrapper2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        ComposerScope composer = (ComposerScope) composerObj;
+        Composer composer = (Composer) composerObj;
         // Bit 0 is forced on in changedFlags before normalizing, while defaultFlags is normalized
         // unchanged. Example: changedFlags 6 becomes 7 before normalizeFlags.
         int normalizedChanged = ModifierFactory.normalizeFlags(changedFlags | 1);

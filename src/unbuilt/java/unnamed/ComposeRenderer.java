@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Recomposition callback for five screens, selected by kind. The five slots are cast back per
  * kind, so each constructor must store values in the slots its case reads.
@@ -62,14 +64,14 @@ public Object invoke(Object composer,Object changed){
                 ModifierChain contentModifier=(ModifierChain)this.fifth;
                 ComposableBlock trailing=(ComposableBlock)this.third;
                 ((Integer)changed).getClass();
-                FilterUtils.TooltipContent(header,body,textStyle,contentModifier,trailing,(ComposerHandle)composer,ModifierFactory.updateChanged(this.changedBits|1));
+                FilterUtils.TooltipContent(header,body,textStyle,contentModifier,trailing,(Composer)composer,ModifierFactory.updateChanged(this.changedBits|1));
                 return UnitValue.INSTANCE;
             case 1:
                 String title=(String)this.first;
                 Mapper textState=(Mapper)this.fourth;
                 Invokable icon=(Invokable)this.fifth;
                 ((Integer)changed).getClass();
-                CompatUtils.ComposeActionButton(title,textState,icon,(ComposableBlock)this.second,(ComposableBlock)this.third,(ComposerHandle)composer,ModifierFactory.updateChanged(this.changedBits|1));
+                CompatUtils.ComposeActionButton(title,textState,icon,(ComposableBlock)this.second,(ComposableBlock)this.third,(Composer)composer,ModifierFactory.updateChanged(this.changedBits|1));
                 return UnitValue.INSTANCE;
             case 2:
                 ResumeScanViewModel viewModel=(ResumeScanViewModel)this.first;
@@ -78,7 +80,7 @@ public Object invoke(Object composer,Object changed){
                 Invokable onScanClick=(Invokable)this.fourth;
                 Invokable onNext=(Invokable)this.fifth;
                 ((Integer)changed).getClass();
-                CompatUtils.ComposeResumeScanContainer(viewModel,onRescanClick,onSkipReviewClick,onScanClick,onNext,(ComposerHandle)composer,ModifierFactory.updateChanged(this.changedBits|1));
+                CompatUtils.ComposeResumeScanContainer(viewModel,onRescanClick,onSkipReviewClick,onScanClick,onNext,(Composer)composer,ModifierFactory.updateChanged(this.changedBits|1));
                 return UnitValue.INSTANCE;
             case 3:
                 ImportUiState uiState=(ImportUiState)this.first;
@@ -87,7 +89,7 @@ public Object invoke(Object composer,Object changed){
                 Invokable onBack=(Invokable)this.fourth;
                 Invokable onImportNext=(Invokable)this.fifth;
                 ((Integer)changed).intValue();
-                AppHelpers.ComposeImportScreen(uiState,templateViewModel,resumeViewModel,onBack,onImportNext,(ComposerHandle)composer,ModifierFactory.updateChanged(this.changedBits|1));
+                AppHelpers.ComposeImportScreen(uiState,templateViewModel,resumeViewModel,onBack,onImportNext,(Composer)composer,ModifierFactory.updateChanged(this.changedBits|1));
                 return UnitValue.INSTANCE;
             // Any kind above 3 renders the snackbar host; third and fourth are passed through
             // uncast.
@@ -96,7 +98,7 @@ public Object invoke(Object composer,Object changed){
                 SnackbarHostModel snackbarHostState=(SnackbarHostModel)this.second;
                 EventStream eventsFlow=(EventStream)this.fifth;
                 ((Integer)changed).getClass();
-                SnackbarUi.SnackbarHostContent(snackbarState,snackbarHostState,this.third,this.fourth,eventsFlow,(ComposerHandle)composer,ModifierFactory.updateChanged(this.changedBits|1));
+                SnackbarUi.SnackbarHostContent(snackbarState,snackbarHostState,this.third,this.fourth,eventsFlow,(Composer)composer,ModifierFactory.updateChanged(this.changedBits|1));
                 return UnitValue.INSTANCE;
         }
     }

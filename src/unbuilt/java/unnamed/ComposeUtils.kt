@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
 import ads_mobile_sdk.JsonValues
 import ads_mobile_sdk.RewardInfo
 import android.content.res.AssetFileDescriptor
@@ -17,9 +20,9 @@ import java.util.logging.Level
 
 object ComposeUtils {
     @JvmStatic
-    fun SnackbarPane(modifier: UiModifier, composer: UiComposer, changed: Int) {
+    fun SnackbarPane(modifier: UiModifier, composer: Composer, changed: Int) {
         val content = ComposableSingletons.snackbarContent
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-977568115)
         var dirty: Int
         // A zero slot in changed means the caller did not report this parameter, so it is compared
@@ -45,7 +48,7 @@ object ComposeUtils {
             var remembered = composerImpl.rememberedValue()
             // The empty sentinel marks the first composition of this slot. The state object is
             // created and stored once, then reused on every recomposition.
-            if (remembered === UiComposer.Companion.empty) {
+            if (remembered === Composer.Companion.getEmpty()) {
                 val created = PaneState()
                 remembered = created
                 created.currentKey = Any()
@@ -90,21 +93,21 @@ object ComposeUtils {
                     val itemContent = ComposableLambdas.rememberLambda(-1952400805, PaneItemLambda(state, stringResource), composerImpl)
                     items.add(PaneItem(itemContent))
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1443908949)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             val measurePolicy = BoxPolicies.measurePolicy(Alignments.Companion.topStart, false)
             val compositeKeyHash = ComposeHelpers.compositeKeyHash(composerImpl)
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.getCurrentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
             val nodeCompanion = UiNode.Companion
             val constructor = nodeCompanion.constructor
             composerImpl.startReusableNode()
             // A new node is created only while inserting. During recomposition the existing node
             // is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
@@ -112,7 +115,7 @@ object ComposeUtils {
             val setCompositeKeyHash = NodeUpdates.applyPolicyAndLocals(nodeCompanion, composerImpl, measurePolicy, composerImpl, localMap)
             // The composite key hash is written on insert, or when the stored value differs from
             // the current one.
-            if (composerImpl.inserting || !Helpers.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !Helpers.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 NodeUpdates.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             NodeSetters.update(composerImpl, nodeCompanion.setModifier, materialized)
@@ -135,10 +138,10 @@ object ComposeUtils {
                 composerImpl.startMovableGroup(1325010085, null)
                 val defaultContent = ComposableSingletons.snackbarContent
                 itemContent.invoke(ComposableLambdas.rememberLambda(-1893791890, SlotLambda(9), composerImpl), composerImpl, 6)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.end(false)
-            composerImpl.end(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -153,9 +156,9 @@ object ComposeUtils {
     @JvmStatic
     fun LabeledButton(
         text: String, isDarkStyle: Boolean, onClick: NoArgFunction, modifier: UiModifier,
-        composer: UiComposer, changed: Int
+        composer: Composer, changed: Int
     ) {
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(806026027)
         val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or
                 (if (composerImpl.changedFlag(isDarkStyle)) 32 else 16) or
@@ -189,7 +192,7 @@ object ComposeUtils {
             var semantics = composerImpl.rememberedValue()
             // The semantics lambda is rebuilt only on first composition or when isDarkStyle
             // changed. Otherwise the remembered one is reused.
-            if (styleChanged || semantics === UiComposer.Companion.empty) {
+            if (styleChanged || semantics === Composer.Companion.getEmpty()) {
                 semantics = SemanticsLambda(2, isDarkStyle)
                 composerImpl.updateRememberedValue(semantics)
             }
@@ -222,10 +225,10 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun ContentWithState(state: PaneHostState, modifier: UiModifier?, content: ThreeArgFunction?, composer: UiComposer, changed: Int) {
+    fun ContentWithState(state: PaneHostState, modifier: UiModifier?, content: ThreeArgFunction?, composer: Composer, changed: Int) {
         var currentModifier = modifier
         var currentContent = content
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1077081618)
         // 0x1b0 fills the modifier (0x30) and content (0x180) slots. Under the 0x93 test, only
         // state's slot and bit 0 then decide whether the body runs.
@@ -247,7 +250,7 @@ object ComposeUtils {
             var effect = composerImpl.rememberedValue()
             // The effect is created on first composition and recreated whenever the platform
             // service instance changes.
-            if (invalid || effect === UiComposer.Companion.empty) {
+            if (invalid || effect === Composer.Companion.getEmpty()) {
                 effect = EffectLambda(service, null, 19)
                 composerImpl.updateRememberedValue(effect)
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ContentLambda2 implements TwoArgFunction {
     public final float width;
     public final long color;
@@ -13,14 +16,14 @@ public final class ContentLambda2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changedFlags = ((Number) obj2).intValue();
         // changed is false only when the low two bits equal 2. Bit 0 is passed on as forced.
         boolean changed = (changedFlags & 3) != 2;
         int forced = changedFlags & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // When execution is not needed, the whole group is skipped and nothing is emitted.
-        if (composerImpl.shouldExecute(forced, changed)) {
+        if (composerImpl.shouldExecute(changed, forced)) {
             int compositionFlags = CompositionFlags.value;
             UiModifier modifier = NodeUtils.clip(SizeModifiers.layout(UiModifier.Companion, ContentStyles.startColor, ContentStyles.endColor, this.width, 8), ContentStyles.shape);
             LayoutMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(LayoutAlignment.Companion.getTopStart(), false);
@@ -31,7 +34,7 @@ public final class ContentLambda2 implements TwoArgFunction {
             Thunk constructor = node.getConstructor();
             // Emit the box node, creating it when inserting and reusing it otherwise.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -39,7 +42,7 @@ public final class ContentLambda2 implements TwoArgFunction {
             TwoArgFunction setKeyHash = StringsHelper.setupNode(node, composerImpl, measurePolicy, composerImpl, localMap);
             // The key hash is stored on insert, or when the remembered value differs from the
             // current hash.
-            if (composerImpl.inserting || !EqualityUtil.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !EqualityUtil.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 StringsHelper.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             SdkUtils.setValueIfChanged(composerImpl, node.getSetModifier(), materialized);

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
 import ads_mobile_sdk.b11
 import ads_mobile_sdk.cy3
 import ads_mobile_sdk.ey0
@@ -107,13 +110,13 @@ fun ResumeScanTips(
         val topArrangement = Arrangements.top
         val alignments = Alignments.Companion
         val columnPolicy = ColumnLayout.measurePolicy(topArrangement, alignments.start, impl, 0)
-        val columnKeyHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentCompositionLocalMap()
+        val columnKeyHash = impl.getCompoundKeyHash().hashCode()
+        val columnLocals = impl.getCurrentCompositionLocalMap()
         val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
         val nodeFactory = UiNode.Companion
         val columnConstructor = nodeFactory.constructor
         impl.startReusableNode()
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(columnConstructor)
         } else {
             impl.useNode()
@@ -124,12 +127,12 @@ fun ResumeScanTips(
         val empty = Modifier.Companion
         val rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0f), paddingS2, 0.0f, 2)
         val rowPolicy = RowLayout.measurePolicy(rowArrangement, alignments.top, impl, 6)
-        val rowKeyHash = impl.compoundKeyHash.hashCode()
-        val rowLocals = impl.currentCompositionLocalMap()
+        val rowKeyHash = impl.getCompoundKeyHash().hashCode()
+        val rowLocals = impl.getCurrentCompositionLocalMap()
         val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
         val rowConstructor = nodeFactory.constructor
         impl.startReusableNode()
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(rowConstructor)
         } else {
             impl.useNode()
@@ -147,7 +150,7 @@ fun ResumeScanTips(
             issuesText, null, ColorResources.color(impl, if (issueCount == 0) R.color.saveColor else R.color.textHintColor), 0L, 0L, null, null, 0L,
             TextOverflows.Companion.ellipsis, false, 1, 0, issuesStyle, impl, 0, 24960, 110586,
         )
-        impl.end(true)
+        impl.endNode()
         LayoutHelpers.verticalSpacer(R.dimen.padding_s2, 0, impl)
         val groupKey: Int
         val tipsRes: Int
@@ -167,12 +170,12 @@ fun ResumeScanTips(
         val halfPaddingM = paddingM / 2.0f
         val boxModifier = Paddings.padding(empty, halfPaddingS2, halfPaddingS, halfPaddingS2, halfPaddingM)
         val boxPolicy = BoxLayout.measurePolicy(alignments.topStart, false)
-        val boxKeyHash = impl.compoundKeyHash.hashCode()
-        val boxLocals = impl.currentCompositionLocalMap()
+        val boxKeyHash = impl.getCompoundKeyHash().hashCode()
+        val boxLocals = impl.getCurrentCompositionLocalMap()
         val boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier)
         val boxConstructor = nodeFactory.constructor
         impl.startReusableNode()
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(boxConstructor)
         } else {
             impl.useNode()
@@ -186,14 +189,14 @@ fun ResumeScanTips(
             // Each branch opens a replace group with its own key and closes it, so switching
             // branches replaces slot contents instead of reusing them.
             impl.startReplaceGroup(-963050298)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-965207743)
             val composerDefaults = Composer.Companion
             val layerModifier: Modifier
             if (expanded) {
                 impl.startReplaceGroup(-1416607548)
-                impl.end(false)
+                impl.endReplaceGroup()
                 layerModifier = empty
             } else {
                 impl.startReplaceGroup(-1416606797)
@@ -205,7 +208,7 @@ fun ResumeScanTips(
                     impl.updateRememberedValue(layerBlock)
                 }
                 layerModifier = LayerModifiers.layer(empty, layerBlock as Callback1)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             val tipsModifier = empty.then(layerModifier)
             val offsetChanged = impl.changed(offsetState)
@@ -225,12 +228,12 @@ fun ResumeScanTips(
                 halfPaddingM,
             )
             val tipsPolicy = ColumnLayout.measurePolicy(topArrangement, alignments.start, impl, 0)
-            val tipsKeyHash = impl.compoundKeyHash.hashCode()
-            val tipsLocals = impl.currentCompositionLocalMap()
+            val tipsKeyHash = impl.getCompoundKeyHash().hashCode()
+            val tipsLocals = impl.getCurrentCompositionLocalMap()
             val tipsMaterialized = ModifierMaterializer.materialize(impl, tipsColumnModifier)
             val tipsConstructor = nodeFactory.constructor
             impl.startReusableNode()
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(tipsConstructor)
             } else {
                 impl.useNode()
@@ -246,15 +249,15 @@ fun ResumeScanTips(
                 // Separate keys keep the layouts with and without the extra tip in different
                 // slots.
                 impl.startReplaceGroup(53228636)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(53228637)
                 TipRow.show(StringResources.stringResource(impl, extraTip.toInt()), false, impl, 48)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             // Closes the tips column node, then the replace group of the composed branch.
-            impl.end(true)
-            impl.end(false)
+            impl.endNode()
+            impl.endReplaceGroup()
         }
         // The last argument moves slots to ScanSummary's parameter order. Score (bits 7–9) shifts
         // down 6 to slot 1, expanded stays in slot 2, and onToggle (bits 10–12) shifts down 3 to
@@ -277,8 +280,8 @@ fun ResumeScanTips(
         )
         // Closes the box node, then the outer column node. Every startReusableNode above needs a
         // matching end(true).
-        impl.end(true)
-        impl.end(true)
+        impl.endNode()
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
@@ -302,13 +305,13 @@ fun JobFeedLoading(composer: Composer, changed: Int) {
             1,
         )
         val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, impl, 48)
-        val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap()
+        val keyHash = impl.getCompoundKeyHash().hashCode()
+        val locals = impl.getCurrentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(impl, columnModifier)
         val nodeFactory = UiNode.Companion
         val constructor = nodeFactory.constructor
         impl.startReusableNode()
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
@@ -320,7 +323,7 @@ fun JobFeedLoading(composer: Composer, changed: Int) {
         val loadingText = StringResources.stringResource(impl, R.string.job_feed_loading)
         val style = TextStyles.body(impl)
         TextElements.text(loadingText, null, ColorResources.color(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
@@ -701,7 +704,7 @@ fun formatResourceList(resId: Int, list: List<*>, composer: Composer): String {
     impl.startReplaceGroup(956319433)
     val os = list.toTypedArray()
     val text = StringResources.formattedStringResource(resId, os.copyOf(os.size), impl)
-    impl.end(false)
+    impl.endReplaceGroup()
     return text
 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import java.util.ArrayList;
 
 import mivirio.cvbuilder.R;
@@ -51,14 +54,14 @@ public final class DatePickerHeaderContent implements Function2 {
         switch (arity) {
             case 0:
                 {
-                    ComposeContext composer = (ComposeContext) p1;
+                    Composer composer = (Composer) p1;
                     int changed = ((Number) p2).intValue();
                     // Skips only when the low two bits are exactly 2. A changed value of 2 skips,
                     // while 0, 1 or 3 run.
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         Supplier0 onPrevious = (Supplier0) primaryValue;
                         Supplier0 onNext = (Supplier0) secondaryValue;
@@ -71,7 +74,7 @@ public final class DatePickerHeaderContent implements Function2 {
                         ComposeNodeCompanion node = ComposeNode.Companion;
                         Supplier0 constructor = node.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -82,7 +85,7 @@ public final class DatePickerHeaderContent implements Function2 {
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value, so an unchanged recomposition leaves the node as it
                         // is.
-                        if (composerImpl.inserting || !Checks3.equal(composerImpl.rememberedValue(), keyHash)) {
+                        if (composerImpl.getInserting() || !Checks3.equal(composerImpl.rememberedValue(), keyHash)) {
                             EnumUtils.setCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                         }
                         InsetsTypeIndex.set(composerImpl, node.getSetModifier(), materialized);
@@ -145,7 +148,7 @@ public final class DatePickerHeaderContent implements Function2 {
                                 UnsafeBase.stringResource(composerImpl, R.string.m3c_date_picker_switch_to_next_month),
                                 null, this.nextEnabled, composerImpl, 0, 8);
                         // Closes the row node after both icon buttons are emitted as its children.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -153,12 +156,12 @@ public final class DatePickerHeaderContent implements Function2 {
                 }
             default:
                 {
-                    ComposeContext composer = (ComposeContext) p1;
+                    Composer composer = (Composer) p1;
                     int changed = ((Number) p2).intValue();
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         ComposeShapeCompanion modifier = ComposeShape.Companion;
                         ComposeShape fillWidth = SizeModifiersKt.wrapWidthCenter(modifier, 1.0F);
@@ -172,21 +175,21 @@ public final class DatePickerHeaderContent implements Function2 {
                         ComposeNodeCompanion node = ComposeNode.Companion;
                         Supplier0 constructor = node.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
                         Function2 keyHashSetter = EnumUtils.nodeUpdater(node, composerImpl, measurePolicy, composerImpl,
                                 localMap);
-                        if (composerImpl.inserting || !Checks3.equal(composerImpl.rememberedValue(), keyHash)) {
+                        if (composerImpl.getInserting() || !Checks3.equal(composerImpl.rememberedValue(), keyHash)) {
                             EnumUtils.setCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                         }
                         InsetsTypeIndex.set(composerImpl, node.getSetModifier(), materialized);
                         // The semantics lambda is remembered once, so textModifier gets the same
                         // function instance on every pass.
                         Object semanticsBlock = composerImpl.rememberedValue();
-                        if (semanticsBlock == ComposeContext.Companion.getEmpty()) {
+                        if (semanticsBlock == Composer.Companion.getEmpty()) {
                             semanticsBlock = new DispatchFunction5(10);
                             composerImpl.updateRememberedValue(semanticsBlock);
                         }
@@ -203,7 +206,7 @@ public final class DatePickerHeaderContent implements Function2 {
                         int alignment = TextAlign.Companion.getCenter_e0LSkKk();
                         TextKt.Text(text, textModifier, color, 0L, 0L, null, new TextAlign(alignment), 0L, 0, false, 0,
                                 0, null, composerImpl, 0, 0, 261112);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.res.Configuration;
 import android.view.View;
 
@@ -55,7 +58,7 @@ public abstract class DecoratedTextFieldKt {
             int changed,
             int changed1,
             int defaults) {
-        ComposerCompanion companion = Composer.Companion;
+        Composer.Companion companion = Composer.Companion;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(815353246);
         // Dirty flags recording which arguments changed since the last composition.
@@ -202,7 +205,7 @@ public abstract class DecoratedTextFieldKt {
         // The body may be skipped only when every slot in all three words is in the unchanged
         // pattern and the composer allows skipping. The else branch at the end then replays the
         // previous arguments.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170, dirty & 1)) {
             composerImpl.startDefaults();
             EventBuffer interactionSourceLocal;
             int dirtyResolved;
@@ -348,7 +351,7 @@ public abstract class DecoratedTextFieldKt {
                 composerImpl.startReplaceGroup(-2144827124);
                 textFieldState = Effects.rememberSaveable(new Object[0], TextFieldState.Companion.getSaver(), initialState,
                         composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2144734992);
                 Object cachedState = composerImpl.rememberedValue();
@@ -357,7 +360,7 @@ public abstract class DecoratedTextFieldKt {
                     composerImpl.updateRememberedValue(cachedState);
                 }
                 textFieldState = (MutableState) cachedState;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The external value always overrides the stored text, so the field shows value even
             // when the stored state differs. The side effect below writes the merged state back
@@ -459,10 +462,10 @@ public abstract class DecoratedTextFieldKt {
                 // Focus events go to the keyboard state, and the focus request lets the tracking
                 // coroutine move focus to this field.
                 keyboardModifier = FocusModifiers.onFocusEvent(focusModifier, (Mapper) cachedFocusCallback);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1870492390);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 modifierCompanion = Modifier.Companion;
                 keyboardModifier = modifierCompanion;
             }
@@ -488,10 +491,10 @@ public abstract class DecoratedTextFieldKt {
                     composerImpl.updateRememberedValue(cachedValueSync);
                 }
                 Effects.launchedEffect(value, (Supplier0) cachedValueSync, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2143963836);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The label fades in over 150 ms once value is non-blank. Because only its alpha
             // changes, it keeps its space while hidden, so the field does not jump.
@@ -501,15 +504,15 @@ public abstract class DecoratedTextFieldKt {
             StateValue messageAlpha = Animations.animateFloat(message != null && !Strings.isBlank(message) ? 1.0F : 0.0F,
                     AnimationSpecs.tween(300, 6, null), "messageAlpha", composerImpl);
             MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ItemSpacing.top, Alignment.Companion.getStart(), composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = Materializer.materialize(composerImpl, modifierValue);
             UiNodeCompanion nodeCompanion = UiNode.Companion;
             Supplier0 nodeConstructor = nodeCompanion.getConstructor();
             composerImpl.startReusableNode();
             // A node is created only while inserting; on later compositions the existing node is
             // reused, and policy, locals, key hash and modifier are then set on it.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -594,7 +597,7 @@ public abstract class DecoratedTextFieldKt {
             // own replace group.
             if (message == null) {
                 composerImpl.startReplaceGroup(-825552707);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-825552706);
                 LayoutModifiers.spacer(Dimens.fromResource(composerImpl, R.dimen.padding_xs), composerImpl, 0);
@@ -614,9 +617,9 @@ public abstract class DecoratedTextFieldKt {
                 }
                 Texts.text(message, LayoutModifiers.graphicsLayer(messageModifier, (Mapper) cachedMessageAlpha),
                         messageColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, messageStyle, composerImpl, 0, 0, 131064);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             textStyleValue = textStyle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -29,14 +31,14 @@ public final class DispatchFunction4 implements Function2 {
                 // skipped to its end.
                 boolean z = (i & 3) != 2;
                 int i2 = i & 1;
-                Composer3 composerImpl = (Composer3) composer;
-                if (composerImpl.shouldExecute(i2, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, i2)) {
                     int i3 = Composition.marker;
                     int count = ((Collection) items).size();
                     for (int i4 = 0; i4 < count; i4++) {
                         Function2 content = (Function2) items.get(i4);
                         int i5 = Composition.marker;
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         ComposableLambdaN invoke = ComposeNodes.uiNode;
                         Invokable constructor = invoke.getVirtualConstructor();
                         // The node must be started, then created or reused, before its key hash is
@@ -44,7 +46,7 @@ public final class DispatchFunction4 implements Function2 {
                         composerImpl.startReusableNode();
                         // Inserting means this is the first composition here, so a fresh node is
                         // built. On recomposition the existing node is reused.
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -54,7 +56,7 @@ public final class DispatchFunction4 implements Function2 {
                         // Each child is composed with change flags 0.
                         content.invoke(composerImpl, 0);
                         // Closes the node opened above, so each item gets exactly one node.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

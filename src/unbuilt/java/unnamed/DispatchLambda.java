@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -61,7 +64,7 @@ public final class DispatchLambda implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When execution may be skipped, skipToGroupEnd keeps the group structure
                     // without emitting the content again.
-                    if (composerImpl.shouldExecute(skipFlag, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, skipFlag)) {
                         int stable = Assertions.stable;
                         effect.content(composerImpl, 0);
                     } else {
@@ -309,11 +312,11 @@ public final class DispatchLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     int stable = SegWelcomeActivity.stable;
-                    ComposerCompanion composerCompanion = Composer.Companion;
+                    Composer.Companion composerCompanion = Composer.Companion;
                     boolean hasChanges = (changed & 3) != 2;
                     int skipFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, skipFlag)) {
                         int runtimeStable = Assertions.stable;
                         RemoteConfigImpl config = (RemoteConfigImpl) remoteConfig.getValue();
                         boolean titleEnabled = RemoteConfigUtils.getBooleanValue(config, R.string.REMOTE_CONFIG_KEY_ONBOARD_WELCOME_TITLE);

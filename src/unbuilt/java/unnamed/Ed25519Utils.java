@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -83,7 +85,7 @@ public abstract class Ed25519Utils {
     }
 
     public static final void simpleDialog(final Invokable invokable, final Invokable invokable2, final Composer composer, final int n) {
-        final Composer2 composerImpl = (Composer2) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.Z(-1277768367);
         // Bit 4 or 2 and bit 32 or 16 record the checks on the two callbacks. The body is skipped
         // only when (n2 & 0x13) == 0x12.
@@ -115,7 +117,7 @@ public abstract class Ed25519Utils {
     }
 
     public static final void aiAssistOnboardingPage(final float n, final Composer composer, final int n2) {
-        final Composer2 composerImpl = (Composer2) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.Z(-220194639);
         int n3;
         if (composerImpl.c(n)) {
@@ -275,9 +277,9 @@ public abstract class Ed25519Utils {
         StateUtils.R(contract, composer);
         final MutableState updatedBlock = StateUtils.R(block, composer);
         final Object[] array = new Object[0];
-        final Composer2 composerImpl = (Composer2) composer;
+        final Composer composerImpl = (Composer) composer;
         Object o3 = composerImpl.L();
-        final ComposerCompanion companion = Composer.a;
+        final Composer.Companion companion = Composer.Companion;
         if (o3 == companion.getEmpty()) {
             o3 = new LauncherKeyFactory(1);
             composerImpl.i0(o3);

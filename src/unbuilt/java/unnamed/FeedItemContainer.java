@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class FeedItemContainer {
     public static final FeedItemContainer INSTANCE = new FeedItemContainer();
 
     public final void Content(Visitor visitor, Composer composer, int i) {
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1565826668);
         // Bit values: 4 means the visitor changed, 2 means it did not. Bit 1 from the caller
         // forces execution.
         int i2 = (composer2.changed(visitor) ? 4 : 2) | i;
         // The body is skipped only when bits 1-2 equal 2, meaning the visitor is unchanged and
         // nothing forces a run.
-        if (composer2.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             int groupMarker = Composition.groupMarker;
             FeedContainers.ItemContainer((Supplier0) visitor.action, (ItemStyle) visitor.style, InsetsTypeIndex.rememberComposableLambda(1163527043, new ItemContentLambda(visitor, 1), composer2), composer2, 384, 0);
         } else {

@@ -24,12 +24,12 @@ public final class GroupLambda extends ContinuationLambdaBase implements Compose
         // When neither bit of 6 is set, the scope is compared now: 4 means changed and 2 means
         // unchanged. Bit 8 picks which of the composer's two comparisons is used.
         if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? ((Composer2) composer).f(scope) : ((Composer2) composer).h(scope)) ? 4 : 2;
+            intValue |= ((intValue & 8) == 0 ? ((Composer) composer).f(scope) : ((Composer) composer).h(scope)) ? 4 : 2;
         }
         // Only the exact pattern 18 under mask 19 counts as unchanged. For example, 2|16 = 18 may
         // skip, while 4|16 = 20 must run.
         boolean changed = (intValue & 19) != 18;
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         if (composer2.O(intValue & 1, changed)) {
             int i = Composition.a;
             j9a stateHolder = this.stateHolder;
@@ -40,7 +40,7 @@ public final class GroupLambda extends ContinuationLambdaBase implements Compose
             yy handler = this.handler;
             boolean z2 = z | composer2.h(handler);
             Object callback = composer2.L();
-            ComposerCompanion composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (z2 || callback == composerCompanion.getEmpty()) {
                 callback = new Callback3(2, stateHolder, key, handler);
                 composer2.i0(callback);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class IndicatorFactory {
     private IndicatorFactory() {
     }
@@ -34,8 +36,8 @@ public final class IndicatorFactory {
 
     private static final Unit runExpandIndicatorBody(IndicatorState $this_runExpandIndicatorBody, ComposeLambda indicatorContent, Composer $composer, int $changed) {
         boolean shouldRun = ($changed & 3) != 2;
-        Composer2 composer2 = (Composer2) $composer;
-        if (composer2.shouldExecute($changed & 1, shouldRun)) {
+        Composer composer2 = (Composer) $composer;
+        if (composer2.shouldExecute(shouldRun, $changed & 1)) {
             int key = Composition.key;
             indicatorContent.invoke(new IndicatorScope($this_runExpandIndicatorBody), composer2, 0);
         } else {
@@ -50,8 +52,8 @@ public final class IndicatorFactory {
 
     private static final Unit runExpandOrCollapseBody1(IndicatorState $this_runExpandOrCollapseBody, ComposeLambda popupContent, Composer $composer, int $changed) {
         boolean shouldRun = ($changed & 3) != 2;
-        Composer2 composer2 = (Composer2) $composer;
-        if (composer2.shouldExecute($changed & 1, shouldRun)) {
+        Composer composer2 = (Composer) $composer;
+        if (composer2.shouldExecute(shouldRun, $changed & 1)) {
             int key = Composition.key;
             popupContent.invoke(new IndicatorScope($this_runExpandOrCollapseBody), composer2, 0);
         } else {
@@ -66,8 +68,8 @@ public final class IndicatorFactory {
 
     private static final Unit runExpandOrCollapseBody2(IndicatorState $this_runExpandOrCollapseBody, ComposeLambda popupContent, Composer $composer, int $changed) {
         boolean shouldRun = ($changed & 3) != 2;
-        Composer2 composer2 = (Composer2) $composer;
-        if (composer2.shouldExecute($changed & 1, shouldRun)) {
+        Composer composer2 = (Composer) $composer;
+        if (composer2.shouldExecute(shouldRun, $changed & 1)) {
             int key = Composition.key;
             popupContent.invoke(new IndicatorScope($this_runExpandOrCollapseBody), composer2, 0);
         } else {
@@ -100,7 +102,7 @@ public final class IndicatorFactory {
         }
         int key = Composition.key;
         CompositionLocalKey local = CompositionLocals.dispatcher;
-        Composer2 composer2 = (Composer2) $composer;
+        Composer composer2 = (Composer) $composer;
         int maxHeight3 = ((CoroutineDispatcher2) composer2.consume(local)).toPx(maxHeight);
         // remembered value is rebuilt when any input changed
         boolean invalid = ((($changed & 0x380 ^ 0x180) > 256 && composer2.changed(maxLines)) || ($changed & 0x180) == 256)

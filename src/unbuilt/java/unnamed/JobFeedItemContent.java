@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import mivirio.cvbuilder.R;
 
 /**
@@ -25,7 +27,7 @@ public final class JobFeedItemContent implements ComposableContent2 {
         // Bits 1-2 describe the scope argument: 4 means changed, 2 means unchanged. They are
         // computed here only when the caller left them unset.
         if ((changedFlags & 6) == 0) {
-            if (((Composer2) composer).changed(composeModifierScope)) {
+            if (((Composer) composer).changed(composeModifierScope)) {
                 i = 4;
             } else {
                 i = 2;
@@ -36,11 +38,11 @@ public final class JobFeedItemContent implements ComposableContent2 {
         }
         // Bits 4-6 describe the index in the same way: 32 means changed, 16 means unchanged.
         if ((changedFlags & 48) == 0) {
-            i |= ((Composer2) composer).changedInt(intValue) ? 32 : 16;
+            i |= ((Composer) composer).changedInt(intValue) ? 32 : 16;
         }
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         // Skips the content when none of the relevant change flags are set
-        if (composer2.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (composer2.shouldExecute((i & 147) != 146, i & 1)) {
             int groupMarker = Composition.groupMarker;
             String str = this.state.title;
             CvTemplate template = this.state.template;

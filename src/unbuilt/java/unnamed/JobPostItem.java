@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.text.format.DateUtils;
 
 import java.time.LocalDate;
@@ -39,13 +41,13 @@ public final class JobPostItem implements ComposeLambda {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         ColumnContentScope scope = (ColumnContentScope) o;
-        ComposerScope composerScope = (ComposerScope) o1;
+        Composer composerScope = (Composer) o1;
         int changed = (Integer) o2;
         scope.getClass();
         boolean shouldCompose = (changed & 0x11) != 16;
         int skipFlag = changed & 1;
-        Composer2 composer = (Composer2) composerScope;
-        if (composer.shouldExecute(skipFlag, shouldCompose)) {
+        Composer composer = (Composer) composerScope;
+        if (composer.shouldExecute(shouldCompose, skipFlag)) {
             int traceFlag = CompositionTrace.flag;
             ModifierCompanion base = UiModifier.Companion;
             boolean compact = this.compact;
@@ -54,13 +56,13 @@ public final class JobPostItem implements ComposeLambda {
             VerticalArrangement top = ItemSpacing.top;
             AlignmentCompanion alignment = UiAlignment.Companion;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValueMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ActivityHelper.materializeModifier(composer, paddedModifier);
             UiNodeCompanion node = UiNodeFactory.Companion;
             Invokable columnConstructor = node.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(columnConstructor);
             } else {
                 composer.useNode();
@@ -73,12 +75,12 @@ public final class JobPostItem implements ComposeLambda {
             VerticalAlignment centerVertically = alignment.getCenterVertically();
             HorizontalArrangement start = ItemSpacing.start;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap headerLocalMap = composer.currentLocalMap();
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValueMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier headerModifier = ActivityHelper.materializeModifier(composer, base);
             Invokable headerConstructor = node.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(headerConstructor);
             } else {
                 composer.useNode();
@@ -97,7 +99,7 @@ public final class JobPostItem implements ComposeLambda {
                     RoundedShapes.roundedCorner(2.0F));
             boolean logoChanged = composer.changed(companyLogo);
             Object fallbackPainter = composer.rememberedValue();
-            if (logoChanged || fallbackPainter == ComposerScope.Companion.getEmpty()) {
+            if (logoChanged || fallbackPainter == Composer.Companion.getEmpty()) {
                 fallbackPainter = new PainterProvider(companyLogo, 22);
                 composer.updateRememberedValue(fallbackPainter);
             }
@@ -114,17 +116,17 @@ public final class JobPostItem implements ComposeLambda {
             TextComposables.text(title, SizeModifiers.fillMaxWidth(base, 1.0F).then(new WeightElement(1.0F, true)),
                     titleTextColor, 0L, 0L, null, null, 0L, ellipsis, false, maxLines, 0, titleStyle, composer, 0, 384,
                     110584);
-            composer.end(true);
+            composer.endNode();
             Spacers.verticalSpacer(compact ? R.dimen.padding_s2 : R.dimen.padding_m, 0, composer);
 
             // Company row
             RowMeasurePolicy companyPolicy = RowPolicies.rowMeasurePolicy(start, alignment.getCenterVertically(), composer, 48);
-            int companyKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap companyLocalMap = composer.currentLocalMap();
+            int companyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValueMap companyLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier companyModifier = ActivityHelper.materializeModifier(composer, base);
             Invokable companyConstructor = node.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(companyConstructor);
             } else {
                 composer.useNode();
@@ -142,17 +144,17 @@ public final class JobPostItem implements ComposeLambda {
             TextStyleSpec companyStyle = TextStyles.bold(TextStyles.baseStyle(composer));
             TextComposables.text(companyName, null, 0L, 0L, 0L, null, null, 0L, overflow.getEllipsis_gIe3tQ8(), false, 1, 0,
                     companyStyle, composer, 0, 24960, 110590);
-            composer.end(true);
+            composer.endNode();
             Spacers.verticalSpacer(R.dimen.padding_xs2, 0, composer);
 
             // Location row
             RowMeasurePolicy locationPolicy = RowPolicies.rowMeasurePolicy(start, alignment.getCenterVertically(), composer, 48);
-            int locationKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locationLocalMap = composer.currentLocalMap();
+            int locationKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValueMap locationLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier locationModifier = ActivityHelper.materializeModifier(composer, base);
             Invokable locationConstructor = node.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(locationConstructor);
             } else {
                 composer.useNode();
@@ -170,24 +172,24 @@ public final class JobPostItem implements ComposeLambda {
             TextStyleSpec locationStyle = TextStyles.baseStyle(composer);
             TextComposables.text(location, null, CoroutineUtils.colorResource(composer, R.color.textColorSecondary), 0L, 0L,
                     null, null, 0L, overflow.getEllipsis_gIe3tQ8(), false, 1, 0, locationStyle, composer, 0, 24960, 110586);
-            composer.end(true);
+            composer.endNode();
             if (!compact) {
                 composer.startReplaceGroup(-64733395);
                 LocalDate postedDate = job.postedDate;
                 if (postedDate == null) {
                     composer.startReplaceGroup(-64733768);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-64733767);
                     Spacers.verticalSpacer(R.dimen.padding_xs2, 0, composer);
                     RowMeasurePolicy datePolicy = RowPolicies.rowMeasurePolicy(start, alignment.getCenterVertically(),
                             composer, 48);
-                    int dateKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap dateLocalMap = composer.currentLocalMap();
+                    int dateKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    LocalValueMap dateLocalMap = composer.getCurrentCompositionLocalMap();
                     UiModifier dateModifier = ActivityHelper.materializeModifier(composer, base);
                     Invokable dateConstructor = node.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(dateConstructor);
                     } else {
                         composer.useNode();
@@ -222,17 +224,17 @@ public final class JobPostItem implements ComposeLambda {
                             composer.startReplaceGroup(-800611971);
                             Spacers.horizontalSpacer(R.dimen.padding_s, 0, composer);
                             TodayBadge.show(composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-800473587);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-800473587);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 Spacers.verticalSpacer(R.dimen.padding_m, 0, composer);
                 UiModifier descriptionModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
@@ -248,12 +250,12 @@ public final class JobPostItem implements ComposeLambda {
                         StringResources.dimensionResource(composer, R.dimen.button_min_height), 1);
                 ButtonComposables.filledButton(buttonLabel, this.onApplyClick, primaryColor, buttonModifier, 0, null, null,
                         secondaryColor, labelColor, false, false, buttonStyle, 0L, 0L, false, false, composer, 0, 0, 63088);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-62500992);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

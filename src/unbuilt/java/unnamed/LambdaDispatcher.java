@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Rect;
@@ -246,7 +248,7 @@ public final class LambdaDispatcher implements DependencyHolder {
             case 15: {
                 final CompositionHolder holder=(CompositionHolder) first;
                 final Object target=second;
-                final GroupComposer composer=holder.composer;
+                final Composer composer=holder.composer;
                 final SlotStore table=composer.slotTable;
                 final SlotCursor cursor=table.openReader();
                 GroupLocation location=null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Holds shared layout sizes and two composable helpers. The single instance is reached through the
  * instance field.
@@ -31,8 +34,8 @@ public final class LayoutDefaults {
      */
     public void ShowSectionCard(boolean selected, boolean enabled, InteractionEvents shape, UiModifier modifier,
             FieldColors colors, OutlineShape border, float selectedElevation, float unselectedElevation,
-            UiComposer composer, int changed, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1035477640);
         // Bit flags recording which arguments changed since the last composition.
         int dirty = (composerImpl.changedBoolean(selected) ? 4 : 2) | changed
@@ -58,7 +61,7 @@ public final class LayoutDefaults {
 
         // Every mask bit is the "unchanged" bit of one slot (2, 16, 128, 1024 and so on). The body
         // may be skipped only when all of them are set and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2492493) != 0x2492492)) {
+        if (composerImpl.shouldExecute((dirty & 0x2492493) != 0x2492492, dirty & 1)) {
             composerImpl.startDefaults();
             // On a restart with valid defaults, the stored defaults are reused rather than
             // recomputed.
@@ -105,11 +108,11 @@ public final class LayoutDefaults {
             if (selected) {
                 composerImpl.startReplaceGroup(-1674507999);
                 animatedBgColor = ColorAnimations.animateColor(backgroundColor, effectsAnimSpec, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1674427244);
                 animatedBgColor = StateHelpers.rememberUpdated(new ColorValue(backgroundColor), composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             AnimSpec spatialAnimSpec = MotionSpecs.specFor(MotionSpeed.FastSpatial, composerImpl);
@@ -120,11 +123,11 @@ public final class LayoutDefaults {
                 // otherwise unselectedElevation.
                 animatedElevation = DpAnimations.animateSize((shouldRender ? selectedElevation : unselectedElevation),
                         spatialAnimSpec, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1674063769);
                 animatedElevation = StateHelpers.rememberUpdated(new ColorDefaults(unselectedElevation), composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             // The stroke is rebuilt from the current animated elevation and colour on every
@@ -166,9 +169,9 @@ public final class LayoutDefaults {
                           boolean pinnedScrollBehavior, TextTransformation scrollBehavior,
                           InteractionEvents titleContentColor, boolean actionsContentColor, ComposableContent colors,
                           ComposableContent windowInsets, ComposableContent elevation, FieldColors shadow,
-                          FieldPadding expandedHeight, ComposableBlock collapsedHeight, UiComposer pinnedHeight,
+                          FieldPadding expandedHeight, ComposableBlock collapsedHeight, Composer pinnedHeight,
                           int changed) {
-        UiComposerImpl composer = (UiComposerImpl) pinnedHeight;
+        ComposerImpl composer = (ComposerImpl) pinnedHeight;
         composer.startRestartGroup(-1732281618);
         // Bit flags recording which arguments changed since the last composition.
         int dirty;
@@ -223,8 +226,7 @@ public final class LayoutDefaults {
                 | (composer.changedInstance(elevation) ? 2048 : 1024) | (composer.changed(shadow) ? 0x4000 : 0x2000)
                 | 0x10000;
         // Runs unless every slot in both words holds its "unchanged" bit and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (0x492493 & dirtyExtra) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x492493 & dirtyExtra) != 4793490, dirty & 1)) {
             composer.startDefaults();
             int resolvedExtra;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -246,7 +248,7 @@ public final class LayoutDefaults {
             // slot for title or scrollBehavior says so, or when nothing has been remembered yet.
             int invalid = ((dirty & 14) == 4 ? 1 : 0) | ((dirty & 0xE000) == 0x4000 ? 1 : 0);
             Object regenerate = composer.rememberedValue();
-            if ((invalid != 0) || (regenerate == UiComposer.Companion.getEmpty())) {
+            if ((invalid != 0) || (regenerate == Composer.Companion.getEmpty())) {
                 regenerate = scrollBehavior.transform(new StyledText(title));
                 composer.updateRememberedValue(regenerate);
             }
@@ -259,12 +261,12 @@ public final class LayoutDefaults {
             // apart.
             if (colors == null) {
                 composer.startReplaceGroup(1927058812);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 label = null;
             } else {
                 composer.startReplaceGroup(1927058813);
                 label = LambdaFactory.rememberLambda(-1459717586, new ContentWrapper(colors, 1), composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             int shifted = dirty >> 9;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import mivirio.cvbuilder.R;
 
 /**
@@ -37,13 +40,13 @@ public final class OnboardingContinueButton implements Invokable2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UiComposer composerParam = (UiComposer) p1;
+        Composer composerParam = (Composer) p1;
         int $changed = (Integer) p2;
         // Low two bits equal to 2 mean the arguments are unchanged. Bit 0 is passed on as the
         // force flag, so a forced pass still renders.
         boolean needsCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerRuntime $composer = (ComposerRuntime) composerParam;
+        ComposerImpl $composer = (ComposerImpl) composerParam;
         if ($composer.shouldRender(forceFlag, needsCompose)) {
             int unusedMarker = ComposerMarkers.marker;
             boolean showResumeHeadline = this.state.getStep() == OnboardingStep.RESUME_IMPORT;
@@ -77,7 +80,7 @@ public final class OnboardingContinueButton implements Invokable2 {
             UiModifier modifierPadding = FileSources.padding(modifierClip, this.horizontalPadding, 0.0f, this.horizontalPadding, this.verticalPadding, 2);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compoundKey);
-            CompositionLocalMap currentCompositionLocalMap = $composer.currentLocals();
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ActivityHelper.materializeModifier($composer, modifierPadding);
             UiNodeCompanion nodeCompanion = UiNode.Companion;
             Invokable constructor = nodeCompanion.getConstructor();
@@ -86,7 +89,7 @@ public final class OnboardingContinueButton implements Invokable2 {
             $composer.startNode();
             // On first insertion a node is built from the constructor. On later passes the
             // existing node is reused.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -107,14 +110,14 @@ public final class OnboardingContinueButton implements Invokable2 {
                 // The two branches use distinct group keys, so a change of showIcon replaces the
                 // group instead of reusing slots from the other branch.
                 $composer.startReplaceGroup(-2069927950);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 buttonColor = palette.getWhite_0d7_KjU();
             } else {
                 $composer.startReplaceGroup(-2069927568);
                 // colorResource reads from the composer, so it has to stay inside the replace
                 // group.
                 buttonColor = CoroutineUtils.colorResource($composer, R.color.grey400);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             // Disabled uses grey700 and enabled uses primaryColor1000, matching the button color
             // choice above.
@@ -129,14 +132,14 @@ public final class OnboardingContinueButton implements Invokable2 {
             Object it = $composer.rememberedValue();
             // The empty sentinel marks the first composition, when nothing has been remembered
             // yet.
-            if (changed || it == UiComposer.Companion.getEmpty()) {
+            if (changed || it == Composer.Companion.getEmpty()) {
                 ContinueClickHandler clickHandler = new ContinueClickHandler(this.state, this.compact, this.enabled, this.showIcon, this.onNavigate, this.onFinish, this.analytics, this.onSkip, this.onContinue, 2);
                 $composer.updateRememberedValue(clickHandler);
                 it = clickHandler;
             }
             Invokable onClick = (Invokable) it;
             PrimaryButton.render(label, onClick, color100, modifierSizeInDefaults, 0, null, R.drawable.ic_arrow_right, color200, textColor500, showIcon2, showLabelAlt, type2, buttonColor, borderColor, true, false, $composer, 12583296, 24576, 32816);
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             // Nothing changed and no force was requested, so the whole group is reused as is.
             $composer.skipToGroupEnd();

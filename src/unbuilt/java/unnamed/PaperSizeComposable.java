@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import mivirio.cvbuilder.R;
 
 /**
@@ -63,7 +66,7 @@ public final class PaperSizeComposable implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When execution is not needed, skipToGroupEnd keeps the card from the
                     // previous pass instead of emitting it again.
-                    if (composerImpl.shouldExecute(changedBit, shouldRender)) {
+                    if (composerImpl.shouldExecute(shouldRender, changedBit)) {
                         int invocationKey = Composition.invocationKey;
                         ModifierCompanion modifierBase = Modifier.Companion;
                         // Rounded card background with inner padding
@@ -76,15 +79,15 @@ public final class PaperSizeComposable implements Function2 {
                                 StringResources.dimensionResource(composerImpl, R.dimen.padding_m));
                         MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
                                 Alignment.Companion.getStart(), composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap locals = composerImpl.currentLocals();
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ActivityHelper.materialize(composerImpl, cardModifier);
                         UiNodeFactory nodeFactory = ComposeUiNode.Companion;
                         Invokable constructor = nodeFactory.getConstructor();
                         // Opens the column node that endNode closes at the end of this branch; a
                         // new node is built only while inserting, else the existing one is reused.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();

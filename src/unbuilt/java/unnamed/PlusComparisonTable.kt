@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.ComposerImpl
+
 import mivirio.cvbuilder.R
 
 /**
@@ -30,7 +32,7 @@ class PlusComparisonTable(
         val mask = (flags as Number).toInt() and 3
         val unit = UnitValue.INSTANCE
         if (mask == 2) {
-            val skippingComposer = composerApi as ComposerState
+            val skippingComposer = composerApi as ComposerImpl
             if (skippingComposer.isSkipping()) {
                 skippingComposer.skipToGroupEnd()
                 return unit
@@ -45,7 +47,7 @@ class PlusComparisonTable(
         // starts from an empty layout with the counter at zero.
         cache.layoutState.entries.clear()
         cache.counter = 0
-        val composer = composerApi as ComposerState
+        val composer = composerApi as ComposerImpl
         composer.startReplaceableGroup(1045535972)
         // The wrapper is built once and kept on the cache, so later passes reuse the same helper
         // scope.

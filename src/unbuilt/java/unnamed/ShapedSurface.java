@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -30,7 +32,7 @@ public final class ShapedSurface implements ph4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext context = (ComposeContext) obj;
+        Composer context = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // The low two bits of changed decide whether the body runs; for example, changed 2 gives
         // (2 & 3) == 2, so shouldRun is false, while 0 or 3 make it true.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.res.Configuration;
 
 import mivirio.cvbuilder.R;
@@ -15,9 +18,9 @@ public abstract class SurfaceKt {
     public static final void Surface(String text, DependencyHolder onClick, long borderColor, UiModifier modifier,
             int maxLines, Integer startIcon, Integer endIcon, long backgroundColor, long textColor, boolean enabled,
             boolean loading, TextAppearance textAppearance, long disabledColor, long secondaryTextColor,
-            boolean performFeedback, boolean raised, ComposeContext composer, int changed, int changed1,
+            boolean performFeedback, boolean raised, Composer composer, int changed, int changed1,
             int defaults) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1297690541);
         int dirty;
         if ((changed & 6) == 0) {
@@ -112,8 +115,7 @@ public abstract class SurfaceKt {
         boolean onClickFlag = true;
         UiModifier modifierValue;
         TextAppearance appearanceValue;
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
             composerImpl.startDefaults();
             ElevationSpec elevation = null;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -190,7 +192,7 @@ public abstract class SurfaceKt {
             float scale = validScale != null ? validScale.floatValue() : 1.0F;
             float cornerRadius = UiResources.dimensionResource(composerImpl, R.dimen.button_corner_radius);
             Object rememberedShape = composerImpl.rememberedValue();
-            ComposeContextCompanion companion = ComposeContext.Companion;
+            ComposeContextCompanion companion = Composer.Companion;
             if (rememberedShape == companion.getEmpty()) {
                 rememberedShape = CornerShapes.rounded(cornerRadius);
                 composerImpl.updateRememberedValue(rememberedShape);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class TabRowContent implements Function2 {
   public final LocalizedDateTimeSymbols measurer;
   public final long contentPadding;
@@ -26,7 +29,7 @@ public final class TabRowContent implements Function2 {
     boolean shouldRender = (changed & 3) != 2;
     int forceFlag = changed & 1;
     ComposerImpl impl = (ComposerImpl) composer;
-    if (impl.shouldExecute(forceFlag, shouldRender)) {
+    if (impl.shouldExecute(shouldRender, forceFlag)) {
       int defaults = ComposerDefaults.DEFAULT;
       LocalizedDateTimeSymbols symbols = this.measurer;
       int currentYear = symbols.getMonth(symbols.getToday()).year;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ThemePreviewKt {
     static {
         ColorSet colors = ColorDefaults.defaultColors;
     }
 
     public static final void ThemePreview(Composer composer, int changed) {
-        GroupComposer group = (GroupComposer) composer;
+        Composer group = (Composer) composer;
         group.startGroup(274621471);
         // Collects the change flags of every parameter slot.
         int dirty;

@@ -346,7 +346,7 @@ public abstract class TypefaceCallback {
 
   public static final void PermissionPromptContent(NotificationPermissionViewState viewState, Invokable onAction, Composer parentComposer, int flags) {
     onAction.getClass();
-    Composer2 composer = (Composer2) parentComposer;
+    Composer composer = (Composer) parentComposer;
     composer.startRestartGroup(1345748138);
     // The low bits of flags record which parameters changed since the last composition.
     int inputFlags = flags;
@@ -359,7 +359,7 @@ public abstract class TypefaceCallback {
     }
     // Mask 19 covers bit 0 plus the "unchanged" bits (2 and 16) of both parameters; 18 means both
     // are known unchanged and bit 0 is clear, so the body may be skipped.
-    if (composer.shouldExecute(inputFlags2 & 1, (inputFlags2 & 19) != 18)) {
+    if (composer.shouldExecute((inputFlags2 & 19) != 18, inputFlags2 & 1)) {
       int i = jw1.a;
       float fontScale = ((Configuration) composer.consume(PlatformLocals.configuration)).fontScale;
       Float scaleFactor = fontScale;
@@ -389,13 +389,13 @@ public abstract class TypefaceCallback {
       Modifier paddingAttached = FileSources.padding(clickableAttached, spaceBetween);
       VerticalAlignment centerAlign = Alignments.Companion.getCenterVertically();
       RowMeasurePolicy columnAttached = RowPolicies.rowMeasurePolicy(ItemSpacing.horizontalStart, centerAlign, composer, 48);
-      int contentValueLong = Long.hashCode(composer.compoundKeyHash);
-      LocalValueMap localDensity = composer.currentLocalMap();
+      int contentValueLong = Long.hashCode(composer.getCompoundKeyHash());
+      LocalValueMap localDensity = composer.getCurrentCompositionLocalMap();
       Modifier composedPadding = ActivityHelper.materialize(composer, paddingAttached);
       UiNodeCompanion nodeFactory = UiNodes.nodeCompanion;
       Invokable constructionFn = nodeFactory.getConstructor();
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructionFn);
       } else {
         composer.useNode();
@@ -413,12 +413,12 @@ public abstract class TypefaceCallback {
       AlignmentCompanion centerStartAlign = Alignments.Companion;
       ModifierCompanion titleModifier2 = Modifier.Companion;
       ColumnMeasurePolicy innerRowArrangement = ColumnPolicies.columnMeasurePolicy(ItemSpacing.verticalTop, centerStartAlign.getStart(), composer, 0);
-      contentValueLong = Long.hashCode(composer.compoundKeyHash);
-      LocalValueMap localDensity2 = composer.currentLocalMap();
+      contentValueLong = Long.hashCode(composer.getCompoundKeyHash());
+      LocalValueMap localDensity2 = composer.getCurrentCompositionLocalMap();
       Modifier composedPadding2 = ActivityHelper.materialize(composer, titleModifier2);
       Invokable sceneFn = nodeFactory.getConstructor();
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(sceneFn);
       } else {
         composer.useNode();
@@ -432,8 +432,8 @@ public abstract class TypefaceCallback {
       TextComposables.text(copy, null, CoroutineUtils.color(composer, R.color.primaryColor800), 0L, 0L, null, null, 0L, 0, false, 0, 0, copyStyle, composer, 0, 0, 131066);
       // The first end closes the inner column node and the second the outer row, in reverse of the
       // startReusableNode calls.
-      composer.end(true);
-      composer.end(true);
+      composer.endNode();
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
@@ -445,7 +445,7 @@ public abstract class TypefaceCallback {
   }
 
   public static final void SelectionHandleContent(boolean isStartHandle, TextDirectionKind handleSlots, ReportSender reportSender, Composer parentComposer, int containerSize) {
-    Composer2 composer = (Composer2) parentComposer;
+    Composer composer = (Composer) parentComposer;
     composer.startRestartGroup(-1344558920);
     // containerSize carries the change flags: two bits per parameter, 4 for changed and 2 for
     // unchanged on isStartHandle, 32/16 on handleSlots, 256/128 on reportSender.
@@ -463,13 +463,13 @@ public abstract class TypefaceCallback {
     }
     // Mask 147 is bit 0 plus the "unchanged" bits (2, 16, 128) of all three parameters; 146 means
     // all are unchanged.
-    if (composer.shouldExecute(outputFlags & 1, (outputFlags & 147) != 146)) {
+    if (composer.shouldExecute((outputFlags & 147) != 146, outputFlags & 1)) {
       int i = jw1.a;
       // (outputFlags & 14) == 4 means isStartHandle changed; the remembered lambdas below are
       // rebuilt when it or reportSender changes.
       boolean isDirectionalHandle = composer.changed(reportSender) | ((outputFlags & 14) == 4);
       Object directionState = composer.rememberedValue();
-      ComposerCompanion companion = Composer.Companion;
+      Composer.Companion companion = Composer.Companion;
       if (isDirectionalHandle || directionState == companion.getEmpty()) {
         directionState = new HandleOffsetLambda(reportSender, isStartHandle);
         composer.updateRememberedValue(directionState);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -245,7 +248,7 @@ public abstract class UiHelpers {
         // Slots here are itemText 6, isSelected 48, modifier 384 and showDragHandle 3072. 1170 (2
         // + 16 + 128 + 1024) is the pattern where all four are unchanged. Any changed argument, or
         // a set bit 0, makes the comparison fail and the row is rebuilt.
-        if (xi.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (xi.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             if (handleDefaulted != 0) {
                 showDragHandle = true;
             }
@@ -279,13 +282,13 @@ public abstract class UiHelpers {
                     StringResources.dimensionResource(xi, R.dimen.padding_s2),
                     StringResources.dimensionResource(xi, R.dimen.padding_xs2));
             LayoutImplementation rowPolicy = RowLayoutFactory.measurePolicy(ItemSpacing.start, verticalAlignment, xi, 48);
-            int currentCompositeKeyHash = Long.hashCode(xi.compoundKeyHash);
-            CompositionLocalMap currentComposition = xi.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(xi.getCompoundKeyHash());
+            CompositionLocalMap currentComposition = xi.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposerCompanion.materializeModifier(xi, rowModifier);
             ComposeUiNodeCompanion nodeCompanion = ComposeUiNode.Companion;
             Invokable factory = nodeCompanion.getConstructor();
             xi.startReusableNode();
-            if (xi.inserting) {
+            if (xi.getInserting()) {
                 xi.createNode(factory);
             } else {
                 xi.useNode();
@@ -389,7 +392,7 @@ public abstract class UiHelpers {
         // 384, and so on up to onSave 1572864. In a slot, 2 means unchanged and 4 means changed.
         // 599186 is the all-unchanged pattern for the seven slots, so the body can be skipped only
         // when every argument is unchanged and bit 0 is clear.
-        if (xi.shouldExecute(i2 & 1, (599187 & i2) != 599186)) {
+        if (xi.shouldExecute((599187 & i2) != 599186, i2 & 1)) {
             int marker = Composition.marker;
             Context context = (Context) xi.consume(AndroidCompositionLocals.LocalContext);
             CompositionLocalKey densityLocal = CompositionLocalsKt.LocalDensity;
@@ -420,7 +423,7 @@ public abstract class UiHelpers {
             // only for a new callback or on first composition.
             boolean moveChanged = (i2 & 112) == 32;
             Object text = xi.rememberedValue();
-            ComposerDefaults composerDefaults = Composer.Companion;
+            Composer.Companion composerDefaults = Composer.Companion;
             if (moveChanged || text == composerDefaults.getEmpty()) {
                 text = new SectionMoveHandler(onMoveSection, null);
                 xi.updateRememberedValue(text);
@@ -610,13 +613,13 @@ public abstract class UiHelpers {
         // is mask 48. 18 (2 + 16) means both are unchanged.
         int dirty = (((i & 8) == 0 ? xi.changed(viewModel) : xi.changedInstance(viewModel)) ? 4 : 2) | i
                 | (xi.changedInstance(onBack) ? 32 : 16);
-        if (xi.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (xi.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             int marker = Composition.marker;
             CvAssistantState state = (CvAssistantState) ForEachPage.collectAsState(viewModel.state, xi).getValue();
             int stateBits = dirty & 14;
             boolean changedHandle = stateBits == 4 || (dirty & 8) != 0 && xi.changedInstance(viewModel);
             Object cached = xi.rememberedValue();
-            ComposerDefaults composerDefaults = Composer.Companion;
+            Composer.Companion composerDefaults = Composer.Companion;
             // Each bound view-model method is remembered and rebuilt only when viewModel changes.
             // CvAssistantContent then receives the same callback objects across recompositions.
             if (changedHandle || cached == composerDefaults.getEmpty()) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * p2 must be a Number; its int value is forwarded as the changed flags to the bound receiver.
  */
 public final class ViewCallbackAdapter extends BoundFunctionRef implements TwoArgFunction {
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ComposeContext composer = (ComposeContext) p1;
+      Composer composer = (Composer) p1;
       int changed = ((Number) p2).intValue();
       ((ComposeFunction) this.receiver).invoke(composer, changed);
       return UnitValue.INSTANCE;
