@@ -96,7 +96,7 @@ public abstract class Ed25519Utils {
             final boolean radiusChanged = composerImpl.c(radius);
             Object remembered = composerImpl.L();
             // The shape is rebuilt only when the radius changes or on first composition.
-            if (radiusChanged || remembered == Composer.a.getEmpty()) {
+            if (radiusChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = CornerShapes.a(radius);
                 composerImpl.i0(remembered);
             }
@@ -131,7 +131,7 @@ public abstract class Ed25519Utils {
             final int a = Composition.a;
             final Context context = (Context) composerImpl.j(CompositionLocals.b);
             Object remembered = composerImpl.L();
-            if (remembered == Composer.a.getEmpty()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // Computed once on first composition and kept after that.
                 remembered = AppContextUtils.f(context);
                 composerImpl.i0(remembered);
