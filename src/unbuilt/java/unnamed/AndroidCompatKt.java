@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -419,11 +421,7 @@ public abstract class AndroidCompatKt {
                     0L,
 
                     contentInsets,
-                    ComposableLambdas.rememberLambda(
-                            565679659,
-                            new AccountDialogContent(horizontalPadding2, accountState, context, dialogShape, headerString, signoutString, deleteAccountHeader, deleteAccountString, onSignOut, onDeleteAccount, verticalPadding, versionName),
-                            c0
-                    ),
+                    ComposableLambdaKt.rememberComposableLambda(565679659, true, new AccountDialogContent(horizontalPadding2, accountState, context, dialogShape, headerString, signoutString, deleteAccountHeader, deleteAccountString, onSignOut, onDeleteAccount, verticalPadding, versionName), c0),
                     c0,
                     805306374,
                     190
@@ -561,7 +559,7 @@ public abstract class AndroidCompatKt {
 
             // The button is always enabled. It is drawn over socialButtonColor and clipped to a
             // fully rounded shape.
-            ButtonComposables.button((Invokable) cachedClick, providerModifier, true, null, null, ComposableLambdas.rememberLambda(-1244051051, new SocialButtonContent(iconRes, textRes), c0), c0, 1573248, 0x38);
+            ButtonComposables.button((Invokable) cachedClick, providerModifier, true, null, null, ComposableLambdaKt.rememberComposableLambda(-1244051051, true, new SocialButtonContent(iconRes, textRes), c0), c0, 1573248, 0x38);
             // The restart block captures these values, so a restart passes Modifier.Companion and
             // true.
             modifier = resolved;

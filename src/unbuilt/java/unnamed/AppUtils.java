@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -264,7 +266,7 @@ public abstract class AppUtils {
             // call's own flags.
             SurfaceComposables.surface(modifier, shape, containerColor, contentColor,
                     ((DpValue) elevationState.getValue()).value,
-                    ComposableLambdas.rememberComposableLambda(-97109725, new ContentWrapper(content, 0), composerState),
+                    ComposableLambdaKt.rememberComposableLambda(-97109725, true, new ContentWrapper(content, 0), composerState),
                     composerState, dirty & 0x70 | (dirty & 0xe | 0xc00000) | 0x180000, 16);
         } else {
             composerState.skipToGroupEnd();

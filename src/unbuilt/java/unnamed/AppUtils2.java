@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -1237,9 +1239,9 @@ public abstract class AppUtils2 implements ReadableFileSource {
             long background = CoroutineUtils.colorResource(xi, R.color.background);
             ScaffoldInsets insets = new ScaffoldInsets();
             ScaffoldLayout.scaffold(UiModifier.Companion.then(SizeModifiers.FILL_MAX_SIZE),
-                    LambdaFactory.rememberComposableLambda(-7922856, new SettingsTopBarContent(density, topInset, onClose, state, floatValue), xi),
+                    ComposableLambdaKt.rememberComposableLambda(-7922856, true, new SettingsTopBarContent(density, topInset, onClose, state, floatValue), xi),
                     null, null, null, 0, background, 0L, insets,
-                    LambdaFactory.rememberComposableLambda(2059491821, new SettingsBodyContent(state, horizontalPadding, onPrimaryLink,
+                    ComposableLambdaKt.rememberComposableLambda(2059491821, true, new SettingsBodyContent(state, horizontalPadding, onPrimaryLink,
                             onTertiaryLink, onSecondaryLink, onNameFontSize, showHint, sliderPalette, onTitleFontSize, onNormalFontSize,
                             onMargin, onReset, onPageSize, radioPalette, onSave), xi),
                     xi, 805306422, 188);
@@ -1399,7 +1401,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                 xi.updateRememberedValue(semantics);
             }
             UiModifier sliderModifier = SemanticsModifiers.semantics(fullWidth, false, (Callback1) semantics);
-            PrecomputedTable thumb = LambdaFactory.rememberComposableLambda(89016881, new SliderThumb(colors, 2), xi);
+            PrecomputedTable thumb = ComposableLambdaKt.rememberComposableLambda(89016881, true, new SliderThumb(colors, 2), xi);
             int shifted6 = flags >> 6;
             int shifted3 = flags >> 3;
             SliderComposable.slider(value, onValueChange, sliderModifier, enabled, colors, null, steps, thumb, null, range, xi,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambdaKt
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -691,20 +693,14 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val backgroundColor = UiUtils.colorResource(composerImpl, R.color.background)
                 val modifier = Modifier.companion.then(SizeModifiers.fillMaxSize)
                 ScaffoldUtils.scaffold(
-                    ComposeUtils.rememberComposableLambda(
-                        -913877005,
-                        ContactSheetContent(
+                    ComposableLambdaKt.rememberComposableLambda(-913877005, true, ContactSheetContent(
                             state, updateBottomSheetType, updateAddressVisibility, updateDateOfBirthVisibility,
                             updatePhotoVisible, updateLinkedInVisibility, firstContextAction, secondContextAction,
                             thirdContextAction, fourthContextAction, contextCallback, customValue1, customValue2,
                             customValue3, customValue4
-                        ),
-                        composerImpl
-                    ), modifier, scaffoldState, 0.0f, 0.0f, shape, primaryColor, 0L, 0.0f, null, false, null,
+                        ), composerImpl), modifier, scaffoldState, 0.0f, 0.0f, shape, primaryColor, 0L, 0.0f, null, false, null,
                     backgroundColor, 0L,
-                    ComposeUtils.rememberComposableLambda(
-                        832618953,
-                        ContactFormContent(
+                    ComposableLambdaKt.rememberComposableLambda(832618953, true, ContactFormContent(
                             wideScreen, horizontalPadding, state, dismissDeleteDialog, thirdContextTask, keyboard,
                             onClose, firstContextTask, name, email, mobile, updateName, updateEmail, updateMobile,
                             address, dateOfBirth, linkedIn, updateAddress, updateDateOfBirth, updateLinkedIn,
@@ -712,9 +708,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             customValue3, customValue4, updateCustomValue1, updateCustomValue2, updateCustomValue3,
                             updateCustomValue4, updateBottomSheetType, fourthContextTask, onTapDeleteContactInfo,
                             secondContextTask
-                        ),
-                        composerImpl
-                    ), composerImpl, 3126
+                        ), composerImpl), composerImpl, 3126
                 )
             } else {
                 composerImpl.skipToGroupEnd()

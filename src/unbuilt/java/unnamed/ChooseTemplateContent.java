@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -164,7 +166,7 @@ public final class ChooseTemplateContent implements ComposeLambda {
                 final SheetState sheet = ModalStateFactory.createSheetState(null, 3);
                 final Modifier align4 = boxScopeInstance.align(modifier, alignment.getBottomStart());
                 ColorPicker.ColorPickerSheet(colorPickerVisible, align4, sheetStateRaw, sheet, null,
-                        InsetsTypeIndex.composableLambda(-2010220216, new ColorPickerSheetContent(isLandscape, uiState, this.handleOnSaveClicked), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-2010220216, true, new ColorPickerSheetContent(isLandscape, uiState, this.handleOnSaveClicked), composer),
                         composer, 200064, 16);
                 final long colorResource = CoroutineUtils.colorResource(composer, R.color.highlightColor350);
                 final long colorResource2 = CoroutineUtils.colorResource(composer, R.color.primaryColor1000);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -1229,7 +1231,7 @@ public final class ClampFactory {
                 c.updateRememberedValue(modifier);
             }
             Checks.button((Supplier0) modifier, finalMod, false, change, shape, null, border, contentPadding,
-                    ComposableLambdas.composableLambda(-1418667949, new ToggleContent(textWeight, label, txtStyle), c),
+                    ComposableLambdaKt.rememberComposableLambda(-1418667949, true, new ToggleContent(textWeight, label, txtStyle), c),
                     c, 819462144, 292);
         } else {
             c.skipToGroupEnd();

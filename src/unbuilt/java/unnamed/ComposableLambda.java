@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import java.util.Collections;
@@ -25,7 +27,7 @@ public final class ComposableLambda implements ComposeLambda {
                 if (composer.shouldExecute(shouldRun, changed & 1)) {
                     int marker = CompositionInfo.marker;
                     ByteStringUtils.iconButton(onClick, null, false, null, null,
-                            InsetsTypeIndex.rememberLambda(1035846120, new ScaledIconContent(2, this.capturedFloat), composer),
+                            ComposableLambdaKt.rememberComposableLambda(1035846120, true, new ScaledIconContent(2, this.capturedFloat), composer),
                             composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();

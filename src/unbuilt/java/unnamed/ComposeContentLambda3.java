@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -26,7 +28,7 @@ public final class ComposeContentLambda3 implements Function2 {
         // earlier output is kept.
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             int color = Composition.key;
-            ActivityHelper.provide(this.seed, ((ThemeHolder) composer2.consume(ThemeKey.current)).style, InsetsTypeIndex.composableLambda(417635459, new ContentWrapper(this.config, this.content), composer2), composer2, 384);
+            ActivityHelper.provide(this.seed, ((ThemeHolder) composer2.consume(ThemeKey.current)).style, ComposableLambdaKt.rememberComposableLambda(417635459, true, new ContentWrapper(this.config, this.content), composer2), composer2, 384);
         } else {
             composer2.skipToGroupEnd();
         }

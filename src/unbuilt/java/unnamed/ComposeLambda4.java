@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -109,7 +111,7 @@ public final class ComposeLambda4 extends ContinuationLambdaBase implements Func
             }
             // Every rememberedValue call above must keep its order, because remembered values are
             // matched by position.
-            AnimatedItemLayout.render(transition, visible, combined, enter, exitSpec, (Function2) exitValue, InsetsTypeIndex.rememberLambda(1831990167, new ItemContentLambda(key, registry, scope, this.content), composer), composer, 100663296);
+            AnimatedItemLayout.render(transition, visible, combined, enter, exitSpec, (Function2) exitValue, ComposableLambdaKt.rememberComposableLambda(1831990167, true, new ItemContentLambda(key, registry, scope, this.content), composer), composer, 100663296);
         } else {
             composer.skipToGroupEnd();
         }

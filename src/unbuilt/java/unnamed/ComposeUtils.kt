@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambdaKt
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -90,7 +92,7 @@ object ComposeUtils {
                         Failures.fail()
                         return
                     }
-                    val itemContent = ComposableLambdas.rememberLambda(-1952400805, PaneItemLambda(state, stringResource), composerImpl)
+                    val itemContent = ComposableLambdaKt.rememberComposableLambda(-1952400805, true, PaneItemLambda(state, stringResource), composerImpl)
                     items.add(PaneItem(itemContent))
                 }
                 composerImpl.endReplaceGroup()
@@ -137,7 +139,7 @@ object ComposeUtils {
                 // Each item gets its own movable group keyed by null.
                 composerImpl.startMovableGroup(1325010085, null)
                 val defaultContent = ComposableSingletons.snackbarContent
-                itemContent.invoke(ComposableLambdas.rememberLambda(-1893791890, SlotLambda(9), composerImpl), composerImpl, 6)
+                itemContent.invoke(ComposableLambdaKt.rememberComposableLambda(-1893791890, true, SlotLambda(9), composerImpl), composerImpl, 6)
                 composerImpl.endReplaceGroup()
             }
             composerImpl.endReplaceGroup()
@@ -208,11 +210,7 @@ object ComposeUtils {
                 null,
                 null,
                 contentPadding,
-                ComposableLambdas.rememberLambda(
-                    1360434971,
-                    ButtonContentLambda(contentColor, text, isDarkStyle),
-                    composerImpl
-                ),
+                ComposableLambdaKt.rememberComposableLambda(1360434971, true, ButtonContentLambda(contentColor, text, isDarkStyle), composerImpl),
                 composerImpl, ((dirty shr 6) and 0xe) or 0x30c00000, 356
             )
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -577,11 +579,9 @@ public abstract class DecoratedTextFieldKt {
                 composerImpl.updateRememberedValue(cachedValueChange);
             }
             Mapper valueChangeHandler = (Mapper) cachedValueChange;
-            ComposableLambda decorationBox = ComposableSupport.composableLambda(1638110987,
-                    new DecorationBoxLambda(currentState, enabled, singleLine, keyboardOptionsValue,
+            ComposableLambda decorationBox = ComposableLambdaKt.rememberComposableLambda(1638110987, true, new DecorationBoxLambda(currentState, enabled, singleLine, keyboardOptionsValue,
                             interactionSourceValue, isError, visualTransformationValue, colorsValue, maxLines, label,
-                            textStyleValue),
-                    composerImpl);
+                            textStyleValue), composerImpl);
             // Shifting dirty1 left by 12 moves fieldSizing, fieldPaddings, singleLine and maxLines
             // from slots 2 to 5 into slots 6 to 9 of the basic field call. dirtyResolved shifted
             // right by 3 moves enabled (0xe000) and readOnly (0x70000) into slots 3 and 4 (0x1c00,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 
 public final class FeedItemContainer {
@@ -15,7 +17,7 @@ public final class FeedItemContainer {
         // nothing forces a run.
         if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             int groupMarker = Composition.groupMarker;
-            FeedContainers.ItemContainer((Supplier0) visitor.action, (ItemStyle) visitor.style, InsetsTypeIndex.rememberComposableLambda(1163527043, new ItemContentLambda(visitor, 1), composer2), composer2, 384, 0);
+            FeedContainers.ItemContainer((Supplier0) visitor.action, (ItemStyle) visitor.style, ComposableLambdaKt.rememberComposableLambda(1163527043, true, new ItemContentLambda(visitor, 1), composer2), composer2, 384, 0);
         } else {
             composer2.skipToGroupEnd();
         }

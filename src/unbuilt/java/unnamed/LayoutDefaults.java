@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -265,7 +267,7 @@ public final class LayoutDefaults {
                 label = null;
             } else {
                 composer.startReplaceGroup(1927058813);
-                label = LambdaFactory.rememberLambda(-1459717586, new ContentWrapper(colors, 1), composer);
+                label = ComposableLambdaKt.rememberComposableLambda(-1459717586, true, new ContentWrapper(colors, 1), composer);
                 composer.endReplaceGroup();
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -237,7 +239,7 @@ public abstract class SurfaceKt {
             }
             Buttons.button((DependencyHolder) clickAction, modifierValue, clickable, shape, colors, elevation, border,
                     padding,
-                    ComposableLambdas.create(958356925, new ButtonContent(loading, textColor, startIconValue,
+                    ComposableLambdaKt.rememberComposableLambda(958356925, true, new ButtonContent(loading, textColor, startIconValue,
                             showEnabled, secondaryTextColor, transparentBorder, endIconValue, text, maxLines,
                             appearanceValue, scale), composerImpl),
                     composerImpl, dirty >> 6 & 0x70 | 0x30c00c00, 256);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -582,13 +584,10 @@ public abstract class UiHelpers {
             CoroutineUtils.launchedEffect(xi, (Function2) resetValue, detailsId);
             long background = ColorResources.colorResource(xi, R.color.background);
             ScaffoldHolder scaffoldHolder = new ScaffoldHolder();
-            Scaffold.layout(null, InsetsTypeIndex.composableLambda(-94457865,
-                    new IconBuilder(8, onBack), xi), null, null, null, 0, background,
-                    0L, scaffoldHolder, InsetsTypeIndex.composableLambda(998680066,
-                            new CvAssistantContentLambda(sideInset, padding, state, scrollState,
+            Scaffold.layout(null, ComposableLambdaKt.rememberComposableLambda(-94457865, true, new IconBuilder(8, onBack), xi), null, null, null, 0, background,
+                    0L, scaffoldHolder, ComposableLambdaKt.rememberComposableLambda(998680066, true, new CvAssistantContentLambda(sideInset, padding, state, scrollState,
                                     snapController, moveUpLabel, onMoveSection, moveDownLabel,
-                                    error, onRetryLoad, onReset, onSave),
-                            xi), xi, 805306416, 189);
+                                    error, onRetryLoad, onReset, onSave), xi), xi, 805306416, 189);
         } else {
             xi.skipToGroupEnd();
         }
