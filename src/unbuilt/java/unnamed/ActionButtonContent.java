@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -42,7 +46,7 @@ public final class ActionButtonContent implements ComposeLambda {
                         Alignment center = Alignment.Companion.getCenter();
                         ComposeShape base = ComposeShape.Companion;
                         ComposeShape background = Checks.background(base.then(SizeModifiersKt.fillMaxSize),
-                                Color.copy(0.5F, CoroutineUtils.colorResource(composerImpl, R.color.background)),
+                                Color.copy(0.5F, ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)),
                                 Checks3.rectangle);
                         // Remembered slots are read back by position. spacerState must stay the
                         // first rememberedValue call and onClick the second; swapping them would
@@ -82,12 +86,12 @@ public final class ActionButtonContent implements ComposeLambda {
                         EnumUtils.updateNode(node, composerImpl, measurePolicy, composerImpl, localMap);
                         InsetsTypeIndex.set(composerImpl,
                                 EnumUtils.compositeKeyUpdater(node, composerImpl, keyHash, composerImpl), materialized);
-                        long color = CoroutineUtils.colorResource(composerImpl, R.color.textColor);
+                        long color = ColorResources_androidKt.colorResource(R.color.textColor, composerImpl, 0);
                         // The indicator is padded on every side by icon_size_huge inside the
                         // centred, full-size box.
                         ProgressIndicatorKt.circularProgress(
                                 SizeModifiersKt.paddingAllRtl(base,
-                                        StringResources.dimensionResource(composerImpl, R.dimen.icon_size_huge)),
+                                        PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_huge, composerImpl, 0)),
                                 color, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
                         // Closes the node opened by startReusableNode. The skip path never opened
                         // one and so never reaches this.
@@ -144,7 +148,7 @@ public final class ActionButtonContent implements ComposeLambda {
                         int traceKey = Composition.KEY;
                         // Retry label forced to white; arity 4 shows the same string in the
                         // default colour.
-                        TextKt.Text(StringResources.stringResource(composerImpl, R.string.action_retry), null,
+                        TextKt.Text(StringResources_androidKt.stringResource(R.string.action_retry, composerImpl, 0), null,
                                 Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 384, 0, 262138);
                     } else {
@@ -162,7 +166,7 @@ public final class ActionButtonContent implements ComposeLambda {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        TextKt.Text(StringResources.stringResource(composerImpl, R.string.action_retry), null, 0L, 0L,
+                        TextKt.Text(StringResources_androidKt.stringResource(R.string.action_retry, composerImpl, 0), null, 0L, 0L,
                                 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -179,12 +183,12 @@ public final class ActionButtonContent implements ComposeLambda {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.action_delete);
+                        String text = StringResources_androidKt.stringResource(R.string.action_delete, composerImpl, 0);
                         TextStyle style = TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl);
                         int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
                         // Delete label in deleteColor, kept to one line and ellipsized when too
                         // long.
-                        TextKt.Text(text, null, CoroutineUtils.colorResource(composerImpl, R.color.deleteColor), 0L, 0L,
+                        TextKt.Text(text, null, ColorResources_androidKt.colorResource(R.color.deleteColor, composerImpl, 0), 0L, 0L,
                                 null, null, 0L, ellipsis, false, 1, 0, style, composerImpl, 0, 24960, 110586);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -201,11 +205,11 @@ public final class ActionButtonContent implements ComposeLambda {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.title_how_can_we_improve);
+                        String text = StringResources_androidKt.stringResource(R.string.title_how_can_we_improve, composerImpl, 0);
                         TextStyle style = TextStyles.titleStyle(TextStyles.typography(composerImpl), composerImpl);
                         // Title in the accent colour, limited to one line with an ellipsis, like
                         // the delete label.
-                        TextKt.Text(text, null, CoroutineUtils.colorResource(composerImpl, R.color.colorAccent), 0L, 0L,
+                        TextKt.Text(text, null, ColorResources_androidKt.colorResource(R.color.colorAccent, composerImpl, 0), 0L, 0L,
                                 null, null, 0L, TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, style,
                                 composerImpl, 0, 24960, 110586);
                     } else {
@@ -256,7 +260,7 @@ public final class ActionButtonContent implements ComposeLambda {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.hosted_cv_action_button);
+                        String text = StringResources_androidKt.stringResource(R.string.hosted_cv_action_button, composerImpl, 0);
                         TextStyle style = TextStyles.buttonStyle(
                                 TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl));
                         int alignment = TextAlign.Companion.getCenter_e0LSkKk();
@@ -278,12 +282,12 @@ public final class ActionButtonContent implements ComposeLambda {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.hosted_cv_update_show_me);
+                        String text = StringResources_androidKt.stringResource(R.string.hosted_cv_update_show_me, composerImpl, 0);
                         TextStyle style = TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl);
                         int alignment = TextAlign.Companion.getCenter_e0LSkKk();
                         // Centred label in textColor; the colour is resolved from resources on
                         // every run.
-                        TextKt.Text(text, null, CoroutineUtils.colorResource(composerImpl, R.color.textColor), 0L, 0L,
+                        TextKt.Text(text, null, ColorResources_androidKt.colorResource(R.color.textColor, composerImpl, 0), 0L, 0L,
                                 null, new TextAlign(alignment), 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 130042);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -300,7 +304,7 @@ public final class ActionButtonContent implements ComposeLambda {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.hosted_cv_update_action);
+                        String text = StringResources_androidKt.stringResource(R.string.hosted_cv_update_action, composerImpl, 0);
                         // Content style copied with a bold font weight. Arities 11 and 12 build
                         // the same style.
                         TextStyle style = TextStyle.copy(
@@ -326,7 +330,7 @@ public final class ActionButtonContent implements ComposeLambda {
                         int traceKey = Composition.KEY;
                         // Same text as arity 8, but styled bold through a copy of the content
                         // style instead of buttonStyle.
-                        String text = StringResources.stringResource(composerImpl, R.string.hosted_cv_action_button);
+                        String text = StringResources_androidKt.stringResource(R.string.hosted_cv_action_button, composerImpl, 0);
                         TextStyle style = TextStyle.copy(
                                 TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl), 0L, 0L,
                                 FontWeight.Companion.getBold(), null, 0L, 0, 0, 0L, null, null, 16777211);
@@ -349,7 +353,7 @@ public final class ActionButtonContent implements ComposeLambda {
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Sign-in label, centred, with the same bold style as arities 10 and 11.
-                        String text = StringResources.stringResource(composerImpl, R.string.nav_header_sign_in);
+                        String text = StringResources_androidKt.stringResource(R.string.nav_header_sign_in, composerImpl, 0);
                         TextStyle style = TextStyle.copy(
                                 TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl), 0L, 0L,
                                 FontWeight.Companion.getBold(), null, 0L, 0, 0, 0L, null, null, 16777211);
@@ -406,7 +410,7 @@ public final class ActionButtonContent implements ComposeLambda {
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Save label in the default colour and style.
-                        TextKt.Text(StringResources.stringResource(composerImpl, R.string.action_save), null, 0L, 0L, 0L,
+                        TextKt.Text(StringResources_androidKt.stringResource(R.string.action_save, composerImpl, 0), null, 0L, 0L, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -425,8 +429,8 @@ public final class ActionButtonContent implements ComposeLambda {
                         int traceKey = Composition.KEY;
                         // Cancel label in textColorSecondary, without a centred alignment or a
                         // line limit.
-                        TextKt.Text(StringResources.stringResource(composerImpl, R.string.action_cancel), null,
-                                CoroutineUtils.colorResource(composerImpl, R.color.textColorSecondary), 0L, 0L, null,
+                        TextKt.Text(StringResources_androidKt.stringResource(R.string.action_cancel, composerImpl, 0), null,
+                                ColorResources_androidKt.colorResource(R.color.textColorSecondary, composerImpl, 0), 0L, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -443,13 +447,13 @@ public final class ActionButtonContent implements ComposeLambda {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.action_cancel);
+                        String text = StringResources_androidKt.stringResource(R.string.action_cancel, composerImpl, 0);
                         TextStyle style = TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl);
                         int alignment = TextAlign.Companion.getCenter_e0LSkKk();
                         int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
                         // Cancel label centred, one line, ellipsized in textColor; the default
                         // branch renders exactly the same.
-                        TextKt.Text(text, null, CoroutineUtils.colorResource(composerImpl, R.color.textColor), 0L, 0L,
+                        TextKt.Text(text, null, ColorResources_androidKt.colorResource(R.color.textColor, composerImpl, 0), 0L, 0L,
                                 null, new TextAlign(alignment), 0L, ellipsis, false, 1, 0, style, composerImpl, 0,
                                 24960, 109562);
                     } else {
@@ -469,11 +473,11 @@ public final class ActionButtonContent implements ComposeLambda {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.action_cancel);
+                        String text = StringResources_androidKt.stringResource(R.string.action_cancel, composerImpl, 0);
                         TextStyle style = TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl);
                         int alignment = TextAlign.Companion.getCenter_e0LSkKk();
                         int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
-                        TextKt.Text(text, null, CoroutineUtils.colorResource(composerImpl, R.color.textColor), 0L, 0L,
+                        TextKt.Text(text, null, ColorResources_androidKt.colorResource(R.color.textColor, composerImpl, 0), 0L, 0L,
                                 null, new TextAlign(alignment), 0L, ellipsis, false, 1, 0, style, composerImpl, 0,
                                 24960, 109562);
                     } else {

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -205,7 +211,7 @@ public abstract class AndroidCompatKt {
 
             VerticalAlignment center = Alignments.Companion.getCenterVertically();
             // The row is never shorter than button_min_height.
-            Modifier rowModifier = SizeModifiersKt.defaultMinSize(modifier, 0.0f, StringResources.dimensionResource(c0, R.dimen.button_min_height), 1)
+            Modifier rowModifier = SizeModifiersKt.defaultMinSize(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, c0, 0), 1)
                     .then(interactionModifier);
             float verticalPadding;
             // Below a font scale of 1.3 the row gets no vertical padding. From 1.3 up it gets
@@ -218,7 +224,7 @@ public abstract class AndroidCompatKt {
                 verticalPadding = 0.0f;
             } else {
                 c0.startReplaceGroup(-2091757731);
-                verticalPadding = StringResources.dimensionResource(c0, R.dimen.padding_s);
+                verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, c0, 0);
                 c0.endReplaceGroup();
             }
 
@@ -241,22 +247,22 @@ public abstract class AndroidCompatKt {
             ComposeHelpers.updateMeasurePolicyAndLocals(nodeFactory, c0, rowMeasurePolicy, c0, currentCompositionLocalScope);
             ComposableLambdas.setModifier(c0, ComposeHelpers.updateCompositeKeyHash(nodeFactory, c0, compositeKeyHash, c0), composed);
             // ms$runtime & 0xe forwards the iconRes slot as the painter's change bits.
-            Painter iconPainter = PainterResources.painterResource(iconRes, ms$runtime & 0xe, c0);
+            Painter iconPainter = PainterResources_androidKt.painterResource(iconRes, c0, ms$runtime & 0xe);
             DpValueCompanion b2 = DpValue.Companion;
             IconComposables.icon(
                     iconPainter,
                     null,
                     SizeModifiersKt.size(resolved, 20.0f * fontScale2),
-                    ColorResources.colorResource(c0, iconColorRes),
+                    ColorResources_androidKt.colorResource(iconColorRes, c0, 0),
                     c0,
                     0x38,
                     0
             );
 
-            Spacers.spacer(c0, SizeModifiersKt.width(resolved, StringResources.dimensionResource(c0, R.dimen.padding_s2)));
-            String textContent = StringResources.stringResource(c0, textRes);
+            Spacers.spacer(c0, SizeModifiersKt.width(resolved, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s2, c0, 0)));
+            String textContent = StringResources_androidKt.stringResource(textRes, c0, 0);
             TextStyleSpec b3 = TextStyles.current(c0);
-            long textColor = ColorResources.colorResource(c0, textColorRes);
+            long textColor = ColorResources_androidKt.colorResource(textColorRes, c0, 0);
 
             TextComposables.text(
                     textContent,
@@ -279,22 +285,22 @@ public abstract class AndroidCompatKt {
                     0x1FFFC
             );
 
-            Spacers.spacer(c0, SizeModifiersKt.width(resolved, StringResources.dimensionResource(c0, R.dimen.padding_m)));
+            Spacers.spacer(c0, SizeModifiersKt.width(resolved, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, c0, 0)));
             if (checked == null) {
                 c0.startReplaceGroup(1649194607);
-                IconComposables.icon(PainterResources.painterResource(R.drawable.ic_chevron_right, 0, c0), null, SizeModifiersKt.size(resolved, 24.0f * fontScale2), ColorResources.colorResource(c0, iconColorRes), c0, 0x38, 0);
+                IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, c0, 0), null, SizeModifiersKt.size(resolved, 24.0f * fontScale2), ColorResources_androidKt.colorResource(iconColorRes, c0, 0), c0, 0x38, 0);
                 c0.endReplaceGroup();
             } else {
                 c0.startReplaceGroup(1649495183);
                 boolean onCheckedEnabled3 = checked;
                 boolean onCheckedEnabled4 = onCheckedChange != null;
                 int a3 = SwitchColorDefaults.marker;
-                long thumbColor = ColorResources.colorResource(c0, R.color.colorWhite);
-                long alpha = ColorUtils.withAlpha(1.0f, ColorResources.colorResource(c0, R.color.dateColor));
-                long background = ColorResources.colorResource(c0, R.color.background);
-                long dateColor = ColorResources.colorResource(c0, R.color.dateColor);
-                long primaryColor = ColorResources.colorResource(c0, R.color.primaryColor200);
-                long background2 = ColorResources.colorResource(c0, R.color.background);
+                long thumbColor = ColorResources_androidKt.colorResource(R.color.colorWhite, c0, 0);
+                long alpha = ColorUtils.withAlpha(1.0f, ColorResources_androidKt.colorResource(R.color.dateColor, c0, 0));
+                long background = ColorResources_androidKt.colorResource(R.color.background, c0, 0);
+                long dateColor = ColorResources_androidKt.colorResource(R.color.dateColor, c0, 0);
+                long primaryColor = ColorResources_androidKt.colorResource(R.color.primaryColor200, c0, 0);
+                long background2 = ColorResources_androidKt.colorResource(R.color.background, c0, 0);
                 // Shifting the checked slot (0x380000) right by 18 moves it into bits 1–3, the
                 // first-parameter slot of switchToggle. For example, 0x100000 becomes 4, which
                 // means "changed".
@@ -363,7 +369,7 @@ public abstract class AndroidCompatKt {
             }
 
             float verticalPadding = ((DpValue) cachedValue2).value;
-            float cornerRadius = StringResources.dimensionResource(c0, R.dimen.button_corner_radius);
+            float cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, c0, 0);
             Object cachedValue3 = c0.rememberedValue();
             if (cachedValue3 == Composer.Companion.getEmpty()) {
                 // The shape keeps the first corner radius. A later change of button_corner_radius
@@ -388,12 +394,12 @@ public abstract class AndroidCompatKt {
             // The container size packs two ints into a long. The upper 32 bits are taken as the
             // width, and then the navigation inset is removed.
             int maxAllowedWidth = (int) (((WindowInfoImpl) c0.consume(UiLocals.LocalWindowInfo)).getContainerSize() >> 32) - navigationInset;
-            float maxWidthPx = StringResources.dimensionResource(c0, R.dimen.max_screen_width);
-            float marginPx = StringResources.dimensionResource(c0, R.dimen.padding_m);
-            String headerString = StringResources.stringResource(c0, R.string.dialog_title_sign_out);
-            String signoutString = StringResources.stringResource(c0, R.string.nav_header_sign_out);
-            String deleteAccountHeader = StringResources.stringResource(c0, R.string.dialog_title_delete_account);
-            String deleteAccountString = StringResources.stringResource(c0, R.string.action_delete_account);
+            float maxWidthPx = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, c0, 0);
+            float marginPx = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, c0, 0);
+            String headerString = StringResources_androidKt.stringResource(R.string.dialog_title_sign_out, c0, 0);
+            String signoutString = StringResources_androidKt.stringResource(R.string.nav_header_sign_out, c0, 0);
+            String deleteAccountHeader = StringResources_androidKt.stringResource(R.string.dialog_title_delete_account, c0, 0);
+            String deleteAccountString = StringResources_androidKt.stringResource(R.string.action_delete_account, c0, 0);
             float sideInset = InsetUtils.horizontalInset(c0);
 
             // Content is centred within max_screen_width but is never closer to the edge than
@@ -401,7 +407,7 @@ public abstract class AndroidCompatKt {
             // (1000 − 600) / 2 = 200 dp. A 360 dp width gives −120, so the margin plus inset wins.
             float horizontalPadding2 = Math.max((density.toDp(maxAllowedWidth) - maxWidthPx) / 2.0f, marginPx + sideInset);
 
-            long backgroundColor = ColorResources.colorResource(c0, R.color.background);
+            long backgroundColor = ColorResources_androidKt.colorResource(R.color.background, c0, 0);
 
             // The scaffold adds no insets of its own, because the side inset is already part of
             // horizontalPadding2.
@@ -539,8 +545,8 @@ public abstract class AndroidCompatKt {
             ModifierCompanion resolved = Modifier.Companion;
             int key = ComposerKeys.invocation;
             PlatformProvider platformInfo = (PlatformProvider) c0.consume(UiLocals.LocalPlatformProvider);
-            Modifier sizedModifier = SizeModifiersKt.size(resolved, StringResources.dimensionResource(c0, R.dimen.button_min_height));
-            long socialColor = ColorResources.colorResource(c0, R.color.socialButtonColor);
+            Modifier sizedModifier = SizeModifiersKt.size(resolved, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, c0, 0));
+            long socialColor = ColorResources_androidKt.colorResource(R.color.socialButtonColor, c0, 0);
 
             CornerShape buttonShape = Shapes.FullyRounded;
 

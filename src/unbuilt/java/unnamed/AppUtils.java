@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -295,7 +297,7 @@ public abstract class AppUtils {
                 | (composerState.changedInstance(onPhoneChange) ? 1048576 : 524288);
         if (composerState.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             final int runtimeMarker = ComposeRuntimeInfo.marker;
-            final String fullNameLabel = ResourceStrings.stringResource(composerState, R.string.contact_info_full_name);
+            final String fullNameLabel = StringResources_androidKt.stringResource(R.string.contact_info_full_name, composerState, 0);
             final ImeActionDefaults imeActions;
             final KeyboardSettings nameKeyboard = new KeyboardSettings(CapitalizationType.Companion.getWords_IUNYP9k(), 0,
                     (imeActions = ImeActionType.Companion).getNext_eUduSuo(), 116);
@@ -306,7 +308,7 @@ public abstract class AppUtils {
             FormTextFields.textField(fullName, onFullNameChange, fullNameLabel, null, false, false, null, null, false, null,
                     null, nameKeyboard, null, true, 0, 50, false, true, null, null, null, null,
                     contentTypes.getPersonFullName(), composerState, dirty & 0xe | dirty >> 9 & 0x70, 102261120, 8040440);
-            final String emailLabel = ResourceStrings.stringResource(composerState, R.string.contact_info_email);
+            final String emailLabel = StringResources_androidKt.stringResource(R.string.contact_info_email, composerState, 0);
             final KeyboardKindDefaults keyboardKinds = KeyboardKind.Companion;
             final int emailKeyboardType = keyboardKinds.getEmail_PjHm6EE();
             final int nextImeAction = imeActions.getNext_eUduSuo();
@@ -319,7 +321,7 @@ public abstract class AppUtils {
             // Only the phone field takes its IME action from the caller; the name and email fields
             // always use Next. Its shifts are 6 (128 becomes 2) and 15 (524288 becomes 16).
             FormTextFields.textField(phone, onPhoneChange,
-                    ResourceStrings.stringResource(composerState, R.string.contact_info_mobile), null, false, false, null,
+                    StringResources_androidKt.stringResource(R.string.contact_info_mobile, composerState, 0), null, false, false, null,
                     null, false, null, null, new KeyboardSettings(0, keyboardKinds.getPhone_PjHm6EE(), phoneImeAction, 115),
                     null, false, 0, 30, false, true, null, null, null, null, contentTypes.getPhoneNumber(), composerState,
                     dirty >> 6 & 0xe | dirty >> 15 & 0x70, 102236160, 8056824);

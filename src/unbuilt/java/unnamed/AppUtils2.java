@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -1173,8 +1176,8 @@ public abstract class AppUtils2 implements ReadableFileSource {
             } else {
                 floatValue = 1.0F;
             }
-            long selectedColor = CoroutineUtils.colorResource(xi, R.color.switchSelectedColor);
-            long dividerColor = CoroutineUtils.colorResource(xi, R.color.dividerColor);
+            long selectedColor = ColorResources_androidKt.colorResource(R.color.switchSelectedColor, xi, 0);
+            long dividerColor = ColorResources_androidKt.colorResource(R.color.dividerColor, xi, 0);
             long stateColor;
             if (dirtyState) {
                 stateColor = selectedColor;
@@ -1197,12 +1200,12 @@ public abstract class AppUtils2 implements ReadableFileSource {
             long disabledInactiveTick = dividerColor != 16L ? dividerColor : basePalette.disabledInactiveTick;
             SliderPalette sliderPalette = new SliderPalette(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick,
                     disabledThumb, disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick);
-            long hintColor = CoroutineUtils.colorResource(xi, R.color.textHintColor);
+            long hintColor = ColorResources_androidKt.colorResource(R.color.textHintColor, xi, 0);
             // From here dividerColor is the hint color while dirty. The slider palette above
             // already used the original divider color; the radio palette below picks up the swap.
             if (dirtyState) {
                 xi.startReplaceGroup(1208775525);
-                dividerColor = CoroutineUtils.colorResource(xi, R.color.textHintColor);
+                dividerColor = ColorResources_androidKt.colorResource(R.color.textHintColor, xi, 0);
                 xi.endReplaceGroup();
             } else {
                 xi.startReplaceGroup(1208845089);
@@ -1225,8 +1228,8 @@ public abstract class AppUtils2 implements ReadableFileSource {
             long radioDisabledUnselected = dividerColor != 16L ? dividerColor : cachedRadio.disabledUnselected;
             RadioPalette radioPalette = new RadioPalette(radioSelected, radioUnselected, radioDisabledSelected, radioDisabledUnselected);
             int windowWidth = (int) (((WindowMetricsImpl) (WindowMetricsInfo) xi.consume(CompositionLocals.WINDOW_INFO)).containerSize() >> 32);
-            float maxScreenWidth = ResourceValues.dimensionResource(xi, R.dimen.max_screen_width);
-            float paddingM = ResourceValues.dimensionResource(xi, R.dimen.padding_m);
+            float maxScreenWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, xi, 0);
+            float paddingM = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, xi, 0);
             float startInset = InsetsHelper.startPadding(xi);
             // Content is centred within max_screen_width on wide windows. The window width is the
             // high 32 bits of containerSize, converted to dp. Example: a 1000 dp window, 600 dp
@@ -1236,7 +1239,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
             float horizontalPadding = Math.max(freeWidth / 2.0F, paddingM + startInset);
             int textMarker = TextStyles.MARKER;
             int topInset = WindowInsetsHolder.Companion.current(xi, 6).statusBars.getInsets().top;
-            long background = CoroutineUtils.colorResource(xi, R.color.background);
+            long background = ColorResources_androidKt.colorResource(R.color.background, xi, 0);
             ScaffoldInsets insets = new ScaffoldInsets();
             ScaffoldLayout.scaffold(UiModifier.Companion.then(SizeModifiers.FILL_MAX_SIZE),
                     ComposableLambdaKt.rememberComposableLambda(-7922856, true, new SettingsTopBarContent(density, topInset, onClose, state, floatValue), xi),

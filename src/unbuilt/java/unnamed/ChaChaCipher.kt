@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.res.ColorResources_androidKt
+
 import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import androidx.compose.runtime.Composer
@@ -685,12 +687,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     composerImpl.updateRememberedValue(collectorSlot)
                 }
                 EffectUtils.launchedEffect(composerImpl, collectorSlot as BiCallback, events)
-                val primaryColor = UiUtils.colorResource(composerImpl, R.color.colorPrimary)
+                val primaryColor = ColorResources_androidKt.colorResource(R.color.colorPrimary, composerImpl, 0)
                 val shape = Shapes.topRounded(
                     ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius),
                     ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius)
                 )
-                val backgroundColor = UiUtils.colorResource(composerImpl, R.color.background)
+                val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
                 val modifier = Modifier.companion.then(SizeModifiers.fillMaxSize)
                 ScaffoldUtils.scaffold(
                     ComposableLambdaKt.rememberComposableLambda(-913877005, true, ContactSheetContent(
@@ -1252,7 +1254,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, rootHash, composerImpl), rootMaterialized)
                 val boxScope = BoxScope.instance
                 val contentModifier = modifier.then(fillMaxSize)
-                val backgroundColor = UiUtils.colorResource(composerImpl, R.color.background)
+                val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
                 val rectangleShape: Shape = CommonUtils.rectangleShape
                 val columnModifier = DrawUtils.background(contentModifier, backgroundColor, rectangleShape)
                 val top: Arrangement = Arrangements.top
@@ -1296,7 +1298,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 Spacers.vertical(R.dimen.padding_s2, 0, composerImpl)
                 val subtitle = ResourceUtils.string(composerImpl, R.string.hosted_cv_upload_subtitle)
                 val subtitleStyle = TextStyles.body(composerImpl)
-                val secondaryColor = UiUtils.colorResource(composerImpl, R.color.textColorSecondary)
+                val secondaryColor = ColorResources_androidKt.colorResource(R.color.textColorSecondary, composerImpl, 0)
                 TextViews.text(subtitle, SizeModifiers.fillMaxWidth(modifier, 1.0f), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 48, 0, 131064)
                 Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
                 val hint = ResourceUtils.string(composerImpl, R.string.hosted_cv_upload_hint)
@@ -1344,15 +1346,15 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // otherwise the save colour is used.
                 if (hasError) {
                     composerImpl.startReplaceGroup(746212210)
-                    linkColor = UiUtils.colorResource(composerImpl, R.color.deleteColor)
+                    linkColor = ColorResources_androidKt.colorResource(R.color.deleteColor, composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 } else if (TextChecks.isBlank(linkName)) {
                     composerImpl.startReplaceGroup(746214964)
-                    linkColor = UiUtils.colorResource(composerImpl, R.color.textHintColor)
+                    linkColor = ColorResources_androidKt.colorResource(R.color.textHintColor, composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(746217328)
-                    linkColor = UiUtils.colorResource(composerImpl, R.color.saveColor)
+                    linkColor = ColorResources_androidKt.colorResource(R.color.saveColor, composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 }
                 TextViews.text(link, linkModifier, linkColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, linkStyle, composerImpl, 48, 0, 131064)
@@ -1368,7 +1370,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 composerImpl.endNode()
                 val footerModifier = DrawUtils.background(
                     SizeModifiers.fillMaxWidth(ShadowUtils.shadow(modifier, ResourceUtils.dimension(composerImpl, R.dimen.elevation_m), null, 30), 1.0f),
-                    UiUtils.colorResource(composerImpl, R.color.background), rectangleShape
+                    ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0), rectangleShape
                 )
                 val footerPolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
                 val footerHash = composerImpl.getCompoundKeyHash().hashCode()
@@ -1385,10 +1387,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, footerHash, composerImpl), footerMaterialized)
                 DividerViews.divider(
                     composerImpl,
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(DrawUtils.background(modifier, UiUtils.colorResource(composerImpl, R.color.dividerColor), rectangleShape), 1.0f), 1.0f)
+                    SizeModifiers.height(SizeModifiers.fillMaxWidth(DrawUtils.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f), 1.0f)
                 )
                 FooterViews.footer(0, 2, 0L, composerImpl, PaddingUtils.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), horizontalPadding, ResourceUtils.dimension(composerImpl, R.dimen.padding_s)))
-                val uploadColors: ButtonColors = ButtonDefaults.colors(UiUtils.colorResource(composerImpl, R.color.dateColor), 0L, composerImpl, 14)
+                val uploadColors: ButtonColors = ButtonDefaults.colors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                 // Upload needs a non-blank name, no error and no upload already running.
                 val uploadEnabled = !TextChecks.isBlank(linkName) && !hasError && !isUploading
                 val uploadPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
@@ -1413,7 +1415,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // takes the taps, so controls underneath cannot be used.
                 if (!uploadState.isSignedIn) {
                     composerImpl.startReplaceGroup(-876776555)
-                    val overlayBackground = DrawUtils.background(modifier.then(fillMaxSize), UiUtils.colorResource(composerImpl, R.color.plusPurchaseTransparentBackground), rectangleShape)
+                    val overlayBackground = DrawUtils.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
                     if (blockSlot === composerCompanion.empty) {
                         blockSlot = NoOpCallback(10)
@@ -1435,7 +1437,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
                     val centerHorizontally: HorizontalAlignment = alignments.centerHorizontally
                     val cardModifier = PaddingUtils.padding(
-                        boxScope.align(DrawUtils.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), UiUtils.colorResource(composerImpl, R.color.background), rectangleShape), alignments.center),
+                        boxScope.align(DrawUtils.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0), rectangleShape), alignments.center),
                         ResourceUtils.dimension(composerImpl, R.dimen.padding_m), ResourceUtils.dimension(composerImpl, R.dimen.padding_l)
                     )
                     val cardPolicy = ColumnUtils.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48)
@@ -1457,7 +1459,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val signInCenter = textAligns.center
                     TextViews.text(signInMessage, signInModifier, 0L, 0L, 0L, null, TextAlign(signInCenter), 0L, 0, false, 0, 0, signInStyle, composerImpl, 48, 0, 130044)
                     Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
-                    val signInColors = ButtonDefaults.colors(UiUtils.colorResource(composerImpl, R.color.dateColor), 0L, composerImpl, 14)
+                    val signInColors = ButtonDefaults.colors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                     val signInPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
                     val signInButtonModifier = SizeModifiers.heightIn(modifier, 0.0f, ResourceUtils.dimension(composerImpl, R.dimen.button_min_height), 1)
                     val contextChanged = composerImpl.changedInstance(context)
@@ -1480,7 +1482,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // way.
                 if (isUploading) {
                     composerImpl.startReplaceGroup(-874595209)
-                    val overlayBackground = DrawUtils.background(modifier.then(fillMaxSize), UiUtils.colorResource(composerImpl, R.color.plusPurchaseTransparentBackground), rectangleShape)
+                    val overlayBackground = DrawUtils.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
                     if (blockSlot === composerCompanion.empty) {
                         blockSlot = NoOpCallback(11)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -98,7 +101,7 @@ public final class ChooseTemplateContent implements ComposeLambda {
             InsetsTypeIndex.setModifierNode(composer, EnumUtils.setCompositeKeyHash(layoutNodeCompanion, composer, keyHash2, composer), materialized2);
             final HorizontalAlignment centerHorizontally = alignment.getCenterHorizontally();
             final Modifier then = modifier.then(new HorizontalAlignModifier(centerHorizontally));
-            final float dimensionResource = StringResources.dimensionResource(composer, R.dimen.max_screen_width);
+            final float dimensionResource = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, composer, 0);
             final Modifier aspectRatio = BitmaskUtils.aspectRatio(SizeModifiersKt.fillWidthFraction(SizeModifiersKt.paddingEnd(then, dimensionResource), 1.0f), 0.70665085f, false);
             final Mapper onPrevPage = this.handleOnPrevPage;
             // The click handler is remembered and only rebuilt when the callback changes
@@ -109,7 +112,7 @@ public final class ChooseTemplateContent implements ComposeLambda {
                 composer.updateRememberedValue(rememberedValue);
             }
             final Modifier clickable = ClickableKt.clickable(aspectRatio, (Mapper) rememberedValue);
-            final float dimensionResource2 = StringResources.dimensionResource(composer, R.dimen.elevation_m);
+            final float dimensionResource2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.elevation_m, composer, 0);
             final Modifier shadowed = ShadowKt.shadow(clickable, dimensionResource2, null, 30);
             final Modifier background = Checks.background(ActivityHelper.clip(shadowed, DpUtils.dp(3.0f)), MaterialColors.palette.getWhite_0d7_KjU(), ObjectsUtil.rectangleShape);
             final BoxMeasurePolicy boxMeasurePolicy2 = BoxKt.boxMeasurePolicy(alignment.getTopStart(), false);
@@ -152,13 +155,13 @@ public final class ChooseTemplateContent implements ComposeLambda {
                 CvComposeUtils.ChooseTemplateButton(this.onNextClicked, R.drawable.ic_arrow_right, R.string.content_descript_next_page, testTag2, composer, 0);
                 final Modifier withDirection3 = ModifierUtils.withDirection(modifier, null, 255);
                 final boolean isLandscape = this.isLandscape;
-                final float dimensionResource3 = StringResources.dimensionResource(composer, isLandscape ? R.dimen.padding_m : R.dimen.padding_s2);
+                final float dimensionResource3 = PrimitiveResources_androidKt.dimensionResource(isLandscape ? R.dimen.padding_m : R.dimen.padding_s2, composer, 0);
                 final float horizontalInset2 = Closeables.getHorizontalInset(composer) + dimensionResource3;
-                final float dimensionResource4 = StringResources.dimensionResource(composer, R.dimen.choose_template_page_button_padding);
+                final float dimensionResource4 = PrimitiveResources_androidKt.dimensionResource(R.dimen.choose_template_page_button_padding, composer, 0);
                 final Modifier modifier8 = FileSources.withPaddingDefaults(withDirection3, Closeables.getVerticalInset(composer) + dimensionResource4, 0.0f, 0.0f, horizontalInset2, 6);
-                final float saveButtonSize = StringResources.dimensionResource(composer, R.dimen.select_template_save_button_size);
+                final float saveButtonSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.select_template_save_button_size, composer, 0);
                 final Modifier align3 = boxScopeInstance.align(SizeModifiersKt.paddingAllRtl(modifier8, saveButtonSize), alignment.getBottomStart());
-                final float dimensionResource5 = StringResources.dimensionResource(composer, R.dimen.elevation_m);
+                final float dimensionResource5 = PrimitiveResources_androidKt.dimensionResource(R.dimen.elevation_m, composer, 0);
                 final Modifier shadow = ShadowKt.shadow(align3, dimensionResource5, DpUtils.defaultShape, 28);
                 RenderChecks.SaveButton(this.onSaveClicked, shadow, composer, 0);
                 final boolean colorPickerVisible = uiState.isColorPickerVisible && !((Collection) uiState.colorPickerColors).isEmpty();
@@ -168,8 +171,8 @@ public final class ChooseTemplateContent implements ComposeLambda {
                 ColorPicker.ColorPickerSheet(colorPickerVisible, align4, sheetStateRaw, sheet, null,
                         ComposableLambdaKt.rememberComposableLambda(-2010220216, true, new ColorPickerSheetContent(isLandscape, uiState, this.handleOnSaveClicked), composer),
                         composer, 200064, 16);
-                final long colorResource = CoroutineUtils.colorResource(composer, R.color.highlightColor350);
-                final long colorResource2 = CoroutineUtils.colorResource(composer, R.color.primaryColor1000);
+                final long colorResource = ColorResources_androidKt.colorResource(R.color.highlightColor350, composer, 0);
+                final long colorResource2 = ColorResources_androidKt.colorResource(R.color.primaryColor1000, composer, 0);
                 final boolean loading = uiState.isLoading;
                 final Modifier testTag3 = ActivityHelper.testTag(ModifierUtils.withDirection(modifier, null, 255), "choose_template_continue_button");
                 ContinueButtonKt.ContinueButton(this.onContinueClicked, testTag3, colorResource, colorResource2, R.dimen.choose_template_page_button_padding, loading, composer, 6);

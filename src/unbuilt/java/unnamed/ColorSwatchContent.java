@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Color;
@@ -181,7 +183,7 @@ public final class ColorSwatchContent implements ComposableContent2 {
                 }
                 // Every named branch ends here; the custom branch leaves the block early with its
                 // own string.
-                strW = StringResources.stringResource(composer2, resId);
+                strW = StringResources_androidKt.stringResource(resId, composer2, 0);
             }
             composer2.endReplaceGroup();
             ModifierCompanion modifierCompanion = Modifier.Companion;

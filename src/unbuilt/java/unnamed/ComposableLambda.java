@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -96,8 +100,8 @@ public final class ComposableLambda implements ComposeLambda {
                     } else {
                         composer.startReplaceGroup(-1870383510);
                         int iconId = iconRes.intValue();
-                        DimensionResources.dimensionResource(R.dimen.padding_s, 0, composer);
-                        PainterHandle painter = ResourceHelpers.painterResource(iconId, 0, composer);
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composer, 0);
+                        PainterHandle painter = PainterResources_androidKt.painterResource(iconId, composer, 0);
                         long white = Colors.companion.getWhite_0d7_KjU();
                         float size = StringResources.dimension(composer, R.dimen.icon_size_m) * this.capturedFloat;
                         DimensionCompanion dimensionCompanion = ColorDefaults.companion;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -141,7 +143,7 @@ public final class ComposeLambda3 implements Lambda2
                 if (impl.shouldRun(force, changed)) {
                     final int traceLevel = ComposeFlags.traceLevel;
                     final IconPainter painter = PainterResources.load(R.drawable.ic_chevron_right, 0, impl);
-                    final long color = CoroutineUtils.colorResource(impl, R.color.textColor);
+                    final long color = ColorResources_androidKt.colorResource(R.color.textColor, impl, 0);
                     // The chevron turns to -90 degrees when the state is true and to 90 when
                     // false. The default case repeats this.
                     IconView.render(painter, null, ModifierTransforms.rotate(ModifierRoot.EMPTY, ((Boolean) state.getValue()).booleanValue() ? -90.0F : angle), color, impl, 56,
@@ -161,7 +163,7 @@ public final class ComposeLambda3 implements Lambda2
                 if (impl.shouldRun(force, changed)) {
                     final int traceLevel = ComposeFlags.traceLevel;
                     final IconPainter painter = PainterResources.load(R.drawable.ic_chevron_right, 0, impl);
-                    final long color = CoroutineUtils.colorResource(impl, R.color.textColor);
+                    final long color = ColorResources_androidKt.colorResource(R.color.textColor, impl, 0);
                     IconView.render(painter, null, ModifierTransforms.rotate(ModifierRoot.EMPTY, ((Boolean) state.getValue()).booleanValue() ? -90.0F : angle), color, impl, 56,
                             0);
                 }

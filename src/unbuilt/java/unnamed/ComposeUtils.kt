@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.res.ColorResources_androidKt
+import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
+
 import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import androidx.compose.runtime.Composer
@@ -46,7 +50,7 @@ object ComposeUtils {
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val traceMarker = TraceFlags.marker
             val layoutMarker = LayoutFlags.marker
-            val stringResource: String = StringResources.stringResource(composerImpl, R.string.m3c_snackbar_pane_title)
+            val stringResource: String = StringResources_androidKt.stringResource(R.string.m3c_snackbar_pane_title, composerImpl, 0)
             var remembered = composerImpl.rememberedValue()
             // The empty sentinel marks the first composition of this slot. The state object is
             // created and stored once, then reused on every recomposition.
@@ -174,19 +178,19 @@ object ComposeUtils {
             // Dark style swaps the palette: a white container with dark content, instead of a dark
             // container with white content.
             val containerColor =
-                Helpers.colorResource(composerImpl, if (isDarkStyle) R.color.colorWhite else R.color.primaryColor800)
+                ColorResources_androidKt.colorResource(if (isDarkStyle) R.color.colorWhite else R.color.primaryColor800, composerImpl, 0)
             val contentColor =
-                Helpers.colorResource(composerImpl, if (isDarkStyle) R.color.primaryColor1000 else R.color.colorWhite)
+                ColorResources_androidKt.colorResource(if (isDarkStyle) R.color.primaryColor1000 else R.color.colorWhite, composerImpl, 0)
             val buttonColors = ButtonColorDefaults.colors(containerColor, 0L, composerImpl, 14)
             val shape = Shapes.roundedCorner(
-                ComposeHelpers.dimensionResource(composerImpl, R.dimen.button_corner_radius)
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0)
             )
             val stroke = StrokeDefaults.defaultStroke
             val contentPadding = ContentPadding(16.0f, 8.0f, 16.0f, 8.0f)
             val sizedModifier = SizeModifiers.heightIn(
                 modifier,
                 0.0f,
-                ComposeHelpers.dimensionResource(composerImpl, R.dimen.button_height_large), 1
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.button_height_large, composerImpl, 0), 1
             )
             // This is true only when isDarkStyle's slot reports "changed" (32); isDarkStyle is the
             // one input the semantics lambda captures.

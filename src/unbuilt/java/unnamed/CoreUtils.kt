@@ -1,5 +1,9 @@
 package unnamed
 
+
+import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -100,8 +104,8 @@ fun ResumeScanTips(
     // The body runs unless bit 0 is clear and every slot reports "unchanged", meaning the masked
     // bits equal 0x2492. Otherwise the previous output is kept.
     if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val paddingM = StringResources.dimensionResource(impl, R.dimen.padding_m)
-        val paddingS2 = StringResources.dimensionResource(impl, R.dimen.padding_s2)
+        val paddingM = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0)
+        val paddingS2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s2, impl, 0)
         // A collapsed card targets an 8 dp offset and an expanded one 0, and the spring animates
         // between them.
         val offsetTarget = if (expanded) 0.0f else 8.0f
@@ -140,7 +144,7 @@ fun ResumeScanTips(
         NodeUpdater.updateRow(nodeFactory, impl, rowPolicy, impl, rowLocals)
         NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, rowKeyHash, impl), rowMaterialized)
         TextElements.text(
-            StringResources.stringResource(impl, R.string.resume_scan_recruiter_tips), null, 0L, 0L, 0L, null, null, 0L, 0, false, 1, 0,
+            StringResources_androidKt.stringResource(R.string.resume_scan_recruiter_tips, impl, 0), null, 0L, 0L, 0L, null, null, 0L, 0, false, 1, 0,
             TextStyles.emphasized(TextStyles.body(impl), impl), impl, 0, 24576, 114686,
         )
         LayoutHelpers.horizontalSpacer(R.dimen.padding_m, 0, impl)
@@ -166,7 +170,7 @@ fun ResumeScanTips(
         val secondaryColor = ColorResources.color(impl, R.color.textColorSecondary)
         TextElements.text(tipsText, Paddings.paddingSymmetric(empty, paddingS2, 0.0f, 2), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, tipsStyle, impl, 0, 0, 131064)
         val halfPaddingS2 = paddingS2 / 2.0f
-        val halfPaddingS = StringResources.dimensionResource(impl, R.dimen.padding_s) / 2.0f
+        val halfPaddingS = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, impl, 0) / 2.0f
         val halfPaddingM = paddingM / 2.0f
         val boxModifier = Paddings.padding(empty, halfPaddingS2, halfPaddingS, halfPaddingS2, halfPaddingM)
         val boxPolicy = BoxLayout.measurePolicy(alignments.topStart, false)
@@ -223,7 +227,7 @@ fun ResumeScanTips(
             val tipsColumnModifier = Paddings.padding(
                 LayoutHelpers.withMeasure(tipsModifier, MeasureLambdas(12, offsetLambda)),
                 halfPaddingS2,
-                StringResources.dimensionResource(impl, R.dimen.padding_s) / 2.0f,
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, impl, 0) / 2.0f,
                 halfPaddingS2,
                 halfPaddingM,
             )
@@ -252,7 +256,7 @@ fun ResumeScanTips(
                 impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(53228637)
-                TipRow.show(StringResources.stringResource(impl, extraTip.toInt()), false, impl, 48)
+                TipRow.show(StringResources_androidKt.stringResource(extraTip.toInt(), impl, 0), false, impl, 48)
                 impl.endReplaceGroup()
             }
             // Closes the tips column node, then the replace group of the composed branch.
@@ -270,7 +274,7 @@ fun ResumeScanTips(
             Paddings.paddingWithDefaults(
                 SizeModifiers.fillMaxWidth(boxScope.align(empty, alignments.topCenter), 1.0f),
                 0.0f,
-                StringResources.dimensionResource(impl, R.dimen.padding_m),
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0),
                 0.0f,
                 0.0f,
                 13,
@@ -301,7 +305,7 @@ fun JobFeedLoading(composer: Composer, changed: Int) {
         val columnModifier = Paddings.paddingSymmetric(
             SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f),
             0.0f,
-            StringResources.dimensionResource(impl, R.dimen.padding_m),
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0),
             1,
         )
         val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, impl, 48)
@@ -320,7 +324,7 @@ fun JobFeedLoading(composer: Composer, changed: Int) {
         NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, keyHash, impl), materialized)
         ProgressIndicators.circular(null, ColorResources.color(impl, R.color.saveColor), 0.0f, 0L, 0, 0.0f, impl, 0, 61)
         LayoutHelpers.verticalSpacer(R.dimen.padding_s, 0, impl)
-        val loadingText = StringResources.stringResource(impl, R.string.job_feed_loading)
+        val loadingText = StringResources_androidKt.stringResource(R.string.job_feed_loading, impl, 0)
         val style = TextStyles.body(impl)
         TextElements.text(loadingText, null, ColorResources.color(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
         impl.endNode()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -117,7 +119,7 @@ public final class DatePickerHeaderContent implements Function2 {
                         }
                         int iconDefault = IconDefaults.DEFAULT;
                         IconButtonKt.IconButton(onPrevious, leftArrow,
-                                UnsafeBase.stringResource(composerImpl, R.string.m3c_date_picker_switch_to_previous_month),
+                                StringResources_androidKt.stringResource(R.string.m3c_date_picker_switch_to_previous_month, composerImpl, 0),
                                 null, this.previousEnabled, composerImpl, 0, 8);
                         ImageVector rightArrow = AbstractTraceSink.keyboardArrowRight;
                         if (rightArrow == null) {
@@ -145,7 +147,7 @@ public final class DatePickerHeaderContent implements Function2 {
                             AbstractTraceSink.keyboardArrowRight = rightArrow;
                         }
                         IconButtonKt.IconButton(onNext, rightArrow,
-                                UnsafeBase.stringResource(composerImpl, R.string.m3c_date_picker_switch_to_next_month),
+                                StringResources_androidKt.stringResource(R.string.m3c_date_picker_switch_to_next_month, composerImpl, 0),
                                 null, this.nextEnabled, composerImpl, 0, 8);
                         // Closes the row node after both icon buttons are emitted as its children.
                         composerImpl.endNode();

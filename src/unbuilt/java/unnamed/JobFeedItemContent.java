@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import mivirio.cvbuilder.R;
@@ -46,7 +48,7 @@ public final class JobFeedItemContent implements ComposableContent2 {
             int groupMarker = Composition.groupMarker;
             String str = this.state.title;
             CvTemplate template = this.state.template;
-            Modifier c = ModifierFactory.withPadding(SizeModifiersKt.paddingEnd(Modifier.Companion, StringResources.dimensionResource(composer2, R.dimen.max_screen_width)), this.state.padding, false);
+            Modifier c = ModifierFactory.withPadding(SizeModifiersKt.paddingEnd(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, composer2, 0)), this.state.padding, false);
             DimensionDefaults colorDefaults = ColorDefaults.DEFAULT;
             Modifier n = ActivityHelper.clip(c, RoundedCornerShapes.create(2.0f));
             Modifier q = Checks.background(n, AppColors.palette.getWhite_0d7_KjU(), Checks3.shape);

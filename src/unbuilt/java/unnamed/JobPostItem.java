@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import android.text.format.DateUtils;
@@ -52,7 +58,7 @@ public final class JobPostItem implements ComposeLambda {
             ModifierCompanion base = UiModifier.Companion;
             boolean compact = this.compact;
             UiModifier paddedModifier = PaddingModifiers.padding(base,
-                    StringResources.dimensionResource(composer, compact ? R.dimen.padding_s2 : R.dimen.padding_m));
+                    PrimitiveResources_androidKt.dimensionResource(compact ? R.dimen.padding_s2 : R.dimen.padding_m, composer, 0));
             VerticalArrangement top = ItemSpacing.top;
             AlignmentCompanion alignment = UiAlignment.Companion;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
@@ -88,14 +94,14 @@ public final class JobPostItem implements ComposeLambda {
             EnumUtils.updateRowNode(node, composer, headerPolicy, composer, headerLocalMap);
             InsetsTypeIndex.applyModifier(composer, EnumUtils.compositeKeySetter(node, composer, headerKeyHash, composer),
                     headerModifier);
-            ResourcePainter companyLogo = RequestUtils.painterResource(R.drawable.company_logo_placeholder, 0, composer);
+            ResourcePainter companyLogo = PainterResources_androidKt.painterResource(R.drawable.company_logo_placeholder, composer, 0);
             TalentJob job = this.job;
             String logoUrl = job.logoUrl;
             UiModifier logoSizeModifier = SizeModifiers.size(base, this.logoOffset);
             ColorDefaultValue defaultValue = ColorDefaults.defaultValue;
             RoundedShape borderShape = RoundedShapes.roundedCorner(3.0F);
             UiModifier logoModifier = ActivityHelper.clip(PaddingModifiers.padding(StringResources.border(logoSizeModifier, 1.0F,
-                    CoroutineUtils.colorResource(composer, R.color.dividerColor), borderShape), 1.0F),
+                    ColorResources_androidKt.colorResource(R.color.dividerColor, composer, 0), borderShape), 1.0F),
                     RoundedShapes.roundedCorner(2.0F));
             boolean logoChanged = composer.changed(companyLogo);
             Object fallbackPainter = composer.rememberedValue();
@@ -112,7 +118,7 @@ public final class JobPostItem implements ComposeLambda {
             OverflowCompanion overflow = OverflowModes.Companion;
             int ellipsis = overflow.getEllipsis_gIe3tQ8();
             int titleColorRes = this.titleColor;
-            long titleTextColor = CoroutineUtils.colorResource(composer, titleColorRes);
+            long titleTextColor = ColorResources_androidKt.colorResource(titleColorRes, composer, 0);
             TextComposables.text(title, SizeModifiers.fillMaxWidth(base, 1.0F).then(new WeightElement(1.0F, true)),
                     titleTextColor, 0L, 0L, null, null, 0L, ellipsis, false, maxLines, 0, titleStyle, composer, 0, 384,
                     110584);
@@ -134,10 +140,10 @@ public final class JobPostItem implements ComposeLambda {
             EnumUtils.updateRowNode(node, composer, companyPolicy, composer, companyLocalMap);
             InsetsTypeIndex.applyModifier(composer, EnumUtils.compositeKeySetter(node, composer, companyKeyHash, composer),
                     companyModifier);
-            ResourcePainter careerIcon = RequestUtils.painterResource(R.drawable.ic_menu_career, 0, composer);
-            long careerIconTint = CoroutineUtils.colorResource(composer, R.color.textColor);
+            ResourcePainter careerIcon = PainterResources_androidKt.painterResource(R.drawable.ic_menu_career, composer, 0);
+            long careerIconTint = ColorResources_androidKt.colorResource(R.color.textColor, composer, 0);
             IconComposables.icon(careerIcon, null,
-                    SizeModifiers.size(base, StringResources.dimensionResource(composer, R.dimen.icon_size_s)),
+                    SizeModifiers.size(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, composer, 0)),
                     careerIconTint, composer, 56, 0);
             Spacers.horizontalSpacer(R.dimen.padding_s, 0, composer);
             String companyName = job.companyName;
@@ -162,15 +168,15 @@ public final class JobPostItem implements ComposeLambda {
             EnumUtils.updateRowNode(node, composer, locationPolicy, composer, locationLocalMap);
             InsetsTypeIndex.applyModifier(composer, EnumUtils.compositeKeySetter(node, composer, locationKeyHash, composer),
                     locationModifier);
-            ResourcePainter locationIcon = RequestUtils.painterResource(R.drawable.ic_location, 0, composer);
-            long locationIconTint = CoroutineUtils.colorResource(composer, R.color.textColorSecondary);
+            ResourcePainter locationIcon = PainterResources_androidKt.painterResource(R.drawable.ic_location, composer, 0);
+            long locationIconTint = ColorResources_androidKt.colorResource(R.color.textColorSecondary, composer, 0);
             IconComposables.icon(locationIcon, null,
-                    SizeModifiers.size(base, StringResources.dimensionResource(composer, R.dimen.icon_size_s)),
+                    SizeModifiers.size(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, composer, 0)),
                     locationIconTint, composer, 56, 0);
             Spacers.horizontalSpacer(R.dimen.padding_s, 0, composer);
             String location = job.location;
             TextStyleSpec locationStyle = TextStyles.baseStyle(composer);
-            TextComposables.text(location, null, CoroutineUtils.colorResource(composer, R.color.textColorSecondary), 0L, 0L,
+            TextComposables.text(location, null, ColorResources_androidKt.colorResource(R.color.textColorSecondary, composer, 0), 0L, 0L,
                     null, null, 0L, overflow.getEllipsis_gIe3tQ8(), false, 1, 0, locationStyle, composer, 0, 24960, 110586);
             composer.endNode();
             if (!compact) {
@@ -197,10 +203,10 @@ public final class JobPostItem implements ComposeLambda {
                     EnumUtils.updateRowNode(node, composer, datePolicy, composer, dateLocalMap);
                     InsetsTypeIndex.applyModifier(composer,
                             EnumUtils.compositeKeySetter(node, composer, dateKeyHash, composer), dateModifier);
-                    ResourcePainter calendarIcon = RequestUtils.painterResource(R.drawable.ic_calendar, 0, composer);
-                    long calendarIconTint = CoroutineUtils.colorResource(composer, R.color.textColorSecondary);
+                    ResourcePainter calendarIcon = PainterResources_androidKt.painterResource(R.drawable.ic_calendar, composer, 0);
+                    long calendarIconTint = ColorResources_androidKt.colorResource(R.color.textColorSecondary, composer, 0);
                     IconComposables.icon(calendarIcon, null,
-                            SizeModifiers.size(base, StringResources.dimensionResource(composer, R.dimen.icon_size_s)),
+                            SizeModifiers.size(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, composer, 0)),
                             calendarIconTint, composer, 56, 0);
                     Spacers.horizontalSpacer(R.dimen.padding_s, 0, composer);
                     ZoneId zoneId = ZoneId.systemDefault();
@@ -214,7 +220,7 @@ public final class JobPostItem implements ComposeLambda {
                         dateText.getClass();
                     }
                     TextStyleSpec dateStyle = TextStyles.baseStyle(composer);
-                    TextComposables.text(dateText, null, CoroutineUtils.colorResource(composer, R.color.textColorSecondary),
+                    TextComposables.text(dateText, null, ColorResources_androidKt.colorResource(R.color.textColorSecondary, composer, 0),
                             0L, 0L, null, null, 0L, overflow.getEllipsis_gIe3tQ8(), false, 1, 0, dateStyle, composer, 0,
                             24960, 110586);
                     if (this.showDate) {
@@ -240,14 +246,13 @@ public final class JobPostItem implements ComposeLambda {
                 UiModifier descriptionModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 RequestUtils.richText(this.logoDescription, this.logoResId, descriptionModifier, composer, 384);
                 Spacers.verticalSpacer(R.dimen.padding_m, 0, composer);
-                String buttonLabel = StringResources.stringResource(composer,
-                        applied ? R.string.job_feed_apply_again : R.string.job_feed_apply);
-                long primaryColor = CoroutineUtils.colorResource(composer, titleColorRes);
-                long secondaryColor = CoroutineUtils.colorResource(composer, buttonColor);
-                long labelColor = CoroutineUtils.colorResource(composer, R.color.textColor);
+                String buttonLabel = StringResources_androidKt.stringResource(applied ? R.string.job_feed_apply_again : R.string.job_feed_apply, composer, 0);
+                long primaryColor = ColorResources_androidKt.colorResource(titleColorRes, composer, 0);
+                long secondaryColor = ColorResources_androidKt.colorResource(buttonColor, composer, 0);
+                long labelColor = ColorResources_androidKt.colorResource(R.color.textColor, composer, 0);
                 TextStyleSpec buttonStyle = TextStyles.bold(TextStyles.baseStyle(composer));
                 UiModifier buttonModifier = SizeModifiers.defaultMinSize(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F,
-                        StringResources.dimensionResource(composer, R.dimen.button_min_height), 1);
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, composer, 0), 1);
                 ButtonComposables.filledButton(buttonLabel, this.onApplyClick, primaryColor, buttonModifier, 0, null, null,
                         secondaryColor, labelColor, false, false, buttonStyle, 0L, 0L, false, false, composer, 0, 0, 63088);
                 composer.endReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -72,7 +74,7 @@ public final class OnboardingContinueButton implements Invokable2 {
             // Compact mode never shows the icon, whatever the state.
             boolean showIcon2 = (this.compact ^ true) && showIcon;
             ModifierCompanion zp = UiModifier.Companion;
-            UiModifier modifierFrom = Backgrounds.background(zp, CoroutineUtils.colorResource($composer, R.color.highlightColor350), Shapes.rectangle);
+            UiModifier modifierFrom = Backgrounds.background(zp, ColorResources_androidKt.colorResource(R.color.highlightColor350, $composer, 0), Shapes.rectangle);
             int unused = ThemeMarkers.marker;
             CornerShape shape = AppTheme.shapesLocal.current($composer, 6).shape;
             int roundness = InsetSides.Companion.getBottom_JoeWqyM();
@@ -104,7 +106,7 @@ public final class OnboardingContinueButton implements Invokable2 {
             long color200 = palette.getWhite_0d7_KjU();
             TextStyleSpec type = Typography.bodyLarge(Typography.current($composer), $composer);
             TextStyleSpec type2 = Typography.semiBold(type);
-            long textColor500 = CoroutineUtils.colorResource($composer, R.color.primaryColor1000);
+            long textColor500 = ColorResources_androidKt.colorResource(R.color.primaryColor1000, $composer, 0);
             long buttonColor;
             if (showIcon) {
                 // The two branches use distinct group keys, so a change of showIcon replaces the
@@ -116,12 +118,12 @@ public final class OnboardingContinueButton implements Invokable2 {
                 $composer.startReplaceGroup(-2069927568);
                 // colorResource reads from the composer, so it has to stay inside the replace
                 // group.
-                buttonColor = CoroutineUtils.colorResource($composer, R.color.grey400);
+                buttonColor = ColorResources_androidKt.colorResource(R.color.grey400, $composer, 0);
                 $composer.endReplaceGroup();
             }
             // Disabled uses grey700 and enabled uses primaryColor1000, matching the button color
             // choice above.
-            long borderColor = CoroutineUtils.colorResource($composer, !showIcon ? R.color.grey700 : R.color.primaryColor1000);
+            long borderColor = ColorResources_androidKt.colorResource(!showIcon ? R.color.grey700 : R.color.primaryColor1000, $composer, 0);
             // Anything that finds the button by tag depends on this exact string.
             UiModifier modifierV = ActivityHelper.testTag(zp, "seg_onboard_continue_button");
             UiModifier modifierFillWidth = SizeModifiersKt.fillWidthFraction(modifierV, 1.0f);

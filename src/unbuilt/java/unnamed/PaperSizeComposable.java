@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -72,11 +76,10 @@ public final class PaperSizeComposable implements Function2 {
                         // Rounded card background with inner padding
                         Modifier cardModifier = FileSources.padding(Checks.background(ActivityHelper.clip(
                                 SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F),
-                                RoundedShapes.rounded(StringResources.dimensionResource(composerImpl,
-                                        R.dimen.button_corner_radius))),
-                                CoroutineUtils.colorResource(composerImpl, R.color.cardBackgroundColor),
+                                RoundedShapes.rounded(PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0))),
+                                ColorResources_androidKt.colorResource(R.color.cardBackgroundColor, composerImpl, 0),
                                 Checks3.rectangle),
-                                StringResources.dimensionResource(composerImpl, R.dimen.padding_m));
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0));
                         MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
                                 Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -95,7 +98,7 @@ public final class PaperSizeComposable implements Function2 {
                         EnumUtils.applyPolicy(nodeFactory, composerImpl, measurePolicy, composerImpl, locals);
                         InsetsTypeIndex.setModifier(composerImpl,
                                 EnumUtils.applyKeyHash(nodeFactory, composerImpl, hashCode, composerImpl), materialized);
-                        String message = StringResources.stringResource(composerImpl, R.string.message_choose_paper);
+                        String message = StringResources_androidKt.stringResource(R.string.message_choose_paper, composerImpl, 0);
                         TextStyle messageStyle = AppTypography.bodyStyle(AppTypography.current(composerImpl),
                                 composerImpl);
                         TextAlignCompanion textAlign = TextAlign.Companion;
@@ -105,15 +108,15 @@ public final class PaperSizeComposable implements Function2 {
                                 0L, null, new TextAlign(center), 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0,
                                 130044);
                         RequestUtils.verticalSpace(R.dimen.padding_s, 0, composerImpl);
-                        String a4Label = StringResources.stringResource(composerImpl, R.string.page_size_a4);
-                        long a4TextColor = CoroutineUtils.colorResource(composerImpl, R.color.dateColor);
-                        long a4Background = CoroutineUtils.colorResource(composerImpl, R.color.cardBackgroundColor);
+                        String a4Label = StringResources_androidKt.stringResource(R.string.page_size_a4, composerImpl, 0);
+                        long a4TextColor = ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0);
+                        long a4Background = ColorResources_androidKt.colorResource(R.color.cardBackgroundColor, composerImpl, 0);
                         TextStyle a4Style = TextStyle.copyOf(AppTypography.buttonStyle(AppTypography.current(composerImpl),
                                 composerImpl), 0L, 0L, null, null, 0L, textAlign.getCenter_e0LSkKk(), 0, 0L, null,
                                 null, 16744447);
                         Modifier a4Modifier = SizeModifiersKt.sizeInDefaults(
                                 SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F), 0.0F,
-                                StringResources.dimensionResource(composerImpl, R.dimen.button_min_height), 1);
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, composerImpl, 0), 1);
                         // The A4 button triggers leftContent and the USA button rightContent, so
                         // swapping the callbacks swaps the choices. Both buttons share full width,
                         // a minimum height and a centered button style.
@@ -121,15 +124,15 @@ public final class PaperSizeComposable implements Function2 {
                                 a4Background, 0L, false, false, a4Style, 0L, 0L, false, false, composerImpl, 24576, 0,
                                 63328);
                         RequestUtils.verticalSpace(R.dimen.padding_s2, 0, composerImpl);
-                        String usaLabel = StringResources.stringResource(composerImpl, R.string.page_size_usa);
-                        long usaTextColor = CoroutineUtils.colorResource(composerImpl, R.color.dateColor);
-                        long usaBackground = CoroutineUtils.colorResource(composerImpl, R.color.cardBackgroundColor);
+                        String usaLabel = StringResources_androidKt.stringResource(R.string.page_size_usa, composerImpl, 0);
+                        long usaTextColor = ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0);
+                        long usaBackground = ColorResources_androidKt.colorResource(R.color.cardBackgroundColor, composerImpl, 0);
                         TextStyle usaStyle = TextStyle.copyOf(AppTypography.buttonStyle(
                                 AppTypography.current(composerImpl), composerImpl), 0L, 0L, null, null, 0L,
                                 textAlign.getCenter_e0LSkKk(), 0, 0L, null, null, 16744447);
                         Modifier usaModifier = SizeModifiersKt.sizeInDefaults(
                                 SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F), 0.0F,
-                                StringResources.dimensionResource(composerImpl, R.dimen.button_min_height), 1);
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, composerImpl, 0), 1);
                         Buttons.ActionButton(usaLabel, this.rightContent, usaTextColor, usaModifier, 2, null, null,
                                 usaBackground, 0L, false, false, usaStyle, 0L, 0L, false, false, composerImpl, 24576,
                                 0, 63328);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -148,11 +151,11 @@ public abstract class SurfaceKt {
                     endIconValue = null;
                 }
                 if ((defaults & 0x80) != 0) {
-                    backgroundColor = EqualityUtil.colorResource(composerImpl, R.color.background);
+                    backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0);
                     dirty &= 0xfe3fffff;
                 }
                 if ((defaults & 0x100) != 0) {
-                    textColor = EqualityUtil.colorResource(composerImpl, R.color.textColor);
+                    textColor = ColorResources_androidKt.colorResource(R.color.textColor, composerImpl, 0);
                     dirty &= 0xf1ffffff;
                 }
                 enabled = enabledDefault != 0 ? true : enabled;
@@ -167,11 +170,11 @@ public abstract class SurfaceKt {
                 }
                 modifier = defaultModifier;
                 if ((defaults & 0x1000) != 0) {
-                    disabledColor = EqualityUtil.colorResource(composerImpl, R.color.dividerColor);
+                    disabledColor = ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0);
                     dirty1 &= ~0x380;
                 }
                 if ((defaults & 0x2000) != 0) {
-                    secondaryTextColor = EqualityUtil.colorResource(composerImpl, R.color.textColorSecondary);
+                    secondaryTextColor = ColorResources_androidKt.colorResource(R.color.textColorSecondary, composerImpl, 0);
                     dirty1 &= ~0x1c00;
                 }
                 if (feedbackDefault != 0) {
@@ -192,7 +195,7 @@ public abstract class SurfaceKt {
                 validScale = null;
             }
             float scale = validScale != null ? validScale.floatValue() : 1.0F;
-            float cornerRadius = UiResources.dimensionResource(composerImpl, R.dimen.button_corner_radius);
+            float cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0);
             Object rememberedShape = composerImpl.rememberedValue();
             ComposeContextCompanion companion = Composer.Companion;
             if (rememberedShape == companion.getEmpty()) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -261,9 +266,9 @@ public abstract class UiHelpers {
             float fontScaleScale = scale != null ? scale.floatValue() : 1.0f;
             // A 24dp icon_size_s at font scale 1.3 gives a 31.2dp handle. Ignored scales count as
             // 1.
-            float handleSize = StringResources.dimensionResource(xi, R.dimen.icon_size_s) * fontScaleScale;
+            float handleSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, xi, 0) * fontScaleScale;
             DimensionDefaults shapeDefaults = ColorDefaults.defaults;
-            TextStyle shape = TextStyleFactory.create(StringResources.dimensionResource(xi, R.dimen.button_corner_radius));
+            TextStyle shape = TextStyleFactory.create(PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, xi, 0));
             VerticalAlignment verticalAlignment = Alignments.Companion.getCenterVertically();
             // The 2-unit border shows dividerColor without a handle, saveColor when the handle is
             // shown and the item is selected, and dateColor otherwise. Border and background share
@@ -272,17 +277,16 @@ public abstract class UiHelpers {
                     Checks.background(
                             StringResources.border(
                                     SizeModifiersKt.defaultMinSize(SizeModifiersKt.fillMaxWidth(modifier, 1.0f), 0.0f,
-                                            StringResources.dimensionResource(xi, R.dimen.button_min_height), 1),
+                                            PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, xi, 0), 1),
                                     2.0f,
-                                    ColorResources.colorResource(xi,
-                                            !showDragHandle
+                                    ColorResources_androidKt.colorResource(!showDragHandle
                                                     ? R.color.dividerColor
                                                     : isSelected
                                                             ? R.color.saveColor
-                                                            : R.color.dateColor), shape),
-                            ColorResources.colorResource(xi, R.color.background), shape),
-                    StringResources.dimensionResource(xi, R.dimen.padding_s2),
-                    StringResources.dimensionResource(xi, R.dimen.padding_xs2));
+                                                            : R.color.dateColor, xi, 0), shape),
+                            ColorResources_androidKt.colorResource(R.color.background, xi, 0), shape),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s2, xi, 0),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_xs2, xi, 0));
             LayoutImplementation rowPolicy = RowLayoutFactory.measurePolicy(ItemSpacing.start, verticalAlignment, xi, 48);
             int currentCompositeKeyHash = Long.hashCode(xi.getCompoundKeyHash());
             CompositionLocalMap currentComposition = xi.getCurrentCompositionLocalMap();
@@ -320,9 +324,9 @@ public abstract class UiHelpers {
             if (showDragHandle) {
                 xi.startReplaceableGroup(1417757372);
                 RequestUtils.horizontalSpacer(R.dimen.padding_m, 0, xi);
-                Painter handlePainter = PainterKt.painterResource(R.drawable.ic_drag_drop, 0, xi);
+                Painter handlePainter = PainterResources_androidKt.painterResource(R.drawable.ic_drag_drop, xi, 0);
                 // Icon tint is textColor when selected and textColorSecondary otherwise.
-                long handleTint = ColorResources.colorResource(xi, isSelected ? R.color.textColor : R.color.textColorSecondary);
+                long handleTint = ColorResources_androidKt.colorResource(isSelected ? R.color.textColor : R.color.textColorSecondary, xi, 0);
                 LayoutKt.icon(handlePainter, null, SizeModifiersKt.size(modifier4, handleSize), handleTint,
                         xi, 56, 0);
                 xi.endReplaceableGroup(false);
@@ -409,8 +413,8 @@ public abstract class UiHelpers {
             int sideInsetPx = mainActivity != null ? mainActivity.getHorizontalInset() : 0;
             // the upper 32 bits of the packed size hold the width
             int screenWidth = (int) (((WindowSizeProvider) xi.consume(CompositionLocalsKt.LocalWindowSize)).getSize() >> 32) - sideInsetPx;
-            float maxScreenWidth = StringResources.dimensionResource(xi, R.dimen.max_screen_width);
-            float padding = StringResources.dimensionResource(xi, R.dimen.padding_m);
+            float maxScreenWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, xi, 0);
+            float padding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, xi, 0);
             float topPadding = Closeables.horizontalSystemPadding(xi);
             float excessWidth = density.toDp(screenWidth) - maxScreenWidth;
             DimensionDefaults shapeDefaults = ColorDefaults.defaults;
@@ -418,8 +422,8 @@ public abstract class UiHelpers {
             // max_screen_width 600dp gives 200dp per side. On a 360dp screen the excess is
             // negative, so padding plus the system padding is used.
             float sideInset = Math.max(excessWidth / 2.0f, padding + topPadding);
-            String moveUpLabel = StringResources.stringResource(xi, R.string.action_move_up);
-            String moveDownLabel = StringResources.stringResource(xi, R.string.action_move_down);
+            String moveUpLabel = StringResources_androidKt.stringResource(R.string.action_move_up, xi, 0);
+            String moveDownLabel = StringResources_androidKt.stringResource(R.string.action_move_down, xi, 0);
             ScrollState scrollState = ScrollStateKt.rememberScrollState(0, 3, xi);
             // onMoveSection's slot is mask 112 and 32 means changed. The move handler is rebuilt
             // only for a new callback or on first composition.
@@ -582,7 +586,7 @@ public abstract class UiHelpers {
                 resetValue = resetEffect;
             }
             CoroutineUtils.launchedEffect(xi, (Function2) resetValue, detailsId);
-            long background = ColorResources.colorResource(xi, R.color.background);
+            long background = ColorResources_androidKt.colorResource(R.color.background, xi, 0);
             ScaffoldHolder scaffoldHolder = new ScaffoldHolder();
             Scaffold.layout(null, ComposableLambdaKt.rememberComposableLambda(-94457865, true, new IconBuilder(8, onBack), xi), null, null, null, 0, background,
                     0L, scaffoldHolder, ComposableLambdaKt.rememberComposableLambda(998680066, true, new CvAssistantContentLambda(sideInset, padding, state, scrollState,
