@@ -85,7 +85,7 @@ abstract class AppUtil {
 			dirty = dirty or if ((defaults and 0x10) == 0 && impl.changedLong(tint)) 16384 else 8192
 			dirty = dirty or if ((defaults and 0x20) == 0 && impl.changedLong(color)) 131072 else 65536
 			val resolvedModifier: UiModifier
-			if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+			if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
 				impl.startDefaults()
 				// When the call is skipped with defaults still valid, the passed modifier is kept
 				// and the default colour bits are dropped.

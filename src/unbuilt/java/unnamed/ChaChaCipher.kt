@@ -621,12 +621,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             // The first argument is bit 0 of stateFlags. The second is true when any word differs
             // from its all-unchanged pattern: 306783378 is 0x12492492, every slot at its unchanged
             // value with bit 0 clear.
-            if (composerImpl.shouldExecute(
-                    stateFlags and 1,
-                    (stateFlags and 0x12492493) != 306783378 || (textFlags and 0x12492493) != 306783378 ||
+            if (composerImpl.shouldExecute((stateFlags and 0x12492493) != 306783378 || (textFlags and 0x12492493) != 306783378 ||
                         (callbackFlags and 0x12492493) != 306783378 || (actionFlags and 0x12492493) != 306783378 ||
-                        (sheetFlags and 0x13) != 18
-                )
+                        (sheetFlags and 0x13) != 18, stateFlags and 1)
             ) {
                 val context = composerImpl.consume(AndroidLocals.localContext) as Context
                 val density = composerImpl.consume(UiLocals.localDensity) as Density
@@ -744,7 +741,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 (if (composerImpl.changedInstance(onClose)) 32 else 16) or
                 (if (composerImpl.changedInstance(onUiStateChange)) 256 else 128)
             // 146 is 2 + 16 + 128: all three slots at their unchanged value with bit 0 clear.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val context = composerImpl.consume(AndroidLocals.localContext) as Context
                 val uiState = StateUtils.collectAsState(viewModel.uiStateFlow, composerImpl)
                 val callbackBits = dirty and 0x380
@@ -1044,7 +1041,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             composerImpl.startRestartGroup(829153479)
             val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
             val trueFlag = 1
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val context = composerImpl.consume(AndroidLocals.localContext) as Context
                 val deleteQuestion = ResourceUtils.string(composerImpl, R.string.hosted_cv_update_delete_are_you_sure)
                 val deleteLabel = ResourceUtils.string(composerImpl, R.string.hosted_cv_update_delete)
@@ -1206,7 +1203,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 (if (composerImpl.changedInstance(onAddressSelected)) 131072 else 65536) or
                 (if (composerImpl.changedInstance(onUpload)) 1048576 else 524288)
             // 599186 is 0x92492: all seven slots at their unchanged value with bit 0 clear.
-            if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val context = composerImpl.consume(AndroidLocals.localContext) as Context
                 val density = composerImpl.consume(UiLocals.localDensity) as Density
                 val keyboard = composerImpl.consume(UiLocals.localKeyboard) as KeyboardController

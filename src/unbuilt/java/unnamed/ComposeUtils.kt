@@ -47,7 +47,7 @@ object ComposeUtils {
         // Each parameter owns a two-bit slot in dirty: 2, 16 and 128 mean "same", while 4, 32 and
         // 256 mean "changed". Masking with 0x93 and comparing to 146 (0x92) skips the body only
         // when all three slots read "same" and bit 0, which forces execution, is clear.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val traceMarker = TraceFlags.marker
             val layoutMarker = LayoutFlags.marker
             val stringResource: String = StringResources_androidKt.stringResource(R.string.m3c_snackbar_pane_title, composerImpl, 0)
@@ -173,7 +173,7 @@ object ComposeUtils {
         // The slots are text (2/4), isDarkStyle (16/32), onClick (128/256) and modifier
         // (1024/2048). Comparing dirty masked with 0x493 to 1170 (0x492) skips the body only when
         // all four read "same" and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val traceMarker = TraceFlags.marker
             // Dark style swaps the palette: a white container with dark content, instead of a dark
             // container with white content.
@@ -235,7 +235,7 @@ object ComposeUtils {
         // 0x1b0 fills the modifier (0x30) and content (0x180) slots. Under the 0x93 test, only
         // state's slot and bit 0 then decide whether the body runs.
         val dirty = (if ((changed and 6) == 0) ((if (composerImpl.changed(state)) 4 else 2) or changed) else changed) or 0x1b0
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // When the body runs, the passed modifier and content are replaced by the defaults,
             // and the restart block receives these replacements.
             currentModifier = UiModifier.Default

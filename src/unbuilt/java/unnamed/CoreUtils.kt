@@ -1,6 +1,5 @@
 package unnamed
 
-
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 
@@ -103,7 +102,7 @@ fun ResumeScanTips(
         )
     // The body runs unless bit 0 is clear and every slot reports "unchanged", meaning the masked
     // bits equal 0x2492. Otherwise the previous output is kept.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val paddingM = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0)
         val paddingS2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s2, impl, 0)
         // A collapsed card targets an 8 dp offset and an expanded one 0, and the spring animates
@@ -300,7 +299,7 @@ fun ResumeScanTips(
 fun JobFeedLoading(composer: Composer, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-360364654)
-    if (impl.shouldExecute(changed and 1, changed != 0)) {
+    if (impl.shouldExecute(changed != 0, changed and 1)) {
         val centerHorizontally = Alignments.Companion.centerHorizontally
         val columnModifier = Paddings.paddingSymmetric(
             SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f),
