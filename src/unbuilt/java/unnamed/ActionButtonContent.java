@@ -52,7 +52,7 @@ public final class ActionButtonContent implements ComposeLambda {
                         // first rememberedValue call and onClick the second; swapping them would
                         // hand each cast the other's object.
                         Object remembered = composerImpl.rememberedValue();
-                        ComposeContextCompanion companion = Composer.Companion;
+                        Composer.Companion companion = Composer.Companion;
                         if (remembered == companion.getEmpty()) {
                             // Created only on the first composition; later passes get the same
                             // instance back from the slot.

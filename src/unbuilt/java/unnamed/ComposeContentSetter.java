@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import mivirio.cvbuilder.R;
 public abstract class ComposeContentSetter {
     public static final ViewGroup.LayoutParams DefaultLayoutParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final WrappedComposition setContent(ContentHost $this$setContent, Composer parentContext, ContentBlock content) {
+    public static final WrappedComposition setContent(ContentHost $this$setContent, CompositionContext parentContext, ContentBlock content) {
         if (ComposeInit.initialized.compareAndSet(false, true)) {
             Job job = StringResources.create$default(1, null, null, 6);
             ActivityHelper.launch$default(CoroutineResults.scopeOf(AppHolder.dispatchers.getMain()), null, null, new LaunchBlock(job, null, 7), 3);

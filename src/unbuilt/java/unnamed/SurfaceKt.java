@@ -197,7 +197,7 @@ public abstract class SurfaceKt {
             float scale = validScale != null ? validScale.floatValue() : 1.0F;
             float cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0);
             Object rememberedShape = composerImpl.rememberedValue();
-            ComposeContextCompanion companion = Composer.Companion;
+            Composer.Companion companion = Composer.Companion;
             if (rememberedShape == companion.getEmpty()) {
                 rememberedShape = CornerShapes.rounded(cornerRadius);
                 composerImpl.updateRememberedValue(rememberedShape);
