@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -541,7 +543,7 @@ public abstract class AndroidCompatKt {
                 | 0x6C00;
 
         if (c0.shouldExecute((ms$runtime & 0x2493) != 0x2492, ms$runtime & 1)) {
-            ModifierCompanion resolved = Modifier.Companion;
+            Modifier.Companion resolved = Modifier.Companion;
             int key = ComposerKeys.invocation;
             PlatformProvider platformInfo = (PlatformProvider) c0.consume(UiLocals.LocalPlatformProvider);
             Modifier sizedModifier = SizeModifiersKt.size(resolved, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, c0, 0));

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -66,7 +68,7 @@ abstract class AppUtil {
 			iconRes: Int,
 			title: String,
 			subtitle: String,
-			modifier: UiModifier,
+			modifier: Modifier,
 			iconTint: Long,
 			textColor: Long,
 			composer: Composer,
@@ -84,7 +86,7 @@ abstract class AppUtil {
 			// their change bits are then not taken from the passed values.
 			dirty = dirty or if ((defaults and 0x10) == 0 && impl.changedLong(tint)) 16384 else 8192
 			dirty = dirty or if ((defaults and 0x20) == 0 && impl.changedLong(color)) 131072 else 65536
-			val resolvedModifier: UiModifier
+			val resolvedModifier: Modifier
 			if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
 				impl.startDefaults()
 				// When the call is skipped with defaults still valid, the passed modifier is kept
@@ -97,7 +99,7 @@ abstract class AppUtil {
 					dirty = if ((defaults and 0x20) != 0) dirty and 0x70000.inv() else dirty
 					resolvedModifier = modifier
 				} else {
-					val defaultModifier = UiModifier.EMPTY
+					val defaultModifier = Modifier.Companion
 					if ((defaults and 0x10) != 0) {
 						tint = ColorResources.colorOf(impl, R.color.plusPurchasePurple)
 						dirty = dirty and 0xe000.inv()
@@ -151,7 +153,7 @@ abstract class AppUtil {
 				}
 				NodeUpdates.applyColumn(nodes, impl, columnPolicy, impl, columnLocals)
 				NodeModifiers.apply(impl, NodeUpdates.keyUpdater(nodes, impl, columnKey, impl), columnContent)
-				val rowBase = UiModifier.EMPTY
+				val rowBase = Modifier.Companion
 				val rowModifier = SizeModifiers.fillWidth(rowBase, 1f)
 				val centerVertically = alignments.centerVertically
 				val rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, impl, 48)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -230,7 +232,7 @@ public abstract class AppUtils {
         parcel.writeString(jsonObject.toString());
     }
 
-    public static final void cardContainer(final UiModifier modifier, final OutlineShape shape, final CardColorScheme colors,
+    public static final void cardContainer(final Modifier modifier, final OutlineShape shape, final CardColorScheme colors,
                                            final CardElevationSpec elevation, final ComposableBlock content,
                                            final Composer composer, final int changed) {
         final ComposerImpl composerState = (ComposerImpl) composer;
@@ -523,7 +525,7 @@ public abstract class AppUtils {
         return AppUtils.assetManager != null;
     }
 
-    public static final UiModifier withPointerModifier(final UiModifier modifier, final PointerInput pointerInput) {
+    public static final Modifier withPointerModifier(final Modifier modifier, final PointerInput pointerInput) {
         return modifier.then(new PointerModifier(pointerInput));
     }
 

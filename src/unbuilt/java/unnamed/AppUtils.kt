@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -23,7 +25,7 @@ import mivirio.cvbuilder.R
 abstract class AppUtils {
     companion object {
         @JvmStatic
-        fun applyModifier(modifier: vr6, interaction: gb9?, onClick: zg4<*>, defaultsMask: Int): vr6 {
+        fun applyModifier(modifier: Modifier, interaction: gb9?, onClick: zg4<*>, defaultsMask: Int): Modifier {
             // Bit 4 of defaultsMask marks the interaction argument as not supplied, so null is
             // passed and whatever value was given is ignored.
             val interactionSource = if ((defaultsMask and 4) != 0) null else interaction
@@ -213,7 +215,7 @@ abstract class AppUtils {
                 x2b.b(
                     title,
                     qr.E(ol6.p(
-                        f6a.d(vr6.zp, 1.0f),
+                        f6a.d(Modifier.Companion, 1.0f),
                         n11.`horizontalGradient_8A_3gB4$default`(
                             o11.a,
                             ze5.D(
@@ -235,7 +237,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun ProviderContent(modifier: vr6, content: fu1, composer: ew1, changed: Int) {
+        fun ProviderContent(modifier: Modifier, content: fu1, composer: ew1, changed: Int) {
             val impl = composer as xi4
             impl.Z(790527681)
             // When bits 1-2 of changed are zero, the caller has not stated the modifier's status,
@@ -296,7 +298,7 @@ abstract class AppUtils {
 
         // Provides whichever of the two locals is missing before showing the content.
         @JvmStatic
-        fun ConditionalContent(modifier: vr6, content: fu1, composer: ew1, changed: Int) {
+        fun ConditionalContent(modifier: Modifier, content: fu1, composer: ew1, changed: Int) {
             val impl = composer as xi4
             impl.Z(155925518)
             val finalFlags = if ((changed and 6) == 0) {
@@ -360,7 +362,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun BenefitsList(state: doa, modifier: vr6, isSubscribedDeviceResumeHosting: Boolean, composer: ew1, changed: Int, defaults: Int) {
+        fun BenefitsList(state: doa, modifier: Modifier, isSubscribedDeviceResumeHosting: Boolean, composer: ew1, changed: Int, defaults: Int) {
             val benefits = state.b
             val impl = composer as xi4
             impl.Z(1384613189)
@@ -433,13 +435,13 @@ abstract class AppUtils {
                         impl, 0, 8
                     )
                     rq2.e(R.dimen.padding_m, 0, impl)
-                    RatingStars(f6a.d(vr6.zp, 1.0f), impl, 6)
+                    RatingStars(f6a.d(Modifier.Companion, 1.0f), impl, 6)
                     rq2.e(R.dimen.padding_l, 0, impl)
                     val ratingText = cfe.W(impl, state.j)
                     val ratingStyle = w2b.o(w2b.e(impl), impl)
                     x2b.b(
                         ratingText,
-                        f6a.d(vr6.zp, 1.0f),
+                        f6a.d(Modifier.Companion, 1.0f),
                         0L, 0L, 0L, null,
                         null,
                         0L, 0, false, 0, 0, ratingStyle, impl, 48, 0,
@@ -563,7 +565,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun RatingStars(modifier: vr6, composer: ew1, changed: Int) {
+        fun RatingStars(modifier: Modifier, composer: ew1, changed: Int) {
             val impl = composer as xi4
             impl.Z(-1826252625)
             if (impl.O(changed and 1, (changed and 3) != 2)) {
@@ -593,7 +595,7 @@ abstract class AppUtils {
                 val verticalMeasurePolicy = uc9.a(verticalLayout, verticalCentered, impl, 48)
                 val verticalCompositionId = impl.V.hashCode()
                 val verticalCurrentCompositeKeyHash = impl.l()
-                val columnModifier = s21.M(impl, vr6.zp)
+                val columnModifier = s21.M(impl, Modifier.Companion)
                 val starFactory = emitterRoot.getConstructor()
                 impl.b0()
                 if (impl.U) impl.k(starFactory) else impl.l0()
@@ -606,14 +608,14 @@ abstract class AppUtils {
                     val filledStar = q97.q(R.drawable.ic_star_filled, 0, impl)
                     val starSize = cfe.s(impl, R.dimen.icon_size_s) * iconScale
                     val imageDefaults = cb3.b
-                    b01.e(filledStar, null, f6a.m(vr6.zp, starSize), null, null, 0.0f, impl, 56, 120)
+                    b01.e(filledStar, null, f6a.m(Modifier.Companion, starSize), null, null, 0.0f, impl, 56, 120)
                     rq2.j(if (l62.f(context)) 4.0f else 2.0f, impl, 0)
                 }
                 impl.p(false)
                 val halfStar = q97.q(R.drawable.ic_star_half_filled, 0, impl)
                 val halfStarSize = cfe.s(impl, R.dimen.icon_size_s) * iconScale
                 val imageDefaults = cb3.b
-                b01.e(halfStar, null, f6a.m(vr6.zp, halfStarSize), null, null, 0.0f, impl, 56, 120)
+                b01.e(halfStar, null, f6a.m(Modifier.Companion, halfStarSize), null, null, 0.0f, impl, 56, 120)
                 // This closes the inner row of stars; the p(true) further down closes the outer
                 // column.
                 impl.p(true)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
@@ -231,7 +233,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
         return arrayOfFloat;
     }
 
-    public static final UiModifier thenPairElement(UiModifier modifier, ModifierSource source, ModifierTarget target) {
+    public static final Modifier thenPairElement(Modifier modifier, ModifierSource source, ModifierTarget target) {
         return modifier.then(new PairModifierElement(source, target));
     }
 
@@ -871,7 +873,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
         return stringBuffer.toString();
     }
 
-    public static final UiModifier thenWithCallback(UiModifier modifier, Callback1 block) {
+    public static final Modifier thenWithCallback(Modifier modifier, Callback1 block) {
         return modifier.then(new CallbackModifierElement(block));
     }
 
@@ -953,7 +955,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
     /**
      * Lays out content in a box. When bit 2 of defaults is set, alignment falls back to top start.
      */
-    public static final void box(UiModifier modifier, BoxAlignment alignment, PrecomputedTable content, Composer composer, int changed, int defaults) {
+    public static final void box(Modifier modifier, BoxAlignment alignment, PrecomputedTable content, Composer composer, int changed, int defaults) {
         ComposerImpl state = (ComposerImpl) composer;
         state.startRestartGroup(380139498);
         int dirty;
@@ -1241,7 +1243,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
             int topInset = WindowInsetsHolder.Companion.current(xi, 6).statusBars.getInsets().top;
             long background = ColorResources_androidKt.colorResource(R.color.background, xi, 0);
             ScaffoldInsets insets = new ScaffoldInsets();
-            ScaffoldLayout.scaffold(UiModifier.Companion.then(SizeModifiers.FILL_MAX_SIZE),
+            ScaffoldLayout.scaffold(Modifier.Companion.then(SizeModifiers.FILL_MAX_SIZE),
                     ComposableLambdaKt.rememberComposableLambda(-7922856, true, new SettingsTopBarContent(density, topInset, onClose, state, floatValue), xi),
                     null, null, null, 0, background, 0L, insets,
                     ComposableLambdaKt.rememberComposableLambda(2059491821, true, new SettingsBodyContent(state, horizontalPadding, onPrimaryLink,
@@ -1395,7 +1397,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
         if (xi.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
             int traceMarker = ComposeDebug.TRACE_MARKER;
             TextComposable.text(label, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, TextStyleProvider.bodyStyle(xi), xi, flags & 0xe, 0, 131070);
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             // 32 in description's slot means it changed, so the semantics block is rebuilt.
             int descriptionChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object semantics = xi.rememberedValue();
@@ -1403,7 +1405,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                 semantics = new DescriptionSemantics(description, 3);
                 xi.updateRememberedValue(semantics);
             }
-            UiModifier sliderModifier = SemanticsModifiers.semantics(fullWidth, false, (Callback1) semantics);
+            Modifier sliderModifier = SemanticsModifiers.semantics(fullWidth, false, (Callback1) semantics);
             PrecomputedTable thumb = ComposableLambdaKt.rememberComposableLambda(89016881, true, new SliderThumb(colors, 2), xi);
             int shifted6 = flags >> 6;
             int shifted3 = flags >> 3;
@@ -1421,9 +1423,9 @@ public abstract class AppUtils2 implements ReadableFileSource {
 
     /**
      * Remembers one SubcomposeState per call site and forwards to subcomposeLayoutImpl. With bit 1
-     * of defaults set, the modifier falls back to UiModifier.Companion.
+     * of defaults set, the modifier falls back to Modifier.Companion.
      */
-    public static final void subcomposeLayout(UiModifier modifier, Callback2 measure, Composer composer, int changed, int defaults) {
+    public static final void subcomposeLayout(Modifier modifier, Callback2 measure, Composer composer, int changed, int defaults) {
         ComposerImpl xi = (ComposerImpl) composer;
         xi.startRestartGroup(-1298353104);
         int modifierDefault = defaults & 1;
@@ -1440,7 +1442,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
         }
         if (xi.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             if (modifierDefault != 0) {
-                modifier = UiModifier.Companion;
+                modifier = Modifier.Companion;
             }
             int traceMarker = ComposeDebug.TRACE_MARKER;
             Object state = xi.rememberedValue();
@@ -1464,7 +1466,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
      * Emits the layout node, creating it when inserting and reusing it otherwise. It then updates
      * the root, context, measure policy, locals, modifier and key hash.
      */
-    public static final void subcomposeLayoutImpl(SubcomposeState state, UiModifier modifier, Callback2 measure, Composer composer, int changed) {
+    public static final void subcomposeLayoutImpl(SubcomposeState state, Modifier modifier, Callback2 measure, Composer composer, int changed) {
         ComposerImpl xi = (ComposerImpl) composer;
         xi.startRestartGroup(-511989831);
         int flags;
@@ -1483,7 +1485,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
             int traceMarker = ComposeDebug.TRACE_MARKER;
             int hashCode = Long.hashCode(xi.getCompoundKeyHash());
             CompositionContextRef context = Compositions.rememberContext(xi);
-            UiModifier materialized = ModifierMaterializer.materialize(xi, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(xi, modifier);
             LocalMap localMap = xi.getCurrentCompositionLocalMap();
             Callback0 factory = LayoutNodeFactory.Companion.getConstructor$ui();
             xi.startReusableNode();

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 public final class BoxContent implements ComposeLambda2 {
     public final long sizeRange;
     public final boolean isStart;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final StateHolder shape;
 
-    public BoxContent(long sizeRange, boolean isStart, UiModifier modifier, StateHolder shape) {
+    public BoxContent(long sizeRange, boolean isStart, Modifier modifier, StateHolder shape) {
         this.sizeRange = sizeRange;
         this.isStart = isStart;
         this.modifier = modifier;
@@ -26,20 +28,20 @@ public final class BoxContent implements ComposeLambda2 {
             int traceFlag = CompositionTrace.flag;
             long sizeRange = this.sizeRange;
             boolean isStart = this.isStart;
-            UiModifier modifier = this.modifier;
+            Modifier modifier = this.modifier;
             StateHolder shape = this.shape;
             Composer.Companion composerCompanion = Composer.Companion;
             // 9205357640488583168L marks an unspecified packed size
             if (sizeRange != 9205357640488583168L) {
                 composer.startReplaceGroup(3458246);
                 SpacedArrangement arrangement = isStart ? UserCoreProvider.endArrangement : UserCoreProvider.startArrangement;
-                UiModifier sizedModifier = SizeModifiers.sizeIn(modifier, PackedSize.width(sizeRange),
+                Modifier sizedModifier = SizeModifiers.sizeIn(modifier, PackedSize.width(sizeRange),
                         PackedSize.height(sizeRange), 0.0F, 0.0F, 12);
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, UiAlignment.Companion.getTop(),
                         composer, 0);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                UiModifier rowModifier = ActivityHelper.materializeModifier(composer, sizedModifier);
+                Modifier rowModifier = ActivityHelper.materializeModifier(composer, sizedModifier);
                 UiNodeCompanion node = UiNodeFactory.Companion;
                 Invokable constructor = node.getConstructor();
                 composer.startReusableNode();
@@ -51,7 +53,7 @@ public final class BoxContent implements ComposeLambda2 {
                 EnumUtils.updateRowNode(node, composer, rowPolicy, composer, rowLocalMap);
                 InsetsTypeIndex.applyModifier(composer, EnumUtils.compositeKeySetter(node, composer, rowKeyHash, composer),
                         rowModifier);
-                ModifierCompanion base = UiModifier.Companion;
+                Modifier.Companion base = Modifier.Companion;
                 boolean stateChanged = composer.changed(shape);
                 Object onClick = composer.rememberedValue();
                 if (stateChanged || onClick == composerCompanion.getEmpty()) {

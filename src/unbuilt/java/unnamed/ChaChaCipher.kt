@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.ui.res.ColorResources_androidKt
 
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -690,7 +692,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius)
                 )
                 val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
-                val modifier = Modifier.companion.then(SizeModifiers.fillMaxSize)
+                val modifier = Modifier.Companion.then(SizeModifiers.fillMaxSize)
                 ScaffoldUtils.scaffold(
                     ComposableLambdaKt.rememberComposableLambda(-913877005, true, ContactSheetContent(
                             state, updateBottomSheetType, updateAddressVisibility, updateDateOfBirthVisibility,
@@ -1228,7 +1230,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val insetPadding = InsetUtils.horizontalPadding(composerImpl)
                 val extraWidth = density.toDp((containerSize shr 32).toInt() - inset) - maxScreenWidth
                 val horizontalPadding = Math.max(extraWidth / 2.0f, paddingM + insetPadding)
-                val modifier = Modifier.companion
+                val modifier = Modifier.Companion
                 val fillMaxSize: FillModifier = SizeModifiers.fillMaxSize
                 val rootModifier = modifier.then(fillMaxSize)
                 val alignments: AlignmentSet = Alignments.companion

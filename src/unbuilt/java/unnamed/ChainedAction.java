@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 public final class ChainedAction implements bj4 {
     public final tb7 model;
-    public final kt6 style;
+    public final Modifier style;
     public final long value;
     
     @Override
@@ -16,7 +18,7 @@ public final class ChainedAction implements bj4 {
         return wnb.a;
     }
     
-    public ChainedAction(final tb7 model, final kt6 style, final long value, final int n) {
+    public ChainedAction(final tb7 model, final Modifier style, final long value, final int n) {
         this.model = model;
         this.style = style;
         this.value = value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
@@ -57,7 +59,7 @@ public final class ChooseTemplateContent implements ComposeLambda {
         final ComposerImpl composer = (ComposerImpl) rawComposer;
         if (composer.shouldExecute(parametersChanged, i & 1)) {
             final int lifetimeScope = Composition.compositionKey;
-            final Modifier modifier = Modifier.companion;
+            final Modifier modifier = Modifier.Companion;
             final Modifier modifier2 = FileSources.matchParentSize(modifier, boxScope);
             final SizeModifier sizeModifier = SizeModifiersKt.fillSize;
             final Modifier filledModifier = modifier2.then(sizeModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -204,7 +206,7 @@ public final class ClampFactory {
         return a * (1f - t) + b * t;
     }
 
-    public static final void ExpandableListLayout(UiModifier modifier,
+    public static final void ExpandableListLayout(Modifier modifier,
                                                   ViewInitializer spec,
                                                   InputState input,
                                                   boolean enabled,
@@ -368,7 +370,7 @@ public final class ClampFactory {
             } else {
                 axis = LayoutAxis.Horizontal;
             }
-            UiModifier boundsModifier;
+            Modifier boundsModifier;
             int zero;
             if (expand) {
                 // Both branches open and close a replace group with distinct keys, even the empty
@@ -456,8 +458,8 @@ public final class ClampFactory {
             Spacing space = ComposeSpacing.spacedBy(padding);
             Spacing more = ComposeSpacing.spacedBy(padding);
             InnerPadding pad = PaddingDefaults.padding(value, 0f, value, padding, 2);
-            UiModifier mod = UiModifier.empty;
-            UiModifier finalMod = ModifierExtras.wrap(mod.then(ModifierSizing.fillWidth));
+            Modifier mod = UiModifier.empty;
+            Modifier finalMod = ModifierExtras.wrap(mod.then(ModifierSizing.fillWidth));
 
             // The content is rebuilt when spec, entries or action is flagged changed, or when
             // padding or the wide flag changes. value only feeds the padding and is not part of
@@ -999,13 +1001,13 @@ public final class ClampFactory {
         return flags;
     }
 
-    public static UiModifier thenWithDraggable(UiModifier base,
+    public static Modifier thenWithDraggable(Modifier base,
                                                DragSource source,
                                                Mapper callback) {
         return base.then(new DraggableHandler(source, callback));
     }
 
-    public static final UiModifier thenWithValue(UiModifier base, Object value) {
+    public static final Modifier thenWithValue(Modifier base, Object value) {
         return base.then(new LocalHandler(value));
     }
 
@@ -1182,7 +1184,7 @@ public final class ClampFactory {
                                                String label,
                                                boolean setActive,
                                                Mapper selectCallback,
-                                               UiModifier userModifier,
+                                               Modifier userModifier,
                                                Composer composer,
                                                int extraFlags) {
         ComposerImpl c = (ComposerImpl) composer;
@@ -1211,7 +1213,7 @@ public final class ClampFactory {
             CornerShape change = TextStyles.rounded(DimenUtils.resolveDimen(c, R.dimen.button_corner_radius));
             InnerPadding contentPadding = new InnerPadding(16F, 8F, 16F, 8F);
             // setActive chooses 90 or 70 for sizeIn's third argument.
-            UiModifier fixedMod = ModifierSizing.sizeIn(userModifier, 0.0F, (setActive ? 90.0F : 70.0F), 1);
+            Modifier fixedMod = ModifierSizing.sizeIn(userModifier, 0.0F, (setActive ? 90.0F : 70.0F), 1);
 
             boolean retStateFlag = c.changedBoolean(isActive);
             Object state = c.rememberedValue();
@@ -1220,7 +1222,7 @@ public final class ClampFactory {
                 state = new ToggleState(1, isActive);
                 c.updateRememberedValue(state);
             }
-            UiModifier finalMod = Clickable.semantics(fixedMod, false, (Mapper) state);
+            Modifier finalMod = Clickable.semantics(fixedMod, false, (Mapper) state);
 
             // The click action is rebuilt when the callback slot or the primary slot is flagged
             // changed.

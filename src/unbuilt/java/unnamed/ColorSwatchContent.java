@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -186,7 +188,7 @@ public final class ColorSwatchContent implements ComposableContent2 {
                 strW = StringResources_androidKt.stringResource(resId, composer2, 0);
             }
             composer2.endReplaceGroup();
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float padding = this.borderWidth;
             DimensionValue standardDimension = Dimensions.standard;
             Modifier modifierN = ActivityHelper.clip(SizeModifiersKt.paddingAllRtl(modifierCompanion, padding), this.textStyle);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Joins two contexts. Every operation visits left before right.
  */
-public final class CombinedContext implements kt6 {
-    public final kt6 left;
-    public final kt6 right;
+public final class CombinedContext implements Modifier {
+    public final Modifier left;
+    public final Modifier right;
     
-    public CombinedContext(final kt6 left, final kt6 right) {
+    public CombinedContext(final Modifier left, final Modifier right) {
         this.left = left;
         this.right = right;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -55,7 +57,7 @@ public abstract class CommonUtils
      * 4 means changed and 2 means same.
      */
     public static final void PurchaseOptionsContent(ChipState state, ni4 onMonthlySelected, li4 onAction, li4 onClose,
-            kt6 modifier, boolean isDark, Composer composer, int changed) {
+            Modifier modifier, boolean isDark, Composer composer, int changed) {
         state.getClass();
         PurchasePlan selectedPlan = state.selectedPlan;
         boolean highlighted = state.highlighted;
@@ -131,7 +133,7 @@ public abstract class CommonUtils
             dq1 columnPolicy = cq1.a(verticalArrangement, alignments.getStart(), impl, 0);
             int columnKey = Long.hashCode(impl.getCompoundKeyHash());
             dz7 columnLocals = impl.getCurrentCompositionLocalMap();
-            kt6 columnModifier = zb2.W(impl, modifier);
+            Modifier columnModifier = zb2.W(impl, modifier);
             iw1 nodeFactory = jw1.gp;
             li4 constructor = nodeFactory.getConstructor();
             impl.startReusableNode();
@@ -143,19 +145,19 @@ public abstract class CommonUtils
             ffc.D(nodeFactory, impl, columnPolicy, impl, columnLocals);
             ov9.i(impl, ffc.k(nodeFactory, impl, columnKey, impl), columnModifier);
             impl.startReplaceGroup(-106989983);
-            ht6 modifierCompanion = kt6.Ap;
-            kt6 dividerModifier = z8a.d(epa.e(modifierCompanion, fg5.l(impl, R.color.dividerColor), epa.g), 1.0F);
+            ht6 modifierCompanion = Modifier.Companion;
+            Modifier dividerModifier = z8a.d(epa.e(modifierCompanion, fg5.l(impl, R.color.dividerColor), epa.g), 1.0F);
             jc3 rectangleShape = kc3.b;
             fx9.a(impl, z8a.e(dividerModifier, 1.0F));
             impl.endReplaceGroup();
             // Compact or landscape layouts get the smaller gap.
             Spacers.VerticalSpace(!compact && landscape == 0 ? R.dimen.padding_m : R.dimen.padding_s2, 0, impl);
             gm bottom = alignments.getBottom();
-            kt6 rowModifier = z8a.d(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 1.0F);
+            Modifier rowModifier = z8a.d(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 1.0F);
             ee9 rowPolicy = ce9.a(k60.a, bottom, impl, 48);
             int rowKey = Long.hashCode(impl.getCompoundKeyHash());
             dz7 rowLocals = impl.getCurrentCompositionLocalMap();
-            kt6 materializedRow = zb2.W(impl, rowModifier);
+            Modifier materializedRow = zb2.W(impl, rowModifier);
             li4 rowConstructor = nodeFactory.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -180,7 +182,7 @@ public abstract class CommonUtils
                 impl.updateRememberedValue(rememberedMonthly);
             }
             li4 onMonthlyClick = (li4) rememberedMonthly;
-            kt6 monthlyModifier = z8a.d(z8a.b(modifierCompanion, 0.0F,
+            Modifier monthlyModifier = z8a.d(z8a.b(modifierCompanion, 0.0F,
                     d31.u(impl, landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge), 1), 1.0F);
             // With the constant weight 1.0 this check never fires. Weights must be positive and
             // are capped at Float.MAX_VALUE.
@@ -200,7 +202,7 @@ public abstract class CommonUtils
                 impl.updateRememberedValue(rememberedLifetime);
             }
             li4 onLifetimeClick = (li4) rememberedLifetime;
-            kt6 lifetimeModifier = z8a.d(z8a.b(modifierCompanion, 0.0F,
+            Modifier lifetimeModifier = z8a.d(z8a.b(modifierCompanion, 0.0F,
                     d31.u(impl, landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge), 1), 1.0F);
             if (!(1.0F > 0.0)) {
                 o95.a("invalid weight; must be greater than zero");
@@ -223,7 +225,7 @@ public abstract class CommonUtils
             go1 colors = ho1.b;
             p31 buttonColors = v41.a(colors.getTransparent_0d7_KjU(), colors.getTransparent_0d7_KjU(), impl, 10);
             boolean purchaseEnabled = state.purchaseEnabled;
-            kt6 buyButtonModifier = z8a.d(z8a.b(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 0.0F,
+            Modifier buyButtonModifier = z8a.d(z8a.b(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 0.0F,
                     d31.u(impl, landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge), 1), 1.0F);
             // Bitwise | makes all three comparisons run, even when the first already reports a
             // change.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -60,12 +62,12 @@ public final class ComposableLambda implements ComposeLambda {
                     int marker = CompositionInfo.marker;
                     Number iconRes = viewState.iconRes;
                     VerticalAlignment centerVertically = AlignmentDefaults.shared.getCenterVertically();
-                    UiModifier modifier = UiModifier.EMPTY;
-                    UiModifier rowModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0F);
+                    Modifier modifier = Modifier.Companion;
+                    Modifier rowModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0F);
                     RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(ItemSpacing.startLayout, centerVertically, composer, 48);
                     int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ActivityHelper.materialize(composer, rowModifier);
+                    Modifier materialized = ActivityHelper.materialize(composer, rowModifier);
                     UiNodeFactory factory = UiNodes.factory;
                     Supplier0 constructor = factory.getConstructor();
                     composer.startReusableNode();

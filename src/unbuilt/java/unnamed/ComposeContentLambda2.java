@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 public final class ComposeContentLambda2 implements Invokable {
@@ -17,7 +19,7 @@ public final class ComposeContentLambda2 implements Invokable {
 
     @Override // unnamed.Invokable
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiModifier modifier = (UiModifier) obj;
+        Modifier modifier = (Modifier) obj;
         Composer composerParam = (Composer) obj2;
         ((Number) obj3).intValue();
         Composer composer = (Composer) composerParam;
@@ -28,7 +30,7 @@ public final class ComposeContentLambda2 implements Invokable {
             remembered = new EventBuffer();
             composer.updateValue(remembered);
         }
-        UiModifier modifierThen = ModifierIndication.apply(UiModifier.EMPTY, (EventBuffer) remembered, this.route).then(new ClickableElement((EventBuffer) remembered, null, false, this.enabled, null, this.theme, this.onEvent));
+        Modifier modifierThen = ModifierIndication.apply(Modifier.Companion, (EventBuffer) remembered, this.route).then(new ClickableElement((EventBuffer) remembered, null, false, this.enabled, null, this.theme, this.onEvent));
         composer.endReplaceGroup();
         return modifierThen;
     }

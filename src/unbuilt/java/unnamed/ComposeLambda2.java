@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -109,7 +111,7 @@ public final class ComposeLambda2 implements TriFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composerParam;
                 if (composerImpl.shouldExecute(shouldRender, flags & 1)) {
                     int composerFlag = ComposerFlags.flag;
-                    ModifierCompanion modifierCompanion = Modifier.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     StyleDefault styleDefault = StyleDefaults.DEFAULT;
                     ContentRenderer.render(composerImpl, Decoration.create(ModifierShapes.withShape(Paddings.padding(modifierCompanion, 16.0f), Shapes.DEFAULT), styledItem.value, Decoration.DEFAULT));
                 } else {

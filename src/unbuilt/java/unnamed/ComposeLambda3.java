@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -40,7 +42,7 @@ public final class ComposeLambda3 implements Lambda2
                 final ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldRun(force, changed)) {
                     final int traceLevel = ComposeFlags.traceLevel;
-                    final ModifierElement modifier = ModifierRoot.EMPTY;
+                    final Modifier modifier = Modifier.Companion;
                     // The remembered object is created only when the slot is empty and then
                     // stored, so later passes reuse the same instance.
                     Object remembered = impl.nextSlot();
@@ -146,7 +148,7 @@ public final class ComposeLambda3 implements Lambda2
                     final long color = ColorResources_androidKt.colorResource(R.color.textColor, impl, 0);
                     // The chevron turns to -90 degrees when the state is true and to 90 when
                     // false. The default case repeats this.
-                    IconView.render(painter, null, ModifierTransforms.rotate(ModifierRoot.EMPTY, ((Boolean) state.getValue()).booleanValue() ? -90.0F : angle), color, impl, 56,
+                    IconView.render(painter, null, ModifierTransforms.rotate(Modifier.Companion, ((Boolean) state.getValue()).booleanValue() ? -90.0F : angle), color, impl, 56,
                             0);
                 }
                 else {
@@ -164,7 +166,7 @@ public final class ComposeLambda3 implements Lambda2
                     final int traceLevel = ComposeFlags.traceLevel;
                     final IconPainter painter = PainterResources.load(R.drawable.ic_chevron_right, 0, impl);
                     final long color = ColorResources_androidKt.colorResource(R.color.textColor, impl, 0);
-                    IconView.render(painter, null, ModifierTransforms.rotate(ModifierRoot.EMPTY, ((Boolean) state.getValue()).booleanValue() ? -90.0F : angle), color, impl, 56,
+                    IconView.render(painter, null, ModifierTransforms.rotate(Modifier.Companion, ((Boolean) state.getValue()).booleanValue() ? -90.0F : angle), color, impl, 56,
                             0);
                 }
                 else {

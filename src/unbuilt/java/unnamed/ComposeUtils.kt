@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.ui.res.ColorResources_androidKt
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
@@ -26,7 +28,7 @@ import java.util.logging.Level
 
 object ComposeUtils {
     @JvmStatic
-    fun SnackbarPane(modifier: UiModifier, composer: Composer, changed: Int) {
+    fun SnackbarPane(modifier: Modifier, composer: Composer, changed: Int) {
         val content = ComposableSingletons.snackbarContent
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-977568115)
@@ -161,7 +163,7 @@ object ComposeUtils {
 
     @JvmStatic
     fun LabeledButton(
-        text: String, isDarkStyle: Boolean, onClick: NoArgFunction, modifier: UiModifier,
+        text: String, isDarkStyle: Boolean, onClick: NoArgFunction, modifier: Modifier,
         composer: Composer, changed: Int
     ) {
         val composerImpl = composer as ComposerImpl
@@ -227,7 +229,7 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun ContentWithState(state: PaneHostState, modifier: UiModifier?, content: ThreeArgFunction?, composer: Composer, changed: Int) {
+    fun ContentWithState(state: PaneHostState, modifier: Modifier?, content: ThreeArgFunction?, composer: Composer, changed: Int) {
         var currentModifier = modifier
         var currentContent = content
         val composerImpl = composer as ComposerImpl

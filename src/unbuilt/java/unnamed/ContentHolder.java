@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -11,7 +13,7 @@ public final class ContentHolder {
 
     public static void addContent$default(ContentHolder contentHolder, bj4 content, su1 key, li4 lifecycleComposable,
             int mask) {
-        ht6 modifierCompanion = kt6.Ap;
+        ht6 modifierCompanion = Modifier.Companion;
         // Bit 8 of mask means key was not supplied, so null is used instead.
         su1 actualKey = (mask & 8) != 0 ? null : key;
         fca contents = contentHolder.contents;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 public final class ContentLambda implements bj4 {
     public final ContentParams params;
 
-    public final kt6 theme;
+    public final Modifier theme;
 
     public final float alpha;
 
@@ -19,7 +21,7 @@ public final class ContentLambda implements bj4 {
 
     public final int flags;
 
-    public ContentLambda(ContentParams contentParams, kt6 theme, float f, y1a shape, long offset, long offset2, su1 color, int mask) {
+    public ContentLambda(ContentParams contentParams, Modifier theme, float f, y1a shape, long offset, long offset2, su1 color, int mask) {
         this.params = contentParams;
         this.theme = theme;
         this.alpha = f;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -25,11 +27,11 @@ public final class ContentLambda2 implements TwoArgFunction {
         // When execution is not needed, the whole group is skipped and nothing is emitted.
         if (composerImpl.shouldExecute(changed, forced)) {
             int compositionFlags = CompositionFlags.value;
-            UiModifier modifier = NodeUtils.clip(SizeModifiers.layout(UiModifier.Companion, ContentStyles.startColor, ContentStyles.endColor, this.width, 8), ContentStyles.shape);
+            Modifier modifier = NodeUtils.clip(SizeModifiers.layout(Modifier.Companion, ContentStyles.startColor, ContentStyles.endColor, this.width, 8), ContentStyles.shape);
             LayoutMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(LayoutAlignment.Companion.getTopStart(), false);
             int keyHash = DimensionUtils.currentCompositeKeyHash(composerImpl);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier materialized = NodeUtils.materializeModifier(composerImpl, modifier);
+            Modifier materialized = NodeUtils.materializeModifier(composerImpl, modifier);
             UiNodeCompanion node = UiNode.Companion;
             Thunk constructor = node.getConstructor();
             // Emit the box node, creating it when inserting and reusing it otherwise.

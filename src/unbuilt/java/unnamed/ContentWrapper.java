@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -20,7 +22,7 @@ public final class ContentWrapper implements dj4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        kt6 baseModifier = (kt6) obj;
+        Modifier baseModifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -36,8 +38,8 @@ public final class ContentWrapper implements dj4 {
         gx6 interactionSource = (gx6) rememberedValue;
         // The indication and the qgb element share one interaction source, so both see the same
         // interactions.
-        kt6 indicated = u75.b(kt6.Ap, interactionSource, this.dataSource);
-        kt6 modifier = indicated.then(new qgb(this.state, interactionSource, null, this.isVisible, this.callbacks, this.content));
+        Modifier indicated = u75.b(Modifier.Companion, interactionSource, this.dataSource);
+        Modifier modifier = indicated.then(new qgb(this.state, interactionSource, null, this.isVisible, this.callbacks, this.content));
         composerImpl.endReplaceGroup();
         return modifier;
     }

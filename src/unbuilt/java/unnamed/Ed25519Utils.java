@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -153,7 +155,7 @@ public abstract class Ed25519Utils {
             else {
                 floatValue = 1.0f;
             }
-            final Modifier companion = Modifier.zp;
+            final Modifier companion = Modifier.Companion;
             final Modifier vr = ScaleUtils2.H(CoroutineUtils.b1(companion.then(SizeModifiersKt.c), CoroutineUtils.V0(composerImpl), false, 14),
                     n, 0.0f, n, StringResources.s(composerImpl, R.dimen.padding_m), 2);
             final VerticalArrangement c1 = ItemSpacing.stretchLayout;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -311,7 +313,7 @@ class FeatureHolder(@JvmField val type: Int) :
         return AppServices.currentUserId() ?: ""
     }
 
-    fun align(modifier: UiModifier, alignment: BoxAlignment): UiModifier {
+    fun align(modifier: Modifier, alignment: BoxAlignment): Modifier {
         return modifier.then(AlignmentElement(alignment, false))
     }
 
@@ -500,7 +502,7 @@ class FeatureHolder(@JvmField val type: Int) :
         }
     }
 
-    fun matchParentSize(modifier: UiModifier): UiModifier {
+    fun matchParentSize(modifier: Modifier): Modifier {
         // Unlike align, this passes true with centre alignment.
         return modifier.then(AlignmentElement(BoxAlignment.center, true))
     }

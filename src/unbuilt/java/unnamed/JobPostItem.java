@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -54,16 +56,16 @@ public final class JobPostItem implements ComposeLambda {
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldCompose, skipFlag)) {
             int traceFlag = CompositionTrace.flag;
-            ModifierCompanion base = UiModifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             boolean compact = this.compact;
-            UiModifier paddedModifier = PaddingModifiers.padding(base,
+            Modifier paddedModifier = PaddingModifiers.padding(base,
                     PrimitiveResources_androidKt.dimensionResource(compact ? R.dimen.padding_s2 : R.dimen.padding_m, composer, 0));
             VerticalArrangement top = ItemSpacing.top;
             AlignmentCompanion alignment = UiAlignment.Companion;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = ActivityHelper.materializeModifier(composer, paddedModifier);
+            Modifier columnModifier = ActivityHelper.materializeModifier(composer, paddedModifier);
             UiNodeCompanion node = UiNodeFactory.Companion;
             Invokable columnConstructor = node.getConstructor();
             composer.startReusableNode();
@@ -82,7 +84,7 @@ public final class JobPostItem implements ComposeLambda {
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap headerLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier headerModifier = ActivityHelper.materializeModifier(composer, base);
+            Modifier headerModifier = ActivityHelper.materializeModifier(composer, base);
             Invokable headerConstructor = node.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -96,10 +98,10 @@ public final class JobPostItem implements ComposeLambda {
             ResourcePainter companyLogo = PainterResources_androidKt.painterResource(R.drawable.company_logo_placeholder, composer, 0);
             TalentJob job = this.job;
             String logoUrl = job.logoUrl;
-            UiModifier logoSizeModifier = SizeModifiers.size(base, this.logoOffset);
+            Modifier logoSizeModifier = SizeModifiers.size(base, this.logoOffset);
             ColorDefaultValue defaultValue = ColorDefaults.defaultValue;
             RoundedShape borderShape = RoundedShapes.roundedCorner(3.0F);
-            UiModifier logoModifier = ActivityHelper.clip(PaddingModifiers.padding(StringResources.border(logoSizeModifier, 1.0F,
+            Modifier logoModifier = ActivityHelper.clip(PaddingModifiers.padding(StringResources.border(logoSizeModifier, 1.0F,
                     ColorResources_androidKt.colorResource(R.color.dividerColor, composer, 0), borderShape), 1.0F),
                     RoundedShapes.roundedCorner(2.0F));
             boolean logoChanged = composer.changed(companyLogo);
@@ -128,7 +130,7 @@ public final class JobPostItem implements ComposeLambda {
             RowMeasurePolicy companyPolicy = RowPolicies.rowMeasurePolicy(start, alignment.getCenterVertically(), composer, 48);
             int companyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap companyLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier companyModifier = ActivityHelper.materializeModifier(composer, base);
+            Modifier companyModifier = ActivityHelper.materializeModifier(composer, base);
             Invokable companyConstructor = node.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -156,7 +158,7 @@ public final class JobPostItem implements ComposeLambda {
             RowMeasurePolicy locationPolicy = RowPolicies.rowMeasurePolicy(start, alignment.getCenterVertically(), composer, 48);
             int locationKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap locationLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier locationModifier = ActivityHelper.materializeModifier(composer, base);
+            Modifier locationModifier = ActivityHelper.materializeModifier(composer, base);
             Invokable locationConstructor = node.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -191,7 +193,7 @@ public final class JobPostItem implements ComposeLambda {
                             composer, 48);
                     int dateKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalValueMap dateLocalMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier dateModifier = ActivityHelper.materializeModifier(composer, base);
+                    Modifier dateModifier = ActivityHelper.materializeModifier(composer, base);
                     Invokable dateConstructor = node.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -242,7 +244,7 @@ public final class JobPostItem implements ComposeLambda {
                     composer.endReplaceGroup();
                 }
                 Spacers.verticalSpacer(R.dimen.padding_m, 0, composer);
-                UiModifier descriptionModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier descriptionModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 RequestUtils.richText(this.logoDescription, this.logoResId, descriptionModifier, composer, 384);
                 Spacers.verticalSpacer(R.dimen.padding_m, 0, composer);
                 String buttonLabel = StringResources_androidKt.stringResource(applied ? R.string.job_feed_apply_again : R.string.job_feed_apply, composer, 0);
@@ -250,7 +252,7 @@ public final class JobPostItem implements ComposeLambda {
                 long secondaryColor = ColorResources_androidKt.colorResource(buttonColor, composer, 0);
                 long labelColor = ColorResources_androidKt.colorResource(R.color.textColor, composer, 0);
                 TextStyleSpec buttonStyle = TextStyles.bold(TextStyles.baseStyle(composer));
-                UiModifier buttonModifier = SizeModifiers.defaultMinSize(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F,
+                Modifier buttonModifier = SizeModifiers.defaultMinSize(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F,
                         PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, composer, 0), 1);
                 ButtonComposables.filledButton(buttonLabel, this.onApplyClick, primaryColor, buttonModifier, 0, null, null,
                         secondaryColor, labelColor, false, false, buttonStyle, 0L, 0L, false, false, composer, 0, 0, 63088);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -34,7 +36,7 @@ public final class LayoutDefaults {
      * defaults, bit 8 means modifier, 0x40 means selectedElevation and 0x80 means
      * unselectedElevation take their default values.
      */
-    public void ShowSectionCard(boolean selected, boolean enabled, InteractionEvents shape, UiModifier modifier,
+    public void ShowSectionCard(boolean selected, boolean enabled, InteractionEvents shape, Modifier modifier,
             FieldColors colors, OutlineShape border, float selectedElevation, float unselectedElevation,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -80,7 +82,7 @@ public final class LayoutDefaults {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier = UiModifier.Companion;
+                    modifier = Modifier.Companion;
                 }
 
                 if ((defaults & 0x40) != 0) {
@@ -145,7 +147,7 @@ public final class LayoutDefaults {
             StrokeSpec stroke = (StrokeSpec) animatedIconState.getValue();
             float strokeWidth = stroke.width;
             PaintBrush strokeBrush = stroke.brush;
-            UiModifier borderedModifier = modifier.then(new BorderElement(strokeWidth, strokeBrush, border));
+            Modifier borderedModifier = modifier.then(new BorderElement(strokeWidth, strokeBrush, border));
             // Passes a reference to the animated holder's getter, not the colour value taken now.
             PropertyRef borderColorRef = new PropertyRef(0, 3, ValueHolder.class, animatedBorder, "value",
                     "getValue()Ljava/lang/Object;");

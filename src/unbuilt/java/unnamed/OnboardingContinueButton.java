@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -73,17 +75,17 @@ public final class OnboardingContinueButton implements Invokable2 {
             boolean showIcon = this.state.canContinue && showLabelAlt != true;
             // Compact mode never shows the icon, whatever the state.
             boolean showIcon2 = (this.compact ^ true) && showIcon;
-            ModifierCompanion zp = UiModifier.Companion;
-            UiModifier modifierFrom = Backgrounds.background(zp, ColorResources_androidKt.colorResource(R.color.highlightColor350, $composer, 0), Shapes.rectangle);
+            Modifier.Companion zp = Modifier.Companion;
+            Modifier modifierFrom = Backgrounds.background(zp, ColorResources_androidKt.colorResource(R.color.highlightColor350, $composer, 0), Shapes.rectangle);
             int unused = ThemeMarkers.marker;
             CornerShape shape = AppTheme.shapesLocal.current($composer, 6).shape;
             int roundness = InsetSides.Companion.getBottom_JoeWqyM();
-            UiModifier modifierClip = ByteStringUtils.applyShape(modifierFrom, new InsetShape(shape, roundness));
-            UiModifier modifierPadding = FileSources.padding(modifierClip, this.horizontalPadding, 0.0f, this.horizontalPadding, this.verticalPadding, 2);
+            Modifier modifierClip = ByteStringUtils.applyShape(modifierFrom, new InsetShape(shape, roundness));
+            Modifier modifierPadding = FileSources.padding(modifierClip, this.horizontalPadding, 0.0f, this.horizontalPadding, this.verticalPadding, 2);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compoundKey);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier = ActivityHelper.materializeModifier($composer, modifierPadding);
+            Modifier materializedModifier = ActivityHelper.materializeModifier($composer, modifierPadding);
             UiNodeCompanion nodeCompanion = UiNode.Companion;
             Invokable constructor = nodeCompanion.getConstructor();
             // Every startNode here must be closed by the endGroup(true) after the button, or the
@@ -98,7 +100,7 @@ public final class OnboardingContinueButton implements Invokable2 {
             }
             EnumUtils.applyNodeSetters(nodeCompanion, $composer, measurePolicy, $composer, currentCompositionLocalMap);
             NodeUpdater.applyModifier($composer, EnumUtils.compositeKeySetter(nodeCompanion, $composer, compositeKeyHash, $composer), materializedModifier);
-            UiModifier modifierFillWidthFraction = SizeModifiersKt.fillWidthFraction(zp, 1.0f);
+            Modifier modifierFillWidthFraction = SizeModifiersKt.fillWidthFraction(zp, 1.0f);
             float paddingSmall = StringResources.getDimension($composer, R.dimen.padding_s);
             StyledText.render(this.state.footerText, FileSources.paddingSymmetric(modifierFillWidthFraction, 0.0f, paddingSmall, 1), null, null, null, null, SharedLambdas.headerContent, $composer, 1572864, 60);
             ColorPalette palette = Colors.Companion;
@@ -125,9 +127,9 @@ public final class OnboardingContinueButton implements Invokable2 {
             // choice above.
             long borderColor = ColorResources_androidKt.colorResource(!showIcon ? R.color.grey700 : R.color.primaryColor1000, $composer, 0);
             // Anything that finds the button by tag depends on this exact string.
-            UiModifier modifierV = ActivityHelper.testTag(zp, "seg_onboard_continue_button");
-            UiModifier modifierFillWidth = SizeModifiersKt.fillWidthFraction(modifierV, 1.0f);
-            UiModifier modifierSizeInDefaults = SizeModifiersKt.sizeInDefaults(modifierFillWidth, 0.0f, StringResources.getDimension($composer, R.dimen.button_height_large), 1);
+            Modifier modifierV = ActivityHelper.testTag(zp, "seg_onboard_continue_button");
+            Modifier modifierFillWidth = SizeModifiersKt.fillWidthFraction(modifierV, 1.0f);
+            Modifier modifierSizeInDefaults = SizeModifiersKt.sizeInDefaults(modifierFillWidth, 0.0f, StringResources.getDimension($composer, R.dimen.button_height_large), 1);
             // The handler is rebuilt when any listed input changes. analytics is not in the check,
             // so a new tracker alone keeps the old handler.
             boolean changed = $composer.changedInstance(this.state) | $composer.changedBoolean(this.compact) | $composer.changedBoolean(this.enabled) | $composer.changedBoolean(this.showIcon) | $composer.changedInstance(this.onNavigate) | $composer.changed(this.onFinish) | $composer.changed(this.onSkip) | $composer.changed(this.onContinue);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -72,7 +74,7 @@ public final class PaperSizeComposable implements Function2 {
                     // previous pass instead of emitting it again.
                     if (composerImpl.shouldExecute(shouldRender, changedBit)) {
                         int invocationKey = Composition.invocationKey;
-                        ModifierCompanion modifierBase = Modifier.Companion;
+                        Modifier.Companion modifierBase = Modifier.Companion;
                         // Rounded card background with inner padding
                         Modifier cardModifier = FileSources.padding(Checks.background(ActivityHelper.clip(
                                 SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F),

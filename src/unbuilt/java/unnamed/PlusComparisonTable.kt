@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.runtime.ComposerImpl
 
 import mivirio.cvbuilder.R
@@ -91,7 +93,7 @@ class PlusComparisonTable(
         val ref24 = cache.createRef()
         val ref25 = cache.createRef()
 
-        val empty = UiModifier.EMPTY
+        val empty = Modifier.Companion
 
         val horizontalDp = horizontalPadding
         val topChanged = composer.changed(horizontalDp) or composer.changedInstance(ref1)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class SizeModifiersKt {
     public static final mz3 fillWidth = mz3.c.width(1.0F);
     public static final mz3 fillHeight = mz3.c.height(1.0F);
@@ -12,7 +14,7 @@ public abstract class SizeModifiersKt {
     public static final t8c wrapSizeTopStart;
 
     // Each set bit of the mask replaces the matching argument with an unspecified size.
-    public static vr6 sizeInDefaults$default(vr6 modifier, float f, float f2, int i) {
+    public static Modifier sizeInDefaults$default(Modifier modifier, float f, float f2, int i) {
         if ((i & 1) != 0) {
             f = cb3.b.getUnspecified_D9Ej5fM();
         }
@@ -22,19 +24,19 @@ public abstract class SizeModifiersKt {
         return SizeModifiersKt.sizeIn(modifier, f, f2);
     }
 
-    public static final vr6 sizeIn(vr6 sizeIn, float minWidth, float minHeight) {
+    public static final Modifier sizeIn(Modifier sizeIn, float minWidth, float minHeight) {
         return sizeIn.then(new lmb(minWidth, minHeight));
     }
 
-    public static final vr6 fillHeightFraction(vr6 fillHeightFraction, float fraction) {
+    public static final Modifier fillHeightFraction(Modifier fillHeightFraction, float fraction) {
         return fillHeightFraction.then(fraction == 1.0F ? fillHeight : mz3.c.height(fraction));
     }
 
-    public static final vr6 fillWidthFraction(vr6 fillWidthFraction, float fraction) {
+    public static final Modifier fillWidthFraction(Modifier fillWidthFraction, float fraction) {
         return fillWidthFraction.then(fraction == 1.0F ? fillWidth : mz3.c.width(fraction));
     }
 
-    public static vr6 paddingTopBottomDefaults$default(vr6 modifier, float f, float f2, int i) {
+    public static Modifier paddingTopBottomDefaults$default(Modifier modifier, float f, float f2, int i) {
         if ((i & 1) != 0) {
             f = cb3.b.getUnspecified_D9Ej5fM();
         }
@@ -44,33 +46,33 @@ public abstract class SizeModifiersKt {
         return SizeModifiersKt.paddingTopBottom(modifier, f, f2);
     }
 
-    public static final vr6 paddingTopBottom(vr6 paddingTopBottom, float top, float bottom) {
+    public static final Modifier paddingTopBottom(Modifier paddingTopBottom, float top, float bottom) {
         return paddingTopBottom.then(new e6a(0.0F, top, 0.0F, bottom, true, 5));
     }
 
-    public static final vr6 paddingVertical(vr6 paddingVertical, float vertical) {
+    public static final Modifier paddingVertical(Modifier paddingVertical, float vertical) {
         return paddingVertical.then(new e6a(0.0F, vertical, 0.0F, vertical, false, 5));
     }
 
-    public static vr6 verticalAlignedHeight(vr6 verticalAlignedHeight) {
+    public static Modifier verticalAlignedHeight(Modifier verticalAlignedHeight) {
         yl alignments = bm.a;
         am alignment = alignments.getCenterVertically();
         return verticalAlignedHeight.then(ze5.f(alignment, alignments.getCenterVertically()) ? wrapHeightCenter : ze5.f(alignment, alignments.getTop()) ? wrapHeightTop : t8c.e.height(alignment, false));
     }
 
-    public static final vr6 paddingVerticalOnly(vr6 paddingVerticalOnly, float vertical) {
+    public static final Modifier paddingVerticalOnly(Modifier paddingVerticalOnly, float vertical) {
         return paddingVerticalOnly.then(new e6a(0.0F, vertical, 0.0F, vertical, true, 5));
     }
 
-    public static final vr6 paddingAll(vr6 paddingAll, float all) {
+    public static final Modifier paddingAll(Modifier paddingAll, float all) {
         return paddingAll.then(new e6a(all, all, all, all, false));
     }
 
-    public static final vr6 paddingHorizontalVertical(vr6 paddingHorizontalVertical, float horizontal, float vertical) {
+    public static final Modifier paddingHorizontalVertical(Modifier paddingHorizontalVertical, float horizontal, float vertical) {
         return paddingHorizontalVertical.then(new e6a(horizontal, vertical, horizontal, vertical, false));
     }
 
-    public static vr6 paddingSidesDefaults$default(vr6 modifier, float f, float f2, float f3, float f4, int i) {
+    public static Modifier paddingSidesDefaults$default(Modifier modifier, float f, float f2, float f3, float f4, int i) {
         if ((i & 2) != 0) {
             f2 = cb3.b.getUnspecified_D9Ej5fM();
         }
@@ -83,23 +85,23 @@ public abstract class SizeModifiersKt {
         return modifier.then(new e6a(f, f2, f3, f4, false));
     }
 
-    public static final vr6 paddingHorizontal(vr6 paddingHorizontal, float horizontal) {
+    public static final Modifier paddingHorizontal(Modifier paddingHorizontal, float horizontal) {
         return paddingHorizontal.then(new e6a(horizontal, 0.0F, horizontal, 0.0F, false, 10));
     }
 
-    public static final vr6 paddingAllRtl(vr6 paddingAllRtl, float all) {
+    public static final Modifier paddingAllRtl(Modifier paddingAllRtl, float all) {
         return paddingAllRtl.then(new e6a(all, all, all, all, true));
     }
 
-    public static final vr6 paddingSymmetricRtl(vr6 paddingSymmetricRtl, float horizontal, float vertical) {
+    public static final Modifier paddingSymmetricRtl(Modifier paddingSymmetricRtl, float horizontal, float vertical) {
         return paddingSymmetricRtl.then(new e6a(horizontal, vertical, horizontal, vertical, true));
     }
 
-    public static final vr6 paddingRtl(vr6 paddingRtl, float start, float top, float end, float bottom) {
+    public static final Modifier paddingRtl(Modifier paddingRtl, float start, float top, float end, float bottom) {
         return paddingRtl.then(new e6a(start, top, end, bottom, true));
     }
 
-    public static vr6 paddingRtlDefaults$default(vr6 modifier, float f, float f2, float f3, int i) {
+    public static Modifier paddingRtlDefaults$default(Modifier modifier, float f, float f2, float f3, int i) {
         if ((i & 2) != 0) {
             f2 = cb3.b.getUnspecified_D9Ej5fM();
         }
@@ -111,15 +113,15 @@ public abstract class SizeModifiersKt {
         return SizeModifiersKt.paddingRtl(modifier, f, f5, f4, cb3.b.getUnspecified_D9Ej5fM());
     }
 
-    public static final vr6 paddingHorizontalRtl(vr6 paddingHorizontalRtl, float horizontal) {
+    public static final Modifier paddingHorizontalRtl(Modifier paddingHorizontalRtl, float horizontal) {
         return paddingHorizontalRtl.then(new e6a(horizontal, 0.0F, horizontal, 0.0F, true, 10));
     }
 
-    public static vr6 paddingEnd(vr6 paddingEnd, float end) {
+    public static Modifier paddingEnd(Modifier paddingEnd, float end) {
         return paddingEnd.then(new e6a(cb3.b.getUnspecified_D9Ej5fM(), 0.0F, end, 0.0F, true, 10));
     }
 
-    public static vr6 widthAligned(vr6 widthAligned, zl alignment, int mask) {
+    public static Modifier widthAligned(Modifier widthAligned, zl alignment, int mask) {
         if ((mask & 1) != 0) {
             yl alignments = bm.a;
             alignment = alignments.getCenterHorizontally();
@@ -128,7 +130,7 @@ public abstract class SizeModifiersKt {
         return widthAligned.then(ze5.f(alignment, alignments.getCenterHorizontally()) ? wrapWidthCenter : ze5.f(alignment, alignments.getStart()) ? wrapWidthStart : t8c.e.width(alignment, false));
     }
 
-    public static vr6 sizeAligned(vr6 sizeAligned, bm alignment, int i) {
+    public static Modifier sizeAligned(Modifier sizeAligned, bm alignment, int i) {
         if ((i & 1) != 0) {
             yl alignments = bm.a;
             alignment = alignments.getCenter();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
@@ -20,7 +22,7 @@ public abstract class SurfaceKt {
         DEFAULT_ELEVATION = 2.5F;
     }
 
-    public static final void Surface(String text, DependencyHolder onClick, long borderColor, UiModifier modifier,
+    public static final void Surface(String text, DependencyHolder onClick, long borderColor, Modifier modifier,
             int maxLines, Integer startIcon, Integer endIcon, long backgroundColor, long textColor, boolean enabled,
             boolean loading, TextAppearance textAppearance, long disabledColor, long secondaryTextColor,
             boolean performFeedback, boolean raised, Composer composer, int changed, int changed1,
@@ -118,7 +120,7 @@ public abstract class SurfaceKt {
             dirty1 = dirty1Pending | (composerImpl.changedBoolean(raised) ? 131072 : flag65536);
         }
         boolean onClickFlag = true;
-        UiModifier modifierValue;
+        Modifier modifierValue;
         TextAppearance appearanceValue;
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
             composerImpl.startDefaults();
@@ -140,7 +142,7 @@ public abstract class SurfaceKt {
                 }
                 appearanceValue = textAppearance;
             } else {
-                UiModifier defaultModifier = modifierDefault != 0 ? UiModifier.DEFAULT : modifier;
+                Modifier defaultModifier = modifierDefault != 0 ? UiModifier.DEFAULT : modifier;
                 if (maxLinesDefault != 0) {
                     maxLines = 1;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 public abstract class ThemePreviewKt {
@@ -49,7 +51,7 @@ public abstract class ThemePreviewKt {
             if ((changed & 1) != 0 && !group.defaultsInvalid()) {
                 group.skipGroup();
             } else {
-                Modifier modifier = Modifiers.EMPTY;
+                Modifier modifier = Modifier.Companion;
                 int runtimeFlags = RuntimeFlags.current;
                 SwitcherSample.show(ThemePreviewTokens.switcherColors, group);
                 ThemeSample.show(ThemePreviewTokens.spacing, group);

@@ -381,7 +381,7 @@ public abstract class TypefaceCallback {
       long grey300 = CoroutineUtils.color(composer, R.color.grey300);
       TextComposables.text(body, null, grey300, 0L, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
       RequestUtils.verticalSpacer(R.dimen.padding_l2, 0, composer);
-      ModifierCompanion logoModifier = Modifier.Companion;
+      Modifier.Companion logoModifier = Modifier.Companion;
       Modifier shadowAndRounded = ActivityHelper.clip(ActivityHelper.testTag(SizeModifiersKt.fillWidth(Modifier.Companion, 1.0f), "notification_permission_prompt"), buttonCornerRadius);
       Modifier cardBackground = Checks.background(shadowAndRounded, ColorValues.Companion.getWhite_0d7_KjU(), Checks3.rectangleShape);
       Modifier clickableAttached = AppUtils.clickable(cardBackground, null, onAction, 7);
@@ -411,7 +411,7 @@ public abstract class TypefaceCallback {
       ForEachPage.image(cvLogo, stringRes, logoStyled, null, null, 0.0f, composer, 8, 120);
       RequestUtils.horizontalSpacer(R.dimen.padding_s2, 0, composer);
       AlignmentCompanion centerStartAlign = Alignments.Companion;
-      ModifierCompanion titleModifier2 = Modifier.Companion;
+      Modifier.Companion titleModifier2 = Modifier.Companion;
       ColumnMeasurePolicy innerRowArrangement = ColumnPolicies.columnMeasurePolicy(ItemSpacing.verticalTop, centerStartAlign.getStart(), composer, 0);
       contentValueLong = Long.hashCode(composer.getCompoundKeyHash());
       LocalValueMap localDensity2 = composer.getCurrentCompositionLocalMap();
@@ -496,7 +496,7 @@ public abstract class TypefaceCallback {
           textOffset = ParagraphMetrics.horizontalPosition(tmState.paragraphs, attachedPosition);
         }
       }
-      ModifierCompanion handleModifier = Modifier.Companion;
+      Modifier.Companion handleModifier = Modifier.Companion;
       boolean isDragging = composer.changedInstance(direction);
       Object dragHandler = composer.rememberedValue();
       if (isDragging || dragHandler == companion.getEmpty()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -315,7 +317,7 @@ public abstract class UiHelpers {
                 xi.endReplaceableGroup(false);
             }
             int ellipsis = TextDefaultsHolder.defaults.getEllipsis_gIe3tQ8();
-            ModifierCompanion modifier4 = Modifier.Companion;
+            Modifier.Companion modifier4 = Modifier.Companion;
             // i2 & 14 passes itemText's change bits on to basicText, whose first argument is that
             // text.
             TextComposables.basicText(itemText, SizeModifiersKt.fillMaxWidth(modifier4, 1.0f).then(new VerticalWeightElement(1.0f, true)), 0L, 0L, 0L,

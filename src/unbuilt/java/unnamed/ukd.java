@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -688,12 +690,12 @@ public abstract class ukd implements cs9 {
         return logger;
     }
 
-    public static final void TemplateItemSection(li4 onClick, su1 defaultTemplate, kt6 modifier, bj4 header, bj4 imageContent, bj4 footer, y1a shape, long containerColor, long textColor, long iconColor, long disabledColor, a73 colors, Composer composer, int changed) {
+    public static final void TemplateItemSection(li4 onClick, su1 defaultTemplate, Modifier modifier, bj4 header, bj4 imageContent, bj4 footer, y1a shape, long containerColor, long textColor, long iconColor, long disabledColor, a73 colors, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(94478519);
         int i = changed | (composerImpl.changedInstance(onClick) ? 4 : 2) | 0x6180 | (composerImpl.changed(shape) ? 8388608 : 4194304)
                 | (composerImpl.changed(containerColor) ? 67108864 : 33554432) | 0x10000000;
-        kt6 resolvedModifier;
+        Modifier resolvedModifier;
         a73 resolvedColors;
         // O() gets the force bit (i & 1) and whether any checked parameter slot differs from the
         // all-unchanged pattern 0x12492492.
@@ -701,7 +703,7 @@ public abstract class ukd implements cs9 {
             composerImpl.startDefaults();
             int dirty;
             // Unless the low bit of changed is set and x() is false, the caller's modifier,
-            // textColor, iconColor, disabledColor and colors are replaced with kt6.Ap, theme
+            // textColor, iconColor, disabledColor and colors are replaced with Modifier.Companion, theme
             // colors and a new a73(7).
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -709,7 +711,7 @@ public abstract class ukd implements cs9 {
                 resolvedModifier = modifier;
                 resolvedColors = colors;
             } else {
-                resolvedModifier = kt6.Ap;
+                resolvedModifier = Modifier.Companion;
                 int layoutMarker = pl.a;
                 int marker = vw1.a;
                 textColor = rp1.d(b73.g, composerImpl);
@@ -747,13 +749,13 @@ public abstract class ukd implements cs9 {
                 composerImpl.updateRememberedValue(remembered);
             }
             fie.a(false, (li4) remembered, composerImpl, 48, 1);
-            kt6 baseModifier = kt6.Ap;
-            kt6 backgroundModifier = epa.e(baseModifier.then(z8a.c), fg5.l(composerImpl, R.color.plusPurchaseTransparentBackground), epa.g);
+            Modifier baseModifier = Modifier.Companion;
+            Modifier backgroundModifier = epa.e(baseModifier.then(z8a.c), fg5.l(composerImpl, R.color.plusPurchaseTransparentBackground), epa.g);
             em alignment = hm.a;
             tn6 maybeCache = w01.c(alignment.getCenter(), false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             dz7 compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            kt6 materialized = zb2.W(composerImpl, backgroundModifier);
+            Modifier materialized = zb2.W(composerImpl, backgroundModifier);
             iw1 Companion = jw1.gp;
             li4 constructor = Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -767,12 +769,12 @@ public abstract class ukd implements cs9 {
             if (isError) {
                 composerImpl.startReplaceGroup(-1190403885);
                 jc3 arrangement = kc3.b;
-                kt6 paddedModifier = zb2.a0(baseModifier, 24.0f);
+                Modifier paddedModifier = zb2.a0(baseModifier, 24.0f);
                 fm centerHorizontally = alignment.getCenterHorizontally();
                 dq1 maybeCache2 = cq1.a(k60.c, centerHorizontally, composerImpl, 48);
                 int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 dz7 compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-                kt6 materialized2 = zb2.W(composerImpl, paddedModifier);
+                Modifier materialized2 = zb2.W(composerImpl, paddedModifier);
                 li4 constructor2 = Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -806,7 +808,7 @@ public abstract class ukd implements cs9 {
         }
     }
 
-    public static final void ChangeColorButton(li4 onClick, kt6 modifier, Composer composer, int changed) {
+    public static final void ChangeColorButton(li4 onClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(710195420);
         int i = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
@@ -815,7 +817,7 @@ public abstract class ukd implements cs9 {
             long highlightColor = fg5.l(composerImpl, R.color.highlightColor350);
             float buttonSize = d31.u(composerImpl, R.dimen.select_template_save_button_size);
             hm center = hm.a.getCenter();
-            kt6 clickableElement = rjd.R(z8a.m(modifier, buttonSize), false, null, onClick, 15);
+            Modifier clickableElement = rjd.R(z8a.m(modifier, buttonSize), false, null, onClick, 15);
             boolean colorChanged = composerImpl.changed(highlightColor);
             Object remembered = composerImpl.rememberedValue();
             // Rebuilt whenever highlightColor changes, so the drawn color follows the resource.
@@ -823,11 +825,11 @@ public abstract class ukd implements cs9 {
                 remembered = new fs(2, highlightColor);
                 composerImpl.updateRememberedValue(remembered);
             }
-            kt6 mutableCache = d31.w(clickableElement, (ni4) remembered);
+            Modifier mutableCache = d31.w(clickableElement, (ni4) remembered);
             tn6 cache = w01.c(center, false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             dz7 localMap = composerImpl.getCurrentCompositionLocalMap();
-            kt6 cache2 = zb2.W(composerImpl, mutableCache);
+            Modifier cache2 = zb2.W(composerImpl, mutableCache);
             iw1 Companion = jw1.gp;
             li4 factory = Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -849,7 +851,7 @@ public abstract class ukd implements cs9 {
         }
     }
 
-    public static final void TemplatePageGrid(List products, ud9 selectedPlayProduct, int selectedPosition, ni4 onProductSelected, kt6 modifier, Composer composer, int i) {
+    public static final void TemplatePageGrid(List products, ud9 selectedPlayProduct, int selectedPosition, ni4 onProductSelected, Modifier modifier, Composer composer, int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(964356841);
         int i2 = i | (composer2.changed(products) ? 4 : 2) | (composer2.changed(selectedPlayProduct) ? 32 : 16)
@@ -863,7 +865,7 @@ public abstract class ukd implements cs9 {
             // Dividing by the inner count minus one half makes each item wider than an even share.
             // Example: maxWidth 360 with an inner count of 8 gives 360 / 7.5 = 48.
             int itemSize = en6.S(maxWidth / (en6.S(maxWidth / d31.u(composer2, R.dimen.button_min_height)) - 0.5f));
-            kt6 mod = vs9.m(modifier);
+            Modifier mod = vs9.m(modifier);
             // The remembered content is rebuilt when products, itemSize, selectedPlayProduct,
             // selectedPosition or onProductSelected change. modifier is not part of this check.
             boolean invalid = ((i2 & 14) == 4) | composer2.changed(itemSize) | ((i2 & 112) == 32) | ((i2 & 896) == 256) | ((i2 & 7168) == 2048);
@@ -882,7 +884,7 @@ public abstract class ukd implements cs9 {
         }
     }
 
-    public static final void ThemedContainer(li4 content, kt6 modifier, Composer composer, int changed) {
+    public static final void ThemedContainer(li4 content, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(526673541);
         int i = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
@@ -1028,7 +1030,7 @@ public abstract class ukd implements cs9 {
         return mappedIndex != -1 ? mappedIndex : index;
     }
 
-    public static final kt6 applyBulletListener(kt6 modifier, xa4 listener) {
+    public static final Modifier applyBulletListener(Modifier modifier, xa4 listener) {
         return modifier.then(new ya4(listener));
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 public final class xz0 implements bj4 {
     public final su1 a;
-    public final kt6 b;
+    public final Modifier b;
     public final i01 c;
     public final float d;
     public final float e;
@@ -23,7 +25,7 @@ public final class xz0 implements bj4 {
      * Captures every argument of one call so it can be replayed with the same values; changed is
      * not stored.
      */
-    public xz0(su1 a, kt6 b, i01 c, float d, float e, y1a f, long g, long h, float i, bj4 j, boolean k, dj4 l, long m,
+    public xz0(su1 a, Modifier b, i01 c, float d, float e, y1a f, long g, long h, float i, bj4 j, boolean k, dj4 l, long m,
             long n, su1 o, int changed) {
         this.a = a;
         this.b = b;
