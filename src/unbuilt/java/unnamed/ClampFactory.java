@@ -377,7 +377,7 @@ public final class ClampFactory {
                 // one. This keeps the remembered slots that follow lined up whichever way expand
                 // goes.
                 c.startReplaceGroup(-2077147368);
-                EmptyUiModifier empty = UiModifier.empty;
+                Modifier.Companion empty = Modifier.Companion;
                 boolean boundsChanged = ((shifted3 & 0xe ^ 6) > 4 && c.changed(spec) || (shifted3 & 6) == 4) | c.changedInt(0);
                 Object boundsValue = c.rememberedValue();
                 if (boundsChanged || boundsValue == companion.getEmpty()) {
@@ -391,7 +391,7 @@ public final class ClampFactory {
                 zero = 0;
                 c.startReplaceGroup(-2076718545);
                 c.endReplaceGroup(false);
-                boundsModifier = UiModifier.empty;
+                boundsModifier = Modifier.Companion;
             }
             // The scroll lambda is rebuilt only when the spec slot is exactly 32 (caller-flagged
             // changed). Unlike the earlier checks, it never asks the composer about spec.

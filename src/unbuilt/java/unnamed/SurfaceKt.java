@@ -142,7 +142,7 @@ public abstract class SurfaceKt {
                 }
                 appearanceValue = textAppearance;
             } else {
-                Modifier defaultModifier = modifierDefault != 0 ? UiModifier.DEFAULT : modifier;
+                Modifier defaultModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (maxLinesDefault != 0) {
                     maxLines = 1;
                 }
