@@ -458,7 +458,7 @@ public final class ClampFactory {
             Spacing space = ComposeSpacing.spacedBy(padding);
             Spacing more = ComposeSpacing.spacedBy(padding);
             InnerPadding pad = PaddingDefaults.padding(value, 0f, value, padding, 2);
-            Modifier mod = UiModifier.empty;
+            Modifier mod = Modifier.Companion;
             Modifier finalMod = ModifierExtras.wrap(mod.then(ModifierSizing.fillWidth));
 
             // The content is rebuilt when spec, entries or action is flagged changed, or when

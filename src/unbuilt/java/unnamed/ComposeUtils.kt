@@ -240,7 +240,7 @@ object ComposeUtils {
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // When the body runs, the passed modifier and content are replaced by the defaults,
             // and the restart block receives these replacements.
-            currentModifier = UiModifier.Default
+            currentModifier = Modifier.Companion
             currentContent = ComposableSingletons.snackbarContent
             val traceMarker = TraceFlags.marker
             // state.current must be null both before and after the effect is launched; otherwise
