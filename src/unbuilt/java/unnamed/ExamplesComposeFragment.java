@@ -5,7 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import mivirio.cvbuilder.enums.MenuType;
 
@@ -60,7 +62,7 @@ public final class ExamplesComposeFragment extends ResourceEntry {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         layoutInflater.getClass();
         ComposeView composeView = new ComposeView(requireContext(), null, 6);
-        composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT_STRATEGY);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // Visibility is reseeded each time the view is rebuilt, since the fragment may already be
         // hidden.
         Boolean bool = !isHidden();
@@ -68,7 +70,7 @@ public final class ExamplesComposeFragment extends ResourceEntry {
         mutableStateFlow.getClass();
         mutableStateFlow.updateState(null, bool);
         ComposeLambda composeLambda = new ComposeLambda(this, 13);
-        composeView.setContent(new RestartableLambda(composeLambda, true, -509599480));
+        composeView.setContent(new ComposableLambdaImpl(-509599480, true, composeLambda));
         return composeView;
     }
 
