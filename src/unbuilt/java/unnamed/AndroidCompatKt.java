@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -342,7 +344,7 @@ public abstract class AndroidCompatKt {
         if (c0.shouldExecute((ms$runtime & 0x93) != 0x92, ms$runtime & 1)) {
             float horizontalPadding;
             int key = ComposerKeys.invocation;
-            Context context = (Context) c0.consume(AndroidLocals.LocalContext);
+            Context context = (Context) c0.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Density density = (Density) c0.consume(UiLocals.LocalDensity);
             Object cachedValue = c0.rememberedValue();
             // isTablet is worked out once for this slot and kept even if the context later
@@ -480,7 +482,7 @@ public abstract class AndroidCompatKt {
             int key = ComposerKeys.invocation;
             // Collecting the flow as state makes each new account state recompose this section.
             StateValue accountState$delegate = FlowStates.collectAsState(state.accountState, c0);
-            Context context = (Context) c0.consume(AndroidLocals.LocalContext);
+            Context context = (Context) c0.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ExternalHandler externalUriHandler = (ExternalHandler) c0.consume(UiLocals.LocalExternalHandler);
             AccountState accountState = (AccountState) accountState$delegate.getValue();
             int stateChanged = ms$runtime & 0xe;

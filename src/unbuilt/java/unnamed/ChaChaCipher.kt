@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
 import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.res.ColorResources_androidKt
@@ -627,7 +629,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         (callbackFlags and 0x12492493) != 306783378 || (actionFlags and 0x12492493) != 306783378 ||
                         (sheetFlags and 0x13) != 18, stateFlags and 1)
             ) {
-                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val density = composerImpl.consume(UiLocals.localDensity) as Density
                 val wideScreen = ResourceUtils.isWideScreen(composerImpl)
                 val hiddenValue = SheetValue.Hidden
@@ -744,7 +746,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 (if (composerImpl.changedInstance(onUiStateChange)) 256 else 128)
             // 146 is 2 + 16 + 128: all three slots at their unchanged value with bit 0 clear.
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val uiState = StateUtils.collectAsState(viewModel.uiStateFlow, composerImpl)
                 val callbackBits = dirty and 0x380
                 // callbackBits equal to 256 means onUiStateChange was reported changed. The side
@@ -1044,7 +1046,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
             val trueFlag = 1
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val deleteQuestion = ResourceUtils.string(composerImpl, R.string.hosted_cv_update_delete_are_you_sure)
                 val deleteLabel = ResourceUtils.string(composerImpl, R.string.hosted_cv_update_delete)
                 val ordinal = (viewModel.screenState.value as HostedCvScreen).ordinal
@@ -1206,7 +1208,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 (if (composerImpl.changedInstance(onUpload)) 1048576 else 524288)
             // 599186 is 0x92492: all seven slots at their unchanged value with bit 0 clear.
             if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val density = composerImpl.consume(UiLocals.localDensity) as Density
                 val keyboard = composerImpl.consume(UiLocals.localKeyboard) as KeyboardController
                 val cornerRadius = ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -802,7 +804,7 @@ public abstract class CvComposeUtils {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(rr.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean inPreview = (Boolean) composer.consume(ga5.a);
             Composer.Companion companion = Composer.Companion;
             kd adView = null;
@@ -937,7 +939,7 @@ public abstract class CvComposeUtils {
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(iconRes) ? 32 : 16) | (composer.changed(textRes) ? 256 : 128)
                 | (composer.changed(modifier) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) composer.consume(rr.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object cached = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // isTablet is computed once for this slot and never recomputed, so a later
@@ -999,7 +1001,7 @@ public abstract class CvComposeUtils {
         int dirty = changed | (composer.changedInstance(localFile) ? 4 : 2) | (composer.changed(status.ordinal()) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128)
                 | (composer.changed(photoVersion) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) composer.consume(rr.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             float fontScale = ((Configuration) composer.consume(rr.a)).fontScale;
             Float validScale = fontScale;
             // NaN, infinite, zero and negative font scales fall back to 1.0. The first test
@@ -1091,7 +1093,7 @@ public abstract class CvComposeUtils {
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier base = Modifier.Companion;
-            String creditsText = ((Context) composer.consume(rr.b)).getResources()
+            String creditsText = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources()
                     .getQuantityString(R.plurals.examples_assistant_free_credits, freeCredits, Integer.valueOf(freeCredits));
             composer.startReplaceGroup(-2143564392);
             String jobDescription = state.g;
@@ -1302,7 +1304,7 @@ public abstract class CvComposeUtils {
             dirty |= composer.changedInstance(onGenerate) ? 16384 : 8192;
         }
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Context context = (Context) composer.consume(rr.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             j13 density = (j13) composer.consume(mx1.h);
             Object cached = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -1403,7 +1405,7 @@ public abstract class CvComposeUtils {
         int dirty = (composer.changed(channelTitle) ? 4 : 2) | changed | 0x30;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier base = Modifier.Companion;
-            Context context = (Context) composer.consume(rr.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Configuration configuration = (Configuration) composer.consume(rr.a);
             int textColor = ol6.h0(txa.W(composer, R.color.textColor));
             boolean contextChanged = composer.changed(context);
