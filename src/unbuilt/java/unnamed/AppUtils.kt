@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.ui.Modifier
 
 import android.app.AppOpsManager
@@ -210,7 +212,7 @@ abstract class AppUtils {
                 val title = cfe.W(impl, R.string.plus_column_plus)
                 val titleMargin = w2b.a(w2b.e(impl))
                 val titleAlignment = fya.b.getCenter_e0LSkKk()
-                val textColor = un1.b.getWhite_0d7_KjU()
+                val textColor = Color.Companion.getWhite_0d7_KjU()
 
                 x2b.b(
                     title,

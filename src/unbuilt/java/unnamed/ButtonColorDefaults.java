@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -18,7 +20,7 @@ public abstract class ButtonColorDefaults {
    public static ButtonColorSet defaultColors(long contentColor, long selectedBorderColor, long borderColor, Composer composer, int defaults) {
       // Bit 4 of defaults means no border color was passed, so it is forced to unspecified.
       if ((defaults & 4) != 0) {
-         borderColor = ColorValues.COMPANION.getUnspecified_0d7_KjU();
+         borderColor = Color.Companion.getUnspecified_0d7_KjU();
       }
 
       ColorValuesCompanion companion = ColorValues.COMPANION;

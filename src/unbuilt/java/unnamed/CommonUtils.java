@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -168,7 +171,7 @@ public abstract class CommonUtils
             ffc.F(nodeFactory, impl, rowPolicy, impl, rowLocals);
             ov9.i(impl, ffc.k(nodeFactory, impl, rowKey, impl), materializedRow);
             String monthlyPrice = state.monthlyPrice;
-            String perMonthLabel = fw9.l(impl, R.string.plus_purchase_per_month);
+            String perMonthLabel = StringResources_androidKt.stringResource(R.string.plus_purchase_per_month, impl, 0);
             boolean monthlySelected = selectedPlan == PurchasePlan.MONTHLY;
             // This is the onMonthlySelected slot. 32 means the callback changed, so both click
             // handlers are rebuilt.
@@ -193,7 +196,7 @@ public abstract class CommonUtils
                     monthlyModifier.then(new tu5(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), impl, 0);
             Spacers.HorizontalSpace(R.dimen.padding_s2, 0, impl);
             String lifetimePrice = state.lifetimePrice;
-            String lifetimeLabel = fw9.l(impl, R.string.plus_purchase_lifetime);
+            String lifetimeLabel = StringResources_androidKt.stringResource(R.string.plus_purchase_lifetime, impl, 0);
             boolean lifetimeSelected = selectedPlan == PurchasePlan.LIFETIME;
             int lifetimeChanged = selectionBits == 32 ? 1 : 0;
             Object rememberedLifetime = impl.rememberedValue();
@@ -212,7 +215,7 @@ public abstract class CommonUtils
             // Closes the row opened by the second b0 call above.
             impl.endNode();
             Spacers.VerticalSpace(compact ? R.dimen.padding_s2 : R.dimen.padding_m, 0, impl);
-            String message = fw9.l(impl, state.messageRes);
+            String message = StringResources_androidKt.stringResource(state.messageRes, impl, 0);
             Object rememberedTransition = impl.rememberedValue();
             if (rememberedTransition == composerCompanion.getEmpty()) {
                 rememberedTransition = new oj(easing, 1);
@@ -238,7 +241,7 @@ public abstract class CommonUtils
             float scale;
             // scale keeps fontScale for the close-button test below. dirty >> 6 & 0xe moves the
             // onAction slot into the first-argument slot of pjb.F.
-            pjb.F(onAction, d31.w(buyButtonModifier, (ni4) rememberedBackground), purchaseEnabled, buttonShape, buttonColors,
+            ButtonKt.Button(onAction, d31.w(buyButtonModifier, (ni4) rememberedBackground), purchaseEnabled, buttonShape, buttonColors,
                     null, null, null, nr.Z(1216073000, new m32(scale = fontScale, 2, state), impl), impl,
                     dirty >> 6 & 0xe | 0x30000000, 480);
             // The close button is only shown in portrait and with a moderate font scale
@@ -247,7 +250,7 @@ public abstract class CommonUtils
                 impl.startReplaceGroup(-100230929);
                 p31 closeColors = v41.a(colors.getTransparent_0d7_KjU(), 0L, impl, 14);
                 y41 closeElevation = v41.b(0.0F, 0.0F, 0);
-                pjb.F(onClose,
+                ButtonKt.Button(onClose,
                         z8a.d(z8a.b(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 0.0F,
                         d31.u(impl, R.dimen.button_height_large), 1), 1.0F), false, null, closeColors, closeElevation,
                         null, null, fie.f, impl, dirty >> 9 & 0xe | 0x30000000, 460);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -104,7 +106,7 @@ public final class ComposableLambda implements ComposeLambda {
                         int iconId = iconRes.intValue();
                         PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composer, 0);
                         PainterHandle painter = PainterResources_androidKt.painterResource(iconId, composer, 0);
-                        long white = Colors.companion.getWhite_0d7_KjU();
+                        long white = Color.Companion.getWhite_0d7_KjU();
                         float size = StringResources.dimension(composer, R.dimen.icon_size_m) * this.capturedFloat;
                         DimensionCompanion dimensionCompanion = ColorDefaults.companion;
                         LayoutKt.ImagePainter(painter, null, SizeModifiersKt.paddingAllRtl(modifier, size), white, composer, 3128, 0);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -61,9 +66,9 @@ public final class ComposeLambda implements bj4 {
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
-                    String text = fw9.l(composer, label.textRes);
+                    String text = StringResources_androidKt.stringResource(label.textRes, composer, 0);
                     c7b style = v5b.e(composer);
-                    w5b.b(text, null, ho1.b.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
+                    TextKt.Text(text, null, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
                             composer, 384, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -401,7 +406,7 @@ public final class ComposeLambda implements bj4 {
                 if (composer.shouldExecute(shouldCompose, i)) {
                     String text = label.getText();
                     c7b style = v5b.e(composer);
-                    w5b.b(text, null, ho1.b.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
+                    TextKt.Text(text, null, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
                             composer, 384, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.TextKt
+
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 
@@ -142,14 +144,14 @@ fun ResumeScanTips(
         }
         NodeUpdater.updateRow(nodeFactory, impl, rowPolicy, impl, rowLocals)
         NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, rowKeyHash, impl), rowMaterialized)
-        TextElements.text(
+        TextKt.Text(
             StringResources_androidKt.stringResource(R.string.resume_scan_recruiter_tips, impl, 0), null, 0L, 0L, 0L, null, null, 0L, 0, false, 1, 0,
             TextStyles.emphasized(TextStyles.body(impl), impl), impl, 0, 24576, 114686,
         )
         LayoutHelpers.horizontalSpacer(R.dimen.padding_m, 0, impl)
         val issuesText = StringResources.pluralStringResource(R.plurals.resume_scan_issues, issueCount, arrayOf<Any>(issueCount), impl)
         val issuesStyle = TextStyles.emphasized(TextStyles.body(impl), impl)
-        TextElements.text(
+        TextKt.Text(
             issuesText, null, ColorResources.color(impl, if (issueCount == 0) R.color.saveColor else R.color.textHintColor), 0L, 0L, null, null, 0L,
             TextOverflows.Companion.ellipsis, false, 1, 0, issuesStyle, impl, 0, 24960, 110586,
         )
@@ -167,7 +169,7 @@ fun ResumeScanTips(
         val tipsText = GroupedStrings.stringInGroup(impl, groupKey, tipsRes, impl, false)
         val tipsStyle = TextStyles.body(impl)
         val secondaryColor = ColorResources.color(impl, R.color.textColorSecondary)
-        TextElements.text(tipsText, Paddings.paddingSymmetric(empty, paddingS2, 0.0f, 2), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, tipsStyle, impl, 0, 0, 131064)
+        TextKt.Text(tipsText, Paddings.paddingSymmetric(empty, paddingS2, 0.0f, 2), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, tipsStyle, impl, 0, 0, 131064)
         val halfPaddingS2 = paddingS2 / 2.0f
         val halfPaddingS = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, impl, 0) / 2.0f
         val halfPaddingM = paddingM / 2.0f
@@ -325,7 +327,7 @@ fun JobFeedLoading(composer: Composer, changed: Int) {
         LayoutHelpers.verticalSpacer(R.dimen.padding_s, 0, impl)
         val loadingText = StringResources_androidKt.stringResource(R.string.job_feed_loading, impl, 0)
         val style = TextStyles.body(impl)
-        TextElements.text(loadingText, null, ColorResources.color(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
+        TextKt.Text(loadingText, null, ColorResources.color(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
         impl.endNode()
     } else {
         impl.skipToGroupEnd()

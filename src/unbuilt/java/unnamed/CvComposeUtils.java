@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -980,7 +982,7 @@ public abstract class CvComposeUtils {
             // dirty >> 3 & 0xe moves iconRes's slot bits down to the first slot for q97.q.
             on7 icon = q97.q(iconRes, dirty >> 3 & 0xe, composer);
             String text = cfe.W(composer, textRes);
-            long white = un1.b.getWhite_0d7_KjU();
+            long white = Color.Companion.getWhite_0d7_KjU();
             z15.b(icon, text,
                     qr.D(ol6.q(r97.w(f6a.m(Modifier.Companion, cfe.s(composer, R.dimen.button_min_height)),
                     cfe.s(composer, R.dimen.elevation_m), shape, 28), ol6.d(4281419253L), shape),
@@ -1474,7 +1476,7 @@ public abstract class CvComposeUtils {
             que.F(composer, mcc.l(nodeFactory, composer, compositeKeyHash, composer), materializedModifier);
             String title = cfe.W(composer, R.string.onboard_employment_level_title);
             e4b titleStyle = w2b.m(w2b.e(composer), composer);
-            long white = un1.b.getWhite_0d7_KjU();
+            long white = Color.Companion.getWhite_0d7_KjU();
             x2b.b(title, f6a.d(base, 1.0F), white, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 131064);
             rq2.e(R.dimen.padding_s2, 0, composer);
             e4b questionStyle = w2b.e(composer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -557,7 +559,7 @@ public abstract class DecoratedTextFieldKt {
             }
             Modifier backgroundModifier = Backgrounds.background(
                     SizeModifiersKt.fillWidth(SemanticsModifiers.semantics(fieldModifier, false, (Mapper) cachedTrailing), 1.0F),
-                    ColorHolder.Companion.getTransparent_0d7_KjU(), shapeValue);
+                    Color.Companion.getTransparent_0d7_KjU(), shapeValue);
             float focusedThickness = FieldDefaults.focusedThickness;
             float thickness = FieldDefaults.thickness;
             interactionSourceValue = interactionSourceLocal;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -106,7 +108,7 @@ public final class PaperSizeComposable implements Function2 {
                         TextAlignCompanion textAlign = TextAlign.Companion;
                         int center = textAlign.getCenter_e0LSkKk();
                         // The message fills the card width and is centered above the two choices.
-                        TextComposables.Text(message, SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F), 0L, 0L,
+                        TextKt.Text(message, SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F), 0L, 0L,
                                 0L, null, new TextAlign(center), 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0,
                                 130044);
                         RequestUtils.verticalSpace(R.dimen.padding_s, 0, composerImpl);

@@ -792,7 +792,7 @@ public final class SideSheetEdge {
           color = foreground.b();
         } else {
           // An unspecified foreground without a brush draws in black.
-          color = un1.b.getBlack_0d7_KjU();
+          color = Color.Companion.getBlack_0d7_KjU();
         }
 
         lu6.i(multiParagraph, canvas, color, shadow, textDecoration, drawStyle);

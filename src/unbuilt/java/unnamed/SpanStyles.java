@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 public abstract class SpanStyles {
     public static final long DefaultFontSize = CharUtils.p(14);
     public static final long ZeroFontSize = CharUtils.p(0);
-    public static final long TransparentColor = un1.b.getTransparent_0d7_KjU();
-    public static final c2b BlackBrush = c2b.a.from_8_81llA(un1.b.getBlack_0d7_KjU());
+    public static final long TransparentColor = Color.Companion.getTransparent_0d7_KjU();
+    public static final c2b BlackBrush = c2b.a.from_8_81llA(Color.Companion.getBlack_0d7_KjU());
 
     // Text units keep their type in the bits masked by 0xff00000000L; zero there means unspecified.
     public static final SpanStyle mergeSpanStyle(SpanStyle spanStyle, long color, o11 brush, float alpha, long fontSize, mc4 fontWeight, bc4 fontStyle, fc4 fontSynthesis, qa4 fontFamily, String fontFeatureSettings, long letterSpacing, ns0 baselineShift, e2b textGeometricTransform, p96 localeList, long background, qza textDecoration, yy9 shadow, k28 platformStyle, qd3 drawStyle) {

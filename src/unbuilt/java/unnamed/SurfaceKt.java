@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -209,7 +211,7 @@ public abstract class SurfaceKt {
             ButtonColorSet colors = ButtonStyles.colors(backgroundColor, raised ? backgroundColor : disabledColor,
                     composerImpl, 10);
             boolean transparentBorder = PackedValues.sameValue(borderColor,
-                    Colors.Companion.getTransparent_0d7_KjU());
+                    Color.Companion.getTransparent_0d7_KjU());
             boolean showEnabled;
             if (!enabled && !raised) {
                 showEnabled = false;

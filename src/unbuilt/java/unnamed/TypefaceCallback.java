@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -374,7 +376,7 @@ public abstract class TypefaceCallback {
       String title = viewState.title;
       TextStyleSpec titleStyle = TextStyles.titleStyle(TextStyles.baseStyle(composer), composer);
       Modifier titleModifier = SizeModifiersKt.fillWidth(Modifier.Companion, 1.0f);
-      TextComposables.text(title, titleModifier, ColorValues.Companion.getWhite_0d7_KjU(), 0L, 0L, null, new TextAlignment(TextAlignment.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
+      TextComposables.text(title, titleModifier, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, new TextAlignment(TextAlignment.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
       RequestUtils.verticalSpacer(R.dimen.padding_s2, 0, composer);
       String body = viewState.body;
       TextStyleSpec bodyStyle = TextStyles.baseStyle(composer);
@@ -383,7 +385,7 @@ public abstract class TypefaceCallback {
       RequestUtils.verticalSpacer(R.dimen.padding_l2, 0, composer);
       Modifier.Companion logoModifier = Modifier.Companion;
       Modifier shadowAndRounded = ActivityHelper.clip(ActivityHelper.testTag(SizeModifiersKt.fillWidth(Modifier.Companion, 1.0f), "notification_permission_prompt"), buttonCornerRadius);
-      Modifier cardBackground = Checks.background(shadowAndRounded, ColorValues.Companion.getWhite_0d7_KjU(), Checks3.rectangleShape);
+      Modifier cardBackground = Checks.background(shadowAndRounded, Color.Companion.getWhite_0d7_KjU(), Checks3.rectangleShape);
       Modifier clickableAttached = AppUtils.clickable(cardBackground, null, onAction, 7);
       float spaceBetween = StringResources.dimension(composer, R.dimen.padding_s2);
       Modifier paddingAttached = FileSources.padding(clickableAttached, spaceBetween);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -784,11 +790,11 @@ public abstract class ukd implements cs9 {
                 }
                 ffc.D(Companion, composerImpl, maybeCache2, composerImpl, compositionLocalMap2);
                 ov9.i(composerImpl, ffc.k(Companion, composerImpl, hashCode2, composerImpl), materialized2);
-                String message = fw9.l(composerImpl, R.string.error_please_check_your_internet);
-                long white_0d7_KjU = ho1.b.getWhite_0d7_KjU();
+                String message = StringResources_androidKt.stringResource(R.string.error_please_check_your_internet, composerImpl, 0);
+                long white_0d7_KjU = Color.Companion.getWhite_0d7_KjU();
                 int center_e0LSkKk = e1b.b.getCenter_e0LSkKk();
-                w5b.b(message, null, white_0d7_KjU, 0L, 0L, null, new e1b(center_e0LSkKk), 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 261114);
-                pjb.F(onRetry, null, false, null, null, null, null, null, ue1.d_2, composerImpl, ((i >> 3) & 14) | 805306368, 510);
+                TextKt.Text(message, null, white_0d7_KjU, 0L, 0L, null, new e1b(center_e0LSkKk), 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 261114);
+                ButtonKt.Button(onRetry, null, false, null, null, null, null, null, ue1.d_2, composerImpl, ((i >> 3) & 14) | 805306368, 510);
                 // p(true) closes the node opened by b0() in this branch, and p(false) closes group
                 // X(-1190403885). Each branch must close its own group before the outer p(true).
                 composerImpl.endNode();
@@ -840,7 +846,7 @@ public abstract class ukd implements cs9 {
             }
             ffc.E(Companion, composerImpl, cache, composerImpl, localMap);
             ov9.i(composerImpl, ffc.k(Companion, composerImpl, hashCode, composerImpl), cache2);
-            f35.b(bib.Z(R.drawable.ic_change_color, 0, composerImpl), fw9.l(composerImpl, R.string.content_descript_change_color), null, ho1.b.getWhite_0d7_KjU(), composerImpl, 3080, 4);
+            f35.b(bib.Z(R.drawable.ic_change_color, 0, composerImpl), StringResources_androidKt.stringResource(R.string.content_descript_change_color, composerImpl, 0), null, Color.Companion.getWhite_0d7_KjU(), composerImpl, 3080, 4);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
