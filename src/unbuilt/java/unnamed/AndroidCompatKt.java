@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.Modifier;
@@ -481,7 +483,7 @@ public abstract class AndroidCompatKt {
         } else {
             int key = ComposerKeys.invocation;
             // Collecting the flow as state makes each new account state recompose this section.
-            StateValue accountState$delegate = FlowStates.collectAsState(state.accountState, c0);
+            StateValue accountState$delegate = SnapshotStateKt.collectAsState(state.accountState, null, c0, 0, 1);
             Context context = (Context) c0.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ExternalHandler externalUriHandler = (ExternalHandler) c0.consume(UiLocals.LocalExternalHandler);
             AccountState accountState = (AccountState) accountState$delegate.getValue();

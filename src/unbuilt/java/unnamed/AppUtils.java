@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -260,7 +262,7 @@ public abstract class AppUtils {
             // whenever one exists.
             Object remembered = composerState.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = SnapshotStates.mutableStateOf(new DpValue(defaultElevation));
+                remembered = SnapshotStateKt.mutableStateOf(new DpValue(defaultElevation));
                 composerState.updateRememberedValue(remembered);
             }
             final ValueState elevationState = (MutableValueState) remembered;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -1300,7 +1302,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                 | (xi.changedInstance(onClose) ? 16384 : 8192);
         if (xi.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             int traceMarker = ComposeDebug.TRACE_MARKER;
-            StateHolder uiState = FlowStates.collectAsState(viewModel.uiState, xi);
+            StateHolder uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, xi, 0, 1);
             Boolean savedEvent = ((CvSettingsState) uiState.getValue()).savedEvent;
             boolean invalid = (0xe000 & flags) == 16384 | xi.changed(uiState);
             Object effect = xi.rememberedValue();

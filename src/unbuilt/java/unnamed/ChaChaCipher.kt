@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.SnapshotStateKt
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import androidx.compose.ui.Modifier
@@ -747,7 +749,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             // 146 is 2 + 16 + 128: all three slots at their unchanged value with bit 0 clear.
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
-                val uiState = StateUtils.collectAsState(viewModel.uiStateFlow, composerImpl)
+                val uiState = SnapshotStateKt.collectAsState(viewModel.uiStateFlow, null, composerImpl, 0, 1)
                 val callbackBits = dirty and 0x380
                 // callbackBits equal to 256 means onUiStateChange was reported changed. The side
                 // effect is rebuilt then, or when uiState changes.
@@ -1065,7 +1067,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         }
                         composerImpl.startReplaceGroup(-2047382601)
                         val linkName = viewModel.linkName()
-                        val updateState = StateUtils.collectAsState(viewModel.updateState, composerImpl).value as HostedCvUpdateState
+                        val updateState = SnapshotStateKt.collectAsState(viewModel.updateState, null, composerImpl, 0, 1).value as HostedCvUpdateState
                         val ownerBits = dirty and 0xe
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
@@ -1128,7 +1130,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             linkNameSlot = reference
                         }
                         val updateLinkName = (linkNameSlot as FunctionRef) as Callback
-                        val uploadState = StateUtils.collectAsState(viewModel.uploadState, composerImpl).value as HostedCvUploadState
+                        val uploadState = SnapshotStateKt.collectAsState(viewModel.uploadState, null, composerImpl, 0, 1).value as HostedCvUploadState
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
                         if (emailChanged != 0 || emailSlot === composerCompanion.empty) {

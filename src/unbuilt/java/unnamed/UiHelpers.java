@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -620,7 +622,7 @@ public abstract class UiHelpers {
                 | (xi.changedInstance(onBack) ? 32 : 16);
         if (xi.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             int marker = Composition.marker;
-            CvAssistantState state = (CvAssistantState) ForEachPage.collectAsState(viewModel.state, xi).getValue();
+            CvAssistantState state = (CvAssistantState) SnapshotStateKt.collectAsState(viewModel.state, null, xi, 0, 1).getValue();
             int stateBits = dirty & 14;
             boolean changedHandle = stateBits == 4 || (dirty & 8) != 0 && xi.changedInstance(viewModel);
             Object cached = xi.rememberedValue();
