@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.ButtonKt
+
 import androidx.compose.runtime.SnapshotStateKt
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -1411,7 +1413,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     uploadSlot = KeyedCallback(28, keyboard, onUpload)
                     composerImpl.updateRememberedValue(uploadSlot)
                 }
-                DrawUtils.button(uploadSlot as Thunk, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
+                ButtonKt.Button(uploadSlot as Thunk, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
                 composerImpl.endNode()
                 composerImpl.endNode()
                 // The signed-out overlay covers the whole form. Its clickable with a no-op action
@@ -1471,7 +1473,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         signInSlot = ContextCallback(context, 8)
                         composerImpl.updateRememberedValue(signInSlot)
                     }
-                    DrawUtils.button(signInSlot as Thunk, signInButtonModifier, false, shape, signInColors, null, null, signInPadding, ButtonContents.signInLabel, composerImpl, 817892352, 356)
+                    ButtonKt.Button(signInSlot as Thunk, signInButtonModifier, false, shape, signInColors, null, null, signInPadding, ButtonContents.signInLabel, composerImpl, 817892352, 356)
                     composerImpl.endNode()
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()

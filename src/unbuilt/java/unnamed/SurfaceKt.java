@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.Modifier;
@@ -244,7 +246,7 @@ public abstract class SurfaceKt {
                 clickAction = new ButtonClickAction(0, feedback, onClick, performFeedback);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            Buttons.button((DependencyHolder) clickAction, modifierValue, clickable, shape, colors, elevation, border,
+            ButtonKt.Button((DependencyHolder) clickAction, modifierValue, clickable, shape, colors, elevation, border,
                     padding,
                     ComposableLambdaKt.rememberComposableLambda(958356925, true, new ButtonContent(loading, textColor, startIconValue,
                             showEnabled, secondaryTextColor, transparentBorder, endIconValue, text, maxLines,
