@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -63,16 +68,16 @@ abstract class AppUtil {
 			iconRes: Int,
 			title: String,
 			subtitle: String,
-			modifier: UiModifier,
+			modifier: Modifier,
 			iconTint: Long,
 			textColor: Long,
-			composer: UiComposer,
+			composer: Composer,
 			changed: Int,
 			defaults: Int,
 		) {
 			var tint = iconTint
 			var color = textColor
-			val impl = composer as UiComposerImpl
+			val impl = composer as ComposerImpl
 			impl.startRestartGroup(575633851)
 			var dirty = changed or (if (impl.changedInt(iconRes)) 4 else 2) or
 					(if (impl.changedObject(title)) 32 else 16) or
@@ -81,8 +86,8 @@ abstract class AppUtil {
 			// their change bits are then not taken from the passed values.
 			dirty = dirty or if ((defaults and 0x10) == 0 && impl.changedLong(tint)) 16384 else 8192
 			dirty = dirty or if ((defaults and 0x20) == 0 && impl.changedLong(color)) 131072 else 65536
-			val resolvedModifier: UiModifier
-			if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+			val resolvedModifier: Modifier
+			if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
 				impl.startDefaults()
 				// When the call is skipped with defaults still valid, the passed modifier is kept
 				// and the default colour bits are dropped.
@@ -94,7 +99,7 @@ abstract class AppUtil {
 					dirty = if ((defaults and 0x20) != 0) dirty and 0x70000.inv() else dirty
 					resolvedModifier = modifier
 				} else {
-					val defaultModifier = UiModifier.EMPTY
+					val defaultModifier = Modifier.Companion
 					if ((defaults and 0x10) != 0) {
 						tint = ColorResources.colorOf(impl, R.color.plusPurchasePurple)
 						dirty = dirty and 0xe000.inv()
@@ -119,7 +124,7 @@ abstract class AppUtil {
 				// The shape is built from the corner radius on first composition and reused after
 				// that.
 				var remembered = impl.rememberedValue()
-				if (remembered === UiComposer.Defaults.empty) {
+				if (remembered === Composer.Companion.getEmpty()) {
 					remembered = CornerShapes.rounded(cornerRadius)
 					impl.updateRememberedValue(remembered)
 				}
@@ -133,31 +138,31 @@ abstract class AppUtil {
 				val top = Arrangements.top
 				val alignments = Alignments.defaults
 				val columnPolicy = ColumnPolicies.create(top, alignments.start, impl, 0)
-				val columnKey = impl.compoundKeyHash.hashCode()
-				val columnLocals = impl.currentLocals()
+				val columnKey = impl.getCompoundKeyHash().hashCode()
+				val columnLocals = impl.getCurrentCompositionLocalMap()
 				val columnContent = ModifierMaterializer.materialize(impl, columnModifier)
 				val nodes = UiNodes.factory
 				val columnConstructor = nodes.constructor
 				impl.startReusableNode()
 				// A new node is created only while inserting; otherwise the existing one is
 				// reused. Every startReusableNode here needs a matching endNode.
-				if (impl.inserting) {
+				if (impl.getInserting()) {
 					impl.createNode(columnConstructor)
 				} else {
 					impl.useNode()
 				}
 				NodeUpdates.applyColumn(nodes, impl, columnPolicy, impl, columnLocals)
 				NodeModifiers.apply(impl, NodeUpdates.keyUpdater(nodes, impl, columnKey, impl), columnContent)
-				val rowBase = UiModifier.EMPTY
+				val rowBase = Modifier.Companion
 				val rowModifier = SizeModifiers.fillWidth(rowBase, 1f)
 				val centerVertically = alignments.centerVertically
 				val rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, impl, 48)
-				val rowKey = impl.compoundKeyHash.hashCode()
-				val rowLocals = impl.currentLocals()
+				val rowKey = impl.getCompoundKeyHash().hashCode()
+				val rowLocals = impl.getCurrentCompositionLocalMap()
 				val rowContent = ModifierMaterializer.materialize(impl, rowModifier)
 				val rowConstructor = nodes.constructor
 				impl.startReusableNode()
-				if (impl.inserting) {
+				if (impl.getInserting()) {
 					impl.createNode(rowConstructor)
 				} else {
 					impl.useNode()

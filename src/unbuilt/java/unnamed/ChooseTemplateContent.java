@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.graphics.Bitmap;
 
 import java.util.Collection;
@@ -43,25 +53,25 @@ public final class ChooseTemplateContent implements ComposeLambda {
         boxScope.getClass();
 
         if ((6 & i) == 0) {
-            i |= ((DefaultComposer) rawComposer).changed(boxScope) ? 4 : 2;
+            i |= ((ComposerImpl) rawComposer).changed(boxScope) ? 4 : 2;
         }
         final boolean parametersChanged = (i & 0x13) != 18;
-        final DefaultComposer composer = (DefaultComposer) rawComposer;
-        if (composer.shouldExecute(i & 1, parametersChanged)) {
+        final ComposerImpl composer = (ComposerImpl) rawComposer;
+        if (composer.shouldExecute(parametersChanged, i & 1)) {
             final int lifetimeScope = Composition.compositionKey;
-            final Modifier modifier = Modifier.companion;
+            final Modifier modifier = Modifier.Companion;
             final Modifier modifier2 = FileSources.matchParentSize(modifier, boxScope);
             final SizeModifier sizeModifier = SizeModifiersKt.fillSize;
             final Modifier filledModifier = modifier2.then(sizeModifier);
             final AlignmentCompanion alignment = Alignment.alignment;
             final BoxMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(alignment.getTopStart(), false);
             final int keyHash = Long.hashCode(composer.compositeKeyHash);
-            final CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ActivityHelper.materialize(composer, filledModifier);
             final LayoutNodeCompanion layoutNodeCompanion = LayoutNodeKt.Companion;
             final Invokable invokable = layoutNodeCompanion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(invokable);
             }
             else {
@@ -79,11 +89,11 @@ public final class ChooseTemplateContent implements ComposeLambda {
             final Modifier padding = FileSources.withPadding(fillFraction, Closeables.getVerticalInset(composer) + this.top, this.start, Closeables.getVerticalInset(composer) + this.top, horizontalInset);
             final RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicyKt.rowMeasurePolicy(ItemSpacing.stretchLayout, alignment.getStart(), composer, 0);
             final int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            final CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            final CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             final Modifier materialized2 = ActivityHelper.materialize(composer, padding);
             final Invokable invokable2 = layoutNodeCompanion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(invokable2);
             }
             else {
@@ -93,7 +103,7 @@ public final class ChooseTemplateContent implements ComposeLambda {
             InsetsTypeIndex.setModifierNode(composer, EnumUtils.setCompositeKeyHash(layoutNodeCompanion, composer, keyHash2, composer), materialized2);
             final HorizontalAlignment centerHorizontally = alignment.getCenterHorizontally();
             final Modifier then = modifier.then(new HorizontalAlignModifier(centerHorizontally));
-            final float dimensionResource = StringResources.dimensionResource(composer, R.dimen.max_screen_width);
+            final float dimensionResource = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, composer, 0);
             final Modifier aspectRatio = BitmaskUtils.aspectRatio(SizeModifiersKt.fillWidthFraction(SizeModifiersKt.paddingEnd(then, dimensionResource), 1.0f), 0.70665085f, false);
             final Mapper onPrevPage = this.handleOnPrevPage;
             // The click handler is remembered and only rebuilt when the callback changes
@@ -101,19 +111,19 @@ public final class ChooseTemplateContent implements ComposeLambda {
             Object rememberedValue = composer.rememberedValue();
             if (onPrevPageChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PrevPageLambda(1, onPrevPage);
-                composer.updateRemembered(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             final Modifier clickable = ClickableKt.clickable(aspectRatio, (Mapper) rememberedValue);
-            final float dimensionResource2 = StringResources.dimensionResource(composer, R.dimen.elevation_m);
+            final float dimensionResource2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.elevation_m, composer, 0);
             final Modifier shadowed = ShadowKt.shadow(clickable, dimensionResource2, null, 30);
             final Modifier background = Checks.background(ActivityHelper.clip(shadowed, DpUtils.dp(3.0f)), MaterialColors.palette.getWhite_0d7_KjU(), ObjectsUtil.rectangleShape);
             final BoxMeasurePolicy boxMeasurePolicy2 = BoxKt.boxMeasurePolicy(alignment.getTopStart(), false);
             final int keyHash3 = Long.hashCode(composer.compositeKeyHash);
-            final CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+            final CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             final Modifier materialized3 = ActivityHelper.materialize(composer, background);
             final Invokable invokable3 = layoutNodeCompanion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(invokable3);
             }
             else {
@@ -125,16 +135,16 @@ public final class ChooseTemplateContent implements ComposeLambda {
             final Bitmap image = this.image;
             if (image == null) {
                 composer.startReplaceableGroup(278450636);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceableGroup(278450637);
                 final Modifier then2 = modifier.then(sizeModifier);
                 ForEachPage.showImage(image, uiState.templateNumber, then2, composer, 384);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             if (this.showNavigation) {
                 composer.startReplaceableGroup(293476518);
                 final Modifier withDirection = ModifierUtils.withDirection(modifier, Direction.RIGHT, 254);
@@ -147,13 +157,13 @@ public final class ChooseTemplateContent implements ComposeLambda {
                 CvComposeUtils.ChooseTemplateButton(this.onNextClicked, R.drawable.ic_arrow_right, R.string.content_descript_next_page, testTag2, composer, 0);
                 final Modifier withDirection3 = ModifierUtils.withDirection(modifier, null, 255);
                 final boolean isLandscape = this.isLandscape;
-                final float dimensionResource3 = StringResources.dimensionResource(composer, isLandscape ? R.dimen.padding_m : R.dimen.padding_s2);
+                final float dimensionResource3 = PrimitiveResources_androidKt.dimensionResource(isLandscape ? R.dimen.padding_m : R.dimen.padding_s2, composer, 0);
                 final float horizontalInset2 = Closeables.getHorizontalInset(composer) + dimensionResource3;
-                final float dimensionResource4 = StringResources.dimensionResource(composer, R.dimen.choose_template_page_button_padding);
+                final float dimensionResource4 = PrimitiveResources_androidKt.dimensionResource(R.dimen.choose_template_page_button_padding, composer, 0);
                 final Modifier modifier8 = FileSources.withPaddingDefaults(withDirection3, Closeables.getVerticalInset(composer) + dimensionResource4, 0.0f, 0.0f, horizontalInset2, 6);
-                final float saveButtonSize = StringResources.dimensionResource(composer, R.dimen.select_template_save_button_size);
+                final float saveButtonSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.select_template_save_button_size, composer, 0);
                 final Modifier align3 = boxScopeInstance.align(SizeModifiersKt.paddingAllRtl(modifier8, saveButtonSize), alignment.getBottomStart());
-                final float dimensionResource5 = StringResources.dimensionResource(composer, R.dimen.elevation_m);
+                final float dimensionResource5 = PrimitiveResources_androidKt.dimensionResource(R.dimen.elevation_m, composer, 0);
                 final Modifier shadow = ShadowKt.shadow(align3, dimensionResource5, DpUtils.defaultShape, 28);
                 RenderChecks.SaveButton(this.onSaveClicked, shadow, composer, 0);
                 final boolean colorPickerVisible = uiState.isColorPickerVisible && !((Collection) uiState.colorPickerColors).isEmpty();
@@ -161,20 +171,20 @@ public final class ChooseTemplateContent implements ComposeLambda {
                 final SheetState sheet = ModalStateFactory.createSheetState(null, 3);
                 final Modifier align4 = boxScopeInstance.align(modifier, alignment.getBottomStart());
                 ColorPicker.ColorPickerSheet(colorPickerVisible, align4, sheetStateRaw, sheet, null,
-                        InsetsTypeIndex.composableLambda(-2010220216, new ColorPickerSheetContent(isLandscape, uiState, this.handleOnSaveClicked), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-2010220216, true, new ColorPickerSheetContent(isLandscape, uiState, this.handleOnSaveClicked), composer),
                         composer, 200064, 16);
-                final long colorResource = CoroutineUtils.colorResource(composer, R.color.highlightColor350);
-                final long colorResource2 = CoroutineUtils.colorResource(composer, R.color.primaryColor1000);
+                final long colorResource = ColorResources_androidKt.colorResource(R.color.highlightColor350, composer, 0);
+                final long colorResource2 = ColorResources_androidKt.colorResource(R.color.primaryColor1000, composer, 0);
                 final boolean loading = uiState.isLoading;
                 final Modifier testTag3 = ActivityHelper.testTag(ModifierUtils.withDirection(modifier, null, 255), "choose_template_continue_button");
                 ContinueButtonKt.ContinueButton(this.onContinueClicked, testTag3, colorResource, colorResource2, R.dimen.choose_template_page_button_padding, loading, composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceableGroup(297788525);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

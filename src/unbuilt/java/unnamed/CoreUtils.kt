@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.material3.TextKt
+
+import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
 import ads_mobile_sdk.b11
 import ads_mobile_sdk.cy3
 import ads_mobile_sdk.ey0
@@ -96,9 +104,9 @@ fun ResumeScanTips(
         )
     // The body runs unless bit 0 is clear and every slot reports "unchanged", meaning the masked
     // bits equal 0x2492. Otherwise the previous output is kept.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val paddingM = StringResources.dimensionResource(impl, R.dimen.padding_m)
-        val paddingS2 = StringResources.dimensionResource(impl, R.dimen.padding_s2)
+    if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val paddingM = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0)
+        val paddingS2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s2, impl, 0)
         // A collapsed card targets an 8 dp offset and an expanded one 0, and the spring animates
         // between them.
         val offsetTarget = if (expanded) 0.0f else 8.0f
@@ -107,13 +115,13 @@ fun ResumeScanTips(
         val topArrangement = Arrangements.top
         val alignments = Alignments.Companion
         val columnPolicy = ColumnLayout.measurePolicy(topArrangement, alignments.start, impl, 0)
-        val columnKeyHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentCompositionLocalMap()
+        val columnKeyHash = impl.getCompoundKeyHash().hashCode()
+        val columnLocals = impl.getCurrentCompositionLocalMap()
         val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
         val nodeFactory = UiNode.Companion
         val columnConstructor = nodeFactory.constructor
         impl.startReusableNode()
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(columnConstructor)
         } else {
             impl.useNode()
@@ -124,30 +132,30 @@ fun ResumeScanTips(
         val empty = Modifier.Companion
         val rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0f), paddingS2, 0.0f, 2)
         val rowPolicy = RowLayout.measurePolicy(rowArrangement, alignments.top, impl, 6)
-        val rowKeyHash = impl.compoundKeyHash.hashCode()
-        val rowLocals = impl.currentCompositionLocalMap()
+        val rowKeyHash = impl.getCompoundKeyHash().hashCode()
+        val rowLocals = impl.getCurrentCompositionLocalMap()
         val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
         val rowConstructor = nodeFactory.constructor
         impl.startReusableNode()
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(rowConstructor)
         } else {
             impl.useNode()
         }
         NodeUpdater.updateRow(nodeFactory, impl, rowPolicy, impl, rowLocals)
         NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, rowKeyHash, impl), rowMaterialized)
-        TextElements.text(
-            StringResources.stringResource(impl, R.string.resume_scan_recruiter_tips), null, 0L, 0L, 0L, null, null, 0L, 0, false, 1, 0,
+        TextKt.Text(
+            StringResources_androidKt.stringResource(R.string.resume_scan_recruiter_tips, impl, 0), null, 0L, 0L, 0L, null, null, 0L, 0, false, 1, 0,
             TextStyles.emphasized(TextStyles.body(impl), impl), impl, 0, 24576, 114686,
         )
         LayoutHelpers.horizontalSpacer(R.dimen.padding_m, 0, impl)
         val issuesText = StringResources.pluralStringResource(R.plurals.resume_scan_issues, issueCount, arrayOf<Any>(issueCount), impl)
         val issuesStyle = TextStyles.emphasized(TextStyles.body(impl), impl)
-        TextElements.text(
+        TextKt.Text(
             issuesText, null, ColorResources.color(impl, if (issueCount == 0) R.color.saveColor else R.color.textHintColor), 0L, 0L, null, null, 0L,
             TextOverflows.Companion.ellipsis, false, 1, 0, issuesStyle, impl, 0, 24960, 110586,
         )
-        impl.end(true)
+        impl.endNode()
         LayoutHelpers.verticalSpacer(R.dimen.padding_s2, 0, impl)
         val groupKey: Int
         val tipsRes: Int
@@ -161,18 +169,18 @@ fun ResumeScanTips(
         val tipsText = GroupedStrings.stringInGroup(impl, groupKey, tipsRes, impl, false)
         val tipsStyle = TextStyles.body(impl)
         val secondaryColor = ColorResources.color(impl, R.color.textColorSecondary)
-        TextElements.text(tipsText, Paddings.paddingSymmetric(empty, paddingS2, 0.0f, 2), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, tipsStyle, impl, 0, 0, 131064)
+        TextKt.Text(tipsText, Paddings.paddingSymmetric(empty, paddingS2, 0.0f, 2), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, tipsStyle, impl, 0, 0, 131064)
         val halfPaddingS2 = paddingS2 / 2.0f
-        val halfPaddingS = StringResources.dimensionResource(impl, R.dimen.padding_s) / 2.0f
+        val halfPaddingS = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, impl, 0) / 2.0f
         val halfPaddingM = paddingM / 2.0f
         val boxModifier = Paddings.padding(empty, halfPaddingS2, halfPaddingS, halfPaddingS2, halfPaddingM)
         val boxPolicy = BoxLayout.measurePolicy(alignments.topStart, false)
-        val boxKeyHash = impl.compoundKeyHash.hashCode()
-        val boxLocals = impl.currentCompositionLocalMap()
+        val boxKeyHash = impl.getCompoundKeyHash().hashCode()
+        val boxLocals = impl.getCurrentCompositionLocalMap()
         val boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier)
         val boxConstructor = nodeFactory.constructor
         impl.startReusableNode()
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(boxConstructor)
         } else {
             impl.useNode()
@@ -186,14 +194,14 @@ fun ResumeScanTips(
             // Each branch opens a replace group with its own key and closes it, so switching
             // branches replaces slot contents instead of reusing them.
             impl.startReplaceGroup(-963050298)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-965207743)
             val composerDefaults = Composer.Companion
             val layerModifier: Modifier
             if (expanded) {
                 impl.startReplaceGroup(-1416607548)
-                impl.end(false)
+                impl.endReplaceGroup()
                 layerModifier = empty
             } else {
                 impl.startReplaceGroup(-1416606797)
@@ -205,7 +213,7 @@ fun ResumeScanTips(
                     impl.updateRememberedValue(layerBlock)
                 }
                 layerModifier = LayerModifiers.layer(empty, layerBlock as Callback1)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             val tipsModifier = empty.then(layerModifier)
             val offsetChanged = impl.changed(offsetState)
@@ -220,17 +228,17 @@ fun ResumeScanTips(
             val tipsColumnModifier = Paddings.padding(
                 LayoutHelpers.withMeasure(tipsModifier, MeasureLambdas(12, offsetLambda)),
                 halfPaddingS2,
-                StringResources.dimensionResource(impl, R.dimen.padding_s) / 2.0f,
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, impl, 0) / 2.0f,
                 halfPaddingS2,
                 halfPaddingM,
             )
             val tipsPolicy = ColumnLayout.measurePolicy(topArrangement, alignments.start, impl, 0)
-            val tipsKeyHash = impl.compoundKeyHash.hashCode()
-            val tipsLocals = impl.currentCompositionLocalMap()
+            val tipsKeyHash = impl.getCompoundKeyHash().hashCode()
+            val tipsLocals = impl.getCurrentCompositionLocalMap()
             val tipsMaterialized = ModifierMaterializer.materialize(impl, tipsColumnModifier)
             val tipsConstructor = nodeFactory.constructor
             impl.startReusableNode()
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(tipsConstructor)
             } else {
                 impl.useNode()
@@ -246,15 +254,15 @@ fun ResumeScanTips(
                 // Separate keys keep the layouts with and without the extra tip in different
                 // slots.
                 impl.startReplaceGroup(53228636)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(53228637)
-                TipRow.show(StringResources.stringResource(impl, extraTip.toInt()), false, impl, 48)
-                impl.end(false)
+                TipRow.show(StringResources_androidKt.stringResource(extraTip.toInt(), impl, 0), false, impl, 48)
+                impl.endReplaceGroup()
             }
             // Closes the tips column node, then the replace group of the composed branch.
-            impl.end(true)
-            impl.end(false)
+            impl.endNode()
+            impl.endReplaceGroup()
         }
         // The last argument moves slots to ScanSummary's parameter order. Score (bits 7–9) shifts
         // down 6 to slot 1, expanded stays in slot 2, and onToggle (bits 10–12) shifts down 3 to
@@ -267,7 +275,7 @@ fun ResumeScanTips(
             Paddings.paddingWithDefaults(
                 SizeModifiers.fillMaxWidth(boxScope.align(empty, alignments.topCenter), 1.0f),
                 0.0f,
-                StringResources.dimensionResource(impl, R.dimen.padding_m),
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0),
                 0.0f,
                 0.0f,
                 13,
@@ -277,8 +285,8 @@ fun ResumeScanTips(
         )
         // Closes the box node, then the outer column node. Every startReusableNode above needs a
         // matching end(true).
-        impl.end(true)
-        impl.end(true)
+        impl.endNode()
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
@@ -293,22 +301,22 @@ fun ResumeScanTips(
 fun JobFeedLoading(composer: Composer, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-360364654)
-    if (impl.shouldExecute(changed and 1, changed != 0)) {
+    if (impl.shouldExecute(changed != 0, changed and 1)) {
         val centerHorizontally = Alignments.Companion.centerHorizontally
         val columnModifier = Paddings.paddingSymmetric(
             SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f),
             0.0f,
-            StringResources.dimensionResource(impl, R.dimen.padding_m),
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0),
             1,
         )
         val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, impl, 48)
-        val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap()
+        val keyHash = impl.getCompoundKeyHash().hashCode()
+        val locals = impl.getCurrentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(impl, columnModifier)
         val nodeFactory = UiNode.Companion
         val constructor = nodeFactory.constructor
         impl.startReusableNode()
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
@@ -317,10 +325,10 @@ fun JobFeedLoading(composer: Composer, changed: Int) {
         NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, keyHash, impl), materialized)
         ProgressIndicators.circular(null, ColorResources.color(impl, R.color.saveColor), 0.0f, 0L, 0, 0.0f, impl, 0, 61)
         LayoutHelpers.verticalSpacer(R.dimen.padding_s, 0, impl)
-        val loadingText = StringResources.stringResource(impl, R.string.job_feed_loading)
+        val loadingText = StringResources_androidKt.stringResource(R.string.job_feed_loading, impl, 0)
         val style = TextStyles.body(impl)
-        TextElements.text(loadingText, null, ColorResources.color(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
-        impl.end(true)
+        TextKt.Text(loadingText, null, ColorResources.color(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
@@ -701,7 +709,7 @@ fun formatResourceList(resId: Int, list: List<*>, composer: Composer): String {
     impl.startReplaceGroup(956319433)
     val os = list.toTypedArray()
     val text = StringResources.formattedStringResource(resId, os.copyOf(os.size), impl)
-    impl.end(false)
+    impl.endReplaceGroup()
     return text
 }
 

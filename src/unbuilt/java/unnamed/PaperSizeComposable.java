@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import mivirio.cvbuilder.R;
 
 /**
@@ -63,28 +74,27 @@ public final class PaperSizeComposable implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When execution is not needed, skipToGroupEnd keeps the card from the
                     // previous pass instead of emitting it again.
-                    if (composerImpl.shouldExecute(changedBit, shouldRender)) {
+                    if (composerImpl.shouldExecute(shouldRender, changedBit)) {
                         int invocationKey = Composition.invocationKey;
-                        ModifierCompanion modifierBase = Modifier.Companion;
+                        Modifier.Companion modifierBase = Modifier.Companion;
                         // Rounded card background with inner padding
                         Modifier cardModifier = FileSources.padding(Checks.background(ActivityHelper.clip(
                                 SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F),
-                                RoundedShapes.rounded(StringResources.dimensionResource(composerImpl,
-                                        R.dimen.button_corner_radius))),
-                                CoroutineUtils.colorResource(composerImpl, R.color.cardBackgroundColor),
+                                RoundedShapes.rounded(PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0))),
+                                ColorResources_androidKt.colorResource(R.color.cardBackgroundColor, composerImpl, 0),
                                 Checks3.rectangle),
-                                StringResources.dimensionResource(composerImpl, R.dimen.padding_m));
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0));
                         MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
                                 Alignment.Companion.getStart(), composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap locals = composerImpl.currentLocals();
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ActivityHelper.materialize(composerImpl, cardModifier);
                         UiNodeFactory nodeFactory = ComposeUiNode.Companion;
                         Invokable constructor = nodeFactory.getConstructor();
                         // Opens the column node that endNode closes at the end of this branch; a
                         // new node is built only while inserting, else the existing one is reused.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -92,25 +102,25 @@ public final class PaperSizeComposable implements Function2 {
                         EnumUtils.applyPolicy(nodeFactory, composerImpl, measurePolicy, composerImpl, locals);
                         InsetsTypeIndex.setModifier(composerImpl,
                                 EnumUtils.applyKeyHash(nodeFactory, composerImpl, hashCode, composerImpl), materialized);
-                        String message = StringResources.stringResource(composerImpl, R.string.message_choose_paper);
+                        String message = StringResources_androidKt.stringResource(R.string.message_choose_paper, composerImpl, 0);
                         TextStyle messageStyle = AppTypography.bodyStyle(AppTypography.current(composerImpl),
                                 composerImpl);
                         TextAlignCompanion textAlign = TextAlign.Companion;
                         int center = textAlign.getCenter_e0LSkKk();
                         // The message fills the card width and is centered above the two choices.
-                        TextComposables.Text(message, SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F), 0L, 0L,
+                        TextKt.Text(message, SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F), 0L, 0L,
                                 0L, null, new TextAlign(center), 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0,
                                 130044);
                         RequestUtils.verticalSpace(R.dimen.padding_s, 0, composerImpl);
-                        String a4Label = StringResources.stringResource(composerImpl, R.string.page_size_a4);
-                        long a4TextColor = CoroutineUtils.colorResource(composerImpl, R.color.dateColor);
-                        long a4Background = CoroutineUtils.colorResource(composerImpl, R.color.cardBackgroundColor);
+                        String a4Label = StringResources_androidKt.stringResource(R.string.page_size_a4, composerImpl, 0);
+                        long a4TextColor = ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0);
+                        long a4Background = ColorResources_androidKt.colorResource(R.color.cardBackgroundColor, composerImpl, 0);
                         TextStyle a4Style = TextStyle.copyOf(AppTypography.buttonStyle(AppTypography.current(composerImpl),
                                 composerImpl), 0L, 0L, null, null, 0L, textAlign.getCenter_e0LSkKk(), 0, 0L, null,
                                 null, 16744447);
                         Modifier a4Modifier = SizeModifiersKt.sizeInDefaults(
                                 SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F), 0.0F,
-                                StringResources.dimensionResource(composerImpl, R.dimen.button_min_height), 1);
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, composerImpl, 0), 1);
                         // The A4 button triggers leftContent and the USA button rightContent, so
                         // swapping the callbacks swaps the choices. Both buttons share full width,
                         // a minimum height and a centered button style.
@@ -118,15 +128,15 @@ public final class PaperSizeComposable implements Function2 {
                                 a4Background, 0L, false, false, a4Style, 0L, 0L, false, false, composerImpl, 24576, 0,
                                 63328);
                         RequestUtils.verticalSpace(R.dimen.padding_s2, 0, composerImpl);
-                        String usaLabel = StringResources.stringResource(composerImpl, R.string.page_size_usa);
-                        long usaTextColor = CoroutineUtils.colorResource(composerImpl, R.color.dateColor);
-                        long usaBackground = CoroutineUtils.colorResource(composerImpl, R.color.cardBackgroundColor);
+                        String usaLabel = StringResources_androidKt.stringResource(R.string.page_size_usa, composerImpl, 0);
+                        long usaTextColor = ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0);
+                        long usaBackground = ColorResources_androidKt.colorResource(R.color.cardBackgroundColor, composerImpl, 0);
                         TextStyle usaStyle = TextStyle.copyOf(AppTypography.buttonStyle(
                                 AppTypography.current(composerImpl), composerImpl), 0L, 0L, null, null, 0L,
                                 textAlign.getCenter_e0LSkKk(), 0, 0L, null, null, 16744447);
                         Modifier usaModifier = SizeModifiersKt.sizeInDefaults(
                                 SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F), 0.0F,
-                                StringResources.dimensionResource(composerImpl, R.dimen.button_min_height), 1);
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, composerImpl, 0), 1);
                         Buttons.ActionButton(usaLabel, this.rightContent, usaTextColor, usaModifier, 2, null, null,
                                 usaBackground, 0L, false, false, usaStyle, 0L, 0L, false, false, composerImpl, 24576,
                                 0, 63328);
