@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -83,7 +87,7 @@ public abstract class Ed25519Utils {
     }
 
     public static final void simpleDialog(final Invokable invokable, final Invokable invokable2, final Composer composer, final int n) {
-        final Composer2 composerImpl = (Composer2) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.Z(-1277768367);
         // Bit 4 or 2 and bit 32 or 16 record the checks on the two callbacks. The body is skipped
         // only when (n2 & 0x13) == 0x12.
@@ -94,7 +98,7 @@ public abstract class Ed25519Utils {
             final boolean radiusChanged = composerImpl.c(radius);
             Object remembered = composerImpl.L();
             // The shape is rebuilt only when the radius changes or on first composition.
-            if (radiusChanged || remembered == Composer.a.getEmpty()) {
+            if (radiusChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = CornerShapes.a(radius);
                 composerImpl.i0(remembered);
             }
@@ -115,7 +119,7 @@ public abstract class Ed25519Utils {
     }
 
     public static final void aiAssistOnboardingPage(final float n, final Composer composer, final int n2) {
-        final Composer2 composerImpl = (Composer2) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.Z(-220194639);
         int n3;
         if (composerImpl.c(n)) {
@@ -129,7 +133,7 @@ public abstract class Ed25519Utils {
             final int a = Composition.a;
             final Context context = (Context) composerImpl.j(CompositionLocals.b);
             Object remembered = composerImpl.L();
-            if (remembered == Composer.a.getEmpty()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // Computed once on first composition and kept after that.
                 remembered = AppContextUtils.f(context);
                 composerImpl.i0(remembered);
@@ -151,7 +155,7 @@ public abstract class Ed25519Utils {
             else {
                 floatValue = 1.0f;
             }
-            final Modifier companion = Modifier.zp;
+            final Modifier companion = Modifier.Companion;
             final Modifier vr = ScaleUtils2.H(CoroutineUtils.b1(companion.then(SizeModifiersKt.c), CoroutineUtils.V0(composerImpl), false, 14),
                     n, 0.0f, n, StringResources.s(composerImpl, R.dimen.padding_m), 2);
             final VerticalArrangement c1 = ItemSpacing.stretchLayout;
@@ -275,9 +279,9 @@ public abstract class Ed25519Utils {
         StateUtils.R(contract, composer);
         final MutableState updatedBlock = StateUtils.R(block, composer);
         final Object[] array = new Object[0];
-        final Composer2 composerImpl = (Composer2) composer;
+        final Composer composerImpl = (Composer) composer;
         Object o3 = composerImpl.L();
-        final ComposerCompanion companion = Composer.a;
+        final Composer.Companion companion = Composer.Companion;
         if (o3 == companion.getEmpty()) {
             o3 = new LauncherKeyFactory(1);
             composerImpl.i0(o3);

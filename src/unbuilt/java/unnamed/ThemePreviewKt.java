@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 public abstract class ThemePreviewKt {
     static {
         ColorSet colors = ColorDefaults.defaultColors;
     }
 
     public static final void ThemePreview(Composer composer, int changed) {
-        GroupComposer group = (GroupComposer) composer;
+        Composer group = (Composer) composer;
         group.startGroup(274621471);
         // Collects the change flags of every parameter slot.
         int dirty;
@@ -47,7 +51,7 @@ public abstract class ThemePreviewKt {
             if ((changed & 1) != 0 && !group.defaultsInvalid()) {
                 group.skipGroup();
             } else {
-                Modifier modifier = Modifiers.EMPTY;
+                Modifier modifier = Modifier.Companion;
                 int runtimeFlags = RuntimeFlags.current;
                 SwitcherSample.show(ThemePreviewTokens.switcherColors, group);
                 ThemeSample.show(ThemePreviewTokens.spacing, group);
