@@ -127,8 +127,8 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
 
     public final void saveCareerEntries(ContactInfoDetails contactInfoDetails, int i) {
         // The slot is 1-based: slot 1 uses row 0, while slot 0 or a slot past the table throws
-        // ArrayIndexOutOfBoundsException. A row needs six keys, used in order for title, email,
-        // mobile, address, description and notes.
+        // ArrayIndexOutOfBoundsException. A row needs six keys, used in order for title, subtitle,
+        // detail, body, start date and end date.
         int[] iArr = this.sectionIndexTable.getCareerIndexes()[i - 1];
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(ProfileSettingsSink.key(this, iArr[0]), contactInfoDetails.getTitle());
@@ -174,7 +174,7 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
     }
 
     public final void saveUserNamedEntries(ContactInfoDetails contactInfoDetails, int i) {
-        // Same 1-based slot rule; user-named rows need only two keys, for title and email.
+        // Same 1-based slot rule; user-named rows need only two keys, for title and subtitle.
         int[] iArr = this.sectionIndexTable.getUserNamedIndexes()[i - 1];
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(ProfileSettingsSink.key(this, iArr[0]), contactInfoDetails.getTitle());
@@ -323,7 +323,7 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
     }
 
     public final void saveProjectEntries(ContactInfoDetails contactInfoDetails, int i) {
-        // Project rows need four keys, for title, email, description and notes.
+        // Project rows need four keys, for title, subtitle, start date and end date.
         int[] iArr = this.sectionIndexTable.getProjectIndexes()[i - 1];
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(ProfileSettingsSink.key(this, iArr[0]), contactInfoDetails.getTitle());
