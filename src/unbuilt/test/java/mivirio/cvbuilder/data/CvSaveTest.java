@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +38,7 @@ import unnamed.SaveFirestoreService;
 import unnamed.SectionIndexProvider;
 import unnamed.SharedPreferencesCvStore;
 
-/** Jobs 12, 15, 17 and 26: a CV value the editor saves lands in prefs and in users/{uid}, and reads back from there. */
+/** Jobs 12, 13, 15, 17 and 26: a CV value the editor saves lands in prefs and in users/{uid}, and reads back from there. */
 @RunWith(RobolectricTestRunner.class)
 public class CvSaveTest {
     private Context app;
@@ -140,5 +142,41 @@ public class CvSaveTest {
         SaveFirestoreService refusing = new SaveFirestoreService(prefs, FirebaseFirestore.getInstance(), null, null, null, false, null, null, id -> false);
         assertNull(refusing.getUserDocRef());
         assertNull(userDocument(uid));
+    }
+
+    @Test
+    public void theCvPhotoIsUploadedBesideTheUserDocumentAndDeletedWithIt() throws Exception {
+        String uid = signInWithAccountDocument();
+        File photo = firestoreService.getPhotoFile();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        boolean[] done = new boolean[1];
+        firestoreService.saveCvPhoto(() -> {
+            done[0] = true;
+            return kotlin.Unit.INSTANCE;
+        }, false);
+        for (int i = 0; i < 200 && !done[0]; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done[0]);
+        File stored = new File(app.getFilesDir(), "firebase-storage/users/" + uid + "/profilePicture.png");
+        assertEquals(3, stored.length());
+
+        assertTrue(firestoreService.deleteProfilePicture());
+        assertFalse(photo.exists());
+        assertFalse(stored.exists());
+
+        // Signed out, the photo is kept on the device only and the caller still moves on.
+        FirebaseAuth.getInstance().signOut();
+        Files.write(photo.toPath(), new byte[]{4});
+        boolean[] skipped = new boolean[1];
+        firestoreService.saveCvPhoto(() -> {
+            skipped[0] = true;
+            return kotlin.Unit.INSTANCE;
+        }, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(skipped[0]);
+        assertFalse(firestoreService.deleteProfilePicture());
+        assertTrue(photo.exists());
     }
 }
