@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.app.Notification;
 import android.app.UiModeManager;
 import android.app.job.JobParameters;
@@ -108,7 +124,7 @@ public abstract class AndroidCompatKt {
         // at 0x1C00000. The body is skipped only when bit 0 is clear and every slot has its 0b010
         // "unchanged" bit set. Comparing the 0x492493 mask against 0x492492 tests all of this in
         // one step.
-        if (c0.shouldExecute(ms$runtime & 1, (ms$runtime & 0x492493) != 0x492492)) {
+        if (c0.shouldExecute((ms$runtime & 0x492493) != 0x492492, ms$runtime & 1)) {
             c0.startDefaults();
             // On a restart with valid defaults, the incoming values already hold the defaults.
             // Only the change bits of the defaulted colour slots are cleared, and nothing is
@@ -177,7 +193,7 @@ public abstract class AndroidCompatKt {
                 }
 
                 interactionModifier = ClickableModifiers.clickable(resolved, clickableEnabled, null, (Invokable) clickableRipple, 14);
-                c0.end(false);
+                c0.endReplaceGroup();
             } else {
                 c0.startReplaceGroup(-420528702);
                 resolved = Modifier.Companion;
@@ -195,12 +211,12 @@ public abstract class AndroidCompatKt {
                 }
 
                 interactionModifier = ToggleableModifiers.toggleable(resolved, onCheckedEnabled, onCheckedEnabled2, switchRole, (Mapper) onCheckedChange2, 8);
-                c0.end(false);
+                c0.endReplaceGroup();
             }
 
             VerticalAlignment center = Alignments.Companion.getCenterVertically();
             // The row is never shorter than button_min_height.
-            Modifier rowModifier = SizeModifiersKt.defaultMinSize(modifier, 0.0f, StringResources.dimensionResource(c0, R.dimen.button_min_height), 1)
+            Modifier rowModifier = SizeModifiersKt.defaultMinSize(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, c0, 0), 1)
                     .then(interactionModifier);
             float verticalPadding;
             // Below a font scale of 1.3 the row gets no vertical padding. From 1.3 up it gets
@@ -208,26 +224,26 @@ public abstract class AndroidCompatKt {
             if (fontScale2 < 1.3f) {
                 c0.startReplaceGroup(-2091758762);
                 // The empty group keeps the group structure of both branches balanced.
-                c0.end(false);
+                c0.endReplaceGroup();
                 DpValueCompanion b = DpValue.Companion;
                 verticalPadding = 0.0f;
             } else {
                 c0.startReplaceGroup(-2091757731);
-                verticalPadding = StringResources.dimensionResource(c0, R.dimen.padding_s);
-                c0.end(false);
+                verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, c0, 0);
+                c0.endReplaceGroup();
             }
 
             Modifier paddedModifier = PaddingModifiers.padding(rowModifier, 0.0f, verticalPadding, 1);
             RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.Start, center, c0, 48);
             int compositeKeyHash = Long.hashCode(c0.compositeKeyHashCode);
-            CompositionLocalMap currentCompositionLocalScope = c0.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = c0.getCurrentCompositionLocalMap();
             Modifier composed = ModifierUtils.materialize(c0, paddedModifier);
             UiNodeCompanion nodeFactory = UiNode.Companion;
             Invokable factory = nodeFactory.getConstructor();
             c0.startReusableNode();
             // A fresh layout node is created only while inserting. On recomposition the existing
             // node is reused.
-            if (c0.inserting) {
+            if (c0.getInserting()) {
                 c0.createNode(factory);
             } else {
                 c0.useNode();
@@ -236,22 +252,22 @@ public abstract class AndroidCompatKt {
             ComposeHelpers.updateMeasurePolicyAndLocals(nodeFactory, c0, rowMeasurePolicy, c0, currentCompositionLocalScope);
             ComposableLambdas.setModifier(c0, ComposeHelpers.updateCompositeKeyHash(nodeFactory, c0, compositeKeyHash, c0), composed);
             // ms$runtime & 0xe forwards the iconRes slot as the painter's change bits.
-            Painter iconPainter = PainterResources.painterResource(iconRes, ms$runtime & 0xe, c0);
+            Painter iconPainter = PainterResources_androidKt.painterResource(iconRes, c0, ms$runtime & 0xe);
             DpValueCompanion b2 = DpValue.Companion;
             IconComposables.icon(
                     iconPainter,
                     null,
                     SizeModifiersKt.size(resolved, 20.0f * fontScale2),
-                    ColorResources.colorResource(c0, iconColorRes),
+                    ColorResources_androidKt.colorResource(iconColorRes, c0, 0),
                     c0,
                     0x38,
                     0
             );
 
-            Spacers.spacer(c0, SizeModifiersKt.width(resolved, StringResources.dimensionResource(c0, R.dimen.padding_s2)));
-            String textContent = StringResources.stringResource(c0, textRes);
+            Spacers.spacer(c0, SizeModifiersKt.width(resolved, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s2, c0, 0)));
+            String textContent = StringResources_androidKt.stringResource(textRes, c0, 0);
             TextStyleSpec b3 = TextStyles.current(c0);
-            long textColor = ColorResources.colorResource(c0, textColorRes);
+            long textColor = ColorResources_androidKt.colorResource(textColorRes, c0, 0);
 
             TextComposables.text(
                     textContent,
@@ -274,30 +290,30 @@ public abstract class AndroidCompatKt {
                     0x1FFFC
             );
 
-            Spacers.spacer(c0, SizeModifiersKt.width(resolved, StringResources.dimensionResource(c0, R.dimen.padding_m)));
+            Spacers.spacer(c0, SizeModifiersKt.width(resolved, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, c0, 0)));
             if (checked == null) {
                 c0.startReplaceGroup(1649194607);
-                IconComposables.icon(PainterResources.painterResource(R.drawable.ic_chevron_right, 0, c0), null, SizeModifiersKt.size(resolved, 24.0f * fontScale2), ColorResources.colorResource(c0, iconColorRes), c0, 0x38, 0);
-                c0.end(false);
+                IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, c0, 0), null, SizeModifiersKt.size(resolved, 24.0f * fontScale2), ColorResources_androidKt.colorResource(iconColorRes, c0, 0), c0, 0x38, 0);
+                c0.endReplaceGroup();
             } else {
                 c0.startReplaceGroup(1649495183);
                 boolean onCheckedEnabled3 = checked;
                 boolean onCheckedEnabled4 = onCheckedChange != null;
                 int a3 = SwitchColorDefaults.marker;
-                long thumbColor = ColorResources.colorResource(c0, R.color.colorWhite);
-                long alpha = ColorUtils.withAlpha(1.0f, ColorResources.colorResource(c0, R.color.dateColor));
-                long background = ColorResources.colorResource(c0, R.color.background);
-                long dateColor = ColorResources.colorResource(c0, R.color.dateColor);
-                long primaryColor = ColorResources.colorResource(c0, R.color.primaryColor200);
-                long background2 = ColorResources.colorResource(c0, R.color.background);
+                long thumbColor = ColorResources_androidKt.colorResource(R.color.colorWhite, c0, 0);
+                long alpha = ColorUtils.withAlpha(1.0f, ColorResources_androidKt.colorResource(R.color.dateColor, c0, 0));
+                long background = ColorResources_androidKt.colorResource(R.color.background, c0, 0);
+                long dateColor = ColorResources_androidKt.colorResource(R.color.dateColor, c0, 0);
+                long primaryColor = ColorResources_androidKt.colorResource(R.color.primaryColor200, c0, 0);
+                long background2 = ColorResources_androidKt.colorResource(R.color.background, c0, 0);
                 // Shifting the checked slot (0x380000) right by 18 moves it into bits 1–3, the
                 // first-parameter slot of switchToggle. For example, 0x100000 becomes 4, which
                 // means "changed".
                 SwitchComposables.switchToggle(onCheckedEnabled3, null, null, onCheckedEnabled4, SwitchColorDefaults.colors(thumbColor, alpha, background, dateColor, primaryColor, background2, c0), c0, (0x30 | (ms$runtime >> 18 & 0xE)), 0x4C);
-                c0.end(false);
+                c0.endReplaceGroup();
             }
 
-            c0.end(true);
+            c0.endNode();
         } else {
             c0.skipToGroupEnd();
         }
@@ -327,10 +343,10 @@ public abstract class AndroidCompatKt {
                 | (c0.changedInstance(onSignOut) ? 0x20 : 0x10)
                 | (c0.changedInstance(onDeleteAccount) ? 0x100 : 0x80);
 
-        if (c0.shouldExecute(ms$runtime & 1, (ms$runtime & 0x93) != 0x92)) {
+        if (c0.shouldExecute((ms$runtime & 0x93) != 0x92, ms$runtime & 1)) {
             float horizontalPadding;
             int key = ComposerKeys.invocation;
-            Context context = (Context) c0.consume(AndroidLocals.LocalContext);
+            Context context = (Context) c0.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Density density = (Density) c0.consume(UiLocals.LocalDensity);
             Object cachedValue = c0.rememberedValue();
             // isTablet is worked out once for this slot and kept even if the context later
@@ -358,7 +374,7 @@ public abstract class AndroidCompatKt {
             }
 
             float verticalPadding = ((DpValue) cachedValue2).value;
-            float cornerRadius = StringResources.dimensionResource(c0, R.dimen.button_corner_radius);
+            float cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, c0, 0);
             Object cachedValue3 = c0.rememberedValue();
             if (cachedValue3 == Composer.Companion.getEmpty()) {
                 // The shape keeps the first corner radius. A later change of button_corner_radius
@@ -383,12 +399,12 @@ public abstract class AndroidCompatKt {
             // The container size packs two ints into a long. The upper 32 bits are taken as the
             // width, and then the navigation inset is removed.
             int maxAllowedWidth = (int) (((WindowInfoImpl) c0.consume(UiLocals.LocalWindowInfo)).getContainerSize() >> 32) - navigationInset;
-            float maxWidthPx = StringResources.dimensionResource(c0, R.dimen.max_screen_width);
-            float marginPx = StringResources.dimensionResource(c0, R.dimen.padding_m);
-            String headerString = StringResources.stringResource(c0, R.string.dialog_title_sign_out);
-            String signoutString = StringResources.stringResource(c0, R.string.nav_header_sign_out);
-            String deleteAccountHeader = StringResources.stringResource(c0, R.string.dialog_title_delete_account);
-            String deleteAccountString = StringResources.stringResource(c0, R.string.action_delete_account);
+            float maxWidthPx = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, c0, 0);
+            float marginPx = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, c0, 0);
+            String headerString = StringResources_androidKt.stringResource(R.string.dialog_title_sign_out, c0, 0);
+            String signoutString = StringResources_androidKt.stringResource(R.string.nav_header_sign_out, c0, 0);
+            String deleteAccountHeader = StringResources_androidKt.stringResource(R.string.dialog_title_delete_account, c0, 0);
+            String deleteAccountString = StringResources_androidKt.stringResource(R.string.action_delete_account, c0, 0);
             float sideInset = InsetUtils.horizontalInset(c0);
 
             // Content is centred within max_screen_width but is never closer to the edge than
@@ -396,7 +412,7 @@ public abstract class AndroidCompatKt {
             // (1000 − 600) / 2 = 200 dp. A 360 dp width gives −120, so the margin plus inset wins.
             float horizontalPadding2 = Math.max((density.toDp(maxAllowedWidth) - maxWidthPx) / 2.0f, marginPx + sideInset);
 
-            long backgroundColor = ColorResources.colorResource(c0, R.color.background);
+            long backgroundColor = ColorResources_androidKt.colorResource(R.color.background, c0, 0);
 
             // The scaffold adds no insets of its own, because the side inset is already part of
             // horizontalPadding2.
@@ -416,11 +432,7 @@ public abstract class AndroidCompatKt {
                     0L,
 
                     contentInsets,
-                    ComposableLambdas.rememberLambda(
-                            565679659,
-                            new AccountDialogContent(horizontalPadding2, accountState, context, dialogShape, headerString, signoutString, deleteAccountHeader, deleteAccountString, onSignOut, onDeleteAccount, verticalPadding, versionName),
-                            c0
-                    ),
+                    ComposableLambdaKt.rememberComposableLambda(565679659, true, new AccountDialogContent(horizontalPadding2, accountState, context, dialogShape, headerString, signoutString, deleteAccountHeader, deleteAccountString, onSignOut, onDeleteAccount, verticalPadding, versionName), c0),
                     c0,
                     805306374,
                     190
@@ -466,13 +478,13 @@ public abstract class AndroidCompatKt {
         c0.startRestartGroup(-403623535);
         int ms$runtime = (c0.changedInstance(state) ? 4 : 2) | changed;
 
-        if (!c0.shouldExecute(ms$runtime & 1, (ms$runtime & 3) != 2)) {
+        if (!c0.shouldExecute((ms$runtime & 3) != 2, ms$runtime & 1)) {
             c0.skipToGroupEnd();
         } else {
             int key = ComposerKeys.invocation;
             // Collecting the flow as state makes each new account state recompose this section.
-            StateValue accountState$delegate = FlowStates.collectAsState(state.accountState, c0);
-            Context context = (Context) c0.consume(AndroidLocals.LocalContext);
+            StateValue accountState$delegate = SnapshotStateKt.collectAsState(state.accountState, null, c0, 0, 1);
+            Context context = (Context) c0.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ExternalHandler externalUriHandler = (ExternalHandler) c0.consume(UiLocals.LocalExternalHandler);
             AccountState accountState = (AccountState) accountState$delegate.getValue();
             int stateChanged = ms$runtime & 0xe;
@@ -534,12 +546,12 @@ public abstract class AndroidCompatKt {
                 | (c0.changedInstance(onClick) ? 0x100 : 0x80)
                 | 0x6C00;
 
-        if (c0.shouldExecute(ms$runtime & 1, (ms$runtime & 0x2493) != 0x2492)) {
-            ModifierCompanion resolved = Modifier.Companion;
+        if (c0.shouldExecute((ms$runtime & 0x2493) != 0x2492, ms$runtime & 1)) {
+            Modifier.Companion resolved = Modifier.Companion;
             int key = ComposerKeys.invocation;
             PlatformProvider platformInfo = (PlatformProvider) c0.consume(UiLocals.LocalPlatformProvider);
-            Modifier sizedModifier = SizeModifiersKt.size(resolved, StringResources.dimensionResource(c0, R.dimen.button_min_height));
-            long socialColor = ColorResources.colorResource(c0, R.color.socialButtonColor);
+            Modifier sizedModifier = SizeModifiersKt.size(resolved, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, c0, 0));
+            long socialColor = ColorResources_androidKt.colorResource(R.color.socialButtonColor, c0, 0);
 
             CornerShape buttonShape = Shapes.FullyRounded;
 
@@ -558,7 +570,7 @@ public abstract class AndroidCompatKt {
 
             // The button is always enabled. It is drawn over socialButtonColor and clipped to a
             // fully rounded shape.
-            ButtonComposables.button((Invokable) cachedClick, providerModifier, true, null, null, ComposableLambdas.rememberLambda(-1244051051, new SocialButtonContent(iconRes, textRes), c0), c0, 1573248, 0x38);
+            ButtonComposables.button((Invokable) cachedClick, providerModifier, true, null, null, ComposableLambdaKt.rememberComposableLambda(-1244051051, true, new SocialButtonContent(iconRes, textRes), c0), c0, 1573248, 0x38);
             // The restart block captures these values, so a restart passes Modifier.Companion and
             // true.
             modifier = resolved;

@@ -1,5 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.ui.res.ColorResources_androidKt
+import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
+
+import androidx.compose.runtime.internal.ComposableLambdaKt
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
 import ads_mobile_sdk.JsonValues
 import ads_mobile_sdk.RewardInfo
 import android.content.res.AssetFileDescriptor
@@ -17,9 +28,9 @@ import java.util.logging.Level
 
 object ComposeUtils {
     @JvmStatic
-    fun SnackbarPane(modifier: UiModifier, composer: UiComposer, changed: Int) {
+    fun SnackbarPane(modifier: Modifier, composer: Composer, changed: Int) {
         val content = ComposableSingletons.snackbarContent
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-977568115)
         var dirty: Int
         // A zero slot in changed means the caller did not report this parameter, so it is compared
@@ -38,14 +49,14 @@ object ComposeUtils {
         // Each parameter owns a two-bit slot in dirty: 2, 16 and 128 mean "same", while 4, 32 and
         // 256 mean "changed". Masking with 0x93 and comparing to 146 (0x92) skips the body only
         // when all three slots read "same" and bit 0, which forces execution, is clear.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val traceMarker = TraceFlags.marker
             val layoutMarker = LayoutFlags.marker
-            val stringResource: String = StringResources.stringResource(composerImpl, R.string.m3c_snackbar_pane_title)
+            val stringResource: String = StringResources_androidKt.stringResource(R.string.m3c_snackbar_pane_title, composerImpl, 0)
             var remembered = composerImpl.rememberedValue()
             // The empty sentinel marks the first composition of this slot. The state object is
             // created and stored once, then reused on every recomposition.
-            if (remembered === UiComposer.Companion.empty) {
+            if (remembered === Composer.Companion.getEmpty()) {
                 val created = PaneState()
                 remembered = created
                 created.currentKey = Any()
@@ -87,24 +98,24 @@ object ComposeUtils {
                         Failures.fail()
                         return
                     }
-                    val itemContent = ComposableLambdas.rememberLambda(-1952400805, PaneItemLambda(state, stringResource), composerImpl)
+                    val itemContent = ComposableLambdaKt.rememberComposableLambda(-1952400805, true, PaneItemLambda(state, stringResource), composerImpl)
                     items.add(PaneItem(itemContent))
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1443908949)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             val measurePolicy = BoxPolicies.measurePolicy(Alignments.Companion.topStart, false)
             val compositeKeyHash = ComposeHelpers.compositeKeyHash(composerImpl)
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.getCurrentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
             val nodeCompanion = UiNode.Companion
             val constructor = nodeCompanion.constructor
             composerImpl.startReusableNode()
             // A new node is created only while inserting. During recomposition the existing node
             // is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
@@ -112,7 +123,7 @@ object ComposeUtils {
             val setCompositeKeyHash = NodeUpdates.applyPolicyAndLocals(nodeCompanion, composerImpl, measurePolicy, composerImpl, localMap)
             // The composite key hash is written on insert, or when the stored value differs from
             // the current one.
-            if (composerImpl.inserting || !Helpers.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !Helpers.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 NodeUpdates.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             NodeSetters.update(composerImpl, nodeCompanion.setModifier, materialized)
@@ -134,11 +145,11 @@ object ComposeUtils {
                 // Each item gets its own movable group keyed by null.
                 composerImpl.startMovableGroup(1325010085, null)
                 val defaultContent = ComposableSingletons.snackbarContent
-                itemContent.invoke(ComposableLambdas.rememberLambda(-1893791890, SlotLambda(9), composerImpl), composerImpl, 6)
-                composerImpl.end(false)
+                itemContent.invoke(ComposableLambdaKt.rememberComposableLambda(-1893791890, true, SlotLambda(9), composerImpl), composerImpl, 6)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.end(false)
-            composerImpl.end(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -152,10 +163,10 @@ object ComposeUtils {
 
     @JvmStatic
     fun LabeledButton(
-        text: String, isDarkStyle: Boolean, onClick: NoArgFunction, modifier: UiModifier,
-        composer: UiComposer, changed: Int
+        text: String, isDarkStyle: Boolean, onClick: NoArgFunction, modifier: Modifier,
+        composer: Composer, changed: Int
     ) {
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(806026027)
         val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or
                 (if (composerImpl.changedFlag(isDarkStyle)) 32 else 16) or
@@ -164,24 +175,24 @@ object ComposeUtils {
         // The slots are text (2/4), isDarkStyle (16/32), onClick (128/256) and modifier
         // (1024/2048). Comparing dirty masked with 0x493 to 1170 (0x492) skips the body only when
         // all four read "same" and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val traceMarker = TraceFlags.marker
             // Dark style swaps the palette: a white container with dark content, instead of a dark
             // container with white content.
             val containerColor =
-                Helpers.colorResource(composerImpl, if (isDarkStyle) R.color.colorWhite else R.color.primaryColor800)
+                ColorResources_androidKt.colorResource(if (isDarkStyle) R.color.colorWhite else R.color.primaryColor800, composerImpl, 0)
             val contentColor =
-                Helpers.colorResource(composerImpl, if (isDarkStyle) R.color.primaryColor1000 else R.color.colorWhite)
+                ColorResources_androidKt.colorResource(if (isDarkStyle) R.color.primaryColor1000 else R.color.colorWhite, composerImpl, 0)
             val buttonColors = ButtonColorDefaults.colors(containerColor, 0L, composerImpl, 14)
             val shape = Shapes.roundedCorner(
-                ComposeHelpers.dimensionResource(composerImpl, R.dimen.button_corner_radius)
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0)
             )
             val stroke = StrokeDefaults.defaultStroke
             val contentPadding = ContentPadding(16.0f, 8.0f, 16.0f, 8.0f)
             val sizedModifier = SizeModifiers.heightIn(
                 modifier,
                 0.0f,
-                ComposeHelpers.dimensionResource(composerImpl, R.dimen.button_height_large), 1
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.button_height_large, composerImpl, 0), 1
             )
             // This is true only when isDarkStyle's slot reports "changed" (32); isDarkStyle is the
             // one input the semantics lambda captures.
@@ -189,7 +200,7 @@ object ComposeUtils {
             var semantics = composerImpl.rememberedValue()
             // The semantics lambda is rebuilt only on first composition or when isDarkStyle
             // changed. Otherwise the remembered one is reused.
-            if (styleChanged || semantics === UiComposer.Companion.empty) {
+            if (styleChanged || semantics === Composer.Companion.getEmpty()) {
                 semantics = SemanticsLambda(2, isDarkStyle)
                 composerImpl.updateRememberedValue(semantics)
             }
@@ -205,11 +216,7 @@ object ComposeUtils {
                 null,
                 null,
                 contentPadding,
-                ComposableLambdas.rememberLambda(
-                    1360434971,
-                    ButtonContentLambda(contentColor, text, isDarkStyle),
-                    composerImpl
-                ),
+                ComposableLambdaKt.rememberComposableLambda(1360434971, true, ButtonContentLambda(contentColor, text, isDarkStyle), composerImpl),
                 composerImpl, ((dirty shr 6) and 0xe) or 0x30c00000, 356
             )
         } else {
@@ -222,18 +229,18 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun ContentWithState(state: PaneHostState, modifier: UiModifier?, content: ThreeArgFunction?, composer: UiComposer, changed: Int) {
+    fun ContentWithState(state: PaneHostState, modifier: Modifier?, content: ThreeArgFunction?, composer: Composer, changed: Int) {
         var currentModifier = modifier
         var currentContent = content
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1077081618)
         // 0x1b0 fills the modifier (0x30) and content (0x180) slots. Under the 0x93 test, only
         // state's slot and bit 0 then decide whether the body runs.
         val dirty = (if ((changed and 6) == 0) ((if (composerImpl.changed(state)) 4 else 2) or changed) else changed) or 0x1b0
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // When the body runs, the passed modifier and content are replaced by the defaults,
             // and the restart block receives these replacements.
-            currentModifier = UiModifier.Default
+            currentModifier = Modifier.Companion
             currentContent = ComposableSingletons.snackbarContent
             val traceMarker = TraceFlags.marker
             // state.current must be null both before and after the effect is launched; otherwise
@@ -247,7 +254,7 @@ object ComposeUtils {
             var effect = composerImpl.rememberedValue()
             // The effect is created on first composition and recreated whenever the platform
             // service instance changes.
-            if (invalid || effect === UiComposer.Companion.empty) {
+            if (invalid || effect === Composer.Companion.getEmpty()) {
                 effect = EffectLambda(service, null, 19)
                 composerImpl.updateRememberedValue(effect)
             }
