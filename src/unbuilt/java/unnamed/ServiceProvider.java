@@ -63,9 +63,9 @@ public final class ServiceProvider implements Function0<Object> {
                 CompositionLocalDefaults.noLocalProvidedFor("LocalUriHandler");
                 throw null;
             case 6:
-                // The error is recorded first, and then this kind always throws EvalException.
+                // The error is recorded first; the throw after it is never reached.
                 Composition.runtimeError("Unexpected call to default provider");
-                throw new EvalException(6, (byte) 0);
+                throw new kotlin.KotlinNothingValueException();
             case 7:
                 return DefaultProviders.tertiaryDefault();
             case 8:
