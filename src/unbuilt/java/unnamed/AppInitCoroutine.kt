@@ -16,7 +16,7 @@ class AppInitCoroutine(private val application: MyApplication) {
             (application.fontLoader.value as CvAssistantGate).waitForStartup()
         }
         // Runs for signed-out users too; signed-in ones reach it only after assistant startup.
-        application.appConfig.value.repository.store().clearFlags(application.appContext())
+        AppServices.fetchRequestConfig.repository.store().clearFlags(MyApplication.companion.getAppContext())
     }
 
     suspend fun runDeferred() {

@@ -40,19 +40,19 @@ class CvAssistantGate(
      */
     private val settingsState = MutableStateFlow(
         UserMonetizationTier(
-            countryTier = CountryTier.TIER_1,
-            region = RegionCode.UNKNOWN,
-            language = "English",
-            isEnglish = true,
-            sdk = 0,
-            user = PerformanceClass.Average,
-            adConsentStatus = null,
-            adConsentScope = null,
-            isPaidInstall = false,
-            isNotHighTier = false,
-            scoreWeights = ScoreWeights(30, 15, 20, 12, 6, 8, -6, 10, 3, 10, 4, -10, 10, 4, 5),
-            thresholdVariant = ThresholdVariant.A,
-            forceMaxTier = false
+            CountryTier.TIER_1,
+            DeviceClass.UNKNOWN,
+            "English",
+            true,
+            0,
+            PerformanceLevel.Average,
+            null,
+            null,
+            false,
+            false,
+            ScoreWeights(30, 15, 20, 12, 6, 8, -6, 10, 3, 10, 4, -10, 10, 4, 5),
+            ThresholdVariant.A,
+            false
 
         )
     )
@@ -91,7 +91,7 @@ class CvAssistantGate(
         // below.
         val launchScope = CoroutineScope(scope.coroutineContext + Dispatchers.Main.immediate)
 
-        val region = RegionCode.detect(MyApplication.companion.getAppContext())
+        val region = DeviceClass.detect(MyApplication.companion.getAppContext())
 
         // Country from SIM, network and locale, first non-blank wins
         val appContext = MyApplication.companion.getAppContext()
@@ -129,7 +129,7 @@ class CvAssistantGate(
                 } else 0
             }
 
-        val monetizationTierValue = PerformanceClass.measureDevicePerformanceClass()
+        val monetizationTierValue = PerformanceLevel.measureDevicePerformanceClass()
         val language = MyApplication.getStringPreference(R.string.app_language)
         val isEnglish = language == MyApplication.companion.getAppContext().getString(R.string.language_english)
         val adsEnabled = appSession.canShowAds()
@@ -139,19 +139,19 @@ class CvAssistantGate(
             val isPaidInstall =
                 accountManager.customerState.value?.activeEntitlements?.value?.isNotEmpty() == true
             UserMonetizationTier(
-                countryTier = countryTier,
-                region = region,
-                language = language,
-                isEnglish = isEnglish,
-                sdk = mediaPerformanceClass,
-                user = monetizationTierValue,
-                isPaidInstall = isPaidInstall,
-                adConsentStatus = if (adsEnabled) appSession.repository.preferences().adConsentStatus() else null,
-                adConsentScope = if (adsEnabled) appSession.repository.preferences().adConsentScope() else null,
-                isNotHighTier = adsEnabled && appSession.isAdsEnabled(),
-                scoreWeights = remoteConfig.getScoreWeights(),
-                thresholdVariant = remoteConfig.getMonetizationTier(),
-                forceMaxTier = analytics.installAttribution.value,
+                countryTier,
+                region,
+                language,
+                isEnglish,
+                mediaPerformanceClass,
+                monetizationTierValue,
+                if (adsEnabled) appSession.repository.preferences().adConsentStatus() else null,
+                if (adsEnabled) appSession.repository.preferences().adConsentScope() else null,
+                isPaidInstall,
+                adsEnabled && appSession.isAdsEnabled(),
+                RemoteConfigKt.getScoreWeights(remoteConfig),
+                RemoteConfigKt.getMonetizationTier(remoteConfig),
+                analytics.installAttribution.value,
             )
         }
 
