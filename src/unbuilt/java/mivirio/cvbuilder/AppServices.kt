@@ -33,6 +33,9 @@ import unnamed.ServiceProvider
 import unnamed.SectionIndexProvider
 import unnamed.SettingsRepositoryState
 import unnamed.SharedPrefStorage
+import unnamed.TalentCoregRepository
+import mivirio.cvbuilder.service.IpAddressService
+import mivirio.cvbuilder.service.TalentCoregService
 import unnamed.SharedPreferencesCvStore
 import unnamed.SignInType
 import unnamed.SignInStateStore
@@ -98,7 +101,14 @@ object AppServices {
     @JvmField val lazyBilling              = lazy(ServiceProvider(28))
     private val lazyFeatureFlags         = lazy(ServiceProvider(29))
     private val lazyCrashLogger = lazy(ProviderFactory(0))
-    private val lazyAnalyticsTracker  = lazy(ProviderFactory(2))
+    private val lazyAnalyticsTracker  = lazy {
+        TalentCoregRepository(
+            lazyFeatureFlags.value as TalentCoregService,
+            lazyClock.value as IpAddressService,
+            lazyProfile.value as IpAddressService,
+            getRemoteConfig()
+        )
+    }
 
     /**
      * Set once the config update listener has been added, so repeated setup calls do not register
