@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.revenuecat.purchases.Purchases
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -59,10 +60,7 @@ class Analytics() {
         MenuType.USER_NAMED -> getLocalizedString(R.string.firebase_param_main_menu_user_named)
         MenuType.INTERESTS -> getLocalizedString(R.string.firebase_param_main_menu_interests)
         MenuType.REFERENCES -> getLocalizedString(R.string.firebase_param_main_menu_references)
-        else -> run {
-            Logger2.d()
-            null
-        }
+        else -> null
     }
 
     fun logExamplesAssistantGenerated(type: MenuType) {
@@ -114,8 +112,8 @@ class Analytics() {
         eventTracker.trackEvent(R.string.analysis_event_ai_assistant_result_viewed)
         // The extra user property is set only once the tracker is configured; before that, only
         // the Firebase event and the EventTracker call take effect.
-        if (TrackerRegistry.trackerConfig.isConfigured()) {
-            TrackerRegistry.trackerConfig.sharedInstance.setUserProperties(
+        if (Purchases.isConfigured) {
+            Purchases.sharedInstance.setAttributes(
                 mapOf(
                     "used_ai_assistant" to true.toString()
                 )
@@ -130,8 +128,8 @@ class Analytics() {
     fun logResumeImported(imported: Boolean) {
         firebaseAnalytics.setUserProperty("resume_imported", imported.toString())
         ErrorReporter2.setBooleanKey("resume_imported", imported)
-        if (TrackerRegistry.trackerConfig.isConfigured()) {
-            TrackerRegistry.trackerConfig.sharedInstance.setUserProperties(
+        if (Purchases.isConfigured) {
+            Purchases.sharedInstance.setAttributes(
                 mapOf("resume_imported" to imported.toString())
             )
         }
@@ -265,7 +263,7 @@ class Analytics() {
     }
 
     fun getLocalizedString(id: Int): String {
-        return MyApplication.getString(id)
+        return MyApplication.companion.getAppContext().getString(id)
     }
 
     val eventTracker: EventTracker
