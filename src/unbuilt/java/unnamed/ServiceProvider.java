@@ -29,6 +29,7 @@ import mivirio.cvbuilder.service.AiFunctionsService;
 import mivirio.cvbuilder.service.GeolocationService;
 import mivirio.cvbuilder.service.IpAddressService;
 import mivirio.cvbuilder.service.TalentCoregService;
+import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
 /**
  * Zero-argument factory whose result depends on kind, with one dependency per kind. Kinds 0 to 6
@@ -85,13 +86,21 @@ public final class ServiceProvider implements Function0<Object> {
                 FirebaseAuth auth2 = FirebaseAuth.getInstance();
                 SharedPreferences sharedPreferences2 = MyApplication.companion.getAppContext().getSharedPreferences("prepared_guest_deletion", 0);
                 AppServices appServices2 = AppServices.INSTANCE;
-                return new CredentialHandoffManager(auth2, sharedPreferences2, AppServices.getAccountStore(), new ProviderFactory(18), new ResultCallback(13));
+                // The handoff relaunches the auth handler for the prepared guest.
+                return new CredentialHandoffManager(auth2, sharedPreferences2, AppServices.getAccountStore(), new ProviderFactory(18), (activity, request) -> {
+                    activity.startActivity(AuthRequestHandlerActivity.Companion.preparedGuestIntent(activity, request));
+                    return kotlin.Unit.INSTANCE;
+                });
             case 12:
                 return new SectionIndexProvider();
             case 13:
                 FirebaseAuth auth3 = FirebaseAuth.getInstance();
                 SharedPreferences sharedPreferences3 = MyApplication.companion.getAppContext().getSharedPreferences("firebase_account_recovery", 0);
-                return new AccountRecoveryManager(auth3, sharedPreferences3, new ProviderFactory(11), new FactoryBuilder(17), new ClockProvider(0));
+                // The recovery screen is the auth handler, told which user was invalidated.
+                return new AccountRecoveryManager(auth3, sharedPreferences3, new ProviderFactory(11), new FactoryBuilder(17), (activity, userId, requestId) -> {
+                    activity.startActivity(AuthRequestHandlerActivity.Companion.recoveryIntent(activity, userId, requestId));
+                    return kotlin.Unit.INSTANCE;
+                });
             case 14:
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
                 ScopeContainer scopeContainer = new ScopeContainer(scope, new DependencyFactory(23), new ActionDispatcher2(25), new ActionDispatcher2(26), new DependencyFactory(24), new DependencyFactory(25));

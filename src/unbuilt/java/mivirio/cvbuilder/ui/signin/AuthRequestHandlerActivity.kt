@@ -54,6 +54,19 @@ class AuthRequestHandlerActivity : AppCompatActivity() {
                 .putExtra("SIGN_IN_TYPE_KEY", SignInType.DIRECT_LOCAL.name)
                 .putExtra("LOCAL_SIGN_IN_REQUEST_ID", AppServices.getTokenStore().current()?.id)
 
+        /** AccountRecoveryManager's recovery screen for an invalidated user. */
+        fun recoveryIntent(activity: Activity, userId: String, requestId: String): Intent =
+            Intent(activity, AuthRequestHandlerActivity::class.java)
+                .putExtra(TYPE_KEY, AuthRequestType.SignIn.ordinal)
+                .putExtra("INVALIDATED_USER_ID_KEY", userId)
+                .putExtra("INVALIDATED_REQUEST_ID_KEY", requestId)
+
+        /** CredentialHandoffManager's screen for the guest account prepared for deletion. */
+        fun preparedGuestIntent(activity: Activity, request: SignInState): Intent =
+            Intent(activity, AuthRequestHandlerActivity::class.java)
+                .putExtra("PREPARED_GUEST_USER_ID_KEY", request.userId)
+                .putExtra("PREPARED_GUEST_REQUEST_ID_KEY", request.requestId)
+
         fun putAccountCreationRequest(intent: Intent, request: SignInState) {
             intent.putExtra(CREATION_USER_ID_KEY, request.userId)
             intent.putExtra(CREATION_REQUEST_ID_KEY, request.requestId)
