@@ -70,7 +70,6 @@ import unnamed.FragmentTrackingCleanup;
 import unnamed.IdpPromptModel;
 import unnamed.InstallAttributionTask;
 import unnamed.MainActivityValueSupplier;
-import unnamed.ObjectWrapper;
 import unnamed.PasswordPromptModel;
 import unnamed.RemoteConfigBuilder;
 import unnamed.ResumeSessionTracker;
@@ -206,7 +205,13 @@ public final class MyApplication extends Application implements DependencyGraphP
                     // fragment listener, recursive tracking and cleanup observer are added once
                     // per activity instance.
                     if (tracker.weakRegistry.put(activity, Unit.INSTANCE) == null) {
-                        ObjectWrapper objectWrapper = new ObjectWrapper(tracker);
+                        // Fragments added later are tracked as they are created.
+                        FragmentManager.FragmentLifecycleCallbacks objectWrapper = new FragmentManager.FragmentLifecycleCallbacks() {
+                            @Override
+                            public void onFragmentCreated(FragmentManager fm, androidx.fragment.app.Fragment fragment, Bundle savedInstanceState) {
+                                tracker.trackFragment(fragment);
+                            }
+                        };
                         hostActivity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(objectWrapper, true);
                         FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                         supportFragmentManager.getClass();
