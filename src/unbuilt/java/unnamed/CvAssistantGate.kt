@@ -145,8 +145,8 @@ class CvAssistantGate(
                 isEnglish,
                 mediaPerformanceClass,
                 monetizationTierValue,
-                if (adsEnabled) appSession.repository.preferences().adConsentStatus() else null,
-                if (adsEnabled) appSession.repository.preferences().adConsentScope() else null,
+                if (adsEnabled) appSession.repository.preferences.employmentStatus else null,
+                if (adsEnabled) appSession.repository.preferences.employmentLevel else null,
                 isPaidInstall,
                 adsEnabled && appSession.isAdsEnabled(),
                 RemoteConfigKt.getScoreWeights(remoteConfig),
@@ -365,7 +365,8 @@ class CvAssistantGate(
 
     fun onInstallAttributionUpdate(forceMaxTier: Boolean) {
         settingsState.update { calculatedData ->
-            calculatedData.copy(forceMaxTier = forceMaxTier)
+            // Mask 0xFC0 keeps every field but the paid-install flag.
+            UserMonetizationTier.copy(calculatedData, null, null, false, false, null, null, forceMaxTier, 0xFC0)
         }
     }
 
@@ -376,10 +377,8 @@ class CvAssistantGate(
     fun onResume() {
         if (!started) return
         settingsState.update {
-            it.copy(
-                scoreWeights = remoteConfig.getScoreWeights(),
-                thresholdVariant = remoteConfig.getMonetizationTier()
-            )
+            // Mask 0x13C0 keeps every field but the weights and the threshold.
+            UserMonetizationTier.copy(it, null, null, false, false, RemoteConfigKt.getScoreWeights(remoteConfig), RemoteConfigKt.getMonetizationTier(remoteConfig), false, 0x13C0)
         }
         // Forces uiState to recompute even when settingsState is unchanged.
         refreshCounter.update { prev: Long -> prev + 1L }
@@ -393,9 +392,9 @@ class CvAssistantGate(
             return
         }
         updateStatus(
-            adConsentStatus = repo.preferences().adConsentStatus(),
-            adConsentScope = repo.preferences().adConsentScope(),
-            isNotHighTier = appSession.isAdsEnabled()
+            repo.preferences.employmentStatus,
+            repo.preferences.employmentLevel,
+            appSession.isAdsEnabled()
         )
     }
 
@@ -443,15 +442,10 @@ class CvAssistantGate(
         accountManager.refreshPurchases()
     }
 
-    fun updateStatus(adConsentStatus: AdConsentStatus?, adConsentScope: AdConsentScope?, isNotHighTier: Boolean) {
+    fun updateStatus(adConsentStatus: EmploymentStatus?, adConsentScope: EmploymentLevel?, isNotHighTier: Boolean) {
         settingsState.update {
-            it.copy(
-                adConsentStatus = adConsentStatus,
-                adConsentScope = adConsentScope,
-                isNotHighTier = isNotHighTier,
-                scoreWeights = remoteConfig.getScoreWeights(),
-                thresholdVariant = remoteConfig.getMonetizationTier()
-            )
+            // Mask 0x1100 keeps the purchase and paid-install flags.
+            UserMonetizationTier.copy(it, adConsentStatus, adConsentScope, false, isNotHighTier, RemoteConfigKt.getScoreWeights(remoteConfig), RemoteConfigKt.getMonetizationTier(remoteConfig), false, 0x1100)
         }
 
     }
