@@ -182,7 +182,7 @@ class Analytics() {
      * The event name is the resource text itself, so changing that string renames the event as
      * Analytics sees it.
      */
-    fun logEvent(stringId: Int, bundle: Bundle) {
+    fun logEvent(stringId: Int, bundle: Bundle?) {
         firebaseAnalytics.logEvent(
             getLocalizedString(stringId),
             bundle
