@@ -168,7 +168,7 @@ public final class MyApplication extends Application implements DependencyGraphP
                 AppServices appServices5 = AppServices.INSTANCE;
                 // The flag is set before the activity starts, so it is already set when the
                 // handler activity resumes.
-                AppServices.fetchRequestConfig.setFlag(true);
+                AppServices.fetchRequestConfig.setLoading(true);
                 activity.startActivity(AuthRequestHandlerActivity.Companion.localSignInIntent(activity));
             }
         }
@@ -405,7 +405,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         AppServices appServices = AppServices.INSTANCE;
         if (AppServices.getTokenStore().hasPending() || AppServices.getCollectionStore().checkPendingRequest()) {
             AppServices appServices2 = AppServices.INSTANCE;
-            AppServices.fetchRequestConfig.setFlag(true);
+            AppServices.fetchRequestConfig.setLoading(true);
         } else {
             AppServices appServices3 = AppServices.INSTANCE;
             if (!AppServices.isNonAnonymousUserSignedIn()) {
