@@ -53,7 +53,7 @@ class AccountRecoveryManager(
     private var stateVersion = 0L
     private var activeOperations = 0
     @JvmField
-    var hostActivity: WeakReference<Activity>? = null
+    @JvmField var hostActivity: WeakReference<Activity>? = null
 
     init {
         // A stored recovery found while someone is signed in makes validation required.
@@ -81,7 +81,7 @@ class AccountRecoveryManager(
     }
 
     @Synchronized
-    fun addPendingUser(uid: String, persist: Boolean) {
+    fun addPendingUser(uid: String?, persist: Boolean) {
         val user = auth.currentUser
         if (user == null || user.uid != uid) return
 
@@ -104,6 +104,10 @@ class AccountRecoveryManager(
 
     fun isActiveRecoveryFor(activity: Activity, uid: String, requestId: String?): Boolean =
         launchedActivity?.get() === activity && matchesRecovery(uid, requestId)
+
+    /** True while an operation opened by beginOperation (or withOperation) is still open. */
+    @Synchronized
+    fun isOperationInProgress(): Boolean = activeOperations > 0
 
     fun beginOperation() {
         synchronized(this) {

@@ -17,7 +17,7 @@ import mivirio.cvbuilder.enums.MenuType
 
 class Analytics() {
 
-    var scope: Job? = null
+    @JvmField var scope: Job? = null
     /**
      * Created on first access, which needs MyApplication.appContext to be set by then.
      */

@@ -22,9 +22,9 @@ class CredentialHandoffManager(
     private var signInTask: Task<*>? = null
     private var fallbackTask: Task<*>? = null
     private var pendingRequest: SignInState? = null
-    private var callbackRef: WeakReference<Any>? = null
-    private var activityRef: WeakReference<Activity>? = null
-    private var handlerInvoked = false
+    @JvmField var callbackRef: WeakReference<Any>? = null
+    @JvmField var activityRef: WeakReference<Activity>? = null
+    @JvmField var handlerInvoked = false
     private var handoffInProgress = false
     private var acknowledgedUserId: String? = null
 
