@@ -16,7 +16,7 @@ class AppInitCoroutine(private val application: MyApplication) {
             (application.fontLoader.value as CvAssistantGate).waitForStartup()
         }
         // Runs for signed-out users too; signed-in ones reach it only after assistant startup.
-        AppServices.fetchRequestConfig.repository.store().clearFlags(MyApplication.companion.getAppContext())
+        (application.networkMonitor.value as SettingsRepositoryState).repository.store().clearFlags(MyApplication.companion.getAppContext())
     }
 
     suspend fun runDeferred() {

@@ -74,7 +74,6 @@ import unnamed.PasswordPromptModel;
 import unnamed.RemoteConfigBuilder;
 import unnamed.ResumeSessionTracker;
 import unnamed.ScopedSuspendLambda;
-import unnamed.ServiceInitializer;
 import unnamed.SharedPrefStorage;
 import unnamed.SignInDelegate;
 import unnamed.SignInRedirectTask;
@@ -88,7 +87,7 @@ public final class MyApplication extends Application implements DependencyGraphP
     public static boolean fontsProviderAvailable;
     public final Lazy installTracker = LazyKt.lazy(AppServices::getConfigDispatcher);
     public final Lazy fontLoader = LazyKt.lazy(AppServices::getCredentialProvider);
-    public final Lazy networkMonitor = LazyKt.lazy(new ServiceInitializer(8));
+    public final Lazy networkMonitor = LazyKt.lazy(() -> AppServices.fetchRequestConfig);
     public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public final int fontCertsResId = R.array.com_google_android_gms_fonts_certs;
     public final LinkedHashSet startedActivities = new LinkedHashSet();
