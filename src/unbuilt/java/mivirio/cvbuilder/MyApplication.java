@@ -58,7 +58,7 @@ import unnamed.AnalyticsComponent;
 import unnamed.Analytics;
 import unnamed.AppInitCoroutine;
 import unnamed.AuthSessionManager;
-import unnamed.ComponentLists;
+import unnamed.ConfigOverrides;
 import unnamed.CrashReporter;
 import unnamed.CredentialHandoffManager;
 import unnamed.CustomDecoderFactory;
@@ -494,7 +494,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         ArrayList arrayList4 = new ArrayList<>();
         ArrayList arrayList5 = new ArrayList<>();
         arrayList5.add(new CustomDecoderFactory());
-        remoteConfigBuilder.config = new ComponentLists(CollectionsKt.toList(arrayList), CollectionsKt.toList(arrayList2), CollectionsKt.toList(arrayList3), CollectionsKt.toList(arrayList4), CollectionsKt.toList(arrayList5));
+        remoteConfigBuilder.config = new ConfigOverrides(CollectionsKt.toList(arrayList), CollectionsKt.toList(arrayList2), CollectionsKt.toList(arrayList3), CollectionsKt.toList(arrayList4), CollectionsKt.toList(arrayList5));
         return remoteConfigBuilder.build();
     }
 
