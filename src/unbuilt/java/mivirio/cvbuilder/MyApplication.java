@@ -409,7 +409,7 @@ public final class MyApplication extends Application implements DependencyGraphP
             AppServices appServices3 = AppServices.INSTANCE;
             if (!AppServices.isNonAnonymousUserSignedIn()) {
                 AppServices appServices4 = AppServices.INSTANCE;
-                AppServices.getAccountStore().refresh();
+                AppServices.getAccountStore().takeAwaitingResult(AppServices.getCurrentUserId(), false);
             }
         }
         AppServices appServices5 = AppServices.INSTANCE;
