@@ -130,7 +130,7 @@ class CvAssistantGate(
             }
 
         val monetizationTierValue = PerformanceLevel.measureDevicePerformanceClass()
-        val language = MyApplication.getStringPreference(R.string.app_language)
+        val language = MyApplication.companion.getAppContext().getString(R.string.app_language)
         val isEnglish = language == MyApplication.companion.getAppContext().getString(R.string.language_english)
         val adsEnabled = appSession.canShowAds()
 
