@@ -1,13 +1,13 @@
 package mivirio.cvbuilder
 
+import com.firebase.ui.auth.AuthUI
 import kotlinx.coroutines.tasks.await
-import unnamed.ObjectFactory
 
 class RemoteConfigFetchAction {
 
     suspend fun invoke() {
         // Suspends until the dispatcher operation completes, so callers resume only after the
-        // fetch finishes.
-        AppServices.getDispatcher().withOperation(ObjectFactory(7)).await()
+        // sign-out finishes (CvSaveCoordinator's return step needs no account signed in).
+        AppServices.getDispatcher().withOperation { AuthUI.getInstance().signOut(MyApplication.companion.getAppContext()) }.await()
     }
 }
