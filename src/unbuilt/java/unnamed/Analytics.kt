@@ -9,6 +9,7 @@ import com.revenuecat.purchases.Purchases
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeout
 
 import mivirio.cvbuilder.MyApplication
@@ -308,8 +309,20 @@ class Analytics() {
                 shared.registerAttributionListener(listener, internalListener)
             }
         }
-        return MyApplication.appContext
+        val detected = MyApplication.appContext
             .getSharedPreferences("install_attribution", Context.MODE_PRIVATE)
             .getBoolean("ad_campaign_install_detected", false)
+        installAttribution.value = detected
+        return detected
     }
+
+    /**
+     * Whether this install came from an ad campaign: the stored flag, refreshed by each
+     * checkAdCampaignInstall. CvAssistantGate follows it.
+     */
+    val installAttribution = MutableStateFlow(
+        MyApplication.appContext
+            .getSharedPreferences("install_attribution", Context.MODE_PRIVATE)
+            .getBoolean("ad_campaign_install_detected", false)
+    )
 }
