@@ -320,9 +320,11 @@ class Analytics() {
      * Whether this install came from an ad campaign: the stored flag, refreshed by each
      * checkAdCampaignInstall. CvAssistantGate follows it.
      */
-    val installAttribution = MutableStateFlow(
-        MyApplication.appContext
-            .getSharedPreferences("install_attribution", Context.MODE_PRIVATE)
-            .getBoolean("ad_campaign_install_detected", false)
-    )
+    val installAttribution: MutableStateFlow<Boolean> by lazy {
+        MutableStateFlow(
+            MyApplication.appContext
+                .getSharedPreferences("install_attribution", Context.MODE_PRIVATE)
+                .getBoolean("ad_campaign_install_detected", false)
+        )
+    }
 }
