@@ -53,7 +53,7 @@ class AccountRecoveryManager(
     private var stateVersion = 0L
     private var activeOperations = 0
     @JvmField
-    @JvmField var hostActivity: WeakReference<Activity>? = null
+    var hostActivity: WeakReference<Activity>? = null
 
     init {
         // A stored recovery found while someone is signed in makes validation required.
