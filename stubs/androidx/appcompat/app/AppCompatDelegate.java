@@ -3,17 +3,10 @@ package androidx.appcompat.app;
 
 public abstract class AppCompatDelegate {
 
-    public static final int MODE_NIGHT_NO = 1;
-    public static final int MODE_NIGHT_YES = 2;
-    public static final int MODE_NIGHT_UNSPECIFIED = -100;
-
-    private static int defaultNightMode = MODE_NIGHT_UNSPECIFIED;
+    /** MODE_NIGHT_UNSPECIFIED until the app sets one (1 = day, 2 = night). */
+    private static int defaultNightMode = -100;
 
     public static void setDefaultNightMode(int mode) {
         defaultNightMode = mode;
-    }
-
-    public static int getDefaultNightMode() {
-        return defaultNightMode;
     }
 }
