@@ -165,6 +165,36 @@ class Analytics() {
         logEvent(R.string.analysis_event_editor_entry_excluded, bundle)
     }
 
+    fun logItemEvent(resId: Int, itemName: String?) {
+        val bundle = Bundle()
+        bundle.putString("item_name", itemName)
+        logEvent(resId, bundle)
+    }
+
+    /** Stages are logged only when an attempt id exists to tie them to an attempt. */
+    fun logCvDownloadStage(attemptId: String?, stage: String, outcome: String?) {
+        if (attemptId == null) return
+        val bundle = Bundle()
+        bundle.putString("attempt_id", attemptId)
+        bundle.putString("stage", stage)
+        bundle.putString("outcome", outcome)
+        try {
+            logEvent(R.string.analysis_event_cv_download_stage, bundle)
+        } catch (error: RuntimeException) {
+            // Analytics failures are ignored
+        }
+    }
+
+    fun logJobSearchTool(tool: String?) {
+        val bundle = Bundle()
+        bundle.putString("tool", tool)
+        try {
+            logEvent(R.string.analysis_event_job_search_tool_used, bundle)
+        } catch (error: RuntimeException) {
+            // Analytics failures are ignored
+        }
+    }
+
     fun logSignInStarted(flow: String?) {
         val bundle = Bundle()
         bundle.putString("flow", flow)
