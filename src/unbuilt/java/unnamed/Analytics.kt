@@ -35,11 +35,11 @@ class Analytics() {
 
     fun flushPendingEvents() {
         // Runs on the tracker's own submit path rather than on the caller's thread.
-        eventTracker.submit(TrackerTask(eventTracker, EventTracker::savePending))
+        eventTracker.submit { eventTracker.savePending() }
     }
 
     fun drainEventQueue() {
-        eventTracker.submit(TrackerTaskWithFlag(eventTracker, EventTracker::flush))
+        eventTracker.submit { eventTracker.flush() }
     }
 
     fun enqueueEvent(action: AnalyticsAction) {

@@ -1,0 +1,7 @@
+// Stand-in for the install-attribution SDK's result: never produced here, as no attribution service answers.
+package unnamed;
+
+public final class AttributionResult {
+    private AttributionResult() {
+    }
+}
