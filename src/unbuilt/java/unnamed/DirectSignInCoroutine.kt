@@ -19,7 +19,7 @@ class DirectSignInCoroutine(
             val prepared = AppServices.getAppVersionProvider().saveLocalCv(forceSignIn) ?: return
             // Counted as locked from the moment acquisition starts.
             locked = true
-            AppServices.getUserStore().lockSignIn()
+            AppServices.getUserStore().trackEvent()
             SignInDelegate.runWhenResumed(owner, HandOffBlock(14, prepared, owner, hs))
         }catch(e: CancellationException){
             // Rethrown so coroutine cancellation is never reported or toasted as a sign-in
@@ -42,7 +42,7 @@ class DirectSignInCoroutine(
             (ls.value as UnitAction).invoke()
             // The lock is released here unless hs.enabled is set.
             if (locked && !hs.enabled) {
-                AppServices.getUserStore().unlockSignIn()
+                AppServices.getUserStore().reset()
                 try {
                     ActivityHelper.runIn(IoDispatcher.shared, ScopeBlock(2, null, 2))
                 } catch (e: CancellationException) {
