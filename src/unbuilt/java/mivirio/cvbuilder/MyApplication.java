@@ -160,7 +160,7 @@ public final class MyApplication extends Application implements DependencyGraphP
                     consentSource2 = (LifecycleOwner) activity;
                 }
                 if (consentSource2 != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(consentSource2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInRedirectTask(activity, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(consentSource2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SignInRedirectTask().run(continuation));
                     return true;
                 }
             } else {
