@@ -14,13 +14,13 @@ suspend fun AuthRequestHandlerActivity.handleAuthRequest() {
       true -> handlePreparedGuestDeletion()
       false -> {
         when (activityType) {
-          ActivityType.SignIn ->
+          AuthRequestType.SignIn ->
             when (intent.getStringExtra("SIGN_IN_TYPE_KEY")) {
               "BRAND_NEW" -> {
                 val request = getAccountCreationRequest()
                 val success =
                   request != null && AppServices.getAccountStore()
-                    .isReady(request, AppServices.getCurrentUserId())
+                    .matchesState(request, AppServices.getCurrentUserId())
                 // With no request or an account store that is not ready, nothing is cleared. The
                 // launcher opens only when this is the task root; otherwise the activity just
                 // finishes.
@@ -39,7 +39,7 @@ suspend fun AuthRequestHandlerActivity.handleAuthRequest() {
           false -> {
             // A stale session returns before synced data is cleared, unless the activity type is
             // SignIn.
-            if (activityType != ActivityType.SignIn && isSessionStale()) return
+            if (activityType != AuthRequestType.SignIn && isSessionStale()) return
             // Clear existing synced data, EXCEPT IF it's an invalidated user
             getCvRepository().clearSyncedData(true)
           }

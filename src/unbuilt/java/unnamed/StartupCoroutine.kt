@@ -11,11 +11,11 @@ class StartupCoroutine(
     private val activity: LauncherActivity
 ) {
     suspend fun run() {
-        if (AppServices.getTokenStore().hasPreparedSignIn()) {
-            val preparedSignin = AppServices.getTokenStore().getPreparedSignIn()
+        if (AppServices.getTokenStore().hasPending()) {
+            val preparedSignin = AppServices.getTokenStore().current()
             // Only with no current user and no reauthentication target. A failure here is logged
             // and startup carries on.
-            if (AppServices.getCurrentUserId() == null && preparedSignin?.getReauthenticationTarget() == null) {
+            if (AppServices.getCurrentUserId() == null && preparedSignin?.accountId == null) {
                 try {
                     AppServices.getAppVersionProvider().autoSaveIfNeeded()
                 } catch (error: CancellationException) {
@@ -30,9 +30,9 @@ class StartupCoroutine(
             }
             // Checked again because the step above may have cleared the prepared sign-in. If it is
             // still there, it takes over and the launcher finishes.
-            if (AppServices.getTokenStore().hasPreparedSignIn()) {
+            if (AppServices.getTokenStore().hasPending()) {
                 activity.reportSuperseded()
-                activity.analytics.setNavigated(true)
+                activity.analytics.setLoading(true)
                 activity.startActivity(AuthRequestHandlerActivity.localSignInIntent(activity))
                 activity.finish()
                 return
@@ -40,10 +40,10 @@ class StartupCoroutine(
         }
         // Reached only when no prepared sign-in remains.
         val accountCreation = AppServices.getAccountStore()
-            .pendingAccountCreation(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn())
+            .takeAwaitingResult(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn())
         if (accountCreation != null) {
             activity.reportSuperseded()
-            activity.analytics.setNavigated(true)
+            activity.analytics.setLoading(true)
             activity.startActivity(
                 Intent(activity, AuthRequestHandlerActivity::class.java)
                     // request type 0: sign in
