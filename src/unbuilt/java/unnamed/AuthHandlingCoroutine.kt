@@ -45,7 +45,7 @@ suspend fun AuthRequestHandlerActivity.handleAuthRequest() {
           }
         }
 
-        // This depends on the declaration order of ActivityType, so reordering its constants
+        // This depends on the declaration order of AuthRequestType, so reordering its constants
         // changes which handler runs.
         when (activityType.ordinal) {
           0 -> cleanupGuest()
