@@ -21,10 +21,12 @@ class StartupCoroutine(
                 } catch (error: CancellationException) {
                     throw error
                 } catch (error: Exception) {
-                    ErrorReporter.recordUnexpected(
+                    ErrorReporter2.recordUnexpectedWithDefaults(
                         "LauncherActivity.startStartupIfReady",
                         "cancel_prepared_sign_in_failed",
                         error,
+                        null,
+                        8
                     )
                 }
             }
