@@ -320,7 +320,7 @@ class CvAssistantGate(
             activity.runOnUiThread { ai.showCvScan() }
             return
         }
-        assistant().showCvScanDialog(PaywallFeature.CvScan)
+        assistant().showCvScanDialog(PaywallType.CvScan)
     }
 
 
@@ -353,7 +353,7 @@ class CvAssistantGate(
             }
 
             isEligible -> {
-                assistant().showAssistantDialog(activity, PaywallFeature.AiAssistant, revenueCatListener)
+                assistant().showAssistantDialog(activity, PaywallType.AiAssistant, revenueCatListener)
             }
 
             else -> {
@@ -432,7 +432,7 @@ class CvAssistantGate(
 
         // Called on every state update while free downloads are unavailable.
         if (canUseFreeDownload.not()) {
-            assistant().showCvScanDialog(PaywallFeature.CvScan)
+            assistant().showCvScanDialog(PaywallType.CvScan)
         }
     }
 
