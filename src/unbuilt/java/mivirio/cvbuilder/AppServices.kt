@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.concurrent.CancellationException
@@ -16,7 +17,6 @@ import unnamed.AuthSessionManager
 import unnamed.CvAssistantGate
 import unnamed.CvFirestoreRepository
 import unnamed.CredentialHandoffManager
-import unnamed.AuthClient
 import unnamed.ClockSource
 import unnamed.ConfigMapper
 import unnamed.ConfigUpdateListener
@@ -68,7 +68,7 @@ object AppServices {
     private val lazyRemoteConfig = lazy { FirebaseRemoteConfig.getInstance() }
     private val lazyAppVersion = lazy(ProviderFactory(8))
     @JvmField val lazyDeviceId = lazy { FirebaseFunctions.getInstance() }
-    private val lazyAuthClient = lazy(ProviderFactory(1))
+    private val lazyAuthClient = lazy { FirebaseStorage.getInstance() }
     private val configListener = ConfigUpdateListener()
     private val lazyFirestore = lazy { FirebaseFirestore.getInstance() }
     private val lazyFlagStore = lazy(ProviderFactory(12))
@@ -137,8 +137,8 @@ object AppServices {
     @JvmStatic fun getCrashReporter(): SharedPreferencesCvStore =
         lazyCrashReporter.value as SharedPreferencesCvStore
 
-    @JvmStatic fun getAuthClient(): AuthClient =
-        lazyAuthClient.value as AuthClient
+    @JvmStatic fun getAuthClient(): FirebaseStorage =
+        lazyAuthClient.value as FirebaseStorage
 
     @JvmStatic fun getTokenStore(): PendingSignInStore =
         lazyTokenStore.value as PendingSignInStore
