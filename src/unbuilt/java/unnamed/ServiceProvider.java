@@ -124,7 +124,14 @@ public final class ServiceProvider implements Function0<Object> {
                 return new SaveFirestoreService(AppServices.getPreferences(), firestore, new ActionDispatcher2(29), new ObjectFactory(4), new DispatchFunction5(0), new ObjectFactory(5), new ObjectFactory(6), new DispatchFunction5(1), 1536);
             case 17:
                 AppServices appServices6 = AppServices.INSTANCE;
-                return new CvFirestoreRepository(AppServices.getFirestore(), AppServices.getPreferences(), new ActionDispatcher2(22), new DependencyFactory(21), new DependencyFactory(22), null, 192);
+                // The reader follows the active resume of the library (kind 15): its document, its file and
+                // whether it is the default resume are read on each use.
+                return new CvFirestoreRepository(AppServices.getFirestore(), AppServices.getPreferences(),
+                        firestore -> AppServices.getLogger().getActiveResumeDoc(),
+                        () -> AppServices.getLogger().getResumeFile(),
+                        () -> "default".equals(AppServices.getLogger().getActiveResumeId()),
+                        null,
+                        resumeId -> kotlin.Unit.INSTANCE);
             case 18:
                 AppServices appServices7 = AppServices.INSTANCE;
                 return new CvAssistantGate(AppServices.getConfigDispatcher(), AppServices.fetchRequestConfig, AppServices.getRemoteConfig());
