@@ -117,7 +117,9 @@ public final class ServiceProvider implements Function0<Object> {
             case 15:
                 AppServices appServices4 = AppServices.INSTANCE;
                 // The repository syncs resumes through the CvFirestoreRepository of kind 17.
-                return new ResumeLibraryRepository(AppServices.getFirestore(), AppServices.getAuthClient(), AppServices.getPreferences(), AppServices.getConfigDispatcher(), (kotlin.jvm.functions.Function1<Integer, String>) MyApplication.companion.getAppContext()::getString, AppServices.fetchRequest, AppServices.getWeakRecordStore(), new ActionDispatcher2(24));
+                return new ResumeLibraryRepository(AppServices.getFirestore(), AppServices.getAuthClient(), AppServices.getPreferences(), AppServices.getConfigDispatcher(), (kotlin.jvm.functions.Function1<Integer, String>) MyApplication.companion.getAppContext()::getString, AppServices.fetchRequest, AppServices.getWeakRecordStore(),
+                        // Writes to an account wait while the recovery manager still validates or recovers it.
+                        uid -> !AppServices.getDispatcher().isPendingOrRecovering(uid));
             case 16:
                 AppServices appServices5 = AppServices.INSTANCE;
                 FirebaseFirestore firestore = AppServices.getFirestore();
