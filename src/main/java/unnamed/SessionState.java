@@ -5,7 +5,7 @@ package unnamed;
  * id, its start time and the resume it belongs to once known.
  */
 public final class SessionState {
-    public final boolean tracked;
+    public boolean tracked;
     public final String source;
     public final long id;
     public final long startedAt;
