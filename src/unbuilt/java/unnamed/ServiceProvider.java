@@ -129,7 +129,7 @@ public final class ServiceProvider implements Function0<Object> {
                 // The reader follows the active resume of the library (kind 15): its document, its file and
                 // whether it is the default resume are read on each use.
                 return new CvFirestoreRepository(AppServices.getFirestore(), AppServices.getPreferences(),
-                        firestore -> AppServices.getLogger().getActiveResumeDoc(),
+                        db -> AppServices.getLogger().getActiveResumeDoc(),
                         () -> AppServices.getLogger().getResumeFile(),
                         () -> "default".equals(AppServices.getLogger().getActiveResumeId()),
                         null,
