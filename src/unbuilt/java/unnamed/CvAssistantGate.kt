@@ -268,15 +268,15 @@ class CvAssistantGate(
      */
     fun assistant(): AiAssistant = aiAssistant
 
-    val isEligible: Boolean get() = settingsState.value.isEligible
+    val isEligible: Boolean get() = settingsState.value.isNotHighTier
 
     /**
      * Return whether the user has purchased any subscription.
      */
     val isSubscribed: Boolean get() = accountManager.paywallState.value
 
-    val isHighPerformance get() = settingsState.value.monetizationLevel == MonetizationLevel.HIGH
-    val isLowPerformance get() = settingsState.value.monetizationLevel == MonetizationLevel.LOW
+    val isHighPerformance get() = settingsState.value.tierWithForce == MonetizationLevel.HIGH
+    val isLowPerformance get() = settingsState.value.tierWithForce == MonetizationLevel.LOW
 
     /**
      * Shows the AI assistant on the main activity.
@@ -400,7 +400,7 @@ class CvAssistantGate(
 
     val canShowAssistant get() = isEligible && !isSubscribed
     val shouldShowUpsell
-        get() = (isLowPerformance || settingsState.value.monetizationLevel == MonetizationLevel.MEDIUM) &&
+        get() = (isLowPerformance || settingsState.value.tierWithForce == MonetizationLevel.MEDIUM) &&
                 !isSubscribed && !(appSession.isDownloadAllowed())
     val shouldShowLowTierPrompt get() = isLowPerformance && !isSubscribed && !(appSession.isDownloadAllowed())
 
