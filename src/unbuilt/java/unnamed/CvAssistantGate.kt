@@ -338,8 +338,8 @@ class CvAssistantGate(
             analytics.logEvent(
                 R.string.analysis_event_ai_assistant_free_limit_reached, null
             )
-            analytics.tracker()
-                .logEvent(R.string.analysis_event_ai_assistant_free_limit_reached)
+            analytics.eventTracker
+                .trackEvent(R.string.analysis_event_ai_assistant_free_limit_reached)
         }
 
         when {
