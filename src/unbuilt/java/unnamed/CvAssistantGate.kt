@@ -330,7 +330,9 @@ class CvAssistantGate(
         revenueCatListener: () -> Unit,
         action: () -> Unit,
     ) {
-        val used = appSession.repository.getAssistantUsageCount()
+        // The usage count is kept in the CV reader's prefs under cv_assistant_usage_key.
+        val reader = appSession.repository.preferences
+        val used = reader.preferences.getInt(CvDataProvider.resolveKey(reader, R.string.cv_assistant_usage_key), 0)
         val allowed = getFreeLimit()
         // The limit event is logged whenever usage has reached the limit, even when the branch
         // below resumes because the user is subscribed or unlocked.
