@@ -20,6 +20,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
 
@@ -68,9 +73,9 @@ public interface CvPageRenderer {
     default void drawSection(String title, String bodyText) {
         title.getClass();
         bodyText.getClass();
-        if (StringUtils2.isBlank(bodyText)) return;
+        if (StringsKt.isBlank(bodyText)) return;
         List lines = wrapText(bodyText, true);
-        float textBlockHeight = getLineSpacing() * ListSizes.count(lines);
+        float textBlockHeight = getLineSpacing() * CollectionsKt.count((Iterable) lines);
         // This offset plus the line block equals the distance from the title bottom to the last
         // body baseline. The cursor moves pageHeight − 1 after the title, and each further line
         // adds one spacing. Example with pageHeight 20, spacing 14 and three lines: 20 − 14 − 1 +
@@ -120,7 +125,7 @@ public interface CvPageRenderer {
                 break;
             }
             referenceItem = skillItems[i];
-            if (!StringUtils2.isBlank(referenceItem.title)) {
+            if (!StringsKt.isBlank(referenceItem.title)) {
                 break;
             }
             i++;
@@ -129,7 +134,7 @@ public interface CvPageRenderer {
         if (referenceItem != null) {
             String referenceTitle = getSectionTitle(SectionType.REFERENCES);
             List textLines = wrapText(formatContactLine(referenceItem), false);
-            float contentHeight = getLineSpacing() * ListSizes.count(textLines);
+            float contentHeight = getLineSpacing() * CollectionsKt.count((Iterable) textLines);
 
             // Together with the one-spacing step before each item, this puts the first reference
             // baseline pageHeight below the title bottom. The reservation covers up to that item's
@@ -143,7 +148,7 @@ public interface CvPageRenderer {
             ContactInfoDetails[] allItems = getSkillItems();
             ArrayList<ContactInfoDetails> destination = new ArrayList<>();
             for (ContactInfoDetails element : allItems) {
-                if (!StringUtils2.isBlank(element.title)) {
+                if (!StringsKt.isBlank(element.title)) {
                     destination.add(element);
                 }
             }
@@ -158,7 +163,7 @@ public interface CvPageRenderer {
                 // The running index is an int; this check stops it wrapping negative past
                 // Integer.MAX_VALUE items.
                 if (tempIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 boolean firstElement = tempIndex == 0;
@@ -167,7 +172,7 @@ public interface CvPageRenderer {
                 // own line count so it is not split across pages.
                 if (!firstElement) {
                     List textLinesCheck = wrapText(text, false);
-                    ensureSpace(getLineSpacing() * ListSizes.count(textLinesCheck));
+                    ensureSpace(getLineSpacing() * CollectionsKt.count((Iterable) textLinesCheck));
                 }
 
                 float lineY = getCursorY();
@@ -185,33 +190,33 @@ public interface CvPageRenderer {
      * separated by " | " only when both are present.
      */
     static String formatContactLine(ContactInfoDetails element) {
-        String textTemp = StringUtils2.trimmed(element.title).toString();
-        String address = StringUtils2.trimmed(element.subtitle).toString();
-        String phone = StringUtils2.trimmed(element.description).toString();
-        String email = StringUtils2.trimmed(element.details).toString();
-        String date = StringUtils2.trimmed(element.extra).toString();
+        String textTemp = StringsKt.trim((CharSequence) element.title).toString();
+        String address = StringsKt.trim((CharSequence) element.subtitle).toString();
+        String phone = StringsKt.trim((CharSequence) element.description).toString();
+        String email = StringsKt.trim((CharSequence) element.details).toString();
+        String date = StringsKt.trim((CharSequence) element.extra).toString();
 
-        if (!StringUtils2.isBlank(address)) {
-            textTemp = HashUtils.joinWithSeparator(textTemp, " - ", address);
+        if (!StringsKt.isBlank(address)) {
+            textTemp = textTemp + " - " + address;
         }
 
-        if (!StringUtils2.isBlank(phone)) {
-            textTemp = HashUtils.joinWithSeparator(textTemp, ", ", phone);
+        if (!StringsKt.isBlank(phone)) {
+            textTemp = textTemp + ", " + phone;
         }
 
-        if (!StringUtils2.isBlank(email) || !StringUtils2.isBlank(date)) {
-            textTemp = HashUtils.concat(textTemp, "\n");
+        if (!StringsKt.isBlank(email) || !StringsKt.isBlank(date)) {
+            textTemp = textTemp + "\n";
         }
 
-        if (!StringUtils2.isBlank(email)) {
-            textTemp = HashUtils.concat(textTemp, email);
-            if (!StringUtils2.isBlank(date)) {
+        if (!StringsKt.isBlank(email)) {
+            textTemp = textTemp + email;
+            if (!StringsKt.isBlank(date)) {
                 textTemp = textTemp.concat(" | ");
             }
         }
 
-        if (!StringUtils2.isBlank(date)) {
-            return HashUtils.concat(textTemp, date);
+        if (!StringsKt.isBlank(date)) {
+            return textTemp + date;
         } else {
             return textTemp;
         }
@@ -343,7 +348,7 @@ public interface CvPageRenderer {
      * One leading color gives sixteen entries, with it at index 0.
      */
     static ArrayList withDefaultColors(List leadingColors) {
-        ArrayList colors = ListUtils.mutableListOf(new Integer[]{Color.parseColor("#33691E"), Color.parseColor("#1B5E20"),
+        ArrayList colors = CollectionsKt.arrayListOf(new Integer[]{Color.parseColor("#33691E"), Color.parseColor("#1B5E20"),
                 Color.parseColor("#004D40"), Color.parseColor("#006064"), Color.parseColor("#01579B"),
                 Color.parseColor("#0D47A1"), Color.parseColor("#1A237E"), Color.parseColor("#311B92"),
                 Color.parseColor("#4A148C"), Color.parseColor("#880E4F"), Color.parseColor("#B71C1C"),
@@ -361,10 +366,10 @@ public interface CvPageRenderer {
         switch (theme.ordinal()) {
             case 0:
             case 1:
-                return withDefaultColors(ListUtils.singletonList(((Number) ColorPalette.blueClassicColor.getValue()).intValue()));
+                return withDefaultColors(CollectionsKt.listOf(((Number) ColorPalette.blueClassicColor.getValue()).intValue()));
             case 2:
             case 3:
-                return ListUtils.listOf(new Integer[]{((Number) ColorPalette.sweetPeaColor.getValue()).intValue(), ColorPalette.getAquaColor(), ColorPalette.getSkyColor(), ColorPalette.getHawaiianColor()});
+                return CollectionsKt.listOf(new Integer[]{((Number) ColorPalette.sweetPeaColor.getValue()).intValue(), ColorPalette.getAquaColor(), ColorPalette.getSkyColor(), ColorPalette.getHawaiianColor()});
             case 4:
             case 5:
             case 14:
@@ -373,28 +378,27 @@ public interface CvPageRenderer {
             case 21:
             case 22:
             case 23:
-                return ListUtils.singletonList(ColorPalette.getSandColor());
+                return CollectionsKt.listOf(ColorPalette.getSandColor());
             case 6:
             case 7:
-                return withDefaultColors(ListUtils.listOf(new Integer[]{ColorPalette.getSkyColor(), ((Number) ColorPalette.sweetPeaColor.getValue()).intValue(), ColorPalette.getAquaColor()}));
+                return withDefaultColors(CollectionsKt.listOf(new Integer[]{ColorPalette.getSkyColor(), ((Number) ColorPalette.sweetPeaColor.getValue()).intValue(), ColorPalette.getAquaColor()}));
             case 8:
             case 9:
-                return withDefaultColors(ListUtils.singletonList(((Number) ColorPalette.lightBlueColor.getValue()).intValue()));
+                return withDefaultColors(CollectionsKt.listOf(((Number) ColorPalette.lightBlueColor.getValue()).intValue()));
             case 10:
             case 11:
-                return withDefaultColors(ListUtils.singletonList(((Number) ColorPalette.greenClassicColor.getValue()).intValue()));
+                return withDefaultColors(CollectionsKt.listOf(((Number) ColorPalette.greenClassicColor.getValue()).intValue()));
             case 12:
             case 13:
-                return withDefaultColors(ListUtils.singletonList(((Number) ColorPalette.electricBlueColor.getValue()).intValue()));
+                return withDefaultColors(CollectionsKt.listOf(((Number) ColorPalette.electricBlueColor.getValue()).intValue()));
             case 16:
             case 17:
-                return withDefaultColors(ListUtils.singletonList(((Number) ColorPalette.redColor.getValue()).intValue()));
+                return withDefaultColors(CollectionsKt.listOf(((Number) ColorPalette.redColor.getValue()).intValue()));
             case 18:
             case 19:
-                return withDefaultColors(ListUtils.singletonList(ColorPalette.getInkColor()));
+                return withDefaultColors(CollectionsKt.listOf(ColorPalette.getInkColor()));
             default:
-                Assertions.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -445,7 +449,7 @@ public interface CvPageRenderer {
      * first entry's full height, measured the same way as later entries.
      */
     default void drawEntryList(String title, ArrayList<EntryLayout> entries) {
-        EntryLayout firstEntry = (EntryLayout) CollectionUtils.firstOrNull(entries);
+        EntryLayout firstEntry = (EntryLayout) CollectionsKt.firstOrNull(entries);
         if (firstEntry == null) return;
 
         float itemHeight = measureEntryHeight(firstEntry);
@@ -466,7 +470,7 @@ public interface CvPageRenderer {
             position++;
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             EntryLayout entry = (EntryLayout) element;
@@ -551,7 +555,7 @@ public interface CvPageRenderer {
         TextBlock textBlock = entry.block;
         float textHeight = (textBlock.primaryLines.size() + textBlock.secondaryLines.size()) * lineSpacing;
         List bulletLines = entry.lines;
-        int leadingBullets = ListSizes.count(CollectionUtils.concat((Iterable) (entry.details), (Collection) (bulletLines)));
+        int leadingBullets = CollectionsKt.count((Iterable) CollectionsKt.plus((Collection) bulletLines, (Iterable) entry.details));
         if (leadingBullets == 0) {
             return textHeight;
         } else {
@@ -577,18 +581,18 @@ public interface CvPageRenderer {
         String subtitleText = TextNormalizer.normalize(entrySubtitle);
         // Returns null when title and subtitle are both blank after normalizing. Callers skip null
         // entries, so the item's dates and bullets disappear with it.
-        if (StringUtils2.isBlank(titleText) && StringUtils2.isBlank(subtitleText)) {
+        if (StringsKt.isBlank(titleText) && StringsKt.isBlank(subtitleText)) {
             return null;
         }
 
-        String trimmedAvailability = StringUtils2.trimmed(availability).toString();
+        String trimmedAvailability = StringsKt.trim((CharSequence) availability).toString();
         String resolvedAvailability;
         Set availabilityKeywords = DateValidators.keywords;
         trimmedAvailability.getClass();
         // An availability equal to one of the DateValidators keywords is replaced by the "current
         // job" string of the CV language; any other value is only normalized. Language ordinals
         // outside the listed ones fail the assertion.
-        if (DateValidators.keywords.contains(StringUtils2.trimmed(trimmedAvailability).toString())) {
+        if (DateValidators.keywords.contains(StringsKt.trim((CharSequence) trimmedAvailability).toString())) {
             switch (getLanguage().ordinal()) {
                 case 0:
                     resolvedAvailability = getString(R.string.cv_title_current_job);
@@ -666,14 +670,13 @@ public interface CvPageRenderer {
                     resolvedAvailability = getString(R.string.th_cv_title_current_job);
                     break;
                 default:
-                    Assertions.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             resolvedAvailability = DateValidators.normalize(trimmedAvailability);
         }
 
-        String rawDateRange = StringUtils2.trimmed(dateRange).toString();
+        String rawDateRange = StringsKt.trim((CharSequence) dateRange).toString();
         boolean isStartDate = DateValidators.isStartDate(rawDateRange, getString(R.string.action_start_date));
         boolean isEndDate = DateValidators.isEndDate(resolvedAvailability, getString(R.string.action_end_date));
         String normalizedDateText = DateValidators.normalize(rawDateRange);
@@ -681,7 +684,7 @@ public interface CvPageRenderer {
         // only the end flag the range stands alone. With both the date is dropped (null). With
         // only the start flag the availability text is kept as it is.
         if (!isStartDate && !isEndDate) {
-            resolvedAvailability = HashUtils.concatWithSeparator(normalizedDateText, " - ", resolvedAvailability);
+            resolvedAvailability = normalizedDateText + " - " + resolvedAvailability;
         } else if (!isStartDate) {
             resolvedAvailability = normalizedDateText;
         } else if (isEndDate) {
@@ -694,8 +697,8 @@ public interface CvPageRenderer {
         Paint detailPaint = this.getMainPaint();
         mainPaint.getClass();
         detailPaint.getClass();
-        String detailText = resolvedAvailability != null ? StringUtils2.trimmed(resolvedAvailability).toString() : null;
-        if (detailText != null && StringUtils2.isBlank(detailText)) {
+        String detailText = resolvedAvailability != null ? StringsKt.trim((CharSequence) resolvedAvailability).toString() : null;
+        if (detailText != null && StringsKt.isBlank(detailText)) {
             detailText = null;
         }
 
@@ -801,8 +804,7 @@ public interface CvPageRenderer {
                     drawTitleLines(layout);
                     break;
                 default:
-                    Assertions.fail();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
         } else if (layout instanceof LineLayout) {
             Canvas canvas = this.getCanvas2();
@@ -890,8 +892,7 @@ public interface CvPageRenderer {
             drawTitleLines(layout);
             getMainPaint().setColor(getAccentColor(getTheme()));
         } else {
-            Assertions.fail();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
 
         getTextPaint().setTextAlign(Paint.Align.LEFT);
@@ -919,8 +920,8 @@ public interface CvPageRenderer {
      */
     default void drawSidebarHeader() {
         float headerTop = getCursorY() + 14.0f;
-        String headerTitleText = StringUtils2.trimmed(getHeaderItem().title).toString();
-        if (StringUtils2.isBlank(headerTitleText)) {
+        String headerTitleText = StringsKt.trim((CharSequence) getHeaderItem().title).toString();
+        if (StringsKt.isBlank(headerTitleText)) {
             TextMetrics textMetrics = createTextMetrics("");
             float lineHeight = textMetrics.lineHeight;
             float ascent = textMetrics.ascent;
@@ -1077,13 +1078,13 @@ public interface CvPageRenderer {
         // Each field is included only when its flag allows it: details with hasPhoto, subtitle
         // with hasLocation, description with hasEmail. The date of birth is always considered and
         // is labelled in the CV language.
-        String photoUrl = showPhotoLine ? StringUtils2.trimmed(getPersonalInfo().details).toString() : "";
-        String address = hasLocation() ? StringUtils2.trimmed(getPersonalInfo().subtitle).toString() : "";
-        String phone = hasEmail() ? StringUtils2.trimmed(this.getPersonalInfo().description).toString() : "";
-        String dob = StringUtils2.trimmed(this.getPersonalInfo().extra).toString();
+        String photoUrl = showPhotoLine ? StringsKt.trim((CharSequence) getPersonalInfo().details).toString() : "";
+        String address = hasLocation() ? StringsKt.trim((CharSequence) getPersonalInfo().subtitle).toString() : "";
+        String phone = hasEmail() ? StringsKt.trim((CharSequence) this.getPersonalInfo().description).toString() : "";
+        String dob = StringsKt.trim((CharSequence) this.getPersonalInfo().extra).toString();
 
         String formattedDob;
-        if (StringUtils2.isBlank(dob)) {
+        if (StringsKt.isBlank(dob)) {
             formattedDob = "";
         } else {
             String dobLabel;
@@ -1164,33 +1165,32 @@ public interface CvPageRenderer {
                     dobLabel = getString(R.string.th_cv_title_date_of_birth);
                     break;
                 default:
-                    Assertions.fail();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
 
-            formattedDob = HashUtils.concatWithSeparator(dobLabel, ": ", dob);
+            formattedDob = dobLabel + ": " + dob;
         }
 
         // Blank parts are dropped before joining with " | ", so no empty fields or doubled
         // separators appear.
-        Iterable contactParts = (Iterable) ListUtils.listOf(new String[]{address, phone, formattedDob});
+        Iterable contactParts = (Iterable) CollectionsKt.listOf(new String[]{address, phone, formattedDob});
         ArrayList contactLines = new ArrayList<>();
         for (Object contactLine : contactParts) {
-            if (!StringUtils2.isBlank((String) contactLine)) {
+            if (!StringsKt.isBlank((String) contactLine)) {
                 contactLines.add(contactLine);
             }
         }
 
-        String contactDetailsLine = CollectionUtils.joinWith(contactLines, " | ", null, null, 0, null, 62);
-        String linkedin = StringUtils2.trimmed(this.getContactData().linkedin).toString();
+        String contactDetailsLine = CollectionsKt.joinToString$default(contactLines, " | ", null, null, 0, null, null, 62, null);
+        String linkedin = StringsKt.trim((CharSequence) this.getContactData().linkedin).toString();
 
         // There are up to three header lines, and the LinkedIn line gets a localized label. Blank
         // lines are dropped.
-        Iterable headerParts = (Iterable) ListUtils.listOf(new String[]{photoUrl, contactDetailsLine,
-                !StringUtils2.isBlank(linkedin) ? HashUtils.concatWithSeparator(getString(R.string.contact_info_linkedin), ": ", linkedin) : separator});
+        Iterable headerParts = (Iterable) CollectionsKt.listOf(new String[]{photoUrl, contactDetailsLine,
+                !StringsKt.isBlank(linkedin) ? getString(R.string.contact_info_linkedin) + ": " + linkedin : separator});
         ArrayList headerLines = new ArrayList<>();
         for (Object headerLine : headerParts) {
-            if (!StringUtils2.isBlank((String) headerLine)) {
+            if (!StringsKt.isBlank((String) headerLine)) {
                 headerLines.add(headerLine);
             }
         }
@@ -1201,7 +1201,7 @@ public interface CvPageRenderer {
         float startCursorY = this.getCursorY();
         float insetWidth = this.getSideWidth();
         float gap = this.getLineGap();
-        String name = StringUtils2.trimmed(getPersonalInfo().title).toString();
+        String name = StringsKt.trim((CharSequence) getPersonalInfo().title).toString();
         float nameTextSize = this.getNameTextSize();
         float bodyTextSize = this.getBodyTextSize();
         float lineSpacing = this.getLineSpacing();
@@ -1233,7 +1233,7 @@ public interface CvPageRenderer {
             gap -= 3.0f;
         }
 
-        List nameLines = ListUtils.singletonList(name);
+        List nameLines = CollectionsKt.listOf(name);
         float nameFontSize = !nameLines.isEmpty() ? ((Number) HeaderMetrics.withPaint(namePaint, new FitTextSize(namePaint, nameTextSize, nameLines, lineWidth))).floatValue() : nameTextSize;
         float nameHeight = ((Number) HeaderMetrics.withPaint(namePaint, new MeasureLambda(nameFontSize, 2, namePaint))).floatValue();
         // Example: two lines of step 13, name size 24 and spacing 14 give 26 + 34 + 24 + 14 − 5 =
@@ -1355,7 +1355,7 @@ public interface CvPageRenderer {
         // BlueClassic. Line i sits at firstLineBaseline + i × step.
         float firstLineBaseline = (palette == Palette.BlueClassic ? -3.0f : 0.0f) + detailsTop + gap + detailLineStep;
 
-        int itemsItemLimit = CollectionSizer.capacityFor(headerLines, 10);
+        int itemsItemLimit = CollectionsKt.collectionSizeOrDefault(headerLines, 10);
         ArrayList contactLineLayouts = new ArrayList<>(itemsItemLimit);
         int size = headerLines.size();
         int position = 0;
@@ -1365,7 +1365,7 @@ public interface CvPageRenderer {
             position++;
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) element;
@@ -1373,7 +1373,7 @@ public interface CvPageRenderer {
             index = nextIndex;
         }
 
-        ContactLineLayout lastLine = (ContactLineLayout) CollectionUtils.lastOrNull(contactLineLayouts);
+        ContactLineLayout lastLine = (ContactLineLayout) CollectionsKt.lastOrNull(contactLineLayouts);
         Float detailsBottom;
         if (lastLine != null) {
             float lastBaseline = lastLine.baseline;
@@ -1397,7 +1397,7 @@ public interface CvPageRenderer {
         // The header bottom is the lowest of the name bottom, the contact block bottom and the
         // photo frame bottom, skipping missing ones. nameBottom is always present, so the iterator
         // yields at least one value.
-        Iterator bottoms = ArrayUtils.filterNotNull(new Float[]{nameBottom, detailsBottom, photoFrame != null ? Float.valueOf(photoFrame.bounds.bottom) : noPhotoBottom}).iterator();
+        Iterator bottoms = ArraysKt.filterNotNull(new Float[]{nameBottom, detailsBottom, photoFrame != null ? Float.valueOf(photoFrame.bounds.bottom) : noPhotoBottom}).iterator();
         if (bottoms.hasNext()) {
             float headerBottom = ((Number) bottoms.next()).floatValue();
             while (bottoms.hasNext()) {
@@ -1461,8 +1461,7 @@ public interface CvPageRenderer {
                     headerLayout = HeaderLayouts.createOffsetNode(headerBottom, namePlacement, rawLabelLayout, detailsTop, TitleStyle.LIGHT_YELLOW);
                     break;
                 default:
-                    Assertions.fail();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
 
             SectionLayout sectionLayout = (SectionLayout) headerLayout.content;
@@ -1499,8 +1498,7 @@ public interface CvPageRenderer {
                         this.getTextPaint().setColor(getAccentColor(this.getTheme()));
                         break;
                     default:
-                        Assertions.fail();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (headerLayout instanceof DividerLayout) {
                 // The rules reach 2 beyond the margins. A top rule goes at the cursor, then the
@@ -1525,8 +1523,7 @@ public interface CvPageRenderer {
                 this.getTextPaint().setStrokeWidth(1.3F);
             } else {
                 if (!(headerLayout instanceof PaddingLayout)) {
-                    Assertions.fail();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
                 TextPlacement offsetBox = sectionLayout.title;
                 PaddingLayout paddingLayout = (PaddingLayout) headerLayout;
@@ -1607,8 +1604,7 @@ public interface CvPageRenderer {
                         break;
                     }
                     default:
-                        Assertions.fail();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
             }
 
@@ -1716,20 +1712,20 @@ public interface CvPageRenderer {
             String itemTitle = item.title;
             subtitleParts[0] = item.subtitle;
             subtitleParts[1] = item.description;
-            Iterable partsIterable = (Iterable) ListUtils.listOf(subtitleParts);
-            ArrayList<String> trimmedParts = new ArrayList<>(CollectionSizer.capacityFor(partsIterable, 10));
+            Iterable partsIterable = (Iterable) CollectionsKt.listOf(subtitleParts);
+            ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partsIterable, 10));
             for (String part : (Iterable<String>) partsIterable) {
-                trimmedParts.add(StringUtils2.trimmed(part).toString());
+                trimmedParts.add(StringsKt.trim((CharSequence) part).toString());
             }
 
             ArrayList<String> destination = new ArrayList<>();
             for (String it : trimmedParts) {
-                if (!StringUtils2.isBlank(it)) {
+                if (!StringsKt.isBlank(it)) {
                     destination.add(it);
                 }
             }
 
-            String subtitle = CollectionUtils.joinWith(destination, " - ", null, null, 0, null, 62);
+            String subtitle = CollectionsKt.joinToString$default(destination, " - ", null, null, 0, null, null, 62, null);
             EntryLayout entry = buildEntry(itemTitle, subtitle, item.startDate, item.endDate, "", item.details);
             if (entry != null) entries.add(entry);
         }
@@ -1755,14 +1751,14 @@ public interface CvPageRenderer {
      */
     default void drawContactItems() {
         for (ContactInfoDetails item : getContactItems()) {
-            drawSection(StringUtils2.trimmed(item.title).toString(), StringUtils2.trimmed(item.subtitle).toString());
+            drawSection(StringsKt.trim((CharSequence) item.title).toString(), StringsKt.trim((CharSequence) item.subtitle).toString());
         }
     }
 
     default void drawExtraContactInfo() {
         // Extra contacts are joined one per line, and a blank result draws no section.
-        String extraContacts = CollectionUtils.joinWith(ContactLists.extraContacts(getContactData()), "\n", null, null, 0, new FormatLambda(8), 30);
-        if (!StringUtils2.isBlank(extraContacts)) {
+        String extraContacts = CollectionsKt.joinToString$default(ContactLists.extraContacts(getContactData()), "\n", null, null, 0, null, new FormatLambda(8), 30, null);
+        if (!StringsKt.isBlank(extraContacts)) {
             drawSection(getSectionTitle(SectionType.EXTRA_CONTACT_INFO), extraContacts);
         }
     }

@@ -6,5 +6,5 @@ public final class PdfDocumentHolder {
     /**
      * Each holder creates its own document, and its owner must close it when finished.
      */
-    public final PdfDocument pdfDocument = new PdfDocument();
+    public final PdfDocument document = new PdfDocument();
 }
