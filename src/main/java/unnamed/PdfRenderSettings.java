@@ -4,7 +4,7 @@ public final class PdfRenderSettings {
     public final boolean includeAddress;
     public final boolean includeEmail;
     public final boolean includeMobile;
-    public final AppLanguage language;
+    public final Language language;
     public final FontSizeSettings cvSettings;
     public final PageSize pageSize;
     public final int templateColorIndex;
@@ -13,7 +13,7 @@ public final class PdfRenderSettings {
     /**
      * A null palette, pageSize or appLanguage fails here through getClass().
      */
-    public PdfRenderSettings(Palette palette, PageSize pageSize, FontSizeSettings fontSizeSettings, AppLanguage appLanguage, int templateColorIndex, boolean includeEmail, boolean includeMobile, boolean includeAddress) {
+    public PdfRenderSettings(Palette palette, PageSize pageSize, FontSizeSettings fontSizeSettings, Language appLanguage, int templateColorIndex, boolean includeEmail, boolean includeMobile, boolean includeAddress) {
         palette.getClass();
         pageSize.getClass();
         appLanguage.getClass();
@@ -47,7 +47,7 @@ public final class PdfRenderSettings {
     public final int hashCode() {
         // Folds the fields with multiplier 31, in field order, with includeAddress added last. The
         // same fields as equals are used, so equal settings hash alike.
-        return Boolean.hashCode(this.includeAddress) + EnumUtils.combine(EnumUtils.combine(HashUtils.combineInt(this.templateColorIndex, (this.language.hashCode() + ((this.cvSettings.hashCode() + ((this.pageSize.hashCode() + (this.template.hashCode() * 31)) * 31)) * 31)) * 31, 31), 31, this.includeEmail), 31, this.includeMobile);
+        return Boolean.hashCode(this.includeAddress) + ((((this.language.hashCode() + ((this.cvSettings.hashCode() + ((this.pageSize.hashCode() + (this.template.hashCode() * 31)) * 31)) * 31)) * 31 + this.templateColorIndex) * 31 + Boolean.hashCode(this.includeEmail)) * 31 + Boolean.hashCode(this.includeMobile)) * 31;
     }
 
     @Override
