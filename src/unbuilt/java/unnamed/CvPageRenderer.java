@@ -296,13 +296,12 @@ public interface CvPageRenderer {
         }
         try {
             Context appContext = MyApplication.companion.getAppContext();
-            ThreadLocal typedValueCache = FontResources.typedValueCache;
             Typeface loaded;
             // Resource loading is skipped for a restricted context and the fallback is used.
             if (appContext.isRestricted()) {
                 loaded = null;
             } else {
-                loaded = FontResources.loadFont(appContext, fontResId, new TypedValue(), 0, null, false, false);
+                loaded = appContext.getResources().getFont(fontResId);
             }
             if (loaded == null) {
                 loaded = fallback;
@@ -986,13 +985,13 @@ public interface CvPageRenderer {
                         Drawable backgroundDrawable;
                         int backgroundColor = getThemeColor();
                         if (backgroundColor == ColorPalette.getAquaColor()) {
-                            backgroundDrawable = DrawableUtils.getDrawable(context, R.drawable.gradient_aqua);
+                            backgroundDrawable = context.getDrawable(R.drawable.gradient_aqua);
                         } else if (backgroundColor == ColorPalette.getSkyColor()) {
-                            backgroundDrawable = DrawableUtils.getDrawable(context, R.drawable.gradient_sky);
+                            backgroundDrawable = context.getDrawable(R.drawable.gradient_sky);
                         } else if (backgroundColor == ColorPalette.getHawaiianColor()) {
-                            backgroundDrawable = DrawableUtils.getDrawable(context, R.drawable.gradient_hawaiin_punch);
+                            backgroundDrawable = context.getDrawable(R.drawable.gradient_hawaiin_punch);
                         } else {
-                            backgroundDrawable = DrawableUtils.getDrawable(context, R.drawable.gradient_sweet_pea);
+                            backgroundDrawable = context.getDrawable(R.drawable.gradient_sweet_pea);
                         }
 
                         int alpha;
@@ -1830,7 +1829,7 @@ public interface CvPageRenderer {
         return TextWrapper.wrap(request, this.getMainPaint());
     }
 
-    CvLanguage getLanguage();
+    Language getLanguage();
 
     ContactInfoDetails[] getContactItems();
 
@@ -1872,7 +1871,7 @@ public interface CvPageRenderer {
      * Resolves through the application context so static helpers can use it.
      */
     static String getString(int stringResId) {
-        return StringResources.getString(MyApplication.companion, stringResId);
+        return MyApplication.companion.getAppContext().getString(stringResId);
     }
 
     /**

@@ -33,8 +33,8 @@ class PdfPageRenderer : CvPageRenderer {
 
     private val documentFactory: () -> PdfDocumentHolder = DefaultPdfSource
 
-    private var palette = CvTemplate.BlueClassic
-    private var pageSize = CvPageSize.A4
+    private var palette = Palette.BlueClassic
+    private var pageSize = PageSize.A4
     private var headerSize = 24f
     private var bodySize = 14f
     private var captionSize = 11f
@@ -48,25 +48,25 @@ class PdfPageRenderer : CvPageRenderer {
 
     private var headerHeight = 30f
 
-    private var headerRegion = ContactInfo()
+    private var headerRegion = ContactInfoDetails()
 
-    private var documentInfo = ContactCustomFields()
+    private var documentInfo = ContactDetails()
 
-    private var titleRegion = ContactInfo()
+    private var titleRegion = ContactInfoDetails()
 
-    private var leftRegions = emptyArray<ContactInfo>()
+    private var leftRegions = emptyArray<ContactInfoDetails>()
 
-    private var topRegions = emptyArray<ContactInfo>()
+    private var topRegions = emptyArray<ContactInfoDetails>()
 
-    private var footerRegion = ContactInfo()
+    private var footerRegion = ContactInfoDetails()
 
-    private var contentRegions = emptyArray<ContactInfo>()
+    private var contentRegions = emptyArray<ContactInfoDetails>()
 
-    private var rightRegions = emptyArray<ContactInfo>()
+    private var rightRegions = emptyArray<ContactInfoDetails>()
 
-    private var signatureRegion = ContactInfo()
+    private var signatureRegion = ContactInfoDetails()
 
-    private var bottomRegions = emptyArray<ContactInfo>()
+    private var bottomRegions = emptyArray<ContactInfoDetails>()
 
     private var showHeader = true
 
@@ -92,7 +92,7 @@ class PdfPageRenderer : CvPageRenderer {
             return p.canvas
         }
 
-    override var skillItems: Array<ContactInfo>
+    override var skillItems: Array<ContactInfoDetails>
         get() = topRegions
         set(value) {
             topRegions = value
@@ -310,13 +310,13 @@ class PdfPageRenderer : CvPageRenderer {
         }
     }
 
-    override var cvData: ContactCustomFields
+    override var cvData: ContactDetails
         get() = documentInfo
         set(value) {
             documentInfo = value
         }
 
-    override var headerItem: ContactInfo
+    override var headerItem: ContactInfoDetails
         get() = headerRegion
         set(value) {
             headerRegion = value
@@ -325,7 +325,7 @@ class PdfPageRenderer : CvPageRenderer {
     override val hasLocation: Boolean
         get() = showHeader
 
-    override var summaryItem: ContactInfo
+    override var summaryItem: ContactInfoDetails
         get() = footerRegion
         set(value) {
             footerRegion = value
@@ -337,7 +337,7 @@ class PdfPageRenderer : CvPageRenderer {
     override val footerPosition: Float
         get() = footerY
 
-    override var sidebarItem: ContactInfo
+    override var sidebarItem: ContactInfoDetails
         get() = titleRegion
         set(value) {
             titleRegion = value
@@ -402,7 +402,7 @@ class PdfPageRenderer : CvPageRenderer {
         result
     }
 
-    override var awardsItem: ContactInfo
+    override var awardsItem: ContactInfoDetails
         get() = signatureRegion
         set(value) {
             signatureRegion = value
@@ -411,7 +411,7 @@ class PdfPageRenderer : CvPageRenderer {
     override val language: Language
         get() = selectedLanguage
 
-    override var educationItems: Array<ContactInfo>
+    override var educationItems: Array<ContactInfoDetails>
         get() = rightRegions
         set(value) {
             rightRegions = value
@@ -420,7 +420,7 @@ class PdfPageRenderer : CvPageRenderer {
     override val hasEmail: Boolean
         get() = showBorder
 
-    override var awardItems: Array<ContactInfo>
+    override var awardItems: Array<ContactInfoDetails>
         get() = contentRegions
         set(value) {
             contentRegions = value
@@ -430,9 +430,9 @@ class PdfPageRenderer : CvPageRenderer {
      * Page sizes are in PDF points (1/72 inch): 595x842 for A4, 612x792 otherwise.
      */
     override val width: Float
-        get() = if (pageSize == CvPageSize.A4) 595f else 612f
+        get() = if (pageSize == PageSize.A4) 595f else 612f
 
-    override var languageItems: Array<ContactInfo>
+    override var languageItems: Array<ContactInfoDetails>
         get() = bottomRegions
         set(value) {
             bottomRegions = value
@@ -442,12 +442,12 @@ class PdfPageRenderer : CvPageRenderer {
         get() = lineSpacing
 
     override val bottomLimit: Float
-        get() = if (pageSize == CvPageSize.A4) 842f else 792f
+        get() = if (pageSize == PageSize.A4) 842f else 792f
 
     override val leftEdge: Float
         get() = headerHeight + 85f + 6f
 
-    override val theme: CvTemplate
+    override val theme: Palette
         get() = palette
 
     override val padding: Float
@@ -527,25 +527,25 @@ class PdfPageRenderer : CvPageRenderer {
     override val defaultPaint: Paint
         get() = tertiaryPaint
 
-    override var careerItems: Array<ContactInfo>
+    override var careerItems: Array<ContactInfoDetails>
         get() = leftRegions
         set(value) {
             leftRegions = value
         }
 
     fun applyConfig(settings: PdfRenderSettings) {
-        val cfg = settings.cvSettings.resolveSizes()
+        val cfg = settings.cvSettings
         palette = settings.template
         pageSize = settings.pageSize
-        val palColors = CvPageRenderer.getPalette(palette)
+        val palColors = CvPageRenderer.getThemeColors(palette)
         // An empty palette uses the fallback colour; otherwise the requested index is clamped into
         // range.
         themeIndex = if (palColors.isEmpty()) ColorPalette.fallbackColor()
         else palColors[clampIndex(settings.templateColorIndex, palColors)]
-        headerSize = cfg.headerSize
-        bodySize = cfg.bodySize
-        captionSize = cfg.captionSize
-        headerHeight = cfg.headerHeight
+        headerSize = cfg.nameFontSize
+        bodySize = cfg.titleFontSize
+        captionSize = cfg.normalFontSize
+        headerHeight = cfg.marginSize
         // Derived spacing: with caption 11 and body 14, marginBottom is 15, lineSpacing 23 and
         // footerY 15.
         marginBottom = captionSize + 4f
