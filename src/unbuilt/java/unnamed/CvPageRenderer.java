@@ -1180,7 +1180,7 @@ public interface CvPageRenderer {
             }
         }
 
-        String contactDetailsLine = CollectionsKt.joinToString$default(contactLines, " | ", null, null, 0, null, null, 62, null);
+        String contactDetailsLine = CollectionsKt.joinToString(contactLines, " | ", "", "", -1, "...", null);
         String linkedin = StringsKt.trim((CharSequence) this.getContactData().linkedin).toString();
 
         // There are up to three header lines, and the LinkedIn line gets a localized label. Blank
@@ -1724,7 +1724,7 @@ public interface CvPageRenderer {
                 }
             }
 
-            String subtitle = CollectionsKt.joinToString$default(destination, " - ", null, null, 0, null, null, 62, null);
+            String subtitle = CollectionsKt.joinToString(destination, " - ", "", "", -1, "...", null);
             EntryLayout entry = buildEntry(itemTitle, subtitle, item.startDate, item.endDate, "", item.details);
             if (entry != null) entries.add(entry);
         }
@@ -1756,7 +1756,7 @@ public interface CvPageRenderer {
 
     default void drawExtraContactInfo() {
         // Extra contacts are joined one per line, and a blank result draws no section.
-        String extraContacts = CollectionsKt.joinToString$default(ContactLists.extraContacts(getContactData()), "\n", null, null, 0, null, new FormatLambda(8), 30, null);
+        String extraContacts = CollectionsKt.joinToString(ContactLists.extraContacts(getContactData()), "\n", "", "", -1, "...", new FormatLambda(8));
         if (!StringsKt.isBlank(extraContacts)) {
             drawSection(getSectionTitle(SectionType.EXTRA_CONTACT_INFO), extraContacts);
         }
