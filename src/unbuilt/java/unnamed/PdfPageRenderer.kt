@@ -140,7 +140,7 @@ class PdfPageRenderer : CvPageRenderer {
 
     /**
      * With no shaper the text is drawn directly. Otherwise it is drawn for display and also
-     * recorded in shaper.runs, so the shaper can rebuild it in the final PDF.
+     * recorded in shaper.entries, so the shaper can rebuild it in the final PDF.
      */
     override fun drawTextAt(canvas: Canvas, text: String, x: Float, y: Float, paint: Paint) {
         val shaper = textShaper
@@ -295,7 +295,7 @@ class PdfPageRenderer : CvPageRenderer {
                 clusterStart = clusterEnd
                 clusterEnd = clusters.next()
             }
-            shaper.runs.add(
+            shaper.entries.add(
                 ShapedTextRun(
                     (if (isRtl) glyphGroups.reversed() else glyphGroups).flatten(),
                     pageIndex,

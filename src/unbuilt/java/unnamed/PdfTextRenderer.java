@@ -17,12 +17,12 @@ import mivirio.cvbuilder.MyApplication;
 
 public final class PdfTextRenderer {
 
-    public final ArrayList<TextLine> entries = new ArrayList<>();
+    public final ArrayList<ShapedTextRun> entries = new ArrayList<>();
 
     public static PdfResult2 createPage(
             final PdfDocument2 pdfDocument,
-            final TextLine prepared,
-            final List<TextRun> runs
+            final ShapedTextRun prepared,
+            final List<TextCluster> runs
     ) throws IOException {
 
         final float scaleFactor = 1000f / prepared.size;
@@ -30,7 +30,7 @@ public final class PdfTextRenderer {
         final ArrayList<Float> normalizedWidths =
                 new ArrayList<>(CollectionSizer.collectionSizeOrDefault(runs, 10));
 
-        for (final TextRun run : runs) {
+        for (final TextCluster run : runs) {
             normalizedWidths.add(run.width * scaleFactor);
         }
 
@@ -84,7 +84,7 @@ public final class PdfTextRenderer {
 
                 final int glyphId = item.first;
 
-                final TextRun run = (TextRun) item.second;
+                final TextCluster run = (TextCluster) item.second;
 
                 final String code =
                         toHexPadded(glyphId + 1, 2);
@@ -341,12 +341,12 @@ public final class PdfTextRenderer {
 
         try (final PdfDocument2 document = parser.getDocument()) {
 
-            final Map<Integer, List<TextLine>> entriesPerPage =
+            final Map<Integer, List<ShapedTextRun>> entriesPerPage =
                     new LinkedHashMap<>();
 
-            for (final TextLine entry : entries) {
+            for (final ShapedTextRun entry : entries) {
 
-                final List<TextLine> list =
+                final List<ShapedTextRun> list =
                         entriesPerPage.computeIfAbsent(
                                 entry.page,
                                 key -> new ArrayList<>()
@@ -355,13 +355,13 @@ public final class PdfTextRenderer {
                 list.add(entry);
             }
 
-            for (final Map.Entry<Integer, List<TextLine>> entry :
+            for (final Map.Entry<Integer, List<ShapedTextRun>> entry :
                     entriesPerPage.entrySet()) {
 
                 final int pageNumber =
                         entry.getKey();
 
-                final List<TextLine> lines =
+                final List<ShapedTextRun> lines =
                         entry.getValue();
 
                 final DocumentCatalog catalog =
@@ -390,12 +390,12 @@ public final class PdfTextRenderer {
                                      page
                              )) {
 
-                    for (final TextLine line : lines) {
+                    for (final ShapedTextRun line : lines) {
 
                         float offsetX = line.x;
 
-                        for (final List<TextRun> chunk :
-                                (List<List<TextRun>>) CollectionUtilsKt.chunked(
+                        for (final List<TextCluster> chunk :
+                                (List<List<TextCluster>>) CollectionUtilsKt.chunked(
                                         line.runs,
                                         255,
                                         255
@@ -469,7 +469,7 @@ public final class PdfTextRenderer {
 
                             double width = 0.0;
 
-                            for (final TextRun run : chunk) {
+                            for (final TextCluster run : chunk) {
                                 width += (double) run.width;
                             }
 
