@@ -13,6 +13,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.io.CloseableKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import mivirio.cvbuilder.MyApplication;
 
 public final class PdfTextRenderer {
@@ -28,7 +35,7 @@ public final class PdfTextRenderer {
         final float scaleFactor = 1000f / prepared.size;
 
         final ArrayList<Float> normalizedWidths =
-                new ArrayList<>(CollectionSizer.collectionSizeOrDefault(runs, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(runs, 10));
 
         for (final TextCluster run : runs) {
             normalizedWidths.add(run.width * scaleFactor);
@@ -40,7 +47,7 @@ public final class PdfTextRenderer {
 
         fontArgument.add(PdfNames.PDF);
 
-        for (final int index : ObjectsUtil.indicesOf((Collection) runs)) {
+        for (final int index : CollectionsKt.getIndices((Collection) runs)) {
 
             final PdfName resourceName = PdfName.of(index + 1 + "");
 
@@ -70,21 +77,20 @@ public final class PdfTextRenderer {
                         "endcodespacerange\n"
         );
 
-        for (final List<Pair2> chunk :
-                (List<List<Pair2>>) CollectionUtilsKt.chunked(
-                        new IndexedIterable(new ListIterable(runs)),
-                        100,
+        for (final List<IndexedValue> chunk :
+                (List<List<IndexedValue>>) (List) CollectionsKt.chunked(
+                        CollectionsKt.withIndex(runs),
                         100
                 )) {
 
             cmapBuilder.append(chunk.size())
                     .append(" beginbfchar\n");
 
-            for (final Pair2 item : chunk) {
+            for (final IndexedValue item : chunk) {
 
-                final int glyphId = item.first;
+                final int glyphId = item.getIndex();
 
-                final TextCluster run = (TextCluster) item.second;
+                final TextCluster run = (TextCluster) item.getValue();
 
                 final String code =
                         toHexPadded(glyphId + 1, 2);
@@ -99,14 +105,14 @@ public final class PdfTextRenderer {
                 }
 
                 final String unicodeHex =
-                        CollectionUtilsKt.joinToString(
+                        CollectionsKt.joinToString(
                                 hexDigits,
                                 "",
-                                null,
-                                null,
-                                0,
-                                null,
-                                62
+                                "",
+                                "",
+                                -1,
+                                "...",
+                                null
                         );
 
                 cmapBuilder.append('<')
@@ -164,10 +170,10 @@ public final class PdfTextRenderer {
                 numberArray(
                         0f,
                         -prepared.bottom * scaleFactor,
-                        CollectionUtilsKt.maxOrNull(
+                        CollectionsKt.maxOrNull((Iterable<Float>) 
                                 normalizedWidths
                         ) != null
-                                ? CollectionUtilsKt.maxOrNull(
+                                ? CollectionsKt.maxOrNull((Iterable<Float>) 
                                 normalizedWidths
                         )
                                 : 0f,
@@ -199,7 +205,7 @@ public final class PdfTextRenderer {
         );
 
         final float[] widths =
-                CollectionUtilsKt.toFloatArray(
+                CollectionsKt.toFloatArray(
                         normalizedWidths
                 );
 
@@ -253,11 +259,12 @@ public final class PdfTextRenderer {
             final int minWidth
     ) {
 
-        CharUtils.checkRadix(16);
+        CharsKt.checkRadix(16);
 
-        return StringUtils2.padStart(
+        return StringsKt.padStart(
+                Integer.toString(value, 16),
                 minWidth,
-                Integer.toString(value, 16)
+                '0'
         );
     }
 
@@ -278,7 +285,7 @@ public final class PdfTextRenderer {
 
             final byte[] bytes =
                     content.getBytes(
-                            TextCharsets.UTF_8
+                            Charsets.UTF_8
                     );
 
             out.write(bytes);
@@ -288,7 +295,7 @@ public final class PdfTextRenderer {
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(out, e);
+                CloseableKt.closeFinally(out, e);
             }
         }
 
@@ -395,9 +402,8 @@ public final class PdfTextRenderer {
                         float offsetX = line.x;
 
                         for (final List<TextCluster> chunk :
-                                (List<List<TextCluster>>) CollectionUtilsKt.chunked(
+                                (List<List<TextCluster>>) (List) CollectionsKt.chunked(
                                         line.runs,
-                                        255,
                                         255
                                 )) {
 
@@ -446,14 +452,14 @@ public final class PdfTextRenderer {
 
                             String code =
                                     "<"
-                                            + CollectionUtilsKt.joinToString(
-                                                    ObjectsUtil.indicesOf((Collection) chunk),
+                                            + CollectionsKt.joinToString(
+                                                    CollectionsKt.getIndices((Collection) chunk),
                                                     "",
-                                                    null,
-                                                    null,
-                                                    0,
-                                                    new GlyphCodeFormatter(this),
-                                                    30
+                                                    "",
+                                                    "",
+                                                    -1,
+                                                    "...",
+                                                    new GlyphCodeFormatter(this)
                                             )
                                             + "";
 
