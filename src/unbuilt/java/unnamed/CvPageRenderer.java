@@ -23,6 +23,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import mivirio.cvbuilder.MyApplication;
@@ -125,7 +126,7 @@ public interface CvPageRenderer {
                 break;
             }
             referenceItem = skillItems[i];
-            if (!StringsKt.isBlank(referenceItem.title)) {
+            if (!StringsKt.isBlank(referenceItem.getTitle())) {
                 break;
             }
             i++;
@@ -148,7 +149,7 @@ public interface CvPageRenderer {
             ContactInfoDetails[] allItems = getSkillItems();
             ArrayList<ContactInfoDetails> destination = new ArrayList<>();
             for (ContactInfoDetails element : allItems) {
-                if (!StringsKt.isBlank(element.title)) {
+                if (!StringsKt.isBlank(element.getTitle())) {
                     destination.add(element);
                 }
             }
@@ -190,11 +191,11 @@ public interface CvPageRenderer {
      * separated by " | " only when both are present.
      */
     static String formatContactLine(ContactInfoDetails element) {
-        String textTemp = StringsKt.trim((CharSequence) element.title).toString();
-        String address = StringsKt.trim((CharSequence) element.subtitle).toString();
-        String phone = StringsKt.trim((CharSequence) element.description).toString();
-        String email = StringsKt.trim((CharSequence) element.details).toString();
-        String date = StringsKt.trim((CharSequence) element.extra).toString();
+        String textTemp = StringsKt.trim((CharSequence) element.getTitle()).toString();
+        String address = StringsKt.trim((CharSequence) element.getSubtitle()).toString();
+        String phone = StringsKt.trim((CharSequence) element.getDetail()).toString();
+        String email = StringsKt.trim((CharSequence) element.getBody()).toString();
+        String date = StringsKt.trim((CharSequence) element.getExtra()).toString();
 
         if (!StringsKt.isBlank(address)) {
             textTemp = textTemp + " - " + address;
@@ -309,10 +310,9 @@ public interface CvPageRenderer {
             loaded.getClass();
             return loaded;
         } catch (Exception e) {
-            ErrorLogger logger = ErrorLogger.INSTANCE;
             Map map = Collections.singletonMap("fontResId", fontResId);
             map.getClass();
-            ErrorLogger.report("HasCvCreate.createTypeface", "font_load_failed", e, map, 16);
+            ErrorReporter2.recordUnexpectedWithDefaults("HasCvCreate.createTypeface", "font_load_failed", e, map, 16);
             // Stop trying custom fonts after the first failure
             FontSettings.customFontsEnabled = false;
             fallback.getClass();
@@ -502,8 +502,8 @@ public interface CvPageRenderer {
             // Both holders are shared by the primary and secondary lines. This way the date is
             // drawn at most once per entry, and only lines after the very first one advance the
             // cursor.
-            BooleanHolder hasOverflow = new BooleanHolder();
-            CollectorState collectorState = new CollectorState();
+            Ref.BooleanRef hasOverflow = new Ref.BooleanRef();
+            Ref.IntRef collectorState = new Ref.IntRef();
 
             drawTextLines(collectorState, this, hasOverflow, textBlock, currentY, isYellowTheme, textBlock.primaryLines, primaryPaint);
             drawTextLines(collectorState, this, hasOverflow, textBlock, currentY, isYellowTheme, textBlock.secondaryLines, secondaryPaint);
@@ -919,7 +919,7 @@ public interface CvPageRenderer {
      */
     default void drawSidebarHeader() {
         float headerTop = getCursorY() + 14.0f;
-        String headerTitleText = StringsKt.trim((CharSequence) getHeaderItem().title).toString();
+        String headerTitleText = StringsKt.trim((CharSequence) getHeaderItem().getTitle()).toString();
         if (StringsKt.isBlank(headerTitleText)) {
             TextMetrics textMetrics = createTextMetrics("");
             float lineHeight = textMetrics.lineHeight;
@@ -1077,10 +1077,10 @@ public interface CvPageRenderer {
         // Each field is included only when its flag allows it: details with hasPhoto, subtitle
         // with hasLocation, description with hasEmail. The date of birth is always considered and
         // is labelled in the CV language.
-        String photoUrl = showPhotoLine ? StringsKt.trim((CharSequence) getPersonalInfo().details).toString() : "";
-        String address = hasLocation() ? StringsKt.trim((CharSequence) getPersonalInfo().subtitle).toString() : "";
-        String phone = hasEmail() ? StringsKt.trim((CharSequence) this.getPersonalInfo().description).toString() : "";
-        String dob = StringsKt.trim((CharSequence) this.getPersonalInfo().extra).toString();
+        String photoUrl = showPhotoLine ? StringsKt.trim((CharSequence) getPersonalInfo().getBody()).toString() : "";
+        String address = hasLocation() ? StringsKt.trim((CharSequence) getPersonalInfo().getSubtitle()).toString() : "";
+        String phone = hasEmail() ? StringsKt.trim((CharSequence) this.getPersonalInfo().getDetail()).toString() : "";
+        String dob = StringsKt.trim((CharSequence) this.getPersonalInfo().getExtra()).toString();
 
         String formattedDob;
         if (StringsKt.isBlank(dob)) {
@@ -1181,7 +1181,7 @@ public interface CvPageRenderer {
         }
 
         String contactDetailsLine = CollectionsKt.joinToString(contactLines, " | ", "", "", -1, "...", null);
-        String linkedin = StringsKt.trim((CharSequence) this.getContactData().linkedin).toString();
+        String linkedin = StringsKt.trim((CharSequence) this.getContactData().getLinkedIn()).toString();
 
         // There are up to three header lines, and the LinkedIn line gets a localized label. Blank
         // lines are dropped.
@@ -1200,7 +1200,7 @@ public interface CvPageRenderer {
         float startCursorY = this.getCursorY();
         float insetWidth = this.getSideWidth();
         float gap = this.getLineGap();
-        String name = StringsKt.trim((CharSequence) getPersonalInfo().title).toString();
+        String name = StringsKt.trim((CharSequence) getPersonalInfo().getTitle()).toString();
         float nameTextSize = this.getNameTextSize();
         float bodyTextSize = this.getBodyTextSize();
         float lineSpacing = this.getLineSpacing();
@@ -1252,8 +1252,7 @@ public interface CvPageRenderer {
         VerticalRange titleBox;
         if (palette.isLeftAligned()) {
             if (photoFrame == null) {
-                ErrorReporter2.reportError("Required value was null.");
-                return;
+                throw new IllegalArgumentException("Required value was null.");
             }
             RectF frameBounds = photoFrame.bounds;
             float frameTop = frameBounds.top;
@@ -1272,8 +1271,7 @@ public interface CvPageRenderer {
         float nameBaseline;
         if (palette.isLeftAligned()) {
             if (titleBox == null) {
-                ErrorReporter2.reportError("Required value was null.");
-                return;
+                throw new IllegalArgumentException("Required value was null.");
             }
             // Centers the name together with the contact block (its lines plus the gap) inside the
             // box.
@@ -1301,21 +1299,18 @@ public interface CvPageRenderer {
         } else if (palette == Palette.RedBTitleBox) {
             float detailsHeight = headerLines.isEmpty() ? 0.0f : headerLines.size() * detailLineStep + gap;
             if (titleBox == null) {
-                ErrorReporter2.reportError("Required value was null.");
-                return;
+                throw new IllegalArgumentException("Required value was null.");
             }
             nameBaseline = HeaderLayouts.centerInBox(nameHeight, detailsHeight, titleBox.top, titleBox.bottom);
         } else if (palette == Palette.GreenTitleBox) {
             float detailsHeight = headerLines.isEmpty() ? 0.0f : headerLines.size() * detailLineStep + gap;
             if (titleBox == null) {
-                ErrorReporter2.reportError("Required value was null.");
-                return;
+                throw new IllegalArgumentException("Required value was null.");
             }
             nameBaseline = HeaderLayouts.centerInBox(nameHeight, detailsHeight, titleBox.top, titleBox.bottom);
         } else if (palette == Palette.ElectricBlueBoxes) {
             if (titleBox == null) {
-                ErrorReporter2.reportError("Required value was null.");
-                return;
+                throw new IllegalArgumentException("Required value was null.");
             }
             nameBaseline = HeaderLayouts.centerInBox(nameHeight, 0.0f, titleBox.top, titleBox.bottom);
         } else {
@@ -1648,7 +1643,7 @@ public interface CvPageRenderer {
             this.moveCursor(sectionLayout.bottom);
             return;
         }
-        ErrorReporter2.reportUnreachable();
+        throw new java.util.NoSuchElementException();
     }
 
     /**
@@ -1662,12 +1657,12 @@ public interface CvPageRenderer {
         ArrayList<EntryLayout> entries = new ArrayList<>();
         for (ContactInfoDetails item : careerItems) {
             EntryLayout entry = buildEntry(
-                    item.title,
-                    item.subtitle,
-                    item.startDate,
-                    item.endDate,
-                    item.description,
-                    item.details
+                    item.getTitle(),
+                    item.getSubtitle(),
+                    item.getStartDate(),
+                    item.getEndDate(),
+                    item.getDetail(),
+                    item.getBody()
             );
             if (entry != null) entries.add(entry);
         }
@@ -1686,12 +1681,12 @@ public interface CvPageRenderer {
         ArrayList<EntryLayout> entries = new ArrayList<>();
         for (ContactInfoDetails item : projectItems) {
             EntryLayout entry = buildEntry(
-                    item.title,
+                    item.getTitle(),
                     "",
-                    item.startDate,
-                    item.endDate,
+                    item.getStartDate(),
+                    item.getEndDate(),
                     "",
-                    item.subtitle
+                    item.getSubtitle()
             );
             if (entry != null) entries.add(entry);
         }
@@ -1708,9 +1703,9 @@ public interface CvPageRenderer {
             // Subtitle and description are trimmed, blank ones are dropped, and the rest are
             // joined with " - ".
             String[] subtitleParts = new String[2];
-            String itemTitle = item.title;
-            subtitleParts[0] = item.subtitle;
-            subtitleParts[1] = item.description;
+            String itemTitle = item.getTitle();
+            subtitleParts[0] = item.getSubtitle();
+            subtitleParts[1] = item.getDetail();
             Iterable partsIterable = (Iterable) CollectionsKt.listOf(subtitleParts);
             ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partsIterable, 10));
             for (String part : (Iterable<String>) partsIterable) {
@@ -1725,7 +1720,7 @@ public interface CvPageRenderer {
             }
 
             String subtitle = CollectionsKt.joinToString(destination, " - ", "", "", -1, "...", null);
-            EntryLayout entry = buildEntry(itemTitle, subtitle, item.startDate, item.endDate, "", item.details);
+            EntryLayout entry = buildEntry(itemTitle, subtitle, item.getStartDate(), item.getEndDate(), "", item.getBody());
             if (entry != null) entries.add(entry);
         }
 
@@ -1750,7 +1745,7 @@ public interface CvPageRenderer {
      */
     default void drawContactItems() {
         for (ContactInfoDetails item : getContactItems()) {
-            drawSection(StringsKt.trim((CharSequence) item.title).toString(), StringsKt.trim((CharSequence) item.subtitle).toString());
+            drawSection(StringsKt.trim((CharSequence) item.getTitle()).toString(), StringsKt.trim((CharSequence) item.getSubtitle()).toString());
         }
     }
 
@@ -1763,10 +1758,10 @@ public interface CvPageRenderer {
     }
 
     // Draws the date label once, right-aligned on the line where the entry title starts
-    static void drawOverflowMarker(BooleanHolder overflowState, TextBlock textBlock, CvPageRenderer renderer, float baseline, boolean isYellowTheme) {
+    static void drawOverflowMarker(Ref.BooleanRef overflowState, TextBlock textBlock, CvPageRenderer renderer, float baseline, boolean isYellowTheme) {
         // The flag makes the date draw at most once per entry, whichever caller reaches it first.
-        if (!overflowState.value) {
-            overflowState.value = true;
+        if (!overflowState.element) {
+            overflowState.element = true;
             String dateText = textBlock.dateText;
             if (dateText != null) {
                 Paint paint = new Paint(renderer.getMainPaint());
@@ -1778,11 +1773,11 @@ public interface CvPageRenderer {
         }
     }
 
-    static void drawTextLines(CollectorState lineCounter, CvPageRenderer renderer, BooleanHolder overflowState, TextBlock textBlock, float baseline, boolean isYellowTheme, List lines, Paint paint) {
+    static void drawTextLines(Ref.IntRef lineCounter, CvPageRenderer renderer, Ref.BooleanRef overflowState, TextBlock textBlock, float baseline, boolean isYellowTheme, List lines, Paint paint) {
         for (TextLine line : (List<TextLine>) lines) {
             // The entry's first line is drawn at the cursor as it stands; each later line first
             // advances one spacing.
-            if (lineCounter.count > 0) {
+            if (lineCounter.element > 0) {
                 float lineSpacing = renderer.getLineSpacing();
                 renderer.moveCursor(renderer.getCursorY() + lineSpacing);
             }
@@ -1798,7 +1793,7 @@ public interface CvPageRenderer {
             float x = renderer.getMargin();
             float y = renderer.getCursorY();
             renderer.drawTextAt(canvas, text, x, y, paint);
-            lineCounter.count++;
+            lineCounter.element++;
         }
     }
 
