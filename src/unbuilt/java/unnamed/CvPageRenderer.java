@@ -1403,7 +1403,7 @@ public interface CvPageRenderer {
                 case 0: {
                     DividerPosition divider = new DividerPosition(detailsTop);
                     float bottom = Math.max(headerBottom, divider.bottom);
-                    SectionLayout dividedSection = new SectionLayout(namePlacement, rawLabelLayout, detailsTop, bottom);
+                    HeaderSectionLayout dividedSection = new HeaderSectionLayout(namePlacement, rawLabelLayout, detailsTop, bottom);
                     headerLayout = new DividerLayout(dividedSection, divider);
                     break;
                 }
@@ -1458,7 +1458,7 @@ public interface CvPageRenderer {
                     throw new NoWhenBranchMatchedException();
             }
 
-            SectionLayout sectionLayout = (SectionLayout) headerLayout.content;
+            HeaderSectionLayout sectionLayout = (HeaderSectionLayout) headerLayout.content;
             // Color and stroke changes made here persist past this call unless a case resets them.
             if (headerLayout instanceof OffsetLayout) {
                 TextPlacement titlePlacement = sectionLayout.title;
@@ -1506,7 +1506,7 @@ public interface CvPageRenderer {
                 Paint topLinePaint = this.getTextPaint();
                 topLinePaint.getClass();
                 canvas.drawLine(lineLeft, lineY, lineRight, lineY, topLinePaint);
-                this.drawTitleText(canvas, ((SectionLayout) headerLayout.content).title);
+                this.drawTitleText(canvas, ((HeaderSectionLayout) headerLayout.content).title);
                 Paint dividerPaint = this.getTextPaint();
                 DividerPosition divider = ((DividerLayout) headerLayout).divider;
                 dividerPaint.setStrokeWidth(1.8F);
@@ -1632,7 +1632,7 @@ public interface CvPageRenderer {
                 // The fitted size is applied for drawing; finally restores the size and resets
                 // alignment to LEFT.
                 try {
-                    this.getMainPaint().setTextSize(detailsLayout.textSize);
+                    this.getMainPaint().setTextSize(detailsLayout.fontSize);
                     HeaderMetrics.withPaint(this.getMainPaint(), new DrawAction(13, detailsLayout, this, canvas));
                 } finally {
                     this.getMainPaint().setTextSize(savedMainSize);

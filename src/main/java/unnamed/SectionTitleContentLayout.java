@@ -47,7 +47,7 @@ public final class SectionTitleContentLayout {
     public final int hashCode() {
         int hash = lines.hashCode() * 31;
         int hash1 = (textAlign.hashCode() + hash) * 31;
-        int hash2 = FloatHashUtils.addHash(cursorAfterTitle, hash1, 31);
+        int hash2 = (hash1 + Float.hashCode(cursorAfterTitle)) * 31;
         return Float.hashCode(visibleTop) + hash2;
     }
 

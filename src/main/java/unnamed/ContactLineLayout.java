@@ -20,7 +20,7 @@ public final class ContactLineLayout {
             return false;
         }
         ContactLineLayout other = (ContactLineLayout) obj;
-        if (!Checks3.areEqual(text, other.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(text, other.text)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and tells 0.0 apart from -0.0, consistent

@@ -34,14 +34,14 @@ public final class ContactDetailsLayout {
         ContactDetailsLayout contactDetailsLayout = (ContactDetailsLayout) obj;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==;
         // lines compare element by element, in order.
-        return this.lines.equals(contactDetailsLayout.lines) && Float.compare(this.fontSize, contactDetailsLayout.fontSize) == 0 && Float.compare(this.x, contactDetailsLayout.x) == 0 && this.textAlign == contactDetailsLayout.textAlign && EqualityUtil.areEqual(this.visualBottom, contactDetailsLayout.visualBottom);
+        return this.lines.equals(contactDetailsLayout.lines) && Float.compare(this.fontSize, contactDetailsLayout.fontSize) == 0 && Float.compare(this.x, contactDetailsLayout.x) == 0 && this.textAlign == contactDetailsLayout.textAlign && kotlin.jvm.internal.Intrinsics.areEqual(this.visualBottom, contactDetailsLayout.visualBottom);
     }
 
     @Override
     public final int hashCode() {
         // lines and textAlign must be non-null here; only visualBottom may be null, and then it
         // adds 0.
-        int hashCode = (this.textAlign.hashCode() + HashUtil.combineFloat(this.x, HashUtil.combineFloat(this.fontSize, this.lines.hashCode() * 31, 31), 31)) * 31;
+        int hashCode = (this.textAlign.hashCode() + (((this.lines.hashCode() * 31 + Float.hashCode(this.fontSize)) * 31 + Float.hashCode(this.x)) * 31)) * 31;
         Float f = this.visualBottom;
         return hashCode + (f == null ? 0 : f.hashCode());
     }
