@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import mivirio.cvbuilder.enums.MenuType;
 
 /**

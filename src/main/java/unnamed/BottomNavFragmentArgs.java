@@ -2,13 +2,15 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import mivirio.cvbuilder.enums.MenuType;
 
 /**
  * Navigation arguments holding one MenuType. Two instances are equal exactly when they hold the
  * same menuType reference, and hashCode follows that rule.
  */
-public final class BottomNavFragmentArgs implements NavArguments {
+public final class BottomNavFragmentArgs implements NavArgs {
 
     public static final BottomNavFragmentArgsCompanion Companion = new BottomNavFragmentArgsCompanion(null);
 

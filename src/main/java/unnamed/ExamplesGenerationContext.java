@@ -3,6 +3,12 @@ package unnamed;
 import java.security.MessageDigest;
 import java.util.Locale;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import mivirio.cvbuilder.enums.MenuType;
 
 public final class ExamplesGenerationContext
@@ -27,15 +33,14 @@ public final class ExamplesGenerationContext
         try {
             menuType.getClass();
             s.getClass();
-            final String input = StringUtils2.trim(CollectionUtils.joinToString((Iterable)Checks3.listOf(new String[] { s, menuType.name() }), "\n", null, null, 0, null, 62)).toString();
+            final String input = StringsKt.trim((CharSequence) CollectionsKt.joinToString((Iterable)CollectionsKt.listOf(new String[] { s, menuType.name() }), "\n", "", "", -1, "...", null)).toString();
             final Locale root = Locale.ROOT;
             root.getClass();
             final String lowerCase = input.toLowerCase(root);
             lowerCase.getClass();
-            final byte[] bytes = MessageDigest.getInstance("SHA-256").digest(lowerCase.getBytes(CharsetConstants.DEFAULT_CHARSET));
+            final byte[] bytes = MessageDigest.getInstance("SHA-256").digest(lowerCase.getBytes(Charsets.UTF_8));
             bytes.getClass();
-            final SuspendRecursiveHashMapCreator suspendRecursiveHashMapCreator = new SuspendRecursiveHashMapCreator(21);
-            return HexEncoder.joinBytes(bytes, "", suspendRecursiveHashMapCreator, 30);
+            return ArraysKt.joinToString(bytes, "", "", "", -1, "...", b -> String.format("%02x", b));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -60,7 +65,7 @@ public final class ExamplesGenerationContext
             return false;
         }
         final ExamplesGenerationContext examplesGenerationContext = (ExamplesGenerationContext) o;
-        return Checks3.areEqual((Object)this.targetTitle, (Object)examplesGenerationContext.targetTitle) && Checks3.areEqual((Object)this.sectionDetails, (Object)examplesGenerationContext.sectionDetails) && Checks3.areEqual((Object)this.fallbackCareerTitle, (Object)examplesGenerationContext.fallbackCareerTitle);
+        return Intrinsics.areEqual((Object)this.targetTitle, (Object)examplesGenerationContext.targetTitle) && Intrinsics.areEqual((Object)this.sectionDetails, (Object)examplesGenerationContext.sectionDetails) && Intrinsics.areEqual((Object)this.fallbackCareerTitle, (Object)examplesGenerationContext.fallbackCareerTitle);
     }
 
     @Override
@@ -75,7 +80,9 @@ public final class ExamplesGenerationContext
         m.append(", sectionDetails=");
         m.append(this.sectionDetails);
         m.append(", fallbackCareerTitle=");
-        return HashUtils.finishWithText(m, this.fallbackCareerTitle, ")");
+        m.append(this.fallbackCareerTitle);
+        m.append(")");
+        return m.toString();
     }
 
     // rethrows checked exceptions without declaring them
