@@ -7,11 +7,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
 
-public final class AdviceState extends BaseViewModel2 {
+public final class AdviceState extends ViewModel {
     public final AdviceContent content;
     public final ConcurrentHashMap cache;
     public final MenuType menuType;
@@ -51,7 +59,7 @@ public final class AdviceState extends BaseViewModel2 {
                 break;
         }
         // Paragraphs are separated by blank lines.
-        this.paragraphs = StringUtils2.split(str, new String[]{"\n\n"}, 6);
+        this.paragraphs = StringsKt.split(str, new String[]{"\n\n"}, false, 0);
         Iterable iterable = (Iterable) this.paragraphs;
         ArrayList<Pair> arrayList = new ArrayList<>();
         Iterator it = iterable.iterator();
@@ -62,32 +70,30 @@ public final class AdviceState extends BaseViewModel2 {
             String str2 = (String) it.next();
             YoutubeVideo video = null;
             // Paragraphs that are a youtu.be link become embedded videos
-            if (StringMatchers.startsWith(StringUtils2.trim(str2).toString(), "https://youtu.be/", false)) {
+            if (StringsKt.startsWith(StringsKt.trim((CharSequence) str2).toString(), "https://youtu.be/", false)) {
                 // A paragraph that fails URI parsing stays ordinary text.
                 Object parsed;
                 try {
-                    int stable = Results.stable;
-                    parsed = new URI(StringUtils2.trim(str2).toString());
+                    parsed = new URI(StringsKt.trim((CharSequence) str2).toString());
                 } catch (Throwable th) {
-                    int stable = Results.stable;
-                    parsed = new Failure(th);
+                    parsed = ResultKt.createFailure(th);
                 }
-                if (parsed instanceof Failure) {
+                if (parsed instanceof Result.Failure) {
                     parsed = null;
                 }
                 URI uri = (URI) parsed;
                 if (uri != null) {
                     String path = uri.getPath();
                     path.getClass();
-                    String id = StringUtils2.removePrefix(path, "/");
-                    if (!StringUtils2.isBlank(id) && !StringUtils2.contains(id, '/')) {
+                    String id = StringsKt.removePrefix(path, "/");
+                    if (!StringsKt.isBlank(id) && !StringsKt.contains(id, '/', false)) {
                         String query = uri.getQuery();
                         if (query == null) {
                             query = "";
                         }
                         // Only the first "t=" query parameter counts. A missing or unparsable
                         // value means a start of 0.
-                        Iterator it2 = ((Iterable) StringUtils2.splitOnChars(query, new char[]{'&'}, 6)).iterator();
+                        Iterator it2 = ((Iterable) StringsKt.split(query, new char[]{'&'}, false, 0)).iterator();
                         Object timeParam;
                         while (true) {
                             if (!it2.hasNext()) {
@@ -95,7 +101,7 @@ public final class AdviceState extends BaseViewModel2 {
                                 break;
                             }
                             Object next = it2.next();
-                            if (StringMatchers.startsWith((String) next, "t=", false)) {
+                            if (StringsKt.startsWith((String) next, "t=", false)) {
                                 timeParam = next;
                                 break;
                             }
@@ -103,7 +109,7 @@ public final class AdviceState extends BaseViewModel2 {
                         String str3 = (String) timeParam;
                         float f = 0.0f;
                         if (str3 != null) {
-                            Float seconds = FloatParser.parseOrNull(StringUtils2.removeSuffix(StringUtils2.removePrefix(str3, "t="), "s"));
+                            Float seconds = StringsKt.toFloatOrNull(StringsKt.removeSuffix(StringsKt.removePrefix(str3, "t="), "s"));
                             if (seconds != null) {
                                 float floatValue = seconds.floatValue();
                                 // Only finite, non-negative start times are used
@@ -126,7 +132,7 @@ public final class AdviceState extends BaseViewModel2 {
                 arrayList.add(pair3);
             }
         }
-        this.youtubeLinks = MapFactory.toMap(arrayList);
+        this.youtubeLinks = MapsKt.toMap((Iterable) arrayList);
         // Consecutive text paragraphs are joined with blank lines into one markdown block, and
         // each video closes the current block. Blank runs are dropped.
         ArrayList arrayList2 = new ArrayList();
@@ -134,8 +140,8 @@ public final class AdviceState extends BaseViewModel2 {
         for (String str5 : (List<String>) this.paragraphs) {
             YoutubeVideo linkedVideo = (YoutubeVideo) this.youtubeLinks.get(str5);
             if (linkedVideo != null) {
-                if (!StringUtils2.isBlank(str4)) {
-                    arrayList2.add(new Pair(AdviceBlockType.MARKDOWN, StringUtils2.removeSuffix(str4, "\n\n")));
+                if (!StringsKt.isBlank(str4)) {
+                    arrayList2.add(new Pair(AdviceBlockType.MARKDOWN, StringsKt.removeSuffix(str4, "\n\n")));
                     str4 = "";
                 }
                 arrayList2.add(new Pair(AdviceBlockType.YOUTUBE, linkedVideo.id));
@@ -143,8 +149,8 @@ public final class AdviceState extends BaseViewModel2 {
                 str4 = str4 + str5 + "\n\n";
             }
         }
-        if (!StringUtils2.isBlank(str4)) {
-            arrayList2.add(new Pair(AdviceBlockType.MARKDOWN, StringUtils2.removeSuffix(str4, "\n\n")));
+        if (!StringsKt.isBlank(str4)) {
+            arrayList2.add(new Pair(AdviceBlockType.MARKDOWN, StringsKt.removeSuffix(str4, "\n\n")));
         }
         MenuType menuType2 = this.menuType;
         // Contact advice promotes social media; every other type promotes resume scanning.
@@ -153,9 +159,9 @@ public final class AdviceState extends BaseViewModel2 {
     }
 
     /**
-     * MyApplication.instance must be set before any AdviceState is built.
+     * MyApplication.appContext must be set before any AdviceState is built.
      */
     public static String getStringRes(int resId) {
-        return StringHelper.getString(MyApplication.instance, resId);
+        return MyApplication.companion.getAppContext().getString(resId);
     }
 }
