@@ -1,14 +1,19 @@
 // Stand-in for androidx.fragment.app.FragmentManager: keeps the added fragments, attaches their views to their containers and moves them to the host's lifecycle state.
 package androidx.fragment.app;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class FragmentManager {
 
@@ -16,6 +21,9 @@ public class FragmentManager {
     private final Fragment parent;
     private final List<Fragment> added = new ArrayList<>();
     private final List<FragmentTransaction> backStack = new ArrayList<>();
+    private final Map<String, Bundle> results = new HashMap<>();
+    private final Map<String, FragmentResultListener> resultListeners = new HashMap<>();
+    private final Map<String, Lifecycle> resultListenerLifecycles = new HashMap<>();
 
     FragmentManager(FragmentActivity activity, Fragment parent) {
         this.activity = activity;
@@ -170,5 +178,35 @@ public class FragmentManager {
         if (parent != null && parent.getView() != null) found = parent.getView().findViewById(containerId);
         if (found == null && parent == null) found = activity.findViewById(containerId);
         return found instanceof ViewGroup ? (ViewGroup) found : null;
+    }
+
+    /** Hands the result to the key's listener when its owner is at least STARTED; otherwise keeps it, replacing an earlier one. */
+    public final void setFragmentResult(String requestKey, Bundle result) {
+        FragmentResultListener listener = resultListeners.get(requestKey);
+        Lifecycle lifecycle = resultListenerLifecycles.get(requestKey);
+        if (listener != null && lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            listener.onFragmentResult(requestKey, result);
+        } else {
+            results.put(requestKey, result);
+        }
+    }
+
+    /** A kept result reaches the listener once its owner starts; the listener goes when its owner is destroyed. */
+    public final void setFragmentResultListener(String requestKey, LifecycleOwner owner, FragmentResultListener listener) {
+        Lifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
+        LifecycleEventObserver observer = (source, event) -> {
+            if (event == Lifecycle.Event.ON_START) {
+                Bundle stored = results.remove(requestKey);
+                if (stored != null) listener.onFragmentResult(requestKey, stored);
+            }
+            if (event == Lifecycle.Event.ON_DESTROY && resultListeners.get(requestKey) == listener) {
+                resultListeners.remove(requestKey);
+                resultListenerLifecycles.remove(requestKey);
+            }
+        };
+        resultListeners.put(requestKey, listener);
+        resultListenerLifecycles.put(requestKey, lifecycle);
+        lifecycle.addObserver(observer);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
@@ -13,29 +12,29 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
 
-import unnamed.AppLanguage;
-import unnamed.BaseDialogFragment;
 import unnamed.DateSpinnerClickListener;
 import unnamed.DateValidators;
 import unnamed.DetailsClickListener;
-import unnamed.aw2;
-import unnamed.dja;
-import unnamed.re4;
-import unnamed.tn7;
-import unnamed.vz5;
-import unnamed.we4;
-import unnamed.ze5;
+import unnamed.Language;
 
-public final class SetDateDialogFragment extends BaseDialogFragment {
+public final class SetDateDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         private Companion() {}
 
-        public Companion(aw2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -43,13 +42,13 @@ public final class SetDateDialogFragment extends BaseDialogFragment {
          * The caller's AppLanguage order matters: the separator comes from the enum ordinal, so
          * reordering AppLanguage changes the separators.
          */
-        public final SetDateDialogFragment newInstance(boolean startDate, String date, MenuType menuType, AppLanguage language) {
+        public final SetDateDialogFragment newInstance(boolean startDate, String date, MenuType menuType, Language language) {
             SetDateDialogFragment setDateDialogFragment = new SetDateDialogFragment();
-            tn7 startDatePair = new tn7("startDate", startDate);
-            tn7 datePair = new tn7("date", date);
+            Pair startDatePair = new Pair("startDate", startDate);
+            Pair datePair = new Pair("date", date);
             // Calendar field 1 is YEAR. The year list runs from current year + 10 down, so index
             // 10 is the current year.
-            tn7 latestYearPair = new tn7("latestYear", Calendar.getInstance().get(1) + 10);
+            Pair latestYearPair = new Pair("latestYear", Calendar.getInstance().get(1) + 10);
             int currentLabel;
             switch (menuType) {
                 case EDUCATION:
@@ -64,12 +63,12 @@ public final class SetDateDialogFragment extends BaseDialogFragment {
                     break;
             }
 
-            tn7 currentLabelPair = new tn7("currentLabel", currentLabel);
+            Pair currentLabelPair = new Pair("currentLabel", currentLabel);
             // Languages at these positions separate date parts with "." or "-"
             int ordinal = language.ordinal();
             String separator = ordinal != 1 && ordinal != 10 && ordinal != 6 && ordinal != 7 ? ordinal != 8 ? "/" : "-" : ".";
 
-            setDateDialogFragment.t0(ze5.k(startDatePair, datePair, latestYearPair, currentLabelPair, new tn7("separator", separator)));
+            setDateDialogFragment.setArguments(BundleKt.bundleOf(startDatePair, datePair, latestYearPair, currentLabelPair, new Pair("separator", separator)));
             return setDateDialogFragment;
         }
     }
@@ -78,35 +77,26 @@ public final class SetDateDialogFragment extends BaseDialogFragment {
      * The startDate flag is sent back so the receiver can tell which field the date belongs to.
      */
     public final void sendDateResult(String date) {
-        we4 fragmentManager = r();
-        tn7[] pairs = new tn7[2];
-        pairs[0] = new tn7("startDate", this.p0().getBoolean("startDate"));
-        pairs[1] = new tn7("date", date);
-        Bundle result = ze5.k(pairs);
-        re4 listener = (re4) fragmentManager.n.get("selectedDate");
+        FragmentManager fragmentManager = getParentFragmentManager();
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("startDate", this.requireArguments().getBoolean("startDate"));
+        pairs[1] = new Pair("date", date);
+        Bundle result = BundleKt.bundleOf(pairs);
         // Delivered at once only to a listener that is at least STARTED. Otherwise it is stored
         // under the key, replacing any earlier undelivered result.
-        if (listener != null && listener.a.b().compareTo(vz5.STARTED) >= 0) {
-            listener.b.i(result);
-        } else {
-            fragmentManager.m.put("selectedDate", result);
-        }
-        // Level 2 is Log.VERBOSE.
-        if (we4.M(2)) {
-            Log.v("FragmentManager", "Setting fragment result with key selectedDate and result " + result);
-        }
-        this.x0(false, false);
+        fragmentManager.setFragmentResult("selectedDate", result);
+        this.dismiss();
     }
 
     @Override
-    public final void Z() {
-        super.Z();
-        Dialog MD = this.m0;
+    public final void onStart() {
+        super.onStart();
+        Dialog MD = this.getDialog();
         if (MD != null) {
             Window window = MD.getWindow();
             if (window != null) {
-                int maxDialogWidth = this.w().getDisplayMetrics().widthPixels;
-                maxDialogWidth = Math.min(maxDialogWidth, this.w().getDimensionPixelSize(R.dimen.max_dialog_width));
+                int maxDialogWidth = this.getResources().getDisplayMetrics().widthPixels;
+                maxDialogWidth = Math.min(maxDialogWidth, this.getResources().getDimensionPixelSize(R.dimen.max_dialog_width));
                 // Width is the smaller of the screen width and max_dialog_width, and -2 is
                 // WRAP_CONTENT for the height.
                 window.setLayout(maxDialogWidth, -2);
@@ -115,8 +105,8 @@ public final class SetDateDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final Dialog y0() {
-        BaseBundle args = this.p0();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BaseBundle args = this.requireArguments();
         boolean isStartDate = args.getBoolean("startDate");
         String dateValue = args.getString("date");
         // A missing date becomes "" so the string calls below never receive null.
@@ -131,7 +121,7 @@ public final class SetDateDialogFragment extends BaseDialogFragment {
             yearsRange[i] = args.getInt("latestYear") - i;
         }
 
-        Dialog dialog = new Dialog(this.q0());
+        Dialog dialog = new Dialog(this.requireContext());
         dialog.setContentView(R.layout.dialog_set_date);
         TextView titleText = (TextView) dialog.findViewById(R.id.dialog_set_date_title);
         titleText.setText(isStartDate ? R.string.action_start_date : R.string.action_end_date);
@@ -153,7 +143,7 @@ public final class SetDateDialogFragment extends BaseDialogFragment {
         boolean hasDate = DateValidators.isValid(dateValue);
         // The parsed month is 1-based, while spinner positions are 0-based, so months 1–12 map to
         // positions 0–11.
-        int spinnerPosDefault = hasDate ? Integer.parseInt(dja.I0(2, dateValue)) - 1 : 0;
+        int spinnerPosDefault = hasDate ? Integer.parseInt(StringsKt.take(dateValue, 2)) - 1 : 0;
         monthSpinner.setSelection(spinnerPosDefault);
         int spinnerPosYear = -1;
         if (hasDate) {
@@ -161,7 +151,7 @@ public final class SetDateDialogFragment extends BaseDialogFragment {
             // span finds no match.
             for (int i = 0; i < 80; i++) {
                 String yearStr = String.valueOf(yearsRange[i]);
-                if (dja.J0(2, yearStr).equals(dja.J0(2, dateValue))) {
+                if (StringsKt.takeLast(yearStr, 2).equals(StringsKt.takeLast(dateValue, 2))) {
                     spinnerPosYear = i;
                     break;
                 }
