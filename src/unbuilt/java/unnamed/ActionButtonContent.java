@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -52,7 +54,7 @@ public final class ActionButtonContent implements ComposeLambda {
                         // first rememberedValue call and onClick the second; swapping them would
                         // hand each cast the other's object.
                         Object remembered = composerImpl.rememberedValue();
-                        ComposeContextCompanion companion = Composer.Companion;
+                        Composer.Companion companion = Composer.Companion;
                         if (remembered == companion.getEmpty()) {
                             // Created only on the first composition; later passes get the same
                             // instance back from the slot.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -341,7 +346,7 @@ public abstract class AndroidCompatKt {
         if (c0.shouldExecute((ms$runtime & 0x93) != 0x92, ms$runtime & 1)) {
             float horizontalPadding;
             int key = ComposerKeys.invocation;
-            Context context = (Context) c0.consume(AndroidLocals.LocalContext);
+            Context context = (Context) c0.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Density density = (Density) c0.consume(UiLocals.LocalDensity);
             Object cachedValue = c0.rememberedValue();
             // isTablet is worked out once for this slot and kept even if the context later
@@ -478,8 +483,8 @@ public abstract class AndroidCompatKt {
         } else {
             int key = ComposerKeys.invocation;
             // Collecting the flow as state makes each new account state recompose this section.
-            StateValue accountState$delegate = FlowStates.collectAsState(state.accountState, c0);
-            Context context = (Context) c0.consume(AndroidLocals.LocalContext);
+            StateValue accountState$delegate = SnapshotStateKt.collectAsState(state.accountState, null, c0, 0, 1);
+            Context context = (Context) c0.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ExternalHandler externalUriHandler = (ExternalHandler) c0.consume(UiLocals.LocalExternalHandler);
             AccountState accountState = (AccountState) accountState$delegate.getValue();
             int stateChanged = ms$runtime & 0xe;
@@ -542,7 +547,7 @@ public abstract class AndroidCompatKt {
                 | 0x6C00;
 
         if (c0.shouldExecute((ms$runtime & 0x2493) != 0x2492, ms$runtime & 1)) {
-            ModifierCompanion resolved = Modifier.Companion;
+            Modifier.Companion resolved = Modifier.Companion;
             int key = ComposerKeys.invocation;
             PlatformProvider platformInfo = (PlatformProvider) c0.consume(UiLocals.LocalPlatformProvider);
             Modifier sizedModifier = SizeModifiersKt.size(resolved, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, c0, 0));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -230,7 +234,7 @@ public abstract class AppUtils {
         parcel.writeString(jsonObject.toString());
     }
 
-    public static final void cardContainer(final UiModifier modifier, final OutlineShape shape, final CardColorScheme colors,
+    public static final void cardContainer(final Modifier modifier, final OutlineShape shape, final CardColorScheme colors,
                                            final CardElevationSpec elevation, final ComposableBlock content,
                                            final Composer composer, final int changed) {
         final ComposerImpl composerState = (ComposerImpl) composer;
@@ -258,7 +262,7 @@ public abstract class AppUtils {
             // whenever one exists.
             Object remembered = composerState.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = SnapshotStates.mutableStateOf(new DpValue(defaultElevation));
+                remembered = SnapshotStateKt.mutableStateOf(new DpValue(defaultElevation));
                 composerState.updateRememberedValue(remembered);
             }
             final ValueState elevationState = (MutableValueState) remembered;
@@ -523,7 +527,7 @@ public abstract class AppUtils {
         return AppUtils.assetManager != null;
     }
 
-    public static final UiModifier withPointerModifier(final UiModifier modifier, final PointerInput pointerInput) {
+    public static final Modifier withPointerModifier(final Modifier modifier, final PointerInput pointerInput) {
         return modifier.then(new PointerModifier(pointerInput));
     }
 

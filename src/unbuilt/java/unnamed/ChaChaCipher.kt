@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.material3.ButtonKt
+
+import androidx.compose.runtime.SnapshotStateKt
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import androidx.compose.ui.Modifier
+
 import androidx.compose.ui.res.ColorResources_androidKt
 
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -621,14 +629,11 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             // The first argument is bit 0 of stateFlags. The second is true when any word differs
             // from its all-unchanged pattern: 306783378 is 0x12492492, every slot at its unchanged
             // value with bit 0 clear.
-            if (composerImpl.shouldExecute(
-                    stateFlags and 1,
-                    (stateFlags and 0x12492493) != 306783378 || (textFlags and 0x12492493) != 306783378 ||
+            if (composerImpl.shouldExecute((stateFlags and 0x12492493) != 306783378 || (textFlags and 0x12492493) != 306783378 ||
                         (callbackFlags and 0x12492493) != 306783378 || (actionFlags and 0x12492493) != 306783378 ||
-                        (sheetFlags and 0x13) != 18
-                )
+                        (sheetFlags and 0x13) != 18, stateFlags and 1)
             ) {
-                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val density = composerImpl.consume(UiLocals.localDensity) as Density
                 val wideScreen = ResourceUtils.isWideScreen(composerImpl)
                 val hiddenValue = SheetValue.Hidden
@@ -693,7 +698,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius)
                 )
                 val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
-                val modifier = Modifier.companion.then(SizeModifiers.fillMaxSize)
+                val modifier = Modifier.Companion.then(SizeModifiers.fillMaxSize)
                 ScaffoldUtils.scaffold(
                     ComposableLambdaKt.rememberComposableLambda(-913877005, true, ContactSheetContent(
                             state, updateBottomSheetType, updateAddressVisibility, updateDateOfBirthVisibility,
@@ -744,9 +749,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 (if (composerImpl.changedInstance(onClose)) 32 else 16) or
                 (if (composerImpl.changedInstance(onUiStateChange)) 256 else 128)
             // 146 is 2 + 16 + 128: all three slots at their unchanged value with bit 0 clear.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val context = composerImpl.consume(AndroidLocals.localContext) as Context
-                val uiState = StateUtils.collectAsState(viewModel.uiStateFlow, composerImpl)
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
+                val uiState = SnapshotStateKt.collectAsState(viewModel.uiStateFlow, null, composerImpl, 0, 1)
                 val callbackBits = dirty and 0x380
                 // callbackBits equal to 256 means onUiStateChange was reported changed. The side
                 // effect is rebuilt then, or when uiState changes.
@@ -1044,8 +1049,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             composerImpl.startRestartGroup(829153479)
             val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
             val trueFlag = 1
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val deleteQuestion = ResourceUtils.string(composerImpl, R.string.hosted_cv_update_delete_are_you_sure)
                 val deleteLabel = ResourceUtils.string(composerImpl, R.string.hosted_cv_update_delete)
                 val ordinal = (viewModel.screenState.value as HostedCvScreen).ordinal
@@ -1064,7 +1069,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         }
                         composerImpl.startReplaceGroup(-2047382601)
                         val linkName = viewModel.linkName()
-                        val updateState = StateUtils.collectAsState(viewModel.updateState, composerImpl).value as HostedCvUpdateState
+                        val updateState = SnapshotStateKt.collectAsState(viewModel.updateState, null, composerImpl, 0, 1).value as HostedCvUpdateState
                         val ownerBits = dirty and 0xe
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
@@ -1127,7 +1132,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             linkNameSlot = reference
                         }
                         val updateLinkName = (linkNameSlot as FunctionRef) as Callback
-                        val uploadState = StateUtils.collectAsState(viewModel.uploadState, composerImpl).value as HostedCvUploadState
+                        val uploadState = SnapshotStateKt.collectAsState(viewModel.uploadState, null, composerImpl, 0, 1).value as HostedCvUploadState
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
                         if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
@@ -1206,8 +1211,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 (if (composerImpl.changedInstance(onAddressSelected)) 131072 else 65536) or
                 (if (composerImpl.changedInstance(onUpload)) 1048576 else 524288)
             // 599186 is 0x92492: all seven slots at their unchanged value with bit 0 clear.
-            if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+            if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val density = composerImpl.consume(UiLocals.localDensity) as Density
                 val keyboard = composerImpl.consume(UiLocals.localKeyboard) as KeyboardController
                 val cornerRadius = ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius)
@@ -1231,7 +1236,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val insetPadding = InsetUtils.horizontalPadding(composerImpl)
                 val extraWidth = density.toDp((containerSize shr 32).toInt() - inset) - maxScreenWidth
                 val horizontalPadding = Math.max(extraWidth / 2.0f, paddingM + insetPadding)
-                val modifier = Modifier.companion
+                val modifier = Modifier.Companion
                 val fillMaxSize: FillModifier = SizeModifiers.fillMaxSize
                 val rootModifier = modifier.then(fillMaxSize)
                 val alignments: AlignmentSet = Alignments.companion
@@ -1408,7 +1413,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     uploadSlot = KeyedCallback(28, keyboard, onUpload)
                     composerImpl.updateRememberedValue(uploadSlot)
                 }
-                DrawUtils.button(uploadSlot as Thunk, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
+                ButtonKt.Button(uploadSlot as Thunk, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
                 composerImpl.endNode()
                 composerImpl.endNode()
                 // The signed-out overlay covers the whole form. Its clickable with a no-op action
@@ -1468,7 +1473,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         signInSlot = ContextCallback(context, 8)
                         composerImpl.updateRememberedValue(signInSlot)
                     }
-                    DrawUtils.button(signInSlot as Thunk, signInButtonModifier, false, shape, signInColors, null, null, signInPadding, ButtonContents.signInLabel, composerImpl, 817892352, 356)
+                    ButtonKt.Button(signInSlot as Thunk, signInButtonModifier, false, shape, signInColors, null, null, signInPadding, ButtonContents.signInLabel, composerImpl, 817892352, 356)
                     composerImpl.endNode()
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -55,7 +60,7 @@ public abstract class CommonUtils
      * 4 means changed and 2 means same.
      */
     public static final void PurchaseOptionsContent(ChipState state, ni4 onMonthlySelected, li4 onAction, li4 onClose,
-            kt6 modifier, boolean isDark, Composer composer, int changed) {
+            Modifier modifier, boolean isDark, Composer composer, int changed) {
         state.getClass();
         PurchasePlan selectedPlan = state.selectedPlan;
         boolean highlighted = state.highlighted;
@@ -131,7 +136,7 @@ public abstract class CommonUtils
             dq1 columnPolicy = cq1.a(verticalArrangement, alignments.getStart(), impl, 0);
             int columnKey = Long.hashCode(impl.getCompoundKeyHash());
             dz7 columnLocals = impl.getCurrentCompositionLocalMap();
-            kt6 columnModifier = zb2.W(impl, modifier);
+            Modifier columnModifier = zb2.W(impl, modifier);
             iw1 nodeFactory = jw1.gp;
             li4 constructor = nodeFactory.getConstructor();
             impl.startReusableNode();
@@ -143,19 +148,19 @@ public abstract class CommonUtils
             ffc.D(nodeFactory, impl, columnPolicy, impl, columnLocals);
             ov9.i(impl, ffc.k(nodeFactory, impl, columnKey, impl), columnModifier);
             impl.startReplaceGroup(-106989983);
-            ht6 modifierCompanion = kt6.Ap;
-            kt6 dividerModifier = z8a.d(epa.e(modifierCompanion, fg5.l(impl, R.color.dividerColor), epa.g), 1.0F);
+            ht6 modifierCompanion = Modifier.Companion;
+            Modifier dividerModifier = z8a.d(epa.e(modifierCompanion, fg5.l(impl, R.color.dividerColor), epa.g), 1.0F);
             jc3 rectangleShape = kc3.b;
             fx9.a(impl, z8a.e(dividerModifier, 1.0F));
             impl.endReplaceGroup();
             // Compact or landscape layouts get the smaller gap.
             Spacers.VerticalSpace(!compact && landscape == 0 ? R.dimen.padding_m : R.dimen.padding_s2, 0, impl);
             gm bottom = alignments.getBottom();
-            kt6 rowModifier = z8a.d(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 1.0F);
+            Modifier rowModifier = z8a.d(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 1.0F);
             ee9 rowPolicy = ce9.a(k60.a, bottom, impl, 48);
             int rowKey = Long.hashCode(impl.getCompoundKeyHash());
             dz7 rowLocals = impl.getCurrentCompositionLocalMap();
-            kt6 materializedRow = zb2.W(impl, rowModifier);
+            Modifier materializedRow = zb2.W(impl, rowModifier);
             li4 rowConstructor = nodeFactory.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -166,7 +171,7 @@ public abstract class CommonUtils
             ffc.F(nodeFactory, impl, rowPolicy, impl, rowLocals);
             ov9.i(impl, ffc.k(nodeFactory, impl, rowKey, impl), materializedRow);
             String monthlyPrice = state.monthlyPrice;
-            String perMonthLabel = fw9.l(impl, R.string.plus_purchase_per_month);
+            String perMonthLabel = StringResources_androidKt.stringResource(R.string.plus_purchase_per_month, impl, 0);
             boolean monthlySelected = selectedPlan == PurchasePlan.MONTHLY;
             // This is the onMonthlySelected slot. 32 means the callback changed, so both click
             // handlers are rebuilt.
@@ -180,7 +185,7 @@ public abstract class CommonUtils
                 impl.updateRememberedValue(rememberedMonthly);
             }
             li4 onMonthlyClick = (li4) rememberedMonthly;
-            kt6 monthlyModifier = z8a.d(z8a.b(modifierCompanion, 0.0F,
+            Modifier monthlyModifier = z8a.d(z8a.b(modifierCompanion, 0.0F,
                     d31.u(impl, landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge), 1), 1.0F);
             // With the constant weight 1.0 this check never fires. Weights must be positive and
             // are capped at Float.MAX_VALUE.
@@ -191,7 +196,7 @@ public abstract class CommonUtils
                     monthlyModifier.then(new tu5(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), impl, 0);
             Spacers.HorizontalSpace(R.dimen.padding_s2, 0, impl);
             String lifetimePrice = state.lifetimePrice;
-            String lifetimeLabel = fw9.l(impl, R.string.plus_purchase_lifetime);
+            String lifetimeLabel = StringResources_androidKt.stringResource(R.string.plus_purchase_lifetime, impl, 0);
             boolean lifetimeSelected = selectedPlan == PurchasePlan.LIFETIME;
             int lifetimeChanged = selectionBits == 32 ? 1 : 0;
             Object rememberedLifetime = impl.rememberedValue();
@@ -200,7 +205,7 @@ public abstract class CommonUtils
                 impl.updateRememberedValue(rememberedLifetime);
             }
             li4 onLifetimeClick = (li4) rememberedLifetime;
-            kt6 lifetimeModifier = z8a.d(z8a.b(modifierCompanion, 0.0F,
+            Modifier lifetimeModifier = z8a.d(z8a.b(modifierCompanion, 0.0F,
                     d31.u(impl, landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge), 1), 1.0F);
             if (!(1.0F > 0.0)) {
                 o95.a("invalid weight; must be greater than zero");
@@ -210,7 +215,7 @@ public abstract class CommonUtils
             // Closes the row opened by the second b0 call above.
             impl.endNode();
             Spacers.VerticalSpace(compact ? R.dimen.padding_s2 : R.dimen.padding_m, 0, impl);
-            String message = fw9.l(impl, state.messageRes);
+            String message = StringResources_androidKt.stringResource(state.messageRes, impl, 0);
             Object rememberedTransition = impl.rememberedValue();
             if (rememberedTransition == composerCompanion.getEmpty()) {
                 rememberedTransition = new oj(easing, 1);
@@ -223,7 +228,7 @@ public abstract class CommonUtils
             go1 colors = ho1.b;
             p31 buttonColors = v41.a(colors.getTransparent_0d7_KjU(), colors.getTransparent_0d7_KjU(), impl, 10);
             boolean purchaseEnabled = state.purchaseEnabled;
-            kt6 buyButtonModifier = z8a.d(z8a.b(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 0.0F,
+            Modifier buyButtonModifier = z8a.d(z8a.b(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 0.0F,
                     d31.u(impl, landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge), 1), 1.0F);
             // Bitwise | makes all three comparisons run, even when the first already reports a
             // change.
@@ -236,7 +241,7 @@ public abstract class CommonUtils
             float scale;
             // scale keeps fontScale for the close-button test below. dirty >> 6 & 0xe moves the
             // onAction slot into the first-argument slot of pjb.F.
-            pjb.F(onAction, d31.w(buyButtonModifier, (ni4) rememberedBackground), purchaseEnabled, buttonShape, buttonColors,
+            ButtonKt.Button(onAction, d31.w(buyButtonModifier, (ni4) rememberedBackground), purchaseEnabled, buttonShape, buttonColors,
                     null, null, null, nr.Z(1216073000, new m32(scale = fontScale, 2, state), impl), impl,
                     dirty >> 6 & 0xe | 0x30000000, 480);
             // The close button is only shown in portrait and with a moderate font scale
@@ -245,7 +250,7 @@ public abstract class CommonUtils
                 impl.startReplaceGroup(-100230929);
                 p31 closeColors = v41.a(colors.getTransparent_0d7_KjU(), 0L, impl, 14);
                 y41 closeElevation = v41.b(0.0F, 0.0F, 0);
-                pjb.F(onClose,
+                ButtonKt.Button(onClose,
                         z8a.d(z8a.b(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 0.0F,
                         d31.u(impl, R.dimen.button_height_large), 1), 1.0F), false, null, closeColors, closeElevation,
                         null, null, fie.f, impl, dirty >> 9 & 0xe | 0x30000000, 460);

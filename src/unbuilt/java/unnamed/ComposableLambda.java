@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -60,12 +64,12 @@ public final class ComposableLambda implements ComposeLambda {
                     int marker = CompositionInfo.marker;
                     Number iconRes = viewState.iconRes;
                     VerticalAlignment centerVertically = AlignmentDefaults.shared.getCenterVertically();
-                    UiModifier modifier = UiModifier.EMPTY;
-                    UiModifier rowModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0F);
+                    Modifier modifier = Modifier.Companion;
+                    Modifier rowModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0F);
                     RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(ItemSpacing.startLayout, centerVertically, composer, 48);
                     int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ActivityHelper.materialize(composer, rowModifier);
+                    Modifier materialized = ActivityHelper.materialize(composer, rowModifier);
                     UiNodeFactory factory = UiNodes.factory;
                     Supplier0 constructor = factory.getConstructor();
                     composer.startReusableNode();
@@ -102,7 +106,7 @@ public final class ComposableLambda implements ComposeLambda {
                         int iconId = iconRes.intValue();
                         PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composer, 0);
                         PainterHandle painter = PainterResources_androidKt.painterResource(iconId, composer, 0);
-                        long white = Colors.companion.getWhite_0d7_KjU();
+                        long white = Color.Companion.getWhite_0d7_KjU();
                         float size = StringResources.dimension(composer, R.dimen.icon_size_m) * this.capturedFloat;
                         DimensionCompanion dimensionCompanion = ColorDefaults.companion;
                         LayoutKt.ImagePainter(painter, null, SizeModifiersKt.paddingAllRtl(modifier, size), white, composer, 3128, 0);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.TextKt
 
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
@@ -103,7 +104,7 @@ fun ResumeScanTips(
         )
     // The body runs unless bit 0 is clear and every slot reports "unchanged", meaning the masked
     // bits equal 0x2492. Otherwise the previous output is kept.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val paddingM = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0)
         val paddingS2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s2, impl, 0)
         // A collapsed card targets an 8 dp offset and an expanded one 0, and the spring animates
@@ -143,14 +144,14 @@ fun ResumeScanTips(
         }
         NodeUpdater.updateRow(nodeFactory, impl, rowPolicy, impl, rowLocals)
         NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, rowKeyHash, impl), rowMaterialized)
-        TextElements.text(
+        TextKt.Text(
             StringResources_androidKt.stringResource(R.string.resume_scan_recruiter_tips, impl, 0), null, 0L, 0L, 0L, null, null, 0L, 0, false, 1, 0,
             TextStyles.emphasized(TextStyles.body(impl), impl), impl, 0, 24576, 114686,
         )
         LayoutHelpers.horizontalSpacer(R.dimen.padding_m, 0, impl)
         val issuesText = StringResources.pluralStringResource(R.plurals.resume_scan_issues, issueCount, arrayOf<Any>(issueCount), impl)
         val issuesStyle = TextStyles.emphasized(TextStyles.body(impl), impl)
-        TextElements.text(
+        TextKt.Text(
             issuesText, null, ColorResources.color(impl, if (issueCount == 0) R.color.saveColor else R.color.textHintColor), 0L, 0L, null, null, 0L,
             TextOverflows.Companion.ellipsis, false, 1, 0, issuesStyle, impl, 0, 24960, 110586,
         )
@@ -168,7 +169,7 @@ fun ResumeScanTips(
         val tipsText = GroupedStrings.stringInGroup(impl, groupKey, tipsRes, impl, false)
         val tipsStyle = TextStyles.body(impl)
         val secondaryColor = ColorResources.color(impl, R.color.textColorSecondary)
-        TextElements.text(tipsText, Paddings.paddingSymmetric(empty, paddingS2, 0.0f, 2), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, tipsStyle, impl, 0, 0, 131064)
+        TextKt.Text(tipsText, Paddings.paddingSymmetric(empty, paddingS2, 0.0f, 2), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, tipsStyle, impl, 0, 0, 131064)
         val halfPaddingS2 = paddingS2 / 2.0f
         val halfPaddingS = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, impl, 0) / 2.0f
         val halfPaddingM = paddingM / 2.0f
@@ -300,7 +301,7 @@ fun ResumeScanTips(
 fun JobFeedLoading(composer: Composer, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-360364654)
-    if (impl.shouldExecute(changed and 1, changed != 0)) {
+    if (impl.shouldExecute(changed != 0, changed and 1)) {
         val centerHorizontally = Alignments.Companion.centerHorizontally
         val columnModifier = Paddings.paddingSymmetric(
             SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f),
@@ -326,7 +327,7 @@ fun JobFeedLoading(composer: Composer, changed: Int) {
         LayoutHelpers.verticalSpacer(R.dimen.padding_s, 0, impl)
         val loadingText = StringResources_androidKt.stringResource(R.string.job_feed_loading, impl, 0)
         val style = TextStyles.body(impl)
-        TextElements.text(loadingText, null, ColorResources.color(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
+        TextKt.Text(loadingText, null, ColorResources.color(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
         impl.endNode()
     } else {
         impl.skipToGroupEnd()

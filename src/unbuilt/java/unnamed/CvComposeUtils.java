@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -802,7 +806,7 @@ public abstract class CvComposeUtils {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(rr.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean inPreview = (Boolean) composer.consume(ga5.a);
             Composer.Companion companion = Composer.Companion;
             kd adView = null;
@@ -937,7 +941,7 @@ public abstract class CvComposeUtils {
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(iconRes) ? 32 : 16) | (composer.changed(textRes) ? 256 : 128)
                 | (composer.changed(modifier) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) composer.consume(rr.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object cached = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // isTablet is computed once for this slot and never recomputed, so a later
@@ -978,7 +982,7 @@ public abstract class CvComposeUtils {
             // dirty >> 3 & 0xe moves iconRes's slot bits down to the first slot for q97.q.
             on7 icon = q97.q(iconRes, dirty >> 3 & 0xe, composer);
             String text = cfe.W(composer, textRes);
-            long white = un1.b.getWhite_0d7_KjU();
+            long white = Color.Companion.getWhite_0d7_KjU();
             z15.b(icon, text,
                     qr.D(ol6.q(r97.w(f6a.m(Modifier.Companion, cfe.s(composer, R.dimen.button_min_height)),
                     cfe.s(composer, R.dimen.elevation_m), shape, 28), ol6.d(4281419253L), shape),
@@ -999,7 +1003,7 @@ public abstract class CvComposeUtils {
         int dirty = changed | (composer.changedInstance(localFile) ? 4 : 2) | (composer.changed(status.ordinal()) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128)
                 | (composer.changed(photoVersion) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) composer.consume(rr.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             float fontScale = ((Configuration) composer.consume(rr.a)).fontScale;
             Float validScale = fontScale;
             // NaN, infinite, zero and negative font scales fall back to 1.0. The first test
@@ -1091,7 +1095,7 @@ public abstract class CvComposeUtils {
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier base = Modifier.Companion;
-            String creditsText = ((Context) composer.consume(rr.b)).getResources()
+            String creditsText = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources()
                     .getQuantityString(R.plurals.examples_assistant_free_credits, freeCredits, Integer.valueOf(freeCredits));
             composer.startReplaceGroup(-2143564392);
             String jobDescription = state.g;
@@ -1302,7 +1306,7 @@ public abstract class CvComposeUtils {
             dirty |= composer.changedInstance(onGenerate) ? 16384 : 8192;
         }
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Context context = (Context) composer.consume(rr.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             j13 density = (j13) composer.consume(mx1.h);
             Object cached = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -1403,7 +1407,7 @@ public abstract class CvComposeUtils {
         int dirty = (composer.changed(channelTitle) ? 4 : 2) | changed | 0x30;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier base = Modifier.Companion;
-            Context context = (Context) composer.consume(rr.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Configuration configuration = (Configuration) composer.consume(rr.a);
             int textColor = ol6.h0(txa.W(composer, R.color.textColor));
             boolean contextChanged = composer.changed(context);
@@ -1472,7 +1476,7 @@ public abstract class CvComposeUtils {
             que.F(composer, mcc.l(nodeFactory, composer, compositeKeyHash, composer), materializedModifier);
             String title = cfe.W(composer, R.string.onboard_employment_level_title);
             e4b titleStyle = w2b.m(w2b.e(composer), composer);
-            long white = un1.b.getWhite_0d7_KjU();
+            long white = Color.Companion.getWhite_0d7_KjU();
             x2b.b(title, f6a.d(base, 1.0F), white, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 131064);
             rq2.e(R.dimen.padding_s2, 0, composer);
             e4b questionStyle = w2b.e(composer);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -72,7 +76,7 @@ public final class PaperSizeComposable implements Function2 {
                     // previous pass instead of emitting it again.
                     if (composerImpl.shouldExecute(shouldRender, changedBit)) {
                         int invocationKey = Composition.invocationKey;
-                        ModifierCompanion modifierBase = Modifier.Companion;
+                        Modifier.Companion modifierBase = Modifier.Companion;
                         // Rounded card background with inner padding
                         Modifier cardModifier = FileSources.padding(Checks.background(ActivityHelper.clip(
                                 SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F),
@@ -104,7 +108,7 @@ public final class PaperSizeComposable implements Function2 {
                         TextAlignCompanion textAlign = TextAlign.Companion;
                         int center = textAlign.getCenter_e0LSkKk();
                         // The message fills the card width and is centered above the two choices.
-                        TextComposables.Text(message, SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F), 0L, 0L,
+                        TextKt.Text(message, SizeModifiersKt.fillWidthFraction(modifierBase, 1.0F), 0L, 0L,
                                 0L, null, new TextAlign(center), 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0,
                                 130044);
                         RequestUtils.verticalSpace(R.dimen.padding_s, 0, composerImpl);

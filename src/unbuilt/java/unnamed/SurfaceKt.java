@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
@@ -20,7 +26,7 @@ public abstract class SurfaceKt {
         DEFAULT_ELEVATION = 2.5F;
     }
 
-    public static final void Surface(String text, DependencyHolder onClick, long borderColor, UiModifier modifier,
+    public static final void Surface(String text, DependencyHolder onClick, long borderColor, Modifier modifier,
             int maxLines, Integer startIcon, Integer endIcon, long backgroundColor, long textColor, boolean enabled,
             boolean loading, TextAppearance textAppearance, long disabledColor, long secondaryTextColor,
             boolean performFeedback, boolean raised, Composer composer, int changed, int changed1,
@@ -118,7 +124,7 @@ public abstract class SurfaceKt {
             dirty1 = dirty1Pending | (composerImpl.changedBoolean(raised) ? 131072 : flag65536);
         }
         boolean onClickFlag = true;
-        UiModifier modifierValue;
+        Modifier modifierValue;
         TextAppearance appearanceValue;
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
             composerImpl.startDefaults();
@@ -140,7 +146,7 @@ public abstract class SurfaceKt {
                 }
                 appearanceValue = textAppearance;
             } else {
-                UiModifier defaultModifier = modifierDefault != 0 ? UiModifier.DEFAULT : modifier;
+                Modifier defaultModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (maxLinesDefault != 0) {
                     maxLines = 1;
                 }
@@ -197,7 +203,7 @@ public abstract class SurfaceKt {
             float scale = validScale != null ? validScale.floatValue() : 1.0F;
             float cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0);
             Object rememberedShape = composerImpl.rememberedValue();
-            ComposeContextCompanion companion = Composer.Companion;
+            Composer.Companion companion = Composer.Companion;
             if (rememberedShape == companion.getEmpty()) {
                 rememberedShape = CornerShapes.rounded(cornerRadius);
                 composerImpl.updateRememberedValue(rememberedShape);
@@ -207,7 +213,7 @@ public abstract class SurfaceKt {
             ButtonColorSet colors = ButtonStyles.colors(backgroundColor, raised ? backgroundColor : disabledColor,
                     composerImpl, 10);
             boolean transparentBorder = PackedValues.sameValue(borderColor,
-                    Colors.Companion.getTransparent_0d7_KjU());
+                    Color.Companion.getTransparent_0d7_KjU());
             boolean showEnabled;
             if (!enabled && !raised) {
                 showEnabled = false;
@@ -240,7 +246,7 @@ public abstract class SurfaceKt {
                 clickAction = new ButtonClickAction(0, feedback, onClick, performFeedback);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            Buttons.button((DependencyHolder) clickAction, modifierValue, clickable, shape, colors, elevation, border,
+            ButtonKt.Button((DependencyHolder) clickAction, modifierValue, clickable, shape, colors, elevation, border,
                     padding,
                     ComposableLambdaKt.rememberComposableLambda(958356925, true, new ButtonContent(loading, textColor, startIconValue,
                             showEnabled, secondaryTextColor, transparentBorder, endIconValue, text, maxLines,

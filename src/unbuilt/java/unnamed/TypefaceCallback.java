@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -374,16 +376,16 @@ public abstract class TypefaceCallback {
       String title = viewState.title;
       TextStyleSpec titleStyle = TextStyles.titleStyle(TextStyles.baseStyle(composer), composer);
       Modifier titleModifier = SizeModifiersKt.fillWidth(Modifier.Companion, 1.0f);
-      TextComposables.text(title, titleModifier, ColorValues.Companion.getWhite_0d7_KjU(), 0L, 0L, null, new TextAlignment(TextAlignment.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
+      TextComposables.text(title, titleModifier, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, new TextAlignment(TextAlignment.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
       RequestUtils.verticalSpacer(R.dimen.padding_s2, 0, composer);
       String body = viewState.body;
       TextStyleSpec bodyStyle = TextStyles.baseStyle(composer);
       long grey300 = CoroutineUtils.color(composer, R.color.grey300);
       TextComposables.text(body, null, grey300, 0L, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
       RequestUtils.verticalSpacer(R.dimen.padding_l2, 0, composer);
-      ModifierCompanion logoModifier = Modifier.Companion;
+      Modifier.Companion logoModifier = Modifier.Companion;
       Modifier shadowAndRounded = ActivityHelper.clip(ActivityHelper.testTag(SizeModifiersKt.fillWidth(Modifier.Companion, 1.0f), "notification_permission_prompt"), buttonCornerRadius);
-      Modifier cardBackground = Checks.background(shadowAndRounded, ColorValues.Companion.getWhite_0d7_KjU(), Checks3.rectangleShape);
+      Modifier cardBackground = Checks.background(shadowAndRounded, Color.Companion.getWhite_0d7_KjU(), Checks3.rectangleShape);
       Modifier clickableAttached = AppUtils.clickable(cardBackground, null, onAction, 7);
       float spaceBetween = StringResources.dimension(composer, R.dimen.padding_s2);
       Modifier paddingAttached = FileSources.padding(clickableAttached, spaceBetween);
@@ -411,7 +413,7 @@ public abstract class TypefaceCallback {
       ForEachPage.image(cvLogo, stringRes, logoStyled, null, null, 0.0f, composer, 8, 120);
       RequestUtils.horizontalSpacer(R.dimen.padding_s2, 0, composer);
       AlignmentCompanion centerStartAlign = Alignments.Companion;
-      ModifierCompanion titleModifier2 = Modifier.Companion;
+      Modifier.Companion titleModifier2 = Modifier.Companion;
       ColumnMeasurePolicy innerRowArrangement = ColumnPolicies.columnMeasurePolicy(ItemSpacing.verticalTop, centerStartAlign.getStart(), composer, 0);
       contentValueLong = Long.hashCode(composer.getCompoundKeyHash());
       LocalValueMap localDensity2 = composer.getCurrentCompositionLocalMap();
@@ -496,7 +498,7 @@ public abstract class TypefaceCallback {
           textOffset = ParagraphMetrics.horizontalPosition(tmState.paragraphs, attachedPosition);
         }
       }
-      ModifierCompanion handleModifier = Modifier.Companion;
+      Modifier.Companion handleModifier = Modifier.Companion;
       boolean isDragging = composer.changedInstance(direction);
       Object dragHandler = composer.rememberedValue();
       if (isDragging || dragHandler == companion.getEmpty()) {

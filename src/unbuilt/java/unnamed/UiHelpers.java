@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -315,7 +319,7 @@ public abstract class UiHelpers {
                 xi.endReplaceableGroup(false);
             }
             int ellipsis = TextDefaultsHolder.defaults.getEllipsis_gIe3tQ8();
-            ModifierCompanion modifier4 = Modifier.Companion;
+            Modifier.Companion modifier4 = Modifier.Companion;
             // i2 & 14 passes itemText's change bits on to basicText, whose first argument is that
             // text.
             TextComposables.basicText(itemText, SizeModifiersKt.fillMaxWidth(modifier4, 1.0f).then(new VerticalWeightElement(1.0f, true)), 0L, 0L, 0L,
@@ -618,7 +622,7 @@ public abstract class UiHelpers {
                 | (xi.changedInstance(onBack) ? 32 : 16);
         if (xi.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             int marker = Composition.marker;
-            CvAssistantState state = (CvAssistantState) ForEachPage.collectAsState(viewModel.state, xi).getValue();
+            CvAssistantState state = (CvAssistantState) SnapshotStateKt.collectAsState(viewModel.state, null, xi, 0, 1).getValue();
             int stateBits = dirty & 14;
             boolean changedHandle = stateBits == 4 || (dirty & 8) != 0 && xi.changedInstance(viewModel);
             Object cached = xi.rememberedValue();

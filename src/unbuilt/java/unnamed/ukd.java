@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -688,12 +696,12 @@ public abstract class ukd implements cs9 {
         return logger;
     }
 
-    public static final void TemplateItemSection(li4 onClick, su1 defaultTemplate, kt6 modifier, bj4 header, bj4 imageContent, bj4 footer, y1a shape, long containerColor, long textColor, long iconColor, long disabledColor, a73 colors, Composer composer, int changed) {
+    public static final void TemplateItemSection(li4 onClick, su1 defaultTemplate, Modifier modifier, bj4 header, bj4 imageContent, bj4 footer, y1a shape, long containerColor, long textColor, long iconColor, long disabledColor, a73 colors, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(94478519);
         int i = changed | (composerImpl.changedInstance(onClick) ? 4 : 2) | 0x6180 | (composerImpl.changed(shape) ? 8388608 : 4194304)
                 | (composerImpl.changed(containerColor) ? 67108864 : 33554432) | 0x10000000;
-        kt6 resolvedModifier;
+        Modifier resolvedModifier;
         a73 resolvedColors;
         // O() gets the force bit (i & 1) and whether any checked parameter slot differs from the
         // all-unchanged pattern 0x12492492.
@@ -701,7 +709,7 @@ public abstract class ukd implements cs9 {
             composerImpl.startDefaults();
             int dirty;
             // Unless the low bit of changed is set and x() is false, the caller's modifier,
-            // textColor, iconColor, disabledColor and colors are replaced with kt6.Ap, theme
+            // textColor, iconColor, disabledColor and colors are replaced with Modifier.Companion, theme
             // colors and a new a73(7).
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -709,7 +717,7 @@ public abstract class ukd implements cs9 {
                 resolvedModifier = modifier;
                 resolvedColors = colors;
             } else {
-                resolvedModifier = kt6.Ap;
+                resolvedModifier = Modifier.Companion;
                 int layoutMarker = pl.a;
                 int marker = vw1.a;
                 textColor = rp1.d(b73.g, composerImpl);
@@ -747,13 +755,13 @@ public abstract class ukd implements cs9 {
                 composerImpl.updateRememberedValue(remembered);
             }
             fie.a(false, (li4) remembered, composerImpl, 48, 1);
-            kt6 baseModifier = kt6.Ap;
-            kt6 backgroundModifier = epa.e(baseModifier.then(z8a.c), fg5.l(composerImpl, R.color.plusPurchaseTransparentBackground), epa.g);
+            Modifier baseModifier = Modifier.Companion;
+            Modifier backgroundModifier = epa.e(baseModifier.then(z8a.c), fg5.l(composerImpl, R.color.plusPurchaseTransparentBackground), epa.g);
             em alignment = hm.a;
             tn6 maybeCache = w01.c(alignment.getCenter(), false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             dz7 compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            kt6 materialized = zb2.W(composerImpl, backgroundModifier);
+            Modifier materialized = zb2.W(composerImpl, backgroundModifier);
             iw1 Companion = jw1.gp;
             li4 constructor = Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -767,12 +775,12 @@ public abstract class ukd implements cs9 {
             if (isError) {
                 composerImpl.startReplaceGroup(-1190403885);
                 jc3 arrangement = kc3.b;
-                kt6 paddedModifier = zb2.a0(baseModifier, 24.0f);
+                Modifier paddedModifier = zb2.a0(baseModifier, 24.0f);
                 fm centerHorizontally = alignment.getCenterHorizontally();
                 dq1 maybeCache2 = cq1.a(k60.c, centerHorizontally, composerImpl, 48);
                 int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 dz7 compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-                kt6 materialized2 = zb2.W(composerImpl, paddedModifier);
+                Modifier materialized2 = zb2.W(composerImpl, paddedModifier);
                 li4 constructor2 = Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -782,11 +790,11 @@ public abstract class ukd implements cs9 {
                 }
                 ffc.D(Companion, composerImpl, maybeCache2, composerImpl, compositionLocalMap2);
                 ov9.i(composerImpl, ffc.k(Companion, composerImpl, hashCode2, composerImpl), materialized2);
-                String message = fw9.l(composerImpl, R.string.error_please_check_your_internet);
-                long white_0d7_KjU = ho1.b.getWhite_0d7_KjU();
+                String message = StringResources_androidKt.stringResource(R.string.error_please_check_your_internet, composerImpl, 0);
+                long white_0d7_KjU = Color.Companion.getWhite_0d7_KjU();
                 int center_e0LSkKk = e1b.b.getCenter_e0LSkKk();
-                w5b.b(message, null, white_0d7_KjU, 0L, 0L, null, new e1b(center_e0LSkKk), 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 261114);
-                pjb.F(onRetry, null, false, null, null, null, null, null, ue1.d_2, composerImpl, ((i >> 3) & 14) | 805306368, 510);
+                TextKt.Text(message, null, white_0d7_KjU, 0L, 0L, null, new e1b(center_e0LSkKk), 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 261114);
+                ButtonKt.Button(onRetry, null, false, null, null, null, null, null, ue1.d_2, composerImpl, ((i >> 3) & 14) | 805306368, 510);
                 // p(true) closes the node opened by b0() in this branch, and p(false) closes group
                 // X(-1190403885). Each branch must close its own group before the outer p(true).
                 composerImpl.endNode();
@@ -806,7 +814,7 @@ public abstract class ukd implements cs9 {
         }
     }
 
-    public static final void ChangeColorButton(li4 onClick, kt6 modifier, Composer composer, int changed) {
+    public static final void ChangeColorButton(li4 onClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(710195420);
         int i = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
@@ -815,7 +823,7 @@ public abstract class ukd implements cs9 {
             long highlightColor = fg5.l(composerImpl, R.color.highlightColor350);
             float buttonSize = d31.u(composerImpl, R.dimen.select_template_save_button_size);
             hm center = hm.a.getCenter();
-            kt6 clickableElement = rjd.R(z8a.m(modifier, buttonSize), false, null, onClick, 15);
+            Modifier clickableElement = rjd.R(z8a.m(modifier, buttonSize), false, null, onClick, 15);
             boolean colorChanged = composerImpl.changed(highlightColor);
             Object remembered = composerImpl.rememberedValue();
             // Rebuilt whenever highlightColor changes, so the drawn color follows the resource.
@@ -823,11 +831,11 @@ public abstract class ukd implements cs9 {
                 remembered = new fs(2, highlightColor);
                 composerImpl.updateRememberedValue(remembered);
             }
-            kt6 mutableCache = d31.w(clickableElement, (ni4) remembered);
+            Modifier mutableCache = d31.w(clickableElement, (ni4) remembered);
             tn6 cache = w01.c(center, false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             dz7 localMap = composerImpl.getCurrentCompositionLocalMap();
-            kt6 cache2 = zb2.W(composerImpl, mutableCache);
+            Modifier cache2 = zb2.W(composerImpl, mutableCache);
             iw1 Companion = jw1.gp;
             li4 factory = Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -838,7 +846,7 @@ public abstract class ukd implements cs9 {
             }
             ffc.E(Companion, composerImpl, cache, composerImpl, localMap);
             ov9.i(composerImpl, ffc.k(Companion, composerImpl, hashCode, composerImpl), cache2);
-            f35.b(bib.Z(R.drawable.ic_change_color, 0, composerImpl), fw9.l(composerImpl, R.string.content_descript_change_color), null, ho1.b.getWhite_0d7_KjU(), composerImpl, 3080, 4);
+            f35.b(bib.Z(R.drawable.ic_change_color, 0, composerImpl), StringResources_androidKt.stringResource(R.string.content_descript_change_color, composerImpl, 0), null, Color.Companion.getWhite_0d7_KjU(), composerImpl, 3080, 4);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -849,7 +857,7 @@ public abstract class ukd implements cs9 {
         }
     }
 
-    public static final void TemplatePageGrid(List products, ud9 selectedPlayProduct, int selectedPosition, ni4 onProductSelected, kt6 modifier, Composer composer, int i) {
+    public static final void TemplatePageGrid(List products, ud9 selectedPlayProduct, int selectedPosition, ni4 onProductSelected, Modifier modifier, Composer composer, int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(964356841);
         int i2 = i | (composer2.changed(products) ? 4 : 2) | (composer2.changed(selectedPlayProduct) ? 32 : 16)
@@ -863,7 +871,7 @@ public abstract class ukd implements cs9 {
             // Dividing by the inner count minus one half makes each item wider than an even share.
             // Example: maxWidth 360 with an inner count of 8 gives 360 / 7.5 = 48.
             int itemSize = en6.S(maxWidth / (en6.S(maxWidth / d31.u(composer2, R.dimen.button_min_height)) - 0.5f));
-            kt6 mod = vs9.m(modifier);
+            Modifier mod = vs9.m(modifier);
             // The remembered content is rebuilt when products, itemSize, selectedPlayProduct,
             // selectedPosition or onProductSelected change. modifier is not part of this check.
             boolean invalid = ((i2 & 14) == 4) | composer2.changed(itemSize) | ((i2 & 112) == 32) | ((i2 & 896) == 256) | ((i2 & 7168) == 2048);
@@ -882,7 +890,7 @@ public abstract class ukd implements cs9 {
         }
     }
 
-    public static final void ThemedContainer(li4 content, kt6 modifier, Composer composer, int changed) {
+    public static final void ThemedContainer(li4 content, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(526673541);
         int i = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
@@ -1028,7 +1036,7 @@ public abstract class ukd implements cs9 {
         return mappedIndex != -1 ? mappedIndex : index;
     }
 
-    public static final kt6 applyBulletListener(kt6 modifier, xa4 listener) {
+    public static final Modifier applyBulletListener(Modifier modifier, xa4 listener) {
         return modifier.then(new ya4(listener));
     }
 
