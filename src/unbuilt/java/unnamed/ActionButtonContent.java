@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import mivirio.cvbuilder.R;
 
 /**
@@ -25,27 +34,27 @@ public final class ActionButtonContent implements ComposeLambda {
             case 0:
                 {
                     ContentScope scope = (ContentScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     // Skips only when bit 0x10 is set and bit 0x01 is clear. A changed value of 16
                     // gives false, and 17 or 0 gives true. Every branch that takes a
-                    // ComposeContext uses this same test except arity 7.
+                    // Composer uses this same test except arity 7.
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When this returns false, the branch calls skipToGroupEnd and emits nothing.
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         Alignment center = Alignment.Companion.getCenter();
                         ComposeShape base = ComposeShape.Companion;
                         ComposeShape background = Checks.background(base.then(SizeModifiersKt.fillMaxSize),
-                                Color.copy(0.5F, CoroutineUtils.colorResource(composerImpl, R.color.background)),
+                                Color.copy(0.5F, ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)),
                                 Checks3.rectangle);
                         // Remembered slots are read back by position. spacerState must stay the
                         // first rememberedValue call and onClick the second; swapping them would
                         // hand each cast the other's object.
                         Object remembered = composerImpl.rememberedValue();
-                        ComposeContextCompanion companion = ComposeContext.Companion;
+                        Composer.Companion companion = Composer.Companion;
                         if (remembered == companion.getEmpty()) {
                             // Created only on the first composition; later passes get the same
                             // instance back from the slot.
@@ -71,7 +80,7 @@ public final class ActionButtonContent implements ComposeLambda {
                         composerImpl.startReusableNode();
                         // The first composition creates the node; later passes reuse the one
                         // already there.
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -79,16 +88,16 @@ public final class ActionButtonContent implements ComposeLambda {
                         EnumUtils.updateNode(node, composerImpl, measurePolicy, composerImpl, localMap);
                         InsetsTypeIndex.set(composerImpl,
                                 EnumUtils.compositeKeyUpdater(node, composerImpl, keyHash, composerImpl), materialized);
-                        long color = CoroutineUtils.colorResource(composerImpl, R.color.textColor);
+                        long color = ColorResources_androidKt.colorResource(R.color.textColor, composerImpl, 0);
                         // The indicator is padded on every side by icon_size_huge inside the
                         // centred, full-size box.
                         ProgressIndicatorKt.circularProgress(
                                 SizeModifiersKt.paddingAllRtl(base,
-                                        StringResources.dimensionResource(composerImpl, R.dimen.icon_size_huge)),
+                                        PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_huge, composerImpl, 0)),
                                 color, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
                         // Closes the node opened by startReusableNode. The skip path never opened
                         // one and so never reaches this.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -132,16 +141,16 @@ public final class ActionButtonContent implements ComposeLambda {
             case 3:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Retry label forced to white; arity 4 shows the same string in the
                         // default colour.
-                        TextKt.Text(StringResources.stringResource(composerImpl, R.string.action_retry), null,
+                        TextKt.Text(StringResources_androidKt.stringResource(R.string.action_retry, composerImpl, 0), null,
                                 Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 384, 0, 262138);
                     } else {
@@ -152,14 +161,14 @@ public final class ActionButtonContent implements ComposeLambda {
             case 4:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        TextKt.Text(StringResources.stringResource(composerImpl, R.string.action_retry), null, 0L, 0L,
+                        TextKt.Text(StringResources_androidKt.stringResource(R.string.action_retry, composerImpl, 0), null, 0L, 0L,
                                 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -169,19 +178,19 @@ public final class ActionButtonContent implements ComposeLambda {
             case 5:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.action_delete);
+                        String text = StringResources_androidKt.stringResource(R.string.action_delete, composerImpl, 0);
                         TextStyle style = TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl);
                         int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
                         // Delete label in deleteColor, kept to one line and ellipsized when too
                         // long.
-                        TextKt.Text(text, null, CoroutineUtils.colorResource(composerImpl, R.color.deleteColor), 0L, 0L,
+                        TextKt.Text(text, null, ColorResources_androidKt.colorResource(R.color.deleteColor, composerImpl, 0), 0L, 0L,
                                 null, null, 0L, ellipsis, false, 1, 0, style, composerImpl, 0, 24960, 110586);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -191,18 +200,18 @@ public final class ActionButtonContent implements ComposeLambda {
             case 6:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.title_how_can_we_improve);
+                        String text = StringResources_androidKt.stringResource(R.string.title_how_can_we_improve, composerImpl, 0);
                         TextStyle style = TextStyles.titleStyle(TextStyles.typography(composerImpl), composerImpl);
                         // Title in the accent colour, limited to one line with an ellipsis, like
                         // the delete label.
-                        TextKt.Text(text, null, CoroutineUtils.colorResource(composerImpl, R.color.colorAccent), 0L, 0L,
+                        TextKt.Text(text, null, ColorResources_androidKt.colorResource(R.color.colorAccent, composerImpl, 0), 0L, 0L,
                                 null, null, 0L, TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, style,
                                 composerImpl, 0, 24960, 110586);
                     } else {
@@ -213,7 +222,7 @@ public final class ActionButtonContent implements ComposeLambda {
             case 7:
                 {
                     Item item = (Item) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     // When the caller has not reported whether item changed (bits 0x06 clear), the
                     // composer is asked. 4 marks a different instance and 2 the same one.
@@ -226,7 +235,7 @@ public final class ActionButtonContent implements ComposeLambda {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Only item.brush is read from the item. Because the check above compares
                         // instances, a new item object recomposes this box even when its brush is
@@ -246,14 +255,14 @@ public final class ActionButtonContent implements ComposeLambda {
             case 8:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.hosted_cv_action_button);
+                        String text = StringResources_androidKt.stringResource(R.string.hosted_cv_action_button, composerImpl, 0);
                         TextStyle style = TextStyles.buttonStyle(
                                 TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl));
                         int alignment = TextAlign.Companion.getCenter_e0LSkKk();
@@ -268,19 +277,19 @@ public final class ActionButtonContent implements ComposeLambda {
             case 9:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.hosted_cv_update_show_me);
+                        String text = StringResources_androidKt.stringResource(R.string.hosted_cv_update_show_me, composerImpl, 0);
                         TextStyle style = TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl);
                         int alignment = TextAlign.Companion.getCenter_e0LSkKk();
                         // Centred label in textColor; the colour is resolved from resources on
                         // every run.
-                        TextKt.Text(text, null, CoroutineUtils.colorResource(composerImpl, R.color.textColor), 0L, 0L,
+                        TextKt.Text(text, null, ColorResources_androidKt.colorResource(R.color.textColor, composerImpl, 0), 0L, 0L,
                                 null, new TextAlign(alignment), 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 130042);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -290,14 +299,14 @@ public final class ActionButtonContent implements ComposeLambda {
             case 10:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.hosted_cv_update_action);
+                        String text = StringResources_androidKt.stringResource(R.string.hosted_cv_update_action, composerImpl, 0);
                         // Content style copied with a bold font weight. Arities 11 and 12 build
                         // the same style.
                         TextStyle style = TextStyle.copy(
@@ -314,16 +323,16 @@ public final class ActionButtonContent implements ComposeLambda {
             case 11:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Same text as arity 8, but styled bold through a copy of the content
                         // style instead of buttonStyle.
-                        String text = StringResources.stringResource(composerImpl, R.string.hosted_cv_action_button);
+                        String text = StringResources_androidKt.stringResource(R.string.hosted_cv_action_button, composerImpl, 0);
                         TextStyle style = TextStyle.copy(
                                 TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl), 0L, 0L,
                                 FontWeight.Companion.getBold(), null, 0L, 0, 0, 0L, null, null, 16777211);
@@ -338,15 +347,15 @@ public final class ActionButtonContent implements ComposeLambda {
             case 12:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Sign-in label, centred, with the same bold style as arities 10 and 11.
-                        String text = StringResources.stringResource(composerImpl, R.string.nav_header_sign_in);
+                        String text = StringResources_androidKt.stringResource(R.string.nav_header_sign_in, composerImpl, 0);
                         TextStyle style = TextStyle.copy(
                                 TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl), 0L, 0L,
                                 FontWeight.Companion.getBold(), null, 0L, 0, 0, 0L, null, null, 16777211);
@@ -361,12 +370,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 13:
                 {
                     ColumnScope scope = (ColumnScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // The whole body is delegated to the job-feed loading composable.
                         CoreUtils.JobFeedLoading(composerImpl, 0);
@@ -378,12 +387,12 @@ public final class ActionButtonContent implements ComposeLambda {
             case 14:
                 {
                     ColumnScope scope = (ColumnScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // The whole body is delegated to the empty-state content.
                         EmptyStateContent.content(composerImpl, 0);
@@ -395,15 +404,15 @@ public final class ActionButtonContent implements ComposeLambda {
             case 15:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Save label in the default colour and style.
-                        TextKt.Text(StringResources.stringResource(composerImpl, R.string.action_save), null, 0L, 0L, 0L,
+                        TextKt.Text(StringResources_androidKt.stringResource(R.string.action_save, composerImpl, 0), null, 0L, 0L, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -413,17 +422,17 @@ public final class ActionButtonContent implements ComposeLambda {
             case 16:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
                         // Cancel label in textColorSecondary, without a centred alignment or a
                         // line limit.
-                        TextKt.Text(StringResources.stringResource(composerImpl, R.string.action_cancel), null,
-                                CoroutineUtils.colorResource(composerImpl, R.color.textColorSecondary), 0L, 0L, null,
+                        TextKt.Text(StringResources_androidKt.stringResource(R.string.action_cancel, composerImpl, 0), null,
+                                ColorResources_androidKt.colorResource(R.color.textColorSecondary, composerImpl, 0), 0L, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -433,20 +442,20 @@ public final class ActionButtonContent implements ComposeLambda {
             case 17:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.action_cancel);
+                        String text = StringResources_androidKt.stringResource(R.string.action_cancel, composerImpl, 0);
                         TextStyle style = TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl);
                         int alignment = TextAlign.Companion.getCenter_e0LSkKk();
                         int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
                         // Cancel label centred, one line, ellipsized in textColor; the default
                         // branch renders exactly the same.
-                        TextKt.Text(text, null, CoroutineUtils.colorResource(composerImpl, R.color.textColor), 0L, 0L,
+                        TextKt.Text(text, null, ColorResources_androidKt.colorResource(R.color.textColor, composerImpl, 0), 0L, 0L,
                                 null, new TextAlign(alignment), 0L, ellipsis, false, 1, 0, style, composerImpl, 0,
                                 24960, 109562);
                     } else {
@@ -459,18 +468,18 @@ public final class ActionButtonContent implements ComposeLambda {
             default:
                 {
                     ButtonScope scope = (ButtonScope) p1;
-                    ComposeContext composer = (ComposeContext) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int traceKey = Composition.KEY;
-                        String text = StringResources.stringResource(composerImpl, R.string.action_cancel);
+                        String text = StringResources_androidKt.stringResource(R.string.action_cancel, composerImpl, 0);
                         TextStyle style = TextStyles.contentStyle(TextStyles.typography(composerImpl), composerImpl);
                         int alignment = TextAlign.Companion.getCenter_e0LSkKk();
                         int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
-                        TextKt.Text(text, null, CoroutineUtils.colorResource(composerImpl, R.color.textColor), 0L, 0L,
+                        TextKt.Text(text, null, ColorResources_androidKt.colorResource(R.color.textColor, composerImpl, 0), 0L, 0L,
                                 null, new TextAlign(alignment), 0L, ellipsis, false, 1, 0, style, composerImpl, 0,
                                 24960, 109562);
                     } else {

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -223,10 +234,10 @@ public abstract class AppUtils {
         parcel.writeString(jsonObject.toString());
     }
 
-    public static final void cardContainer(final UiModifier modifier, final OutlineShape shape, final CardColorScheme colors,
+    public static final void cardContainer(final Modifier modifier, final OutlineShape shape, final CardColorScheme colors,
                                            final CardElevationSpec elevation, final ComposableBlock content,
-                                           final ComposerHandle composer, final int changed) {
-        final ComposerState composerState = (ComposerState) composer;
+                                           final Composer composer, final int changed) {
+        final ComposerImpl composerState = (ComposerImpl) composer;
         composerState.startRestartGroup(1359693790);
         // Each parameter gets its own bit slot in dirty. The slot takes the larger value when the
         // composer reports a change and the smaller one when not: modifier 4 or 2, shape 32 or 16,
@@ -234,7 +245,7 @@ public abstract class AppUtils {
         final int dirty = changed | (composerState.changed(modifier) ? 4 : 2) | (composerState.changed(shape) ? 32 : 16)
                 | (composerState.changed(colors) ? 256 : 128) | (composerState.changed(elevation) ? 2048 : 1024)
                 | 0x6000;
-        if (composerState.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerState.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composerState.startDefaults();
             if ((changed & 1) != 0 && !composerState.getDefaultsInvalid()) {
                 composerState.skipToGroupEnd();
@@ -250,18 +261,18 @@ public abstract class AppUtils {
             // later defaultElevation never reaches it, because the remembered state is reused
             // whenever one exists.
             Object remembered = composerState.rememberedValue();
-            if (remembered == ComposerHandle.Companion.getEmpty()) {
-                remembered = SnapshotStates.mutableStateOf(new DpValue(defaultElevation));
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = SnapshotStateKt.mutableStateOf(new DpValue(defaultElevation));
                 composerState.updateRememberedValue(remembered);
             }
             final ValueState elevationState = (MutableValueState) remembered;
-            composerState.endGroup(false);
-            composerState.endGroup(false);
+            composerState.endReplaceGroup();
+            composerState.endReplaceGroup();
             // Only the modifier and shape change bits from dirty are forwarded into the surface
             // call's own flags.
             SurfaceComposables.surface(modifier, shape, containerColor, contentColor,
                     ((DpValue) elevationState.getValue()).value,
-                    ComposableLambdas.rememberComposableLambda(-97109725, new ContentWrapper(content, 0), composerState),
+                    ComposableLambdaKt.rememberComposableLambda(-97109725, true, new ContentWrapper(content, 0), composerState),
                     composerState, dirty & 0x70 | (dirty & 0xe | 0xc00000) | 0x180000, 16);
         } else {
             composerState.skipToGroupEnd();
@@ -277,8 +288,8 @@ public abstract class AppUtils {
     public static final void contactInfoFields(final String fullName, final String email, final String phone,
                                                final int phoneImeAction, final UnaryCallback onFullNameChange,
                                                final UnaryCallback onEmailChange, final UnaryCallback onPhoneChange,
-                                               final ComposerHandle composer, final int changed) {
-        final ComposerState composerState = (ComposerState) composer;
+                                               final Composer composer, final int changed) {
+        final ComposerImpl composerState = (ComposerImpl) composer;
         composerState.startRestartGroup(1088307784);
         // The slots sit one bit-triple apart: fullName 4/2, email 32/16, phone 256/128 and
         // phoneImeAction 2048/1024. The three callbacks follow at 16384/8192, 131072/65536 and
@@ -288,9 +299,9 @@ public abstract class AppUtils {
                 | (composerState.changedInstance(onFullNameChange) ? 16384 : 8192)
                 | (composerState.changedInstance(onEmailChange) ? 131072 : 65536)
                 | (composerState.changedInstance(onPhoneChange) ? 1048576 : 524288);
-        if (composerState.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerState.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             final int runtimeMarker = ComposeRuntimeInfo.marker;
-            final String fullNameLabel = ResourceStrings.stringResource(composerState, R.string.contact_info_full_name);
+            final String fullNameLabel = StringResources_androidKt.stringResource(R.string.contact_info_full_name, composerState, 0);
             final ImeActionDefaults imeActions;
             final KeyboardSettings nameKeyboard = new KeyboardSettings(CapitalizationType.Companion.getWords_IUNYP9k(), 0,
                     (imeActions = ImeActionType.Companion).getNext_eUduSuo(), 116);
@@ -301,7 +312,7 @@ public abstract class AppUtils {
             FormTextFields.textField(fullName, onFullNameChange, fullNameLabel, null, false, false, null, null, false, null,
                     null, nameKeyboard, null, true, 0, 50, false, true, null, null, null, null,
                     contentTypes.getPersonFullName(), composerState, dirty & 0xe | dirty >> 9 & 0x70, 102261120, 8040440);
-            final String emailLabel = ResourceStrings.stringResource(composerState, R.string.contact_info_email);
+            final String emailLabel = StringResources_androidKt.stringResource(R.string.contact_info_email, composerState, 0);
             final KeyboardKindDefaults keyboardKinds = KeyboardKind.Companion;
             final int emailKeyboardType = keyboardKinds.getEmail_PjHm6EE();
             final int nextImeAction = imeActions.getNext_eUduSuo();
@@ -314,7 +325,7 @@ public abstract class AppUtils {
             // Only the phone field takes its IME action from the caller; the name and email fields
             // always use Next. Its shifts are 6 (128 becomes 2) and 15 (524288 becomes 16).
             FormTextFields.textField(phone, onPhoneChange,
-                    ResourceStrings.stringResource(composerState, R.string.contact_info_mobile), null, false, false, null,
+                    StringResources_androidKt.stringResource(R.string.contact_info_mobile, composerState, 0), null, false, false, null,
                     null, false, null, null, new KeyboardSettings(0, keyboardKinds.getPhone_PjHm6EE(), phoneImeAction, 115),
                     null, false, 0, 30, false, true, null, null, null, null, contentTypes.getPhoneNumber(), composerState,
                     dirty >> 6 & 0xe | dirty >> 15 & 0x70, 102236160, 8056824);
@@ -516,7 +527,7 @@ public abstract class AppUtils {
         return AppUtils.assetManager != null;
     }
 
-    public static final UiModifier withPointerModifier(final UiModifier modifier, final PointerInput pointerInput) {
+    public static final Modifier withPointerModifier(final Modifier modifier, final PointerInput pointerInput) {
         return modifier.then(new PointerModifier(pointerInput));
     }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -199,7 +206,7 @@ public final class ClampFactory {
         return a * (1f - t) + b * t;
     }
 
-    public static final void ExpandableListLayout(UiModifier modifier,
+    public static final void ExpandableListLayout(Modifier modifier,
                                                   ViewInitializer spec,
                                                   InputState input,
                                                   boolean enabled,
@@ -211,10 +218,10 @@ public final class ClampFactory {
                                                   ItemArrangement arrangement,
                                                   Focus focus,
                                                   Mapper onSelect,
-                                                  UiComposer composer,
+                                                  Composer composer,
                                                   int flags1, int flags2,
                                                   int flags3) {
-        UiComposerImpl c = (UiComposerImpl) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(924924659);
         // Each parameter owns a 3-bit slot in f1/f2, starting at bit 1. Within a slot, 4 means
         // changed, 2 means unchanged and 6 means static or defaulted. A slot the caller already
@@ -255,7 +262,7 @@ public final class ClampFactory {
         // The body is skipped only when bit 0 is clear and every parameter slot in both flag words
         // carries its "unchanged" bit. A slot marked changed (4 in the first slot) lacks that bit
         // and forces execution.
-        if (c.shouldExecute(f1 & 1, (f1 & 306783379) != 306783378 || (f2 & 1171) != 1170)) {
+        if (c.shouldExecute((f1 & 306783379) != 306783378 || (f2 & 1171) != 1170, f1 & 1)) {
             c.startDefaults();
             StickyPlacement noPlacement = null;
             int f1Masked;
@@ -289,7 +296,7 @@ public final class ClampFactory {
             // sequence must stay the same on every composition. Inserting, removing or reordering
             // one shifts every later slot.
             Object providerValue = c.rememberedValue();
-            ComposerCompanion companion = UiComposer.companion;
+            Composer.Companion companion = Composer.Companion;
             if (providerChanged != 0 || providerValue == companion.getEmpty()) {
                 IntRangeHolder range = new IntRangeHolder();
                 range.start = new MutableIntHolder(Integer.MAX_VALUE);
@@ -363,14 +370,14 @@ public final class ClampFactory {
             } else {
                 axis = LayoutAxis.Horizontal;
             }
-            UiModifier boundsModifier;
+            Modifier boundsModifier;
             int zero;
             if (expand) {
                 // Both branches open and close a replace group with distinct keys, even the empty
                 // one. This keeps the remembered slots that follow lined up whichever way expand
                 // goes.
                 c.startReplaceGroup(-2077147368);
-                EmptyUiModifier empty = UiModifier.empty;
+                Modifier.Companion empty = Modifier.Companion;
                 boolean boundsChanged = ((shifted3 & 0xe ^ 6) > 4 && c.changed(spec) || (shifted3 & 6) == 4) | c.changedInt(0);
                 Object boundsValue = c.rememberedValue();
                 if (boundsChanged || boundsValue == companion.getEmpty()) {
@@ -384,7 +391,7 @@ public final class ClampFactory {
                 zero = 0;
                 c.startReplaceGroup(-2076718545);
                 c.endReplaceGroup(false);
-                boundsModifier = UiModifier.empty;
+                boundsModifier = Modifier.Companion;
             }
             // The scroll lambda is rebuilt only when the spec slot is exactly 32 (caller-flagged
             // changed). Unlike the earlier checks, it never asks the composer about spec.
@@ -425,13 +432,13 @@ public final class ClampFactory {
         return new ClampedValue(value, delay, curve);
     }
 
-    public static final void FontScaledSpacer(AppLanguage spec, List entries, Mapper action, float value, UiComposer composer, int flags) {
-        UiComposerImpl c = (UiComposerImpl) composer;
+    public static final void FontScaledSpacer(AppLanguage spec, List entries, Mapper action, float value, Composer composer, int flags) {
+        ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(-32533679);
         int newFlags = flags | (c.changedInt(spec.ordinal()) ? 4 : 2) | (c.changed(entries) ? 32 : 16)
                 | (c.changedInstance(action) ? 256 : 128) | (c.changedFloat(value) ? 2048 : 1024);
 
-        if (c.shouldExecute(newFlags & 1, (newFlags & 1171) != 1170)) {
+        if (c.shouldExecute((newFlags & 1171) != 1170, newFlags & 1)) {
             int traceMarker = Composition.traceMarker;
             float fontScale = ((Configuration) c.consume(ConfigurationLocals.configuration)).fontScale;
             Float scale = fontScale;
@@ -451,15 +458,15 @@ public final class ClampFactory {
             Spacing space = ComposeSpacing.spacedBy(padding);
             Spacing more = ComposeSpacing.spacedBy(padding);
             InnerPadding pad = PaddingDefaults.padding(value, 0f, value, padding, 2);
-            UiModifier mod = UiModifier.empty;
-            UiModifier finalMod = ModifierExtras.wrap(mod.then(ModifierSizing.fillWidth));
+            Modifier mod = Modifier.Companion;
+            Modifier finalMod = ModifierExtras.wrap(mod.then(ModifierSizing.fillWidth));
 
             // The content is rebuilt when spec, entries or action is flagged changed, or when
             // padding or the wide flag changes. value only feeds the padding and is not part of
             // this check.
             boolean recompute = (newFlags & 14) == 4 | ((newFlags & 112) == 32 | c.changedFloat(padding)) | c.changedBoolean(wideLayout) | (newFlags & 896) == 256;
             Object contentProvider = c.rememberedValue();
-            if (recompute || contentProvider == UiComposer.companion.getEmpty()) {
+            if (recompute || contentProvider == Composer.Companion.getEmpty()) {
                 ChildrenWrapper childrenWrapper = new ChildrenWrapper(entries, padding, spec, wideLayout, action);
                 c.updateRememberedValue(childrenWrapper);
                 contentProvider = childrenWrapper;
@@ -994,13 +1001,13 @@ public final class ClampFactory {
         return flags;
     }
 
-    public static UiModifier thenWithDraggable(UiModifier base,
+    public static Modifier thenWithDraggable(Modifier base,
                                                DragSource source,
                                                Mapper callback) {
         return base.then(new DraggableHandler(source, callback));
     }
 
-    public static final UiModifier thenWithValue(UiModifier base, Object value) {
+    public static final Modifier thenWithValue(Modifier base, Object value) {
         return base.then(new LocalHandler(value));
     }
 
@@ -1177,10 +1184,10 @@ public final class ClampFactory {
                                                String label,
                                                boolean setActive,
                                                Mapper selectCallback,
-                                               UiModifier userModifier,
-                                               UiComposer composer,
+                                               Modifier userModifier,
+                                               Composer composer,
                                                int extraFlags) {
-        UiComposerImpl c = (UiComposerImpl) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(-1630425533);
         int combined = extraFlags;
         combined |= c.changedInt(primary.ordinal()) ? 4 : 2;
@@ -1189,7 +1196,7 @@ public final class ClampFactory {
         combined |= c.changedBoolean(setActive) ? 2048 : 1024;
         combined |= c.changedInstance(selectCallback) ? 16384 : 8192;
 
-        if (c.shouldExecute(combined & 1, (combined & 74899) != 74898)) {
+        if (c.shouldExecute((combined & 74899) != 74898, combined & 1)) {
             int len = Composition.traceMarker;
             // The button shows as active when both languages are the same. This picks the text
             // colour, the weight and the fill.
@@ -1206,16 +1213,16 @@ public final class ClampFactory {
             CornerShape change = TextStyles.rounded(DimenUtils.resolveDimen(c, R.dimen.button_corner_radius));
             InnerPadding contentPadding = new InnerPadding(16F, 8F, 16F, 8F);
             // setActive chooses 90 or 70 for sizeIn's third argument.
-            UiModifier fixedMod = ModifierSizing.sizeIn(userModifier, 0.0F, (setActive ? 90.0F : 70.0F), 1);
+            Modifier fixedMod = ModifierSizing.sizeIn(userModifier, 0.0F, (setActive ? 90.0F : 70.0F), 1);
 
             boolean retStateFlag = c.changedBoolean(isActive);
             Object state = c.rememberedValue();
-            ComposerCompanion composerCompanion = UiComposer.companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (retStateFlag || state == composerCompanion.getEmpty()) {
                 state = new ToggleState(1, isActive);
                 c.updateRememberedValue(state);
             }
-            UiModifier finalMod = Clickable.semantics(fixedMod, false, (Mapper) state);
+            Modifier finalMod = Clickable.semantics(fixedMod, false, (Mapper) state);
 
             // The click action is rebuilt when the callback slot or the primary slot is flagged
             // changed.
@@ -1226,7 +1233,7 @@ public final class ClampFactory {
                 c.updateRememberedValue(modifier);
             }
             Checks.button((Supplier0) modifier, finalMod, false, change, shape, null, border, contentPadding,
-                    ComposableLambdas.composableLambda(-1418667949, new ToggleContent(textWeight, label, txtStyle), c),
+                    ComposableLambdaKt.rememberComposableLambda(-1418667949, true, new ToggleContent(textWeight, label, txtStyle), c),
                     c, 819462144, 292);
         } else {
             c.skipToGroupEnd();

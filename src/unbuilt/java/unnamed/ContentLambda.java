@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 public final class ContentLambda implements bj4 {
     public final ContentParams params;
 
-    public final kt6 theme;
+    public final Modifier theme;
 
     public final float alpha;
 
@@ -17,7 +21,7 @@ public final class ContentLambda implements bj4 {
 
     public final int flags;
 
-    public ContentLambda(ContentParams contentParams, kt6 theme, float f, y1a shape, long offset, long offset2, su1 color, int mask) {
+    public ContentLambda(ContentParams contentParams, Modifier theme, float f, y1a shape, long offset, long offset2, su1 color, int mask) {
         this.params = contentParams;
         this.theme = theme;
         this.alpha = f;
@@ -30,7 +34,7 @@ public final class ContentLambda implements bj4 {
 
     @Override
     public Object invoke(Object otherObj, Object maskObj) {
-        qw1 composer = (qw1) otherObj;
+        Composer composer = (Composer) otherObj;
         int changed = IntUtils.p0(this.flags | 1);
         ContentComposables.render(this.params, this.theme, this.alpha, this.shape, this.offset, this.extra, this.color, composer, changed);
         return wnb.a;

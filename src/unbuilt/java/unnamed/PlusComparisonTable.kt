@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.ComposerImpl
+
 import mivirio.cvbuilder.R
 
 /**
@@ -30,7 +34,7 @@ class PlusComparisonTable(
         val mask = (flags as Number).toInt() and 3
         val unit = UnitValue.INSTANCE
         if (mask == 2) {
-            val skippingComposer = composerApi as ComposerState
+            val skippingComposer = composerApi as ComposerImpl
             if (skippingComposer.isSkipping()) {
                 skippingComposer.skipToGroupEnd()
                 return unit
@@ -45,7 +49,7 @@ class PlusComparisonTable(
         // starts from an empty layout with the counter at zero.
         cache.layoutState.entries.clear()
         cache.counter = 0
-        val composer = composerApi as ComposerState
+        val composer = composerApi as ComposerImpl
         composer.startReplaceableGroup(1045535972)
         // The wrapper is built once and kept on the cache, so later passes reuse the same helper
         // scope.
@@ -89,7 +93,7 @@ class PlusComparisonTable(
         val ref24 = cache.createRef()
         val ref25 = cache.createRef()
 
-        val empty = UiModifier.EMPTY
+        val empty = Modifier.Companion
 
         val horizontalDp = horizontalPadding
         val topChanged = composer.changed(horizontalDp) or composer.changedInstance(ref1)

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.res.Configuration;
 
 import mivirio.cvbuilder.R;
@@ -12,12 +26,12 @@ public abstract class SurfaceKt {
         DEFAULT_ELEVATION = 2.5F;
     }
 
-    public static final void Surface(String text, DependencyHolder onClick, long borderColor, UiModifier modifier,
+    public static final void Surface(String text, DependencyHolder onClick, long borderColor, Modifier modifier,
             int maxLines, Integer startIcon, Integer endIcon, long backgroundColor, long textColor, boolean enabled,
             boolean loading, TextAppearance textAppearance, long disabledColor, long secondaryTextColor,
-            boolean performFeedback, boolean raised, ComposeContext composer, int changed, int changed1,
+            boolean performFeedback, boolean raised, Composer composer, int changed, int changed1,
             int defaults) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1297690541);
         int dirty;
         if ((changed & 6) == 0) {
@@ -110,10 +124,9 @@ public abstract class SurfaceKt {
             dirty1 = dirty1Pending | (composerImpl.changedBoolean(raised) ? 131072 : flag65536);
         }
         boolean onClickFlag = true;
-        UiModifier modifierValue;
+        Modifier modifierValue;
         TextAppearance appearanceValue;
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
             composerImpl.startDefaults();
             ElevationSpec elevation = null;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -133,7 +146,7 @@ public abstract class SurfaceKt {
                 }
                 appearanceValue = textAppearance;
             } else {
-                UiModifier defaultModifier = modifierDefault != 0 ? UiModifier.DEFAULT : modifier;
+                Modifier defaultModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (maxLinesDefault != 0) {
                     maxLines = 1;
                 }
@@ -144,11 +157,11 @@ public abstract class SurfaceKt {
                     endIconValue = null;
                 }
                 if ((defaults & 0x80) != 0) {
-                    backgroundColor = EqualityUtil.colorResource(composerImpl, R.color.background);
+                    backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0);
                     dirty &= 0xfe3fffff;
                 }
                 if ((defaults & 0x100) != 0) {
-                    textColor = EqualityUtil.colorResource(composerImpl, R.color.textColor);
+                    textColor = ColorResources_androidKt.colorResource(R.color.textColor, composerImpl, 0);
                     dirty &= 0xf1ffffff;
                 }
                 enabled = enabledDefault != 0 ? true : enabled;
@@ -163,11 +176,11 @@ public abstract class SurfaceKt {
                 }
                 modifier = defaultModifier;
                 if ((defaults & 0x1000) != 0) {
-                    disabledColor = EqualityUtil.colorResource(composerImpl, R.color.dividerColor);
+                    disabledColor = ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0);
                     dirty1 &= ~0x380;
                 }
                 if ((defaults & 0x2000) != 0) {
-                    secondaryTextColor = EqualityUtil.colorResource(composerImpl, R.color.textColorSecondary);
+                    secondaryTextColor = ColorResources_androidKt.colorResource(R.color.textColorSecondary, composerImpl, 0);
                     dirty1 &= ~0x1c00;
                 }
                 if (feedbackDefault != 0) {
@@ -188,9 +201,9 @@ public abstract class SurfaceKt {
                 validScale = null;
             }
             float scale = validScale != null ? validScale.floatValue() : 1.0F;
-            float cornerRadius = UiResources.dimensionResource(composerImpl, R.dimen.button_corner_radius);
+            float cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0);
             Object rememberedShape = composerImpl.rememberedValue();
-            ComposeContextCompanion companion = ComposeContext.Companion;
+            Composer.Companion companion = Composer.Companion;
             if (rememberedShape == companion.getEmpty()) {
                 rememberedShape = CornerShapes.rounded(cornerRadius);
                 composerImpl.updateRememberedValue(rememberedShape);
@@ -200,7 +213,7 @@ public abstract class SurfaceKt {
             ButtonColorSet colors = ButtonStyles.colors(backgroundColor, raised ? backgroundColor : disabledColor,
                     composerImpl, 10);
             boolean transparentBorder = PackedValues.sameValue(borderColor,
-                    Colors.Companion.getTransparent_0d7_KjU());
+                    Color.Companion.getTransparent_0d7_KjU());
             boolean showEnabled;
             if (!enabled && !raised) {
                 showEnabled = false;
@@ -233,9 +246,9 @@ public abstract class SurfaceKt {
                 clickAction = new ButtonClickAction(0, feedback, onClick, performFeedback);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            Buttons.button((DependencyHolder) clickAction, modifierValue, clickable, shape, colors, elevation, border,
+            ButtonKt.Button((DependencyHolder) clickAction, modifierValue, clickable, shape, colors, elevation, border,
                     padding,
-                    ComposableLambdas.create(958356925, new ButtonContent(loading, textColor, startIconValue,
+                    ComposableLambdaKt.rememberComposableLambda(958356925, true, new ButtonContent(loading, textColor, startIconValue,
                             showEnabled, secondaryTextColor, transparentBorder, endIconValue, text, maxLines,
                             appearanceValue, scale), composerImpl),
                     composerImpl, dirty >> 6 & 0x70 | 0x30c00c00, 256);

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -245,7 +259,7 @@ public abstract class UiHelpers {
         // Slots here are itemText 6, isSelected 48, modifier 384 and showDragHandle 3072. 1170 (2
         // + 16 + 128 + 1024) is the pattern where all four are unchanged. Any changed argument, or
         // a set bit 0, makes the comparison fail and the row is rebuilt.
-        if (xi.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (xi.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             if (handleDefaulted != 0) {
                 showDragHandle = true;
             }
@@ -256,9 +270,9 @@ public abstract class UiHelpers {
             float fontScaleScale = scale != null ? scale.floatValue() : 1.0f;
             // A 24dp icon_size_s at font scale 1.3 gives a 31.2dp handle. Ignored scales count as
             // 1.
-            float handleSize = StringResources.dimensionResource(xi, R.dimen.icon_size_s) * fontScaleScale;
+            float handleSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, xi, 0) * fontScaleScale;
             DimensionDefaults shapeDefaults = ColorDefaults.defaults;
-            TextStyle shape = TextStyleFactory.create(StringResources.dimensionResource(xi, R.dimen.button_corner_radius));
+            TextStyle shape = TextStyleFactory.create(PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, xi, 0));
             VerticalAlignment verticalAlignment = Alignments.Companion.getCenterVertically();
             // The 2-unit border shows dividerColor without a handle, saveColor when the handle is
             // shown and the item is selected, and dateColor otherwise. Border and background share
@@ -267,25 +281,24 @@ public abstract class UiHelpers {
                     Checks.background(
                             StringResources.border(
                                     SizeModifiersKt.defaultMinSize(SizeModifiersKt.fillMaxWidth(modifier, 1.0f), 0.0f,
-                                            StringResources.dimensionResource(xi, R.dimen.button_min_height), 1),
+                                            PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, xi, 0), 1),
                                     2.0f,
-                                    ColorResources.colorResource(xi,
-                                            !showDragHandle
+                                    ColorResources_androidKt.colorResource(!showDragHandle
                                                     ? R.color.dividerColor
                                                     : isSelected
                                                             ? R.color.saveColor
-                                                            : R.color.dateColor), shape),
-                            ColorResources.colorResource(xi, R.color.background), shape),
-                    StringResources.dimensionResource(xi, R.dimen.padding_s2),
-                    StringResources.dimensionResource(xi, R.dimen.padding_xs2));
+                                                            : R.color.dateColor, xi, 0), shape),
+                            ColorResources_androidKt.colorResource(R.color.background, xi, 0), shape),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s2, xi, 0),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_xs2, xi, 0));
             LayoutImplementation rowPolicy = RowLayoutFactory.measurePolicy(ItemSpacing.start, verticalAlignment, xi, 48);
-            int currentCompositeKeyHash = Long.hashCode(xi.compoundKeyHash);
-            CompositionLocalMap currentComposition = xi.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(xi.getCompoundKeyHash());
+            CompositionLocalMap currentComposition = xi.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposerCompanion.materializeModifier(xi, rowModifier);
             ComposeUiNodeCompanion nodeCompanion = ComposeUiNode.Companion;
             Invokable factory = nodeCompanion.getConstructor();
             xi.startReusableNode();
-            if (xi.inserting) {
+            if (xi.getInserting()) {
                 xi.createNode(factory);
             } else {
                 xi.useNode();
@@ -306,7 +319,7 @@ public abstract class UiHelpers {
                 xi.endReplaceableGroup(false);
             }
             int ellipsis = TextDefaultsHolder.defaults.getEllipsis_gIe3tQ8();
-            ModifierCompanion modifier4 = Modifier.Companion;
+            Modifier.Companion modifier4 = Modifier.Companion;
             // i2 & 14 passes itemText's change bits on to basicText, whose first argument is that
             // text.
             TextComposables.basicText(itemText, SizeModifiersKt.fillMaxWidth(modifier4, 1.0f).then(new VerticalWeightElement(1.0f, true)), 0L, 0L, 0L,
@@ -315,9 +328,9 @@ public abstract class UiHelpers {
             if (showDragHandle) {
                 xi.startReplaceableGroup(1417757372);
                 RequestUtils.horizontalSpacer(R.dimen.padding_m, 0, xi);
-                Painter handlePainter = PainterKt.painterResource(R.drawable.ic_drag_drop, 0, xi);
+                Painter handlePainter = PainterResources_androidKt.painterResource(R.drawable.ic_drag_drop, xi, 0);
                 // Icon tint is textColor when selected and textColorSecondary otherwise.
-                long handleTint = ColorResources.colorResource(xi, isSelected ? R.color.textColor : R.color.textColorSecondary);
+                long handleTint = ColorResources_androidKt.colorResource(isSelected ? R.color.textColor : R.color.textColorSecondary, xi, 0);
                 LayoutKt.icon(handlePainter, null, SizeModifiersKt.size(modifier4, handleSize), handleTint,
                         xi, 56, 0);
                 xi.endReplaceableGroup(false);
@@ -389,7 +402,7 @@ public abstract class UiHelpers {
         // 384, and so on up to onSave 1572864. In a slot, 2 means unchanged and 4 means changed.
         // 599186 is the all-unchanged pattern for the seven slots, so the body can be skipped only
         // when every argument is unchanged and bit 0 is clear.
-        if (xi.shouldExecute(i2 & 1, (599187 & i2) != 599186)) {
+        if (xi.shouldExecute((599187 & i2) != 599186, i2 & 1)) {
             int marker = Composition.marker;
             Context context = (Context) xi.consume(AndroidCompositionLocals.LocalContext);
             CompositionLocalKey densityLocal = CompositionLocalsKt.LocalDensity;
@@ -404,8 +417,8 @@ public abstract class UiHelpers {
             int sideInsetPx = mainActivity != null ? mainActivity.getHorizontalInset() : 0;
             // the upper 32 bits of the packed size hold the width
             int screenWidth = (int) (((WindowSizeProvider) xi.consume(CompositionLocalsKt.LocalWindowSize)).getSize() >> 32) - sideInsetPx;
-            float maxScreenWidth = StringResources.dimensionResource(xi, R.dimen.max_screen_width);
-            float padding = StringResources.dimensionResource(xi, R.dimen.padding_m);
+            float maxScreenWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, xi, 0);
+            float padding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, xi, 0);
             float topPadding = Closeables.horizontalSystemPadding(xi);
             float excessWidth = density.toDp(screenWidth) - maxScreenWidth;
             DimensionDefaults shapeDefaults = ColorDefaults.defaults;
@@ -413,14 +426,14 @@ public abstract class UiHelpers {
             // max_screen_width 600dp gives 200dp per side. On a 360dp screen the excess is
             // negative, so padding plus the system padding is used.
             float sideInset = Math.max(excessWidth / 2.0f, padding + topPadding);
-            String moveUpLabel = StringResources.stringResource(xi, R.string.action_move_up);
-            String moveDownLabel = StringResources.stringResource(xi, R.string.action_move_down);
+            String moveUpLabel = StringResources_androidKt.stringResource(R.string.action_move_up, xi, 0);
+            String moveDownLabel = StringResources_androidKt.stringResource(R.string.action_move_down, xi, 0);
             ScrollState scrollState = ScrollStateKt.rememberScrollState(0, 3, xi);
             // onMoveSection's slot is mask 112 and 32 means changed. The move handler is rebuilt
             // only for a new callback or on first composition.
             boolean moveChanged = (i2 & 112) == 32;
             Object text = xi.rememberedValue();
-            ComposerDefaults composerDefaults = Composer.Companion;
+            Composer.Companion composerDefaults = Composer.Companion;
             if (moveChanged || text == composerDefaults.getEmpty()) {
                 text = new SectionMoveHandler(onMoveSection, null);
                 xi.updateRememberedValue(text);
@@ -577,15 +590,12 @@ public abstract class UiHelpers {
                 resetValue = resetEffect;
             }
             CoroutineUtils.launchedEffect(xi, (Function2) resetValue, detailsId);
-            long background = ColorResources.colorResource(xi, R.color.background);
+            long background = ColorResources_androidKt.colorResource(R.color.background, xi, 0);
             ScaffoldHolder scaffoldHolder = new ScaffoldHolder();
-            Scaffold.layout(null, InsetsTypeIndex.composableLambda(-94457865,
-                    new IconBuilder(8, onBack), xi), null, null, null, 0, background,
-                    0L, scaffoldHolder, InsetsTypeIndex.composableLambda(998680066,
-                            new CvAssistantContentLambda(sideInset, padding, state, scrollState,
+            Scaffold.layout(null, ComposableLambdaKt.rememberComposableLambda(-94457865, true, new IconBuilder(8, onBack), xi), null, null, null, 0, background,
+                    0L, scaffoldHolder, ComposableLambdaKt.rememberComposableLambda(998680066, true, new CvAssistantContentLambda(sideInset, padding, state, scrollState,
                                     snapController, moveUpLabel, onMoveSection, moveDownLabel,
-                                    error, onRetryLoad, onReset, onSave),
-                            xi), xi, 805306416, 189);
+                                    error, onRetryLoad, onReset, onSave), xi), xi, 805306416, 189);
         } else {
             xi.skipToGroupEnd();
         }
@@ -610,13 +620,13 @@ public abstract class UiHelpers {
         // is mask 48. 18 (2 + 16) means both are unchanged.
         int dirty = (((i & 8) == 0 ? xi.changed(viewModel) : xi.changedInstance(viewModel)) ? 4 : 2) | i
                 | (xi.changedInstance(onBack) ? 32 : 16);
-        if (xi.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (xi.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             int marker = Composition.marker;
-            CvAssistantState state = (CvAssistantState) ForEachPage.collectAsState(viewModel.state, xi).getValue();
+            CvAssistantState state = (CvAssistantState) SnapshotStateKt.collectAsState(viewModel.state, null, xi, 0, 1).getValue();
             int stateBits = dirty & 14;
             boolean changedHandle = stateBits == 4 || (dirty & 8) != 0 && xi.changedInstance(viewModel);
             Object cached = xi.rememberedValue();
-            ComposerDefaults composerDefaults = Composer.Companion;
+            Composer.Companion composerDefaults = Composer.Companion;
             // Each bound view-model method is remembered and rebuilt only when viewModel changes.
             // CvAssistantContent then receives the same callback objects across recompositions.
             if (changedHandle || cached == composerDefaults.getEmpty()) {
