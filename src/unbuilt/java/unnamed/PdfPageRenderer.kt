@@ -25,7 +25,7 @@ class PdfPageRenderer : CvPageRenderer {
 
     private lateinit var selectedLanguage: Language
     private var renderedDocument: PdfDocumentHolder? = null
-    private var currentPage: MultiHolder? = null
+    private var currentPage: PdfDocument.Page? = null
     private var pageNumber = NO_PAGE
     private var textShaper: PdfTextRenderer? = null
 
@@ -74,40 +74,35 @@ class PdfPageRenderer : CvPageRenderer {
 
     private var showBorder = true
 
-    private var themeIndex = ColorPalette.defaultColor
+    private var themeIndex = ColorPalette.defaultColor()
 
     private val renderLock = Mutex()
 
-    override val mainPaint: Paint
-        get() = secondaryPaint
+    override fun getMainPaint(): Paint = secondaryPaint
 
-    override val themeColor: Int
-        get() = themeIndex
+    override fun getThemeColor(): Int = themeIndex
 
-    override val canvas: Canvas
-        get() {
-            val p = currentPage?.payload as PdfDocument.Page?
-            check(p != null) { "A PDF page must be open before accessing its canvas" }
-            // Throws unless openNewPage has started a page that finishPage has not yet closed.
-            return p.canvas
-        }
+    override fun getCanvas2(): Canvas {
+        val p = currentPage
+        check(p != null) { "A PDF page must be open before accessing its canvas" }
+        // Throws unless openNewPage has started a page that finishPage has not yet closed.
+        return p.canvas
+    }
 
-    override var skillItems: Array<ContactInfoDetails>
-        get() = topRegions
-        set(value) {
-            topRegions = value
-        }
+    override fun getSkillItems(): Array<ContactInfoDetails> = topRegions
 
-    override val hasPhoto: Boolean
-        get() = showFooter
+    override fun setSkillItems(value: Array<ContactInfoDetails>) {
+        topRegions = value
+    }
+
+    override fun hasPhoto(): Boolean = showFooter
 
     fun finishPage() {
-        val holder = currentPage ?: return
-        val page = holder.payload as PdfDocument.Page
+        val page = currentPage ?: return
         // The consent text is drawn only on the first page and only for Polish, at 6pt and centred
         // half a margin above the page bottom.
         if (pageNumber == 1) {
-            when (language) {
+            when (getLanguage()) {
                 Language.POLISH -> {
                     val disclaimer = CvPageRenderer.getString(
                         R.string.pl_cv_data_consent,
@@ -116,10 +111,10 @@ class PdfPageRenderer : CvPageRenderer {
                     paint.textSize = 6f
                     paint.textAlign = Paint.Align.CENTER
                     drawTextAt(
-                        canvas,
+                        getCanvas2(),
                         disclaimer,
-                        width / 2f,
-                        bottomLimit - headerHeight / 2f + 6f,
+                        getWidth() / 2f,
+                        getBottomLimit() - headerHeight / 2f + 6f,
                         paint,
                     )
                     // Afterwards the shared paint is left at caption size and left alignment,
@@ -135,8 +130,7 @@ class PdfPageRenderer : CvPageRenderer {
         currentPage = null
     }
 
-    override val captionTextSize: Float
-        get() = captionSize
+    override fun getBodyTextSize(): Float = captionSize
 
     /**
      * With no shaper the text is drawn directly. Otherwise it is drawn for display and also
@@ -310,52 +304,47 @@ class PdfPageRenderer : CvPageRenderer {
         }
     }
 
-    override var cvData: ContactDetails
-        get() = documentInfo
-        set(value) {
-            documentInfo = value
-        }
+    override fun getContactData(): ContactDetails = documentInfo
 
-    override var headerItem: ContactInfoDetails
-        get() = headerRegion
-        set(value) {
-            headerRegion = value
-        }
+    override fun setCvData(value: ContactDetails) {
+        documentInfo = value
+    }
 
-    override val hasLocation: Boolean
-        get() = showHeader
+    override fun getHeaderItem(): ContactInfoDetails = headerRegion
 
-    override var summaryItem: ContactInfoDetails
-        get() = footerRegion
-        set(value) {
-            footerRegion = value
-        }
+    override fun setHeaderItem(value: ContactInfoDetails) {
+        headerRegion = value
+    }
 
-    override val titleTextSize: Float
-        get() = bodySize
+    override fun hasLocation(): Boolean = showHeader
 
-    override val footerPosition: Float
-        get() = footerY
+    override fun getSummaryItem(): ContactInfoDetails = footerRegion
 
-    override var sidebarItem: ContactInfoDetails
-        get() = titleRegion
-        set(value) {
-            titleRegion = value
-        }
+    override fun setSummaryItem(value: ContactInfoDetails) {
+        footerRegion = value
+    }
 
-    override val margin: Float
-        get() = headerHeight
+    override fun getTitleTextSize(): Float = bodySize
 
-    override val cursorY: Float
-        get() = scale
+    override fun getLineHeight(): Float = footerY
+
+    override fun getPersonalInfo(): ContactInfoDetails = titleRegion
+
+    override fun setPersonalInfo(value: ContactInfoDetails) {
+        titleRegion = value
+    }
+
+    override fun getMargin(): Float = headerHeight
+
+    override fun getCursorY(): Float = scale
 
     suspend fun createTextMeasurer(
         settings: PdfRenderSettings,
         options: LayoutOptions,
-    ): TextMeasurer = renderLock.withLock {
+    ): CvTextMeasurer = renderLock.withLock {
         applyConfig(settings)
         applyFonts()
-        TextMeasurer(Paint(secondaryPaint), width - headerHeight * 2f, options)
+        CvTextMeasurer(Paint(secondaryPaint), getWidth() - headerHeight * 2f, options)
     }
 
     suspend fun render(request: RenderRequest): PdfResult = renderLock.withLock {
@@ -402,63 +391,54 @@ class PdfPageRenderer : CvPageRenderer {
         result
     }
 
-    override var awardsItem: ContactInfoDetails
-        get() = signatureRegion
-        set(value) {
-            signatureRegion = value
-        }
+    override fun getExtraItem(): ContactInfoDetails = signatureRegion
 
-    override val language: Language
-        get() = selectedLanguage
+    override fun setExtraItem(value: ContactInfoDetails) {
+        signatureRegion = value
+    }
 
-    override var educationItems: Array<ContactInfoDetails>
-        get() = rightRegions
-        set(value) {
-            rightRegions = value
-        }
+    override fun getLanguage(): Language = selectedLanguage
 
-    override val hasEmail: Boolean
-        get() = showBorder
+    override fun getLeftItems(): Array<ContactInfoDetails> = rightRegions
 
-    override var awardItems: Array<ContactInfoDetails>
-        get() = contentRegions
-        set(value) {
-            contentRegions = value
-        }
+    override fun setLeftItems(value: Array<ContactInfoDetails>) {
+        rightRegions = value
+    }
+
+    override fun hasEmail(): Boolean = showBorder
+
+    override fun getProjectItems(): Array<ContactInfoDetails> = contentRegions
+
+    override fun setProjectItems(value: Array<ContactInfoDetails>) {
+        contentRegions = value
+    }
 
     /**
      * Page sizes are in PDF points (1/72 inch): 595x842 for A4, 612x792 otherwise.
      */
-    override val width: Float
-        get() = if (pageSize == PageSize.A4) 595f else 612f
+    override fun getWidth(): Float = if (pageSize == PageSize.A4) 595f else 612f
 
-    override var languageItems: Array<ContactInfoDetails>
-        get() = bottomRegions
-        set(value) {
-            bottomRegions = value
-        }
+    override fun getContactItems(): Array<ContactInfoDetails> = bottomRegions
 
-    override val pageHeight: Float
-        get() = lineSpacing
+    override fun setContactItems(value: Array<ContactInfoDetails>) {
+        bottomRegions = value
+    }
 
-    override val bottomLimit: Float
-        get() = if (pageSize == PageSize.A4) 842f else 792f
+    override fun getPageHeight(): Float = lineSpacing
 
-    override val leftEdge: Float
-        get() = headerHeight + 85f + 6f
+    override fun getBottomLimit(): Float = if (pageSize == PageSize.A4) 842f else 792f
 
-    override val theme: Palette
-        get() = palette
+    override fun getLeftEdge(): Float = headerHeight + 85f + 6f
 
-    override val padding: Float
-        get() = 6f
+    override fun getTheme(): Palette = palette
+
+    override fun getLineGap(): Float = 6f
 
     override fun moveCursor(amount: Float) {
         scale = amount
     }
 
-    override val bottomMargin: Float
-        get() = marginBottom
+    override fun getLineSpacing(): Float = marginBottom
 
     /**
      * Finishes any open page before closing the document, and always clears the fields, even if a
@@ -500,11 +480,11 @@ class PdfPageRenderer : CvPageRenderer {
         pageNumber++
         val v = checkNotNull(renderedDocument)
         val pageInfo = PdfDocument.PageInfo.Builder(
-            width.toInt(),
-            bottomLimit.toInt(),
+            getWidth().toInt(),
+            getBottomLimit().toInt(),
             pageNumber
         ).create()
-        currentPage = MultiHolder(v.document.startPage(pageInfo), 3)
+        currentPage = v.document.startPage(pageInfo)
     }
 
     override fun startNewPage() {
@@ -515,23 +495,19 @@ class PdfPageRenderer : CvPageRenderer {
         drawBackground()
     }
 
-    override val sideWidth: Float
-        get() = headerHeight + 85f + 25f
+    override fun getSideWidth(): Float = headerHeight + 85f + 25f
 
-    override val textPaint: Paint
-        get() = primaryPaint
+    override fun getTextPaint(): Paint = primaryPaint
 
-    override val summaryHeight: Float
-        get() = headerSize
+    override fun getNameTextSize(): Float = headerSize
 
-    override val defaultPaint: Paint
-        get() = tertiaryPaint
+    override fun getDefaultPaint(): Paint = tertiaryPaint
 
-    override var careerItems: Array<ContactInfoDetails>
-        get() = leftRegions
-        set(value) {
-            leftRegions = value
-        }
+    override fun getCareerItems(): Array<ContactInfoDetails> = leftRegions
+
+    override fun setCareerItems(value: Array<ContactInfoDetails>) {
+        leftRegions = value
+    }
 
     fun applyConfig(settings: PdfRenderSettings) {
         val cfg = settings.cvSettings
@@ -541,7 +517,7 @@ class PdfPageRenderer : CvPageRenderer {
         // An empty palette uses the fallback colour; otherwise the requested index is clamped into
         // range.
         themeIndex = if (palColors.isEmpty()) ColorPalette.fallbackColor()
-        else palColors[clampIndex(settings.templateColorIndex, palColors)]
+        else palColors[settings.templateColorIndex.coerceIn(0, palColors.lastIndex)] as Int
         headerSize = cfg.nameFontSize
         bodySize = cfg.titleFontSize
         captionSize = cfg.normalFontSize

@@ -20,6 +20,8 @@ import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+
 import mivirio.cvbuilder.MyApplication;
 
 public final class PdfTextRenderer {
@@ -314,7 +316,7 @@ public final class PdfTextRenderer {
                         .getApplicationContext()
                         .getAssets();
 
-        AppUtil.assetManager = assets;
+        PDFBoxResourceLoader.init(MyApplication.companion.getAppContext());
 
         // Reading the static field loads the document class before parsing.
         final int defaultMode = PdfDocument2.defaultMode;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A rendered CV: the PDF file's bytes and its number of pages. */
+class PdfResult(val bytes: ByteArray, val pageCount: Int)

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+/**
+ * One PDF render: the layout settings, the CV, the sections the user removed and the photo.
+ * The sections are drawn in the default order, without the removed ones.
+ */
+data class RenderRequest(
+    val settings: PdfRenderSettings,
+    val data: RenderData,
+    val removedItemIds: Set<String> = emptySet(),
+    val photo: Bitmap? = null,
+) {
+    val sections: List<SectionType>
+        get() = SectionType.entries.filter { it.name !in removedItemIds }
+}
