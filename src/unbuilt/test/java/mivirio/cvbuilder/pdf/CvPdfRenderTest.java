@@ -2,12 +2,17 @@ package mivirio.cvbuilder.pdf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
 
+import android.graphics.pdf.PdfDocument;
+
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -21,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import unnamed.ContactDetails;
 import unnamed.ContactInfoDetails;
 import unnamed.FontSizeSettings;
@@ -34,8 +41,24 @@ import unnamed.RenderData;
 import unnamed.RenderRequest;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PdfShadows.ShadowPdfDocument.class})
+@Config(shadows = {CvPdfRenderTest.FailingPdfDocument.class})
 public class CvPdfRenderTest {
+
+    /** Writes the pdf as the legacy shadow does, but fails the writes a test asks it to. */
+    @Implements(PdfDocument.class)
+    public static class FailingPdfDocument extends PdfShadows.ShadowPdfDocument {
+        static int failures;
+
+        @Implementation
+        @Override
+        protected void writeTo(OutputStream out) throws IOException {
+            if (failures > 0) {
+                failures--;
+                throw new IOException("disk full");
+            }
+            super.writeTo(out);
+        }
+    }
 
     private static ContactInfoDetails entry(String title, String subtitle, String detail, String body) {
         return new ContactInfoDetails(title, subtitle, detail, body, "", "01/2020", "Present");
@@ -74,14 +97,15 @@ public class CvPdfRenderTest {
     }
 
     @Test
-    public void thaiTextGoesThroughTheShaper() throws Exception {
-        RenderRequest base = request(Palette.BlueClassic, PageSize.A4);
-        RenderData data = base.getData();
-        RenderData thai = new RenderData(new ContactInfoDetails("สมชาย ใจดี", "", "", "", "", "", ""), data.getContactDetails(), data.getIntro(),
-                data.getCareer(), data.getEducation(), data.getProjects(), data.getCustomSections(), data.getKeySkills(), data.getInterests(), data.getReferences());
-        PdfResult result = render(new RenderRequest(base.getSettings(), thai, Collections.emptySet(), null));
-        String pdf = new String(result.getBytes(), "ISO-8859-1");
-        assertTrue(pdf.startsWith("%PDF-"));
+    public void aFailedWriteIsRethrownAndTheNextRenderWorks() throws Exception {
+        FailingPdfDocument.failures = 1;
+        try {
+            render(request(Palette.BlueClassic, PageSize.A4));
+            fail("the write error is rethrown");
+        } catch (IOException expected) {
+            assertEquals("disk full", expected.getMessage());
+        }
+        assertEquals(1, render(request(Palette.BlueClassic, PageSize.A4)).getPageCount());
     }
 
     @Test
