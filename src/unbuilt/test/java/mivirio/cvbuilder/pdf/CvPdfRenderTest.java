@@ -70,7 +70,7 @@ public class CvPdfRenderTest {
         RenderData data = new RenderData(new ContactInfoDetails("Jane Doe", "jane@example.com", "0123 456", "1 Main Street", "", "", ""),
                 new ContactDetails("", "", "", "", "", "", "", "", ""), entry("Curious engineer.", "", "", ""),
                 Collections.singletonList(entry("Acme Ltd", "Senior Engineer", "Built the billing system", "- Led a team of five")),
-                none, none, none, entry("Kotlin, Java", "", "", ""), blank, none);
+                none, entry("Kotlin, Java", "", "", ""), none, none, blank, none);
         PdfRenderSettings settings = new PdfRenderSettings(template, pageSize, new FontSizeSettings(24f, 14f, 11f, 30f), Language.ENGLISH, 0, true, true, true);
         return new RenderRequest(settings, data, Collections.emptySet(), null);
     }
