@@ -8,4 +8,8 @@ data class FontSizeSettings(
     val titleFontSize: Float = 14f,
     val normalFontSize: Float = 11f,
     val marginSize: Float = 30f,
-)
+) {
+    /** The sizes as the prefs keep them: whole points, cut toward zero. */
+    fun normalized(): FontSizeSettings =
+        FontSizeSettings(nameFontSize.toInt().toFloat(), titleFontSize.toInt().toFloat(), normalFontSize.toInt().toFloat(), marginSize.toInt().toFloat())
+}
