@@ -11,6 +11,16 @@ public abstract class OnBackPressedCallback {
 
     public abstract void handleOnBackPressed();
 
+    /** The predictive back gesture's steps; the stand-in's dispatcher sends none of them. */
+    public void handleOnBackStarted(BackEventCompat backEvent) {
+    }
+
+    public void handleOnBackProgressed(BackEventCompat backEvent) {
+    }
+
+    public void handleOnBackCancelled() {
+    }
+
     public final boolean isEnabled() {
         return enabled;
     }

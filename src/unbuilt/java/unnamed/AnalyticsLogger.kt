@@ -331,7 +331,7 @@ class AnalyticsLogger {
         logEvent(R.string.analysis_event_function_call_completed, bundle)
     }
 
-    private fun logEvent(eventRes: Int, bundle: Bundle?) {
+    internal fun logEvent(eventRes: Int, bundle: Bundle?) {
         val analytics = getFirebaseAnalytics()
         // Event names are resolved from string resources, not passed as literals.
         analytics.logEvent(getLocalisedString(eventRes), bundle)

@@ -3,9 +3,11 @@ package unnamed;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavDestination;
 
-import java.util.Iterator;
 
 import mivirio.cvbuilder.MainActivity;
 
@@ -14,7 +16,7 @@ import mivirio.cvbuilder.MainActivity;
  * drives MainActivity, 2 delegates to DrawerController, and any other value invokes the Mapper
  * with this callback.
  */
-public final class BackCallback extends BackPressHandler {
+public final class BackCallback extends OnBackPressedCallback {
    public final Object target;
    public final int kind;
 
@@ -35,9 +37,9 @@ public final class BackCallback extends BackPressHandler {
 
    private final void ignoreCancel() {}
 
-   private final void ignoreProgress(BackEventData event) {}
+   private final void ignoreProgress(BackEventCompat event) {}
 
-   private final void ignoreStart(BackEventData event) {}
+   private final void ignoreStart(BackEventCompat event) {}
 
    @Override
    public void handleOnBackCancelled() {
@@ -57,52 +59,23 @@ public final class BackCallback extends BackPressHandler {
          }
          case 1 -> {
             MainActivity activity = (MainActivity) this.target;
-            int navState = MainActivity.navState;
-            activity.beforeBackPressed();
-            ScreenDestination currentEntry = activity.getNavController().backStack.currentDestination();
-            Object previousEntry = null;
-            topLevel: {
-               // On a top-level destination, navigating up is skipped and the drawer-or-finish
-               // path runs instead. With no current destination, the search below still runs.
-               if (currentEntry != null) {
-                  TopLevelConfig appBarConfiguration = activity.appBarConfiguration;
-                  if (appBarConfiguration == null) {
-                     // appBarConfiguration must be set before back is handled; otherwise this
-                     // throws.
-                     Checks3.throwUninitialized("appBarConfiguration");
-                     throw null;
-                  }
-                  if (appBarConfiguration.isTopLevel(currentEntry)) {
-                     break topLevel;
-                  }
-               }
-
-               // skip the current entry and look for one below it that is not a graph
-               Iterator entries = ListUtils.snapshot(activity.getNavController().backStack.entries).iterator();
-               if (entries.hasNext()) {
-                  entries.next();
-               }
-               for (Iterator candidates = ((IterableSequence) SequenceUtils.fromIterator(entries)).iterator(); candidates.hasNext();) {
-                  Object candidate = candidates.next();
-                  if (!(((BackStackEntry) candidate).destination instanceof GraphDestination)) {
-                     previousEntry = candidate;
-                     break;
-                  }
-               }
-               // Navigates up only if a non-graph entry exists below the current one. The menu is
-               // then rebuilt for the current language and the talent feed flag.
-               if (previousEntry != null) {
-                  activity.getNavController().navigateUp();
-                  Menu menu = activity.getNavigationView().getMenu();
-                  menu.getClass();
-                  activity.updateMenu(menu, AppContextUtils.isEnglishLanguage(activity), RemoteConfigKt.isTalentFeedEnabled(activity.getRemoteConfig()));
-                  return;
-               }
+            activity.dismissOpenSheets();
+            NavDestination currentEntry = activity.getNavController().getCurrentDestination();
+            // On a top-level destination, navigating up is skipped and the drawer-or-finish path
+            // runs instead.
+            boolean topLevel = currentEntry != null
+                  && activity.getAppBarConfiguration().getTopLevelDestinations().contains(currentEntry.getId());
+            // Navigates up only if an entry exists below the current one. The menu is then
+            // rebuilt for the current language and the talent feed flag.
+            if (!topLevel && activity.getNavController().navigateUp()) {
+               Menu menu = activity.getNavigationView().getMenu();
+               activity.updateMenuVisibility(menu, AppContextUtils.isEnglish(activity), RemoteConfigKt.isTalentFeedEnabled(activity.getRemoteConfig()));
+               return;
             }
 
             // When the drawer is not pinned, the drawer layout may consume back before the
             // activity finishes. A missing drawer view also takes this branch.
-            if (!activity.isDrawerPinned()) {
+            if (!activity.isDrawerFixed()) {
                View drawer = activity.getDrawerLayout().f(8388611);
                boolean drawCondition = (drawer != null ? !DrawerLayout.l(drawer) : true);
                if (drawCondition) {
@@ -125,7 +98,7 @@ public final class BackCallback extends BackPressHandler {
    }
 
    @Override
-   public void handleOnBackProgressed(BackEventData event) {
+   public void handleOnBackProgressed(BackEventCompat event) {
       switch (this.kind) {
          case 0 -> {
          }
@@ -134,7 +107,7 @@ public final class BackCallback extends BackPressHandler {
    }
 
    @Override
-   public void handleOnBackStarted(BackEventData event) {
+   public void handleOnBackStarted(BackEventCompat event) {
       switch (this.kind) {
          case 0 -> {
          }

@@ -6,6 +6,8 @@ import android.graphics.Point;
 import android.util.TypedValue;
 import android.view.View;
 
+import kotlin.math.MathKt;
+
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 
@@ -63,7 +65,7 @@ public final class BalloonConfig {
         {
             // Unit 1 is dp. At density 2.0, 12 dp gives 24 px, which is then rounded to an int.
             // Every applyDimension call in this class follows the same pattern.
-            offset = Checks.roundToInt(TypedValue.applyDimension(1, 12f,
+            offset = MathKt.roundToInt(TypedValue.applyDimension(1, 12f,
                     Resources.getSystem().getDisplayMetrics()));
         }
 
@@ -83,13 +85,13 @@ public final class BalloonConfig {
         textSize = 12f;
         // These sizes are computed but not stored.
         {
-            Checks.roundToInt(TypedValue.applyDimension(1, 28f, Resources.getSystem().getDisplayMetrics()));
+            MathKt.roundToInt(TypedValue.applyDimension(1, 28f, Resources.getSystem().getDisplayMetrics()));
         }
         {
-            Checks.roundToInt(TypedValue.applyDimension(1, 28f, Resources.getSystem().getDisplayMetrics()));
+            MathKt.roundToInt(TypedValue.applyDimension(1, 28f, Resources.getSystem().getDisplayMetrics()));
         }
         {
-            Checks.roundToInt(TypedValue.applyDimension(1, 8f, Resources.getSystem().getDisplayMetrics()));
+            MathKt.roundToInt(TypedValue.applyDimension(1, 8f, Resources.getSystem().getDisplayMetrics()));
         }
         {
             strokeWidth = TypedValue.applyDimension(1, 2f,
@@ -119,7 +121,7 @@ public final class BalloonConfig {
     }
 
     public final void setOffset() {
-        offset = Checks.roundToInt(TypedValue.applyDimension(1, 10f,
+        offset = MathKt.roundToInt(TypedValue.applyDimension(1, 10f,
                 Resources.getSystem().getDisplayMetrics()));
     }
 
@@ -132,17 +134,17 @@ public final class BalloonConfig {
     }
 
     public final void setMaxHeight() {
-        maxHeight = Checks.roundToInt(TypedValue.applyDimension(1, Integer.MIN_VALUE,
+        maxHeight = MathKt.roundToInt(TypedValue.applyDimension(1, Integer.MIN_VALUE,
                 Resources.getSystem().getDisplayMetrics()));
     }
 
     public final void setArrowMargin() {
-        arrowMargin = Checks.roundToInt(TypedValue.applyDimension(1, 8f,
+        arrowMargin = MathKt.roundToInt(TypedValue.applyDimension(1, 8f,
                 Resources.getSystem().getDisplayMetrics()));
     }
 
     public final void setArrowOffset() {
-        arrowOffset = Checks.roundToInt(TypedValue.applyDimension(1, 8f,
+        arrowOffset = MathKt.roundToInt(TypedValue.applyDimension(1, 8f,
                 Resources.getSystem().getDisplayMetrics()));
     }
 
@@ -160,9 +162,9 @@ public final class BalloonConfig {
      * Start and end padding are set together to the same 16 dp.
      */
     public final void setHorizontalPadding() {
-        paddingStart = Checks.roundToInt(TypedValue.applyDimension(1, 16f,
+        paddingStart = MathKt.roundToInt(TypedValue.applyDimension(1, 16f,
                 Resources.getSystem().getDisplayMetrics()));
-        paddingEnd = Checks.roundToInt(TypedValue.applyDimension(1, 16f,
+        paddingEnd = MathKt.roundToInt(TypedValue.applyDimension(1, 16f,
                 Resources.getSystem().getDisplayMetrics()));
     }
 
@@ -170,9 +172,9 @@ public final class BalloonConfig {
      * Top and bottom padding are set together to the same 12 dp.
      */
     public final void setVerticalPadding() {
-        paddingTop = Checks.roundToInt(TypedValue.applyDimension(1, 12f,
+        paddingTop = MathKt.roundToInt(TypedValue.applyDimension(1, 12f,
                 Resources.getSystem().getDisplayMetrics()));
-        paddingBottom = Checks.roundToInt(TypedValue.applyDimension(1, 12f,
+        paddingBottom = MathKt.roundToInt(TypedValue.applyDimension(1, 12f,
                 Resources.getSystem().getDisplayMetrics()));
     }
 
@@ -193,7 +195,7 @@ public final class BalloonConfig {
     }
 
     public final void setMaxWidth() {
-        maxWidth = Checks.roundToInt(TypedValue.applyDimension(1, Integer.MIN_VALUE,
+        maxWidth = MathKt.roundToInt(TypedValue.applyDimension(1, Integer.MIN_VALUE,
                 Resources.getSystem().getDisplayMetrics()));
     }
 

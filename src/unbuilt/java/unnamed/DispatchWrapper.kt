@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.integrity.IntegrityTokenRequest
 import java.security.SecureRandom
 import java.util.Collections
+import com.google.android.material.navigation.NavigationView
 import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.ui.bottomnav.BottomNavFragment
@@ -33,7 +34,7 @@ import java.util.concurrent.Executor
  * methods, and target must have the type the called method casts it to, or a ClassCastException
  * follows.
  */
-class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, ProviderHandler, NavigationItemListener,
+class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, ProviderHandler, NavigationView.OnNavigationItemSelectedListener,
     SuccessContinuation<Any?, Any?>, PositionLookup, InstanceConstructor, ValueSupplier, InsetsListener, ActionCallback {
     val kind: Int
     val target: Any?
@@ -87,8 +88,6 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val b = target as MainActivity
-
-        val i = MainActivity.INITIAL_STATE
         // Only the listed items change the title bar; other items keep the current title.
         val title = when (item.itemId) {
             R.id.nav_contact -> b.getString(R.string.menu_contact)
@@ -106,14 +105,14 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
             else -> null
         }
         if (title != null) {
-            b.getTitleBar().showTitle(title)
+            b.setTitle(title)
         }
 
         // Scan, download, share and upgrade return early, so the navigate, check and drawer-close
         // steps below never run for them. Only resume scan updates the nav state.
         if (item.itemId == R.id.nav_resume_scan) {
             b.getNavState().select(item.itemId)
-            b.openResumeScan(true)
+            b.startResumeScan(true)
             return true
         }
 
@@ -131,16 +130,16 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         }
 
         if (item.itemId == R.id.nav_share) {
-            b.shareCv(102)
+            b.shareApp(102)
             return true
         }
 
         if (item.itemId == R.id.nav_get_pro) {
-            if (b.getProStatus().isPro()) {
-                val rc = b.getRemoteConfig()
+            if (b.entitlements.isPro()) {
+                val rc = b.remoteConfig
                 // Pro users go to one of two activities chosen by the remote config flag; others
                 // see the upgrade screen.
-                val targetClass = if (RemoteConfigFlags.isEnabled(rc, R.string.REMOTE_CONFIG_KEY_POST_PLUS_PURCHASE)) {
+                val targetClass = if (RemoteConfigKt.getBooleanValue(rc, R.string.REMOTE_CONFIG_KEY_POST_PLUS_PURCHASE)) {
                     PostPlusPurchaseActivity::class.java
                 } else {
                     SuperUserActivity::class.java
@@ -150,25 +149,25 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                 b.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 return true
             } else {
-                b.showUpgrade(ResumeMode.General, true)
+                b.openPurchaseScreen(PaywallType.General, true)
                 return true
             }
         }
 
         b.getNavState().select(item.itemId)
 
-        b.getNavigator().navigate(item.itemId, b.navOptions())
+        b.navController.navigate(item.itemId, null, b.buildNavOptions())
 
-        val navView = b.getNavigationView()
+        val navView = b.navigationView
         // The item id must exist in the navigation view's menu, since findItem's result is used
         // without a null check.
         val menuItem = navView.menu.findItem(item.itemId)
         menuItem.isChecked = true
 
         // Handle drawer visibility
-        if (!b.isDrawerLocked()) {
+        if (!b.isDrawerFixed()) {
             // A locked drawer stays open.
-            b.getDrawer().close()
+            b.drawerLayout.close()
         }
         return true
     }

@@ -47,30 +47,23 @@ public final class MainActivityAction implements Function0<Object> {
             case 1:
                 MainActivity.openScreen(activity, AppScreen.CvAssistant, null, 6);
                 return unit;
-            case 2: {
-                int count = MainActivity.instanceCount;
-                return new UserStatePresenter(activity, activity.getUserState());
-            }
+            case 2:
+                return new DownloadWatcher(activity);
             case 3: {
                 int count = MainActivity.instanceCount;
                 // The submit presenter's callback is a MainActivityAction with index 8, so it runs
                 // the contact navigation in case 8.
                 return new SubmitPresenter(activity, LifecycleOwnerKt.getLifecycleScope(activity), (DocumentSyncer) activity.documentSyncer.getValue(), new IndexedAction(26), new MainActivityAction(activity, 8), new ActivitySuspendTask(activity, null, 3));
             }
-            case 4: {
-                int count = MainActivity.instanceCount;
-                return new ActivityCallbacks(activity);
-            }
-            case 5: {
-                int count = MainActivity.instanceCount;
-                activity.hideEditorEntry();
+            case 4:
+                return new LoadingIndicator(activity);
+            case 5:
+                // An advert opens in front of the editor.
+                activity.editorEntryObserver.onLeave();
                 return unit;
-            }
-            case 6: {
-                int count = MainActivity.instanceCount;
-                activity.removeObservers();
+            case 6:
+                activity.editorEntryObserver.onReturn();
                 return unit;
-            }
             case 7: {
                 OnboardingAdConsentFallback fallback = activity.onboardingAdConsentFallback;
                 if (fallback != null) {
@@ -84,13 +77,8 @@ public final class MainActivityAction implements Function0<Object> {
                 throw null;
             }
             case 8: {
-                int count = MainActivity.instanceCount;
                 String string = activity.getString(R.string.menu_contact);
-                // Calling getClass on a null title throws NullPointerException before the title
-                // reaches the user state.
-                string.getClass();
-                activity.getUserState().updateTitle(string);
-                activity.getUserState().updateSubtitle(string);
+                activity.setTitle(string);
                 NavOptions options = new NavOptions(true, false, R.id.nav_contact, true, false, -1, -1, -1, -1);
                 activity.getNavController().navigate(R.id.nav_contact, null, options);
                 // The menu item is checked after navigating, so the drawer highlights the contact
@@ -99,22 +87,17 @@ public final class MainActivityAction implements Function0<Object> {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLaunchTask(activity, null, 6));
                 return unit;
             }
-            case 9: {
-                int count = MainActivity.instanceCount;
+            case 9:
                 return activity.getBinding().drawerLayout;
-            }
             case 10: {
-                int count = MainActivity.instanceCount;
                 NavigationView navigationView = activity.getBinding().navView;
                 // A null tint list shows the menu icons in their own colors instead of a shared
                 // tint.
                 navigationView.setItemIconTintList(null);
                 return navigationView;
             }
-            default: {
-                int count = MainActivity.instanceCount;
+            default:
                 return activity.getNavigationView().getHeaderView(0);
-            }
         }
     }
 }

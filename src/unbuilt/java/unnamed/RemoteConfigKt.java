@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
 
@@ -9,7 +11,7 @@ public abstract class RemoteConfigKt {
     /**
      * True only when the remote boolean is true and isConsentGranted also holds.
      */
-    public static final boolean isFlagEnabled(RemoteConfigImpl config, int flagResId) {
+    public static final boolean isFlagEnabled(FirebaseRemoteConfig config, int flagResId) {
         return getBooleanValue(config, flagResId) && isConsentGranted();
     }
 
@@ -17,14 +19,14 @@ public abstract class RemoteConfigKt {
      * The only check here is the English-language test on the app context.
      */
     public static final boolean isConsentGranted() {
-        return AppContextUtils.isEnglishLanguage(MyApplication.companion.getAppContext());
+        return AppContextUtils.isEnglish(MyApplication.companion.getAppContext());
     }
 
     /**
      * True only when a country code exists, the remote flag is on, app_language maps to a known
      * Language, and the code matches a JobCountry entry. Every other case gives false.
      */
-    public static final boolean isTalentFeedEnabled(RemoteConfigImpl config) {
+    public static final boolean isTalentFeedEnabled(FirebaseRemoteConfig config) {
         config.getClass();
         MyApplication.AppContextHolder holder = MyApplication.companion;
         String countryCode = ActivityHelper.getCountryCode(holder.getAppContext());
@@ -64,11 +66,11 @@ public abstract class RemoteConfigKt {
     }
 
 
-    public static final boolean getBooleanValue(RemoteConfigImpl config, int stringId) {
+    public static final boolean getBooleanValue(FirebaseRemoteConfig config, int stringId) {
         return config.getBoolean(StringResolver.getString(stringId));
     }
 
-    public static final String getStringValue(RemoteConfigImpl config, int stringId) {
+    public static final String getStringValue(FirebaseRemoteConfig config, int stringId) {
         return config.getString(StringResolver.getString(stringId));
     }
 
@@ -76,7 +78,7 @@ public abstract class RemoteConfigKt {
      * Each weight is read as a string and parsed. The default listed beside it applies when
      * parsing fails, and some defaults are negative, such as -6 and -10.
      */
-    public static final ScoreWeights getScoreWeights(RemoteConfigImpl config) {
+    public static final ScoreWeights getScoreWeights(FirebaseRemoteConfig config) {
 
         return new ScoreWeights(
                 getIntValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_SCORE_COUNTRY_T1, 30),
@@ -98,13 +100,13 @@ public abstract class RemoteConfigKt {
 
     }
 
-    public static final int getIntValue(RemoteConfigImpl config, int stringId, int defaultValue) {
+    public static final int getIntValue(FirebaseRemoteConfig config, int stringId, int defaultValue) {
         Integer parsed = StringMatchers.toIntOrNull(getStringValue(config, stringId));
         // A null parse result, from a missing or non-numeric value, gives defaultValue.
         return parsed != null ? parsed : defaultValue;
     }
 
-    public static final ThresholdVariant getMonetizationTier(RemoteConfigImpl config) {
+    public static final ThresholdVariant getMonetizationTier(FirebaseRemoteConfig config) {
         // The lowered-thresholds flag selects B; otherwise A.
         return getBooleanValue(config, R.string.REMOTE_CONFIG_KEY_MONETIZATION_LOWER_THRESHOLDS) ? ThresholdVariant.B : ThresholdVariant.A;
     }
@@ -115,10 +117,10 @@ public abstract class RemoteConfigKt {
         return !StringUtils2.contains(StringResolver.getString(R.string.action_cv_settings), "CV", false) ? text : StringMatchers.replace(StringMatchers.replace(StringMatchers.replace(StringMatchers.replace(text, "Resumes", "CVs"), "resumes", "CVs"), "Resume", "CV"), "resume", "CV");
     }
 
-    public static final String getOnboardingImportSkipCta(RemoteConfigImpl config) {
+    public static final String getOnboardingImportSkipCta(FirebaseRemoteConfig config) {
         config.getClass();
         // Returns null unless the app language is English.
-        return !AppContextUtils.isEnglishLanguage(MyApplication.companion.getAppContext()) ? null : replaceResumeTerms(getStringValue(config, R.string.REMOTE_CONFIG_KEY_ONBOARD_IMPORT_SKIP_CTA));
+        return !AppContextUtils.isEnglish(MyApplication.companion.getAppContext()) ? null : replaceResumeTerms(getStringValue(config, R.string.REMOTE_CONFIG_KEY_ONBOARD_IMPORT_SKIP_CTA));
     }
 
 }

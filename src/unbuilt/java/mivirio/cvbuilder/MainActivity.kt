@@ -52,7 +52,7 @@ import unnamed.AnalyticsLogger
 import unnamed.AppContextUtils
 import unnamed.AppState
 import unnamed.AuthRequestType
-import unnamed.BackPressCallback
+import unnamed.BackCallback
 import unnamed.BackgroundTask
 import unnamed.ClosableScreen
 import unnamed.CompletionAction
@@ -68,15 +68,15 @@ import unnamed.LazyInit
 import unnamed.LoadingIndicator
 import unnamed.MainActivityAction
 import unnamed.MenuItemTint
-import unnamed.NavItemListener
+import unnamed.DispatchWrapper
 import unnamed.NavigateUpFallback
 import unnamed.OnboardingAdConsentFallback
 import unnamed.PaddingHolder
 import unnamed.PostSignInSync
 import unnamed.PreDrawAction
 import unnamed.PreferenceTask
-import unnamed.PurchaseType
-import unnamed.RemoteConfigImpl
+import unnamed.PaywallType
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.RemoteConfigKt
 import unnamed.RequestHandle
 import unnamed.ResultContract
@@ -87,16 +87,15 @@ import unnamed.ResumeScanAction
 import unnamed.RetryReason
 import unnamed.RewardedAdEvents
 import unnamed.RewardedAdPrompt
-import unnamed.RewardedFeature
+import unnamed.DownloadLimit
 import unnamed.ScrollableContent
 import unnamed.SignInType
 import unnamed.StartupPreDrawAction
 import unnamed.SyncTask
 import unnamed.TextAnimator
 import unnamed.Toasts
-import unnamed.Tooltip
-import unnamed.TooltipBuilder
-import unnamed.TooltipClickListener
+import unnamed.BalloonConfig
+import unnamed.CustomBalloonListener
 import unnamed.ScanNotificationTask
 import unnamed.UserStateHolder
 
@@ -188,8 +187,8 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     val navHeaderView: View
         get() = navHeaderViewLazy.value as View
 
-    val remoteConfig: RemoteConfigImpl
-        get() = remoteConfigLazy.value as RemoteConfigImpl
+    val remoteConfig: FirebaseRemoteConfig
+        get() = remoteConfigLazy.value as FirebaseRemoteConfig
 
     val userState: UserStateHolder
         get() = userStateLazy.value as UserStateHolder
@@ -285,7 +284,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         val lastFreeAction = LastFreeDownloadAction(8, this, attemptId)
         val analytics = entitlements.analytics
         if (entitlements.isPro()) {
-            analytics.logDownloadStep(attemptId, "route", "pro")
+            analytics.logCvDownloadStage(attemptId, "route", "pro")
             startAction.invoke()
             return
         }
@@ -299,34 +298,34 @@ class MainActivity : AppCompatActivity(), ActivityHost {
                 // With a limit of 3, counts 0 to 2 download freely, count 3 takes the last-free
                 // path, and 4 or more open the paywall.
                 if (downloadCount < maxFreeDownloads) {
-                    analytics.logDownloadStep(attemptId, "route", "free")
+                    analytics.logCvDownloadStage(attemptId, "route", "free")
                     startAction.invoke()
                     return
                 }
                 if (downloadCount == maxFreeDownloads) {
-                    analytics.logDownloadStep(attemptId, "route", "final_free")
+                    analytics.logCvDownloadStage(attemptId, "route", "final_free")
                     lastFreeAction.invoke()
                     return
                 }
-                analytics.logDownloadStep(attemptId, "route", "paywall")
-                openPurchaseScreen(PurchaseType.UnlimitedDownloads, attemptId = attemptId)
+                analytics.logCvDownloadStage(attemptId, "route", "paywall")
+                openPurchaseScreen(PaywallType.UnlimitedDownloads, attemptId = attemptId)
             }
 
             1, 2 -> {
                 // Mode 1 falls back to the paywall when no rewarded ad can be shown. Mode 2 shows
                 // the prompt regardless.
                 if (mode == 1 && !entitlements.isRewardedAdAvailable()) {
-                    analytics.logDownloadStep(attemptId, "route", "paywall")
-                    openPurchaseScreen(PurchaseType.UnlimitedDownloads, attemptId = attemptId)
+                    analytics.logCvDownloadStage(attemptId, "route", "paywall")
+                    openPurchaseScreen(PaywallType.UnlimitedDownloads, attemptId = attemptId)
                     return
                 }
-                analytics.logDownloadStep(attemptId, "route", "rewarded_ad")
+                analytics.logCvDownloadStage(attemptId, "route", "rewarded_ad")
                 val rewardedAds = entitlements.rewardedAds()
                 runOnUiThread(
                     RewardedAdPrompt(
                         rewardedAds,
                         this,
-                        RewardedFeature.UnlimitedDownloads,
+                        DownloadLimit.UnlimitedDownloads,
                         startAction,
                         contactOnly,
                         attemptId,
@@ -340,7 +339,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
     /** Creates the first resume of a user without remote resumes and waits for its document. */
     suspend fun ensureInitialResumeSync() {
-        if (Session.isAnonymous()) {
+        if (!AppServices.isNonAnonymousUserSignedIn()) {
             return
         }
         if (resumeRepository.hasRemoteResumes()) {
@@ -362,7 +361,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     }
 
     suspend fun ensureFirebaseUserForResumeLibrary(): Boolean {
-        if (!Session.hasUser()) {
+        if (!AppServices.isUserSignedIn()) {
             return false
         }
         loadingIndicator.show()
@@ -430,7 +429,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     }
 
     fun openPurchaseScreen(
-        purchaseType: PurchaseType,
+        purchaseType: PaywallType,
         showCancelButton: Boolean = false,
         attemptId: String? = null,
     ) {
@@ -475,7 +474,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         // The lock serializes loads, so two concurrent refreshes cannot interleave their cache
         // writes. Returning from inside withLock still releases the lock.
         resumeLibraryMutex.withLock {
-            val userId = Session.userId()
+            val userId = AppServices.getCurrentUserId()
             if (!forceRefresh) {
                 val cache = resumeLibraryCache
                 if (cache != null && cache.first == userId) {
@@ -487,7 +486,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
             resumeLibraryCache = null
             var resumes = resumeRepository.listResumes()
             // The user may have changed while the list was loading.
-            if (Session.userId() != userId) {
+            if (AppServices.getCurrentUserId() != userId) {
                 // The list belongs to a user who is no longer signed in, so an empty list is
                 // returned and nothing is cached. A null user id is never cached either.
                 resumes = emptyList<Any>()
@@ -536,23 +535,23 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         // without a trial reach the paywall.
         if (entitlements.hasScanTrial()) {
             val rewardedAds = entitlements.rewardedAds()
-            runOnUiThread(RewardedAdPrompt(rewardedAds, this, RewardedFeature.CvScan, scanAction, false, null))
+            runOnUiThread(RewardedAdPrompt(rewardedAds, this, DownloadLimit.CvScan, scanAction, false, null))
             return
         }
-        openPurchaseScreen(PurchaseType.CvScan)
+        openPurchaseScreen(PaywallType.CvScan)
     }
 
     fun openResumeLibrary() {
         if (!entitlements.isPro()) {
             // Users without Plus see the paywall with a cancel button. The launch request is
             // consumed so it does not reopen the paywall.
-            openPurchaseScreen(PurchaseType.MultiResume, true)
+            openPurchaseScreen(PaywallType.MultiResume, true)
             consumeResumeLibraryIntent()
             return
         }
-        if (!Session.hasUser()) {
+        if (!AppServices.isUserSignedIn()) {
             // A signed-out Plus user is asked to sign in instead of loading the library.
-            promptSignIn(true)
+            openAuthRequest(AuthRequestType.SignIn)
             return
         }
         // The job is kept in a field.
@@ -612,7 +611,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         // Only the engagement share is logged as a menu selection. The request code also decides
         // which branch of onActivityResult handles the return.
         if (requestCode == REQUEST_ENGAGEMENT_CHOOSER) {
-            analytics.logMenuSelection(R.id.nav_share)
+            analytics.logMainMenuClick(R.id.nav_share)
         }
         val intent = Intent("android.intent.action.SEND")
         intent.type = "text/plain"
@@ -664,16 +663,16 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         intent.putExtra("watch_ad", rewardedDownload)
         intent.putExtra("show_job_search", RemoteConfigKt.isTalentFeedEnabled(remoteConfig))
         preDownloadLauncher.launch(intent)
-        this.analytics.logDownloadStep(attemptId, "pre_download", "shown")
+        this.analytics.logCvDownloadStage(attemptId, "pre_download", "shown")
         downloadRequester = (downloadWatcherLazy.value as DownloadWatcher).watch(lifecycleScope)
         if (rewardedDownload) {
             val entitlements = entitlements
-            entitlements.analytics.logEventWithValue(
+            entitlements.analytics.logItemEvent(
                 R.string.analysis_event_rewarded_ad_prompt_viewed,
                 "UnlimitedDownloads",
             )
             entitlements.rewardedAds().events()
-            RewardedAdEvents.markPromptShown(RewardedFeature.UnlimitedDownloads)
+            RewardedAdEvents.markPromptShown(DownloadLimit.UnlimitedDownloads)
         }
         return true
     }
@@ -685,28 +684,29 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         val anchorView = binding.appBarMain.appBarToolbarViewCvButton
 
         val message = getString(R.string.menu_view_cv)
-        val builder = TooltipBuilder(this)
-        builder.setWidthRatio()
-        builder.setHeight()
-        builder.setArrowSize()
+        val builder = BalloonConfig(this)
+        builder.setMaxWidth()
+        builder.setMaxHeight()
+        builder.setArrowMargin()
         builder.setText(message)
         builder.setTextColor()
         builder.setTextSize()
-        builder.setTextTypeface()
-        builder.setArrowPositionRule()
-        builder.setArrowPosition()
-        builder.setPadding()
-        builder.setMarginHorizontal()
+        builder.setMaxLines()
+        builder.setAlignment()
+        builder.setArrowOffset()
+        builder.setHorizontalPadding()
+        builder.setVerticalPadding()
+        builder.setOffset()
         builder.setBackgroundColor()
         builder.setCornerRadius()
-        builder.setElevation()
-        builder.setAnimation()
-        builder.setDismissWhenTouchOutside()
-        builder.setLifecycleOwner()
-        builder.setOnClickListener(TooltipClickListener())
-        builder.setAutoDismiss()
+        builder.setDateColor()
+        builder.initPositions()
+        builder.setShown()
+        builder.hostActivity = this
+        builder.setListener(CustomBalloonListener())
+        builder.setDuration()
 
-        Tooltip.showBelow(builder.build(), anchorView)
+        builder.build().showAlignBottom(anchorView)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -719,7 +719,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
                 awaitingDownloadResult = false
                 val attemptId = downloadAttemptId
                 downloadAttemptId = null
-                analytics.logDownloadStep(attemptId, "share_sheet", "returned")
+                analytics.logCvDownloadStage(attemptId, "share_sheet", "returned")
                 lifecycleScope.launch(block = ActivityTask(this, null, 4))
             }
 
@@ -793,7 +793,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
             EditorEntryObserver(
                 this,
                 rootView,
-                Session.documentStore(),
+                AppServices.getWeakRecordStore(),
                 userState,
                 MainActivityAction(this, 7),
             )
@@ -821,7 +821,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
         onBackPressedDispatcher.addCallback(
             this,
-            BackPressCallback(this, false, 1),
+            BackCallback(this, false, 1),
         )
 
         // Set a Toolbar to use for the ActionBar
@@ -850,7 +850,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
             navController,
         )
 
-        navigationView.setNavigationItemSelectedListener(NavItemListener(this, 26))
+        navigationView.setNavigationItemSelectedListener(DispatchWrapper(this, 26))
 
         // When this is not a configuration change (savedInstanceState is null), open the navigation drawer
         if (
@@ -980,7 +980,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
     @Suppress("UNUSED_PARAMETER")
     fun onTapWebsite(view: View) {
-        ActivityUtils.openWebsite(this, "https://www.resume-maker.example/")
+        AppContextUtils.openWebPage(this, "https://www.resume-maker.example/")
     }
 
     fun buildNavOptions(): NavOptions {
@@ -1053,25 +1053,25 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         )
         intent.putExtra(
             "SIGN_IN_TYPE_KEY",
-            Session.signInType?.name,
+            AppServices.pendingSink?.name,
         )
         // The pending local request id is only attached for a sign-in using direct local sign-in.
-        if (type == AuthRequestType.SignIn && Session.signInType == SignInType.DIRECT_LOCAL) {
+        if (type == AuthRequestType.SignIn && AppServices.pendingSink == SignInType.DIRECT_LOCAL) {
             intent.putExtra(
                 "LOCAL_SIGN_IN_REQUEST_ID",
-                Session.localSignIn().pendingRequest()?.requestId(),
+                AppServices.getTokenStore().current()?.id,
             )
         }
         // With no signed-in user, account deletion is flagged as deleting signed-out data.
-        if (type == AuthRequestType.DeleteAccount && Session.userId() == null) {
+        if (type == AuthRequestType.DeleteAccount && AppServices.getCurrentUserId() == null) {
             intent.putExtra(
                 "DELETE_SIGNED_OUT_DATA_KEY",
                 true,
             )
         }
         // The creation request is only attached for a brand-new sign-in, and only when one exists.
-        if (type == AuthRequestType.SignIn && Session.signInType == SignInType.BRAND_NEW) {
-            Session.accounts().creationRequest(Session.userId(), Session.isAnonymous())?.let {
+        if (type == AuthRequestType.SignIn && AppServices.pendingSink == SignInType.BRAND_NEW) {
+            Session.accounts().creationRequest(AppServices.getCurrentUserId(), !AppServices.isNonAnonymousUserSignedIn())?.let {
                 AuthRequestHandlerActivity.putAccountCreationRequest(intent, it)
             }
         }
@@ -1110,7 +1110,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
     suspend fun updateResumeLibraryHeader(forceRefresh: Boolean) {
         var resumes: List<*> = emptyList<Any>()
-        val userId = Session.userId()
+        val userId = AppServices.getCurrentUserId()
         val switcher = navHeaderView.findViewById<TextView>(R.id.nav_header_resume_switcher)
         ErrorReporter2.setBooleanKey("resume_library_app_language_english", AppContextUtils.isEnglish(this))
         switcher.visibility = View.VISIBLE
@@ -1122,7 +1122,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
             updateResumeSwitcherText(resumes)
         }
         try {
-            if (!Session.hasUser()) {
+            if (!AppServices.isUserSignedIn()) {
                 resumeLibraryCache = null
             } else {
                 resumes = loadResumeLibrary(forceRefresh)
@@ -1144,7 +1144,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
             }
         }
         // Skip the update when the user changed while the list was loading.
-        if (Session.userId() != userId) {
+        if (AppServices.getCurrentUserId() != userId) {
             return
         }
         updateResumeSwitcherText(resumes)

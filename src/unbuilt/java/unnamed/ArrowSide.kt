@@ -1,0 +1,9 @@
+package unnamed
+
+/** The side of the tooltip its arrow points out of. */
+enum class ArrowSide {
+    TOP,
+    BOTTOM,
+    START,
+    END,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether a tooltip is on screen. */
+class BalloonState {
+    @JvmField var isShowing = false
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.View
+import mivirio.cvbuilder.MainActivity
+import mivirio.cvbuilder.R
+
+/** Work MainActivity runs once its first frame is laid out, chosen by kind. */
+class PreDrawAction(private val view: View, private val activity: MainActivity, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            // Colours of the drawer's items.
+            0 -> activity.tintMenuItems(activity.navigationView.menu)
+            // The header's resume switcher opens the library; its Plus and sign-in entries act.
+            2 -> {
+                val header = activity.navHeaderView
+                header.findViewById<View>(R.id.nav_header_resume_switcher)?.setOnClickListener { activity.openResumeLibrary() }
+                header.findViewById<View>(R.id.nav_header_upgrade_button)?.setOnClickListener {
+                    activity.openPurchaseScreen(PaywallType.General)
+                }
+                header.findViewById<View>(R.id.nav_header_plus_animation)?.setOnClickListener {
+                    activity.openPurchaseScreen(PaywallType.General)
+                }
+                header.findViewById<View>(R.id.nav_header_sign_into_app)?.setOnClickListener {
+                    // Signed-in users share the app from here; others sign in.
+                    if (mivirio.cvbuilder.AppServices.isNonAnonymousUserSignedIn()) {
+                        activity.shareApp(103)
+                    } else {
+                        activity.openAuthRequest(AuthRequestType.SignIn)
+                    }
+                }
+            }
+            // The header's Plus state.
+            4 -> activity.updatePlusHeader()
+            // The "View CV" tooltip, until the user has seen it once.
+            else -> if (!mivirio.cvbuilder.AppServices.getWeakRecordStore().tooltipViewCvSeen()) activity.showViewCvTooltip()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/** Which rewarded-ad offers have been put in front of the user in this process. */
+object RewardedAdEvents {
+    private val promptsShown = mutableSetOf<DownloadLimit>()
+
+    @JvmStatic
+    fun markPromptShown(limit: DownloadLimit) {
+        synchronized(promptsShown) { promptsShown.add(limit) }
+    }
+
+    @JvmStatic
+    fun wasPromptShown(limit: DownloadLimit): Boolean = synchronized(promptsShown) { limit in promptsShown }
+}
