@@ -362,7 +362,7 @@ class AnalyticsLogger {
     internal fun logResumeImported(imported: Boolean) {
         // The same value goes to Firebase, the error reporter and, when configured, PlatformInfo.
         getFirebaseAnalytics().setUserProperty("resume_imported", imported.toString())
-        ErrorReporter.setCustomFlag("resume_imported", imported)
+        ErrorReporter2.setBooleanKey("resume_imported", imported)
         if (PlatformInfo.isConfigured) {
             PlatformInfo.sharedInstance.setUserProperties(mapOf("resume_imported" to imported.toString()))
         }

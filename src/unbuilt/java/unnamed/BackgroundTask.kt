@@ -4,15 +4,19 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import mivirio.cvbuilder.MainActivity
 
-/** Work MainActivity runs off its callbacks, chosen by kind: 0 the pre-download eligibility, 12 the start-up. */
-class BackgroundTask(
+/**
+ * Work MainActivity runs off its callbacks, chosen by kind: 0 the pre-download eligibility (a
+ * Boolean), 12 the start-up (no result).
+ */
+class BackgroundTask<T>(
     private val target: Any,
     private val completion: Continuation<*>?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Any {
-    override suspend fun invoke(scope: CoroutineScope): Any {
+) : suspend (CoroutineScope) -> T {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): T {
         when (kind) {
-            0 -> return (target as AppState).isPreDownloadEligible()
+            0 -> return (target as AppState).isPreDownloadEligible() as T
             else -> {
                 val activity = target as MainActivity
                 activity.refreshEntitlements()
@@ -21,7 +25,7 @@ class BackgroundTask(
                 if (activity.intent.getBooleanExtra("open_resume_library", false) && !activity.resumeLibraryConsumed) {
                     activity.openResumeLibrary()
                 }
-                return Unit
+                return Unit as T
             }
         }
     }

@@ -559,7 +559,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     }
 
     fun updateResumeSwitcherText(resumes: List<*>) {
-        val switcher = navHeaderView.findViewById<TextView>(R.id.nav_header_resume_switcher)
+        val switcher = navHeaderView.findViewById<TextView>(R.id.nav_header_resume_switcher)!!
         val activeIndex = appState().preferences.read().activeResumeIndex()
         val firstResume = getString(R.string.resume_library_entry_first_resume)
         val createEntry = getString(R.string.resume_library_entry_create)
@@ -1111,10 +1111,10 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     suspend fun updateResumeLibraryHeader(forceRefresh: Boolean) {
         var resumes: List<*> = emptyList<Any>()
         val userId = AppServices.getCurrentUserId()
-        val switcher = navHeaderView.findViewById<TextView>(R.id.nav_header_resume_switcher)
+        val switcher = navHeaderView.findViewById<TextView>(R.id.nav_header_resume_switcher)!!
         ErrorReporter2.setBooleanKey("resume_library_app_language_english", AppContextUtils.isEnglish(this))
         switcher.visibility = View.VISIBLE
-        val title = navHeaderView.findViewById<View>(R.id.nav_header_title)
+        val title = navHeaderView.findViewById<View>(R.id.nav_header_title)!!
         title.visibility = View.GONE
         // When the cache belongs to another user, the header is first set from an empty list, so
         // the previous user's resumes are not shown while loading.

@@ -10,6 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.Collections;
+
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
 
 import org.junit.Test;
@@ -52,18 +58,31 @@ public class LauncherTest {
         assertEquals(R.id.nav_contact, main.get().navController.getCurrentDestination().getId());
     }
 
+    /** Runs the main looper until the view is shown (the load work runs on Dispatchers.IO). */
+    private static void awaitVisible(View view) throws InterruptedException {
+        for (int i = 0; i < 1500 && view.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     @Test
     public void failedLoadShowsRetryAndRetryLoadsAgain() throws Exception {
-        // Make the load fail here (see report: depends on how TokenStore/CvFirestoreRepository report an expired token or missing user data).
+        // A signed-in user whose account document is not on the server: the launcher waits for the
+        // user data, finds none and offers Retry.
+        FirebaseUser user = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launchIntent()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
 
         View retry = launcher.findViewById(R.id.launcher_retry);
         TextView status = launcher.findViewById(R.id.launcher_status);
+        awaitVisible(retry);
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertEquals(launcher.getString(R.string.error_please_check_your_internet), status.getText().toString());
 
-        // Make the load succeed, then tap Retry.
+        // The account document arrives; Retry loads again and opens the editor.
+        FirebaseFirestore.getInstance().collection("users").document(user.getUid())
+                .set(Collections.singletonMap("time_first_seen", "now"));
+        shadowOf(Looper.getMainLooper()).idle();
         retry.performClick();
         Intent next = awaitNextActivity(launcher);
         assertNotNull(next);
