@@ -13,7 +13,7 @@ import mivirio.cvbuilder.MainActivity;
 
 /**
  * One back-press callback type that switches on kind. Kind 0 calls BackHandlerState.onBack, 1
- * drives MainActivity, 2 delegates to DrawerController, and any other value invokes the Mapper
+ * drives MainActivity, 2 delegates to DrawerController, and any other value invokes the function
  * with this callback.
  */
 public final class BackCallback extends OnBackPressedCallback {
@@ -92,7 +92,7 @@ public final class BackCallback extends OnBackPressedCallback {
             ((DrawerController) this.target).handleBack();
          }
          default -> {
-            ((Mapper) this.target).invoke(this);
+            ((kotlin.jvm.functions.Function1) this.target).invoke(this);
          }
       }
    }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Log
-import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.drawerlayout.widget.DrawerLayout
@@ -20,13 +19,10 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.integrity.IntegrityTokenRequest
 import java.security.SecureRandom
 import java.util.Collections
-import com.google.android.material.navigation.NavigationView
 import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.ui.bottomnav.BottomNavFragment
 import mivirio.cvbuilder.ui.details.DetailsFragment
-import mivirio.cvbuilder.ui.plus.SuperUserActivity
-import mivirio.cvbuilder.ui.postplus.PostPlusPurchaseActivity
 import java.util.concurrent.Executor
 
 /**
@@ -34,7 +30,7 @@ import java.util.concurrent.Executor
  * methods, and target must have the type the called method casts it to, or a ClassCastException
  * follows.
  */
-class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, ProviderHandler, NavigationView.OnNavigationItemSelectedListener,
+class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, ProviderHandler,
     SuccessContinuation<Any?, Any?>, PositionLookup, InstanceConstructor, ValueSupplier, InsetsListener, ActionCallback {
     val kind: Int
     val target: Any?
@@ -84,92 +80,6 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         b.featureSetRef.set(fe)
         val y = Listener()
         (fe as ListenerSource).addListener(y)
-    }
-
-    override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val b = target as MainActivity
-        // Only the listed items change the title bar; other items keep the current title.
-        val title = when (item.itemId) {
-            R.id.nav_contact -> b.getString(R.string.menu_contact)
-            R.id.nav_intro -> b.getString(R.string.menu_intro)
-            R.id.nav_career -> b.getString(R.string.menu_career)
-            R.id.nav_edu -> b.getString(R.string.menu_edu)
-            R.id.nav_key_skills -> b.getString(R.string.menu_skills)
-            R.id.nav_projects -> b.getString(R.string.menu_projects)
-            R.id.nav_user_named -> b.getString(R.string.menu_user_named)
-            R.id.nav_interests -> b.getString(R.string.menu_interests)
-            R.id.nav_references -> b.getString(R.string.menu_references)
-            R.id.nav_hosted_pdf -> b.getString(R.string.menu_hosted_cv)
-            R.id.nav_job_search -> b.getString(R.string.menu_job_search)
-            R.id.nav_resignation_letter -> b.getString(R.string.menu_resignation_letter)
-            else -> null
-        }
-        if (title != null) {
-            b.setTitle(title)
-        }
-
-        // Scan, download, share and upgrade return early, so the navigate, check and drawer-close
-        // steps below never run for them. Only resume scan updates the nav state.
-        if (item.itemId == R.id.nav_resume_scan) {
-            b.getNavState().select(item.itemId)
-            b.startResumeScan(true)
-            return true
-        }
-
-        if (item.itemId == R.id.nav_download_cv) {
-            b.prepareDownload()
-
-            val lifecycleScope = LifecycleScopes.scopeOf(b)
-            ActivityHelper.launch(
-                lifecycleScope,
-                null, null,
-                CoroutineTaskLambda(b, true, null, 1),
-                3
-            )
-            return true
-        }
-
-        if (item.itemId == R.id.nav_share) {
-            b.shareApp(102)
-            return true
-        }
-
-        if (item.itemId == R.id.nav_get_pro) {
-            if (b.entitlements.isPro()) {
-                val rc = b.remoteConfig
-                // Pro users go to one of two activities chosen by the remote config flag; others
-                // see the upgrade screen.
-                val targetClass = if (RemoteConfigKt.getBooleanValue(rc, R.string.REMOTE_CONFIG_KEY_POST_PLUS_PURCHASE)) {
-                    PostPlusPurchaseActivity::class.java
-                } else {
-                    SuperUserActivity::class.java
-                }
-                b.startActivity(Intent(b, targetClass))
-                @Suppress("DEPRECATION")
-                b.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-                return true
-            } else {
-                b.openPurchaseScreen(PaywallType.General, true)
-                return true
-            }
-        }
-
-        b.getNavState().select(item.itemId)
-
-        b.navController.navigate(item.itemId, null, b.buildNavOptions())
-
-        val navView = b.navigationView
-        // The item id must exist in the navigation view's menu, since findItem's result is used
-        // without a null check.
-        val menuItem = navView.menu.findItem(item.itemId)
-        menuItem.isChecked = true
-
-        // Handle drawer visibility
-        if (!b.isDrawerFixed()) {
-            // A locked drawer stays open.
-            b.drawerLayout.close()
-        }
-        return true
     }
 
     override fun lookup(i: Int, es: LookupContext?): Int {

@@ -68,7 +68,7 @@ import unnamed.LazyInit
 import unnamed.LoadingIndicator
 import unnamed.MainActivityAction
 import unnamed.MenuItemTint
-import unnamed.DispatchWrapper
+import unnamed.NavItemListener
 import unnamed.NavigateUpFallback
 import unnamed.OnboardingAdConsentFallback
 import unnamed.PaddingHolder
@@ -850,7 +850,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
             navController,
         )
 
-        navigationView.setNavigationItemSelectedListener(DispatchWrapper(this, 26))
+        navigationView.setNavigationItemSelectedListener(NavItemListener(this, 26))
 
         // When this is not a configuration change (savedInstanceState is null), open the navigation drawer
         if (

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A screen's own drawer, which back closes first. */
+interface DrawerController {
+    fun handleBack()
+}
