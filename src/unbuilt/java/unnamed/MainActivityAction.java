@@ -5,8 +5,6 @@ import androidx.navigation.NavOptions;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.Set;
-
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
-import mivirio.cvbuilder.ui.details.DetailsFragment;
 
 /**
  * Runs one of several activity actions chosen by caseIndex. Every case acts on the same activity
@@ -39,18 +37,15 @@ public final class MainActivityAction implements Function0<Object> {
         // Only indices 0 to 10 have their own case. Any other value, including a negative one,
         // falls to default and returns the navigation header.
         switch (i) {
-            case 0: {
-                Set set = DetailsFragment.sectionKeys;
-                MainActivity.openScreen(activity, AppScreen.CvAssistant, null, 6);
+            case 0:
+                AppServices.getCredentialProvider().showAssistantInMain(activity);
                 return unit;
-            }
             case 1:
-                MainActivity.openScreen(activity, AppScreen.CvAssistant, null, 6);
+                AppServices.getCredentialProvider().showAssistantInMain(activity);
                 return unit;
             case 2:
                 return new DownloadWatcher(activity);
             case 3: {
-                int count = MainActivity.instanceCount;
                 // The submit presenter's callback is a MainActivityAction with index 8, so it runs
                 // the contact navigation in case 8.
                 return new SubmitPresenter(activity, LifecycleOwnerKt.getLifecycleScope(activity), (DocumentSyncer) activity.documentSyncer.getValue(), new IndexedAction(26), new MainActivityAction(activity, 8), new ActivitySuspendTask(activity, null, 3));

@@ -484,7 +484,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
             // The cache is cleared before listing, so a failed or user-switched load leaves no
             // entry for the old user.
             resumeLibraryCache = null
-            var resumes = resumeRepository.listResumes()
+            var resumes: List<*> = resumeRepository.listResumes()
             // The user may have changed while the list was loading.
             if (AppServices.getCurrentUserId() != userId) {
                 // The list belongs to a user who is no longer signed in, so an empty list is
@@ -635,7 +635,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
             return false
         }
         val appState = appState()
-        val eligible = withContext(Dispatchers.IO, BackgroundTask(appState, null, 0)) as Boolean
+        val eligible = withContext(Dispatchers.IO, BackgroundTask<Any>(appState, null, 0)) as Boolean
         if (!eligible) {
             return false
         }

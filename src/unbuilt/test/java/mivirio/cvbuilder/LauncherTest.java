@@ -54,7 +54,7 @@ public class LauncherTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.get().findViewById(R.id.nav_view));
-        assertNotNull(main.get().navigationView.getMenu().findItem(R.id.nav_contact));
+        assertNotNull(main.get().getNavigationView().getMenu().findItem(R.id.nav_contact));
         assertEquals(R.id.nav_contact, main.get().navController.getCurrentDestination().getId());
     }
 
