@@ -22,7 +22,7 @@ class OnboardingAdConsentFallback(
 
     fun onActivityStart() {
         if (!enabled || shown || entitlements.isPro()) return
-        val ad = loadedAd ?: return
+        loadedAd ?: return
         shown = true
         onShow()
         loadedAd = null
