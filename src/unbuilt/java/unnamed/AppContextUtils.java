@@ -6,6 +6,9 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -55,7 +58,7 @@ public abstract class AppContextUtils {
         Object result;
         try {
             AppServices services = AppServices.INSTANCE;
-            result = RemoteConfigReader.getBoolean(AppServices.remoteConfig(), R.string.REMOTE_CONFIG_KEY_PAYWALL_REVIEWS_BY_COUNTRY_LANGUAGE);
+            result = RemoteConfigKt.getBooleanValue(AppServices.getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_PAYWALL_REVIEWS_BY_COUNTRY_LANGUAGE);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
@@ -138,16 +141,16 @@ public abstract class AppContextUtils {
             }
         }
         if (uri == null) {
-            Analytics.showToast(R.string.error_launch_webpage);
+            Toasts.show(R.string.error_launch_webpage);
             return;
         }
         int color = context.getColor(R.color.colorPrimary);
-        AnimationConfig animationConfig = new AnimationConfig();
-        ColorSchemeBuilder colorSchemeBuilder = new ColorSchemeBuilder();
+        CustomTabsIntent.Builder animationConfig = new CustomTabsIntent.Builder();
+        CustomTabColorSchemeParams.Builder colorSchemeBuilder = new CustomTabColorSchemeParams.Builder();
         colorSchemeBuilder.setToolbarColor(color);
         colorSchemeBuilder.setNavigationBarColor(color);
         colorSchemeBuilder.setStatusBarColor(color);
-        animationConfig.setColorScheme(colorSchemeBuilder.build());
+        animationConfig.setDefaultColorSchemeParams(colorSchemeBuilder.build());
         animationConfig.build().launchUrl(context, uri);
     }
 }
