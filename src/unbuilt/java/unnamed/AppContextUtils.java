@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
@@ -77,24 +74,6 @@ public abstract class AppContextUtils {
             }
         }
         return list;
-    }
-
-    /**
-     * Needs both internet capability and validation, so a connected network without confirmed
-     * internet access counts as unavailable.
-     */
-    public static final boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
-        Network activeNetwork = connectivityManager.getActiveNetwork();
-        if (activeNetwork == null) {
-            return false;
-        }
-        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-        if (networkCapabilities == null) {
-            return false;
-        }
-        return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 
     /** The text before the first [delimiter], or all of it. */

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.Build;
 
 import com.google.firebase.FirebaseApp;
@@ -180,7 +183,7 @@ public abstract class FirebaseDiagnostics {
       Object onlineResult;
       if (context != null) {
          try {
-            onlineResult = String.valueOf(AppContextUtils.isNetworkAvailable(context));
+            onlineResult = String.valueOf(isNetworkAvailable(context));
          } catch (Throwable onlineError) {
                onlineResult = ResultKt.createFailure(onlineError);
          }
@@ -238,6 +241,24 @@ public abstract class FirebaseDiagnostics {
       String userState = (String)(!(userStateResult instanceof Result.Failure) ? userStateResult : null);
       attributes.put("firebase_user_state_at_failure", userState != null ? StringsKt.take(userState, 1024) : "unavailable");
       return attributes;
+   }
+
+   /**
+    * Needs both internet capability and validation, so a connected network without confirmed
+    * internet access counts as unavailable.
+    */
+   public static final boolean isNetworkAvailable(Context context) {
+      ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
+      Network activeNetwork = connectivityManager.getActiveNetwork();
+      if (activeNetwork == null) {
+         return false;
+      }
+      NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+      if (networkCapabilities == null) {
+         return false;
+      }
+      return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+         && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
    }
 
    public static String getSha1Fingerprints(Signature[] signatures) {
