@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 public final class ComposeContentLambda2 implements Invokable {
     public final boolean enabled;
     public final Action onEvent;
@@ -15,19 +19,19 @@ public final class ComposeContentLambda2 implements Invokable {
 
     @Override // unnamed.Invokable
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiModifier modifier = (UiModifier) obj;
-        ComposerHandle composerParam = (ComposerHandle) obj2;
+        Modifier modifier = (Modifier) obj;
+        Composer composerParam = (Composer) obj2;
         ((Number) obj3).intValue();
-        Composer2 composer = (Composer2) composerParam;
+        Composer composer = (Composer) composerParam;
         composer.startGroup(-1525724089);
         int traceLevel = ComposeTracing.level;
         Object remembered = composer.nextSlot();
-        if (remembered == ComposerHandle.Companion.getEmpty()) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new EventBuffer();
             composer.updateValue(remembered);
         }
-        UiModifier modifierThen = ModifierIndication.apply(UiModifier.EMPTY, (EventBuffer) remembered, this.route).then(new ClickableElement((EventBuffer) remembered, null, false, this.enabled, null, this.theme, this.onEvent));
-        composer.endGroup(false);
+        Modifier modifierThen = ModifierIndication.apply(Modifier.Companion, (EventBuffer) remembered, this.route).then(new ClickableElement((EventBuffer) remembered, null, false, this.enabled, null, this.theme, this.onEvent));
+        composer.endReplaceGroup();
         return modifierThen;
     }
 }

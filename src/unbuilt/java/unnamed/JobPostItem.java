@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.Composer;
+
 import android.text.format.DateUtils;
 
 import java.time.LocalDate;
@@ -39,28 +48,28 @@ public final class JobPostItem implements ComposeLambda {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         ColumnContentScope scope = (ColumnContentScope) o;
-        ComposerScope composerScope = (ComposerScope) o1;
+        Composer composerScope = (Composer) o1;
         int changed = (Integer) o2;
         scope.getClass();
         boolean shouldCompose = (changed & 0x11) != 16;
         int skipFlag = changed & 1;
-        Composer2 composer = (Composer2) composerScope;
-        if (composer.shouldExecute(skipFlag, shouldCompose)) {
+        Composer composer = (Composer) composerScope;
+        if (composer.shouldExecute(shouldCompose, skipFlag)) {
             int traceFlag = CompositionTrace.flag;
-            ModifierCompanion base = UiModifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             boolean compact = this.compact;
-            UiModifier paddedModifier = PaddingModifiers.padding(base,
-                    StringResources.dimensionResource(composer, compact ? R.dimen.padding_s2 : R.dimen.padding_m));
+            Modifier paddedModifier = PaddingModifiers.padding(base,
+                    PrimitiveResources_androidKt.dimensionResource(compact ? R.dimen.padding_s2 : R.dimen.padding_m, composer, 0));
             VerticalArrangement top = ItemSpacing.top;
             AlignmentCompanion alignment = UiAlignment.Companion;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnModifier = ActivityHelper.materializeModifier(composer, paddedModifier);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValueMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ActivityHelper.materializeModifier(composer, paddedModifier);
             UiNodeCompanion node = UiNodeFactory.Companion;
             Invokable columnConstructor = node.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(columnConstructor);
             } else {
                 composer.useNode();
@@ -73,12 +82,12 @@ public final class JobPostItem implements ComposeLambda {
             VerticalAlignment centerVertically = alignment.getCenterVertically();
             HorizontalArrangement start = ItemSpacing.start;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap headerLocalMap = composer.currentLocalMap();
-            UiModifier headerModifier = ActivityHelper.materializeModifier(composer, base);
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValueMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ActivityHelper.materializeModifier(composer, base);
             Invokable headerConstructor = node.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(headerConstructor);
             } else {
                 composer.useNode();
@@ -86,18 +95,18 @@ public final class JobPostItem implements ComposeLambda {
             EnumUtils.updateRowNode(node, composer, headerPolicy, composer, headerLocalMap);
             InsetsTypeIndex.applyModifier(composer, EnumUtils.compositeKeySetter(node, composer, headerKeyHash, composer),
                     headerModifier);
-            ResourcePainter companyLogo = RequestUtils.painterResource(R.drawable.company_logo_placeholder, 0, composer);
+            ResourcePainter companyLogo = PainterResources_androidKt.painterResource(R.drawable.company_logo_placeholder, composer, 0);
             TalentJob job = this.job;
             String logoUrl = job.logoUrl;
-            UiModifier logoSizeModifier = SizeModifiers.size(base, this.logoOffset);
+            Modifier logoSizeModifier = SizeModifiers.size(base, this.logoOffset);
             ColorDefaultValue defaultValue = ColorDefaults.defaultValue;
             RoundedShape borderShape = RoundedShapes.roundedCorner(3.0F);
-            UiModifier logoModifier = ActivityHelper.clip(PaddingModifiers.padding(StringResources.border(logoSizeModifier, 1.0F,
-                    CoroutineUtils.colorResource(composer, R.color.dividerColor), borderShape), 1.0F),
+            Modifier logoModifier = ActivityHelper.clip(PaddingModifiers.padding(StringResources.border(logoSizeModifier, 1.0F,
+                    ColorResources_androidKt.colorResource(R.color.dividerColor, composer, 0), borderShape), 1.0F),
                     RoundedShapes.roundedCorner(2.0F));
             boolean logoChanged = composer.changed(companyLogo);
             Object fallbackPainter = composer.rememberedValue();
-            if (logoChanged || fallbackPainter == ComposerScope.Companion.getEmpty()) {
+            if (logoChanged || fallbackPainter == Composer.Companion.getEmpty()) {
                 fallbackPainter = new PainterProvider(companyLogo, 22);
                 composer.updateRememberedValue(fallbackPainter);
             }
@@ -110,21 +119,21 @@ public final class JobPostItem implements ComposeLambda {
             OverflowCompanion overflow = OverflowModes.Companion;
             int ellipsis = overflow.getEllipsis_gIe3tQ8();
             int titleColorRes = this.titleColor;
-            long titleTextColor = CoroutineUtils.colorResource(composer, titleColorRes);
+            long titleTextColor = ColorResources_androidKt.colorResource(titleColorRes, composer, 0);
             TextComposables.text(title, SizeModifiers.fillMaxWidth(base, 1.0F).then(new WeightElement(1.0F, true)),
                     titleTextColor, 0L, 0L, null, null, 0L, ellipsis, false, maxLines, 0, titleStyle, composer, 0, 384,
                     110584);
-            composer.end(true);
+            composer.endNode();
             Spacers.verticalSpacer(compact ? R.dimen.padding_s2 : R.dimen.padding_m, 0, composer);
 
             // Company row
             RowMeasurePolicy companyPolicy = RowPolicies.rowMeasurePolicy(start, alignment.getCenterVertically(), composer, 48);
-            int companyKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap companyLocalMap = composer.currentLocalMap();
-            UiModifier companyModifier = ActivityHelper.materializeModifier(composer, base);
+            int companyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValueMap companyLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier companyModifier = ActivityHelper.materializeModifier(composer, base);
             Invokable companyConstructor = node.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(companyConstructor);
             } else {
                 composer.useNode();
@@ -132,27 +141,27 @@ public final class JobPostItem implements ComposeLambda {
             EnumUtils.updateRowNode(node, composer, companyPolicy, composer, companyLocalMap);
             InsetsTypeIndex.applyModifier(composer, EnumUtils.compositeKeySetter(node, composer, companyKeyHash, composer),
                     companyModifier);
-            ResourcePainter careerIcon = RequestUtils.painterResource(R.drawable.ic_menu_career, 0, composer);
-            long careerIconTint = CoroutineUtils.colorResource(composer, R.color.textColor);
+            ResourcePainter careerIcon = PainterResources_androidKt.painterResource(R.drawable.ic_menu_career, composer, 0);
+            long careerIconTint = ColorResources_androidKt.colorResource(R.color.textColor, composer, 0);
             IconComposables.icon(careerIcon, null,
-                    SizeModifiers.size(base, StringResources.dimensionResource(composer, R.dimen.icon_size_s)),
+                    SizeModifiers.size(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, composer, 0)),
                     careerIconTint, composer, 56, 0);
             Spacers.horizontalSpacer(R.dimen.padding_s, 0, composer);
             String companyName = job.companyName;
             TextStyleSpec companyStyle = TextStyles.bold(TextStyles.baseStyle(composer));
             TextComposables.text(companyName, null, 0L, 0L, 0L, null, null, 0L, overflow.getEllipsis_gIe3tQ8(), false, 1, 0,
                     companyStyle, composer, 0, 24960, 110590);
-            composer.end(true);
+            composer.endNode();
             Spacers.verticalSpacer(R.dimen.padding_xs2, 0, composer);
 
             // Location row
             RowMeasurePolicy locationPolicy = RowPolicies.rowMeasurePolicy(start, alignment.getCenterVertically(), composer, 48);
-            int locationKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locationLocalMap = composer.currentLocalMap();
-            UiModifier locationModifier = ActivityHelper.materializeModifier(composer, base);
+            int locationKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValueMap locationLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier locationModifier = ActivityHelper.materializeModifier(composer, base);
             Invokable locationConstructor = node.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(locationConstructor);
             } else {
                 composer.useNode();
@@ -160,34 +169,34 @@ public final class JobPostItem implements ComposeLambda {
             EnumUtils.updateRowNode(node, composer, locationPolicy, composer, locationLocalMap);
             InsetsTypeIndex.applyModifier(composer, EnumUtils.compositeKeySetter(node, composer, locationKeyHash, composer),
                     locationModifier);
-            ResourcePainter locationIcon = RequestUtils.painterResource(R.drawable.ic_location, 0, composer);
-            long locationIconTint = CoroutineUtils.colorResource(composer, R.color.textColorSecondary);
+            ResourcePainter locationIcon = PainterResources_androidKt.painterResource(R.drawable.ic_location, composer, 0);
+            long locationIconTint = ColorResources_androidKt.colorResource(R.color.textColorSecondary, composer, 0);
             IconComposables.icon(locationIcon, null,
-                    SizeModifiers.size(base, StringResources.dimensionResource(composer, R.dimen.icon_size_s)),
+                    SizeModifiers.size(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, composer, 0)),
                     locationIconTint, composer, 56, 0);
             Spacers.horizontalSpacer(R.dimen.padding_s, 0, composer);
             String location = job.location;
             TextStyleSpec locationStyle = TextStyles.baseStyle(composer);
-            TextComposables.text(location, null, CoroutineUtils.colorResource(composer, R.color.textColorSecondary), 0L, 0L,
+            TextComposables.text(location, null, ColorResources_androidKt.colorResource(R.color.textColorSecondary, composer, 0), 0L, 0L,
                     null, null, 0L, overflow.getEllipsis_gIe3tQ8(), false, 1, 0, locationStyle, composer, 0, 24960, 110586);
-            composer.end(true);
+            composer.endNode();
             if (!compact) {
                 composer.startReplaceGroup(-64733395);
                 LocalDate postedDate = job.postedDate;
                 if (postedDate == null) {
                     composer.startReplaceGroup(-64733768);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-64733767);
                     Spacers.verticalSpacer(R.dimen.padding_xs2, 0, composer);
                     RowMeasurePolicy datePolicy = RowPolicies.rowMeasurePolicy(start, alignment.getCenterVertically(),
                             composer, 48);
-                    int dateKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap dateLocalMap = composer.currentLocalMap();
-                    UiModifier dateModifier = ActivityHelper.materializeModifier(composer, base);
+                    int dateKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    LocalValueMap dateLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier dateModifier = ActivityHelper.materializeModifier(composer, base);
                     Invokable dateConstructor = node.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(dateConstructor);
                     } else {
                         composer.useNode();
@@ -195,10 +204,10 @@ public final class JobPostItem implements ComposeLambda {
                     EnumUtils.updateRowNode(node, composer, datePolicy, composer, dateLocalMap);
                     InsetsTypeIndex.applyModifier(composer,
                             EnumUtils.compositeKeySetter(node, composer, dateKeyHash, composer), dateModifier);
-                    ResourcePainter calendarIcon = RequestUtils.painterResource(R.drawable.ic_calendar, 0, composer);
-                    long calendarIconTint = CoroutineUtils.colorResource(composer, R.color.textColorSecondary);
+                    ResourcePainter calendarIcon = PainterResources_androidKt.painterResource(R.drawable.ic_calendar, composer, 0);
+                    long calendarIconTint = ColorResources_androidKt.colorResource(R.color.textColorSecondary, composer, 0);
                     IconComposables.icon(calendarIcon, null,
-                            SizeModifiers.size(base, StringResources.dimensionResource(composer, R.dimen.icon_size_s)),
+                            SizeModifiers.size(base, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, composer, 0)),
                             calendarIconTint, composer, 56, 0);
                     Spacers.horizontalSpacer(R.dimen.padding_s, 0, composer);
                     ZoneId zoneId = ZoneId.systemDefault();
@@ -212,7 +221,7 @@ public final class JobPostItem implements ComposeLambda {
                         dateText.getClass();
                     }
                     TextStyleSpec dateStyle = TextStyles.baseStyle(composer);
-                    TextComposables.text(dateText, null, CoroutineUtils.colorResource(composer, R.color.textColorSecondary),
+                    TextComposables.text(dateText, null, ColorResources_androidKt.colorResource(R.color.textColorSecondary, composer, 0),
                             0L, 0L, null, null, 0L, overflow.getEllipsis_gIe3tQ8(), false, 1, 0, dateStyle, composer, 0,
                             24960, 110586);
                     if (this.showDate) {
@@ -222,38 +231,37 @@ public final class JobPostItem implements ComposeLambda {
                             composer.startReplaceGroup(-800611971);
                             Spacers.horizontalSpacer(R.dimen.padding_s, 0, composer);
                             TodayBadge.show(composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-800473587);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-800473587);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 Spacers.verticalSpacer(R.dimen.padding_m, 0, composer);
-                UiModifier descriptionModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier descriptionModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 RequestUtils.richText(this.logoDescription, this.logoResId, descriptionModifier, composer, 384);
                 Spacers.verticalSpacer(R.dimen.padding_m, 0, composer);
-                String buttonLabel = StringResources.stringResource(composer,
-                        applied ? R.string.job_feed_apply_again : R.string.job_feed_apply);
-                long primaryColor = CoroutineUtils.colorResource(composer, titleColorRes);
-                long secondaryColor = CoroutineUtils.colorResource(composer, buttonColor);
-                long labelColor = CoroutineUtils.colorResource(composer, R.color.textColor);
+                String buttonLabel = StringResources_androidKt.stringResource(applied ? R.string.job_feed_apply_again : R.string.job_feed_apply, composer, 0);
+                long primaryColor = ColorResources_androidKt.colorResource(titleColorRes, composer, 0);
+                long secondaryColor = ColorResources_androidKt.colorResource(buttonColor, composer, 0);
+                long labelColor = ColorResources_androidKt.colorResource(R.color.textColor, composer, 0);
                 TextStyleSpec buttonStyle = TextStyles.bold(TextStyles.baseStyle(composer));
-                UiModifier buttonModifier = SizeModifiers.defaultMinSize(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F,
-                        StringResources.dimensionResource(composer, R.dimen.button_min_height), 1);
+                Modifier buttonModifier = SizeModifiers.defaultMinSize(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F,
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, composer, 0), 1);
                 ButtonComposables.filledButton(buttonLabel, this.onApplyClick, primaryColor, buttonModifier, 0, null, null,
                         secondaryColor, labelColor, false, false, buttonStyle, 0L, 0L, false, false, composer, 0, 0, 63088);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-62500992);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
