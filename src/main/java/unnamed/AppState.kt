@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * live in the user's document (read through [reader], written through [writer]); the intro and
  * pre-download flags are local.
  */
-class AppState(reader: CvDataProvider, writer: SaveFirestoreService, private val local: SharedPreferences) {
+class AppState(reader: CvDataProvider, writer: ProfileSettingsSink, private val local: SharedPreferences) {
     val preferences = Preferences(reader, writer, local)
 
     fun hasSeenIntro(): Boolean = local.getBoolean(KEY_HAS_SEEN_INTRO, false)
@@ -41,20 +41,20 @@ class AppState(reader: CvDataProvider, writer: SaveFirestoreService, private val
     /** read() and edit() give the same object: reads go to the document reader, writes to the writer. */
     class Preferences(
         private val reader: CvDataProvider,
-        private val writer: SaveFirestoreService,
+        private val writer: ProfileSettingsSink,
         private val local: SharedPreferences,
     ) {
         fun read(): Preferences = this
 
         fun edit(): Preferences = this
 
-        fun paywallShownCount(): Int = reader.paywallsViewedCount()
+        fun paywallShownCount(): Int = reader.getPaywallsViewedCount()
 
         fun setPaywallShownCount(count: Int) {
             writer.setPaywallsViewedCount(count)
         }
 
-        fun downloadCount(): Int = reader.paywallCvDownloadCount()
+        fun downloadCount(): Int = reader.getPaymentWallCount()
 
         fun activeResumeIndex(): Int = local.getInt(KEY_ACTIVE_RESUME_INDEX, 0)
     }
