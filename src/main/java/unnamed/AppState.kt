@@ -21,21 +21,11 @@ class AppState(reader: CvDataProvider, writer: ProfileSettingsSink, private val 
 
     fun preDownloadSkipCount(): Int = local.getInt(KEY_PRE_DOWNLOAD_SKIP_COUNT, 0)
 
-    fun recordPreDownloadSkipped() {
-        local.edit().putInt(KEY_PRE_DOWNLOAD_SKIP_COUNT, preDownloadSkipCount() + 1).apply()
-    }
-
     /** Eligible for the pre-download screen: it has not been shown before. */
     fun isPreDownloadEligible(): Boolean = !local.getBoolean(KEY_PRE_DOWNLOAD_SHOWN, false)
 
-    fun markPreDownloadShown() {
-        local.edit().putBoolean(KEY_PRE_DOWNLOAD_SHOWN, true).apply()
-    }
-
-    fun appShareCount(): Int = local.getInt(KEY_APP_SHARE_COUNT, 0)
-
     fun recordAppShared() {
-        local.edit().putInt(KEY_APP_SHARE_COUNT, appShareCount() + 1).apply()
+        local.edit().putInt(KEY_APP_SHARE_COUNT, local.getInt(KEY_APP_SHARE_COUNT, 0) + 1).apply()
     }
 
     /** read() and edit() give the same object: reads go to the document reader, writes to the writer. */

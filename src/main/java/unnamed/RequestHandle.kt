@@ -4,9 +4,6 @@ import kotlinx.coroutines.Job
 
 /** A pending request that its owner can cancel; wraps the job that waits for it. */
 class RequestHandle(private val job: Job) {
-    val isActive: Boolean
-        get() = job.isActive
-
     fun cancel() {
         job.cancel()
     }

@@ -8,7 +8,4 @@ object RewardedAdEvents {
     fun markPromptShown(limit: DownloadLimit) {
         synchronized(promptsShown) { promptsShown.add(limit) }
     }
-
-    @JvmStatic
-    fun wasPromptShown(limit: DownloadLimit): Boolean = synchronized(promptsShown) { limit in promptsShown }
 }
