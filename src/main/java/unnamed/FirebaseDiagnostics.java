@@ -34,8 +34,6 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import mivirio.cvbuilder.MyApplication;
-
 public abstract class FirebaseDiagnostics {
    public static void putLazyValue(Map attributes, String key, Function0 valueProvider) {
       Object result;
@@ -108,7 +106,8 @@ public abstract class FirebaseDiagnostics {
 
       Object appContext;
       try {
-         appContext = MyApplication.companion.getAppContext();
+         // The application context, as the default Firebase app holds it.
+         appContext = FirebaseApp.getInstance().getApplicationContext();
       } catch (Throwable contextError) {
          appContext = ResultKt.createFailure(contextError);
       }
