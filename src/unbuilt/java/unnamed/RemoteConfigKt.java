@@ -2,6 +2,11 @@ package unnamed;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.util.Iterator;
+
+import kotlin.enums.EnumEntries;
+import kotlin.text.StringsKt;
+
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
 
@@ -33,14 +38,14 @@ public abstract class RemoteConfigKt {
         if (countryCode != null) {
             boolean flagValue = getBooleanValue(config, R.string.REMOTE_CONFIG_KEY_TALENT_FEED_ENABLED);
             boolean isConsentGranted = Language.Companion.fromCvLanguageOrNull(AppLanguage.Companion.fromLocalLanguageOrNull(holder.getAppContext().getString(R.string.app_language))) != null;
-            EnumEntriesList countries = JobCountry.getEntries();
+            EnumEntries countries = JobCountry.getEntries();
             boolean matched;
             l1:
             {
                 // An empty entry list means no supported country.
                 if (countries == null || !countries.isEmpty()) {
                     countries.getClass();
-                    EnumIterator iterator = new EnumIterator(countries, 0);
+                    Iterator iterator = countries.iterator();
 
                     do {
                         if (!iterator.hasNext()) {
@@ -67,11 +72,11 @@ public abstract class RemoteConfigKt {
 
 
     public static final boolean getBooleanValue(FirebaseRemoteConfig config, int stringId) {
-        return config.getBoolean(StringResolver.getString(stringId));
+        return config.getBoolean(MyApplication.companion.getAppContext().getString(stringId));
     }
 
     public static final String getStringValue(FirebaseRemoteConfig config, int stringId) {
-        return config.getString(StringResolver.getString(stringId));
+        return config.getString(MyApplication.companion.getAppContext().getString(stringId));
     }
 
     /**
@@ -101,7 +106,7 @@ public abstract class RemoteConfigKt {
     }
 
     public static final int getIntValue(FirebaseRemoteConfig config, int stringId, int defaultValue) {
-        Integer parsed = StringMatchers.toIntOrNull(getStringValue(config, stringId));
+        Integer parsed = StringsKt.toIntOrNull(getStringValue(config, stringId));
         // A null parse result, from a missing or non-numeric value, gives defaultValue.
         return parsed != null ? parsed : defaultValue;
     }
@@ -114,7 +119,7 @@ public abstract class RemoteConfigKt {
     public static final String replaceResumeTerms(String text) {
         // Rewrites only when the action_cv_settings string contains "CV". For example, "Import
         // resume" becomes "Import CV", and the plural "Resumes" becomes "CVs".
-        return !StringUtils2.contains(StringResolver.getString(R.string.action_cv_settings), "CV", false) ? text : StringMatchers.replace(StringMatchers.replace(StringMatchers.replace(StringMatchers.replace(text, "Resumes", "CVs"), "resumes", "CVs"), "Resume", "CV"), "resume", "CV");
+        return !StringsKt.contains(MyApplication.companion.getAppContext().getString(R.string.action_cv_settings), "CV", false) ? text : StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(text, "Resumes", "CVs", false), "resumes", "CVs", false), "Resume", "CV", false), "resume", "CV", false);
     }
 
     public static final String getOnboardingImportSkipCta(FirebaseRemoteConfig config) {
