@@ -23,21 +23,27 @@ import mivirio.cvbuilder.enums.MenuType;
 import unnamed.ContactDetails;
 import unnamed.ContactInfoDetails;
 import unnamed.MenuEntry;
+import unnamed.ResignationLetter;
+import unnamed.ResignationTone;
 import unnamed.SectionIndexProvider;
+import unnamed.SharedPrefStorage;
 import unnamed.SharedPreferencesCvStore;
 
-/** Jobs 12, 16 and 17: what the editor saves lands under the keys the CV is read from. */
+/** Jobs 12, 16, 17 and 35: what the editor saves to prefs reads back through the prefs reader. */
 @RunWith(RobolectricTestRunner.class)
 public class CvPrefsStoreTest {
     private Context app;
     private SharedPreferences prefs;
     private SharedPreferencesCvStore store;
+    private SharedPrefStorage reader;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0);
-        store = new SharedPreferencesCvStore(prefs, new SectionIndexProvider());
+        SectionIndexProvider sections = new SectionIndexProvider();
+        store = new SharedPreferencesCvStore(prefs, sections);
+        reader = new SharedPrefStorage(prefs, sections);
     }
 
     private String get(int key) {
@@ -45,15 +51,22 @@ public class CvPrefsStoreTest {
     }
 
     @Test
-    public void contactDetailsAndCustomFieldsAreStored() {
-        store.saveContactInfo(new ContactInfoDetails("Jane Smith", "jane@example.com", "0123 456", "1 High St", "1990-02-01", "", ""));
-        store.saveExtraContactInfo(new ContactDetails("linkedin.com/in/jane", "Website", "", "", "", "jane.dev", "", "", ""));
+    public void contactDetailsAndCustomFieldsReadBack() {
+        ContactInfoDetails contact = new ContactInfoDetails("Jane Smith", "jane@example.com", "0123 456", "1 High St", "1990-02-01", "", "");
+        ContactDetails custom = new ContactDetails("linkedin.com/in/jane", "Website", "", "", "", "jane.dev", "", "", "");
+        store.saveContactInfo(contact);
+        store.saveExtraContactInfo(custom);
 
+        assertEquals(contact, reader.getContactInfo());
+        assertEquals(custom, reader.getContactCustomFields());
         assertEquals("Jane Smith", get(R.string.contact_key_name));
-        assertEquals("jane@example.com", get(R.string.contact_key_email));
-        assertEquals("1990-02-01", get(R.string.contact_key_dob));
-        assertEquals("linkedin.com/in/jane", get(R.string.contact_key_linkedin));
-        assertEquals("jane.dev", get(R.string.contact_key_custom_value_1));
+    }
+
+    @Test
+    public void resignationLetterReadsBackWithItsTone() {
+        ResignationLetter letter = new ResignationLetter("Acme", "Buyer", "Sam Boss", "Jane Smith", "31 May", ResignationTone.PROFESSIONAL);
+        store.saveResignationLetter(letter, null);
+        assertEquals(letter, reader.getResignationLetter());
     }
 
     @Test
@@ -66,16 +79,16 @@ public class CvPrefsStoreTest {
             return Unit.INSTANCE;
         }, 3);
 
-        assertEquals("Acme", get(R.string.career1_key_company));
-        assertEquals("2021", get(R.string.career1_key_end_date));
+        assertEquals(first, reader.getCareerSectionById(1));
+        assertEquals(third, reader.getCareerSectionById(3));
         assertEquals("Initech", get(R.string.career3_key_company));
         assertNull(get(R.string.career2_key_company));
-        assertEquals(3, prefs.getInt(app.getString(R.string.career_save_sections), 0));
+        assertEquals(3, reader.getCareerSaveSections());
         assertTrue(done[0]);
 
         // A null count keeps the stored one.
         store.saveCareerSections(Collections.singletonList(new Pair<>(first, 2)), () -> Unit.INSTANCE, null);
-        assertEquals(3, prefs.getInt(app.getString(R.string.career_save_sections), 0));
+        assertEquals(3, reader.getCareerSaveSections());
     }
 
     @Test
@@ -86,12 +99,12 @@ public class CvPrefsStoreTest {
 
         prefs.edit().putInt(app.getString(R.string.projects_key_chosen_section), 4).apply();
         store.saveProjectSection(project);
-        assertEquals("Built the checkout", get(R.string.proj4_key_description));
-        assertEquals("2022", get(R.string.proj4_key_end_date));
+        assertEquals(project, reader.getProjectsChosenSection());
 
         prefs.edit().putInt(app.getString(R.string.references_key_chosen_section), 2).apply();
-        store.saveReferenceSection(new ContactInfoDetails("Ann Lee", "Manager", "Acme", "0777", "ann@acme.com", "", ""));
-        assertEquals("ann@acme.com", get(R.string.ref2_key_email));
+        ContactInfoDetails referee = new ContactInfoDetails("Ann Lee", "Manager", "Acme", "0777", "ann@acme.com", "", "");
+        store.saveReferenceSection(referee);
+        assertEquals(referee, reader.getReferencesSection(2));
     }
 
     @Test

@@ -1,0 +1,78 @@
+package mivirio.cvbuilder.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import mivirio.cvbuilder.R;
+import unnamed.ContactInfoDetails;
+import unnamed.CvFirestoreRepository;
+import unnamed.PageSize;
+import unnamed.Palette;
+
+/** Job 26: a CV kept in users/{uid} (saved on another device) is what this device reads. */
+@RunWith(RobolectricTestRunner.class)
+public class CvCloudReadTest {
+    @Test
+    public void theSignedInUsersDocumentIsReadAndFollowed() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0);
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        Map<String, Object> contact = new HashMap<>();
+        contact.put("name", "Jane Smith");
+        contact.put("email", "jane@example.com");
+        Map<String, Object> career = new HashMap<>();
+        career.put("company", "Acme");
+        career.put("start_date", "2019");
+        Map<String, Object> doc = new HashMap<>();
+        doc.put("contact_info", contact);
+        doc.put("career_section_2", career);
+        doc.put("num_career_sections", 2);
+        doc.put("cv_template_name", "Fernando");
+        doc.put("cv_page_size", "NOT_A_SIZE");
+        firestore.a().document(uid).set(doc);
+
+        CvFirestoreRepository reader = new CvFirestoreRepository(firestore, prefs, null, null, false, null, id -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(reader.isCurrent());
+        assertEquals(new ContactInfoDetails("Jane Smith", "jane@example.com", "", "", "", "", ""), reader.getContactInfo());
+        assertEquals(new ContactInfoDetails("Acme", "", "", "", "", "2019", ""), reader.getCareerSectionById(2));
+        assertEquals(2, reader.getCareerSaveSections());
+        assertEquals(1, reader.getEducationSaveSections());
+        assertEquals(Palette.Fernando, reader.getCvTemplate());
+        // An unknown stored size reads as A4.
+        assertEquals(PageSize.A4, reader.getCvPageSize());
+        // Without a stored visibility the address shows and the photo does not.
+        assertTrue(reader.addressVisible());
+        assertFalse(reader.isBooleanTrue());
+
+        // A later write from elsewhere reaches the reader through its listener.
+        Map<String, Object> update = new HashMap<>();
+        update.put("personal_statement", "Buyer with ten years in retail.");
+        firestore.a().document(uid).update(update);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Buyer with ten years in retail.", reader.getIntro().getTitle());
+
+        FirebaseAuth.getInstance().signOut();
+        assertFalse(reader.isCurrent());
+    }
+}
