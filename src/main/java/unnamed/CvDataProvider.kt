@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import java.util.Date
 import mivirio.cvbuilder.R
@@ -87,6 +88,9 @@ interface CvDataProvider {
     fun custom3Visible(): Boolean = getPreferences().getBoolean(resolveKey(this, R.string.contact_info_vis_custom3), false)
     fun custom4Visible(): Boolean = getPreferences().getBoolean(resolveKey(this, R.string.contact_info_vis_custom4), false)
 
+    /** Whether a value was ever stored under the key. */
+    fun hasKey(id: Int): Boolean = getPreferences().contains(resolveKey(this, id))
+
     /** A six-field row (career, education): title, subtitle, detail, body, start and end date. */
     fun loadSixFields(keys: IntArray): ContactInfoDetails {
         val prefs = getPreferences()
@@ -95,6 +99,10 @@ interface CvDataProvider {
     }
 
     companion object {
+        /** The signed-in user's id; null when signed out. */
+        @JvmStatic
+        fun getCurrentUserId(): String? = FirebaseAuth.getInstance().currentUser?.uid
+
         /** The prefs key a string resource names. */
         @JvmStatic
         fun resolveKey(provider: CvDataProvider, id: Int): String = ProfileSettingsSink.appContext().getString(id)

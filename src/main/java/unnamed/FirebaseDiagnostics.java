@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.Build;
 
 import com.google.firebase.FirebaseApp;
@@ -30,8 +33,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-
-import mivirio.cvbuilder.MyApplication;
 
 public abstract class FirebaseDiagnostics {
    public static void putLazyValue(Map attributes, String key, Function0 valueProvider) {
@@ -105,7 +106,8 @@ public abstract class FirebaseDiagnostics {
 
       Object appContext;
       try {
-         appContext = MyApplication.companion.getAppContext();
+         // The application context, as the default Firebase app holds it.
+         appContext = FirebaseApp.getInstance().getApplicationContext();
       } catch (Throwable contextError) {
          appContext = ResultKt.createFailure(contextError);
       }
@@ -180,7 +182,7 @@ public abstract class FirebaseDiagnostics {
       Object onlineResult;
       if (context != null) {
          try {
-            onlineResult = String.valueOf(AppContextUtils.isNetworkAvailable(context));
+            onlineResult = String.valueOf(isNetworkAvailable(context));
          } catch (Throwable onlineError) {
                onlineResult = ResultKt.createFailure(onlineError);
          }
@@ -238,6 +240,24 @@ public abstract class FirebaseDiagnostics {
       String userState = (String)(!(userStateResult instanceof Result.Failure) ? userStateResult : null);
       attributes.put("firebase_user_state_at_failure", userState != null ? StringsKt.take(userState, 1024) : "unavailable");
       return attributes;
+   }
+
+   /**
+    * Needs both internet capability and validation, so a connected network without confirmed
+    * internet access counts as unavailable.
+    */
+   public static final boolean isNetworkAvailable(Context context) {
+      ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
+      Network activeNetwork = connectivityManager.getActiveNetwork();
+      if (activeNetwork == null) {
+         return false;
+      }
+      NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+      if (networkCapabilities == null) {
+         return false;
+      }
+      return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+         && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
    }
 
    public static String getSha1Fingerprints(Signature[] signatures) {
