@@ -248,7 +248,7 @@ public interface CvPageRenderer {
         paint.setTextAlign(Paint.Align.LEFT);
         // The text locale follows the CV language rather than the device, which affects
         // locale-dependent glyph choice.
-        Locale locale = Locale.forLanguageTag(getLanguage().languageTag);
+        Locale locale = Locale.forLanguageTag(getLanguage().code);
         locale.getClass();
         paint.setTextLocale(locale);
         // Turns off standard and contextual ligatures so each character is drawn as its own glyph.
