@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     private val resultLauncher = registerForActivityResult(ResultContract(0), ActivityResultHandler(this, 2))
     private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val downloadWatcherLazy = lazy(MainActivityAction(this, 2))
-    private val preDownloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+    val preDownloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
     private val secondaryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
     private val topLevelDestinationsLazy = lazy(LazyInit(4))
 
@@ -155,6 +155,9 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
     /** Set while the pre-download screen or its share sheet is still expected to return. */
     var awaitingDownloadResult = false
+
+    /** Set while the CV PDF of a download is being generated. */
+    var isGeneratingPdf = false
 
     /** Analytics id of the download attempt that is awaiting its result. */
     var downloadAttemptId: String? = null
