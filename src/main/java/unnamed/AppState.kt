@@ -4,8 +4,7 @@ import android.content.SharedPreferences
 
 /**
  * The app-wide counters and flags the editor reads and writes: paywall impressions and downloads
- * live in the user's document (read through [reader], written through [writer]); the intro and
- * pre-download flags are local.
+ * through the CV store's reader and writer; the intro and pre-download flags in [local].
  */
 class AppState(reader: CvDataProvider, writer: ProfileSettingsSink, private val local: SharedPreferences) {
     val preferences = Preferences(reader, writer, local)

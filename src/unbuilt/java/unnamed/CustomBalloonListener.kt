@@ -6,6 +6,6 @@ import mivirio.cvbuilder.AppServices
 /** A tap on the "View CV" tooltip: it counts as seen, so it is not shown again. */
 class CustomBalloonListener : BalloonListener {
     override fun onBalloonClick(view: View) {
-        AppServices.getCacheStore().markTooltipSeen()
+        AppServices.getCrashReporter().markTooltipSeen()
     }
 }

@@ -26,7 +26,7 @@ class LazyInit : () -> Any {
             R.id.nav_job_search, R.id.nav_resignation_letter, R.id.nav_share, R.id.nav_settings,
             R.id.nav_get_pro,
         )
-        5 -> AppState(AppServices.getWeakRecordStore(), AppServices.getCacheStore(), AppServices.getPreferences())
+        5 -> AppState(AppServices.getNetworkClient(), AppServices.getCrashReporter(), AppServices.getPreferences())
         6, 7 -> UserStateHolder(AppServices.getPreferences())
         8 -> AppServices.getLogger()
         9 -> PostSignInSync()

@@ -32,7 +32,7 @@ class PreDrawAction(private val view: View, private val activity: MainActivity, 
             // The header's Plus state.
             4 -> activity.updatePlusHeader()
             // The "View CV" tooltip, until the user has seen it once.
-            else -> if (!mivirio.cvbuilder.AppServices.getWeakRecordStore().isTooltipViewCvShown()) activity.showViewCvTooltip()
+            else -> if (!mivirio.cvbuilder.AppServices.getNetworkClient().isTooltipViewCvShown()) activity.showViewCvTooltip()
         }
     }
 }

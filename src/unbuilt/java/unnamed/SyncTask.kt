@@ -6,6 +6,6 @@ import mivirio.cvbuilder.AppServices
 /** First start of the editor: the intro counts as seen from now on. */
 class SyncTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AppState(AppServices.getWeakRecordStore(), AppServices.getCacheStore(), AppServices.getPreferences()).markIntroSeen()
+        AppState(AppServices.getNetworkClient(), AppServices.getCrashReporter(), AppServices.getPreferences()).markIntroSeen()
     }
 }
