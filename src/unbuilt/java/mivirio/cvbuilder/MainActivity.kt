@@ -352,11 +352,11 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         // are reset so they reload it before the active document is awaited.
         resumeRepository.createInitialResume()
         postSignInSync.run()
-        Session.documents().reset()
-        Session.activeDocument().reset()
-        val activeDocument = Session.activeDocument()
-        if (activeDocument.awaitActiveDocument()) {
-            Session.documentWatcher.start()
+        AppServices.getWeakRecordStore().clearCache()
+        AppServices.getWeakRecordStore().resetActiveResume()
+        val activeDocument = AppServices.getWeakRecordStore()
+        if (activeDocument.awaitRemoteCache()) {
+            AppServices.getWeakRecordStore().onActiveResumeReady()
             return
         }
         // Throws IllegalStateException. Callers are expected to catch it.

@@ -115,7 +115,7 @@ class LauncherActivity : AppCompatActivity() {
     }
 
     private suspend fun syncSignedInUser(): Boolean {
-        userRepository.refreshSubscription()
+        userRepository.refresh()
         if (!userRepository.ensureSignedIn("LauncherActivity")) return false
         AppServices.getLogger().syncActiveResumeIdFromRemote()
         monetization.waitForStartup()
@@ -253,7 +253,7 @@ class LauncherActivity : AppCompatActivity() {
     }
 
     private suspend fun waitForFirebaseStorage() {
-        userRepository.refreshSubscription()
+        userRepository.refresh()
         val repository = userRepository
         val request = repository.currentRequest()
         if (request != null) {
