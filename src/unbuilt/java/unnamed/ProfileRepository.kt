@@ -1,11 +1,15 @@
 package unnamed
 
-import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Transaction
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageException
+import com.google.firebase.storage.StorageMetadata
 import java.io.File
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.CancellationException
-import java.util.concurrent.ThreadPoolExecutor
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -14,34 +18,34 @@ import kotlinx.coroutines.withContext
 
 internal class ProfileRepository(
     private val firestore: FirebaseFirestore,
-    private val storage: StorageSource,
+    private val storage: FirebaseStorage,
     private val accountProvider: () -> String?,
     private val writeGate: (String?) -> Boolean,
 ) {
     private val dispatcher = Dispatchers.IO
 
-    @Throws(StorageFailure::class)
+    @Throws(StorageException::class)
     suspend fun uploadPhoto(uid: String, resumeId: String, bytes: ByteArray?) {
         // The account is checked before any storage call, so a signed-out or switched account
         // never starts an upload or delete.
         checkAccount(uid)
-        val path = DataOwner.profilePictureStoragePath(uid, resumeId)
-        val reference = storage.instance().reference(path)
+        val path = ResumeLibraryRepository2.profilePictureStoragePath(uid, resumeId)
+        val reference = storage.getReference(path)
         // Null bytes delete the stored picture instead of uploading one.
         if (bytes != null) {
-            val metadata = MetadataBuilder(27).apply { setContentType("image/jpeg") }.build()
+            val metadata = StorageMetadata.Builder().apply { setContentType("image/jpeg") }.build()
             val upload = reference.putBytes(bytes, metadata)
             try {
                 upload.await()
             } catch (cancelled: CancellationException) {
                 // Cancel the running upload before passing the cancellation on.
-                upload.changeState(intArrayOf(256, 32), true)
+                upload.cancel()
                 throw cancelled
             }
         } else {
             try {
                 reference.delete().await()
-            } catch (error: StorageFailure) {
+            } catch (error: StorageException) {
                 // A missing object is fine when there is nothing to delete.
                 if (error.errorCode != -13010) throw error
             }
@@ -79,39 +83,23 @@ internal class ProfileRepository(
         }
     }
 
-    // Runs the block in a Firestore transaction on the client's queue; the account is checked inside and after it.
-    private suspend fun <T> runTransaction(uid: String, block: (DocumentLoader) -> T): T {
-        // The caller's context is captured because the block runs on the client's queue, not in
-        // this coroutine.
+    // Runs the block in a Firestore transaction; the account is checked inside and after it.
+    private suspend fun <T> runTransaction(uid: String, block: (Transaction) -> T): T {
+        // The caller's context is captured because the block runs on the transaction's thread,
+        // not in this coroutine.
         val callerContext = coroutineContext
-        val executor: ThreadPoolExecutor = TransactionDefaults.executor
-        firestore.h.ensureConfigured()
         // The cancellation and account checks run each time the block is invoked, not just once.
-        val transactionFunction = ClientTransactionFunction(2, firestore, executor) { transaction: DocumentLoader ->
+        val result = firestore.runTransaction { transaction ->
             callerContext.ensureActive()
             checkAccount(uid)
             block(transaction)
-        }
-        val provider = firestore.h
-        // Configuration, client lookup and enqueueing happen under the provider's lock, so they
-        // see one consistent client.
-        val task = synchronized(provider) {
-            provider.ensureConfigured()
-            val client = provider.client as TransactionClient
-            client.verifyNotTerminated()
-            val queueExecutor = (client.queue as WorkQueue).executor
-            val call = ClientTransactionCall(1, client, transactionFunction)
-            val source = TaskCompletionSource<T>()
-            queueExecutor.execute(QueuedCall(4, call, queueExecutor, source))
-            source.task
-        }
-        val result = task.await()
+        }.await()
         callerContext.ensureActive()
         checkAccount(uid)
         return result
     }
 
-    @Throws(NoSuchAlgorithmException::class, StorageFailure::class, SignInRequiredException::class)
+    @Throws(NoSuchAlgorithmException::class, StorageException::class, SignInRequiredException::class)
     suspend fun submitProfile(
         requestId: String,
         uid: String,
@@ -181,7 +169,7 @@ internal class ProfileRepository(
     private companion object {
         val snapshotHelper = SnapshotHelper()
 
-        fun completedRequests(db: SignInDocument, requestId: String): List<String> {
+        fun completedRequests(db: DocumentSnapshot, requestId: String): List<String> {
             val completed = (db.getData()?.get("local_sign_in_completed_requests_v1") as? List<*>)
                 ?.filterIsInstance<String>()
             // The requestId is appended and duplicates are removed while keeping order. For
@@ -189,7 +177,7 @@ internal class ProfileRepository(
             return ((completed ?: emptyList()) + requestId).distinct()
         }
 
-        fun resolveResume(transaction: DocumentLoader, root: DocumentRef, db: SignInDocument, selected: String?): CvResult {
+        fun resolveResume(transaction: Transaction, root: DocumentReference, db: DocumentSnapshot, selected: String?): CvResult {
             // An explicit selection wins over the stored active id. A blank active id falls back
             // to "default".
             val resume = selected ?: db.getString("active_resume_id")?.takeIf(String::isNotBlank) ?: "default"
@@ -224,9 +212,9 @@ internal class ProfileRepository(
             }
 
         fun loadTransferPair(
-            transaction: DocumentLoader,
-            signIn: DocumentRef,
-            transfer: DocumentRef?,
+            transaction: Transaction,
+            signIn: DocumentReference,
+            transfer: DocumentReference?,
         ): TransferPair {
             val signInDoc = transaction.get(signIn)
             // For the default resume both refs are the root, so one snapshot serves both roles
@@ -235,7 +223,7 @@ internal class ProfileRepository(
             return TransferPair(signInDoc, transferDoc)
         }
 
-        fun readTransfer(db: SignInDocument): Map<String, Any?>? =
+        fun readTransfer(db: DocumentSnapshot): Map<String, Any?>? =
             db.getData()?.get("local_sign_in_transfer_v1") as? Map<String, Any?>
 
         fun validateTransfer(documents: TransferPair, requestId: String, sourceHash: String, stage: String) {
@@ -251,28 +239,14 @@ internal class ProfileRepository(
             if (data["request_id"] != requestId || data["stage"] != stage || !hasOwn || data["cv_hash"] != snapshotHelper.hashValue(public)) throw TransferMismatchException()
         }
 
-        // Builds the "resumes/<resumeId>" document below the root; the collection path must have an odd segment count.
-        fun resumeRef(root: DocumentRef, resumeId: String): DocumentRef? {
+        // Builds the "resumes/<resumeId>" document below the root.
+        fun resumeRef(root: DocumentReference, resumeId: String): DocumentReference {
             // The default resume lives on the root document itself.
             if (resumeId == "default") return root
-            val collectionPath = root.key.path.append(FirestorePath.fromString("resumes")) as FirestorePath
-            val segments = collectionPath.segments
-            val database = root.firestore
-            val query = PathQuery.atPath(collectionPath)
-            if (segments.size % 2 == 1) {
-                NullChecks.checkNotNull(resumeId, "Provided document path must not be null.")
-                return DocumentRef.forPath(query.path.append(FirestorePath.fromString(resumeId)) as FirestorePath, database)
-            }
-            ArgumentErrors.throwInvalid(
-                segments.size,
-                collectionPath.canonicalString(),
-                " has ",
-                "Invalid collection reference. Collection references must have an odd number of segments, but ",
-            )
-            return null
+            return root.collection("resumes").document(resumeId)
         }
 
-        fun isSignInComplete(db: SignInDocument, requestId: String): Boolean {
+        fun isSignInComplete(db: DocumentSnapshot, requestId: String): Boolean {
             val completed = db.getData()?.get("local_sign_in_completed_requests_v1") as? List<String> ?: emptyList()
             // A request counts as complete if it appears in the completed list, or if the transfer
             // record names it with stage "complete".
