@@ -10,9 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Collections;
 
@@ -80,8 +80,8 @@ public class LauncherTest {
         assertEquals(launcher.getString(R.string.error_please_check_your_internet), status.getText().toString());
 
         // The account document arrives; Retry loads again and opens the editor.
-        FirebaseFirestore.getInstance().collection("users").document(user.getUid())
-                .set(Collections.singletonMap("time_first_seen", "now"));
+        AppServices.getFirestore().collection("users").document(user.getUid())
+                .set(Collections.singletonMap("time_first_seen", Timestamp.now()));
         shadowOf(Looper.getMainLooper()).idle();
         retry.performClick();
         Intent next = awaitNextActivity(launcher);

@@ -129,11 +129,11 @@ class LauncherActivity : AppCompatActivity() {
 
         // Waits once, for up to 10 s, then rechecks. If user data is still missing, the launch
         // reports not ready.
-        if (userRepository.userData == null) {
+        if (!userRepository.loadingFlow.value) {
             waitForFirebaseStorage()
         }
 
-        if (userRepository.userData == null) {
+        if (!userRepository.loadingFlow.value) {
             return false
         }
 
@@ -258,7 +258,7 @@ class LauncherActivity : AppCompatActivity() {
         val request = repository.currentRequest()
         if (request != null) {
             // The listener is not awaited. Only awaitRemoteCache below bounds the wait.
-            repository.firestoreFor(request.key).fetch().addOnSuccessListener { snapshot ->
+            repository.firestoreFor(request.key).get().addOnSuccessListener { snapshot ->
                 repository.applyResult(snapshot, request)
             }
         }
