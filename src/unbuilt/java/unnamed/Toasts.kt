@@ -9,4 +9,10 @@ object Toasts {
     fun show(resId: Int) {
         Toast.makeText(MyApplication.companion.getAppContext(), resId, Toast.LENGTH_SHORT).show()
     }
+
+    /** An error message; it stays a little longer. */
+    @JvmStatic
+    fun showError(resId: Int) {
+        Toast.makeText(MyApplication.companion.getAppContext(), resId, Toast.LENGTH_LONG).show()
+    }
 }
