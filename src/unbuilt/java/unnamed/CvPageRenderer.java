@@ -20,6 +20,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
 
@@ -68,9 +74,9 @@ public interface CvPageRenderer {
     default void drawSection(String title, String bodyText) {
         title.getClass();
         bodyText.getClass();
-        if (StringUtils2.isBlank(bodyText)) return;
+        if (StringsKt.isBlank(bodyText)) return;
         List lines = wrapText(bodyText, true);
-        float textBlockHeight = getLineSpacing() * ListSizes.count(lines);
+        float textBlockHeight = getLineSpacing() * CollectionsKt.count((Iterable) lines);
         // This offset plus the line block equals the distance from the title bottom to the last
         // body baseline. The cursor moves pageHeight − 1 after the title, and each further line
         // adds one spacing. Example with pageHeight 20, spacing 14 and three lines: 20 − 14 − 1 +
@@ -120,7 +126,7 @@ public interface CvPageRenderer {
                 break;
             }
             referenceItem = skillItems[i];
-            if (!StringUtils2.isBlank(referenceItem.title)) {
+            if (!StringsKt.isBlank(referenceItem.getTitle())) {
                 break;
             }
             i++;
@@ -129,7 +135,7 @@ public interface CvPageRenderer {
         if (referenceItem != null) {
             String referenceTitle = getSectionTitle(SectionType.REFERENCES);
             List textLines = wrapText(formatContactLine(referenceItem), false);
-            float contentHeight = getLineSpacing() * ListSizes.count(textLines);
+            float contentHeight = getLineSpacing() * CollectionsKt.count((Iterable) textLines);
 
             // Together with the one-spacing step before each item, this puts the first reference
             // baseline pageHeight below the title bottom. The reservation covers up to that item's
@@ -143,7 +149,7 @@ public interface CvPageRenderer {
             ContactInfoDetails[] allItems = getSkillItems();
             ArrayList<ContactInfoDetails> destination = new ArrayList<>();
             for (ContactInfoDetails element : allItems) {
-                if (!StringUtils2.isBlank(element.title)) {
+                if (!StringsKt.isBlank(element.getTitle())) {
                     destination.add(element);
                 }
             }
@@ -158,7 +164,7 @@ public interface CvPageRenderer {
                 // The running index is an int; this check stops it wrapping negative past
                 // Integer.MAX_VALUE items.
                 if (tempIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 boolean firstElement = tempIndex == 0;
@@ -167,7 +173,7 @@ public interface CvPageRenderer {
                 // own line count so it is not split across pages.
                 if (!firstElement) {
                     List textLinesCheck = wrapText(text, false);
-                    ensureSpace(getLineSpacing() * ListSizes.count(textLinesCheck));
+                    ensureSpace(getLineSpacing() * CollectionsKt.count((Iterable) textLinesCheck));
                 }
 
                 float lineY = getCursorY();
@@ -185,33 +191,33 @@ public interface CvPageRenderer {
      * separated by " | " only when both are present.
      */
     static String formatContactLine(ContactInfoDetails element) {
-        String textTemp = StringUtils2.trimmed(element.title).toString();
-        String address = StringUtils2.trimmed(element.subtitle).toString();
-        String phone = StringUtils2.trimmed(element.description).toString();
-        String email = StringUtils2.trimmed(element.details).toString();
-        String date = StringUtils2.trimmed(element.extra).toString();
+        String textTemp = StringsKt.trim((CharSequence) element.getTitle()).toString();
+        String address = StringsKt.trim((CharSequence) element.getSubtitle()).toString();
+        String phone = StringsKt.trim((CharSequence) element.getDetail()).toString();
+        String email = StringsKt.trim((CharSequence) element.getBody()).toString();
+        String date = StringsKt.trim((CharSequence) element.getExtra()).toString();
 
-        if (!StringUtils2.isBlank(address)) {
-            textTemp = HashUtils.joinWithSeparator(textTemp, " - ", address);
+        if (!StringsKt.isBlank(address)) {
+            textTemp = textTemp + " - " + address;
         }
 
-        if (!StringUtils2.isBlank(phone)) {
-            textTemp = HashUtils.joinWithSeparator(textTemp, ", ", phone);
+        if (!StringsKt.isBlank(phone)) {
+            textTemp = textTemp + ", " + phone;
         }
 
-        if (!StringUtils2.isBlank(email) || !StringUtils2.isBlank(date)) {
-            textTemp = HashUtils.concat(textTemp, "\n");
+        if (!StringsKt.isBlank(email) || !StringsKt.isBlank(date)) {
+            textTemp = textTemp + "\n";
         }
 
-        if (!StringUtils2.isBlank(email)) {
-            textTemp = HashUtils.concat(textTemp, email);
-            if (!StringUtils2.isBlank(date)) {
+        if (!StringsKt.isBlank(email)) {
+            textTemp = textTemp + email;
+            if (!StringsKt.isBlank(date)) {
                 textTemp = textTemp.concat(" | ");
             }
         }
 
-        if (!StringUtils2.isBlank(date)) {
-            return HashUtils.concat(textTemp, date);
+        if (!StringsKt.isBlank(date)) {
+            return textTemp + date;
         } else {
             return textTemp;
         }
@@ -242,7 +248,7 @@ public interface CvPageRenderer {
         paint.setTextAlign(Paint.Align.LEFT);
         // The text locale follows the CV language rather than the device, which affects
         // locale-dependent glyph choice.
-        Locale locale = Locale.forLanguageTag(getLanguage().languageTag);
+        Locale locale = Locale.forLanguageTag(getLanguage().code);
         locale.getClass();
         paint.setTextLocale(locale);
         // Turns off standard and contextual ligatures so each character is drawn as its own glyph.
@@ -291,13 +297,12 @@ public interface CvPageRenderer {
         }
         try {
             Context appContext = MyApplication.companion.getAppContext();
-            ThreadLocal typedValueCache = FontResources.typedValueCache;
             Typeface loaded;
             // Resource loading is skipped for a restricted context and the fallback is used.
             if (appContext.isRestricted()) {
                 loaded = null;
             } else {
-                loaded = FontResources.loadFont(appContext, fontResId, new TypedValue(), 0, null, false, false);
+                loaded = appContext.getResources().getFont(fontResId);
             }
             if (loaded == null) {
                 loaded = fallback;
@@ -305,10 +310,9 @@ public interface CvPageRenderer {
             loaded.getClass();
             return loaded;
         } catch (Exception e) {
-            ErrorLogger logger = ErrorLogger.INSTANCE;
             Map map = Collections.singletonMap("fontResId", fontResId);
             map.getClass();
-            ErrorLogger.report("HasCvCreate.createTypeface", "font_load_failed", e, map, 16);
+            ErrorReporter2.recordUnexpectedWithDefaults("HasCvCreate.createTypeface", "font_load_failed", e, map, 16);
             // Stop trying custom fonts after the first failure
             FontSettings.customFontsEnabled = false;
             fallback.getClass();
@@ -343,7 +347,7 @@ public interface CvPageRenderer {
      * One leading color gives sixteen entries, with it at index 0.
      */
     static ArrayList withDefaultColors(List leadingColors) {
-        ArrayList colors = ListUtils.mutableListOf(new Integer[]{Color.parseColor("#33691E"), Color.parseColor("#1B5E20"),
+        ArrayList colors = CollectionsKt.arrayListOf(new Integer[]{Color.parseColor("#33691E"), Color.parseColor("#1B5E20"),
                 Color.parseColor("#004D40"), Color.parseColor("#006064"), Color.parseColor("#01579B"),
                 Color.parseColor("#0D47A1"), Color.parseColor("#1A237E"), Color.parseColor("#311B92"),
                 Color.parseColor("#4A148C"), Color.parseColor("#880E4F"), Color.parseColor("#B71C1C"),
@@ -361,10 +365,10 @@ public interface CvPageRenderer {
         switch (theme.ordinal()) {
             case 0:
             case 1:
-                return withDefaultColors(ListUtils.singletonList(((Number) ColorPalette.blueClassicColor.getValue()).intValue()));
+                return withDefaultColors(CollectionsKt.listOf(((Number) ColorPalette.blueClassicColor.getValue()).intValue()));
             case 2:
             case 3:
-                return ListUtils.listOf(new Integer[]{((Number) ColorPalette.sweetPeaColor.getValue()).intValue(), ColorPalette.getAquaColor(), ColorPalette.getSkyColor(), ColorPalette.getHawaiianColor()});
+                return CollectionsKt.listOf(new Integer[]{((Number) ColorPalette.sweetPeaColor.getValue()).intValue(), ColorPalette.getAquaColor(), ColorPalette.getSkyColor(), ColorPalette.getHawaiianColor()});
             case 4:
             case 5:
             case 14:
@@ -373,28 +377,27 @@ public interface CvPageRenderer {
             case 21:
             case 22:
             case 23:
-                return ListUtils.singletonList(ColorPalette.getSandColor());
+                return CollectionsKt.listOf(ColorPalette.getSandColor());
             case 6:
             case 7:
-                return withDefaultColors(ListUtils.listOf(new Integer[]{ColorPalette.getSkyColor(), ((Number) ColorPalette.sweetPeaColor.getValue()).intValue(), ColorPalette.getAquaColor()}));
+                return withDefaultColors(CollectionsKt.listOf(new Integer[]{ColorPalette.getSkyColor(), ((Number) ColorPalette.sweetPeaColor.getValue()).intValue(), ColorPalette.getAquaColor()}));
             case 8:
             case 9:
-                return withDefaultColors(ListUtils.singletonList(((Number) ColorPalette.lightBlueColor.getValue()).intValue()));
+                return withDefaultColors(CollectionsKt.listOf(((Number) ColorPalette.lightBlueColor.getValue()).intValue()));
             case 10:
             case 11:
-                return withDefaultColors(ListUtils.singletonList(((Number) ColorPalette.greenClassicColor.getValue()).intValue()));
+                return withDefaultColors(CollectionsKt.listOf(((Number) ColorPalette.greenClassicColor.getValue()).intValue()));
             case 12:
             case 13:
-                return withDefaultColors(ListUtils.singletonList(((Number) ColorPalette.electricBlueColor.getValue()).intValue()));
+                return withDefaultColors(CollectionsKt.listOf(((Number) ColorPalette.electricBlueColor.getValue()).intValue()));
             case 16:
             case 17:
-                return withDefaultColors(ListUtils.singletonList(((Number) ColorPalette.redColor.getValue()).intValue()));
+                return withDefaultColors(CollectionsKt.listOf(((Number) ColorPalette.redColor.getValue()).intValue()));
             case 18:
             case 19:
-                return withDefaultColors(ListUtils.singletonList(ColorPalette.getInkColor()));
+                return withDefaultColors(CollectionsKt.listOf(ColorPalette.getInkColor()));
             default:
-                Assertions.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -445,7 +448,7 @@ public interface CvPageRenderer {
      * first entry's full height, measured the same way as later entries.
      */
     default void drawEntryList(String title, ArrayList<EntryLayout> entries) {
-        EntryLayout firstEntry = (EntryLayout) CollectionUtils.firstOrNull(entries);
+        EntryLayout firstEntry = (EntryLayout) CollectionsKt.firstOrNull(entries);
         if (firstEntry == null) return;
 
         float itemHeight = measureEntryHeight(firstEntry);
@@ -466,7 +469,7 @@ public interface CvPageRenderer {
             position++;
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             EntryLayout entry = (EntryLayout) element;
@@ -499,8 +502,8 @@ public interface CvPageRenderer {
             // Both holders are shared by the primary and secondary lines. This way the date is
             // drawn at most once per entry, and only lines after the very first one advance the
             // cursor.
-            BooleanHolder hasOverflow = new BooleanHolder();
-            CollectorState collectorState = new CollectorState();
+            Ref.BooleanRef hasOverflow = new Ref.BooleanRef();
+            Ref.IntRef collectorState = new Ref.IntRef();
 
             drawTextLines(collectorState, this, hasOverflow, textBlock, currentY, isYellowTheme, textBlock.primaryLines, primaryPaint);
             drawTextLines(collectorState, this, hasOverflow, textBlock, currentY, isYellowTheme, textBlock.secondaryLines, secondaryPaint);
@@ -551,7 +554,7 @@ public interface CvPageRenderer {
         TextBlock textBlock = entry.block;
         float textHeight = (textBlock.primaryLines.size() + textBlock.secondaryLines.size()) * lineSpacing;
         List bulletLines = entry.lines;
-        int leadingBullets = ListSizes.count(CollectionUtils.concat((Iterable) (entry.details), (Collection) (bulletLines)));
+        int leadingBullets = CollectionsKt.count((Iterable) CollectionsKt.plus((Collection) bulletLines, (Iterable) entry.details));
         if (leadingBullets == 0) {
             return textHeight;
         } else {
@@ -577,18 +580,18 @@ public interface CvPageRenderer {
         String subtitleText = TextNormalizer.normalize(entrySubtitle);
         // Returns null when title and subtitle are both blank after normalizing. Callers skip null
         // entries, so the item's dates and bullets disappear with it.
-        if (StringUtils2.isBlank(titleText) && StringUtils2.isBlank(subtitleText)) {
+        if (StringsKt.isBlank(titleText) && StringsKt.isBlank(subtitleText)) {
             return null;
         }
 
-        String trimmedAvailability = StringUtils2.trimmed(availability).toString();
+        String trimmedAvailability = StringsKt.trim((CharSequence) availability).toString();
         String resolvedAvailability;
         Set availabilityKeywords = DateValidators.keywords;
         trimmedAvailability.getClass();
         // An availability equal to one of the DateValidators keywords is replaced by the "current
         // job" string of the CV language; any other value is only normalized. Language ordinals
         // outside the listed ones fail the assertion.
-        if (DateValidators.keywords.contains(StringUtils2.trimmed(trimmedAvailability).toString())) {
+        if (DateValidators.keywords.contains(StringsKt.trim((CharSequence) trimmedAvailability).toString())) {
             switch (getLanguage().ordinal()) {
                 case 0:
                     resolvedAvailability = getString(R.string.cv_title_current_job);
@@ -666,14 +669,13 @@ public interface CvPageRenderer {
                     resolvedAvailability = getString(R.string.th_cv_title_current_job);
                     break;
                 default:
-                    Assertions.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             resolvedAvailability = DateValidators.normalize(trimmedAvailability);
         }
 
-        String rawDateRange = StringUtils2.trimmed(dateRange).toString();
+        String rawDateRange = StringsKt.trim((CharSequence) dateRange).toString();
         boolean isStartDate = DateValidators.isStartDate(rawDateRange, getString(R.string.action_start_date));
         boolean isEndDate = DateValidators.isEndDate(resolvedAvailability, getString(R.string.action_end_date));
         String normalizedDateText = DateValidators.normalize(rawDateRange);
@@ -681,7 +683,7 @@ public interface CvPageRenderer {
         // only the end flag the range stands alone. With both the date is dropped (null). With
         // only the start flag the availability text is kept as it is.
         if (!isStartDate && !isEndDate) {
-            resolvedAvailability = HashUtils.concatWithSeparator(normalizedDateText, " - ", resolvedAvailability);
+            resolvedAvailability = normalizedDateText + " - " + resolvedAvailability;
         } else if (!isStartDate) {
             resolvedAvailability = normalizedDateText;
         } else if (isEndDate) {
@@ -694,8 +696,8 @@ public interface CvPageRenderer {
         Paint detailPaint = this.getMainPaint();
         mainPaint.getClass();
         detailPaint.getClass();
-        String detailText = resolvedAvailability != null ? StringUtils2.trimmed(resolvedAvailability).toString() : null;
-        if (detailText != null && StringUtils2.isBlank(detailText)) {
+        String detailText = resolvedAvailability != null ? StringsKt.trim((CharSequence) resolvedAvailability).toString() : null;
+        if (detailText != null && StringsKt.isBlank(detailText)) {
             detailText = null;
         }
 
@@ -801,8 +803,7 @@ public interface CvPageRenderer {
                     drawTitleLines(layout);
                     break;
                 default:
-                    Assertions.fail();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
         } else if (layout instanceof LineLayout) {
             Canvas canvas = this.getCanvas2();
@@ -890,8 +891,7 @@ public interface CvPageRenderer {
             drawTitleLines(layout);
             getMainPaint().setColor(getAccentColor(getTheme()));
         } else {
-            Assertions.fail();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
 
         getTextPaint().setTextAlign(Paint.Align.LEFT);
@@ -919,8 +919,8 @@ public interface CvPageRenderer {
      */
     default void drawSidebarHeader() {
         float headerTop = getCursorY() + 14.0f;
-        String headerTitleText = StringUtils2.trimmed(getHeaderItem().title).toString();
-        if (StringUtils2.isBlank(headerTitleText)) {
+        String headerTitleText = StringsKt.trim((CharSequence) getHeaderItem().getTitle()).toString();
+        if (StringsKt.isBlank(headerTitleText)) {
             TextMetrics textMetrics = createTextMetrics("");
             float lineHeight = textMetrics.lineHeight;
             float ascent = textMetrics.ascent;
@@ -985,13 +985,13 @@ public interface CvPageRenderer {
                         Drawable backgroundDrawable;
                         int backgroundColor = getThemeColor();
                         if (backgroundColor == ColorPalette.getAquaColor()) {
-                            backgroundDrawable = DrawableUtils.getDrawable(context, R.drawable.gradient_aqua);
+                            backgroundDrawable = context.getDrawable(R.drawable.gradient_aqua);
                         } else if (backgroundColor == ColorPalette.getSkyColor()) {
-                            backgroundDrawable = DrawableUtils.getDrawable(context, R.drawable.gradient_sky);
+                            backgroundDrawable = context.getDrawable(R.drawable.gradient_sky);
                         } else if (backgroundColor == ColorPalette.getHawaiianColor()) {
-                            backgroundDrawable = DrawableUtils.getDrawable(context, R.drawable.gradient_hawaiin_punch);
+                            backgroundDrawable = context.getDrawable(R.drawable.gradient_hawaiin_punch);
                         } else {
-                            backgroundDrawable = DrawableUtils.getDrawable(context, R.drawable.gradient_sweet_pea);
+                            backgroundDrawable = context.getDrawable(R.drawable.gradient_sweet_pea);
                         }
 
                         int alpha;
@@ -1077,13 +1077,13 @@ public interface CvPageRenderer {
         // Each field is included only when its flag allows it: details with hasPhoto, subtitle
         // with hasLocation, description with hasEmail. The date of birth is always considered and
         // is labelled in the CV language.
-        String photoUrl = showPhotoLine ? StringUtils2.trimmed(getPersonalInfo().details).toString() : "";
-        String address = hasLocation() ? StringUtils2.trimmed(getPersonalInfo().subtitle).toString() : "";
-        String phone = hasEmail() ? StringUtils2.trimmed(this.getPersonalInfo().description).toString() : "";
-        String dob = StringUtils2.trimmed(this.getPersonalInfo().extra).toString();
+        String photoUrl = showPhotoLine ? StringsKt.trim((CharSequence) getPersonalInfo().getBody()).toString() : "";
+        String address = hasLocation() ? StringsKt.trim((CharSequence) getPersonalInfo().getSubtitle()).toString() : "";
+        String phone = hasEmail() ? StringsKt.trim((CharSequence) this.getPersonalInfo().getDetail()).toString() : "";
+        String dob = StringsKt.trim((CharSequence) this.getPersonalInfo().getExtra()).toString();
 
         String formattedDob;
-        if (StringUtils2.isBlank(dob)) {
+        if (StringsKt.isBlank(dob)) {
             formattedDob = "";
         } else {
             String dobLabel;
@@ -1164,33 +1164,32 @@ public interface CvPageRenderer {
                     dobLabel = getString(R.string.th_cv_title_date_of_birth);
                     break;
                 default:
-                    Assertions.fail();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
 
-            formattedDob = HashUtils.concatWithSeparator(dobLabel, ": ", dob);
+            formattedDob = dobLabel + ": " + dob;
         }
 
         // Blank parts are dropped before joining with " | ", so no empty fields or doubled
         // separators appear.
-        Iterable contactParts = (Iterable) ListUtils.listOf(new String[]{address, phone, formattedDob});
+        Iterable contactParts = (Iterable) CollectionsKt.listOf(new String[]{address, phone, formattedDob});
         ArrayList contactLines = new ArrayList<>();
         for (Object contactLine : contactParts) {
-            if (!StringUtils2.isBlank((String) contactLine)) {
+            if (!StringsKt.isBlank((String) contactLine)) {
                 contactLines.add(contactLine);
             }
         }
 
-        String contactDetailsLine = CollectionUtils.joinWith(contactLines, " | ", null, null, 0, null, 62);
-        String linkedin = StringUtils2.trimmed(this.getContactData().linkedin).toString();
+        String contactDetailsLine = CollectionsKt.joinToString(contactLines, " | ", "", "", -1, "...", null);
+        String linkedin = StringsKt.trim((CharSequence) this.getContactData().getLinkedIn()).toString();
 
         // There are up to three header lines, and the LinkedIn line gets a localized label. Blank
         // lines are dropped.
-        Iterable headerParts = (Iterable) ListUtils.listOf(new String[]{photoUrl, contactDetailsLine,
-                !StringUtils2.isBlank(linkedin) ? HashUtils.concatWithSeparator(getString(R.string.contact_info_linkedin), ": ", linkedin) : separator});
+        Iterable headerParts = (Iterable) CollectionsKt.listOf(new String[]{photoUrl, contactDetailsLine,
+                !StringsKt.isBlank(linkedin) ? getString(R.string.contact_info_linkedin) + ": " + linkedin : separator});
         ArrayList headerLines = new ArrayList<>();
         for (Object headerLine : headerParts) {
-            if (!StringUtils2.isBlank((String) headerLine)) {
+            if (!StringsKt.isBlank((String) headerLine)) {
                 headerLines.add(headerLine);
             }
         }
@@ -1201,7 +1200,7 @@ public interface CvPageRenderer {
         float startCursorY = this.getCursorY();
         float insetWidth = this.getSideWidth();
         float gap = this.getLineGap();
-        String name = StringUtils2.trimmed(getPersonalInfo().title).toString();
+        String name = StringsKt.trim((CharSequence) getPersonalInfo().getTitle()).toString();
         float nameTextSize = this.getNameTextSize();
         float bodyTextSize = this.getBodyTextSize();
         float lineSpacing = this.getLineSpacing();
@@ -1233,7 +1232,7 @@ public interface CvPageRenderer {
             gap -= 3.0f;
         }
 
-        List nameLines = ListUtils.singletonList(name);
+        List nameLines = CollectionsKt.listOf(name);
         float nameFontSize = !nameLines.isEmpty() ? ((Number) HeaderMetrics.withPaint(namePaint, new FitTextSize(namePaint, nameTextSize, nameLines, lineWidth))).floatValue() : nameTextSize;
         float nameHeight = ((Number) HeaderMetrics.withPaint(namePaint, new MeasureLambda(nameFontSize, 2, namePaint))).floatValue();
         // Example: two lines of step 13, name size 24 and spacing 14 give 26 + 34 + 24 + 14 − 5 =
@@ -1253,8 +1252,7 @@ public interface CvPageRenderer {
         VerticalRange titleBox;
         if (palette.isLeftAligned()) {
             if (photoFrame == null) {
-                ErrorReporter2.reportError("Required value was null.");
-                return;
+                throw new IllegalArgumentException("Required value was null.");
             }
             RectF frameBounds = photoFrame.bounds;
             float frameTop = frameBounds.top;
@@ -1273,8 +1271,7 @@ public interface CvPageRenderer {
         float nameBaseline;
         if (palette.isLeftAligned()) {
             if (titleBox == null) {
-                ErrorReporter2.reportError("Required value was null.");
-                return;
+                throw new IllegalArgumentException("Required value was null.");
             }
             // Centers the name together with the contact block (its lines plus the gap) inside the
             // box.
@@ -1302,21 +1299,18 @@ public interface CvPageRenderer {
         } else if (palette == Palette.RedBTitleBox) {
             float detailsHeight = headerLines.isEmpty() ? 0.0f : headerLines.size() * detailLineStep + gap;
             if (titleBox == null) {
-                ErrorReporter2.reportError("Required value was null.");
-                return;
+                throw new IllegalArgumentException("Required value was null.");
             }
             nameBaseline = HeaderLayouts.centerInBox(nameHeight, detailsHeight, titleBox.top, titleBox.bottom);
         } else if (palette == Palette.GreenTitleBox) {
             float detailsHeight = headerLines.isEmpty() ? 0.0f : headerLines.size() * detailLineStep + gap;
             if (titleBox == null) {
-                ErrorReporter2.reportError("Required value was null.");
-                return;
+                throw new IllegalArgumentException("Required value was null.");
             }
             nameBaseline = HeaderLayouts.centerInBox(nameHeight, detailsHeight, titleBox.top, titleBox.bottom);
         } else if (palette == Palette.ElectricBlueBoxes) {
             if (titleBox == null) {
-                ErrorReporter2.reportError("Required value was null.");
-                return;
+                throw new IllegalArgumentException("Required value was null.");
             }
             nameBaseline = HeaderLayouts.centerInBox(nameHeight, 0.0f, titleBox.top, titleBox.bottom);
         } else {
@@ -1355,7 +1349,7 @@ public interface CvPageRenderer {
         // BlueClassic. Line i sits at firstLineBaseline + i × step.
         float firstLineBaseline = (palette == Palette.BlueClassic ? -3.0f : 0.0f) + detailsTop + gap + detailLineStep;
 
-        int itemsItemLimit = CollectionSizer.capacityFor(headerLines, 10);
+        int itemsItemLimit = CollectionsKt.collectionSizeOrDefault(headerLines, 10);
         ArrayList contactLineLayouts = new ArrayList<>(itemsItemLimit);
         int size = headerLines.size();
         int position = 0;
@@ -1365,7 +1359,7 @@ public interface CvPageRenderer {
             position++;
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) element;
@@ -1373,7 +1367,7 @@ public interface CvPageRenderer {
             index = nextIndex;
         }
 
-        ContactLineLayout lastLine = (ContactLineLayout) CollectionUtils.lastOrNull(contactLineLayouts);
+        ContactLineLayout lastLine = (ContactLineLayout) CollectionsKt.lastOrNull(contactLineLayouts);
         Float detailsBottom;
         if (lastLine != null) {
             float lastBaseline = lastLine.baseline;
@@ -1397,7 +1391,7 @@ public interface CvPageRenderer {
         // The header bottom is the lowest of the name bottom, the contact block bottom and the
         // photo frame bottom, skipping missing ones. nameBottom is always present, so the iterator
         // yields at least one value.
-        Iterator bottoms = ArrayUtils.filterNotNull(new Float[]{nameBottom, detailsBottom, photoFrame != null ? Float.valueOf(photoFrame.bounds.bottom) : noPhotoBottom}).iterator();
+        Iterator bottoms = ArraysKt.filterNotNull(new Float[]{nameBottom, detailsBottom, photoFrame != null ? Float.valueOf(photoFrame.bounds.bottom) : noPhotoBottom}).iterator();
         if (bottoms.hasNext()) {
             float headerBottom = ((Number) bottoms.next()).floatValue();
             while (bottoms.hasNext()) {
@@ -1409,7 +1403,7 @@ public interface CvPageRenderer {
                 case 0: {
                     DividerPosition divider = new DividerPosition(detailsTop);
                     float bottom = Math.max(headerBottom, divider.bottom);
-                    SectionLayout dividedSection = new SectionLayout(namePlacement, rawLabelLayout, detailsTop, bottom);
+                    HeaderSectionLayout dividedSection = new HeaderSectionLayout(namePlacement, rawLabelLayout, detailsTop, bottom);
                     headerLayout = new DividerLayout(dividedSection, divider);
                     break;
                 }
@@ -1461,11 +1455,10 @@ public interface CvPageRenderer {
                     headerLayout = HeaderLayouts.createOffsetNode(headerBottom, namePlacement, rawLabelLayout, detailsTop, TitleStyle.LIGHT_YELLOW);
                     break;
                 default:
-                    Assertions.fail();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
 
-            SectionLayout sectionLayout = (SectionLayout) headerLayout.content;
+            HeaderSectionLayout sectionLayout = (HeaderSectionLayout) headerLayout.content;
             // Color and stroke changes made here persist past this call unless a case resets them.
             if (headerLayout instanceof OffsetLayout) {
                 TextPlacement titlePlacement = sectionLayout.title;
@@ -1499,8 +1492,7 @@ public interface CvPageRenderer {
                         this.getTextPaint().setColor(getAccentColor(this.getTheme()));
                         break;
                     default:
-                        Assertions.fail();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
             } else if (headerLayout instanceof DividerLayout) {
                 // The rules reach 2 beyond the margins. A top rule goes at the cursor, then the
@@ -1514,7 +1506,7 @@ public interface CvPageRenderer {
                 Paint topLinePaint = this.getTextPaint();
                 topLinePaint.getClass();
                 canvas.drawLine(lineLeft, lineY, lineRight, lineY, topLinePaint);
-                this.drawTitleText(canvas, ((SectionLayout) headerLayout.content).title);
+                this.drawTitleText(canvas, ((HeaderSectionLayout) headerLayout.content).title);
                 Paint dividerPaint = this.getTextPaint();
                 DividerPosition divider = ((DividerLayout) headerLayout).divider;
                 dividerPaint.setStrokeWidth(1.8F);
@@ -1525,8 +1517,7 @@ public interface CvPageRenderer {
                 this.getTextPaint().setStrokeWidth(1.3F);
             } else {
                 if (!(headerLayout instanceof PaddingLayout)) {
-                    Assertions.fail();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
                 TextPlacement offsetBox = sectionLayout.title;
                 PaddingLayout paddingLayout = (PaddingLayout) headerLayout;
@@ -1607,8 +1598,7 @@ public interface CvPageRenderer {
                         break;
                     }
                     default:
-                        Assertions.fail();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
             }
 
@@ -1642,7 +1632,7 @@ public interface CvPageRenderer {
                 // The fitted size is applied for drawing; finally restores the size and resets
                 // alignment to LEFT.
                 try {
-                    this.getMainPaint().setTextSize(detailsLayout.textSize);
+                    this.getMainPaint().setTextSize(detailsLayout.fontSize);
                     HeaderMetrics.withPaint(this.getMainPaint(), new DrawAction(13, detailsLayout, this, canvas));
                 } finally {
                     this.getMainPaint().setTextSize(savedMainSize);
@@ -1653,7 +1643,7 @@ public interface CvPageRenderer {
             this.moveCursor(sectionLayout.bottom);
             return;
         }
-        ErrorReporter2.reportUnreachable();
+        throw new java.util.NoSuchElementException();
     }
 
     /**
@@ -1667,12 +1657,12 @@ public interface CvPageRenderer {
         ArrayList<EntryLayout> entries = new ArrayList<>();
         for (ContactInfoDetails item : careerItems) {
             EntryLayout entry = buildEntry(
-                    item.title,
-                    item.subtitle,
-                    item.startDate,
-                    item.endDate,
-                    item.description,
-                    item.details
+                    item.getTitle(),
+                    item.getSubtitle(),
+                    item.getStartDate(),
+                    item.getEndDate(),
+                    item.getDetail(),
+                    item.getBody()
             );
             if (entry != null) entries.add(entry);
         }
@@ -1691,12 +1681,12 @@ public interface CvPageRenderer {
         ArrayList<EntryLayout> entries = new ArrayList<>();
         for (ContactInfoDetails item : projectItems) {
             EntryLayout entry = buildEntry(
-                    item.title,
+                    item.getTitle(),
                     "",
-                    item.startDate,
-                    item.endDate,
+                    item.getStartDate(),
+                    item.getEndDate(),
                     "",
-                    item.subtitle
+                    item.getSubtitle()
             );
             if (entry != null) entries.add(entry);
         }
@@ -1713,24 +1703,24 @@ public interface CvPageRenderer {
             // Subtitle and description are trimmed, blank ones are dropped, and the rest are
             // joined with " - ".
             String[] subtitleParts = new String[2];
-            String itemTitle = item.title;
-            subtitleParts[0] = item.subtitle;
-            subtitleParts[1] = item.description;
-            Iterable partsIterable = (Iterable) ListUtils.listOf(subtitleParts);
-            ArrayList<String> trimmedParts = new ArrayList<>(CollectionSizer.capacityFor(partsIterable, 10));
+            String itemTitle = item.getTitle();
+            subtitleParts[0] = item.getSubtitle();
+            subtitleParts[1] = item.getDetail();
+            Iterable partsIterable = (Iterable) CollectionsKt.listOf(subtitleParts);
+            ArrayList<String> trimmedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partsIterable, 10));
             for (String part : (Iterable<String>) partsIterable) {
-                trimmedParts.add(StringUtils2.trimmed(part).toString());
+                trimmedParts.add(StringsKt.trim((CharSequence) part).toString());
             }
 
             ArrayList<String> destination = new ArrayList<>();
             for (String it : trimmedParts) {
-                if (!StringUtils2.isBlank(it)) {
+                if (!StringsKt.isBlank(it)) {
                     destination.add(it);
                 }
             }
 
-            String subtitle = CollectionUtils.joinWith(destination, " - ", null, null, 0, null, 62);
-            EntryLayout entry = buildEntry(itemTitle, subtitle, item.startDate, item.endDate, "", item.details);
+            String subtitle = CollectionsKt.joinToString(destination, " - ", "", "", -1, "...", null);
+            EntryLayout entry = buildEntry(itemTitle, subtitle, item.getStartDate(), item.getEndDate(), "", item.getBody());
             if (entry != null) entries.add(entry);
         }
 
@@ -1755,23 +1745,23 @@ public interface CvPageRenderer {
      */
     default void drawContactItems() {
         for (ContactInfoDetails item : getContactItems()) {
-            drawSection(StringUtils2.trimmed(item.title).toString(), StringUtils2.trimmed(item.subtitle).toString());
+            drawSection(StringsKt.trim((CharSequence) item.getTitle()).toString(), StringsKt.trim((CharSequence) item.getSubtitle()).toString());
         }
     }
 
     default void drawExtraContactInfo() {
         // Extra contacts are joined one per line, and a blank result draws no section.
-        String extraContacts = CollectionUtils.joinWith(ContactLists.extraContacts(getContactData()), "\n", null, null, 0, new FormatLambda(8), 30);
-        if (!StringUtils2.isBlank(extraContacts)) {
+        String extraContacts = CollectionsKt.joinToString(ContactLists.extraContacts(getContactData()), "\n", "", "", -1, "...", new FormatLambda(8));
+        if (!StringsKt.isBlank(extraContacts)) {
             drawSection(getSectionTitle(SectionType.EXTRA_CONTACT_INFO), extraContacts);
         }
     }
 
     // Draws the date label once, right-aligned on the line where the entry title starts
-    static void drawOverflowMarker(BooleanHolder overflowState, TextBlock textBlock, CvPageRenderer renderer, float baseline, boolean isYellowTheme) {
+    static void drawOverflowMarker(Ref.BooleanRef overflowState, TextBlock textBlock, CvPageRenderer renderer, float baseline, boolean isYellowTheme) {
         // The flag makes the date draw at most once per entry, whichever caller reaches it first.
-        if (!overflowState.value) {
-            overflowState.value = true;
+        if (!overflowState.element) {
+            overflowState.element = true;
             String dateText = textBlock.dateText;
             if (dateText != null) {
                 Paint paint = new Paint(renderer.getMainPaint());
@@ -1783,11 +1773,11 @@ public interface CvPageRenderer {
         }
     }
 
-    static void drawTextLines(CollectorState lineCounter, CvPageRenderer renderer, BooleanHolder overflowState, TextBlock textBlock, float baseline, boolean isYellowTheme, List lines, Paint paint) {
+    static void drawTextLines(Ref.IntRef lineCounter, CvPageRenderer renderer, Ref.BooleanRef overflowState, TextBlock textBlock, float baseline, boolean isYellowTheme, List lines, Paint paint) {
         for (TextLine line : (List<TextLine>) lines) {
             // The entry's first line is drawn at the cursor as it stands; each later line first
             // advances one spacing.
-            if (lineCounter.count > 0) {
+            if (lineCounter.element > 0) {
                 float lineSpacing = renderer.getLineSpacing();
                 renderer.moveCursor(renderer.getCursorY() + lineSpacing);
             }
@@ -1803,7 +1793,7 @@ public interface CvPageRenderer {
             float x = renderer.getMargin();
             float y = renderer.getCursorY();
             renderer.drawTextAt(canvas, text, x, y, paint);
-            lineCounter.count++;
+            lineCounter.element++;
         }
     }
 
@@ -1834,7 +1824,7 @@ public interface CvPageRenderer {
         return TextWrapper.wrap(request, this.getMainPaint());
     }
 
-    CvLanguage getLanguage();
+    Language getLanguage();
 
     ContactInfoDetails[] getContactItems();
 
@@ -1876,7 +1866,7 @@ public interface CvPageRenderer {
      * Resolves through the application context so static helpers can use it.
      */
     static String getString(int stringResId) {
-        return StringResources.getString(MyApplication.companion, stringResId);
+        return MyApplication.companion.getAppContext().getString(stringResId);
     }
 
     /**

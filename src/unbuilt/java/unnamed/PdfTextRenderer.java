@@ -13,24 +13,33 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.io.CloseableKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+
 import mivirio.cvbuilder.MyApplication;
 
 public final class PdfTextRenderer {
 
-    public final ArrayList<TextLine> entries = new ArrayList<>();
+    public final ArrayList<ShapedTextRun> entries = new ArrayList<>();
 
     public static PdfResult2 createPage(
             final PdfDocument2 pdfDocument,
-            final TextLine prepared,
-            final List<TextRun> runs
+            final ShapedTextRun prepared,
+            final List<TextCluster> runs
     ) throws IOException {
 
         final float scaleFactor = 1000f / prepared.size;
 
         final ArrayList<Float> normalizedWidths =
-                new ArrayList<>(CollectionSizer.collectionSizeOrDefault(runs, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(runs, 10));
 
-        for (final TextRun run : runs) {
+        for (final TextCluster run : runs) {
             normalizedWidths.add(run.width * scaleFactor);
         }
 
@@ -40,7 +49,7 @@ public final class PdfTextRenderer {
 
         fontArgument.add(PdfNames.PDF);
 
-        for (final int index : ObjectsUtil.indicesOf((Collection) runs)) {
+        for (final int index : CollectionsKt.getIndices((Collection) runs)) {
 
             final PdfName resourceName = PdfName.of(index + 1 + "");
 
@@ -70,21 +79,20 @@ public final class PdfTextRenderer {
                         "endcodespacerange\n"
         );
 
-        for (final List<Pair2> chunk :
-                (List<List<Pair2>>) CollectionUtilsKt.chunked(
-                        new IndexedIterable(new ListIterable(runs)),
-                        100,
+        for (final List<IndexedValue> chunk :
+                (List<List<IndexedValue>>) (List) CollectionsKt.chunked(
+                        CollectionsKt.withIndex(runs),
                         100
                 )) {
 
             cmapBuilder.append(chunk.size())
                     .append(" beginbfchar\n");
 
-            for (final Pair2 item : chunk) {
+            for (final IndexedValue item : chunk) {
 
-                final int glyphId = item.first;
+                final int glyphId = item.getIndex();
 
-                final TextRun run = (TextRun) item.second;
+                final TextCluster run = (TextCluster) item.getValue();
 
                 final String code =
                         toHexPadded(glyphId + 1, 2);
@@ -99,14 +107,14 @@ public final class PdfTextRenderer {
                 }
 
                 final String unicodeHex =
-                        CollectionUtilsKt.joinToString(
+                        CollectionsKt.joinToString(
                                 hexDigits,
                                 "",
-                                null,
-                                null,
-                                0,
-                                null,
-                                62
+                                "",
+                                "",
+                                -1,
+                                "...",
+                                null
                         );
 
                 cmapBuilder.append('<')
@@ -164,10 +172,10 @@ public final class PdfTextRenderer {
                 numberArray(
                         0f,
                         -prepared.bottom * scaleFactor,
-                        CollectionUtilsKt.maxOrNull(
+                        CollectionsKt.maxOrNull((Iterable<Float>) 
                                 normalizedWidths
                         ) != null
-                                ? CollectionUtilsKt.maxOrNull(
+                                ? CollectionsKt.maxOrNull((Iterable<Float>) 
                                 normalizedWidths
                         )
                                 : 0f,
@@ -199,7 +207,7 @@ public final class PdfTextRenderer {
         );
 
         final float[] widths =
-                CollectionUtilsKt.toFloatArray(
+                CollectionsKt.toFloatArray(
                         normalizedWidths
                 );
 
@@ -253,11 +261,12 @@ public final class PdfTextRenderer {
             final int minWidth
     ) {
 
-        CharUtils.checkRadix(16);
+        CharsKt.checkRadix(16);
 
-        return StringUtils2.padStart(
+        return StringsKt.padStart(
+                Integer.toString(value, 16),
                 minWidth,
-                Integer.toString(value, 16)
+                '0'
         );
     }
 
@@ -278,7 +287,7 @@ public final class PdfTextRenderer {
 
             final byte[] bytes =
                     content.getBytes(
-                            TextCharsets.UTF_8
+                            Charsets.UTF_8
                     );
 
             out.write(bytes);
@@ -288,7 +297,7 @@ public final class PdfTextRenderer {
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(out, e);
+                CloseableKt.closeFinally(out, e);
             }
         }
 
@@ -307,7 +316,7 @@ public final class PdfTextRenderer {
                         .getApplicationContext()
                         .getAssets();
 
-        AppUtil.assetManager = assets;
+        PDFBoxResourceLoader.init(MyApplication.companion.getAppContext());
 
         // Reading the static field loads the document class before parsing.
         final int defaultMode = PdfDocument2.defaultMode;
@@ -341,12 +350,12 @@ public final class PdfTextRenderer {
 
         try (final PdfDocument2 document = parser.getDocument()) {
 
-            final Map<Integer, List<TextLine>> entriesPerPage =
+            final Map<Integer, List<ShapedTextRun>> entriesPerPage =
                     new LinkedHashMap<>();
 
-            for (final TextLine entry : entries) {
+            for (final ShapedTextRun entry : entries) {
 
-                final List<TextLine> list =
+                final List<ShapedTextRun> list =
                         entriesPerPage.computeIfAbsent(
                                 entry.page,
                                 key -> new ArrayList<>()
@@ -355,13 +364,13 @@ public final class PdfTextRenderer {
                 list.add(entry);
             }
 
-            for (final Map.Entry<Integer, List<TextLine>> entry :
+            for (final Map.Entry<Integer, List<ShapedTextRun>> entry :
                     entriesPerPage.entrySet()) {
 
                 final int pageNumber =
                         entry.getKey();
 
-                final List<TextLine> lines =
+                final List<ShapedTextRun> lines =
                         entry.getValue();
 
                 final DocumentCatalog catalog =
@@ -390,14 +399,13 @@ public final class PdfTextRenderer {
                                      page
                              )) {
 
-                    for (final TextLine line : lines) {
+                    for (final ShapedTextRun line : lines) {
 
                         float offsetX = line.x;
 
-                        for (final List<TextRun> chunk :
-                                (List<List<TextRun>>) CollectionUtilsKt.chunked(
+                        for (final List<TextCluster> chunk :
+                                (List<List<TextCluster>>) (List) CollectionsKt.chunked(
                                         line.runs,
-                                        255,
                                         255
                                 )) {
 
@@ -446,14 +454,14 @@ public final class PdfTextRenderer {
 
                             String code =
                                     "<"
-                                            + CollectionUtilsKt.joinToString(
-                                                    ObjectsUtil.indicesOf((Collection) chunk),
+                                            + CollectionsKt.joinToString(
+                                                    CollectionsKt.getIndices((Collection) chunk),
                                                     "",
-                                                    null,
-                                                    null,
-                                                    0,
-                                                    new GlyphCodeFormatter(this),
-                                                    30
+                                                    "",
+                                                    "",
+                                                    -1,
+                                                    "...",
+                                                    new GlyphCodeFormatter(this)
                                             )
                                             + "";
 
@@ -469,7 +477,7 @@ public final class PdfTextRenderer {
 
                             double width = 0.0;
 
-                            for (final TextRun run : chunk) {
+                            for (final TextCluster run : chunk) {
                                 width += (double) run.width;
                             }
 
