@@ -32,7 +32,7 @@ class LazyInit : () -> Any {
         9 -> PostSignInSync()
         10 -> AppServices.getRemoteConfig()
         11 -> Entitlements()
-        13 -> AnalyticsLogger()
+        13 -> AppServices.getConfigDispatcher()
         else -> ArrayList<Any>()
     }
 }

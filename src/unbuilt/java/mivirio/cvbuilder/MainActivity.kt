@@ -48,7 +48,7 @@ import unnamed.ActivityHost
 import unnamed.ActivityResultHandler
 import unnamed.ActivityTask
 import unnamed.ActivityUtils
-import unnamed.AnalyticsLogger
+import unnamed.Analytics
 import unnamed.AppContextUtils
 import unnamed.AppState
 import unnamed.AuthRequestType
@@ -175,8 +175,8 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
     lateinit var editorEntryObserver: EditorEntryObserver
 
-    val analytics: AnalyticsLogger
-        get() = analyticsLazy.value as AnalyticsLogger
+    val analytics: Analytics
+        get() = analyticsLazy.value as Analytics
 
     val entitlements: Entitlements
         get() = entitlementsLazy.value as Entitlements
@@ -728,14 +728,14 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
             REQUEST_ENGAGEMENT_CHOOSER -> {
                 val analytics = analytics
-                analytics.eventCounter().record(R.string.analysis_event_share_app)
+                analytics.eventTracker.trackEvent(R.string.analysis_event_share_app)
                 analytics.logEvent(R.string.analysis_event_share_app, null)
                 ActivityUtils.onAppShared(this, appState())
             }
 
             REQUEST_ATTACHED_CHOOSER -> {
                 val analytics = analytics
-                analytics.eventCounter().record(R.string.analysis_event_share_app)
+                analytics.eventTracker.trackEvent(R.string.analysis_event_share_app)
                 analytics.logEvent(R.string.analysis_event_share_app, null)
             }
 
