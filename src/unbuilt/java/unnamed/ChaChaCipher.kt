@@ -1,5 +1,18 @@
 package unnamed
 
+import androidx.compose.runtime.SnapshotStateKt
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.ui.res.ColorResources_androidKt
+
+import androidx.compose.runtime.internal.ComposableLambdaKt
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
 import ads_mobile_sdk.if_
 import ads_mobile_sdk.ra
 import android.content.ComponentName
@@ -614,14 +627,11 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             // The first argument is bit 0 of stateFlags. The second is true when any word differs
             // from its all-unchanged pattern: 306783378 is 0x12492492, every slot at its unchanged
             // value with bit 0 clear.
-            if (composerImpl.shouldExecute(
-                    stateFlags and 1,
-                    (stateFlags and 0x12492493) != 306783378 || (textFlags and 0x12492493) != 306783378 ||
+            if (composerImpl.shouldExecute((stateFlags and 0x12492493) != 306783378 || (textFlags and 0x12492493) != 306783378 ||
                         (callbackFlags and 0x12492493) != 306783378 || (actionFlags and 0x12492493) != 306783378 ||
-                        (sheetFlags and 0x13) != 18
-                )
+                        (sheetFlags and 0x13) != 18, stateFlags and 1)
             ) {
-                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val density = composerImpl.consume(UiLocals.localDensity) as Density
                 val wideScreen = ResourceUtils.isWideScreen(composerImpl)
                 val hiddenValue = SheetValue.Hidden
@@ -680,28 +690,22 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     composerImpl.updateRememberedValue(collectorSlot)
                 }
                 EffectUtils.launchedEffect(composerImpl, collectorSlot as BiCallback, events)
-                val primaryColor = UiUtils.colorResource(composerImpl, R.color.colorPrimary)
+                val primaryColor = ColorResources_androidKt.colorResource(R.color.colorPrimary, composerImpl, 0)
                 val shape = Shapes.topRounded(
                     ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius),
                     ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius)
                 )
-                val backgroundColor = UiUtils.colorResource(composerImpl, R.color.background)
-                val modifier = Modifier.companion.then(SizeModifiers.fillMaxSize)
+                val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
+                val modifier = Modifier.Companion.then(SizeModifiers.fillMaxSize)
                 ScaffoldUtils.scaffold(
-                    ComposeUtils.rememberComposableLambda(
-                        -913877005,
-                        ContactSheetContent(
+                    ComposableLambdaKt.rememberComposableLambda(-913877005, true, ContactSheetContent(
                             state, updateBottomSheetType, updateAddressVisibility, updateDateOfBirthVisibility,
                             updatePhotoVisible, updateLinkedInVisibility, firstContextAction, secondContextAction,
                             thirdContextAction, fourthContextAction, contextCallback, customValue1, customValue2,
                             customValue3, customValue4
-                        ),
-                        composerImpl
-                    ), modifier, scaffoldState, 0.0f, 0.0f, shape, primaryColor, 0L, 0.0f, null, false, null,
+                        ), composerImpl), modifier, scaffoldState, 0.0f, 0.0f, shape, primaryColor, 0L, 0.0f, null, false, null,
                     backgroundColor, 0L,
-                    ComposeUtils.rememberComposableLambda(
-                        832618953,
-                        ContactFormContent(
+                    ComposableLambdaKt.rememberComposableLambda(832618953, true, ContactFormContent(
                             wideScreen, horizontalPadding, state, dismissDeleteDialog, thirdContextTask, keyboard,
                             onClose, firstContextTask, name, email, mobile, updateName, updateEmail, updateMobile,
                             address, dateOfBirth, linkedIn, updateAddress, updateDateOfBirth, updateLinkedIn,
@@ -709,9 +713,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             customValue3, customValue4, updateCustomValue1, updateCustomValue2, updateCustomValue3,
                             updateCustomValue4, updateBottomSheetType, fourthContextTask, onTapDeleteContactInfo,
                             secondContextTask
-                        ),
-                        composerImpl
-                    ), composerImpl, 3126
+                        ), composerImpl), composerImpl, 3126
                 )
             } else {
                 composerImpl.skipToGroupEnd()
@@ -745,9 +747,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 (if (composerImpl.changedInstance(onClose)) 32 else 16) or
                 (if (composerImpl.changedInstance(onUiStateChange)) 256 else 128)
             // 146 is 2 + 16 + 128: all three slots at their unchanged value with bit 0 clear.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val context = composerImpl.consume(AndroidLocals.localContext) as Context
-                val uiState = StateUtils.collectAsState(viewModel.uiStateFlow, composerImpl)
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
+                val uiState = SnapshotStateKt.collectAsState(viewModel.uiStateFlow, null, composerImpl, 0, 1)
                 val callbackBits = dirty and 0x380
                 // callbackBits equal to 256 means onUiStateChange was reported changed. The side
                 // effect is rebuilt then, or when uiState changes.
@@ -1045,8 +1047,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             composerImpl.startRestartGroup(829153479)
             val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
             val trueFlag = 1
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val deleteQuestion = ResourceUtils.string(composerImpl, R.string.hosted_cv_update_delete_are_you_sure)
                 val deleteLabel = ResourceUtils.string(composerImpl, R.string.hosted_cv_update_delete)
                 val ordinal = (viewModel.screenState.value as HostedCvScreen).ordinal
@@ -1059,13 +1061,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             // The group is opened and closed before failing so the composer's
                             // group nesting stays balanced.
                             composerImpl.startReplaceGroup(-2047413192)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                             Errors.noWhenBranchMatched()
                             return
                         }
                         composerImpl.startReplaceGroup(-2047382601)
                         val linkName = viewModel.linkName()
-                        val updateState = StateUtils.collectAsState(viewModel.updateState, composerImpl).value as HostedCvUpdateState
+                        val updateState = SnapshotStateKt.collectAsState(viewModel.updateState, null, composerImpl, 0, 1).value as HostedCvUpdateState
                         val ownerBits = dirty and 0xe
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
@@ -1115,7 +1117,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             linkName, updateState, onEmailSelected, onMobileSelected, onAddressSelected, onDelete,
                             updateSlot as Thunk, composerImpl, 0
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-2047403914)
                         val linkName = viewModel.linkName()
@@ -1128,7 +1130,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             linkNameSlot = reference
                         }
                         val updateLinkName = (linkNameSlot as FunctionRef) as Callback
-                        val uploadState = StateUtils.collectAsState(viewModel.uploadState, composerImpl).value as HostedCvUploadState
+                        val uploadState = SnapshotStateKt.collectAsState(viewModel.uploadState, null, composerImpl, 0, 1).value as HostedCvUploadState
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
                         if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
@@ -1163,7 +1165,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             linkName, updateLinkName, uploadState, onEmailSelected, onMobileSelected,
                             onAddressSelected, uploadSlot as Thunk, composerImpl, 0
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     composerImpl.startReplaceGroup(-2047412605)
@@ -1174,7 +1176,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         composerImpl.updateRememberedValue(loadSlot)
                     }
                     LoadingViews.loadingContent(loadSlot as Thunk, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
                 composerImpl.skipToGroupEnd()
@@ -1207,8 +1209,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 (if (composerImpl.changedInstance(onAddressSelected)) 131072 else 65536) or
                 (if (composerImpl.changedInstance(onUpload)) 1048576 else 524288)
             // 599186 is 0x92492: all seven slots at their unchanged value with bit 0 clear.
-            if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-                val context = composerImpl.consume(AndroidLocals.localContext) as Context
+            if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val density = composerImpl.consume(UiLocals.localDensity) as Density
                 val keyboard = composerImpl.consume(UiLocals.localKeyboard) as KeyboardController
                 val cornerRadius = ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius)
@@ -1232,13 +1234,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val insetPadding = InsetUtils.horizontalPadding(composerImpl)
                 val extraWidth = density.toDp((containerSize shr 32).toInt() - inset) - maxScreenWidth
                 val horizontalPadding = Math.max(extraWidth / 2.0f, paddingM + insetPadding)
-                val modifier = Modifier.companion
+                val modifier = Modifier.Companion
                 val fillMaxSize: FillModifier = SizeModifiers.fillMaxSize
                 val rootModifier = modifier.then(fillMaxSize)
                 val alignments: AlignmentSet = Alignments.companion
                 val rootPolicy: MeasurePolicy = BoxUtils.boxMeasurePolicy(alignments.topStart, false)
-                val rootHash = composerImpl.compoundKeyHash.hashCode()
-                val rootLocals: LocalMap = composerImpl.currentLocalMap()
+                val rootHash = composerImpl.getCompoundKeyHash().hashCode()
+                val rootLocals: LocalMap = composerImpl.getCurrentCompositionLocalMap()
                 val rootMaterialized = CoreUtils.materializeModifier(composerImpl, rootModifier)
                 val nodeFactory: NodeFactory = UiNode.companion
                 val rootConstructor = nodeFactory.constructor
@@ -1246,7 +1248,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // inserting. On recomposition the existing node is reused, and only its policy,
                 // locals, key hash and modifier are updated.
                 composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(rootConstructor)
                 } else {
                     composerImpl.useNode()
@@ -1255,17 +1257,17 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, rootHash, composerImpl), rootMaterialized)
                 val boxScope = BoxScope.instance
                 val contentModifier = modifier.then(fillMaxSize)
-                val backgroundColor = UiUtils.colorResource(composerImpl, R.color.background)
+                val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
                 val rectangleShape: Shape = CommonUtils.rectangleShape
                 val columnModifier = DrawUtils.background(contentModifier, backgroundColor, rectangleShape)
                 val top: Arrangement = Arrangements.top
                 val columnPolicy: ColumnMeasurePolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
-                val columnHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocals = composerImpl.currentLocalMap()
+                val columnHash = composerImpl.getCompoundKeyHash().hashCode()
+                val columnLocals = composerImpl.getCurrentCompositionLocalMap()
                 val columnMaterialized = CoreUtils.materializeModifier(composerImpl, columnModifier)
                 val columnConstructor = nodeFactory.constructor
                 composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(columnConstructor)
                 } else {
                     composerImpl.useNode()
@@ -1279,12 +1281,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     horizontalPadding, ResourceUtils.dimension(composerImpl, R.dimen.padding_m)
                 )
                 val scrollPolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
-                val scrollHash = composerImpl.compoundKeyHash.hashCode()
-                val scrollLocals = composerImpl.currentLocalMap()
+                val scrollHash = composerImpl.getCompoundKeyHash().hashCode()
+                val scrollLocals = composerImpl.getCurrentCompositionLocalMap()
                 val scrollMaterialized = CoreUtils.materializeModifier(composerImpl, scrollModifier)
                 val scrollConstructor = nodeFactory.constructor
                 composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(scrollConstructor)
                 } else {
                     composerImpl.useNode()
@@ -1299,7 +1301,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 Spacers.vertical(R.dimen.padding_s2, 0, composerImpl)
                 val subtitle = ResourceUtils.string(composerImpl, R.string.hosted_cv_upload_subtitle)
                 val subtitleStyle = TextStyles.body(composerImpl)
-                val secondaryColor = UiUtils.colorResource(composerImpl, R.color.textColorSecondary)
+                val secondaryColor = ColorResources_androidKt.colorResource(R.color.textColorSecondary, composerImpl, 0)
                 TextViews.text(subtitle, SizeModifiers.fillMaxWidth(modifier, 1.0f), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 48, 0, 131064)
                 Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
                 val hint = ResourceUtils.string(composerImpl, R.string.hosted_cv_upload_hint)
@@ -1312,12 +1314,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val errorMessage: String?
                 if (errorMessageRes == null) {
                     composerImpl.startReplaceGroup(1656966039)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     errorMessage = null
                 } else {
                     composerImpl.startReplaceGroup(1656966040)
                     errorMessage = ResourceUtils.string(composerImpl, errorMessageRes.toInt())
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val asciiType = KeyboardType.companion.ascii
                 val noCapitalization = Capitalization.companion.none
@@ -1347,16 +1349,16 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // otherwise the save colour is used.
                 if (hasError) {
                     composerImpl.startReplaceGroup(746212210)
-                    linkColor = UiUtils.colorResource(composerImpl, R.color.deleteColor)
-                    composerImpl.end(false)
+                    linkColor = ColorResources_androidKt.colorResource(R.color.deleteColor, composerImpl, 0)
+                    composerImpl.endReplaceGroup()
                 } else if (TextChecks.isBlank(linkName)) {
                     composerImpl.startReplaceGroup(746214964)
-                    linkColor = UiUtils.colorResource(composerImpl, R.color.textHintColor)
-                    composerImpl.end(false)
+                    linkColor = ColorResources_androidKt.colorResource(R.color.textHintColor, composerImpl, 0)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(746217328)
-                    linkColor = UiUtils.colorResource(composerImpl, R.color.saveColor)
-                    composerImpl.end(false)
+                    linkColor = ColorResources_androidKt.colorResource(R.color.saveColor, composerImpl, 0)
+                    composerImpl.endReplaceGroup()
                 }
                 TextViews.text(link, linkModifier, linkColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, linkStyle, composerImpl, 48, 0, 131064)
                 Spacers.vertical(R.dimen.padding_l, 0, composerImpl)
@@ -1368,18 +1370,18 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // Closes the scrolling column. After the footer, two end(true) calls close the
                 // footer and the outer column, and the last one closes the root box. The order
                 // must mirror the startReusableNode calls.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 val footerModifier = DrawUtils.background(
                     SizeModifiers.fillMaxWidth(ShadowUtils.shadow(modifier, ResourceUtils.dimension(composerImpl, R.dimen.elevation_m), null, 30), 1.0f),
-                    UiUtils.colorResource(composerImpl, R.color.background), rectangleShape
+                    ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0), rectangleShape
                 )
                 val footerPolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
-                val footerHash = composerImpl.compoundKeyHash.hashCode()
-                val footerLocals = composerImpl.currentLocalMap()
+                val footerHash = composerImpl.getCompoundKeyHash().hashCode()
+                val footerLocals = composerImpl.getCurrentCompositionLocalMap()
                 val footerMaterialized = CoreUtils.materializeModifier(composerImpl, footerModifier)
                 val footerConstructor = nodeFactory.constructor
                 composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(footerConstructor)
                 } else {
                     composerImpl.useNode()
@@ -1388,10 +1390,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, footerHash, composerImpl), footerMaterialized)
                 DividerViews.divider(
                     composerImpl,
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(DrawUtils.background(modifier, UiUtils.colorResource(composerImpl, R.color.dividerColor), rectangleShape), 1.0f), 1.0f)
+                    SizeModifiers.height(SizeModifiers.fillMaxWidth(DrawUtils.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f), 1.0f)
                 )
                 FooterViews.footer(0, 2, 0L, composerImpl, PaddingUtils.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), horizontalPadding, ResourceUtils.dimension(composerImpl, R.dimen.padding_s)))
-                val uploadColors: ButtonColors = ButtonDefaults.colors(UiUtils.colorResource(composerImpl, R.color.dateColor), 0L, composerImpl, 14)
+                val uploadColors: ButtonColors = ButtonDefaults.colors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                 // Upload needs a non-blank name, no error and no upload already running.
                 val uploadEnabled = !TextChecks.isBlank(linkName) && !hasError && !isUploading
                 val uploadPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
@@ -1410,13 +1412,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     composerImpl.updateRememberedValue(uploadSlot)
                 }
                 DrawUtils.button(uploadSlot as Thunk, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 // The signed-out overlay covers the whole form. Its clickable with a no-op action
                 // takes the taps, so controls underneath cannot be used.
                 if (!uploadState.isSignedIn) {
                     composerImpl.startReplaceGroup(-876776555)
-                    val overlayBackground = DrawUtils.background(modifier.then(fillMaxSize), UiUtils.colorResource(composerImpl, R.color.plusPurchaseTransparentBackground), rectangleShape)
+                    val overlayBackground = DrawUtils.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
                     if (blockSlot === composerCompanion.empty) {
                         blockSlot = NoOpCallback(10)
@@ -1424,12 +1426,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     }
                     val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as Thunk, 15)
                     val overlayPolicy = BoxUtils.boxMeasurePolicy(alignments.topStart, false)
-                    val overlayHash = composerImpl.compoundKeyHash.hashCode()
-                    val overlayLocals = composerImpl.currentLocalMap()
+                    val overlayHash = composerImpl.getCompoundKeyHash().hashCode()
+                    val overlayLocals = composerImpl.getCurrentCompositionLocalMap()
                     val overlayMaterialized = CoreUtils.materializeModifier(composerImpl, overlayModifier)
                     val overlayConstructor = nodeFactory.constructor
                     composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(overlayConstructor)
                     } else {
                         composerImpl.useNode()
@@ -1438,16 +1440,16 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
                     val centerHorizontally: HorizontalAlignment = alignments.centerHorizontally
                     val cardModifier = PaddingUtils.padding(
-                        boxScope.align(DrawUtils.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), UiUtils.colorResource(composerImpl, R.color.background), rectangleShape), alignments.center),
+                        boxScope.align(DrawUtils.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0), rectangleShape), alignments.center),
                         ResourceUtils.dimension(composerImpl, R.dimen.padding_m), ResourceUtils.dimension(composerImpl, R.dimen.padding_l)
                     )
                     val cardPolicy = ColumnUtils.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48)
-                    val cardHash = composerImpl.compoundKeyHash.hashCode()
-                    val cardLocals = composerImpl.currentLocalMap()
+                    val cardHash = composerImpl.getCompoundKeyHash().hashCode()
+                    val cardLocals = composerImpl.getCurrentCompositionLocalMap()
                     val cardMaterialized = CoreUtils.materializeModifier(composerImpl, cardModifier)
                     val cardConstructor = nodeFactory.constructor
                     composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(cardConstructor)
                     } else {
                         composerImpl.useNode()
@@ -1460,7 +1462,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val signInCenter = textAligns.center
                     TextViews.text(signInMessage, signInModifier, 0L, 0L, 0L, null, TextAlign(signInCenter), 0L, 0, false, 0, 0, signInStyle, composerImpl, 48, 0, 130044)
                     Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
-                    val signInColors = ButtonDefaults.colors(UiUtils.colorResource(composerImpl, R.color.dateColor), 0L, composerImpl, 14)
+                    val signInColors = ButtonDefaults.colors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                     val signInPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
                     val signInButtonModifier = SizeModifiers.heightIn(modifier, 0.0f, ResourceUtils.dimension(composerImpl, R.dimen.button_min_height), 1)
                     val contextChanged = composerImpl.changedInstance(context)
@@ -1470,20 +1472,20 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         composerImpl.updateRememberedValue(signInSlot)
                     }
                     DrawUtils.button(signInSlot as Thunk, signInButtonModifier, false, shape, signInColors, null, null, signInPadding, ButtonContents.signInLabel, composerImpl, 817892352, 356)
-                    composerImpl.end(true)
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
                     // An empty group with its own key stands in when the overlay is absent,
                     // keeping the two cases' slots apart.
                     composerImpl.startReplaceGroup(-874641213)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 // While uploading, a translucent overlay with a spinner blocks input in the same
                 // way.
                 if (isUploading) {
                     composerImpl.startReplaceGroup(-874595209)
-                    val overlayBackground = DrawUtils.background(modifier.then(fillMaxSize), UiUtils.colorResource(composerImpl, R.color.plusPurchaseTransparentBackground), rectangleShape)
+                    val overlayBackground = DrawUtils.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
                     if (blockSlot === composerCompanion.empty) {
                         blockSlot = NoOpCallback(11)
@@ -1491,12 +1493,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     }
                     val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as Thunk, 15)
                     val overlayPolicy = BoxUtils.boxMeasurePolicy(alignments.topStart, false)
-                    val overlayHash = composerImpl.compoundKeyHash.hashCode()
-                    val overlayLocals = composerImpl.currentLocalMap()
+                    val overlayHash = composerImpl.getCompoundKeyHash().hashCode()
+                    val overlayLocals = composerImpl.getCurrentCompositionLocalMap()
                     val overlayMaterialized = CoreUtils.materializeModifier(composerImpl, overlayModifier)
                     val overlayConstructor = nodeFactory.constructor
                     composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(overlayConstructor)
                     } else {
                         composerImpl.useNode()
@@ -1505,13 +1507,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
                     val white = Colors.companion.white
                     ProgressIndicators.circular(boxScope.align(modifier, alignments.center), white, 0.0f, 0L, 0, 0.0f, composerImpl, 48, 60)
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-874122397)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.end(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }

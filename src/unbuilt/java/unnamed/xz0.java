@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 public final class xz0 implements bj4 {
     public final su1 a;
-    public final kt6 b;
+    public final Modifier b;
     public final i01 c;
     public final float d;
     public final float e;
@@ -21,7 +25,7 @@ public final class xz0 implements bj4 {
      * Captures every argument of one call so it can be replayed with the same values; changed is
      * not stored.
      */
-    public xz0(su1 a, kt6 b, i01 c, float d, float e, y1a f, long g, long h, float i, bj4 j, boolean k, dj4 l, long m,
+    public xz0(su1 a, Modifier b, i01 c, float d, float e, y1a f, long g, long h, float i, bj4 j, boolean k, dj4 l, long m,
             long n, su1 o, int changed) {
         this.a = a;
         this.b = b;
@@ -42,7 +46,7 @@ public final class xz0 implements bj4 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        qw1 composer = (qw1) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed value is ignored; a fixed value from pjb.p0(3127) is passed
         // instead.
