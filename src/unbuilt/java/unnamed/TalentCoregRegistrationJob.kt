@@ -38,30 +38,30 @@ class TalentCoregRegistrationJob(
         val resolvedSource: String? = if ("".length > 0) {
             ""
         } else {
-            repository.remoteConfig.getString(ResourceStrings.get(R.string.REMOTE_CONFIG_KEY_TALENT_COREG_SOURCE))
+            repository.remoteConfig.getString(ProfileSettingsSink.appContext().getString(R.string.REMOTE_CONFIG_KEY_TALENT_COREG_SOURCE))
                 .trim().let { if (it.isBlank()) null else it }
         }
         if (resolvedSource == null) {
             return TalentCoregSkipped.MISSING_SOURCE
         }
 
-        val ip = repository.fetchIpAddress() as String?
+        val ip = repository.resolveIpAddress()
         if (ip == null) {
             return TalentCoregSkipped.MISSING_IP
         }
 
-        val checkResult2 = repository.checkEmail(email, resolvedSource)
-        if (checkResult2 == EmailCheck.DUPLICATE) {
+        val checkResult2 = repository.prePing(email, resolvedSource)
+        if (checkResult2 == PrePingOutcome.DUPLICATE) {
             return TalentCoregDuplicate(null)
         }
-        if (checkResult2 == EmailCheck.INVALID) {
+        if (checkResult2 == PrePingOutcome.EMPTY_RESPONSE) {
             return TalentCoregInvalid("Invalid email", null)
         }
-        if (checkResult2 is EmailCheckError) {
+        if (checkResult2 is PrePingError) {
             return TalentCoregFailure(checkResult2.cause)
         }
         // Any other check result is unexpected and throws rather than proceeding.
-        if (checkResult2 != EmailCheck.AVAILABLE) {
+        if (checkResult2 != PrePingOutcome.NOT_DUPLICATE) {
             throw NoWhenBranchMatchedException()
         }
 
@@ -84,9 +84,9 @@ class TalentCoregRegistrationJob(
         }
 
         try {
-            val service: TalentCoregService = repository.service
+            val service: TalentCoregService = repository.talentCoregService
             val response = service.register(params)
-            val body = ResponseBodies.readString(response as ResponseBody)
+            val body = response.string()
             val parsed = TalentCoregResponses.parse(body)
             val message = parsed.message
             val status = parsed.status
@@ -111,18 +111,20 @@ class TalentCoregRegistrationJob(
         } catch (e: Throwable) {
             // Network errors are reported as transient with only the class name and message. Other
             // errors are reported with the throwable. Both return a failure.
-            if (ErrorReporter.isNetworkError(e)) {
-                ErrorReporter.report(
-                    ErrorCategory.NETWORK_TRANSIENT,
+            if (ErrorReporter2.isNetworkError(e)) {
+                ErrorReporter2.recordExpected(
+                    ErrorReporter2.INSTANCE,
+                    RetryReason.NETWORK_TRANSIENT,
                     "TalentCoregRepository.registerForJobAlerts",
                     "register_network_failure",
                     mapOf(
                         "exceptionClass" to e.javaClass.simpleName,
                         "message" to e.message,
                     ),
+                    0,
                 )
             } else {
-                ErrorReporter.reportError("TalentCoregRepository.registerForJobAlerts", "register_failure", e)
+                ErrorReporter2.recordUnexpectedWithDefaults("TalentCoregRepository.registerForJobAlerts", "register_failure", e, emptyMap<String, String>(), 8)
             }
             return TalentCoregFailure(e)
         }

@@ -3,6 +3,7 @@ package unnamed
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.ResponseBody
 
 import mivirio.cvbuilder.service.IpAddressResponse
@@ -22,7 +23,7 @@ class TalentCoregRepository(
     val talentCoregService: TalentCoregService,
     val primaryIpService: IpAddressService,
     val fallbackIpService: IpAddressService,
-    val config: CoregConfig,
+    val remoteConfig: FirebaseRemoteConfig,
 ) {
     /** Returns the trimmed IP reported by [service], or `null` if it is blank or the call fails. */
     suspend fun fetchIpAddress(service: IpAddressService): String? =
@@ -44,7 +45,7 @@ class TalentCoregRepository(
                     talentCoregService.prePing(mapOf("email" to email, "source" to source))
                 // A successful call returns from here, even when the parse yields PrePingError.
                 // Only a thrown failure reaches the reporting below.
-                return parsePrePingResponse(ResponseBodies.readString(body))
+                return parsePrePingResponse(body.string())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -53,18 +54,20 @@ class TalentCoregRepository(
 
         // Transient network errors are reported with the exception's class name and message; every
         // other failure goes through reportFailure.
-        if (ErrorReporter.isTransientNetworkError(error)) {
-            ErrorReporter.report(
-                ErrorCategory.NETWORK_TRANSIENT,
+        if (ErrorReporter2.isNetworkError(error)) {
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
+                RetryReason.NETWORK_TRANSIENT,
                 "TalentCoregRepository.prePing",
                 "pre_ping_network_failure",
                 mapOf(
                     "exceptionClass" to error.javaClass.simpleName,
                     "message" to error.message,
                 ),
+                0,
             )
         } else {
-            ErrorReporter.reportFailure("TalentCoregRepository.prePing", "pre_ping_failure", error)
+            ErrorReporter2.recordUnexpectedWithDefaults("TalentCoregRepository.prePing", "pre_ping_failure", error, emptyMap<String, String>(), 8)
         }
         return PrePingError(error)
     }
