@@ -36,7 +36,7 @@ public final class CriteriaDirtyFields {
     }
 
     public final int hashCode() {
-        int i = CommonHelpers.hashBoolean(CommonHelpers.hashBoolean(Boolean.hashCode(this.jobTitleDirty) * 31, 31, this.cityDirty), 31, this.radiusDirty);
+        int i = ((Boolean.hashCode(this.jobTitleDirty) * 31 + Boolean.hashCode(this.cityDirty)) * 31 + Boolean.hashCode(this.radiusDirty)) * 31;
         return Boolean.hashCode(this.countryDirty) + i;
     }
 

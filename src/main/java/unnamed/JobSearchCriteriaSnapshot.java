@@ -75,15 +75,15 @@ public final class JobSearchCriteriaSnapshot {
         }
 
         JobSearchCriteriaSnapshot snapshot = (JobSearchCriteriaSnapshot)other;
-        if(!Checks3.areEqual(this.jobTitle, snapshot.jobTitle)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.jobTitle, snapshot.jobTitle)) {
             return false;
         }
 
-        if(!Checks3.areEqual(this.city, snapshot.city)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.city, snapshot.city)) {
             return false;
         }
 
-        if(!Checks3.areEqual(this.radius, snapshot.radius)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.radius, snapshot.radius)) {
             return false;
         }
 
@@ -94,14 +94,14 @@ public final class JobSearchCriteriaSnapshot {
     @Override
     public final int hashCode() {
         // Hashes are chained with multiplier 31 (0x1F) over title, city and radius, in that order.
-        int hash = ((HashUtils.mixString(HashUtils.mixString(this.jobTitle.hashCode() * 0x1F, 0x1F, this.city), 0x1F, this.radius)));
+        int hash = ((this.jobTitle.hashCode() * 0x1F + this.city.hashCode()) * 0x1F + this.radius.hashCode()) * 0x1F;
         JobCountry country = this.country;
         return hash + (country == null ? 0 : country.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = HashUtils.startBuilder("JobSearchCriteriaSnapshot(jobTitle=", this.jobTitle, ", city=", this.city, ", radius=");
+        StringBuilder builder = new StringBuilder("JobSearchCriteriaSnapshot(jobTitle=").append(this.jobTitle).append(", city=").append(this.city).append(", radius=");
         builder.append(this.radius);
         builder.append(", country=");
         builder.append(this.country);
