@@ -18,16 +18,16 @@ class JobSearchViewModel : ViewModel() {
 
     private val ioDispatcher = Dispatchers.IO
     private val jobSuggest = AppServices.jobSuggest
-    private val remoteConfig = AppServices.remoteConfig
-    private val repositories = AppServices.repositories
-    private val cvMenuController = AppServices.cvMenuController
-    private val crashLogger = AppServices.crashLogger
-    private val analyticsTracker = AppServices.analyticsTracker
+    private val remoteConfig = AppServices.getRemoteConfig()
+    private val repositories = AppServices.fetchRequestConfig
+    private val cvMenuController = AppServices.fetchRequest
+    private val crashLogger = AppServices.getCrashReporter()
+    private val analyticsTracker = AppServices.getConfigDispatcher()
 
     private val cityCache by lazy { AppServices.cityCache }
 
     // Default search radius, used when neither the draft nor the profile has one
-    val limit: Int by lazy { repositories.defaultSearchRadius() }
+    val limit: Int by lazy { RemoteConfigKt.getIntValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_DEFAULT_RADIUS_KM, 50) }
 
     /**
      * isReady starts true, so applyPendingSearch does nothing until applyProfileUpdate has cleared
@@ -35,10 +35,10 @@ class JobSearchViewModel : ViewModel() {
      */
     private val _state = run {
         val radius = limit.toString()
-        val isNewTagEnabled = remoteConfig.getBoolean(R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_NEW_TAG_ENABLED)
-        val isHideTitle = remoteConfig.getBoolean(R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_HIDE_TITLE)
+        val isNewTagEnabled = RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_NEW_TAG_ENABLED)
+        val isHideTitle = RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_HIDE_TITLE)
         // Read, but not kept in the state
-        remoteConfig.getBoolean(R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_DESCRIPTION_TWO_LINES)
+        RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_DESCRIPTION_TWO_LINES)
         MutableStateFlow(
             JobSearchUiState(
                 status = SearchStatus.Idle,
@@ -62,7 +62,7 @@ class JobSearchViewModel : ViewModel() {
     }
     val state: StateFlow<JobSearchUiState> = _state.asStateFlow()
 
-    private val stateLock = Any()
+    @JvmField val stateLock = Any()
     private var isRefreshing = false
     private var hasPendingSearch = false
 
@@ -90,7 +90,7 @@ class JobSearchViewModel : ViewModel() {
 
     // When false, applyPendingSearch resets the search status instead of
     // starting a search.
-    private var initialized = true
+    @JvmField var initialized = true
 
     /**
      * Suggestions are read at once on the calling thread. The alert check and the criteria refresh
@@ -108,13 +108,15 @@ class JobSearchViewModel : ViewModel() {
     suspend fun awaitStorageReadyDelay(): Boolean {
         // Waits at most 5000 ms. On timeout it reports and returns false, and the callers here
         // carry on either way.
-        val ready = repositories.cvReader.awaitReady(5000L)
+        val ready = repositories.repository.awaitReady(5000L)
         if (!ready) {
-            DiagnosticsLogger.report(
-                IssueType.TIMEOUT_EXPECTED,
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
+                RetryReason.TIMEOUT_EXPECTED,
                 "JobSearchViewModel.refreshCriteria",
                 "storage_ready_timeout",
-                mapOf("storage" to "account")
+                mapOf("storage" to "account"),
+                0
             )
         }
         return ready
@@ -123,11 +125,13 @@ class JobSearchViewModel : ViewModel() {
     suspend fun awaitStorageReadyRepo(): Boolean {
         val ready = cvMenuController.storage.awaitReady()
         if (!ready) {
-            DiagnosticsLogger.report(
-                IssueType.TIMEOUT_EXPECTED,
+            ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
+                RetryReason.TIMEOUT_EXPECTED,
                 "JobSearchViewModel.refreshCriteria",
                 "storage_ready_timeout",
-                mapOf("storage" to "resume")
+                mapOf("storage" to "resume"),
+                0
             )
         }
         return ready
@@ -212,7 +216,7 @@ class JobSearchViewModel : ViewModel() {
 
     suspend fun fetchCityFromGeolocation(): String {
         return try {
-            val geoInfo = AppServices.geolocationService.getGeoLocation()
+            val geoInfo = AppServices.getGeolocationService().getGeoLocation()
             // A blank city or the literal text "null" counts as no city. Any exception also gives
             // "".
             geoInfo.city?.trim().takeUnless { it.isNullOrBlank() || it.equals("null", ignoreCase = true) } ?: ""
@@ -223,7 +227,7 @@ class JobSearchViewModel : ViewModel() {
 
     suspend fun loadSearchCriteria(): CriteriaLoadResult {
         val draft = repositories.getCurrentState()
-        val storedTitle = repositories.cvReader.getProfile().getDefaultJobTitle()
+        val storedTitle = repositories.repository.getPreferences().getDefaultJobTitle()
         val jobTitle: String
         var deferredStorageReady: Boolean? = null
         // A non-null draft title wins even when blank. The stored title must be non-blank.
@@ -238,38 +242,38 @@ class JobSearchViewModel : ViewModel() {
             jobTitle = cvMenuController.loadSectionRecord(R.string.career1_key_job_title)
         }
 
-        val rawCity = repositories.cvReader.getProfile().getDefaultCity()
+        val rawCity = repositories.repository.getPreferences().getDefaultCity()
         var city = draft.city ?: rawCity
         // Geolocation is tried only when enabled and no city came from the draft or the profile.
-        if (remoteConfig.getBoolean(R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_CITY_BY_IP) && city.isBlank()) {
+        if (RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_CITY_BY_IP) && city.isBlank()) {
             val geoCity = fetchCityFromGeolocation()
-            if (geoCity.isNotBlank()) city = repositories.storeOrGetId(geoCity)
+            if (geoCity.isNotBlank()) city = repositories.getId(geoCity)
         }
 
-        val rawRadius = repositories.cvReader.getProfile().getDefaultRadius()
+        val rawRadius = repositories.repository.getPreferences().getDefaultRadius()
             ?.takeIf { it > 0 }
         // The draft radius is used as it is. For example, draft null and stored 0 gives limit.
         val radius = draft.radius ?: rawRadius ?: limit
 
         // Country: draft first, then the stored value, then the device's country
-        val rawCountry = repositories.cvReader.getProfile().getDefaultCountry()
+        val rawCountry = repositories.repository.getPreferences().getDefaultCountry()
         val country = draft.country ?: rawCountry
             ?: JobCountry.entries.firstOrNull {
-                it.name == PlatformStorage.getCountryCode(MyApplication.getAppContext())
+                it.name == PlatformStorage.getCountryCode(MyApplication.companion.getAppContext())
             }
 
-        val stateKey = repositories.cvReader.getStateKey()
+        val stateKey = repositories.repository.getAccountId()
         // The cached draft is resolved only when its key matches the current state key. The
         // defaults are the raw profile values, not the geolocated city or limit.
         repositories.pendingState.update { cached ->
-            if (cached.key == stateKey) {
-                val resolved = cached.draft.resolve(
+            if (cached.accountId == stateKey) {
+                val resolved = cached.info.resolve(
                     defaultJobTitle = storedTitle,
                     defaultCity = rawCity,
                     defaultCountry = rawCountry,
                     defaultRadius = rawRadius
                 )
-                cached.copy(draft = resolved)
+                cached.copy(info = resolved)
             } else cached
         }
 
@@ -286,8 +290,8 @@ class JobSearchViewModel : ViewModel() {
 
     suspend fun checkAlertEmailRegistration() {
         // Alerts are off, or already registered, so no prompt is offered.
-        if (!remoteConfig.getBoolean(R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_ALERTS_ENABLED) ||
-            repositories.cvReader.getProfile().let { profile ->
+        if (!RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_ALERTS_ENABLED) ||
+            repositories.repository.getPreferences().let { profile ->
                 profile.getPreferences().getBoolean(profile.keyFor(R.string.key_job_search_alerts_registered), false)
             }
         ) {
@@ -358,7 +362,7 @@ class JobSearchViewModel : ViewModel() {
          */
         fun applyDraftUpdate(
             state: JobSearchUiState,
-            draft: CriteriaDraft,
+            draft: JobSearchCriteriaUpdate,
             dirty: CriteriaDirtyFields
         ): JobSearchUiState {
             // A draft value replaces the field unless it is null or the field is dirty. Blank

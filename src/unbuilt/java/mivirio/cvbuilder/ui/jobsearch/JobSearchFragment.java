@@ -1,49 +1,46 @@
 package mivirio.cvbuilder.ui.jobsearch;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.BaseFragment;
-import unnamed.ClassReferences;
-import unnamed.ComposableLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import unnamed.AppUtils2;
 import unnamed.ComposeLambdaDispatcher;
-import unnamed.ComposeViewHelper;
-import unnamed.FragmentUtils;
 import unnamed.JobSearchViewModel;
-import unnamed.Lazy2;
-import unnamed.LazyThreadSafety;
-import unnamed.Options;
-import unnamed.OwnerFactory;
-import unnamed.StoreProvider;
-import unnamed.ViewModelFactory;
 
 /**
  * Hosts the job search screen in Compose and ties the view model's initialized flag to the
  * fragment's started state.
  */
-public final class JobSearchFragment extends BaseFragment {
+public final class JobSearchFragment extends Fragment {
 
-    public final Options viewModel;
+    public final ViewModelLazy viewModel;
 
     public JobSearchFragment() {
-        OwnerFactory ownerProducer = new OwnerFactory(this, 12);
         // Built with LazyThreadSafety.NONE, so the owner is resolved once on first access, with no
         // locking.
-        final Lazy2 owner$delegate = ComposeViewHelper.lazy(
-            LazyThreadSafety.NONE, new OwnerFactory(ownerProducer, 13));
-        this.viewModel = new Options(ClassReferences.kotlinClass(JobSearchViewModel.class),
-            new StoreProvider(owner$delegate, 8), new ViewModelFactory(this, owner$delegate, 1),
-            new StoreProvider(owner$delegate, 9));
+        final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JobSearchViewModel.class),
+            () -> ((Fragment) owner$delegate.getValue()).getViewModelStore(),
+            () -> new ViewModelProvider.Factory() { }, () -> null);
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
-        final ComposeView composeView = new ComposeView(this.requireContext(), null, 6);
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final ComposeView composeView = new ComposeView(this.requireContext());
         composeView.setContent(
-            new ComposableLambda(new ComposeLambdaDispatcher(this, 18), true, 692598798));
+            ComposableLambdaKt.composableLambdaInstance(692598798, true, new ComposeLambdaDispatcher(this, 18)));
         return composeView;
     }
 
@@ -51,7 +48,7 @@ public final class JobSearchFragment extends BaseFragment {
     public final void onStart() {
         super.onStart();
 
-        FragmentUtils.setViewVisibility(
+        AppUtils2.setViewVisibility(
             mivirio.cvbuilder.R.id.app_bar_toolbar_view_cv_button, 8, this);
 
         // The first getValue creates or fetches the view model through the owner's store.
@@ -75,7 +72,7 @@ public final class JobSearchFragment extends BaseFragment {
             viewModel.initialized = false;
         }
 
-        FragmentUtils.detach(this);
+        AppUtils2.showViewCvButtonIfNeeded(this);
         super.onStop();
     }
 }

@@ -1,54 +1,52 @@
 package mivirio.cvbuilder.ui.resignation;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.BaseFragment;
-import unnamed.ClassRefs;
-import unnamed.ComposableLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ComposeLambda;
-import unnamed.FactoryLambda;
-import unnamed.Lazies;
-import unnamed.LazyDelegateSupplier;
-import unnamed.LazyMode;
-import unnamed.LazyRef;
-import unnamed.OwnerSupplier;
-import unnamed.ResignationViewModel;
-import unnamed.ViewModelDelegate;
+import unnamed.CvEditorViewModel;
 
-public final class ResignationLetterFragment extends BaseFragment {
+public final class ResignationLetterFragment extends Fragment {
 
-    public final ViewModelDelegate viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public ResignationLetterFragment() {
-        OwnerSupplier owner = new OwnerSupplier(this, 15);
         // The owner is resolved on first use with LazyMode.NONE. Access it only from the main
         // thread, where fragment callbacks run.
-        LazyRef lazyOwner = Lazies.lazy(LazyMode.NONE, new OwnerSupplier(owner, 16));
-        this.viewModelDelegate = new ViewModelDelegate(ClassRefs.of(ResignationViewModel.class), new LazyDelegateSupplier(lazyOwner, 10), new FactoryLambda(17, this, lazyOwner), new LazyDelegateSupplier(lazyOwner, 11));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CvEditorViewModel.class),
+            () -> ((Fragment) lazyOwner.getValue()).getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is a ComposeView built in code, so no layout is inflated and the container is
         // not used.
-        ComposeView view = new ComposeView(requireContext(), null, 6);
+        ComposeView view = new ComposeView(requireContext());
         ComposeLambda content = new ComposeLambda(this, 0);
-        view.setContent(new ComposableLambda(content, true, 89645474));
+        view.setContent(ComposableLambdaKt.composableLambdaInstance(89645474, true, content));
         return view;
     }
 
     /**
-     * The view model is disposed whenever the view is torn down. A later onCreateView may create a
+     * The letter is saved whenever the view is torn down. A later onCreateView may create a
      * new view for the same fragment.
      */
     @Override
     public final void onDestroyView() {
-        ((ResignationViewModel) viewModelDelegate.getValue()).dispose();
-        // called is set directly rather than invoking the super method.
-        called = true;
+        ((CvEditorViewModel) viewModelDelegate.getValue()).persist();
+        super.onDestroyView();
     }
 }
