@@ -7,24 +7,28 @@ import android.net.Uri;
 
 import java.util.Collections;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import mivirio.cvbuilder.R;
 
-public final class OpenJobUrlAction implements Supplier0 {
+public final class OpenJobUrlAction implements Function0<Unit> {
     // selects which screen's tag is reported when no browser can open the link
     public final int kind;
     public final Context $context;
     public final TalentJob $jobInfo;
-    public final Mapper $onOpened;
+    public final Function1<String, Unit> $onOpened;
 
-    public OpenJobUrlAction(Context context, TalentJob talentJob, Mapper mapper, int i) {
+    public OpenJobUrlAction(Context context, TalentJob talentJob, Function1<String, Unit> mapper, int i) {
         this.kind = i;
         this.$context = context;
         this.$jobInfo = talentJob;
         this.$onOpened = mapper;
     }
 
-    @Override // unnamed.Supplier0
-    public final Object invoke() {
+    @Override
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -35,7 +39,7 @@ public final class OpenJobUrlAction implements Supplier0 {
                     this.$context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     ErrorReporter2.recordUnexpectedWithDefaults("BannerAdvert.openJobUrl", "activity_not_found", e, Collections.singletonMap("url", str), 16);
-                    Analytics.showToast(R.string.error_launch_webpage);
+                    Toasts.show(R.string.error_launch_webpage);
                 }
                 this.$onOpened.invoke(this.$jobInfo.id);
                 return unit;
@@ -47,7 +51,7 @@ public final class OpenJobUrlAction implements Supplier0 {
                     this.$context.startActivity(intent2);
                 } catch (ActivityNotFoundException e2) {
                     ErrorReporter2.recordUnexpectedWithDefaults("JobSearchScreen.openJobUrl", "activity_not_found", e2, Collections.singletonMap("url", str2), 16);
-                    Analytics.showToast(R.string.error_launch_webpage);
+                    Toasts.show(R.string.error_launch_webpage);
                 }
                 this.$onOpened.invoke(this.$jobInfo.id);
                 return unit;
