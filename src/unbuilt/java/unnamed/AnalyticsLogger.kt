@@ -331,7 +331,7 @@ class AnalyticsLogger {
         logEvent(R.string.analysis_event_function_call_completed, bundle)
     }
 
-    private fun logEvent(eventRes: Int, bundle: Bundle?) {
+    internal fun logEvent(eventRes: Int, bundle: Bundle?) {
         val analytics = getFirebaseAnalytics()
         // Event names are resolved from string resources, not passed as literals.
         analytics.logEvent(getLocalisedString(eventRes), bundle)
@@ -362,7 +362,7 @@ class AnalyticsLogger {
     internal fun logResumeImported(imported: Boolean) {
         // The same value goes to Firebase, the error reporter and, when configured, PlatformInfo.
         getFirebaseAnalytics().setUserProperty("resume_imported", imported.toString())
-        ErrorReporter.setCustomFlag("resume_imported", imported)
+        ErrorReporter2.setBooleanKey("resume_imported", imported)
         if (PlatformInfo.isConfigured) {
             PlatformInfo.sharedInstance.setUserProperties(mapOf("resume_imported" to imported.toString()))
         }
