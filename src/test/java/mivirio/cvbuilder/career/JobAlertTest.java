@@ -25,6 +25,8 @@ import kotlinx.serialization.json.Json;
 import okhttp3.MediaType;
 import server.StubServer;
 import unnamed.JobCountry;
+import unnamed.PrePingError;
+import unnamed.PrePingOutcome;
 import unnamed.Language;
 import unnamed.TalentCoregDuplicate;
 import unnamed.TalentCoregInvalid;
@@ -87,5 +89,15 @@ public class JobAlertTest {
     @Test
     public void nothingIsSentWithoutASourceOrACountry() throws Exception {
         assertEquals(TalentCoregSkipped.MISSING_SOURCE, register(repository(" "), "bo@example.org"));
+    }
+
+    @Test
+    public void prePingAnswersAreReadByFieldThenByText() {
+        assertEquals(PrePingOutcome.DUPLICATE, TalentCoregRepository.parsePrePingResponse("Duplicate: YES"));
+        assertEquals(PrePingOutcome.NOT_DUPLICATE, TalentCoregRepository.parsePrePingResponse("status=ok&duplicate=0"));
+        // no usable field: the raw text decides, "yes" before "no"
+        assertEquals(PrePingOutcome.DUPLICATE, TalentCoregRepository.parsePrePingResponse("lead duplicate=maybe; duplicate=yes"));
+        assertEquals(PrePingOutcome.EMPTY_RESPONSE, TalentCoregRepository.parsePrePingResponse("  "));
+        assertTrue(TalentCoregRepository.parsePrePingResponse("<html>busy</html>") instanceof PrePingError);
     }
 }
