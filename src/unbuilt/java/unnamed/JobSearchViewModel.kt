@@ -227,7 +227,7 @@ class JobSearchViewModel : ViewModel() {
 
     suspend fun loadSearchCriteria(): CriteriaLoadResult {
         val draft = repositories.getCurrentState()
-        val storedTitle = repositories.repository.getPreferences().getDefaultJobTitle()
+        val storedTitle = repositories.repository.getPreferences().getJobSearchTitle()
         val jobTitle: String
         var deferredStorageReady: Boolean? = null
         // A non-null draft title wins even when blank. The stored title must be non-blank.
@@ -242,7 +242,7 @@ class JobSearchViewModel : ViewModel() {
             jobTitle = cvMenuController.loadSectionRecord(R.string.career1_key_job_title)
         }
 
-        val rawCity = repositories.repository.getPreferences().getDefaultCity()
+        val rawCity = repositories.repository.getPreferences().getJobSearchCity()
         var city = draft.city ?: rawCity
         // Geolocation is tried only when enabled and no city came from the draft or the profile.
         if (RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_CITY_BY_IP) && city.isBlank()) {
@@ -250,13 +250,13 @@ class JobSearchViewModel : ViewModel() {
             if (geoCity.isNotBlank()) city = repositories.getId(geoCity)
         }
 
-        val rawRadius = repositories.repository.getPreferences().getDefaultRadius()
+        val rawRadius = repositories.repository.getPreferences().getJobSearchRadius()
             ?.takeIf { it > 0 }
         // The draft radius is used as it is. For example, draft null and stored 0 gives limit.
         val radius = draft.radius ?: rawRadius ?: limit
 
         // Country: draft first, then the stored value, then the device's country
-        val rawCountry = repositories.repository.getPreferences().getDefaultCountry()
+        val rawCountry = repositories.repository.getPreferences().getJobSearchCountry()
         val country = draft.country ?: rawCountry
             ?: JobCountry.entries.firstOrNull {
                 it.name == PlatformStorage.getCountryCode(MyApplication.companion.getAppContext())
@@ -292,7 +292,7 @@ class JobSearchViewModel : ViewModel() {
         // Alerts are off, or already registered, so no prompt is offered.
         if (!RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_ALERTS_ENABLED) ||
             repositories.repository.getPreferences().let { profile ->
-                profile.getPreferences().getBoolean(profile.keyFor(R.string.key_job_search_alerts_registered), false)
+                profile.getPreferences().getBoolean(CvDataProvider.resolveKey(profile, R.string.key_job_search_alerts_registered), false)
             }
         ) {
             _state.update { it.copy(canRegisterAlerts = false) }
