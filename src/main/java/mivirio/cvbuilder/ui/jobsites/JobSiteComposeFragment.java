@@ -6,16 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 
-import kb.UiUtils;
-
-import kh.AppContainer;
-
-import th.JobSiteStore;
-
-import v.JobSiteContent;
+import unnamed.JobSiteContent;
+import unnamed.JobSiteStore;
 
 /**
  * Hosts the job sites screen in Compose.
@@ -25,18 +21,18 @@ public final class JobSiteComposeFragment extends Fragment {
 	public static final int UNSET = 0;
 
     /**
-     * Read from AppContainer once, when the fragment is built.
+     * Read once, when the fragment is built.
      */
-    public final JobSiteStore jobSiteStore = AppContainer.getJobSiteStore();
+    public final JobSiteStore jobSiteStore = JobSiteStore.INSTANCE;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = requireContext();
         ComposeView composeView = new ComposeView(context);
         // The ComposeView is passed into its own content along with the fragment.
-        composeView.setContent(UiUtils.composableLambda(-1057812478,
-                new JobSiteContent(10, this,
-                        composeView), true));
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1057812478, true,
+                new JobSiteContent(this,
+                        composeView)));
         return composeView;
     }
 }
