@@ -20,8 +20,8 @@ class TalentCoregRegistrationJob(
 ) {
 
     /**
-     * Missing input, source or IP returns a skip result before any network call. Only an AVAILABLE
-     * email check leads to registration.
+     * Missing input, source or IP returns a skip result before any network call. Only a NOT_DUPLICATE
+     * pre-ping leads to registration.
      */
     suspend fun run(): TalentCoregResult {
         // Trimming first makes whitespace-only input count as blank, and the trimmed text is what
