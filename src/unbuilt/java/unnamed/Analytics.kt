@@ -4,10 +4,12 @@ import android.content.Context
 import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.revenuecat.purchases.Purchases
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeout
 
 import mivirio.cvbuilder.MyApplication
@@ -16,7 +18,7 @@ import mivirio.cvbuilder.enums.MenuType
 
 class Analytics() {
 
-    var scope: Job? = null
+    @JvmField var scope: Job? = null
     /**
      * Created on first access, which needs MyApplication.appContext to be set by then.
      */
@@ -59,10 +61,7 @@ class Analytics() {
         MenuType.USER_NAMED -> getLocalizedString(R.string.firebase_param_main_menu_user_named)
         MenuType.INTERESTS -> getLocalizedString(R.string.firebase_param_main_menu_interests)
         MenuType.REFERENCES -> getLocalizedString(R.string.firebase_param_main_menu_references)
-        else -> run {
-            Logger2.d()
-            null
-        }
+        else -> null
     }
 
     fun logExamplesAssistantGenerated(type: MenuType) {
@@ -114,8 +113,8 @@ class Analytics() {
         eventTracker.trackEvent(R.string.analysis_event_ai_assistant_result_viewed)
         // The extra user property is set only once the tracker is configured; before that, only
         // the Firebase event and the EventTracker call take effect.
-        if (TrackerRegistry.trackerConfig.isConfigured()) {
-            TrackerRegistry.trackerConfig.sharedInstance.setUserProperties(
+        if (Purchases.isConfigured) {
+            Purchases.sharedInstance.setAttributes(
                 mapOf(
                     "used_ai_assistant" to true.toString()
                 )
@@ -130,8 +129,8 @@ class Analytics() {
     fun logResumeImported(imported: Boolean) {
         firebaseAnalytics.setUserProperty("resume_imported", imported.toString())
         ErrorReporter2.setBooleanKey("resume_imported", imported)
-        if (TrackerRegistry.trackerConfig.isConfigured()) {
-            TrackerRegistry.trackerConfig.sharedInstance.setUserProperties(
+        if (Purchases.isConfigured) {
+            Purchases.sharedInstance.setAttributes(
                 mapOf("resume_imported" to imported.toString())
             )
         }
@@ -184,7 +183,7 @@ class Analytics() {
      * The event name is the resource text itself, so changing that string renames the event as
      * Analytics sees it.
      */
-    fun logEvent(stringId: Int, bundle: Bundle) {
+    fun logEvent(stringId: Int, bundle: Bundle?) {
         firebaseAnalytics.logEvent(
             getLocalizedString(stringId),
             bundle
@@ -265,7 +264,7 @@ class Analytics() {
     }
 
     fun getLocalizedString(id: Int): String {
-        return MyApplication.getString(id)
+        return MyApplication.companion.getAppContext().getString(id)
     }
 
     val eventTracker: EventTracker
@@ -310,8 +309,22 @@ class Analytics() {
                 shared.registerAttributionListener(listener, internalListener)
             }
         }
-        return MyApplication.appContext
+        val detected = MyApplication.appContext
             .getSharedPreferences("install_attribution", Context.MODE_PRIVATE)
             .getBoolean("ad_campaign_install_detected", false)
+        installAttribution.value = detected
+        return detected
+    }
+
+    /**
+     * Whether this install came from an ad campaign: the stored flag, refreshed by each
+     * checkAdCampaignInstall. CvAssistantGate follows it.
+     */
+    val installAttribution: MutableStateFlow<Boolean> by lazy {
+        MutableStateFlow(
+            MyApplication.appContext
+                .getSharedPreferences("install_attribution", Context.MODE_PRIVATE)
+                .getBoolean("ad_campaign_install_detected", false)
+        )
     }
 }

@@ -58,7 +58,7 @@ import unnamed.AnalyticsComponent;
 import unnamed.Analytics;
 import unnamed.AppInitCoroutine;
 import unnamed.AuthSessionManager;
-import unnamed.ComponentLists;
+import unnamed.ConfigOverrides;
 import unnamed.CrashReporter;
 import unnamed.CredentialHandoffManager;
 import unnamed.CustomDecoderFactory;
@@ -70,12 +70,10 @@ import unnamed.FragmentTrackingCleanup;
 import unnamed.IdpPromptModel;
 import unnamed.InstallAttributionTask;
 import unnamed.MainActivityValueSupplier;
-import unnamed.ObjectWrapper;
 import unnamed.PasswordPromptModel;
 import unnamed.RemoteConfigBuilder;
 import unnamed.ResumeSessionTracker;
 import unnamed.ScopedSuspendLambda;
-import unnamed.ServiceInitializer;
 import unnamed.SharedPrefStorage;
 import unnamed.SignInDelegate;
 import unnamed.SignInRedirectTask;
@@ -89,7 +87,7 @@ public final class MyApplication extends Application implements DependencyGraphP
     public static boolean fontsProviderAvailable;
     public final Lazy installTracker = LazyKt.lazy(AppServices::getConfigDispatcher);
     public final Lazy fontLoader = LazyKt.lazy(AppServices::getCredentialProvider);
-    public final Lazy networkMonitor = LazyKt.lazy(new ServiceInitializer(8));
+    public final Lazy networkMonitor = LazyKt.lazy(() -> AppServices.fetchRequestConfig);
     public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public final int fontCertsResId = R.array.com_google_android_gms_fonts_certs;
     public final LinkedHashSet startedActivities = new LinkedHashSet();
@@ -169,7 +167,7 @@ public final class MyApplication extends Application implements DependencyGraphP
                 AppServices appServices5 = AppServices.INSTANCE;
                 // The flag is set before the activity starts, so it is already set when the
                 // handler activity resumes.
-                AppServices.fetchRequestConfig.setFlag(true);
+                AppServices.fetchRequestConfig.setLoading(true);
                 activity.startActivity(AuthRequestHandlerActivity.Companion.localSignInIntent(activity));
             }
         }
@@ -206,7 +204,13 @@ public final class MyApplication extends Application implements DependencyGraphP
                     // fragment listener, recursive tracking and cleanup observer are added once
                     // per activity instance.
                     if (tracker.weakRegistry.put(activity, Unit.INSTANCE) == null) {
-                        ObjectWrapper objectWrapper = new ObjectWrapper(tracker);
+                        // Fragments added later are tracked as they are created.
+                        FragmentManager.FragmentLifecycleCallbacks objectWrapper = new FragmentManager.FragmentLifecycleCallbacks() {
+                            @Override
+                            public void onFragmentCreated(FragmentManager fm, androidx.fragment.app.Fragment fragment, Bundle savedInstanceState) {
+                                tracker.trackFragment(fragment);
+                            }
+                        };
                         hostActivity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(objectWrapper, true);
                         FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                         supportFragmentManager.getClass();
@@ -400,12 +404,12 @@ public final class MyApplication extends Application implements DependencyGraphP
         AppServices appServices = AppServices.INSTANCE;
         if (AppServices.getTokenStore().hasPending() || AppServices.getCollectionStore().checkPendingRequest()) {
             AppServices appServices2 = AppServices.INSTANCE;
-            AppServices.fetchRequestConfig.setFlag(true);
+            AppServices.fetchRequestConfig.setLoading(true);
         } else {
             AppServices appServices3 = AppServices.INSTANCE;
             if (!AppServices.isNonAnonymousUserSignedIn()) {
                 AppServices appServices4 = AppServices.INSTANCE;
-                AppServices.getAccountStore().refresh();
+                AppServices.getAccountStore().takeAwaitingResult(AppServices.getCurrentUserId(), false);
             }
         }
         AppServices appServices5 = AppServices.INSTANCE;
@@ -490,7 +494,7 @@ public final class MyApplication extends Application implements DependencyGraphP
         ArrayList arrayList4 = new ArrayList<>();
         ArrayList arrayList5 = new ArrayList<>();
         arrayList5.add(new CustomDecoderFactory());
-        remoteConfigBuilder.config = new ComponentLists(CollectionsKt.toList(arrayList), CollectionsKt.toList(arrayList2), CollectionsKt.toList(arrayList3), CollectionsKt.toList(arrayList4), CollectionsKt.toList(arrayList5));
+        remoteConfigBuilder.config = new ConfigOverrides(CollectionsKt.toList(arrayList), CollectionsKt.toList(arrayList2), CollectionsKt.toList(arrayList3), CollectionsKt.toList(arrayList4), CollectionsKt.toList(arrayList5));
         return remoteConfigBuilder.build();
     }
 
