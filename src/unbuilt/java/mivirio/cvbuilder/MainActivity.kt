@@ -48,7 +48,7 @@ import unnamed.ActivityHost
 import unnamed.ActivityResultHandler
 import unnamed.ActivityTask
 import unnamed.ActivityUtils
-import unnamed.AnalyticsLogger
+import unnamed.Analytics
 import unnamed.AppContextUtils
 import unnamed.AppState
 import unnamed.AuthRequestType
@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     private val resultLauncher = registerForActivityResult(ResultContract(0), ActivityResultHandler(this, 2))
     private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val downloadWatcherLazy = lazy(MainActivityAction(this, 2))
-    private val preDownloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+    val preDownloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
     private val secondaryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
     private val topLevelDestinationsLazy = lazy(LazyInit(4))
 
@@ -156,6 +156,9 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     /** Set while the pre-download screen or its share sheet is still expected to return. */
     var awaitingDownloadResult = false
 
+    /** Set while the CV PDF of a download is being generated. */
+    var isGeneratingPdf = false
+
     /** Analytics id of the download attempt that is awaiting its result. */
     var downloadAttemptId: String? = null
 
@@ -172,8 +175,8 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
     lateinit var editorEntryObserver: EditorEntryObserver
 
-    val analytics: AnalyticsLogger
-        get() = analyticsLazy.value as AnalyticsLogger
+    val analytics: Analytics
+        get() = analyticsLazy.value as Analytics
 
     val entitlements: Entitlements
         get() = entitlementsLazy.value as Entitlements
@@ -349,11 +352,11 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         // are reset so they reload it before the active document is awaited.
         resumeRepository.createInitialResume()
         postSignInSync.run()
-        Session.documents().reset()
-        Session.activeDocument().reset()
-        val activeDocument = Session.activeDocument()
-        if (activeDocument.awaitActiveDocument()) {
-            Session.documentWatcher.start()
+        AppServices.getWeakRecordStore().clearCache()
+        AppServices.getWeakRecordStore().resetActiveResume()
+        val activeDocument = AppServices.getWeakRecordStore()
+        if (activeDocument.awaitRemoteCache()) {
+            AppServices.getWeakRecordStore().onActiveResumeReady()
             return
         }
         // Throws IllegalStateException. Callers are expected to catch it.
@@ -725,14 +728,14 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
             REQUEST_ENGAGEMENT_CHOOSER -> {
                 val analytics = analytics
-                analytics.eventCounter().record(R.string.analysis_event_share_app)
+                analytics.eventTracker.trackEvent(R.string.analysis_event_share_app)
                 analytics.logEvent(R.string.analysis_event_share_app, null)
                 ActivityUtils.onAppShared(this, appState())
             }
 
             REQUEST_ATTACHED_CHOOSER -> {
                 val analytics = analytics
-                analytics.eventCounter().record(R.string.analysis_event_share_app)
+                analytics.eventTracker.trackEvent(R.string.analysis_event_share_app)
                 analytics.logEvent(R.string.analysis_event_share_app, null)
             }
 
