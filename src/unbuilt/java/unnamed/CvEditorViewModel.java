@@ -1,23 +1,35 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import mivirio.cvbuilder.AppServices;
 
-public final class CvEditorViewModel extends rvb {
+public final class CvEditorViewModel extends ViewModel {
     public static final int MAX_ITEMS = 8;
-    public final gp7 firstName;
-    public final gp7 lastName;
-    public final gp7 email;
-    public final gp7 phone;
-    public final gp7 address;
-    public final gp7 level;
-    public final gp7 enabled;
+    public final MutableState firstName;
+    public final MutableState lastName;
+    public final MutableState email;
+    public final MutableState phone;
+    public final MutableState address;
+    public final MutableState level;
+    public final MutableState enabled;
 
     public final SettingsRepositoryState repository;
     public final String userId;
 
     public final CvMenuController settings;
 
-    public final AnalyticsLogger stateManager;
+    public final Analytics stateManager;
 
     public ResignationLetter current;
 
@@ -31,37 +43,37 @@ public final class CvEditorViewModel extends rvb {
         this.settings = AppServices.fetchRequest;
         this.stateManager = AppServices.getConfigDispatcher();
         this.userId = AppServices.getCurrentUserId();
-        this.firstName = jb2.O("");
-        this.lastName = jb2.O("");
-        this.email = jb2.O("");
-        this.phone = jb2.O("");
-        this.address = jb2.O("");
-        this.level = jb2.O(ResignationTone.PROFESSIONAL);
-        this.enabled = jb2.O(Boolean.FALSE);
+        this.firstName = SnapshotStateKt.mutableStateOf("");
+        this.lastName = SnapshotStateKt.mutableStateOf("");
+        this.email = SnapshotStateKt.mutableStateOf("");
+        this.phone = SnapshotStateKt.mutableStateOf("");
+        this.address = SnapshotStateKt.mutableStateOf("");
+        this.level = SnapshotStateKt.mutableStateOf(ResignationTone.PROFESSIONAL);
+        this.enabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
 
         // The fields start at "" and PROFESSIONAL only until the saved letter overwrites them.
         // current keeps that letter so persist can detect changes.
         ResignationLetter saved = this.repository.repository.reader().loadLetter();
         this.current = saved;
-        this.firstName.setValue(saved.firstName);
-        this.lastName.setValue(saved.lastName);
-        this.email.setValue(saved.email);
-        this.phone.setValue(saved.phone);
-        this.address.setValue(saved.address);
-        this.level.setValue(saved.tone);
-        s21.I(bva.I(this), null, null, new TimeoutLambda(this, null, 3), 3);
+        this.firstName.setValue(saved.getCompany());
+        this.lastName.setValue(saved.getJobTitle());
+        this.email.setValue(saved.getManagerName());
+        this.phone.setValue(saved.getUserName());
+        this.address.setValue(saved.getLastDay());
+        this.level.setValue(saved.getTone());
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutLambda(this, null, 3));
     }
 
     /**
-     * Address is passed through as-is, while the other four text fields go through dja.L0. persist
+     * Address is passed through as-is, while the other four text fields are trimmed. persist
      * compares the result in that form.
      */
     public final ResignationLetter toInput() {
         return new ResignationLetter(
-                dja.L0((String) this.firstName.getValue()).toString(),
-                dja.L0((String) this.lastName.getValue()).toString(),
-                dja.L0((String) this.email.getValue()).toString(),
-                dja.L0((String) this.phone.getValue()).toString(),
+                StringsKt.trim((CharSequence) (String) this.firstName.getValue()).toString(),
+                StringsKt.trim((CharSequence) (String) this.lastName.getValue()).toString(),
+                StringsKt.trim((CharSequence) (String) this.email.getValue()).toString(),
+                StringsKt.trim((CharSequence) (String) this.phone.getValue()).toString(),
                 (String) this.address.getValue(),
                 (ResignationTone) this.level.getValue()
         );
@@ -71,11 +83,11 @@ public final class CvEditorViewModel extends rvb {
      * All five text fields must pass; the tone in level is not checked.
      */
     public final boolean isComplete() {
-        return !dja.k0((String) this.firstName.getValue()) &&
-                !dja.k0((String) this.lastName.getValue()) &&
-                !dja.k0((String) this.email.getValue()) &&
-                !dja.k0((String) this.phone.getValue()) &&
-                !dja.k0((String) this.address.getValue());
+        return !StringsKt.isBlank((String) this.firstName.getValue()) &&
+                !StringsKt.isBlank((String) this.lastName.getValue()) &&
+                !StringsKt.isBlank((String) this.email.getValue()) &&
+                !StringsKt.isBlank((String) this.phone.getValue()) &&
+                !StringsKt.isBlank((String) this.address.getValue());
     }
 
     /** Saves the edited letter if it changed, unless busy or the current user is no longer the one this model was created for. */
@@ -86,7 +98,7 @@ public final class CvEditorViewModel extends rvb {
         }
         AppServices appServices = AppServices.INSTANCE;
         // userId was captured at construction, so a user switch afterwards blocks saving.
-        if (!ze5.f(AppServices.getCurrentUserId(), this.userId)) {
+        if (!Intrinsics.areEqual(AppServices.getCurrentUserId(), this.userId)) {
             return;
         }
         ResignationLetter input = toInput();
@@ -109,7 +121,7 @@ public final class CvEditorViewModel extends rvb {
         private Companion() {
         }
 
-        public Companion(aw2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
