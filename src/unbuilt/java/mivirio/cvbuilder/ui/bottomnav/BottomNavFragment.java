@@ -9,7 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,69 +24,57 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
+
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.databinding.FragmentBottomNavBinding;
 import mivirio.cvbuilder.enums.MenuType;
 
 import unnamed.ActivityHelper;
 import unnamed.Analytics;
 import unnamed.ArgsFactory;
-import unnamed.BackStackTransaction;
-import unnamed.BaseFragment;
-import unnamed.BindingHelper;
-import unnamed.BottomNavBinding;
 import unnamed.BottomNavFragmentArgs;
 import unnamed.ComposeAdviceFragment;
 import unnamed.ConfigFlags;
-import unnamed.ConstructorMarker;
 import unnamed.CryptoViewHelper;
 import unnamed.DispatchLambda2;
-import unnamed.DispatchLambda3;
 import unnamed.DispatchWrapper;
-import unnamed.ErrorHelper;
 import unnamed.EventRecord;
 import unnamed.EventTracker;
 import unnamed.ExamplesComposeFragment;
 import unnamed.FragmentCallbacks;
-import unnamed.Host;
 import unnamed.InsetsCompat;
-import unnamed.Iterables;
 import unnamed.KClassFactory;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
-import unnamed.LifecycleState;
 import unnamed.Producer;
-import unnamed.RemoveRunnable;
-import unnamed.RequestUtils;
-import unnamed.RequireHelper;
-import unnamed.ScreenFragment;
 import unnamed.StringResolver;
-import unnamed.TabEntry;
-import unnamed.TabItemView;
 import unnamed.TabListener;
 import unnamed.TaggedHolder2;
-import unnamed.TaskRunnable;
 
 /**
  * This fragment hosts three child screens, tagged "details", "advice" and "examples". They are
  * switched with child transactions in one container.
  */
-public final class BottomNavFragment extends BaseFragment implements FragmentCallbacks {
+public final class BottomNavFragment extends Fragment implements FragmentCallbacks {
     public static final int stable;
     public MenuType menuType;
-    public BottomNavBinding binding;
+    public FragmentBottomNavBinding binding;
     public int currentIndex;
-    public ScreenFragment currentFragment;
+    public Fragment currentFragment;
     public final TaggedHolder2 navArgsLazy = new TaggedHolder2(7, KClassFactory.toKClass(BottomNavFragmentArgs.class), new ArgsFactory(this, 0));
     public final LazyValue analyticsLazy;
     /**
      * Instances are keyed by tag, so a screen that was created but is not yet known to the child
      * host is reused rather than built again.
      */
-    public final LinkedHashMap<String, ScreenFragment> fragmentCache;
+    public final LinkedHashMap<String, Fragment> fragmentCache;
     // Fragments added by this host, so a pending add is not repeated before its commit runs.
-    public final LinkedHashSet<ScreenFragment> addedFragments;
+    public final LinkedHashSet<Fragment> addedFragments;
 
     static {
         stable = 0;
@@ -106,11 +97,10 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        DataBinderMapperImpl mapper = BindingHelper.mapper;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_nav, container, false);
-        this.binding = (BottomNavBinding) BindingHelper.mapper.b(R.layout.fragment_bottom_nav, view);
-        BottomNavBinding binding = this.getBinding();
+        this.binding = FragmentBottomNavBinding.bind(view);
+        FragmentBottomNavBinding binding = this.getBinding();
         View contentView = binding.contentView;
         DispatchWrapper insetsListener = new DispatchWrapper(binding, 7);
         InsetsCompat.setCompatInsetsListener(contentView, insetsListener);
@@ -124,14 +114,14 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // getBinding fails from here until the next onCreateView.
         this.binding = null;
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         Context context = this.getContext();
         // The cast assumes the host context is an Activity. A layout without a toolbar leaves the
         // title unchanged.
@@ -150,10 +140,10 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         TabLayout tabLayout = this.getBinding().tabLayout;
-        TabEntry selectedTab = null;
-        TabEntry firstTab = tabLayout.getTabCount() <= 0 ? null : (TabEntry) tabLayout.b.get(0);
+        TabLayout.Tab selectedTab = null;
+        TabLayout.Tab firstTab = tabLayout.getTabAt(0);
         if (firstTab != null) {
             String label;
             // A remote config flag chooses the label for the first tab.
@@ -163,16 +153,7 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
                 label = StringResolver.getString(R.string.menu_details);
             }
 
-            // An existing content description is kept. An empty label never replaces it.
-            if (TextUtils.isEmpty(firstTab.contentDescription) && !TextUtils.isEmpty(label)) {
-                firstTab.view.setContentDescription(label);
-            }
-
-            firstTab.text = label;
-            TabItemView tabView = firstTab.view;
-            if (tabView != null) {
-                tabView.update();
-            }
+            firstTab.setText(label);
         }
 
         MenuType menuType = this.menuType;
@@ -180,23 +161,23 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
         // This menu-specific step runs before the clamp, so the clamp sees the final tab count.
         switch (menuType) {
             case CONTACT:
-                this.getBinding().tabLayout.g(2);
+                this.getBinding().tabLayout.removeTabAt(2);
                 break;
             case PROJECTS:
-                this.getBinding().tabLayout.g(1);
+                this.getBinding().tabLayout.removeTabAt(1);
                 break;
             default:
                 break;
         }
 
         // The index is kept within the tabs; for example, a saved 2 with two tabs becomes 1.
-        this.currentIndex = RequestUtils.clamp(this.currentIndex, 0, this.getBinding().tabLayout.getTabCount() - 1);
+        this.currentIndex = RangesKt.coerceIn(this.currentIndex, 0, this.getBinding().tabLayout.getTabCount() - 1);
         // After recreation the child host may already hold screens, and the primary navigation
         // fragment set by showFragment counts as current.
-        ScreenFragment current = this.getFragmentHost().primaryNavigationFragment;
+        Fragment current = this.getChildFragmentManager().getPrimaryNavigationFragment();
         if (current == null) {
             // Fall back to the last fragment that is added and visible.
-            List fragments = this.getFragmentHost().scope.getFragments();
+            List fragments = this.getChildFragmentManager().getFragments();
             ListIterator iterator = fragments.listIterator(fragments.size());
 
             // The list is scanned from the end. The result is null when no fragment is both added
@@ -205,7 +186,7 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
                 Object element;
                 if (iterator.hasPrevious()) {
                     element = iterator.previous();
-                    ScreenFragment candidate = (ScreenFragment) element;
+                    Fragment candidate = (Fragment) element;
                     if (!candidate.isAdded() || candidate.isHidden()) {
                         continue;
                     }
@@ -213,7 +194,7 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
                     element = null;
                 }
 
-                current = (ScreenFragment) element;
+                current = (Fragment) element;
                 break;
             }
         }
@@ -221,42 +202,31 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
 
         TabLayout tabs = this.getBinding().tabLayout;
         int index = this.currentIndex;
-        if (index >= 0 && index < tabs.getTabCount()) {
-            selectedTab = (TabEntry) tabs.b.get(index);
-        }
+        selectedTab = tabs.getTabAt(index);
         // The initial tab is selected before the listener is attached, so this selection does not
         // reach the listener.
         if (selectedTab != null) {
-            TabLayout parent = selectedTab.parent;
-            if (parent == null) {
-                ErrorHelper.fail("Tab not attached to a TabLayout");
-                return;
-            }
-            parent.i(selectedTab);
+            selectedTab.select();
         }
 
         // Passing false logs no analytics for the initial or restored display.
         this.showTabContent(false);
         TabLayout listenerTabs = this.getBinding().tabLayout;
-        TabListener tabListener = new TabListener(this);
-        ArrayList listeners = listenerTabs.M;
-        if (!listeners.contains(tabListener)) {
-            listeners.add(tabListener);
-        }
+        listenerTabs.addOnTabSelectedListener(new TabListener(this));
     }
 
     @Override
     public final void onRelease() {
         // The current screen is removed from the cache and from the added set, then detached, so
         // this host keeps no reference to it.
-        ScreenFragment current = this.currentFragment;
+        Fragment current = this.currentFragment;
         if (current != null) {
-            Iterables.removeAll((Iterable) this.fragmentCache.entrySet(), new DispatchLambda3(current, 15));
+            // Compares the value by identity, not by equals.
+            CollectionsKt.removeAll((Iterable<Map.Entry<String, Fragment>>) this.fragmentCache.entrySet(), entry -> entry.getValue() == current);
             this.addedFragments.remove(current);
-            Host host = this.getFragmentHost();
-            BackStackTransaction transaction = new BackStackTransaction(host);
-            transaction.reorderingAllowed = true;
-            transaction.transition = 8194;
+            FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+            transaction.setReorderingAllowed(true);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
             transaction.detach(current);
             transaction.commit();
         }
@@ -268,13 +238,12 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
     /**
      * Returns a value only between onCreateView and onDestroyView.
      */
-    public final BottomNavBinding getBinding() {
-        BottomNavBinding binding = this.binding;
+    public final FragmentBottomNavBinding getBinding() {
+        FragmentBottomNavBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
-        RequireHelper.fail("Required value was null.");
-        return null;
+        throw new IllegalStateException("Required value was null.");
     }
 
     /**
@@ -285,14 +254,14 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
      */
     public final void showTabContent(boolean animate) {
         int index = this.currentIndex;
-        LinkedHashMap<String, ScreenFragment> cache = this.fragmentCache;
+        LinkedHashMap<String, Fragment> cache = this.fragmentCache;
         if (index == 0) {
             Producer creator = new DispatchLambda2(this, 10);
-            ScreenFragment fragment = this.getFragmentHost().findFragmentByTag("details");
+            Fragment fragment = this.getChildFragmentManager().findFragmentByTag("details");
             if (fragment == null) {
                 fragment = cache.get("details");
                 if (fragment == null) {
-                    fragment = (ScreenFragment) creator.invoke();
+                    fragment = (Fragment) creator.invoke();
                     cache.put("details", fragment);
                 }
             }
@@ -320,7 +289,7 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
                     tracker.submit(new EventRecord(23, eventName, map));
                 }
 
-                ScreenFragment fragment = this.getFragmentHost().findFragmentByTag("advice");
+                Fragment fragment = this.getChildFragmentManager().findFragmentByTag("advice");
                 if (fragment == null) {
                     fragment = cache.get("advice");
                     if (fragment == null) {
@@ -349,7 +318,7 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
             tracker.submit(new EventRecord(23, eventName, map));
         }
 
-        ScreenFragment fragment = this.getFragmentHost().findFragmentByTag("examples");
+        Fragment fragment = this.getChildFragmentManager().findFragmentByTag("examples");
         if (fragment == null) {
             fragment = cache.get("examples");
             if (fragment == null) {
@@ -362,28 +331,28 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
         this.showFragment(fragment, "examples");
     }
 
-    public final void showFragment(ScreenFragment fragment, String tag) {
+    public final void showFragment(Fragment fragment, String tag) {
         // Nothing happens when the target is already current, added and visible.
         if (fragment == this.currentFragment && fragment.isAdded() && !fragment.isHidden()) {
             return;
         }
         this.fragmentCache.put(tag, fragment);
-        ScreenFragment previousFragment = this.currentFragment;
-        List fragments = this.getFragmentHost().scope.getFragments();
+        Fragment previousFragment = this.currentFragment;
+        List fragments = this.getChildFragmentManager().getFragments();
         ArrayList fragmentsToHide = new ArrayList<>();
         // Other visible screens are collected for hiding. The previous screen is excluded because
         // it is handled separately below.
         for (Object element : (Iterable) fragments) {
-            ScreenFragment candidate = (ScreenFragment) element;
+            Fragment candidate = (Fragment) element;
             if (candidate != fragment && candidate != previousFragment && candidate.isAdded() && !candidate.isHidden()) {
                 fragmentsToHide.add(element);
             }
         }
 
         this.currentFragment = fragment;
-        Host host = this.getFragmentHost();
-        BackStackTransaction transaction = new BackStackTransaction(host);
-        transaction.reorderingAllowed = true;
+        FragmentManager host = this.getChildFragmentManager();
+        FragmentTransaction transaction = host.beginTransaction();
+        transaction.setReorderingAllowed(true);
         if (previousFragment != null) {
             // A previous screen that is also the target is left as it is.
             if (previousFragment == fragment) {
@@ -394,38 +363,32 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
                 ActivityHelper.prepare(this.requireActivity());
                 transaction.remove(previousFragment);
                 // The outgoing screen is capped at STARTED, so only the target stays resumed.
-                transaction.setMaxLifecycle(previousFragment, LifecycleState.STARTED);
+                transaction.setMaxLifecycle(previousFragment, Lifecycle.State.STARTED);
             }
         }
 
         int size = fragmentsToHide.size();
         for (int i = 0; i < size; i++) {
-            ScreenFragment hiddenFragment = (ScreenFragment) fragmentsToHide.get(i);
+            Fragment hiddenFragment = (Fragment) fragmentsToHide.get(i);
             transaction.remove(hiddenFragment);
-            transaction.setMaxLifecycle(hiddenFragment, LifecycleState.STARTED);
+            transaction.setMaxLifecycle(hiddenFragment, Lifecycle.State.STARTED);
         }
 
         // isAdded is false until the commit runs. The added set stops a second add of the same
         // fragment in that gap.
         if (!fragment.isAdded() && !this.addedFragments.contains(fragment)) {
-            transaction.add(R.id.container, fragment, tag, 1);
+            transaction.add(R.id.container, fragment, tag);
             this.addedFragments.add(fragment);
-            transaction.addOnCommit(false, new TaskRunnable(15, this, fragment));
+            transaction.runOnCommit(() -> this.addedFragments.remove(fragment));
         } else {
-            Host fragmentHost = fragment.fragmentHost;
-            // A fragment that belongs to another fragment host cannot be shown here, so this fails
+            // A fragment that belongs to another fragment host cannot be shown here, so show fails
             // instead.
-            if (fragmentHost != null && fragmentHost != transaction.host) {
-                CryptoViewHelper.throwAlreadyAttached(fragment, "Cannot show Fragment attached to a different FragmentManager. Fragment ");
-                return;
-            }
-
-            transaction.addRunnable(new RemoveRunnable(5, fragment));
+            transaction.show(fragment);
         }
 
         // The target becomes resumed and primary, which lets onViewCreated find it again after
         // recreation.
-        transaction.setMaxLifecycle(fragment, LifecycleState.RESUMED);
+        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
         transaction.setPrimaryNavigationFragment(fragment);
         transaction.commit();
     }
@@ -434,7 +397,7 @@ public final class BottomNavFragment extends BaseFragment implements FragmentCal
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
