@@ -5,11 +5,19 @@ import android.graphics.Paint;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
 
-public final class LazyValueFactory implements Invokable {
+public final class LazyValueFactory implements Function0<Object> {
     public final int type;
 
     public LazyValueFactory(int type) {
@@ -27,7 +35,7 @@ public final class LazyValueFactory implements Invokable {
                 return new StateHolder();
             case 3:
                 Iterable iterable =
-                        (Iterable) ArrayConversions.toList(new String[] { "110%", "adaptable", "ambitious", "aspirational",
+                        (Iterable) ArraysKt.asList(new String[] { "110%", "adaptable", "ambitious", "aspirational",
                                 "business minded", "business-minded", "career oriented", "career-oriented",
                                 "client focussed", "client-focussed", "collaborative", "confident", "detail oriented",
                                 "detail-oriented", "determined", "disruptive", "dynamic", "energetic", "enthusiastic",
@@ -43,10 +51,10 @@ public final class LazyValueFactory implements Invokable {
                                 "synergy", "think outside the box", "thought leader", "thought-leader",
                                 "thought leadership", "team player", "team-player", "team spirited", "team-spirited",
                                 "versatile", "visionary", "well organised", "wheelhouse", "works well under pressure" });
-                ArrayList arrayList = new ArrayList(CollectionSizer.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object entry : iterable) {
                     String text = (String) entry;
-                    arrayList.add(new Pair2(text, new Pattern2(HashUtils.concat("", Pattern2.Companion.escape(text), ""), MatchOption.IGNORE_CASE)));
+                    arrayList.add(new Pair(text, new Regex("" + Regex.Companion.escape(text) + "", RegexOption.IGNORE_CASE)));
                 }
                 return arrayList;
             case 4:
@@ -57,7 +65,7 @@ public final class LazyValueFactory implements Invokable {
                 return AppServices.getCredentialProvider();
             case 7:
                 Analytics.report(R.string.error_restore_payment);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 return AppServices.getConfigDispatcher();
             case 9:
@@ -80,9 +88,9 @@ public final class LazyValueFactory implements Invokable {
                 return new Paint();
             case 19:
             case 20:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
-                return PermissionCheck.checkPermission(MyApplication.companion.getAppContext(), "android.permission.POST_NOTIFICATIONS") == 0;
+                return MyApplication.companion.getAppContext().checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
             case 22:
                 return AppServices.getConfigDispatcher();
             case 23:
@@ -93,7 +101,7 @@ public final class LazyValueFactory implements Invokable {
                 return AppServices.getConfigDispatcher();
             case 26:
             case 27:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 return (DeviceIdHolder) AppServices.deviceIdHolder.getValue();
             default:

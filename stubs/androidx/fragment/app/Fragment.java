@@ -190,6 +190,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public void onDestroyView() {
     }
 
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onHiddenChanged(boolean hidden) {
+    }
+
     public void onDestroy() {
     }
 

@@ -21,6 +21,8 @@ public class FragmentManager {
     private final Fragment parent;
     private final List<Fragment> added = new ArrayList<>();
     private final List<FragmentTransaction> backStack = new ArrayList<>();
+    private final Map<Fragment, Lifecycle.State> maxStates = new HashMap<>();
+    private Fragment primaryNavigationFragment;
     private final Map<String, Bundle> results = new HashMap<>();
     private final Map<String, FragmentResultListener> resultListeners = new HashMap<>();
     private final Map<String, Lifecycle> resultListenerLifecycles = new HashMap<>();
@@ -57,9 +59,8 @@ public class FragmentManager {
         return null;
     }
 
-    /** No transaction here marks a primary navigation fragment, so there is none; callers fall back to the shown fragments. */
     public Fragment getPrimaryNavigationFragment() {
-        return null;
+        return primaryNavigationFragment;
     }
 
     public List<Fragment> getFragments() {
@@ -123,14 +124,27 @@ public class FragmentManager {
                 case FragmentTransaction.HIDE:
                     setHidden(op.fragment, true);
                     break;
+                case FragmentTransaction.DETACH:
+                    removeFragment(op.fragment);
+                    break;
+                case FragmentTransaction.SET_PRIMARY_NAV:
+                    primaryNavigationFragment = op.fragment;
+                    break;
+                case FragmentTransaction.SET_MAX_LIFECYCLE:
+                    maxStates.put(op.fragment, op.maxState);
+                    if (added.contains(op.fragment)) op.fragment.moveTo(targetState(op.fragment));
+                    break;
             }
         }
         if (t.addToBackStack) backStack.add(t);
+        for (Runnable r : t.commitRunnables) r.run();
     }
 
     private void setHidden(Fragment f, boolean hidden) {
+        boolean changed = f.hidden != hidden;
         f.hidden = hidden;
         if (f.getView() != null) f.getView().setVisibility(hidden ? View.GONE : View.VISIBLE);
+        if (changed) f.onHiddenChanged(hidden);
     }
 
     private void addFragment(Fragment f, int containerId, String tag) {
@@ -140,11 +154,13 @@ public class FragmentManager {
         f.fragmentManager = this;
         f.parentFragment = parent;
         added.add(f);
-        f.moveTo(targetState());
+        f.moveTo(targetState(f));
     }
 
     private void removeFragment(Fragment f) {
         if (!added.remove(f)) return;
+        maxStates.remove(f);
+        if (primaryNavigationFragment == f) primaryNavigationFragment = null;
         f.moveTo(Fragment.INITIALIZING);
         f.fragmentManager = null;
     }
@@ -167,9 +183,18 @@ public class FragmentManager {
         }
     }
 
-    void moveToHostState() {
+    /** The host's state, capped by the fragment's maximum lifecycle if a transaction set one. */
+    int targetState(Fragment f) {
         int target = targetState();
-        for (Fragment f : new ArrayList<>(added)) f.moveTo(target);
+        Lifecycle.State max = maxStates.get(f);
+        if (max == null) return target;
+        int cap = max == Lifecycle.State.RESUMED ? Fragment.RESUMED : max == Lifecycle.State.STARTED ? Fragment.STARTED
+                : max == Lifecycle.State.CREATED ? Fragment.CREATED : Fragment.INITIALIZING;
+        return Math.min(target, cap);
+    }
+
+    void moveToHostState() {
+        for (Fragment f : new ArrayList<>(added)) f.moveTo(targetState(f));
     }
 
     ViewGroup findContainer(int containerId) {

@@ -1,12 +1,16 @@
-// Stand-in for androidx.fragment.app.FragmentTransaction: records add/replace/remove/show/hide and runs them through its FragmentManager.
+// Stand-in for androidx.fragment.app.FragmentTransaction: records add/replace/remove/show/hide/detach, lifecycle caps and the primary navigation fragment and runs them through its FragmentManager.
 package androidx.fragment.app;
+
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentTransaction {
 
-    static final int ADD = 1, REPLACE = 2, REMOVE = 3, SHOW = 4, HIDE = 5;
+    static final int ADD = 1, REPLACE = 2, REMOVE = 3, SHOW = 4, HIDE = 5, DETACH = 6, SET_PRIMARY_NAV = 8, SET_MAX_LIFECYCLE = 10;
+
+    public static final int TRANSIT_FRAGMENT_CLOSE = 8194;
 
     static final class Op {
         final int cmd;
@@ -14,6 +18,7 @@ public class FragmentTransaction {
         final Fragment fragment;
         final String tag;
         final List<Fragment> removed = new ArrayList<>();
+        Lifecycle.State maxState;
 
         Op(int cmd, int containerId, Fragment fragment, String tag) {
             this.cmd = cmd;
@@ -28,6 +33,7 @@ public class FragmentTransaction {
     boolean addToBackStack;
     String name;
     private boolean committed;
+    final List<Runnable> commitRunnables = new ArrayList<>();
 
     FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
@@ -67,6 +73,32 @@ public class FragmentTransaction {
 
     public FragmentTransaction hide(Fragment fragment) {
         ops.add(new Op(HIDE, fragment.containerId, fragment, null));
+        return this;
+    }
+
+    public FragmentTransaction detach(Fragment fragment) {
+        ops.add(new Op(DETACH, fragment.containerId, fragment, null));
+        return this;
+    }
+
+    public FragmentTransaction setMaxLifecycle(Fragment fragment, Lifecycle.State state) {
+        Op op = new Op(SET_MAX_LIFECYCLE, fragment.containerId, fragment, null);
+        op.maxState = state;
+        ops.add(op);
+        return this;
+    }
+
+    public FragmentTransaction setPrimaryNavigationFragment(Fragment fragment) {
+        ops.add(new Op(SET_PRIMARY_NAV, 0, fragment, null));
+        return this;
+    }
+
+    public FragmentTransaction setTransition(int transition) {
+        return this;
+    }
+
+    public FragmentTransaction runOnCommit(Runnable runnable) {
+        commitRunnables.add(runnable);
         return this;
     }
 

@@ -9,10 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavArgsLazy;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -24,8 +26,13 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
 
 import mivirio.cvbuilder.AppServices;
@@ -36,10 +43,8 @@ import mivirio.cvbuilder.enums.MenuType;
 
 import unnamed.ActivityHelper;
 import unnamed.Analytics;
-import unnamed.ArgsFactory;
 import unnamed.BottomNavFragmentArgs;
 import unnamed.ComposeAdviceFragment;
-import unnamed.ConfigFlags;
 import unnamed.CryptoViewHelper;
 import unnamed.DispatchLambda2;
 import unnamed.DispatchWrapper;
@@ -47,14 +52,9 @@ import unnamed.EventRecord;
 import unnamed.EventTracker;
 import unnamed.ExamplesComposeFragment;
 import unnamed.FragmentCallbacks;
-import unnamed.InsetsCompat;
-import unnamed.KClassFactory;
-import unnamed.LazyInitializer;
-import unnamed.LazyValue;
-import unnamed.Producer;
-import unnamed.StringResolver;
+import unnamed.LazyValueFactory;
+import unnamed.RemoteConfigKt;
 import unnamed.TabListener;
-import unnamed.TaggedHolder2;
 
 /**
  * This fragment hosts three child screens, tagged "details", "advice" and "examples". They are
@@ -66,8 +66,14 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
     public FragmentBottomNavBinding binding;
     public int currentIndex;
     public Fragment currentFragment;
-    public final TaggedHolder2 navArgsLazy = new TaggedHolder2(7, KClassFactory.toKClass(BottomNavFragmentArgs.class), new ArgsFactory(this, 0));
-    public final LazyValue analyticsLazy;
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BottomNavFragmentArgs.class), () -> {
+        Bundle arguments = this.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this + " has null arguments");
+        }
+        return arguments;
+    });
+    public final Lazy analyticsLazy;
     /**
      * Instances are keyed by tag, so a screen that was created but is not yet known to the child
      * host is reused rather than built again.
@@ -82,7 +88,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
     }
 
     public BottomNavFragment() {
-        this.analyticsLazy = new LazyValue(new LazyInitializer(12));
+        this.analyticsLazy = LazyKt.lazy(new LazyValueFactory(13));
         this.fragmentCache = new LinkedHashMap<>();
         this.addedFragments = new LinkedHashSet<>();
     }
@@ -103,11 +109,11 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
         FragmentBottomNavBinding binding = this.getBinding();
         View contentView = binding.contentView;
         DispatchWrapper insetsListener = new DispatchWrapper(binding, 7);
-        InsetsCompat.setCompatInsetsListener(contentView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
         View topSpacer = binding.topSpacer;
-        InsetsCompat.setCompatInsetsListener(topSpacer, new CryptoViewHelper(10));
+        ViewCompat.setOnApplyWindowInsetsListener(topSpacer, new CryptoViewHelper(10));
         View bottomSpacer = binding.bottomSpacer;
-        InsetsCompat.setCompatInsetsListener(bottomSpacer, new CryptoViewHelper(11));
+        ViewCompat.setOnApplyWindowInsetsListener(bottomSpacer, new CryptoViewHelper(11));
         View root = this.getBinding().root;
         return root;
     }
@@ -127,7 +133,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
         // title unchanged.
         Toolbar toolbar = (Toolbar) ((Activity) context).findViewById(R.id.toolbar);
         if (toolbar != null) {
-            Context appContext = MyApplication.Companion.getAppContext();
+            Context appContext = MyApplication.companion.getAppContext();
             MenuType menuType = this.menuType;
             toolbar.setTitle(appContext.getString(menuType.getPageTitleId()));
         }
@@ -147,10 +153,10 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
         if (firstTab != null) {
             String label;
             // A remote config flag chooses the label for the first tab.
-            if (ConfigFlags.isEnabled(AppServices.getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_BOTTOM_NAV_WRITE_TAB)) {
-                label = StringResolver.getString(R.string.menu_write);
+            if (RemoteConfigKt.isFlagEnabled(AppServices.getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_BOTTOM_NAV_WRITE_TAB)) {
+                label = MyApplication.companion.getAppContext().getString(R.string.menu_write);
             } else {
-                label = StringResolver.getString(R.string.menu_details);
+                label = MyApplication.companion.getAppContext().getString(R.string.menu_details);
             }
 
             firstTab.setText(label);
@@ -256,7 +262,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
         int index = this.currentIndex;
         LinkedHashMap<String, Fragment> cache = this.fragmentCache;
         if (index == 0) {
-            Producer creator = new DispatchLambda2(this, 10);
+            Function0 creator = new DispatchLambda2(this, 10);
             Fragment fragment = this.getChildFragmentManager().findFragmentByTag("details");
             if (fragment == null) {
                 fragment = cache.get("details");
@@ -270,7 +276,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
             return;
         }
 
-        LazyValue analyticsLazy = this.analyticsLazy;
+        Lazy analyticsLazy = this.analyticsLazy;
         if (index == 1) {
             MenuType menuType = this.menuType;
             // For PROJECTS, index 1 falls through to the examples screen.
@@ -278,7 +284,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
                 if (animate) {
                     Analytics analytics = (Analytics) analyticsLazy.getValue();
                     MenuType type = this.menuType;
-                    String pageTitle = MyApplication.Companion.getAppContext().getString(type.getPageTitleId());
+                    String pageTitle = MyApplication.companion.getAppContext().getString(type.getPageTitleId());
                     String menuLabel = Analytics.getMenuLabel(type);
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", menuLabel);
@@ -307,7 +313,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
         if (animate) {
             Analytics analytics = (Analytics) analyticsLazy.getValue();
             MenuType type = this.menuType;
-            String pageTitle = MyApplication.Companion.getAppContext().getString(type.getPageTitleId());
+            String pageTitle = MyApplication.companion.getAppContext().getString(type.getPageTitleId());
             String menuLabel = Analytics.getMenuLabel(type);
             Bundle bundle = new Bundle();
             bundle.putString("item_name", menuLabel);
@@ -361,7 +367,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
 
             if (previousFragment != null) {
                 ActivityHelper.prepare(this.requireActivity());
-                transaction.remove(previousFragment);
+                transaction.hide(previousFragment);
                 // The outgoing screen is capped at STARTED, so only the target stays resumed.
                 transaction.setMaxLifecycle(previousFragment, Lifecycle.State.STARTED);
             }
@@ -370,7 +376,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
         int size = fragmentsToHide.size();
         for (int i = 0; i < size; i++) {
             Fragment hiddenFragment = (Fragment) fragmentsToHide.get(i);
-            transaction.remove(hiddenFragment);
+            transaction.hide(hiddenFragment);
             transaction.setMaxLifecycle(hiddenFragment, Lifecycle.State.STARTED);
         }
 
