@@ -12,21 +12,19 @@ import kotlinx.coroutines.withContext
  * user choices.
  */
 class CvMenuController(
-    val equalityChecker: EqualityChecker,
-    val analytics: AnalyticsLogger,
-    val repositories: LibraryRepository,
+    val equalityChecker: SectionIndexProvider,
+    val analytics: Analytics,
+    val repositories: AppRepository,
 ) {
     /**
      * These fields hold the last value written through this controller. Null means nothing has
      * been written yet, and then the apply methods only compare against the stored preferences.
      */
-    var lastTemplateChoice: Pair2<Palette, Int>? = null
+    var lastTemplateChoice: Pair<Palette, Int>? = null
     var lastThemeSelection: FontSizeSettings? = null
     var lastThemeVariant: PageSize? = null
-    var lastLayout: AppLanguage? = null
-    val callback: Supplier0 = object : Supplier0 {
-        override operator fun invoke() {}
-    }
+    var lastLayout: Language? = null
+    val callback: () -> Unit = {}
     /**
      * Serialises the apply methods. Each of them takes this lock before the preferences lock,
      * which keeps the lock order the same everywhere.
@@ -35,7 +33,7 @@ class CvMenuController(
 
     companion object {
         @JvmField
-        val lock = MenuLock()
+        val lock = Any()
 
         // Only these types keep a chosen section index in their draft keys; all other types use a
         // null index.
@@ -46,23 +44,23 @@ class CvMenuController(
         }
     }
 
-    fun isFirstRun(): Boolean = repositories.preferences().firstRun()
-    fun isSectionsEnabled(): Boolean = repositories.preferences().sectionsEnabled()
-    fun isPremium(): Boolean = repositories.preferences().premium()
-    fun isTemplateSaved(): Boolean = repositories.preferences().templateSaved()
-    fun isSelectionSaved(): Boolean = repositories.preferences().selectionSaved()
-    fun isLayoutChosen(): Boolean = repositories.preferences().layoutChosen()
-    fun isCustomized(): Boolean = repositories.preferences().customized()
-    fun getSavedLayoutIndex(): Int = repositories.preferences().savedLayoutIndex()
-    fun getSelectedTemplate(): Palette = repositories.preferences().selectedTemplate()
+    fun isFirstRun(): Boolean = repositories.getPreferences().firstRun()
+    fun isSectionsEnabled(): Boolean = repositories.getPreferences().sectionsEnabled()
+    fun isPremium(): Boolean = repositories.getPreferences().premium()
+    fun isTemplateSaved(): Boolean = repositories.getPreferences().templateSaved()
+    fun isSelectionSaved(): Boolean = repositories.getPreferences().selectionSaved()
+    fun isLayoutChosen(): Boolean = repositories.getPreferences().layoutChosen()
+    fun isCustomized(): Boolean = repositories.getPreferences().customized()
+    fun getSavedLayoutIndex(): Int = repositories.getPreferences().savedLayoutIndex()
+    fun getSelectedTemplate(): Palette = repositories.getPreferences().selectedTemplate()
 
     suspend fun fetchSectionsData(): Array<ContactInfoDetails> = withContext(Dispatchers.IO) { arrayOf<ContactInfoDetails>() }
-    suspend fun fetchSectionItems(menuType: MenuType): ContactInfoDetails = withContext(Dispatchers.IO) { repositories.store().loadSection(menuType) }
+    suspend fun fetchSectionItems(menuType: MenuType): ContactInfoDetails = withContext(Dispatchers.IO) { repositories.getPreferences().loadSection(menuType) }
     suspend fun fetchKeySkills(): Array<ContactInfoDetails> = withContext(Dispatchers.IO) { arrayOf<ContactInfoDetails>() }
     suspend fun fetchInterests(): Array<ContactInfoDetails> = withContext(Dispatchers.IO) { arrayOf<ContactInfoDetails>() }
     suspend fun fetchReferences(): Array<ContactInfoDetails> = withContext(Dispatchers.IO) { arrayOf<ContactInfoDetails>() }
     suspend fun fetchIntro(): Array<ContactInfoDetails> = withContext(Dispatchers.IO) { arrayOf<ContactInfoDetails>() }
-    suspend fun loadSectionRecord(sectionIndex: Int): ContactInfoDetails = withContext(Dispatchers.IO) { repositories.store().loadRecord(sectionIndex) }
+    suspend fun loadSectionRecord(keyResId: Int): String = withContext(Dispatchers.IO) { repositories.getPreferences().getStringByKey(keyResId) }
 
     // Returns true only when every section is still empty.
     suspend fun validateAllSections(): Boolean {
@@ -81,7 +79,7 @@ class CvMenuController(
         }
         // A section counts as empty only if its content is empty and both its title and subtitle
         // are blank.
-        return sections.all { ContactInfo.isEmpty(it) && it.title().isBlank() && it.subtitle().isBlank() }
+        return sections.all { it.isEmpty() && it.title.isBlank() && it.subtitle.isBlank() }
     }
 
     /**
@@ -89,9 +87,7 @@ class CvMenuController(
      */
     suspend fun runWithCallback(
         reset: Boolean = false,
-        zg: Supplier0 = object : Supplier0 {
-            override operator fun invoke() {}
-        },
+        zg: () -> Unit = {},
     ) {
         withContext(Dispatchers.IO) {
             zg.invoke()
@@ -101,23 +97,38 @@ class CvMenuController(
     /**
      * Menu types without a section setter are ignored.
      */
-    fun registerSectionCallback(menuType: MenuType, chosenSectionIndex: Int, zg: Supplier0) {
+    fun registerSectionCallback(menuType: MenuType, chosenSectionIndex: Int, zg: () -> Unit) {
         when (menuType) {
-            MenuType.CAREER -> repositories.store().setCareerSection(chosenSectionIndex, zg)
-            MenuType.EDUCATION -> repositories.store().setEducationSection(chosenSectionIndex, zg)
-            MenuType.PROJECTS -> repositories.store().setProjectsSection(chosenSectionIndex, zg)
-            MenuType.REFERENCES -> repositories.store().setReferencesSection(chosenSectionIndex, zg)
-            MenuType.USER_NAMED -> repositories.store().setUserNamedSection(chosenSectionIndex, zg)
+            MenuType.CAREER -> repositories.getPreferenceWriter().setNumCareerSections(chosenSectionIndex, zg)
+            MenuType.EDUCATION -> repositories.getPreferenceWriter().setNumEducationSections(chosenSectionIndex, zg)
+            MenuType.PROJECTS -> repositories.getPreferenceWriter().setNumProjectSections(chosenSectionIndex, zg)
+            MenuType.REFERENCES -> repositories.getPreferenceWriter().setNumReferenceSections(chosenSectionIndex, zg)
+            MenuType.USER_NAMED -> repositories.getPreferenceWriter().setNumUserNamedSections(chosenSectionIndex, zg)
             else -> {}
         }
     }
 
     fun savePageSelected(str: String) {
-        SharedPreferencesCvStore.putString(repositories.store(), R.string.page_selected_key, str)
+        ProfileSettingsSink.putString(repositories.getPreferenceWriter(), R.string.page_selected_key, str)
     }
 
     fun saveRestorePage(str: String) {
-        SharedPreferencesCvStore.putString(repositories.store(), R.string.restore_page_key, str)
+        ProfileSettingsSink.putString(repositories.getPreferenceWriter(), R.string.restore_page_key, str)
+    }
+
+    /**
+     * The number of sections saved for a repeatable menu type; 0 for the others.
+     */
+    fun countFor(menuType: MenuType): Int {
+        val d = repositories.getPreferences()
+        return when (menuType) {
+            MenuType.CAREER -> d.getCareerSaveSections()
+            MenuType.EDUCATION -> d.getEducationSaveSections()
+            MenuType.PROJECTS -> d.getProjectsSaveSections()
+            MenuType.REFERENCES -> d.getReferencesSaveSections()
+            MenuType.USER_NAMED -> d.getUserNamedSaveSections()
+            else -> 0
+        }
     }
 
     /**
@@ -126,37 +137,37 @@ class CvMenuController(
     fun getChosenSectionIndex(menuType: MenuType): Int {
         return when (menuType) {
             MenuType.CAREER -> {
-                val d = repositories.preferences()
-                d.sharedPreferences().getInt(
-                    CvPreferences.resolveKey(d, R.string.career_key_chosen_section),
+                val d = repositories.getPreferences()
+                d.getPreferences().getInt(
+                    CvDataProvider.resolveKey(d, R.string.career_key_chosen_section),
                     -1
                 )
             }
             MenuType.EDUCATION -> {
-                val d = repositories.preferences()
-                d.sharedPreferences().getInt(
-                    CvPreferences.resolveKey(d, R.string.education_key_chosen_section),
+                val d = repositories.getPreferences()
+                d.getPreferences().getInt(
+                    CvDataProvider.resolveKey(d, R.string.education_key_chosen_section),
                     -1
                 )
             }
             MenuType.PROJECTS -> {
-                val d = repositories.preferences()
-                d.sharedPreferences().getInt(
-                    CvPreferences.resolveKey(d, R.string.projects_key_chosen_section),
+                val d = repositories.getPreferences()
+                d.getPreferences().getInt(
+                    CvDataProvider.resolveKey(d, R.string.projects_key_chosen_section),
                     -1
                 )
             }
             MenuType.USER_NAMED -> {
-                val d = repositories.preferences()
-                d.sharedPreferences().getInt(
-                    CvPreferences.resolveKey(d, R.string.user_named_key_chosen_section),
+                val d = repositories.getPreferences()
+                d.getPreferences().getInt(
+                    CvDataProvider.resolveKey(d, R.string.user_named_key_chosen_section),
                     -1
                 )
             }
             MenuType.REFERENCES -> {
-                val d = repositories.preferences()
-                d.sharedPreferences().getInt(
-                    CvPreferences.resolveKey(d, R.string.references_key_chosen_section),
+                val d = repositories.getPreferences()
+                d.getPreferences().getInt(
+                    CvDataProvider.resolveKey(d, R.string.references_key_chosen_section),
                     -1
                 )
             }
@@ -168,11 +179,11 @@ class CvMenuController(
      * Fires at most once: after the flag is set, later calls do nothing. Empty input never counts.
      */
     fun onFirstInputSaved(input: String) {
-        if (!repositories.userState().isFirstInputSaved() && input.length > 0) {
+        if (!repositories.getPreferences().isInitFirstInputSaved() && input.length > 0) {
             val a = analytics
             a.tracker().recordEvent(R.string.analysis_event_first_input_saved)
             a.logEvent(R.string.analysis_event_first_input_saved, null)
-            repositories.userStateEditor().setFirstInputSaved()
+            repositories.getPreferenceWriter().markUserJourneyFirstInputSaved()
         }
     }
 
@@ -181,18 +192,18 @@ class CvMenuController(
      * newLayout.ordinal, and any cached lastLayout agrees. If the preferences are not loaded yet,
      * the layout is always saved.
      */
-    fun applyLayoutChoice(newLayout: AppLanguage) {
+    fun applyLayoutChoice(newLayout: Language) {
         synchronized(defaultLock) {
-            val d = repositories.preferences()
+            val d = repositories.getPreferences()
             val same = synchronized(d) {
-                d.isLoaded() &&
+                d.isCurrent &&
                     (lastLayout == null || lastLayout == newLayout) &&
-                    d.hasSavedLayout() &&
-                    d.savedLayoutIndex() == newLayout.ordinal
+                    d.hasCvLanguageSelected() &&
+                    d.getCvLanguageSelected() == newLayout.ordinal
             }
             if (!same) {
                 lastLayout = newLayout
-                repositories.store().saveLayout(newLayout)
+                repositories.getPreferenceWriter().setCvLanguage(newLayout)
             }
         }
     }
@@ -202,18 +213,18 @@ class CvMenuController(
             // The theme is normalised before the compare and the save, so equivalent settings
             // count as equal.
             val theme = newTheme.normalized()
-            val d = repositories.preferences()
+            val d = repositories.getPreferences()
             val same = synchronized(d) {
-                d.isLoaded() &&
+                d.isCurrent &&
                     (lastThemeSelection == null || lastThemeSelection == theme) &&
                     (lastThemeVariant == null || lastThemeVariant == newSize) &&
                     d.themeSelection().normalized() == theme &&
-                    d.themeVariant() == newSize
+                    d.getCvPageSize() == newSize
             }
             if (!same) {
                 lastThemeSelection = theme
                 lastThemeVariant = newSize
-                repositories.store().saveTheme(theme, newSize)
+                repositories.getPreferenceWriter().setCvSettings(theme, newSize)
             }
         }
     }
@@ -238,25 +249,25 @@ class CvMenuController(
                 b.logEvent(R.string.analysis_event_template_select, bundle)
             }
 
-            val newTemplatePair = Pair2(newTemplate, newTemplateIndex)
-            val d = repositories.preferences()
+            val newTemplatePair = Pair(newTemplate, newTemplateIndex)
+            val d = repositories.getPreferences()
             val same = synchronized(d) {
                 // Premium users and calls with a non-null newStyle always write, so for them the
                 // store is never skipped.
                 !isPremium &&
                     newStyle == null &&
-                    d.isLoaded() &&
+                    d.isCurrent &&
                     (lastTemplateChoice == null || lastTemplateChoice == newTemplatePair) &&
-                    d.selectedTemplate() == newTemplate &&
-                    d.templateIndex() == newTemplateIndex
+                    d.getCvTemplate() == newTemplate &&
+                    d.getCvTemplateColorIndex() == newTemplateIndex
             }
 
             if (!same) {
                 lastTemplateChoice = newTemplatePair
                 if (newStyle == null) {
-                    repositories.store().saveTemplate(newTemplate, newTemplateIndex)
+                    repositories.getPreferenceWriter().setCvTemplate(newTemplate, newTemplateIndex)
                 } else {
-                    repositories.store().saveTemplateWithStyle(newTemplate, newTemplateIndex, newStyle)
+                    repositories.getPreferenceWriter().setCvTemplateAndPhotoVisibility(newTemplate, newTemplateIndex, newStyle)
                 }
             }
         }
@@ -266,59 +277,59 @@ class CvMenuController(
         val a = analytics
         when (menuType) {
             MenuType.CAREER -> {
-                if (ContactInfo.isStarted(sectionData)) {
+                if (!sectionData.isEmpty()) {
                     a.tracker().record(Event("section_started_career", 1))
                 }
-                repositories.store().saveCareer(sectionData)
+                repositories.getPreferenceWriter().saveCareerSection(sectionData)
             }
             MenuType.EDUCATION -> {
-                if (ContactInfo.isStarted(sectionData)) {
+                if (!sectionData.isEmpty()) {
                     a.tracker().record(Event("section_started_education", 1))
                 }
-                repositories.store().saveEducation(sectionData)
+                repositories.getPreferenceWriter().saveEducationSection(sectionData)
             }
             MenuType.PROJECTS -> {
-                if (ContactInfo.isStarted(sectionData)) {
+                if (!sectionData.isEmpty()) {
                     a.tracker().record(Event("section_started_projects", 1))
                 }
-                repositories.store().saveProjects(sectionData)
+                repositories.getPreferenceWriter().saveProjectSection(sectionData)
             }
             MenuType.REFERENCES -> {
-                if (ContactInfo.isStarted(sectionData)) {
+                if (!sectionData.isEmpty()) {
                     a.tracker().record(Event("section_started_references", 1))
                 }
-                repositories.store().saveReferences(sectionData)
+                repositories.getPreferenceWriter().saveReferenceSection(sectionData)
             }
             MenuType.USER_NAMED -> {
                 // Unlike the other sections, user-named sections record no started event.
-                repositories.store().saveUserNamed(sectionData)
+                repositories.getPreferenceWriter().saveUserNamedSection(sectionData)
             }
             MenuType.INTRO -> {
-                if (ContactInfo.isStarted(sectionData)) {
+                if (!sectionData.isEmpty()) {
                     a.tracker().record(Event("section_started_intro", 1))
                 }
-                repositories.store().saveIntro(sectionData)
+                repositories.getPreferenceWriter().setPersonalStatement(sectionData)
             }
             MenuType.SKILLS -> {
-                if (ContactInfo.isStarted(sectionData)) {
+                if (!sectionData.isEmpty()) {
                     a.tracker().record(Event("section_started_key_skills", 1))
                 }
-                repositories.store().saveSkills(sectionData)
+                repositories.getPreferenceWriter().setKeySkills(sectionData)
             }
             MenuType.INTERESTS -> {
-                if (ContactInfo.isStarted(sectionData)) {
+                if (!sectionData.isEmpty()) {
                     a.tracker().record(Event("section_started_interests", 1))
                 }
-                repositories.store().saveInterests(sectionData)
+                repositories.getPreferenceWriter().setInterests(sectionData)
             }
             else -> {
                 // Runs before the save, so the first-input event is judged on the state from
                 // before this write.
-                onFirstInputSaved(sectionData.content())
-                val name = sectionData.content()
+                onFirstInputSaved(sectionData.title)
+                val name = sectionData.title
                 val tracker = a.tracker()
                 tracker.record(TrackerTask(24, tracker, name))
-                repositories.store().saveDetails(sectionData)
+                repositories.getPreferenceWriter().saveContactInfo(sectionData)
             }
         }
 
@@ -326,7 +337,7 @@ class CvMenuController(
         if (menuType in setOf(MenuType.CAREER, MenuType.EDUCATION, MenuType.PROJECTS, MenuType.INTRO, MenuType.SKILLS)) {
             // Only emptied sections lose their drafts. REFERENCES, USER_NAMED and INTERESTS drafts
             // are never removed here.
-            if (!ContactInfo.isEmpty(sectionData)) return
+            if (!sectionData.isEmpty()) return
 
             val prefs = ServiceLocator.draftStore()
             // The index must match the one used when the draft was written, or the wrong key gets

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import kotlinx.coroutines.Job
@@ -15,36 +17,36 @@ import mivirio.cvbuilder.enums.MenuType
  * was opened, and swaps the order of two adjacent sections.
  */
 class SectionsViewModel(
-    val repository: LibraryRepository,
+    val repository: CvMenuController,
     val menuType: MenuType
-) : ViewModelBase() {
+) : ViewModel() {
     var job: Job? = null
-    val sectionIds = LazyValue(SectionsValueFactory(this, 0))
-    val sectionCount = LazyValue(SectionsValueFactory(this, 1))
-    val showNumbers = LazyValue(LazyValueFactory(14))
-    val sectionData = LazyValue(SectionsValueFactory(this, 2))
-    val sectionTitle1 = ObservableValue<String>()
-    val sectionTitle2 = ObservableValue<String>()
-    val sectionTitle3 = ObservableValue<String>()
-    val sectionTitle4 = ObservableValue<String>()
-    val sectionTitle5 = ObservableValue<String>()
-    val sectionTitle6 = ObservableValue<String>()
-    val sectionTitle7 = ObservableValue<String>()
-    val sectionTitle8 = ObservableValue<String>()
-    val sectionTitle9 = ObservableValue<String>()
-    val sectionTitle10 = ObservableValue<String>()
-    val sectionTitles = LazyValue(SectionsValueFactory(this, 3))
-    val sectionIndexData = ObservableValue<Int>()
+    val sectionIds = lazy(SectionsValueFactory(this, 0))
+    val sectionCount = lazy(SectionsValueFactory(this, 1))
+    val showNumbers = lazy(LazyValueFactory(14))
+    val sectionData = lazy(SectionsValueFactory(this, 2))
+    val sectionTitle1 = MutableLiveData<String>()
+    val sectionTitle2 = MutableLiveData<String>()
+    val sectionTitle3 = MutableLiveData<String>()
+    val sectionTitle4 = MutableLiveData<String>()
+    val sectionTitle5 = MutableLiveData<String>()
+    val sectionTitle6 = MutableLiveData<String>()
+    val sectionTitle7 = MutableLiveData<String>()
+    val sectionTitle8 = MutableLiveData<String>()
+    val sectionTitle9 = MutableLiveData<String>()
+    val sectionTitle10 = MutableLiveData<String>()
+    val sectionTitles = lazy(SectionsValueFactory(this, 3))
+    val sectionIndexData = MutableLiveData<Int>()
     /**
      * This is the same object as sectionIndexData, exposed under a second name.
      */
-    val sectionIndex: ObservableValue<Int> = sectionIndexData
-    val loadingData: ObservableValue<Boolean> = ObservableValue(true)
+    val sectionIndex: MutableLiveData<Int> = sectionIndexData
+    val loadingData: MutableLiveData<Boolean> = MutableLiveData(true)
     /**
      * This is the same object as loadingData. It starts true, so the screen shows loading until
      * the first refresh finishes.
      */
-    val loading: ObservableValue<Boolean> = loadingData
+    val loading: MutableLiveData<Boolean> = loadingData
 
     /**
      * A non-blank trimmed record title always wins. Otherwise the label is built from the 1-based
@@ -59,8 +61,7 @@ class SectionsViewModel(
 
         // The cast throws if the lazy value is null or not a Boolean.
         if (!(showNumbers.value as Boolean)) {
-            return ResourceStringProvider.resolveString(
-                MyApplication.INSTANCE,
+            return MyApplication.companion.appContext.getString(
                 R.string.action_section
             ) + " " + position
         }
@@ -79,9 +80,9 @@ class SectionsViewModel(
         return if (stringResId != null) {
             // The position fills the string's format argument, so position 4 gives the job,
             // education, project or reference text numbered 4.
-            MyApplication.INSTANCE.appContext.getString(stringResId, position)
+            MyApplication.companion.appContext.getString(stringResId, position)
         } else {
-            ResourceStringProvider.resolveString(MyApplication.INSTANCE, R.string.action_section) + " " + position
+            MyApplication.companion.appContext.getString(R.string.action_section) + " " + position
         }
     }
 
@@ -175,7 +176,7 @@ class SectionsViewModel(
     }
 
     fun saveChosenSection(position: Int) {
-        val repositorySuite = repository.stores
+        val repositorySuite = repository.repositories
         // Each menu type stores its choice under its own key. Other types store nothing.
         val key = when (menuType) {
             MenuType.CAREER -> R.string.career_key_chosen_section
@@ -185,7 +186,7 @@ class SectionsViewModel(
             MenuType.USER_NAMED -> R.string.user_named_key_chosen_section
             else -> return
         }
-        ProfileSettingsSink.setChosenSection(repositorySuite.settingsSink(), key, position)
+        ProfileSettingsSink.putInt(repositorySuite.store(), key, position)
     }
 
     suspend fun loadSectionTitles() {
@@ -193,7 +194,7 @@ class SectionsViewModel(
         // entries throw an index exception.
         val recordCount = (sectionCount.value as Number).toInt()
         for (index in 0 until recordCount) {
-            val titleData = (sectionTitles.value as Array<ObservableValue<String>>)[index]
+            val titleData = (sectionTitles.value as Array<MutableLiveData<String>>)[index]
             // The record id is taken from the first element of each section's IntArray.
             val recordId = (sectionIds.value as Array<IntArray>)[index][0]
             val sectionPosition = index + 1
@@ -210,19 +211,28 @@ class SectionsViewModel(
         // into the job.
         val selectedSection = sectionIndexData.getValue() as Int?
         loadingData.setValue(true)
-        job = viewModelScope.launch(block = ResumableTask(this, selectedSection, null, 3))
+        job = viewModelScope.launch {
+            // The saved number of sections, then the titles; the number replaces the selection
+            // only if nothing changed it in the meantime.
+            val count = repository.countFor(menuType)
+            loadSectionTitles()
+            if (sectionIndexData.value == selectedSection) {
+                sectionIndexData.value = count
+            }
+            loadingData.value = false
+        }
     }
 
     fun swapSections(firstIndex: Int, secondIndex: Int) {
         val setButtons = this::setButtons
-        val repositorySuite = repository.stores
+        val repositorySuite = repository.repositories
         // The callers pass 0-based indices, but the stores work in 1-based positions. Indices 1
         // and 2 become positions 2 and 3.
         val firstPosition = firstIndex + 1
         val secondPosition = secondIndex + 1
 
-        if (LibraryRepository.isRepeatableSection(menuType)) {
-            val preferencesStore = AppServices.preferencesStore()
+        if (CvMenuController.isRepeatableSection(menuType)) {
+            val preferencesStore = AppServices.getCrashReporter()
             // This check guards only the preferences swap, not the order updates below.
             if (firstPosition >= 1 && secondPosition >= 1 && firstPosition != secondPosition) {
                 val prefsEditor = preferencesStore.prefs.edit()
@@ -230,8 +240,8 @@ class SectionsViewModel(
                 // the first one's result.
                 val firstEntry = preferencesStore.loadMenuEntry(menuType, firstPosition)
                 val secondEntry = preferencesStore.loadMenuEntry(menuType, secondPosition)
-                PreferencesStore.saveMenuEntry(prefsEditor, menuType, firstPosition, secondEntry)
-                PreferencesStore.saveMenuEntry(prefsEditor, menuType, secondPosition, firstEntry)
+                SharedPreferencesCvStore.saveMenuEntry(prefsEditor, menuType, firstPosition, secondEntry)
+                SharedPreferencesCvStore.saveMenuEntry(prefsEditor, menuType, secondPosition, firstEntry)
                 // apply() commits both writes as one edit.
                 prefsEditor.apply()
             }
@@ -241,9 +251,9 @@ class SectionsViewModel(
             MenuType.CAREER -> {
                 // Both item ids are read before the update, so each item receives the other's
                 // position.
-                val firstItemId = repositorySuite.itemSource().careerAt(firstPosition)
-                val secondItemId = repositorySuite.itemSource().careerAt(secondPosition)
-                repositorySuite.settingsSink().updateCareerOrder(
+                val firstItemId = repositorySuite.preferences().getCareerSectionById(firstPosition)
+                val secondItemId = repositorySuite.preferences().getCareerSectionById(secondPosition)
+                repositorySuite.store().saveCareerSections(
                     listOf(
                         Pair(firstItemId, secondPosition),
                         Pair(secondItemId, firstPosition)
@@ -254,9 +264,9 @@ class SectionsViewModel(
             }
 
             MenuType.EDUCATION -> {
-                val firstItemId = repositorySuite.itemSource().educationAt(firstPosition)
-                val secondItemId = repositorySuite.itemSource().educationAt(secondPosition)
-                repositorySuite.settingsSink().updateEducationOrder(
+                val firstItemId = repositorySuite.preferences().getEducationSection(firstPosition)
+                val secondItemId = repositorySuite.preferences().getEducationSection(secondPosition)
+                repositorySuite.store().saveEducationSections(
                     listOf(
                         Pair(firstItemId, secondPosition),
                         Pair(secondItemId, firstPosition)
@@ -267,9 +277,9 @@ class SectionsViewModel(
             }
 
             MenuType.PROJECTS -> {
-                val firstItemId = repositorySuite.itemSource().projectAt(firstPosition)
-                val secondItemId = repositorySuite.itemSource().projectAt(secondPosition)
-                repositorySuite.settingsSink().updateProjectOrder(
+                val firstItemId = repositorySuite.preferences().getProjectsSection(firstPosition)
+                val secondItemId = repositorySuite.preferences().getProjectsSection(secondPosition)
+                repositorySuite.store().saveProjectSections(
                     listOf(
                         Pair(firstItemId, secondPosition),
                         Pair(secondItemId, firstPosition)
@@ -280,9 +290,9 @@ class SectionsViewModel(
             }
 
             MenuType.REFERENCES -> {
-                val firstItemId = repositorySuite.itemSource().referenceAt(firstPosition)
-                val secondItemId = repositorySuite.itemSource().referenceAt(secondPosition)
-                repositorySuite.settingsSink().updateReferenceOrder(
+                val firstItemId = repositorySuite.preferences().getReferencesSection(firstPosition)
+                val secondItemId = repositorySuite.preferences().getReferencesSection(secondPosition)
+                repositorySuite.store().saveReferenceSections(
                     listOf(
                         Pair(firstItemId, secondPosition),
                         Pair(secondItemId, firstPosition)
@@ -293,9 +303,9 @@ class SectionsViewModel(
             }
 
             MenuType.USER_NAMED -> {
-                val firstItemId = repositorySuite.itemSource().userNamedAt(firstPosition)
-                val secondItemId = repositorySuite.itemSource().userNamedAt(secondPosition)
-                repositorySuite.settingsSink().updateUserNamedOrder(
+                val firstItemId = repositorySuite.preferences().getUserNamedSection(firstPosition)
+                val secondItemId = repositorySuite.preferences().getUserNamedSection(secondPosition)
+                repositorySuite.store().saveUserNamedSections(
                     listOf(
                         Pair(firstItemId, secondPosition),
                         Pair(secondItemId, firstPosition)

@@ -5,53 +5,52 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgsLazy;
 
-import java.util.WeakHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.databinding.FragmentSectionsBinding;
 import mivirio.cvbuilder.enums.MenuType;
 
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsLogger;
-import unnamed.BaseBinding;
-import unnamed.BaseFragment;
-import unnamed.BindingUtil;
-import unnamed.Checks;
 import unnamed.CvMenuController;
 import unnamed.EventTracker;
-import unnamed.Failures;
-import unnamed.FragmentProducer;
-import unnamed.InsetsListener;
-import unnamed.Lazy;
+import unnamed.InsetsHandler;
 import unnamed.LazyValueFactory;
-import unnamed.NullChecks;
-import unnamed.SectionsBinding;
 import unnamed.SectionsFragmentArgs;
 import unnamed.SectionsViewModel;
 import unnamed.SectionsViewModelFactory;
-import unnamed.TaggedHolder2;
 import unnamed.ToolbarUtils;
-import unnamed.ViewCompatApi;
-import unnamed.ViewCompatState;
-import unnamed.ViewModelStoreProvider;
 
 /**
  * Lists the sections for one MenuType, taken from the navigation arguments.
  */
-public final class SectionsFragment extends BaseFragment {
-    public SectionsBinding binding;
+public final class SectionsFragment extends Fragment {
+    public FragmentSectionsBinding binding;
 
     public SectionsViewModel viewModel;
 
     public MenuType menuType;
 
-    public final TaggedHolder2 navArgs = new TaggedHolder2(7, Checks.kotlinClass(SectionsFragmentArgs.class), new FragmentProducer(this, 19));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SectionsFragmentArgs.class), () -> {
+        Bundle arguments = this.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this + " has null arguments");
+        }
+        return arguments;
+    });
 
     public final Lazy analytics;
 
     public SectionsFragment() {
-        this.analytics = new Lazy(new LazyValueFactory(13));
+        this.analytics = LazyKt.lazy(new LazyValueFactory(13));
     }
 
     @Override
@@ -63,64 +62,49 @@ public final class SectionsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(mivirio.cvbuilder.R.layout.fragment_sections, container, false);
         // The binding is looked up for the already inflated view. A null result is reported as an
         // illegal state below.
-        SectionsBinding inflated = (SectionsBinding) BindingUtil.mapper.b(mivirio.cvbuilder.R.layout.fragment_sections, view);
+        FragmentSectionsBinding inflated = FragmentSectionsBinding.bind(view);
         this.binding = inflated;
         if (inflated != null) {
             inflated.setLifecycleOwner(getViewLifecycleOwner());
-            SectionsBinding current = this.binding;
+            FragmentSectionsBinding current = this.binding;
             if (current != null) {
                 View content = current.contentView;
-                InsetsListener insetsListener = new InsetsListener(5);
-                WeakHashMap viewTags = ViewCompatState.tagMap;
+                InsetsHandler insetsListener = new InsetsHandler(5);
                 // Insets are applied to the content view, not to the binding root.
-                ViewCompatApi.setOnApplyWindowInsetsListener(content, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
                 CvMenuController controller = AppServices.fetchRequest;
                 MenuType type = this.menuType;
                 if (type == null) {
-                    NullChecks.throwUninitializedProperty("menuType");
-                    throw null;
+                    throw new IllegalStateException("lateinit property menuType has not been initialized");
                 }
                 SectionsViewModelFactory factory = new SectionsViewModelFactory(controller, type);
                 // The provider is keyed to this fragment rather than its view, so the view model
                 // outlives view recreation. The factory passes the controller and the menu type.
-                SectionsViewModel model = this.viewModel = (SectionsViewModel) new ViewModelStoreProvider(this, factory).get(Checks.kotlinClass(SectionsViewModel.class));
-                SectionsBinding bound = this.binding;
+                SectionsViewModel model = this.viewModel = new ViewModelProvider(this, factory).get(SectionsViewModel.class);
+                FragmentSectionsBinding bound = this.binding;
                 if (bound != null) {
-                    bound.viewModel = model;
-                    // Mark the view model binding as dirty before rebinding
-                    synchronized (bound) {
-                        // Assigning the field directly skips the generated setter. The dirty bit
-                        // is set here, under the binding's lock, so the requested rebind
-                        // re-evaluates the view model expressions.
-                        bound.dirtyFlags |= 0x1000L;
-                    }
-                    bound.notifyPropertyChanged(3);
-                    bound.requestRebind();
-                    BaseBinding rootBinding = this.binding;
+                    // The binding observes the view model's values from here on.
+                    bound.setViewModel(model);
+                    FragmentSectionsBinding rootBinding = this.binding;
                     if (rootBinding != null) {
                         return rootBinding.root;
                     }
-                    Failures.illegalState("Required value was null.");
-                    return null;
+                    throw new IllegalStateException("Required value was null.");
                 }
-                Failures.illegalState("Required value was null.");
-                return null;
+                throw new IllegalStateException("Required value was null.");
             }
-            Failures.illegalState("Required value was null.");
-            return null;
+            throw new IllegalStateException("Required value was null.");
         }
-        Failures.illegalState("Required value was null.");
-        return null;
+        throw new IllegalStateException("Required value was null.");
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // This drops the binding so it does not hold the destroyed view. onCreateView builds a new
         // one.
         this.binding = null;
@@ -128,28 +112,26 @@ public final class SectionsFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
         // 8 is View.GONE
         ToolbarUtils.setButtonVisibility(mivirio.cvbuilder.R.id.app_bar_toolbar_resume_scan_button, 8, this);
         // viewModel is assigned in onCreateView, which runs before onStart. Sections are refreshed
         // on every start.
         SectionsViewModel model = this.viewModel;
         if (model == null) {
-            NullChecks.throwUninitializedProperty("viewModel");
-            throw null;
+            throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
-        model.refreshSections();
+        model.setButtons();
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Events are logged only on first creation, not on recreation. Matching is by ordinal, so
         // reordering MenuType changes which event is logged. Other ordinals log nothing.
         if (savedInstanceState == null) {
             MenuType type = this.menuType;
             if (type == null) {
-                NullChecks.throwUninitializedProperty("menuType");
-                throw null;
+                throw new IllegalStateException("lateinit property menuType has not been initialized");
             }
             switch (type.ordinal()) {
                 case 2: {
