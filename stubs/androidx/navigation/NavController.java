@@ -42,6 +42,12 @@ public class NavController {
         graph = NavGraph.inflate(host.requireContext(), graphResId);
     }
 
+    public NavBackStackEntry getCurrentBackStackEntry() {
+        if (backStack.isEmpty()) return null;
+        Entry top = backStack.get(backStack.size() - 1);
+        return new NavBackStackEntry(top.destination, top.arguments);
+    }
+
     public NavDestination getCurrentDestination() {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1).destination;
     }

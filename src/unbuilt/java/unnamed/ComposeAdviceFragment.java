@@ -5,26 +5,43 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import mivirio.cvbuilder.enums.MenuType;
 
 public final class ComposeAdviceFragment extends Fragment {
   public static final Companion factory = new Companion(null);
   public MenuType menuType;
-  public final StateFlowImpl isVisibleState = StateFlows.mutableStateFlow(Boolean.TRUE);
-  public final ReadonlyStateFlow isVisible = FlowExtensions.asStateFlow(isVisibleState);
+  public final MutableStateFlow isVisibleState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+  public final StateFlow isVisible = FlowKt.asStateFlow(isVisibleState);
   public final ViewModelLazy viewModel;
 
   public ComposeAdviceFragment() {
-    DispatchLambda2 defaultViewModelStoreActivity = new DispatchLambda2(this, 15);
-    FragmentLambda extraCreateCreationExtras = new FragmentLambda(this, 1);
-    FragmentLambda lazyVariable = new FragmentLambda(extraCreateCreationExtras, 2);
-    Lazy viewmodelLazy = ComposeViewHelper.lazy(LazyThreadSafetyMode.NONE, lazyVariable);
-    ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(AdviceState.class);
-    LazyViewModelLambda storeProducer = new LazyViewModelLambda(viewmodelLazy, 0);
-    LazyViewModelLambda extrasProducer = new LazyViewModelLambda(viewmodelLazy, 1);
-    this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, defaultViewModelStoreActivity, extrasProducer);
+    // The factory builds the state for this fragment's menu type.
+    Lazy viewmodelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdviceState.class),
+        () -> ((Fragment) viewmodelLazy.getValue()).getViewModelStore(),
+        () -> {
+          if (this.menuType == null) {
+            throw new IllegalStateException("lateinit property menuType has not been initialized");
+          }
+          return new MenuScreenState(this.menuType);
+        },
+        () -> null);
   }
 
   @Override
@@ -38,34 +55,34 @@ public final class ComposeAdviceFragment extends Fragment {
         return;
       }
     }
-    Logger2.fail("menuType missing from ComposeAdviceFragment");
+    throw new IllegalStateException("menuType missing from ComposeAdviceFragment");
   }
 
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-    ComposeView composeView = new ComposeView(this.requireContext(), null, 6);
-    composeView.setViewCompositionStrategy(CompositionStrategies.defaultStrategy);
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    ComposeView composeView = new ComposeView(this.requireContext());
+    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
     Boolean visible = !this.isHidden();
-    StateFlowImpl state = this.isVisibleState;
-    state.updateState(null, visible);
+    MutableStateFlow state = this.isVisibleState;
+    state.setValue(visible);
     ComposeLambdaDispatcher content = new ComposeLambdaDispatcher(this, 6);
-    composeView.setContent(new ComposableContent(content, true, 1116579863));
+    composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1116579863, true, content));
     return composeView;
   }
 
   @Override
   public final void onDestroyView() {
     Boolean visible = false;
-    StateFlowImpl state = this.isVisibleState;
-    state.updateState(null, visible);
-    mCalled = true;
+    MutableStateFlow state = this.isVisibleState;
+    state.setValue(visible);
+    super.onDestroyView();
   }
 
   @Override
   public final void onHiddenChanged(boolean hidden) {
     Boolean visible = !hidden;
-    StateFlowImpl state = this.isVisibleState;
-    state.updateState(null, visible);
+    MutableStateFlow state = this.isVisibleState;
+    state.setValue(visible);
   }
 
   public static final class Companion {
