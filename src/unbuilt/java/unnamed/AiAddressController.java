@@ -2,6 +2,20 @@ package unnamed;
 
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import mivirio.cvbuilder.service.AiAddressComponents;
 import mivirio.cvbuilder.service.AiFunctionsService;
 
@@ -13,16 +27,16 @@ public final class AiAddressController {
     public static final int $stable;
     public final SettingsRepositoryState repository;
     public final AiFunctionsService aiService;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     /**
      * volatile so that a job set on one thread is seen by the next search call.
      */
-    public volatile CancellableTask searchJob = null;
+    public volatile Job searchJob = null;
 
     public AiAddressController(SettingsRepositoryState repository, AiFunctionsService aiService) {
-        RootJob rootJob = JobFactory.newRootJob();
-        PrimaryDispatcher primaryDispatcher = DispatcherDefaults.primary;
-        ContextBoundScope boundScope = ScopeFactory.create(ContextOps.combine(rootJob, BackgroundDispatcher.shared));
+        CompletableJob rootJob = JobKt.Job(null);
+        MainCoroutineDispatcher primaryDispatcher = Dispatchers.getMain();
+        CoroutineScope boundScope = CoroutineScopeKt.CoroutineScope(rootJob.plus(Dispatchers.getIO()));
         this.repository = repository;
         this.aiService = aiService;
         this.scope = boundScope;
@@ -32,18 +46,18 @@ public final class AiAddressController {
      * Debounces address search by cancelling any in-flight request and skipping short queries.
      */
     public final void search(String query) {
-        CancellableTask searchJob = this.searchJob;
+        Job searchJob = this.searchJob;
         if (searchJob != null) {
             // The previous search is cancelled before the length check, so even a short query
             // stops it.
-            searchJob.cancel(null);
+            searchJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        String trimmed = TextExtensions.trimText(query).toString();
+        String trimmed = StringsKt.trim((CharSequence) query).toString();
         // Queries shorter than 6 characters after trimming launch no search.
         if (trimmed.length() < 6) {
             return;
         }
-        this.searchJob = TaskLauncher.launch(this.scope, null, null, new ControllerBlock(this, trimmed, null, 3), 3);
+        this.searchJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControllerBlock(this, trimmed, null, 3));
     }
 
     /**
@@ -52,13 +66,13 @@ public final class AiAddressController {
      */
     public final void onAddressSelected(AiAddressComponents addr) {
         JobCountry jobCountry;
-        String city = TextExtensions.trimText(addr.getCity()).toString();
-        String displayField = TextExtensions.trimText(addr.getCountry()).toString();
+        String city = StringsKt.trim((CharSequence) addr.getCity()).toString();
+        String displayField = StringsKt.trim((CharSequence) addr.getCountry()).toString();
         String countryCode = addr.getCountryCode();
-        if (countryCode == null || TextExtensions.isBlankText(countryCode)) {
+        if (countryCode == null || StringsKt.isBlank(countryCode)) {
             jobCountry = null;
         } else {
-            String trimmed = TextExtensions.trimText(countryCode).toString();
+            String trimmed = StringsKt.trim((CharSequence) countryCode).toString();
             Locale locale = Locale.ROOT;
             String code = trimmed.toUpperCase(locale);
             // "UK" is accepted as an alias for "GB". A code with no matching JobCountry yields
@@ -73,7 +87,7 @@ public final class AiAddressController {
             }
         }
         // The literal text "null" as a city is rejected, the same as a blank city.
-        if (TextExtensions.isBlankText(city) || city.equals("null") || TextExtensions.isBlankText(displayField) || jobCountry == null) {
+        if (StringsKt.isBlank(city) || city.equals("null") || StringsKt.isBlank(displayField) || jobCountry == null) {
             return;
         }
         SettingsRepositoryState settingsRepositoryState = this.repository;
@@ -81,22 +95,22 @@ public final class AiAddressController {
         // The lock serializes selections. The loop retries the swap whenever the pending state
         // changed between read and write.
         synchronized (settingsRepositoryState.stateLock) {
-            settingsRepositoryState.repository.preferences().saveLocation(city, jobCountry);
-            String profileId = settingsRepositoryState.repository.activeProfileId();
+            settingsRepositoryState.repository.getPreferenceWriter().setJobSearchLocation(city, jobCountry);
+            String profileId = settingsRepositoryState.repository.getAccountId();
             while (true) {
-                ObservableState state = settingsRepositoryState.pendingState;
+                MutableStateFlow state = settingsRepositoryState.pendingState;
                 Object value = state.getValue();
-                PendingSettings pending = (PendingSettings) value;
-                AddressDetails details = pending.details;
+                AccountState pending = (AccountState) value;
+                UserIdentifiers details = pending.info;
                 // Details from another profile are discarded so they are not merged into the
                 // active one.
-                if (!Equality.same(pending.profileId, profileId)) {
+                if (!Intrinsics.areEqual(pending.accountId, profileId)) {
                     details = null;
                 }
                 if (details == null) {
-                    details = new AddressDetails(null, null, null, null);
+                    details = new UserIdentifiers(null, null, null, null);
                 }
-                if (state.trySwap(value, new PendingSettings(profileId, AddressDetails.copyWith(details, null, city, jobCountry, 9)))) {
+                if (state.compareAndSet(value, new AccountState(profileId, UserIdentifiers.copy(details, null, city, jobCountry, 9)))) {
                     return;
                 }
             }
