@@ -49,7 +49,7 @@ class ExamplesViewModel(
         val targetTitle: String = generationContext.targetTitle.trim()
         val sectionName: String = getString(menuType.pageTitleId)
         val fallbackCareerTitle: String = generationContext.fallbackCareerTitle
-        val sectionDetails: SectionEntry = generationContext.sectionDetails
+        val sectionDetails: ContactInfoDetails = generationContext.sectionDetails
         val promptFields: List<Pair<String, String>> = when (menuType) {
             MenuType.INTRO -> listOf(
                 "Latest career title" to fallbackCareerTitle,
@@ -59,8 +59,8 @@ class ExamplesViewModel(
             MenuType.CAREER -> listOf(
                 "Company or location" to sectionDetails.title,
                 "Job title" to sectionDetails.subtitle,
-                "Role summary" to sectionDetails.summary,
-                "Existing role details" to sectionDetails.details,
+                "Role summary" to sectionDetails.detail,
+                "Existing role details" to sectionDetails.body,
                 "Dates" to listOf(sectionDetails.startDate, sectionDetails.endDate)
                     .filter { !it.isBlank() }
                     .joinToString(" - ")
@@ -69,8 +69,8 @@ class ExamplesViewModel(
             MenuType.EDUCATION -> listOf(
                 "School or university" to sectionDetails.title,
                 "Qualification" to sectionDetails.subtitle,
-                "Grade" to sectionDetails.summary,
-                "Existing education details" to sectionDetails.details
+                "Grade" to sectionDetails.detail,
+                "Existing education details" to sectionDetails.body
             )
 
             MenuType.SKILLS -> listOf(
@@ -217,7 +217,7 @@ class ExamplesViewModel(
     }
 
     suspend fun loadGenerationContext(): ExamplesGenerationContext {
-        val persistedState: SectionEntry = (contextRepositoryLazy.value as SectionStore).loadSection(menuType)
+        val persistedState: ContactInfoDetails = (contextRepositoryLazy.value as SectionStore).loadSection(menuType)
         val fallbackCareerTitle: String = loadFirstNonBlankValue()
         val targetTitle: String = when (menuType) {
             MenuType.INTRO, MenuType.SKILLS -> fallbackCareerTitle
@@ -234,9 +234,9 @@ class ExamplesViewModel(
             else -> ""
         }
         return ExamplesGenerationContext(
-            targetTitle = targetTitle.trim(),
-            sectionDetails = persistedState,
-            fallbackCareerTitle = fallbackCareerTitle
+            targetTitle.trim(),
+            persistedState,
+            fallbackCareerTitle
         )
     }
 
@@ -253,9 +253,9 @@ class ExamplesViewModel(
                 e
             )
             ExamplesGenerationContext(
-                targetTitle = "",
-                sectionDetails = SectionEntry(),
-                fallbackCareerTitle = ""
+                "",
+                ContactInfoDetails(),
+                ""
             )
         }
     }
@@ -266,7 +266,7 @@ class ExamplesViewModel(
      */
     suspend fun loadFirstNonBlankValue(): String {
         return try {
-            val entries: Array<SectionEntry> = (contextRepositoryLazy.value as SectionStore).loadCareerEntries()
+            val entries: Array<ContactInfoDetails> = (contextRepositoryLazy.value as SectionStore).loadCareerEntries()
             (entries.firstOrNull { !it.subtitle.isBlank() }?.subtitle ?: "").trim()
         } catch (e: Throwable) {
             ""
