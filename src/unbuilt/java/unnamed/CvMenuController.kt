@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import mivirio.cvbuilder.R
-import mivirio.cvbuilder.ServiceLocator
+import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.enums.MenuType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,15 +44,15 @@ class CvMenuController(
         }
     }
 
-    fun isFirstRun(): Boolean = repositories.getPreferences().firstRun()
-    fun isSectionsEnabled(): Boolean = repositories.getPreferences().sectionsEnabled()
-    fun isPremium(): Boolean = repositories.getPreferences().premium()
-    fun isTemplateSaved(): Boolean = repositories.getPreferences().templateSaved()
-    fun isSelectionSaved(): Boolean = repositories.getPreferences().selectionSaved()
-    fun isLayoutChosen(): Boolean = repositories.getPreferences().layoutChosen()
-    fun isCustomized(): Boolean = repositories.getPreferences().customized()
-    fun getSavedLayoutIndex(): Int = repositories.getPreferences().savedLayoutIndex()
-    fun getSelectedTemplate(): Palette = repositories.getPreferences().selectedTemplate()
+    fun isFirstRun(): Boolean = repositories.getPreferences().isFirstStart()
+    fun isSectionsEnabled(): Boolean = repositories.getPreferences().isFirstSession()
+    fun isPremium(): Boolean = repositories.getPreferences().hasPaidForApp()
+    fun isTemplateSaved(): Boolean = repositories.getPreferences().isInitCvTemplateSaved()
+    fun isSelectionSaved(): Boolean = repositories.getPreferences().isInitResumeSaved()
+    fun isLayoutChosen(): Boolean = repositories.getPreferences().hasCvLanguageSelected()
+    fun isCustomized(): Boolean = repositories.getPreferences().isViewCvPaperSizeSelected()
+    fun getSavedLayoutIndex(): Int = repositories.getPreferences().getCvLanguageSelected()
+    fun getSelectedTemplate(): Palette = repositories.getPreferences().getCvTemplate()
 
     suspend fun fetchSectionsData(): Array<ContactInfoDetails> = withContext(Dispatchers.IO) { arrayOf<ContactInfoDetails>() }
     suspend fun fetchSectionItems(menuType: MenuType): ContactInfoDetails = withContext(Dispatchers.IO) { repositories.getPreferences().loadSection(menuType) }
@@ -181,7 +181,7 @@ class CvMenuController(
     fun onFirstInputSaved(input: String) {
         if (!repositories.getPreferences().isInitFirstInputSaved() && input.length > 0) {
             val a = analytics
-            a.tracker().recordEvent(R.string.analysis_event_first_input_saved)
+            a.eventTracker.recordEvent(R.string.analysis_event_first_input_saved)
             a.logEvent(R.string.analysis_event_first_input_saved, null)
             repositories.getPreferenceWriter().markUserJourneyFirstInputSaved()
         }
@@ -218,7 +218,7 @@ class CvMenuController(
                 d.isCurrent &&
                     (lastThemeSelection == null || lastThemeSelection == theme) &&
                     (lastThemeVariant == null || lastThemeVariant == newSize) &&
-                    d.themeSelection().normalized() == theme &&
+                    d.getNameFontSettings().normalized() == theme &&
                     d.getCvPageSize() == newSize
             }
             if (!same) {
@@ -234,15 +234,15 @@ class CvMenuController(
      */
     fun applyTemplate(newTemplate: Palette, newTemplateIndex: Int, newStyle: Boolean?) {
         synchronized(defaultLock) {
-            val m = repositories.userState()
-            val isPremium = m.isPremium()
+            val m = repositories.getPreferences()
+            val isPremium = m.isInitCvTemplateSaved()
             val b = analytics
             if (isPremium) {
                 val bundle = Bundle()
                 bundle.putString("item_name", newTemplate.name)
                 b.logEvent(R.string.analysis_event_init_cv_template_save, bundle)
                 b.logFunnelStep(FunnelStep.CHOOSE_TEMPLATE)
-                repositories.userStateEditor().setTemplateChosen()
+                repositories.getPreferenceWriter().clearTemplateChoiceInit()
             } else {
                 val bundle = Bundle()
                 bundle.putString("item_name", newTemplate.name)
@@ -278,25 +278,25 @@ class CvMenuController(
         when (menuType) {
             MenuType.CAREER -> {
                 if (!sectionData.isEmpty()) {
-                    a.tracker().record(Event("section_started_career", 1))
+                    a.eventTracker.record(Event("section_started_career", 1))
                 }
                 repositories.getPreferenceWriter().saveCareerSection(sectionData)
             }
             MenuType.EDUCATION -> {
                 if (!sectionData.isEmpty()) {
-                    a.tracker().record(Event("section_started_education", 1))
+                    a.eventTracker.record(Event("section_started_education", 1))
                 }
                 repositories.getPreferenceWriter().saveEducationSection(sectionData)
             }
             MenuType.PROJECTS -> {
                 if (!sectionData.isEmpty()) {
-                    a.tracker().record(Event("section_started_projects", 1))
+                    a.eventTracker.record(Event("section_started_projects", 1))
                 }
                 repositories.getPreferenceWriter().saveProjectSection(sectionData)
             }
             MenuType.REFERENCES -> {
                 if (!sectionData.isEmpty()) {
-                    a.tracker().record(Event("section_started_references", 1))
+                    a.eventTracker.record(Event("section_started_references", 1))
                 }
                 repositories.getPreferenceWriter().saveReferenceSection(sectionData)
             }
@@ -306,19 +306,19 @@ class CvMenuController(
             }
             MenuType.INTRO -> {
                 if (!sectionData.isEmpty()) {
-                    a.tracker().record(Event("section_started_intro", 1))
+                    a.eventTracker.record(Event("section_started_intro", 1))
                 }
                 repositories.getPreferenceWriter().setPersonalStatement(sectionData)
             }
             MenuType.SKILLS -> {
                 if (!sectionData.isEmpty()) {
-                    a.tracker().record(Event("section_started_key_skills", 1))
+                    a.eventTracker.record(Event("section_started_key_skills", 1))
                 }
                 repositories.getPreferenceWriter().setKeySkills(sectionData)
             }
             MenuType.INTERESTS -> {
                 if (!sectionData.isEmpty()) {
-                    a.tracker().record(Event("section_started_interests", 1))
+                    a.eventTracker.record(Event("section_started_interests", 1))
                 }
                 repositories.getPreferenceWriter().setInterests(sectionData)
             }
@@ -327,7 +327,7 @@ class CvMenuController(
                 // before this write.
                 onFirstInputSaved(sectionData.title)
                 val name = sectionData.title
-                val tracker = a.tracker()
+                val tracker = a.eventTracker
                 tracker.record(TrackerTask(24, tracker, name))
                 repositories.getPreferenceWriter().saveContactInfo(sectionData)
             }
@@ -339,7 +339,7 @@ class CvMenuController(
             // are never removed here.
             if (!sectionData.isEmpty()) return
 
-            val prefs = ServiceLocator.draftStore()
+            val prefs = AppServices.getCrashReporter()
             // The index must match the one used when the draft was written, or the wrong key gets
             // removed.
             val chosenSectionIndex = if (isRepeatableSection(menuType)) {
