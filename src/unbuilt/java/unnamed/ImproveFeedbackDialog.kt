@@ -6,6 +6,11 @@ import android.text.InputFilter
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
@@ -16,7 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import mivirio.cvbuilder.R
 import java.io.IOException
 
-class ImproveFeedbackDialog : BaseDialogFragment() {
+class ImproveFeedbackDialog : DialogFragment() {
 
     var pendingJob: Job? = null
 
@@ -29,7 +34,7 @@ class ImproveFeedbackDialog : BaseDialogFragment() {
         private val defaultClient: OkHttpClient by lazy { OkHttpClient() }
 
         @JvmStatic
-        fun updateSendButton(button: Button, isSendingState: BooleanHolder, editText: EditText, activity: HostActivity) {
+        fun updateSendButton(button: Button, isSendingState: BooleanHolder, editText: EditText, activity: FragmentActivity) {
             // Send is enabled only while no send is in flight and the trimmed text passes
             // isValidFeedback, e.g. "  ok  " trims to 2 characters and stays disabled.
             button.isEnabled = !isSendingState.enabled && isValidFeedback(editText.text.toString().trim())
@@ -62,11 +67,11 @@ class ImproveFeedbackDialog : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        val dialogView = shownDialog?.findViewById<EditText>(R.id.dialog_improve_edit_text)
+        val dialogView = dialog?.findViewById<EditText>(R.id.dialog_improve_edit_text)
         dialogView?.requestFocus()
         // Keeps the keyboard open whenever the dialog resumes, so the focused field can be typed
         // into at once.
-        shownDialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -75,20 +80,20 @@ class ImproveFeedbackDialog : BaseDialogFragment() {
         super.onDismiss(dialog)
     }
 
-    override fun onCreateDialog(): Dialog {
-        val ctx = requireHostActivity()
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val ctx = requireActivity()
         val dialog = Dialog(ctx)
         dialog.setContentView(R.layout.dialog_how_can_we_improve)
 
-        val editText = dialog.findViewById<EditText>(R.id.dialog_improve_edit_text)
-        val sendButton = dialog.findViewById<Button>(R.id.dialog_improve_send_button)
+        val editText = dialog.findViewById<EditText>(R.id.dialog_improve_edit_text)!!
+        val sendButton = dialog.findViewById<Button>(R.id.dialog_improve_send_button)!!
         val isSendingState = BooleanHolder()
 
         editText.filters = arrayOf(InputFilter.LengthFilter(1000))
         editText.addTextChangedListener(AdsSuspendBlock(sendButton, isSendingState, this, editText, ctx))
 
         sendButton.setOnClickListener(SuspendAction(editText, isSendingState, this, sendButton, ctx, dialog))
-        dialog.findViewById<Button>(R.id.dialog_improve_cancel_button).setOnClickListener(ClickHandler2(dialog, 5))
+        dialog.findViewById<Button>(R.id.dialog_improve_cancel_button)!!.setOnClickListener { dialog.dismiss() }
 
         return dialog
     }
@@ -98,15 +103,15 @@ class ImproveFeedbackDialog : BaseDialogFragment() {
     suspend fun sendFeedback(feedback: String): Boolean {
         // A missing email is sent as "Unknown"; a missing pageName argument appears as "null" in
         // the template.
-        val email = ActivityHelper.findUserEmail(requireHostActivity()) ?: "Unknown"
-        val pageName = requireArgs().getString("pageName")
+        val email = ActivityHelper.findUserEmail(requireActivity()) ?: "Unknown"
+        val pageName = requireArguments().getString("pageName")
 
         val payload = FeedbackPayload(feedback, "$pageName - $email")
 
         val request = Request.Builder()
-            .url("https://hooks.zapier.com/hooks/catch/YOUR_ACCOUNT_ID/YOUR_HOOK_ID/")
+            .url((System.getProperty("cvbuilder.api.url") ?: "https://hooks.zapier.com/") + "hooks/catch/YOUR_ACCOUNT_ID/YOUR_HOOK_ID/")
             .post(
-                JsonCodec.shared.encode(FeedbackPayload.Companion.serializer(), payload).toRequestBody("application/json; charset=utf-8".toMediaType())
+                Json.encodeToString(FeedbackPayload.serializer(), payload).toRequestBody("application/json; charset=utf-8".toMediaType())
             )
             .build()
 
@@ -123,28 +128,32 @@ class ImproveFeedbackDialog : BaseDialogFragment() {
             // is caught, so other errors propagate.
             if (responseCode !in 200..299) {
                 ErrorReporter2.recordExpected(
+                    ErrorReporter2.INSTANCE,
                     RetryReason.USER_FLOW_EXPECTED,
                     "HowCanWeImprove",
                     "send_failed",
                     mapOf("status_code" to responseCode),
+                    0,
                 )
             }
             responseCode in 200..299
         } catch (e: IOException) {
             ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
                 RetryReason.NETWORK_TRANSIENT,
                 "HowCanWeImprove",
                 "send_failed",
                 mapOf("exception" to e.javaClass.simpleName),
+                0,
             )
             false
         }
     }
 
-    fun showForPage(activity: HostActivity, page: String) {
-        val args = ObjectsUtil.bundleOf("pageName" to page)
+    fun showForPage(activity: FragmentActivity, page: String) {
+        val args = bundleOf("pageName" to page)
         // Arguments must be set before showing, since sendFeedback reads "pageName" from them.
-        applyArguments(args)
-        showDialog(activity.supportFragmentManager, "HowCanWeImprove")
+        arguments = args
+        show(activity.supportFragmentManager, "HowCanWeImprove")
     }
 }

@@ -2,9 +2,10 @@
 package androidx.fragment.app;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class DialogFragment extends Fragment {
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     private Dialog dialog;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -26,8 +27,17 @@ public class DialogFragment extends Fragment {
 
     @Override
     public void onStart() {
-        if (dialog == null) dialog = onCreateDialog(null);
+        if (dialog == null) {
+            dialog = onCreateDialog(null);
+            dialog.setOnDismissListener(this);
+        }
         dialog.show();
+    }
+
+    /** A dialog closed by the user (or by dismiss) takes its fragment with it. */
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        if (isAdded()) getParentFragmentManager().beginTransaction().remove(this).commit();
     }
 
     @Override
