@@ -9,6 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -156,6 +159,25 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public final View requireView() {
         if (view == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
         return view;
+    }
+
+    /** The launcher registers with the host activity when it is first launched. */
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(
+            ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return new ActivityResultLauncher<I>() {
+            private ActivityResultLauncher<I> delegate;
+
+            @Override
+            public void launch(I input) {
+                if (delegate == null) delegate = requireActivity().registerForActivityResult(contract, callback);
+                delegate.launch(input);
+            }
+
+            @Override
+            public void unregister() {
+                if (delegate != null) delegate.unregister();
+            }
+        };
     }
 
     public void startActivity(Intent intent) {

@@ -1,5 +1,18 @@
 package mivirio.cvbuilder.ui.details;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavArgsLazy;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +48,6 @@ import unnamed.AiRewriteRequest;
 import unnamed.Analytics;
 import unnamed.AppSettings;
 import unnamed.BackPressHandler;
-import unnamed.BaseFragment;
 import unnamed.ButtonHandler;
 import unnamed.Checks;
 import unnamed.ClickHandler;
@@ -60,26 +72,18 @@ import unnamed.IntentRunnable;
 import unnamed.JsCallbackRunnable;
 import unnamed.Language;
 import unnamed.LaunchOptions;
-import unnamed.LazyValue;
 import unnamed.LifecycleSource;
-import unnamed.MenuTypeArgs;
+import unnamed.DetailsFragmentArgs;
 import unnamed.ObjectFactory;
 import unnamed.ObservableValue;
 import unnamed.ObserverAdapter;
 import unnamed.ObserverCallback;
-import unnamed.OwnerProvider;
-import unnamed.Reflections;
 import unnamed.ResultCallback;
-import unnamed.ResultLauncher;
 import unnamed.RewriteOrigin;
 import unnamed.RewriteTracking;
 import unnamed.RewriteTrackingParser;
 import unnamed.RootInsets;
 import unnamed.RootInsetsReader;
-import unnamed.SetFactory;
-import unnamed.StartActivityContract;
-import unnamed.Supplier0;
-import unnamed.TaggedHolder2;
 import unnamed.TouchHandler;
 import unnamed.TrackedEvent;
 import unnamed.Unreachable;
@@ -89,7 +93,7 @@ import unnamed.ViewModels;
 import unnamed.ViewTags;
 import unnamed.WeakListener;
 
-public final class DetailsFragment extends BaseFragment implements BackPressHandler {
+public final class DetailsFragment extends Fragment implements BackPressHandler {
     public static final Set sectionsWithScanButton;
     public FragmentDetailsBinding binding;
     public DetailsViewModel viewModel;
@@ -100,37 +104,43 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
     public boolean userVisible;
     public boolean resumed;
     public boolean pendingAiAssistantIntro;
-    public final TaggedHolder2 args = new TaggedHolder2(7, Reflections.kotlinClass(MenuTypeArgs.class), new OwnerProvider(this, 6));
-    public final LazyValue repository;
-    public final LazyValue auxiliaryService;
-    public final LazyValue menuController;
-    public final LazyValue appSettings;
-    public final LazyValue aiAssistantEnabled;
-    public final LazyValue adManager;
-    public final ResultLauncher editorResultLauncher;
-    public final ResultLauncher aiAssistantLauncher;
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailsFragmentArgs.class), () -> {
+        Bundle arguments = this.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this + " has null arguments");
+        }
+        return arguments;
+    });
+    public final Lazy repository;
+    public final Lazy auxiliaryService;
+    public final Lazy menuController;
+    public final Lazy appSettings;
+    public final Lazy aiAssistantEnabled;
+    public final Lazy adManager;
+    public final ActivityResultLauncher editorResultLauncher;
+    public final ActivityResultLauncher aiAssistantLauncher;
 
     static {
         new Companion(null);
-        sectionsWithScanButton = SetFactory.setOf(new MenuType[]{MenuType.INTRO, MenuType.CAREER, MenuType.EDUCATION, MenuType.PROJECTS,
+        sectionsWithScanButton = SetsKt.setOf(new MenuType[]{MenuType.INTRO, MenuType.CAREER, MenuType.EDUCATION, MenuType.PROJECTS,
                 MenuType.SKILLS, MenuType.USER_NAMED, MenuType.INTERESTS});
     }
 
     public DetailsFragment() {
         ObjectFactory repositoryFactory = new ObjectFactory(17);
-        repository = new LazyValue(repositoryFactory);
+        repository = LazyKt.lazy(repositoryFactory);
         ObjectFactory auxiliaryFactory = new ObjectFactory(18);
-        auxiliaryService = new LazyValue(auxiliaryFactory);
+        auxiliaryService = LazyKt.lazy(auxiliaryFactory);
         ObjectFactory menuControllerFactory = new ObjectFactory(19);
-        menuController = new LazyValue(menuControllerFactory);
+        menuController = LazyKt.lazy(menuControllerFactory);
         ObjectFactory settingsFactory = new ObjectFactory(20);
-        appSettings = new LazyValue(settingsFactory);
+        appSettings = LazyKt.lazy(settingsFactory);
         FragmentCallback aiEnabledCallback = new FragmentCallback(this, 2);
-        aiAssistantEnabled = new LazyValue(aiEnabledCallback);
+        aiAssistantEnabled = LazyKt.lazy(aiEnabledCallback);
         ObjectFactory adManagerFactory = new ObjectFactory(21);
-        adManager = new LazyValue(adManagerFactory);
-        editorResultLauncher = (ResultLauncher) registerForActivityResult(new StartActivityContract(), new ResultCallback(this, 0));
-        aiAssistantLauncher = (ResultLauncher) registerForActivityResult(new StartActivityContract(), new ResultCallback(this, 1));
+        adManager = LazyKt.lazy(adManagerFactory);
+        editorResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
+        aiAssistantLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 1));
     }
 
     // Bit 1 of flags forces the plain text input type, bit 2 selects the "next" IME action instead of "done".
@@ -169,7 +179,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
      * soft keyboard, and both the touch and the click handler go to openPicker, so either gesture
      * opens it. saveEditorState skips such fields because showSoftInputOnFocus is false.
      */
-    public static void makeReadOnly(TextInputEditText field, Supplier0 openPicker) {
+    public static void makeReadOnly(TextInputEditText field, Function0 openPicker) {
         field.setInputType(0);
         field.setKeyListener(null);
         field.setCursorVisible(false);
@@ -219,11 +229,10 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
             AiRewriteExperiment experiment = (AiRewriteExperiment) AppServices.aiRewriteExperiment.getValue();
             MenuType currentType = this.menuType;
             if (currentType == null) {
-                Checks.throwUninitialized("menuType");
-                throw null;
+                throw new IllegalStateException("lateinit property menuType has not been initialized");
             }
             Language language = Language.Companion.fromOrdinalOrEnglish(((CvMenuController) menuController.getValue()).getLanguageOrdinal());
-            if (language != Language.ENGLISH || currentType != MenuType.INTRO && currentType != MenuType.CAREER || experiment.getVariant() == null) {
+            if (language != Language.English || currentType != MenuType.INTRO && currentType != MenuType.CAREER || experiment.getVariant() == null) {
                 return true;
             }
         }
@@ -242,22 +251,19 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
             if (activity != null) {
                 DetailsViewModel model = this.viewModel;
                 if (model == null) {
-                    Checks.throwUninitialized("viewModel");
-                    throw null;
+                    throw new IllegalStateException("lateinit property viewModel has not been initialized");
                 }
                 // Hides the comparison before leaving, as onPause and onBackPressed also do.
                 model.setComparisonVisible(false);
                 Intent intent = new Intent(activity, AiAssistantActivity.class);
                 DetailsViewModel model1 = this.viewModel;
                 if (model1 == null) {
-                    Checks.throwUninitialized("viewModel");
-                    throw null;
+                    throw new IllegalStateException("lateinit property viewModel has not been initialized");
                 }
                 intent.putExtra("AI_ASSISTANT_ACTIVITY_KEY_ORIGINAL_TEXT", model1.getOriginalText());
                 MenuType currentType = this.menuType;
                 if (currentType == null) {
-                    Checks.throwUninitialized("menuType");
-                    throw null;
+                    throw new IllegalStateException("lateinit property menuType has not been initialized");
                 }
                 intent.putExtra("AI_ASSISTANT_ACTIVITY_KEY_MENU_TYPE", currentType);
                 LazyValue controllerLazy = this.menuController;
@@ -265,8 +271,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
                 CvMenuController controller = (CvMenuController) controllerLazy.getValue();
                 MenuType currentType1 = this.menuType;
                 if (currentType1 == null) {
-                    Checks.throwUninitialized("menuType");
-                    throw null;
+                    throw new IllegalStateException("lateinit property menuType has not been initialized");
                 }
                 intent.putExtra("ai_rewrite_target_section", controller.getChosenSectionIndex(currentType1));
                 View icon = (ImageView) currentBinding.aiAssistant.icon;
@@ -291,10 +296,9 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         if (state != null && userVisible && isAdded()) {
             DetailsViewModel model = this.viewModel;
             if (model == null) {
-                Checks.throwUninitialized("viewModel");
-                throw null;
+                throw new IllegalStateException("lateinit property viewModel has not been initialized");
             }
-            if (Checks.areEqual(model.editing.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(model.editing.getValue(), Boolean.TRUE)) {
                 View root = requireBinding().root;
                 // Posted to the root view so the restore runs from the message queue rather than
                 // inside the current lifecycle call.
@@ -348,7 +352,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        menuType = ((MenuTypeArgs) args.getValue()).menuType;
+        menuType = ((DetailsFragmentArgs) args.getValue()).menuType;
         // All three pending values come from onSaveInstanceState and survive recreation of the
         // fragment.
         savedEditorState = savedInstanceState != null ? savedInstanceState.getBundle("details_editor_state") : null;
@@ -388,33 +392,29 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         ObservableValue date;
         if (beginning) {
             if (model == null) {
-                Checks.throwUninitialized("viewModel");
-                throw null;
+                throw new IllegalStateException("lateinit property viewModel has not been initialized");
             }
             date = model.startDate;
         } else {
             if (model == null) {
-                Checks.throwUninitialized("viewModel");
-                throw null;
+                throw new IllegalStateException("lateinit property viewModel has not been initialized");
             }
             date = model.endDate;
         }
         String value = (String) date.getValue();
         MenuType currentType = this.menuType;
         if (currentType == null) {
-            Checks.throwUninitialized("menuType");
-            throw null;
+            throw new IllegalStateException("lateinit property menuType has not been initialized");
         }
         DetailsEditor editor = this.viewModel;
         if (editor == null) {
-            Checks.throwUninitialized("viewModel");
-            throw null;
+            throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
         companion.newInstance(beginning, value, currentType, editor.isCreating()).show(getChildFragmentManager(), "selectedDate");
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is attached to the view lifecycle owner, so it stops observing when the view
         // is destroyed.
         DataBinderMapperImpl mapper = DataBinderHolder.mapper;
@@ -425,8 +425,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         requireBinding().underlinedLink.setPaintFlags(requireBinding().underlinedLink.getPaintFlags() | 8);
         MenuType currentType = this.menuType;
         if (currentType == null) {
-            Checks.throwUninitialized("menuType");
-            throw null;
+            throw new IllegalStateException("lateinit property menuType has not been initialized");
         }
         // Only these two sections install an insets listener on the bottom container.
         if (currentType == MenuType.USER_NAMED || currentType == MenuType.REFERENCES) {
@@ -447,15 +446,13 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         if (pendingAiAssistantIntro && isAdded()) {
             DetailsViewModel model = this.viewModel;
             if (model == null) {
-                Checks.throwUninitialized("viewModel");
-                throw null;
+                throw new IllegalStateException("lateinit property viewModel has not been initialized");
             }
-            if (Checks.areEqual(model.editing.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(model.editing.getValue(), Boolean.TRUE)) {
                 pendingAiAssistantIntro = false;
                 DetailsViewModel model1 = this.viewModel;
                 if (model1 == null) {
-                    Checks.throwUninitialized("viewModel");
-                    throw null;
+                    throw new IllegalStateException("lateinit property viewModel has not been initialized");
                 }
                 model1.showAiIntro();
                 return;
@@ -472,15 +469,13 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
     public final void onDestroyView() {
         DetailsViewModel model = this.viewModel;
         if (model == null) {
-            Checks.throwUninitialized("viewModel");
-            throw null;
+            throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
         Context context = requireContext();
         if (model.context == context) {
             model.context = null;
         }
-        // Sets the framework's super-call check directly instead of calling super.
-        mCalled = true;
+        super.onDestroyView();
         DataBinding current = this.binding;
         if (current != null) {
             for (WeakListener listener : current.listeners) {
@@ -514,11 +509,10 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         pausedEditorState = saveEditorState();
         DetailsViewModel model = this.viewModel;
         if (model == null) {
-            Checks.throwUninitialized("viewModel");
-            throw null;
+            throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
         model.setComparisonVisible(false);
-        mCalled = true;
+        super.onPause();
     }
 
     /**
@@ -543,12 +537,11 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
      */
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         DetailsViewModel model = this.viewModel;
         MainActivity activity = null;
         if (model == null) {
-            Checks.throwUninitialized("viewModel");
-            throw null;
+            throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
         model.onScreenResumed();
         resumed = true;
@@ -590,11 +583,10 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
 
     @Override
     public final void onStart() {
-        mCalled = true;
+        super.onStart();
         DetailsViewModel model = this.viewModel;
         if (model == null) {
-            Checks.throwUninitialized("viewModel");
-            throw null;
+            throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
         // If the CV switched while the fragment was stopped, the loaded key no longer matches the
         // current resume id and the section is reloaded. A null loadedKey means nothing was loaded
@@ -605,8 +597,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         }
         MenuType currentType = this.menuType;
         if (currentType == null) {
-            Checks.throwUninitialized("menuType");
-            throw null;
+            throw new IllegalStateException("lateinit property menuType has not been initialized");
         }
         switch (currentType) {
             case INTRO:
@@ -664,8 +655,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         FieldUtils.setToolbarButtonVisibility(mivirio.cvbuilder.R.id.app_bar_toolbar_resume_scan_button, 0, this);
         MenuType currentType1 = this.menuType;
         if (currentType1 == null) {
-            Checks.throwUninitialized("menuType");
-            throw null;
+            throw new IllegalStateException("lateinit property menuType has not been initialized");
         }
         // Every section except REFERENCES and CONTACT gets the AI header, plus either the
         // assistant card or the rewrite button, never both. Visibility 0 shows a view and 8
@@ -690,14 +680,13 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Analytics analytics = getRepository();
         AppSettings settings = (AppSettings) appSettings.getValue();
         CvMenuController controller = (CvMenuController) menuController.getValue();
         MenuType currentType = this.menuType;
         if (currentType == null) {
-            Checks.throwUninitialized("menuType");
-            throw null;
+            throw new IllegalStateException("lateinit property menuType has not been initialized");
         }
         Context context = requireContext();
         // The factory receives menuType, so the view model is built for this section only.
@@ -706,8 +695,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         FragmentDetailsBinding detailsBinding = requireBinding();
         DetailsViewModel model = this.viewModel;
         if (model == null) {
-            Checks.throwUninitialized("viewModel");
-            throw null;
+            throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
         detailsBinding.viewModel = model;
         // Marks the viewModel binding dirty under the binding's lock, then notifies and rebinds.
@@ -718,7 +706,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         detailsBinding.notifyPropertyChanged(2);
         detailsBinding.requestRebind();
         requireBinding().executePendingBindings();
-        for (TextInputEditText field : (List<TextInputEditText>) Checks.listOf(new TextInputEditText[]{requireBinding().field1Edit, requireBinding().field2Edit, requireBinding().field3Edit,
+        for (TextInputEditText field : (List<TextInputEditText>) CollectionsKt.listOf(new TextInputEditText[]{requireBinding().field1Edit, requireBinding().field2Edit, requireBinding().field3Edit,
                 requireBinding().field4Edit, requireBinding().field5Edit})) {
             // IME action 1 ("none") is the baseline. Most sections override it below through
             // configureTextInput.
@@ -727,8 +715,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         }
         MenuType currentType1 = this.menuType;
         if (currentType1 == null) {
-            Checks.throwUninitialized("menuType");
-            throw null;
+            throw new IllegalStateException("lateinit property menuType has not been initialized");
         }
         switch (currentType1) {
             case INTRO:
@@ -857,8 +844,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         ViewHelper.attachListener(view, new JsCallbackRunnable(view, view, this));
         DetailsViewModel model1 = this.viewModel;
         if (model1 == null) {
-            Checks.throwUninitialized("viewModel");
-            throw null;
+            throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
         // Both observers use the view lifecycle owner, so they are removed in onDestroyView and
         // not duplicated when the view is recreated.
@@ -868,8 +854,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         editing.observe(owner, new ObserverAdapter(0, editingCallback));
         DetailsViewModel model2 = this.viewModel;
         if (model2 == null) {
-            Checks.throwUninitialized("viewModel");
-            throw null;
+            throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
         ObservableValue events = model2.events;
         LifecycleSource owner1 = getViewLifecycleOwner();
@@ -880,8 +865,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         if (savedInstanceState == null) {
             MenuType currentType2 = this.menuType;
             if (currentType2 == null) {
-                Checks.throwUninitialized("menuType");
-                throw null;
+                throw new IllegalStateException("lateinit property menuType has not been initialized");
             }
             switch (currentType2) {
                 case INTRO:
@@ -942,8 +926,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
     public final void onBackPressed() {
         DetailsViewModel model = this.viewModel;
         if (model == null) {
-            Checks.throwUninitialized("viewModel");
-            throw null;
+            throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
         model.setComparisonVisible(false);
     }
@@ -955,7 +938,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
     public final void applyAiRewriteResult() {
         if (isAdded()) {
             DetailsViewModel model = this.viewModel;
-            if (model != null && Checks.areEqual(model.editing.getValue(), Boolean.TRUE)) {
+            if (model != null && Intrinsics.areEqual(model.editing.getValue(), Boolean.TRUE)) {
                 Bundle pending = this.pendingAiRewrite;
                 if (pending != null) {
                     RewriteTracking tracking = null;
@@ -978,8 +961,7 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
                                 if (targetResume != null) {
                                     DetailsViewModel model1 = this.viewModel;
                                     if (model1 == null) {
-                                        Checks.throwUninitialized("viewModel");
-                                        throw null;
+                                        throw new IllegalStateException("lateinit property viewModel has not been initialized");
                                     }
                                     // -1 stands for "no section index" when the extra is absent.
                                     int sectionIndex = pending.getInt("ai_rewrite_target_section", -1);
@@ -1044,10 +1026,9 @@ public final class DetailsFragment extends BaseFragment implements BackPressHand
         if (userVisible && !isRemoving()) {
             DetailsViewModel model = this.viewModel;
             if (model == null) {
-                Checks.throwUninitialized("viewModel");
-                throw null;
+                throw new IllegalStateException("lateinit property viewModel has not been initialized");
             }
-            if (Checks.areEqual(model.editing.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(model.editing.getValue(), Boolean.TRUE)) {
                 View focused = requireBinding().root.findFocus();
                 TextInputEditText field;
                 if (focused instanceof TextInputEditText) {
