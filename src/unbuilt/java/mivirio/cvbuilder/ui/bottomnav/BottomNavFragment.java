@@ -40,13 +40,15 @@ import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.databinding.FragmentBottomNavBinding;
 import mivirio.cvbuilder.enums.MenuType;
+import mivirio.cvbuilder.ui.details.DetailsFragment;
 
 import unnamed.ActivityHelper;
 import unnamed.Analytics;
 import unnamed.BottomNavFragmentArgs;
 import unnamed.ComposeAdviceFragment;
 import unnamed.CryptoViewHelper;
-import unnamed.DispatchLambda2;
+import unnamed.ContactInfoFragment;
+import unnamed.DetailsFragmentArgs;
 import unnamed.DispatchWrapper;
 import unnamed.EventRecord;
 import unnamed.EventTracker;
@@ -262,7 +264,18 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
         int index = this.currentIndex;
         LinkedHashMap<String, Fragment> cache = this.fragmentCache;
         if (index == 0) {
-            Function0 creator = new DispatchLambda2(this, 10);
+            Function0 creator = () -> {
+                // Only CONTACT gets its own fragment; every other menu type opens the details
+                // screen with the type as its argument.
+                if (this.menuType == MenuType.CONTACT) {
+                    return new ContactInfoFragment();
+                }
+                Fragment detailsFragment = new DetailsFragment();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("menu_type", new DetailsFragmentArgs(this.menuType).menuType);
+                detailsFragment.setArguments(bundle);
+                return detailsFragment;
+            };
             Fragment fragment = this.getChildFragmentManager().findFragmentByTag("details");
             if (fragment == null) {
                 fragment = cache.get("details");
