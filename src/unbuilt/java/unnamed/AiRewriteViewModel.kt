@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,7 +26,7 @@ class AiRewriteViewModel(
     menuType: MenuType,
     private val dispatcher: CoroutineDispatcher,
     private val savedInstanceState: Bundle?
-) : BaseViewModel2(), PromptMenu {
+) : ViewModel(), PromptMenu {
 
     companion object {
         @JvmStatic
@@ -82,7 +83,7 @@ class AiRewriteViewModel(
     override fun getLocaleInfo(): CvMenuController = repository
 
     override fun getString2(resId: Int): String {
-        return EnumUtils.getString(MyApplication.instance, resId)
+        return MyApplication.companion.appContext.getString(resId)
     }
 
     fun isLoading(): Boolean = _isLoading
