@@ -59,6 +59,15 @@ public class SetDateDialogTest {
         assertFalse(dialog.isShowing());
     }
 
+    // Job 17: an end date stored as "Present" reopens on January of this year
+    @Test
+    public void presentReopensOnThisYear() {
+        Dialog dialog = showDialog(false, "Present");
+        assertEquals(0, ((Spinner) dialog.findViewById(R.id.dialog_month_spinner)).getSelectedItemPosition());
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)),
+                ((Spinner) dialog.findViewById(R.id.dialog_year_spinner)).getSelectedItem());
+    }
+
     // Job 17: "current" sends the present text; a start date has no such choice
     @Test
     public void presentAndClear() {
