@@ -9,6 +9,7 @@ import com.revenuecat.purchases.Purchases
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeout
 
 import mivirio.cvbuilder.MyApplication
@@ -17,7 +18,7 @@ import mivirio.cvbuilder.enums.MenuType
 
 class Analytics() {
 
-    var scope: Job? = null
+    @JvmField var scope: Job? = null
     /**
      * Created on first access, which needs MyApplication.appContext to be set by then.
      */
@@ -182,7 +183,7 @@ class Analytics() {
      * The event name is the resource text itself, so changing that string renames the event as
      * Analytics sees it.
      */
-    fun logEvent(stringId: Int, bundle: Bundle) {
+    fun logEvent(stringId: Int, bundle: Bundle?) {
         firebaseAnalytics.logEvent(
             getLocalizedString(stringId),
             bundle
@@ -308,8 +309,22 @@ class Analytics() {
                 shared.registerAttributionListener(listener, internalListener)
             }
         }
-        return MyApplication.appContext
+        val detected = MyApplication.appContext
             .getSharedPreferences("install_attribution", Context.MODE_PRIVATE)
             .getBoolean("ad_campaign_install_detected", false)
+        installAttribution.value = detected
+        return detected
+    }
+
+    /**
+     * Whether this install came from an ad campaign: the stored flag, refreshed by each
+     * checkAdCampaignInstall. CvAssistantGate follows it.
+     */
+    val installAttribution: MutableStateFlow<Boolean> by lazy {
+        MutableStateFlow(
+            MyApplication.appContext
+                .getSharedPreferences("install_attribution", Context.MODE_PRIVATE)
+                .getBoolean("ad_campaign_install_detected", false)
+        )
     }
 }
