@@ -16,6 +16,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import mivirio.cvbuilder.service.IpAddressResponse;
 import mivirio.cvbuilder.service.IpAddressService;
 import mivirio.cvbuilder.service.TalentCoregService;
 import okhttp3.OkHttpClient;
@@ -99,5 +100,17 @@ public class JobAlertTest {
         assertEquals(PrePingOutcome.DUPLICATE, TalentCoregRepository.parsePrePingResponse("lead duplicate=maybe; duplicate=yes"));
         assertEquals(PrePingOutcome.EMPTY_RESPONSE, TalentCoregRepository.parsePrePingResponse("  "));
         assertTrue(TalentCoregRepository.parsePrePingResponse("<html>busy</html>") instanceof PrePingError);
+    }
+
+    @Test
+    public void anIpv6AddressFallsBackToTheSecondServiceAndTwoMeanNoIp() throws Exception {
+        IpAddressService ipv6 = continuation -> new IpAddressResponse("2001:db8::1");
+        TalentCoregRepository local = repository("cvapp");
+        TalentCoregRepository fallback = new TalentCoregRepository(local.getTalentCoregService(), ipv6,
+            local.getFallbackIpService(), local.getRemoteConfig());
+        assertEquals("127.0.0.1", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            (scope, continuation) -> fallback.resolveIpAddress((Continuation<? super String>) continuation)));
+        TalentCoregRepository none = new TalentCoregRepository(local.getTalentCoregService(), ipv6, ipv6, local.getRemoteConfig());
+        assertEquals(TalentCoregSkipped.MISSING_IP, register(none, "cy@example.org"));
     }
 }
