@@ -1,0 +1,64 @@
+package mivirio.cvbuilder.career;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.TimeZone;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.R;
+import server.StubServer;
+import unnamed.JobSearchUiState;
+import unnamed.JobSearchViewModel;
+
+/**
+ * Job 32: with nothing saved for the job search, the search starts from the CV's latest job title, the
+ * city the IP geolocation gives (the local server places this machine by its time zone) and the default
+ * radius.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobSearchTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void remoteConfig(String key, String value) throws Exception {
+        // stands for a fetched config
+        Field defaults = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        defaults.setAccessible(true);
+        ((Map<String, String>) defaults.get(FirebaseRemoteConfig.getInstance())).put(key, value);
+    }
+
+    @Test
+    public void defaultsComeFromTheCvJobTitleAndTheCityByIp() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"));
+        remoteConfig("job_search_city_by_ip", "true");
+        AppServices.getPreferences().edit()
+            .putString(AppServices.getPreferences() == null ? null : org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.career1_key_job_title), "Nurse")
+            .commit();
+
+        JobSearchViewModel viewModel = new JobSearchViewModel();
+        JobSearchUiState state = viewModel.getState().getValue();
+        for (int i = 0; i < 100 && state.isReady(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            state = viewModel.getState().getValue();
+        }
+
+        assertEquals("Nurse", state.getJobTitle());
+        assertEquals("London", state.getCity());
+        assertEquals(String.valueOf(viewModel.getLimit()), state.getRadius());
+    }
+}
