@@ -8,6 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -46,7 +47,7 @@ public class JobSearchTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"));
         remoteConfig("job_search_city_by_ip", "true");
         AppServices.getPreferences().edit()
-            .putString(AppServices.getPreferences() == null ? null : org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.career1_key_job_title), "Nurse")
+            .putString(RuntimeEnvironment.getApplication().getString(R.string.career1_key_job_title), "Nurse")
             .commit();
 
         JobSearchViewModel viewModel = new JobSearchViewModel();
