@@ -40,19 +40,19 @@ class CvAssistantGate(
      */
     private val settingsState = MutableStateFlow(
         UserMonetizationTier(
-            countryTier = CountryTier.TIER_1,
-            region = RegionCode.UNKNOWN,
-            language = "English",
-            isEnglish = true,
-            sdk = 0,
-            user = PerformanceClass.Average,
-            adConsentStatus = null,
-            adConsentScope = null,
-            isPaidInstall = false,
-            isNotHighTier = false,
-            scoreWeights = ScoreWeights(30, 15, 20, 12, 6, 8, -6, 10, 3, 10, 4, -10, 10, 4, 5),
-            thresholdVariant = ThresholdVariant.A,
-            forceMaxTier = false
+            CountryTier.TIER_1,
+            DeviceClass.UNKNOWN,
+            "English",
+            true,
+            0,
+            PerformanceLevel.Average,
+            null,
+            null,
+            false,
+            false,
+            ScoreWeights(30, 15, 20, 12, 6, 8, -6, 10, 3, 10, 4, -10, 10, 4, 5),
+            ThresholdVariant.A,
+            false
 
         )
     )
@@ -91,7 +91,7 @@ class CvAssistantGate(
         // below.
         val launchScope = CoroutineScope(scope.coroutineContext + Dispatchers.Main.immediate)
 
-        val region = RegionCode.detect(MyApplication.companion.getAppContext())
+        val region = DeviceClass.detect(MyApplication.companion.getAppContext())
 
         // Country from SIM, network and locale, first non-blank wins
         val appContext = MyApplication.companion.getAppContext()
@@ -129,7 +129,7 @@ class CvAssistantGate(
                 } else 0
             }
 
-        val monetizationTierValue = PerformanceClass.measureDevicePerformanceClass()
+        val monetizationTierValue = PerformanceLevel.measureDevicePerformanceClass()
         val language = MyApplication.getStringPreference(R.string.app_language)
         val isEnglish = language == MyApplication.companion.getAppContext().getString(R.string.language_english)
         val adsEnabled = appSession.canShowAds()
@@ -139,19 +139,19 @@ class CvAssistantGate(
             val isPaidInstall =
                 accountManager.customerState.value?.activeEntitlements?.value?.isNotEmpty() == true
             UserMonetizationTier(
-                countryTier = countryTier,
-                region = region,
-                language = language,
-                isEnglish = isEnglish,
-                sdk = mediaPerformanceClass,
-                user = monetizationTierValue,
-                isPaidInstall = isPaidInstall,
-                adConsentStatus = if (adsEnabled) appSession.repository.preferences().adConsentStatus() else null,
-                adConsentScope = if (adsEnabled) appSession.repository.preferences().adConsentScope() else null,
-                isNotHighTier = adsEnabled && appSession.isAdsEnabled(),
-                scoreWeights = remoteConfig.getScoreWeights(),
-                thresholdVariant = remoteConfig.getMonetizationTier(),
-                forceMaxTier = analytics.installAttribution.value,
+                countryTier,
+                region,
+                language,
+                isEnglish,
+                mediaPerformanceClass,
+                monetizationTierValue,
+                if (adsEnabled) appSession.repository.preferences.employmentStatus else null,
+                if (adsEnabled) appSession.repository.preferences.employmentLevel else null,
+                isPaidInstall,
+                adsEnabled && appSession.isAdsEnabled(),
+                RemoteConfigKt.getScoreWeights(remoteConfig),
+                RemoteConfigKt.getMonetizationTier(remoteConfig),
+                analytics.installAttribution.value,
             )
         }
 
@@ -365,7 +365,8 @@ class CvAssistantGate(
 
     fun onInstallAttributionUpdate(forceMaxTier: Boolean) {
         settingsState.update { calculatedData ->
-            calculatedData.copy(forceMaxTier = forceMaxTier)
+            // Mask 0xFC0 keeps every field but the paid-install flag.
+            UserMonetizationTier.copy(calculatedData, null, null, false, false, null, null, forceMaxTier, 0xFC0)
         }
     }
 
@@ -376,10 +377,8 @@ class CvAssistantGate(
     fun onResume() {
         if (!started) return
         settingsState.update {
-            it.copy(
-                scoreWeights = remoteConfig.getScoreWeights(),
-                thresholdVariant = remoteConfig.getMonetizationTier()
-            )
+            // Mask 0x13C0 keeps every field but the weights and the threshold.
+            UserMonetizationTier.copy(it, null, null, false, false, RemoteConfigKt.getScoreWeights(remoteConfig), RemoteConfigKt.getMonetizationTier(remoteConfig), false, 0x13C0)
         }
         // Forces uiState to recompute even when settingsState is unchanged.
         refreshCounter.update { prev: Long -> prev + 1L }
@@ -393,9 +392,9 @@ class CvAssistantGate(
             return
         }
         updateStatus(
-            adConsentStatus = repo.preferences().adConsentStatus(),
-            adConsentScope = repo.preferences().adConsentScope(),
-            isNotHighTier = appSession.isAdsEnabled()
+            repo.preferences.employmentStatus,
+            repo.preferences.employmentLevel,
+            appSession.isAdsEnabled()
         )
     }
 
@@ -443,15 +442,10 @@ class CvAssistantGate(
         accountManager.refreshPurchases()
     }
 
-    fun updateStatus(adConsentStatus: AdConsentStatus?, adConsentScope: AdConsentScope?, isNotHighTier: Boolean) {
+    fun updateStatus(adConsentStatus: EmploymentStatus?, adConsentScope: EmploymentLevel?, isNotHighTier: Boolean) {
         settingsState.update {
-            it.copy(
-                adConsentStatus = adConsentStatus,
-                adConsentScope = adConsentScope,
-                isNotHighTier = isNotHighTier,
-                scoreWeights = remoteConfig.getScoreWeights(),
-                thresholdVariant = remoteConfig.getMonetizationTier()
-            )
+            // Mask 0x1100 keeps the purchase and paid-install flags.
+            UserMonetizationTier.copy(it, adConsentStatus, adConsentScope, false, isNotHighTier, RemoteConfigKt.getScoreWeights(remoteConfig), RemoteConfigKt.getMonetizationTier(remoteConfig), false, 0x1100)
         }
 
     }
