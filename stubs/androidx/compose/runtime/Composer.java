@@ -51,4 +51,24 @@ public interface Composer {
     ScopeUpdateScope endRestartGroup();
 
     <T> T consume(CompositionLocal<T> key);
+
+    // Layout nodes: Column, Row and Box call these inline.
+
+    int getCompoundKeyHash();
+
+    CompositionLocalMap getCurrentCompositionLocalMap();
+
+    boolean getInserting();
+
+    void startNode();
+
+    void startReusableNode();
+
+    <T> void createNode(kotlin.jvm.functions.Function0<? extends T> factory);
+
+    void useNode();
+
+    <V, T> void apply(V value, kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> block);
+
+    void endNode();
 }

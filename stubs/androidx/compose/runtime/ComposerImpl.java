@@ -253,6 +253,69 @@ public class ComposerImpl implements Composer {
         return provided.containsKey(key) ? (T) provided.get(key) : key.defaultValue();
     }
 
+    // Layout nodes: each shows as a LinearLayout under the current parent and becomes the parent of what it holds.
+
+    private static final CompositionLocalMap LOCALS = new CompositionLocalMap() {
+    };
+
+    @Override
+    public int getCompoundKeyHash() {
+        return groups.peek().path.hashCode();
+    }
+
+    @Override
+    public CompositionLocalMap getCurrentCompositionLocalMap() {
+        return LOCALS;
+    }
+
+    /** True when the next node has no view yet. */
+    @Override
+    public boolean getInserting() {
+        Parent parent = parents.peek();
+        return parent.index >= parent.view.getChildCount() || !(parent.view.getChildAt(parent.index) instanceof NodeLayout);
+    }
+
+    @Override
+    public void startNode() {
+    }
+
+    @Override
+    public void startReusableNode() {
+    }
+
+    @Override
+    public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> factory) {
+        useNode();
+    }
+
+    @Override
+    public void useNode() {
+        parents.push(new Parent(emit(NodeLayout.class, NodeLayout::new)));
+    }
+
+    @Override
+    public <V, T> void apply(V value, kotlin.jvm.functions.Function2<? super T, ? super V, Unit> block) {
+        block.invoke((T) parents.peek().view, value);
+    }
+
+    @Override
+    public void endNode() {
+        if (parents.size() > 1) trim(parents.pop());
+    }
+
+    /** A Column, Row or Box. */
+    public static final class NodeLayout extends android.widget.LinearLayout implements androidx.compose.ui.node.ComposeUiNode {
+        public NodeLayout(Context context) {
+            super(context);
+            setOrientation(VERTICAL);
+        }
+
+        @Override
+        public void setMeasurePolicy(androidx.compose.ui.layout.MeasurePolicy policy) {
+            setOrientation(policy.isHorizontal() ? HORIZONTAL : VERTICAL);
+        }
+    }
+
     private static final class Group {
         final String path;
         final Map<Integer, Integer> children = new HashMap<>();

@@ -5,6 +5,11 @@ public interface Modifier {
 
     Companion Companion = new Companion();
 
+    /** Modifiers are not applied, so chaining keeps the first. */
+    default Modifier then(Modifier other) {
+        return this;
+    }
+
     final class Companion implements Modifier {
     }
 }

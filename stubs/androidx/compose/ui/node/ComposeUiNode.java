@@ -1,0 +1,49 @@
+// Stand-in for androidx.compose.ui.node.ComposeUiNode: a layout node (Column, Row, Box) shown as a LinearLayout; its setters are what composers apply.
+package androidx.compose.ui.node;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public interface ComposeUiNode {
+
+    Companion Companion = new Companion();
+
+    void setMeasurePolicy(MeasurePolicy policy);
+
+    final class Companion {
+        private static final Function0<ComposeUiNode> CONSTRUCTOR = () -> null;
+        private static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_MEASURE_POLICY = (node, policy) -> {
+            node.setMeasurePolicy(policy);
+            return Unit.INSTANCE;
+        };
+        private static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCALS = (node, locals) -> Unit.INSTANCE;
+        private static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = (node, modifier) -> Unit.INSTANCE;
+        private static final Function2<ComposeUiNode, Integer, Unit> SET_HASH = (node, hash) -> Unit.INSTANCE;
+
+        /** The composer makes the node itself (it needs the view's context), so this factory is only handed back to it. */
+        public Function0<ComposeUiNode> getConstructor() {
+            return CONSTRUCTOR;
+        }
+
+        public Function2<ComposeUiNode, MeasurePolicy, Unit> getSetMeasurePolicy() {
+            return SET_MEASURE_POLICY;
+        }
+
+        public Function2<ComposeUiNode, CompositionLocalMap, Unit> getSetResolvedCompositionLocals() {
+            return SET_LOCALS;
+        }
+
+        public Function2<ComposeUiNode, Modifier, Unit> getSetModifier() {
+            return SET_MODIFIER;
+        }
+
+        public Function2<ComposeUiNode, Integer, Unit> getSetCompositeKeyHash() {
+            return SET_HASH;
+        }
+    }
+}
