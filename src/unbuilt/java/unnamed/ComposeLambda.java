@@ -146,36 +146,8 @@ public final class ComposeLambda implements bj4 {
                 ResumeScanScreenKt.ResumeScanContent(state, composer, pjb.p0(1));
                 return unit;
             }
-            case 4: {
-                ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) captured;
-                ComposerImpl composer = (ComposerImpl) obj;
-                int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    boolean changedActivity = composer.changedInstance(reviewRequestActivity);
-                    Object onClickLeaveReview = composer.rememberedValue();
-                    if (changedActivity || onClickLeaveReview == composerCompanion.getEmpty()) {
-                        BoundFunctionReference reference = new BoundFunctionReference(0, reviewRequestActivity,
-                                ReviewRequestActivity.class, "onClickLeaveReview", "onClickLeaveReview()V", 0, 25);
-                        composer.updateRememberedValue(reference);
-                        onClickLeaveReview = reference;
-                    }
-                    li4 leaveReviewAction = (li4) (zn5) onClickLeaveReview;
-                    boolean changedActivity1 = composer.changedInstance(reviewRequestActivity);
-                    Object onClickClose = composer.rememberedValue();
-                    if (changedActivity1 || onClickClose == composerCompanion.getEmpty()) {
-                        BoundFunctionReference reference = new BoundFunctionReference(0, reviewRequestActivity,
-                                ReviewRequestActivity.class, "onClickClose", "onClickClose()V", 0, 26);
-                        composer.updateRememberedValue(reference);
-                        onClickClose = reference;
-                    }
-                    ReviewRequestScreenKt.ReviewRequestScreen(leaveReviewAction, (li4) (zn5) onClickClose, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            case 4:
+                return new ReviewRequestContent((ReviewRequestActivity) captured).invoke(obj, obj2);
             case 5: {
                 SegOnboardActivity segOnboardActivity = (SegOnboardActivity) captured;
                 ComposerImpl composer = (ComposerImpl) obj;
