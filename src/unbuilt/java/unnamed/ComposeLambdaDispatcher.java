@@ -183,53 +183,16 @@ public final class ComposeLambdaDispatcher implements ph4 {
             // result is null.
             return ft9.a(saver, value.longValue()) ? value : result;
          }
-         case 3: {
-            ChooseLanguageActivity activity = (ChooseLanguageActivity)this.receiver;
-            Composer composer = (Composer)first;
-            int changed = (Integer)second;
-            int stable = ChooseLanguageActivity.$stable;
-            // This is the same low-bit test as in case 1; only a low two-bit value of 2 skips the
-            // content.
-            int shouldRun = (changed & 3) != 2 ? 1 : index;
-            int forceFlag = changed & 1;
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               int traceMarker = jw1.a;
-               LanguageScreen.content((LanguageUiState)activity.viewModel.getValue(), composerImpl, 8);
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-            return blb.a;
-         }
+         case 3:
+            return new ChooseLanguageContent((ChooseLanguageActivity)this.receiver).invoke(first, second);
          case 4: {
-            LanguageUiState state = (LanguageUiState)this.receiver;
+            ChooseLanguageViewModel state = (ChooseLanguageViewModel)this.receiver;
             Composer composer = (Composer)first;
             LanguageScreen.content(state, composer, ye5.X(9));
             return blb.a;
          }
-         case 5: {
-            ChooseTemplateActivity activity = (ChooseTemplateActivity)this.receiver;
-            Composer composer = (Composer)first;
-            int changed = (Integer)second;
-            int stable = ChooseTemplateActivity.$stable;
-            int shouldRun = (changed & 3) != 2 ? 1 : index;
-            int forceFlag = changed & 1;
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               int traceMarker = jw1.a;
-               ChooseTemplateViewModel viewModel = activity.viewModel;
-               // If W returns, throw null raises a NullPointerException, so b01.c never receives a
-               // null view model.
-               if(viewModel == null) {
-                  ze5.W("viewModel");
-                  throw null;
-               }
-               b01.c(viewModel, (Boolean)activity.entryAnimationDone.getValue(), composerImpl, 8);
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-            return blb.a;
-         }
+         case 5:
+            return new ChooseTemplateScreenContent((ChooseTemplateActivity)this.receiver).invoke(first, second);
          case 6: {
             ComposeAdviceFragment fragment = (ComposeAdviceFragment)this.receiver;
             Composer composer = (Composer)first;
@@ -277,61 +240,8 @@ public final class ComposeLambdaDispatcher implements ph4 {
             jma.m(content, composer, ye5.X(1));
             return blb.a;
          }
-         case 9: {
-            CvSettingsComposeActivity activity = (CvSettingsComposeActivity)this.receiver;
-            Composer composer = (Composer)first;
-            int changed = (Integer)second;
-            int stable = CvSettingsComposeActivity.$stable;
-            Composer.Companion composerCompanion = Composer.Companion;
-            int shouldRun = (changed & 3) != 2 ? 1 : index;
-            int forceFlag = changed & 1;
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               int traceMarker = jw1.a;
-               CvSettingsViewModel value = (CvSettingsViewModel)activity.viewModel.getValue();
-               // Four method references are remembered one after another. Each is rebuilt only
-               // when h reports the activity as changed or nothing is stored yet. They are passed
-               // to CvSettingsScreen.content in this same order.
-               boolean changedFirst = composerImpl.changedInstance(activity);
-               Object rememberedReorder = composerImpl.rememberedValue();
-               if(changedFirst || rememberedReorder == composerCompanion.getEmpty()) {
-                  ActivityMethodReference reference = new ActivityMethodReference(0, activity, CvSettingsComposeActivity.class, "onClickReorderSections",
-                        "onClickReorderSections()V", 0, 12);
-                  composerImpl.updateRememberedValue(reference);
-                  rememberedReorder = reference;
-               }
-               zg4 onReorder = (zg4)(tm5)rememberedReorder;
-               boolean changedSecond = composerImpl.changedInstance(activity);
-               Object rememberedLanguage = composerImpl.rememberedValue();
-               if(changedSecond || rememberedLanguage == composerCompanion.getEmpty()) {
-                  ActivityMethodReference reference = new ActivityMethodReference(0, activity, CvSettingsComposeActivity.class, "onClickSelectLanguage",
-                        "onClickSelectLanguage()V", 0, 13);
-                  composerImpl.updateRememberedValue(reference);
-                  rememberedLanguage = reference;
-               }
-               zg4 onSelectLanguage = (zg4)(tm5)rememberedLanguage;
-               boolean changedThird = composerImpl.changedInstance(activity);
-               Object rememberedTemplate = composerImpl.rememberedValue();
-               if(changedThird || rememberedTemplate == composerCompanion.getEmpty()) {
-                  ActivityMethodReference reference = new ActivityMethodReference(0, activity, CvSettingsComposeActivity.class, "onClickSelectTemplate",
-                        "onClickSelectTemplate()V", 0, 14);
-                  composerImpl.updateRememberedValue(reference);
-                  rememberedTemplate = reference;
-               }
-               zg4 onSelectTemplate = (zg4)(tm5)rememberedTemplate;
-               boolean changedFourth = composerImpl.changedInstance(activity);
-               Object rememberedFinish = composerImpl.rememberedValue();
-               if(changedFourth || rememberedFinish == composerCompanion.getEmpty()) {
-                  ActivityMethodReference reference = new ActivityMethodReference(0, activity, CvSettingsComposeActivity.class, "finish", "finish()V", 0, 15);
-                  composerImpl.updateRememberedValue(reference);
-                  rememberedFinish = reference;
-               }
-               CvSettingsScreen.content(value, onReorder, onSelectLanguage, onSelectTemplate, (zg4)(tm5)rememberedFinish, composerImpl, 8);
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-            return blb.a;
-         }
+         case 9:
+            return new CvSettingsContent((CvSettingsComposeActivity)this.receiver).invoke(first, second);
          case 10: {
             e04 constant = (e04)this.receiver;
             // Both arguments are ignored; the receiver itself is the result.
@@ -625,30 +535,8 @@ public final class ComposeLambdaDispatcher implements ph4 {
          }
          // Any id outside 0 to 28 ends up here and casts the receiver to ReorderSectionsActivity,
          // so a mismatched receiver fails with ClassCastException.
-         default: {
-            ReorderSectionsActivity activity = (ReorderSectionsActivity)this.receiver;
-            Composer composer = (Composer)first;
-            int changed = (Integer)second;
-            int stable = ReorderSectionsActivity.$stable;
-            int shouldRun = (changed & 3) != 2 ? 1 : index;
-            int forceFlag = changed & 1;
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               int traceMarker = jw1.a;
-               ReorderSectionsViewModel value = (ReorderSectionsViewModel)activity.viewModel.getValue();
-               boolean activityChanged = composerImpl.changedInstance(activity);
-               Object remembered = composerImpl.rememberedValue();
-               if(activityChanged || remembered == Composer.Companion.getEmpty()) {
-                  LabeledInsets reference = new LabeledInsets(0, activity, ReorderSectionsActivity.class, "finish", "finish()V", 0, 17);
-                  composerImpl.updateRememberedValue(reference);
-                  remembered = reference;
-               }
-               ReorderSectionsScreen.content(value, (zg4)(tm5)remembered, composerImpl, ReorderSectionsViewModel.$stable);
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-            return blb.a;
-         }
+         default:
+            return new ReorderSectionsContent((ReorderSectionsActivity)this.receiver).invoke(first, second);
       }
    }
 }

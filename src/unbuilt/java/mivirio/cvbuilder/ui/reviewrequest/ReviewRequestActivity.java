@@ -67,7 +67,7 @@ public final class ReviewRequestActivity extends ComponentActivity {
 
     /** Logs the review, stores the rating time and opens the app's store page (the web page when there is no store app). */
     public final void onClickLeaveReview() {
-        ((Analytics) this.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, new Bundle());
+        ((Analytics) this.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
         SettingsRepositoryState settings = (SettingsRepositoryState) this.ratingManager.getValue();
         long time = new Date().getTime();
         ProfileSettingsSink.putLong(settings.repository.getPreferenceWriter(), R.string.rating_time_play_store_key, time);

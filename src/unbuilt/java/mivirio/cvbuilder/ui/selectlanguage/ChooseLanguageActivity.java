@@ -2,29 +2,33 @@ package mivirio.cvbuilder.ui.selectlanguage;
 
 import android.os.Bundle;
 
-import unnamed.ActivityLambda;
-import unnamed.ChooseLanguageViewModel;
-import unnamed.ComposeLambdaDispatcher;
-import unnamed.a76;
-import unnamed.fu1;
-import unnamed.q20;
-import unnamed.rme;
-import unnamed.rs8;
-import unnamed.zr1;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ChooseLanguageActivity extends q20 {
-  public final a76 viewModel;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.ChooseLanguageViewModel;
+import unnamed.ChooseLanguageContent;
+
+public final class ChooseLanguageActivity extends ComponentActivity {
+  public static final int $stable = 8;
+
+  public final ViewModelLazy viewModel;
 
   public ChooseLanguageActivity() {
-    viewModel = new a76(rs8.a(ChooseLanguageViewModel.class), new ActivityLambda(this, 1), new ActivityLambda(this, 0), new ActivityLambda(this, 2));
+    viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseLanguageViewModel.class), () -> getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
   }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     // super.onCreate must run before this activity does its own setup; Android requires the
     // superclass call first.
     super.onCreate(savedInstanceState);
-    rme.q(this);
-    ComposeLambdaDispatcher composeLambdaDispatcher = new ComposeLambdaDispatcher(this, 3);
-    zr1.a(this, new fu1(composeLambdaDispatcher, true, -925249551));
+    EdgeToEdge.enable(this);
+    ChooseLanguageContent content = new ChooseLanguageContent(this);
+    ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(-925249551, true, content));
   }
 }
