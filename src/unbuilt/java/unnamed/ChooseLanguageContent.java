@@ -23,7 +23,6 @@ public final class ChooseLanguageContent implements Function2<Object, Object, Ob
       ChooseLanguageActivity activity = (ChooseLanguageActivity)this.receiver;
       Composer composer = (Composer)first;
       int changed = (Integer)second;
-      int stable = ChooseLanguageActivity.$stable;
       // This is the same low-bit test as in case 1; only a low two-bit value of 2 skips the
       // content.
       int shouldRun = (changed & 3) != 2 ? 1 : 0;

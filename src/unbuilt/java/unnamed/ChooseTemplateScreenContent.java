@@ -24,7 +24,6 @@ public final class ChooseTemplateScreenContent implements Function2<Object, Obje
       ChooseTemplateActivity activity = (ChooseTemplateActivity)this.receiver;
       Composer composer = (Composer)first;
       int changed = (Integer)second;
-      int stable = ChooseTemplateActivity.$stable;
       int shouldRun = (changed & 3) != 2 ? 1 : 0;
       int forceFlag = changed & 1;
       ComposerImpl composerImpl = (ComposerImpl)composer;

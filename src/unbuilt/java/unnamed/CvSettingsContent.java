@@ -24,7 +24,6 @@ public final class CvSettingsContent implements Function2<Object, Object, Object
       CvSettingsComposeActivity activity = (CvSettingsComposeActivity)this.receiver;
       Composer composer = (Composer)first;
       int changed = (Integer)second;
-      int stable = CvSettingsComposeActivity.$stable;
       Composer.Companion composerCompanion = Composer.Companion;
       int shouldRun = (changed & 3) != 2 ? 1 : 0;
       int forceFlag = changed & 1;

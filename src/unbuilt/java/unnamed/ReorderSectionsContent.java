@@ -24,7 +24,6 @@ public final class ReorderSectionsContent implements Function2<Object, Object, O
       ReorderSectionsActivity activity = (ReorderSectionsActivity)this.receiver;
       Composer composer = (Composer)first;
       int changed = (Integer)second;
-      int stable = ReorderSectionsActivity.$stable;
       int shouldRun = (changed & 3) != 2 ? 1 : 0;
       int forceFlag = changed & 1;
       ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -40,7 +39,7 @@ public final class ReorderSectionsContent implements Function2<Object, Object, O
             composerImpl.updateRememberedValue(reference);
             remembered = reference;
          }
-         ReorderSectionsScreen.content(value, (Function0<Unit>) remembered, composerImpl, ReorderSectionsViewModel.$stable);
+         ReorderSectionsScreen.content(value, (Function0<Unit>) remembered, composerImpl, 8);
       } else {
          composerImpl.skipToGroupEnd();
       }

@@ -1,35 +1,43 @@
 package mivirio.cvbuilder.ui.cvsettings
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.SystemBarStyle
-import androidx.activity.compose.setContent
+import androidx.activity.compose.ComponentActivityKt
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import androidx.compose.runtime.getValue
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import unnamed.SettingsViewModel
-import unnamed.q20
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import mivirio.cvbuilder.ui.reorder.ReorderSectionsActivity
+import mivirio.cvbuilder.ui.selectlanguage.ChooseLanguageActivity
+import mivirio.cvbuilder.ui.selecttemplate.ChooseTemplateActivity
+import unnamed.CvSettingsContent
+import unnamed.CvSettingsViewModel
 
 /**
- * The activity base type is q20, not ComponentActivity, so any hooks q20 adds also run for this
- * screen.
+ * The CV layout settings screen; its links open the reorder, language and template screens.
  */
-class CvSettingsComposeActivity : q20() {
-    private val viewModel: SettingsViewModel by viewModels()
+class CvSettingsComposeActivity : ComponentActivity() {
+    @JvmField
+    val viewModel: Lazy<CvSettingsViewModel> = viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A scrim color of 0 is fully transparent. The navigation bar follows the system light or
         // dark theme.
         enableEdgeToEdge(SystemBarStyle.dark(0), SystemBarStyle.auto(0, 0))
-        setContent {
-            // Collection pauses while the activity is below STARTED.
-            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-            CvSettingsRoute(
-                uiState = uiState,
-                onEvent = viewModel::onEvent,
-                onNavigateBack = ::finish,
-            )
-        }
+        ComponentActivityKt.setContent(this, null, ComposableLambdaImpl(1596519536, true, CvSettingsContent(this)))
+    }
+
+    fun onClickReorderSections() {
+        startActivity(Intent(this, ReorderSectionsActivity::class.java))
+    }
+
+    fun onClickSelectLanguage() {
+        startActivity(Intent(this, ChooseLanguageActivity::class.java))
+    }
+
+    fun onClickSelectTemplate() {
+        startActivity(Intent(this, ChooseTemplateActivity::class.java))
     }
 }

@@ -15,8 +15,6 @@ import unnamed.ChooseLanguageViewModel;
 import unnamed.ChooseLanguageContent;
 
 public final class ChooseLanguageActivity extends ComponentActivity {
-  public static final int $stable = 8;
-
   public final ViewModelLazy viewModel;
 
   public ChooseLanguageActivity() {
