@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     private val resultLauncher = registerForActivityResult(ResultContract(0), ActivityResultHandler(this, 2))
     private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val downloadWatcherLazy = lazy(MainActivityAction(this, 2))
-    private val preDownloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+    val preDownloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
     private val secondaryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
     private val topLevelDestinationsLazy = lazy(LazyInit(4))
 
@@ -155,6 +155,9 @@ class MainActivity : AppCompatActivity(), ActivityHost {
 
     /** Set while the pre-download screen or its share sheet is still expected to return. */
     var awaitingDownloadResult = false
+
+    /** Set while the CV PDF of a download is being generated. */
+    var isGeneratingPdf = false
 
     /** Analytics id of the download attempt that is awaiting its result. */
     var downloadAttemptId: String? = null
@@ -349,11 +352,11 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         // are reset so they reload it before the active document is awaited.
         resumeRepository.createInitialResume()
         postSignInSync.run()
-        Session.documents().reset()
-        Session.activeDocument().reset()
-        val activeDocument = Session.activeDocument()
-        if (activeDocument.awaitActiveDocument()) {
-            Session.documentWatcher.start()
+        AppServices.getWeakRecordStore().clearCache()
+        AppServices.getWeakRecordStore().resetActiveResume()
+        val activeDocument = AppServices.getWeakRecordStore()
+        if (activeDocument.awaitRemoteCache()) {
+            AppServices.getWeakRecordStore().onActiveResumeReady()
             return
         }
         // Throws IllegalStateException. Callers are expected to catch it.
