@@ -10,51 +10,52 @@ import java.util.Map;
 
 import mivirio.cvbuilder.R;
 
-import unnamed.ColdStartLinkTask;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ForegroundLinkTask;
+import unnamed.IndexedSuspendLambda;
 import unnamed.LazyValueFactory;
-import unnamed.aw2;
-import unnamed.ax2;
-import unnamed.by2;
-import unnamed.dja;
-import unnamed.ehd;
-import unnamed.jra;
-import unnamed.la8;
-import unnamed.lj6;
-import unnamed.ml3;
-import unnamed.mn1;
-import unnamed.q20;
-import unnamed.s21;
-import unnamed.t73;
-import unnamed.tn7;
-import unnamed.vz5;
-import unnamed.ze5;
-import unnamed.zz5;
 
 // Deep link handling in a minimalist activity
-public final class DeepLinkActivity extends q20 {
+public final class DeepLinkActivity extends ComponentActivity {
     public String section;
 
     /**
      * Keys are lowercase and hyphenated, so a link segment only matches after it is cleaned and
      * lowercased below.
      */
-    public static final Map sectionTitles = lj6.e0(
-            new tn7("contact-info", R.string.menu_contact),
-            new tn7("intro", R.string.menu_intro),
-            new tn7("career", R.string.menu_career),
-            new tn7("education", R.string.menu_edu),
-            new tn7("key-skills", R.string.menu_skills),
-            new tn7("projects", R.string.menu_projects),
-            new tn7("user-named", R.string.menu_user_named),
-            new tn7("interests", R.string.menu_interests),
-            new tn7("references", R.string.menu_references)
+    public static final Map sectionTitles = MapsKt.mapOf(
+            new Pair("contact-info", R.string.menu_contact),
+            new Pair("intro", R.string.menu_intro),
+            new Pair("career", R.string.menu_career),
+            new Pair("education", R.string.menu_edu),
+            new Pair("key-skills", R.string.menu_skills),
+            new Pair("projects", R.string.menu_projects),
+            new Pair("user-named", R.string.menu_user_named),
+            new Pair("interests", R.string.menu_interests),
+            new Pair("references", R.string.menu_references)
     );
 
     public static final class Companion {
         private Companion() {}
 
-        public Companion(aw2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -63,9 +64,9 @@ public final class DeepLinkActivity extends q20 {
         new Companion(null);
     }
 
-    public final jra lazyFirst = new jra(new LazyValueFactory(14));
+    public final Lazy lazyFirst = LazyKt.lazy(new LazyValueFactory(14));
 
-    public final jra lazySecond = new jra(new LazyValueFactory(15));
+    public final Lazy lazySecond = LazyKt.lazy(new LazyValueFactory(15));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -76,18 +77,18 @@ public final class DeepLinkActivity extends q20 {
         if (data != null) {
             linkPath = data.getHost();
         }
-        // With no URI data, both the host and the segment lists fall back to ml3.a instead of
+        // With no URI data, both the host and the segment lists fall back to an empty list instead of
         // null, so the loop needs no null checks.
-        Collection nonPathSegmentsSet = (Collection)(linkPath != null ? ze5.C(linkPath) : ml3.a);
+        Collection nonPathSegmentsSet = (Collection)(linkPath != null ? SetsKt.setOf(linkPath) : CollectionsKt.emptyList());
 
         List menuList = data != null ? data.getPathSegments() : null;
         String cleanedList = null;
-        List lastPathSegmentsList = menuList != null ? menuList : ml3.a;
-        List lastPathSegmentsAsList = mn1.Q0(lastPathSegmentsList, nonPathSegmentsSet);
+        List lastPathSegmentsList = menuList != null ? menuList : CollectionsKt.emptyList();
+        List lastPathSegmentsAsList = CollectionsKt.plus((Collection) lastPathSegmentsList, (Iterable) nonPathSegmentsSet);
 
         // The first candidate that names a known section wins, and any later matches are ignored.
         for (Object segment : lastPathSegmentsAsList) {
-            String clean = dja.L0((String) segment).toString();
+            String clean = StringsKt.trim((CharSequence) segment).toString();
             Locale locale = Locale.US;
             // Locale.US keeps the case mapping independent of the device language, so the
             // lowercase keys still match under locales with special casing rules.
@@ -103,16 +104,14 @@ public final class DeepLinkActivity extends q20 {
         // still proceeds with a null section.
         if (this.section != null || this.isTaskRoot()) {
             // The app process is already at least started
-            if (la8.i.get().getLifecycle().b().compareTo(vz5.STARTED) >= 0) {
-                zz5 scope = ehd.B(this);
-                by2 dispatcher = t73.a;
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+                CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                 // Both branches use the same scope and dispatcher and differ only in which task
                 // they start.
-                s21.I(scope, ax2.c, null, new ForegroundLinkTask(this, null, 9), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ForegroundLinkTask(this, null, 9));
             } else {
-                zz5 scope = ehd.B(this);
-                by2 dispatcher = t73.a;
-                s21.I(scope, ax2.c, null, new ColdStartLinkTask(this, null, 8), 2);
+                CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IndexedSuspendLambda(this, null, 8));
             }
         } else {
             this.finish();
