@@ -2,40 +2,40 @@ package mivirio.cvbuilder.ui.launcher;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import np.NPFog;
 
 import unnamed.bd;
-import unnamed.bu;
-import unnamed.e82;
-import unnamed.en8;
-import unnamed.fn8;
-import unnamed.kg2;
-import unnamed.n72;
-import unnamed.pa8;
-import unnamed.rm8;
 import unnamed.rr7;
-import unnamed.v52;
-import unnamed.ya4;
-import unnamed.zo2;
 
-public final class SignOutActivity extends bu {
+public final class SignOutActivity extends ComponentActivity {
     /**
      * Always 0; it is set only in the static block.
      */
     public static final int DEFAULT_VALUE;
-    public final rm8 viewModel = new rm8(new rr7(18));
+    public final Lazy viewModel = LazyKt.lazy(new rr7(18));
 
     @Override
     public final void onCreate(Bundle bundle) {
         // Keep this ahead of super.onCreate and setContentView.
-        pa8.b.installSplashScreen(this);
+        SplashScreen.Companion.installSplashScreen(this);
         super.onCreate(bundle);
-        en8 en8Var = fn8.e;
+        SystemBarStyle.Companion en8Var = SystemBarStyle.Companion;
         // Both colour arguments use the same dark(0) value.
-        zo2.a(this, en8Var.dark(0), en8Var.dark(0));
+        EdgeToEdge.enable(this, en8Var.dark(0), en8Var.dark(0));
         setContentView(NPFog.d(2084541984));
-        e82 dispatcher = kg2.a;
-        ya4.S(v52.C(this), n72.c, null, new bd(this, null, 14), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new bd(this, null, 14));
     }
 
     static {

@@ -5,26 +5,28 @@ import android.os.Bundle;
 
 import mivirio.cvbuilder.ui.onboarding.OnboardAiAssistantActivity;
 
-import unnamed.a9;
-import unnamed.bu;
-import unnamed.d91;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.hc;
-import unnamed.jv9;
 import unnamed.lw5;
 import unnamed.mw5;
-import unnamed.n17;
 import unnamed.ow5;
-import unnamed.p81;
-import unnamed.qj9;
 import unnamed.s33;
 import unnamed.sk4;
-import unnamed.t8;
 import unnamed.u33;
 
-public final class NotificationPermissionActivity extends bu {
+public final class NotificationPermissionActivity extends ComponentActivity {
     public static final int DEFAULT_VALUE;
-    public final qj9 viewModel;
-    public final a9 permissionLauncher;
+    public final ViewModelLazy viewModel;
+    public final ActivityResultLauncher permissionLauncher;
 
     static {
         DEFAULT_VALUE = 0;
@@ -32,18 +34,18 @@ public final class NotificationPermissionActivity extends bu {
 
     public NotificationPermissionActivity() {
         sk4 sk4Var = new sk4(21);
-        this.viewModel = new qj9(n17.a(ow5.class), new mw5(this, 0), sk4Var, new mw5(this, 1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ow5.class), new mw5(this, 0), sk4Var, new mw5(this, 1));
         // AndroidX allows registerForActivityResult only before the activity is started, so it
         // runs in the constructor and not in a click handler.
-        this.permissionLauncher = registerForActivityResult(new t8(1), new lw5(this, 0));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new lw5(this, 0));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        jv9.f(this);
+        EdgeToEdge.enable(this);
         hc hcVar = new hc(this, 15);
-        p81.a(this, new d91(1142006500, hcVar, true));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1142006500, true, hcVar));
     }
 
     public final void navigateToOnboarding() {

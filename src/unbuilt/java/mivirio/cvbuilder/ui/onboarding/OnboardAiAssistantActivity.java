@@ -2,24 +2,29 @@ package mivirio.cvbuilder.ui.onboarding;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.ActivityCoroutine;
-import unnamed.BaseActivity;
-import unnamed.ComposableLambda;
-import unnamed.ContentHost;
-import unnamed.ContentLambda;
-import unnamed.ExtentionsKt;
-import unnamed.LazyValue;
-import unnamed.LifecycleExt;
+import unnamed.ComposeLambdaDispatcher;
 import unnamed.ValueFactoryOnboarding;
-import unnamed.WindowSetup;
 
-public final class OnboardAiAssistantActivity extends BaseActivity {
+public final class OnboardAiAssistantActivity extends ComponentActivity {
 
-    public final LazyValue lazyHelper;
+    public final Lazy lazyHelper;
 
     public OnboardAiAssistantActivity() {
         super();
-        this.lazyHelper = new LazyValue(new ValueFactoryOnboarding(7));
+        this.lazyHelper = LazyKt.lazy(new ValueFactoryOnboarding(7));
     }
 
     @Override
@@ -27,17 +32,16 @@ public final class OnboardAiAssistantActivity extends BaseActivity {
         // super.onCreate must run first so the activity is initialised before its window and
         // content are configured.
         super.onCreate(savedInstanceState);
-        WindowSetup.configure(this);
-        ContentLambda composeContent = new ContentLambda(this, 24);
-        ContentHost.setContent(this, new ComposableLambda(composeContent, true, 1633209866));
+        EdgeToEdge.enable(this);
+        ComposeLambdaDispatcher composeContent = new ComposeLambdaDispatcher(this, 24);
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1633209866, true, composeContent));
 
         // Launched in this activity's lifecycle scope rather than a global one, so the work is
         // bound to this screen's lifetime.
-        ExtentionsKt.launch(
-                LifecycleExt.getLifecycleScope(this),
-                null, null,
-                new ActivityCoroutine(this, null, 27),
-                3
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ActivityCoroutine(this, null, 27)
         );
     }
 }

@@ -2,48 +2,52 @@ package mivirio.cvbuilder.ui.segmentation;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import mivirio.cvbuilder.AppServices;
 
 import unnamed.ActionDispatcher3;
-import unnamed.ActivityHelper;
-import unnamed.BaseActivity;
 import unnamed.BoundMethodReference;
-import unnamed.Checks;
-import unnamed.ComposableLambdaHolder;
-import unnamed.ComposeActivityHelper;
-import unnamed.ComposeContentLambda;
-import unnamed.CoroutineResults;
+import unnamed.ComposeLambda;
 import unnamed.DispatchTask3;
-import unnamed.EdgeToEdgeHelper;
-import unnamed.Lazy;
 import unnamed.OnboardLaunchLambda;
-import unnamed.Options;
 import unnamed.PermissionRequestContract;
 import unnamed.PermissionResult;
 import unnamed.PermissionResultCallback;
-import unnamed.ResultLauncher;
 import unnamed.SegChooseTemplateViewModel;
 import unnamed.SegOnboardViewModel;
 import unnamed.SegResumeImportViewModel;
-import unnamed.StatusBarSpec;
-import unnamed.SystemBars;
 import unnamed.ViewModelProducer;
 
 /**
  * Onboarding screen that holds three view models, each with its own factory and producers.
  */
-public final class SegOnboardActivity extends BaseActivity {
+public final class SegOnboardActivity extends ComponentActivity {
     public static final int DEFAULT_VALUE;
 
-    public final Options onboardingViewModel;
+    public final ViewModelLazy onboardingViewModel;
 
-    public final Options permissionViewModel;
+    public final ViewModelLazy permissionViewModel;
 
-    public final Options segmentationViewModel;
+    public final ViewModelLazy segmentationViewModel;
 
     public final Lazy welcomeFlag;
 
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     static {
         DEFAULT_VALUE = 0;
@@ -51,18 +55,18 @@ public final class SegOnboardActivity extends BaseActivity {
 
     public SegOnboardActivity() {
         ViewModelProducer onboardingFactory = new ViewModelProducer(this, 0);
-        this.onboardingViewModel = new Options(
-                Checks.kotlinClass(SegOnboardViewModel.class), new ViewModelProducer(this, 1), onboardingFactory, new ViewModelProducer(this, 2)
+        this.onboardingViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(SegOnboardViewModel.class), new ViewModelProducer(this, 1), onboardingFactory, new ViewModelProducer(this, 2)
         );
         ViewModelProducer permissionFactory = new ViewModelProducer(this, 3);
-        this.permissionViewModel = new Options(
-                Checks.kotlinClass(SegResumeImportViewModel.class), new ViewModelProducer(this, 4), permissionFactory, new ViewModelProducer(this, 5)
+        this.permissionViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(SegResumeImportViewModel.class), new ViewModelProducer(this, 4), permissionFactory, new ViewModelProducer(this, 5)
         );
         ViewModelProducer segmentationFactory = new ViewModelProducer(this, 6);
-        this.segmentationViewModel = new Options(
-                Checks.kotlinClass(SegChooseTemplateViewModel.class), new ViewModelProducer(this, 7), segmentationFactory, new ViewModelProducer(this, 8)
+        this.segmentationViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(SegChooseTemplateViewModel.class), new ViewModelProducer(this, 7), segmentationFactory, new ViewModelProducer(this, 8)
         );
-        this.welcomeFlag = new Lazy(new DispatchTask3(this, 21));
+        this.welcomeFlag = LazyKt.lazy(new DispatchTask3(this, 21));
         // Result launchers must be registered before the activity reaches STARTED. Registering in
         // the constructor meets that.
         this.permissionLauncher = this.registerForActivityResult(
@@ -98,10 +102,10 @@ public final class SegOnboardActivity extends BaseActivity {
         // Initialized before the content is set and the coroutine launched, so both can rely on
         // it.
         AppServices.getCredentialProvider().initialize();
-        StatusBarSpec barStyle = SystemBars.Companion;
-        EdgeToEdgeHelper.enable(this, barStyle.dark(0), barStyle.dark(0));
-        ComposeActivityHelper.setContent(this, new ComposableLambdaHolder(new ComposeContentLambda(this, 5), true, 1778621661));
+        SystemBarStyle.Companion barStyle = SystemBarStyle.Companion;
+        EdgeToEdge.enable(this, barStyle.dark(0), barStyle.dark(0));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1778621661, true, new ComposeLambda(this, 5)));
         // lifecycleScope cancels this work when the activity is destroyed.
-        ActivityHelper.launch(CoroutineResults.lifecycleScope(this), null, null, new OnboardLaunchLambda(this, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardLaunchLambda(this, null, 2));
     }
 }

@@ -3,43 +3,45 @@ package mivirio.cvbuilder.ui.segmentation;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
-import unnamed.AccountCreationRequest;
 import unnamed.AuthRequestType;
 import unnamed.AuthResultContract;
-import unnamed.BaseActivity;
-import unnamed.ComposableLambdaHolder;
-import unnamed.ComposeActivityHelper;
-import unnamed.CoroutineScope;
 import unnamed.CvMenuController;
 import unnamed.DispatchLambda;
 import unnamed.DispatchingSupplier;
-import unnamed.EdgeToEdgeHelper;
-import unnamed.Lazy;
-import unnamed.LocalSignInRequest;
-import unnamed.ResultLauncher;
+import unnamed.PendingSignIn;
 import unnamed.SettingsRepositoryState;
 import unnamed.SignInDelegate;
+import unnamed.SignInState;
 import unnamed.SignInResultCallback;
 import unnamed.SignInType;
-import unnamed.StatusBarSpec;
-import unnamed.SystemBars;
 import unnamed.WelcomeValueFactory;
 
 /**
  * Welcome screen that also acts as the SignInDelegate. It hands its lazily built values and the
  * sign-in launcher to the sign-in code.
  */
-public final class SegWelcomeActivity extends BaseActivity implements SignInDelegate {
+public final class SegWelcomeActivity extends ComponentActivity implements SignInDelegate {
 
     public static final int DEFAULT_VALUE;
 
-    public final ResultLauncher signInLauncher;
+    public final ActivityResultLauncher signInLauncher;
 
     public final Lazy preferences;
 
@@ -59,28 +61,28 @@ public final class SegWelcomeActivity extends BaseActivity implements SignInDele
         super();
 
         // Built with this activity as input, on first call to getProviders.
-        sections = new Lazy(new WelcomeValueFactory(this));
+        sections = LazyKt.lazy(new WelcomeValueFactory(this));
         // Registered in the constructor because launchers must exist before the activity reaches
         // STARTED.
         signInLauncher = registerForActivityResult(
                 new AuthResultContract(0),
                 new SignInResultCallback(this)
         );
-        preferences = new Lazy(new WelcomeValueFactory(21));
-        navigator = new Lazy(new WelcomeValueFactory(22));
-        stateHolder = new Lazy(new DispatchingSupplier(this, 28));
-        resultHandler = new Lazy(new WelcomeValueFactory(23));
+        preferences = LazyKt.lazy(new WelcomeValueFactory(21));
+        navigator = LazyKt.lazy(new WelcomeValueFactory(22));
+        stateHolder = LazyKt.lazy(new DispatchingSupplier(this, 28));
+        resultHandler = LazyKt.lazy(new WelcomeValueFactory(23));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarSpec barStyle = SystemBars.Companion;
-        EdgeToEdgeHelper.enable(this, barStyle.dark(0), barStyle.dark(0));
-        ComposeActivityHelper.setContent(
-                this,
-                new ComposableLambdaHolder(
-                    new DispatchLambda(this, 7), true, 1612723815)
+        SystemBarStyle.Companion barStyle = SystemBarStyle.Companion;
+        EdgeToEdge.enable(this, barStyle.dark(0), barStyle.dark(0));
+        ComponentActivityKt.setContent(
+                this, null,
+                new ComposableLambdaImpl(
+                    1612723815, true, new DispatchLambda(this, 7))
                     );
     }
 
@@ -96,7 +98,7 @@ public final class SegWelcomeActivity extends BaseActivity implements SignInDele
     }
 
     @Override
-    public final ResultLauncher getPrefs() {
+    public final ActivityResultLauncher getPrefs() {
         return signInLauncher;
     }
 
@@ -119,7 +121,7 @@ public final class SegWelcomeActivity extends BaseActivity implements SignInDele
         // A local request id is sent only for SignIn with DIRECT_LOCAL. It stays null when there
         // is no pending request.
         if (request == signIn && AppServices.pendingSink == SignInType.DIRECT_LOCAL) {
-            LocalSignInRequest pendingRequest = AppServices.getTokenStore().getPendingRequest();
+            PendingSignIn pendingRequest = AppServices.getTokenStore().current();
             intent.putExtra("LOCAL_SIGN_IN_REQUEST_ID", pendingRequest != null ? pendingRequest.getId() : requestId);
         }
         // A DeleteAccount request with no current user asks for removal of signed-out data.
@@ -129,9 +131,9 @@ public final class SegWelcomeActivity extends BaseActivity implements SignInDele
         // An account creation request is attached only for SignIn with BRAND_NEW, and only when
         // one could be created.
         if (request == signIn && AppServices.pendingSink == SignInType.BRAND_NEW) {
-            AccountCreationRequest creationRequest = AppServices.getAccountStore().createAccountRequest(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn());
+            SignInState creationRequest = AppServices.getAccountStore().createAccountRequest(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn());
             if (creationRequest != null) {
-                AuthRequestHandlerActivity.Companion.putAccountCreationRequest$app(intent, creationRequest);
+                AuthRequestHandlerActivity.Companion.putAccountCreationRequest(intent, creationRequest);
             }
         }
         this.startActivity(intent);
