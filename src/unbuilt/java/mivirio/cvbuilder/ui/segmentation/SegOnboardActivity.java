@@ -29,7 +29,7 @@ import unnamed.PermissionRequestContract;
 import unnamed.PermissionResult;
 import unnamed.PermissionResultCallback;
 import unnamed.SegChooseTemplateViewModel;
-import unnamed.SegOnboardViewModel;
+import unnamed.OnboardViewModel;
 import unnamed.SegResumeImportViewModel;
 import unnamed.ViewModelProducer;
 
@@ -56,7 +56,7 @@ public final class SegOnboardActivity extends ComponentActivity {
     public SegOnboardActivity() {
         ViewModelProducer onboardingFactory = new ViewModelProducer(this, 0);
         this.onboardingViewModel = new ViewModelLazy(
-                Reflection.getOrCreateKotlinClass(SegOnboardViewModel.class), new ViewModelProducer(this, 1), onboardingFactory, new ViewModelProducer(this, 2)
+                Reflection.getOrCreateKotlinClass(OnboardViewModel.class), new ViewModelProducer(this, 1), onboardingFactory, new ViewModelProducer(this, 2)
         );
         ViewModelProducer permissionFactory = new ViewModelProducer(this, 3);
         this.permissionViewModel = new ViewModelLazy(
@@ -74,8 +74,8 @@ public final class SegOnboardActivity extends ComponentActivity {
         );
     }
 
-    public final SegOnboardViewModel getOnboardingViewModel() {
-        return (SegOnboardViewModel) this.onboardingViewModel.getValue();
+    public final OnboardViewModel getOnboardingViewModel() {
+        return (OnboardViewModel) this.onboardingViewModel.getValue();
     }
 
     /**
@@ -83,11 +83,11 @@ public final class SegOnboardActivity extends ComponentActivity {
      * completed.
      */
     public final void handleNotificationPermission(PermissionResult permission) {
-        BoundMethodReference onResult = new BoundMethodReference(1, this.getOnboardingViewModel(), SegOnboardViewModel.class, "onNotificationPermissionResult", "onNotificationPermissionResult(Z)V", 0,
+        BoundMethodReference onResult = new BoundMethodReference(1, this.getOnboardingViewModel(), OnboardViewModel.class, "onNotificationPermissionResult", "onNotificationPermissionResult(Z)V", 0,
                 12);
         ActionDispatcher3 completeStep = new ActionDispatcher3(0, this, SegOnboardActivity.class, "completeNotificationPermissionStep",
                 "completeNotificationPermissionStep()V", 0, 5);
-        Boolean granted = permission.granted;
+        Boolean granted = permission.value;
         if (granted != null) {
             // The view model receives the result before the step is completed.
             onResult.invoke(granted);

@@ -1,0 +1,70 @@
+package mivirio.cvbuilder.onboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.ui.deeplink.DeepLinkActivity;
+import mivirio.cvbuilder.ui.launcher.LauncherActivity;
+
+/**
+ * Job 3: a link naming a CV section saves it as the page to restore and opens the launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    private static Intent link(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    }
+
+    private static Intent waitForNextStarted(DeepLinkActivity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void sectionLinkSetsTheRestorePageAndOpensTheLauncher() throws InterruptedException {
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link("cvbuilder://Key-Skills"))
+                .create().get();
+
+        Intent next = waitForNextStarted(activity);
+
+        assertEquals("key-skills", activity.section);
+        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("LAUNCHER_ACTIVITY_KEY_FROM_DEEP_LINK", false));
+        assertEquals(activity.getString(R.string.menu_skills),
+                AppServices.getPreferences().getString(activity.getString(R.string.restore_page_key), null));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unknownSectionOutsideItsOwnTaskClosesAtOnce() {
+        ActivityController<DeepLinkActivity> controller =
+                Robolectric.buildActivity(DeepLinkActivity.class, link("cvbuilder://open/nowhere"));
+        shadowOf(controller.get()).setIsTaskRoot(false);
+
+        DeepLinkActivity activity = controller.create().get();
+
+        assertNull(activity.section);
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
