@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.hc;
 import unnamed.lw5;
-import unnamed.mw5;
 import unnamed.ow5;
 import unnamed.s33;
 import unnamed.sk4;
 import unnamed.u33;
+import unnamed.ViewModelProducer;
 
 public final class NotificationPermissionActivity extends ComponentActivity {
     public static final int DEFAULT_VALUE;
@@ -34,7 +34,7 @@ public final class NotificationPermissionActivity extends ComponentActivity {
 
     public NotificationPermissionActivity() {
         sk4 sk4Var = new sk4(21);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ow5.class), new mw5(this, 0), sk4Var, new mw5(this, 1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ow5.class), new ViewModelProducer(this, 1), sk4Var, new ViewModelProducer(this, 2));
         // AndroidX allows registerForActivityResult only before the activity is started, so it
         // runs in the constructor and not in a click handler.
         this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new lw5(this, 0));
