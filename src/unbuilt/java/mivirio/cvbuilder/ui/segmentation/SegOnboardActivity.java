@@ -1,5 +1,6 @@
 package mivirio.cvbuilder.ui.segmentation;
 
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -93,6 +94,25 @@ public final class SegOnboardActivity extends ComponentActivity {
             onResult.invoke(granted);
             completeStep.invoke();
         }
+    }
+
+    /**
+     * The screen's "allow notifications" action. Below API 33 there is no runtime permission, so
+     * the step counts as granted.
+     */
+    public final void requestNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.permissionLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
+        } else {
+            this.handleNotificationPermission(PermissionResult.GRANTED);
+        }
+    }
+
+    /**
+     * The screen's back action on its first step: leaves onboarding.
+     */
+    public final void backToPreviousActivity() {
+        this.finish();
     }
 
     @Override
