@@ -1,12 +1,14 @@
 package mivirio.cvbuilder.ui.notification;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import mivirio.cvbuilder.ui.onboarding.OnboardAiAssistantActivity;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -43,7 +45,10 @@ public final class NotificationPermissionActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdge.enable(this);
+        // enableEdgeToEdge() with its default styles: transparent status bar, the library's light and
+        // dark navigation scrims.
+        EdgeToEdge.enable(this, SystemBarStyle.Companion.auto(Color.TRANSPARENT, Color.TRANSPARENT),
+                SystemBarStyle.Companion.auto(Color.argb(0xe6, 0xff, 0xff, 0xff), Color.argb(0x80, 0x1b, 0x1b, 0x1b)));
         hc hcVar = new hc(this, 15);
         ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1142006500, true, hcVar));
     }

@@ -1,9 +1,11 @@
 package mivirio.cvbuilder.ui.onboarding;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -32,7 +34,10 @@ public final class OnboardAiAssistantActivity extends ComponentActivity {
         // super.onCreate must run first so the activity is initialised before its window and
         // content are configured.
         super.onCreate(savedInstanceState);
-        EdgeToEdge.enable(this);
+        // enableEdgeToEdge() with its default styles: transparent status bar, the library's light and
+        // dark navigation scrims.
+        EdgeToEdge.enable(this, SystemBarStyle.Companion.auto(Color.TRANSPARENT, Color.TRANSPARENT),
+                SystemBarStyle.Companion.auto(Color.argb(0xe6, 0xff, 0xff, 0xff), Color.argb(0x80, 0x1b, 0x1b, 0x1b)));
         ComposeLambdaDispatcher composeContent = new ComposeLambdaDispatcher(this, 24);
         ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1633209866, true, composeContent));
 
