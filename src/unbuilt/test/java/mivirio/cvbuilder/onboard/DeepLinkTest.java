@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.deeplink.DeepLinkActivity;
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
@@ -53,6 +57,20 @@ public class DeepLinkTest {
         assertEquals(activity.getString(R.string.menu_skills),
                 AppServices.getPreferences().getString(activity.getString(R.string.restore_page_key), null));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pathLinkWhileTheAppIsInFrontOpensTheMainScreen() throws InterruptedException {
+        ProcessLifecycleOwner.get();
+        Robolectric.buildActivity(Activity.class).setup();
+
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class,
+                link("https://www.resume-maker.example/career")).create().get();
+        Intent next = waitForNextStarted(activity);
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(activity.getString(R.string.menu_career),
+                AppServices.getPreferences().getString(activity.getString(R.string.restore_page_key), null));
     }
 
     @Test
