@@ -1,23 +1,21 @@
 package mivirio.cvbuilder.ui.newonboard.assistant;
 
-import coroutines.Coroutines;
-
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import activitycompose.ComposeSetup;
-
-import lazyhelpers.LazyKt;
-
-import appcompat.BaseActivity;
-
-import composeruntime.ComposableLambda;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import lambdas.LambdaFactory;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
 import onboardassistant.ContentFactory;
 import onboardassistant.OnboardingStartupBlock;
@@ -25,7 +23,7 @@ import onboardassistant.OnboardingStartupBlock;
 /**
  * Hosts the onboarding AI assistant as a full-screen Compose screen.
  */
-public final class NewOnboardAiAssistantActivity extends BaseActivity {
+public final class NewOnboardAiAssistantActivity extends AppCompatActivity {
 
     public static final int DEFAULT_MODE;
     public boolean launchedFromOnboarding;
@@ -51,9 +49,9 @@ public final class NewOnboardAiAssistantActivity extends BaseActivity {
         // as not coming from onboarding.
         this.launchedFromOnboarding = extras != null ? extras.getBoolean("NEW_ONBOARD_AI_ASSISTANT_ACTIVITY_KEY", false) : false;
         ContentFactory contentFactory = new ContentFactory(this, 0);
-        ComposeSetup.setContent(this, new ComposableLambda(-156089142, contentFactory, true));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(-156089142, true, contentFactory));
         // Tied to the activity's lifecycle scope, so the startup block is cancelled when the
         // activity is destroyed.
-        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OnboardingStartupBlock(2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingStartupBlock(2, null));
     }
 }

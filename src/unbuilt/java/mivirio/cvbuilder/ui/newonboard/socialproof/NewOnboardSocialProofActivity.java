@@ -2,17 +2,16 @@ package mivirio.cvbuilder.ui.newonboard.socialproof;
 
 import a3.a;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
-import e.b_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import j.k;
-
-import m1.d_2;
-
-import wd.y1_2;
-
-public final class NewOnboardSocialProofActivity extends k {
+public final class NewOnboardSocialProofActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
 
     static {
@@ -23,10 +22,13 @@ public final class NewOnboardSocialProofActivity extends k {
     public final void onCreate(Bundle savedInstanceState) {
         // Android throws if an activity's onCreate skips the superclass call.
         super.onCreate(savedInstanceState);
-        y1_2.O(this);
+        // enableEdgeToEdge() with its default styles: transparent status bar, the library's light and
+        // dark navigation scrims.
+        EdgeToEdge.enable(this, SystemBarStyle.Companion.auto(Color.TRANSPARENT, Color.TRANSPARENT),
+                SystemBarStyle.Companion.auto(Color.argb(0xe6, 0xff, 0xff, 0xff), Color.argb(0x80, 0x1b, 0x1b, 0x1b)));
 
         a contentLambda = new a(this, 4);
         // onCreate reruns on recreation, so the content is set again.
-        b_2.a(this, new d_2(1663552131, contentLambda, true));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1663552131, true, contentLambda));
     }
 }

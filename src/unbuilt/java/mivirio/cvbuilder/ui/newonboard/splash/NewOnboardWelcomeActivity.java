@@ -7,30 +7,21 @@ import a9.ResultContract;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c1.DefaultScrim;
-
-import d.SystemBarStyle;
-import d.EdgeToEdge;
-
-import dk.LazyKt;
-
-import e.ContentSetter;
-
-import g.ActivityResultLauncher;
-
-import j.BaseActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.ArrayList;
 
-import lo.AuthRequestType;
-
 import mn.ActivityCallback;
-
-import n1.ComposableLambda;
 
 import p0.SignInIntents;
 
-import pj.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import q1.InitializerFunction;
 
@@ -38,9 +29,11 @@ import qh.WelcomeContent;
 
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
+import unnamed.AuthRequestType;
+
 import xm.OnboardNavigator;
 
-public final class NewOnboardWelcomeActivity extends BaseActivity implements OnboardNavigator {
+public final class NewOnboardWelcomeActivity extends AppCompatActivity implements OnboardNavigator {
     public static final int $stable;
 
     public final Lazy lazyState = LazyKt.lazy(new InitializerFunction(22));
@@ -95,8 +88,8 @@ public final class NewOnboardWelcomeActivity extends BaseActivity implements Onb
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Edge-to-edge is enabled before the content is set.
-        EdgeToEdge.enable(this, new SystemBarStyle(0, 0, 2, new DefaultScrim(5)), new SystemBarStyle(0, 0, 2, new DefaultScrim(5)));
+        EdgeToEdge.enable(this, SystemBarStyle.Companion.dark(0), SystemBarStyle.Companion.dark(0));
         WelcomeContent welcomeContent = new WelcomeContent(this, 6);
-        ContentSetter.setContent(this, new ComposableLambda(1147379897, welcomeContent, true));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1147379897, true, welcomeContent));
     }
 }
