@@ -1,10 +1,10 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
+
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import java.util.List;
 import java.util.Locale;
@@ -55,7 +55,7 @@ public abstract class AppContextUtils {
         Object result;
         try {
             AppServices services = AppServices.INSTANCE;
-            result = RemoteConfigReader.getBoolean(AppServices.remoteConfig(), R.string.REMOTE_CONFIG_KEY_PAYWALL_REVIEWS_BY_COUNTRY_LANGUAGE);
+            result = RemoteConfigKt.getBooleanValue(AppServices.getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_PAYWALL_REVIEWS_BY_COUNTRY_LANGUAGE);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
@@ -74,24 +74,6 @@ public abstract class AppContextUtils {
             }
         }
         return list;
-    }
-
-    /**
-     * Needs both internet capability and validation, so a connected network without confirmed
-     * internet access counts as unavailable.
-     */
-    public static final boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
-        Network activeNetwork = connectivityManager.getActiveNetwork();
-        if (activeNetwork == null) {
-            return false;
-        }
-        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-        if (networkCapabilities == null) {
-            return false;
-        }
-        return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 
     /** The text before the first [delimiter], or all of it. */
@@ -138,16 +120,16 @@ public abstract class AppContextUtils {
             }
         }
         if (uri == null) {
-            Analytics.showToast(R.string.error_launch_webpage);
+            Toasts.show(R.string.error_launch_webpage);
             return;
         }
         int color = context.getColor(R.color.colorPrimary);
-        AnimationConfig animationConfig = new AnimationConfig();
-        ColorSchemeBuilder colorSchemeBuilder = new ColorSchemeBuilder();
+        CustomTabsIntent.Builder animationConfig = new CustomTabsIntent.Builder();
+        CustomTabColorSchemeParams.Builder colorSchemeBuilder = new CustomTabColorSchemeParams.Builder();
         colorSchemeBuilder.setToolbarColor(color);
         colorSchemeBuilder.setNavigationBarColor(color);
         colorSchemeBuilder.setStatusBarColor(color);
-        animationConfig.setColorScheme(colorSchemeBuilder.build());
+        animationConfig.setDefaultColorSchemeParams(colorSchemeBuilder.build());
         animationConfig.build().launchUrl(context, uri);
     }
 }
