@@ -3,6 +3,7 @@ package mivirio.cvbuilder.ui.details;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
 
 import kotlin.Lazy;
@@ -65,7 +66,6 @@ import unnamed.EventTracker;
 import unnamed.FieldUtils;
 import unnamed.FragmentCallback;
 import unnamed.FragmentDetailsBinding;
-import unnamed.HostActivity;
 import unnamed.InsetsListener;
 import unnamed.InsetsSupport;
 import unnamed.IntentRunnable;
@@ -247,7 +247,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
     public final void launchAiAssistant() {
         FragmentDetailsBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 DetailsViewModel model = this.viewModel;
                 if (model == null) {
@@ -266,7 +266,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                     throw new IllegalStateException("lateinit property menuType has not been initialized");
                 }
                 intent.putExtra("AI_ASSISTANT_ACTIVITY_KEY_MENU_TYPE", currentType);
-                LazyValue controllerLazy = this.menuController;
+                Lazy controllerLazy = this.menuController;
                 intent.putExtra("ai_rewrite_target_resume", ((CvMenuController) controllerLazy.getValue()).resumeStore.getCurrentResumeId());
                 CvMenuController controller = (CvMenuController) controllerLazy.getValue();
                 MenuType currentType1 = this.menuType;
