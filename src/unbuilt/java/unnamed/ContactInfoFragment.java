@@ -96,7 +96,7 @@ public final class ContactInfoFragment extends BaseFragment
             toolbar.setTitle(getStringResource(R.string.menu_contact));
         }
         // 0 matches View.VISIBLE.
-        ToolbarButtons.setVisibility(R.id.app_bar_toolbar_resume_scan_button, 0, this);
+        ToolbarUtils.setButtonVisibility(R.id.app_bar_toolbar_resume_scan_button, 0, this);
         ContactInfoViewModel viewModel = getViewModel();
         String resumeId = viewModel.resumeId;
         // Falls back to the id of a restored draft. With neither id there is nothing to compare,

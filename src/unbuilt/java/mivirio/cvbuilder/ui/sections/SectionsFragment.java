@@ -19,7 +19,7 @@ import mivirio.cvbuilder.databinding.FragmentSectionsBinding;
 import mivirio.cvbuilder.enums.MenuType;
 
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsLogger;
+import unnamed.Analytics;
 import unnamed.CvMenuController;
 import unnamed.EventTracker;
 import unnamed.InsetsHandler;
@@ -135,27 +135,27 @@ public final class SectionsFragment extends Fragment {
             }
             switch (type.ordinal()) {
                 case 2: {
-                    EventTracker tracker = ((AnalyticsLogger) this.analytics.getValue()).getEventTracker();
+                    EventTracker tracker = ((Analytics) this.analytics.getValue()).getEventTracker();
                     tracker.log(new AnalyticsEvent("career_sections", 0));
                     return;
                 }
                 case 3: {
-                    EventTracker tracker = ((AnalyticsLogger) this.analytics.getValue()).getEventTracker();
+                    EventTracker tracker = ((Analytics) this.analytics.getValue()).getEventTracker();
                     tracker.log(new AnalyticsEvent("education_sections", 0));
                     return;
                 }
                 case 5: {
-                    EventTracker tracker = ((AnalyticsLogger) this.analytics.getValue()).getEventTracker();
+                    EventTracker tracker = ((Analytics) this.analytics.getValue()).getEventTracker();
                     tracker.log(new AnalyticsEvent("projects_sections", 0));
                     return;
                 }
                 case 6: {
-                    EventTracker tracker = ((AnalyticsLogger) this.analytics.getValue()).getEventTracker();
+                    EventTracker tracker = ((Analytics) this.analytics.getValue()).getEventTracker();
                     tracker.log(new AnalyticsEvent("user_named_sections", 0));
                     return;
                 }
                 case 8: {
-                    EventTracker tracker = ((AnalyticsLogger) this.analytics.getValue()).getEventTracker();
+                    EventTracker tracker = ((Analytics) this.analytics.getValue()).getEventTracker();
                     tracker.log(new AnalyticsEvent("references_sections", 0));
                     return;
                 }
