@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.yalantis.ucrop.UCropActivity;
@@ -28,7 +29,7 @@ import mivirio.cvbuilder.R;
  * requests, keeps an unsaved draft across recreation through the "contactDraft" bundle key, and
  * runs the photo pick-then-crop flow.
  */
-public final class ContactInfoFragment extends BaseFragment
+public final class ContactInfoFragment extends Fragment
         implements SaveRequestListener {
     public static final int STATE_INIT;
     public final ViewModelDelegate viewModel;
@@ -54,8 +55,8 @@ public final class ContactInfoFragment extends BaseFragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ComposeView composeView = new ComposeView(requireHostContext(), null, 6);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        ComposeView composeView = new ComposeView(requireContext());
         composeView.setId(R.id.contact_info_compose_view);
         // Composition is disposed with the lifecycle, so the view can be recreated without leaking
         // the old composition.
@@ -68,17 +69,17 @@ public final class ContactInfoFragment extends BaseFragment
 
     @Override
     public final void onPause() {
-        Context context = getContextOrNull();
+        Context context = getContext();
         // Saving needs a context, so nothing is saved while detached.
         if (context != null) {
             getViewModel().save(context, false);
         }
-        superCalled = true;
+        super.onPause();
     }
 
     @Override
     public final void onSaveRequested() {
-        Context context = getContextOrNull();
+        Context context = getContext();
         if (context != null) {
             getViewModel().save(context, false);
         }
@@ -86,14 +87,14 @@ public final class ContactInfoFragment extends BaseFragment
 
     @Override
     public final void onStart() {
-        superCalled = true;
+        super.onStart();
         EditorSession session = getViewModel().getSession();
-        String title = getStringResource(R.string.menu_contact);
+        String title = getString(R.string.menu_contact);
         session.setTitle(title);
-        Context context = getContextOrNull();
+        Context context = getContext();
         Toolbar toolbar = (Toolbar) ((MainActivity) context).findViewById(R.id.toolbar);
         if (toolbar != null) {
-            toolbar.setTitle(getStringResource(R.string.menu_contact));
+            toolbar.setTitle(getString(R.string.menu_contact));
         }
         // 0 matches View.VISIBLE.
         ToolbarUtils.setButtonVisibility(R.id.app_bar_toolbar_resume_scan_button, 0, this);
@@ -128,8 +129,8 @@ public final class ContactInfoFragment extends BaseFragment
 
     @Override
     public final void onResume() {
-        superCalled = true;
-        Context context = getContextOrNull();
+        super.onResume();
+        Context context = getContext();
         if (context != null) {
             ContactInfoViewModel viewModel = getViewModel();
             BackgroundJob job = viewModel.loadJob;
@@ -182,10 +183,10 @@ public final class ContactInfoFragment extends BaseFragment
             viewModel.pendingPhoto = snapshot;
             File itemPicture = getViewModel().getSession().resumes.photoFiles().cropFile();
             Bundle bundle = new Bundle();
-            bundle.putInt("com.yalantis.ucrop.ToolbarColor", requireHostContext().getColor(R.color.primaryColor1000));
-            bundle.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", requireHostContext().getColor(R.color.colorWhite));
-            bundle.putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", requireHostContext().getColor(R.color.primaryColor1000));
-            bundle.putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", requireHostContext().getColor(R.color.highlightColor400));
+            bundle.putInt("com.yalantis.ucrop.ToolbarColor", requireContext().getColor(R.color.primaryColor1000));
+            bundle.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", requireContext().getColor(R.color.colorWhite));
+            bundle.putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", requireContext().getColor(R.color.primaryColor1000));
+            bundle.putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", requireContext().getColor(R.color.highlightColor400));
             // Crop limits: input bitmaps are capped at 2048 px, and the output is JPEG at quality
             // 80, at most 1024x1024, with a 1:1 aspect.
             bundle.putInt("com.yalantis.ucrop.MaxBitmapSize", 2048);
@@ -201,7 +202,7 @@ public final class ContactInfoFragment extends BaseFragment
             bundle2.putFloat("com.yalantis.ucrop.AspectRatioX", 1.0f);
             bundle2.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0f);
             bundle2.putAll(bundle);
-            intent2.setClass(requireHostContext(), UCropActivity.class);
+            intent2.setClass(requireContext(), UCropActivity.class);
             intent2.putExtras(bundle2);
             // Request code 69 routes the result to the crop branch below.
             startForResult(intent2, 69, null);
