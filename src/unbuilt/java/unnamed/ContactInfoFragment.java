@@ -171,7 +171,7 @@ public final class ContactInfoFragment extends Fragment
             // A pick with no data URI aborts with a toast and a log entry instead of opening the
             // cropper.
             if (startActivity == null) {
-                ToastHelper.show(R.string.error_save_photo);
+                Toasts.show(R.string.error_save_photo);
                 EventLogger e = EventLogger.INSTANCE;
                 EventLogger.logWithDefaults(e, LogCategory.USER_FLOW_EXPECTED, "ContactInfoFragment.onActivityResult", "null_uri", MapUtils.mapOf(new KeyValue[]{new KeyValue("requestCode", i), new KeyValue("resultCode", i2)}), 48);
                 return;

@@ -116,7 +116,7 @@ class SectionsViewModel(
             R.id.section_select_button_9 -> 9
             R.id.section_select_button_10 -> 10
             else -> {
-                ToastHelper.show(R.string.error_open_section)
+                Toasts.show(R.string.error_open_section)
                 ErrorReporter2.reportUnexpectedFailure(
                     "SectionsViewModel.onTapSection",
                     "unexpected_view_id",
@@ -137,7 +137,7 @@ class SectionsViewModel(
             MenuType.REFERENCES -> navController.navigate(R.id.action_nav_references_to_nav_sections_details, null)
             MenuType.USER_NAMED -> navController.navigate(R.id.action_nav_user_named_to_nav_sections_details, null)
             else -> {
-                ToastHelper.show(R.string.error_open_section)
+                Toasts.show(R.string.error_open_section)
                 ErrorReporter2.reportUnexpectedFailure(
                     "SectionsViewModel.navigateToSelectedDetails",
                     "unexpected_menu_type",
@@ -161,7 +161,7 @@ class SectionsViewModel(
             R.id.section_change_button_9 -> 7
             R.id.section_change_button_10 -> 8
             else -> {
-                ToastHelper.show(R.string.error_switch_sections)
+                Toasts.show(R.string.error_switch_sections)
                 ErrorReporter2.reportUnexpectedFailure(
                     "SectionsViewModel.onTapSwitchSections",
                     "unexpected_view_id",
