@@ -5,6 +5,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -53,7 +55,7 @@ public final class CvEditorViewModel extends ViewModel {
 
         // The fields start at "" and PROFESSIONAL only until the saved letter overwrites them.
         // current keeps that letter so persist can detect changes.
-        ResignationLetter saved = this.repository.repository.reader().loadLetter();
+        ResignationLetter saved = this.repository.repository.getPreferences().getResignationLetter();
         this.current = saved;
         this.firstName.setValue(saved.getCompany());
         this.lastName.setValue(saved.getJobTitle());
@@ -108,9 +110,15 @@ public final class CvEditorViewModel extends ViewModel {
         // current is updated before the save, so a repeat call with the same input returns early
         // instead of saving twice.
         this.current = input;
-        ActionInvoker2 callback = new ActionInvoker2(9, this, input);
+        // A failed save forgets the letter again, so the next persist retries it.
+        Function0<Unit> callback = () -> {
+            if (this.current == input) {
+                this.current = null;
+            }
+            return Unit.INSTANCE;
+        };
         try {
-            repository.repository.writer().saveLetter(input, callback);
+            repository.repository.getPreferenceWriter().saveResignationLetter(input, callback);
         } catch (Exception e) {
             callback.invoke();
             throw e;
