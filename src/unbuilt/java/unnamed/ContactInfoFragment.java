@@ -205,7 +205,7 @@ public final class ContactInfoFragment extends Fragment
             intent2.setClass(requireContext(), UCropActivity.class);
             intent2.putExtras(bundle2);
             // Request code 69 routes the result to the crop branch below.
-            startForResult(intent2, 69, null);
+            startActivityForResult(intent2, 69, null);
             return;
         }
         if (i == 69) {

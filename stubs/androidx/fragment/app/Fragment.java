@@ -180,6 +180,18 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         };
     }
 
+    public void startActivityForResult(Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode, null);
+    }
+
+    /** The result comes back to this fragment's onActivityResult through its activity. */
+    public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+        requireActivity().startActivityFromFragment(this, intent, requestCode, options);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
     public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
     }
