@@ -35,11 +35,11 @@ class Analytics() {
 
     fun flushPendingEvents() {
         // Runs on the tracker's own submit path rather than on the caller's thread.
-        eventTracker.submit(TrackerTask(eventTracker, EventTracker::savePending))
+        eventTracker.submit { eventTracker.savePending() }
     }
 
     fun drainEventQueue() {
-        eventTracker.submit(TrackerTaskWithFlag(eventTracker, EventTracker::flush))
+        eventTracker.submit { eventTracker.flush() }
     }
 
     fun enqueueEvent(action: AnalyticsAction) {
@@ -163,6 +163,36 @@ class Analytics() {
         bundle.putString("source", source)
         bundle.putString("reason", reason)
         logEvent(R.string.analysis_event_editor_entry_excluded, bundle)
+    }
+
+    fun logItemEvent(resId: Int, itemName: String?) {
+        val bundle = Bundle()
+        bundle.putString("item_name", itemName)
+        logEvent(resId, bundle)
+    }
+
+    /** Stages are logged only when an attempt id exists to tie them to an attempt. */
+    fun logCvDownloadStage(attemptId: String?, stage: String, outcome: String?) {
+        if (attemptId == null) return
+        val bundle = Bundle()
+        bundle.putString("attempt_id", attemptId)
+        bundle.putString("stage", stage)
+        bundle.putString("outcome", outcome)
+        try {
+            logEvent(R.string.analysis_event_cv_download_stage, bundle)
+        } catch (error: RuntimeException) {
+            // Analytics failures are ignored
+        }
+    }
+
+    fun logJobSearchTool(tool: String?) {
+        val bundle = Bundle()
+        bundle.putString("tool", tool)
+        try {
+            logEvent(R.string.analysis_event_job_search_tool_used, bundle)
+        } catch (error: RuntimeException) {
+            // Analytics failures are ignored
+        }
     }
 
     fun logSignInStarted(flow: String?) {
