@@ -138,10 +138,10 @@ class JobSearchViewModel : ViewModel() {
     }
 
     fun diffFromSaved(state: JobSearchUiState): CriteriaDirtyFields = CriteriaDirtyFields(
-        jobTitleDirty = state.jobTitle != savedCriteria.jobTitle,
-        cityDirty = state.city != savedCriteria.city,
-        radiusDirty = state.radius != savedCriteria.radius,
-        countryDirty = state.country != savedCriteria.country
+        state.jobTitle != savedCriteria.jobTitle,
+        state.city != savedCriteria.city,
+        state.radius != savedCriteria.radius,
+        state.country != savedCriteria.country
     )
 
     fun applyPendingSearch() {
