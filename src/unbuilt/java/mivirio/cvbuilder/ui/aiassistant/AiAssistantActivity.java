@@ -5,7 +5,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.io.Serializable;
@@ -22,31 +32,21 @@ import unnamed.AiAssistantEntryTracking;
 import unnamed.AiAssistantViewModel;
 import unnamed.AiRewriteRequest;
 import unnamed.AiRewriteState;
-import unnamed.AnalyticsLogger;
-import unnamed.BarStyles;
-import unnamed.BarStylesCompanion;
-import unnamed.BaseActivity;
+import unnamed.Analytics;
 import unnamed.BindingBase;
 import unnamed.Bindings;
-import unnamed.ComposableContent;
-import unnamed.CompositionStrategies;
 import unnamed.ConfigProvider;
 import unnamed.CvPreferences;
-import unnamed.EdgeToEdgeHelper;
-import unnamed.InsetsPaddingListener;
-import unnamed.KClasses;
-import unnamed.LazyValue;
+import unnamed.InsetsHandler;
 import unnamed.MenuViewModelFactory;
 import unnamed.MutableReadyState;
 import unnamed.ReturnDestination;
-import unnamed.ViewModelLookup;
-import unnamed.WindowInsetsSupport;
 
 /**
  * Shows an AI rewrite of one CV section's text. The section and the original text arrive as the
  * KEY_MENU_TYPE and KEY_ORIGINAL_TEXT extras.
  */
-public final class AiAssistantActivity extends BaseActivity {
+public final class AiAssistantActivity extends AppCompatActivity {
     public static final String KEY_MENU_TYPE = "AI_ASSISTANT_ACTIVITY_KEY_MENU_TYPE";
     public static final String KEY_ORIGINAL_TEXT = "AI_ASSISTANT_ACTIVITY_KEY_ORIGINAL_TEXT";
     /**
@@ -64,10 +64,10 @@ public final class AiAssistantActivity extends BaseActivity {
 
     public AiAssistantViewModel viewModel;
     public ActivityAiAssistantBinding binding;
-    public final LazyValue subscriptionLazy;
+    public final Lazy subscriptionLazy;
 
     public AiAssistantActivity() {
-        subscriptionLazy = new LazyValue(new ConfigProvider(10));
+        subscriptionLazy = LazyKt.lazy(new ConfigProvider(10));
     }
 
     /** Menu section passed by the caller; defaults to the intro section. */
@@ -115,11 +115,10 @@ public final class AiAssistantActivity extends BaseActivity {
                         : tracking;
         MenuViewModelFactory factory =
                 new MenuViewModelFactory(originalText, menuType, rewriteSavedState, entryTrackingState);
-        viewModel = (AiAssistantViewModel) new ViewModelLookup(this, factory)
-                .get(KClasses.of(AiAssistantViewModel.class));
+        viewModel = new ViewModelProvider(this, factory)
+                .get(AiAssistantViewModel.class);
 
-        BarStylesCompanion systemBarsStyle = BarStyles.Companion;
-        EdgeToEdgeHelper.enable(this, systemBarsStyle.dark(0), systemBarsStyle.dark(0));
+        EdgeToEdge.enableEdgeToEdge(this, SystemBarStyle.dark(0), SystemBarStyle.dark(0));
 
         BindingBase inflated = Bindings.setContentView(this, R.layout.activity_ai_assistant);
         binding = (ActivityAiAssistantBinding) inflated;
@@ -134,13 +133,13 @@ public final class AiAssistantActivity extends BaseActivity {
         binding.requestRebind();
 
         ComposeView composeView = binding.composeView;
-        composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
-        composeView.setContent(new ComposableContent(new AiAssistantContent(this, 0), true, 108346418));
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(108346418, true, new AiAssistantContent(this, 0)));
 
         View root = binding.root;
-        WindowInsetsSupport.setOnApplyWindowInsetsListener(root, new InsetsPaddingListener(0));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsHandler(0));
         View layoutFooter = binding.layoutFooter;
-        WindowInsetsSupport.setOnApplyWindowInsetsListener(layoutFooter, new InsetsPaddingListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener(layoutFooter, new InsetsHandler(1));
 
         binding.buttonClose.setOnClickListener(new AiAssistantClickListener(this, 0));
         binding.buttonProceed.setOnClickListener(new AiAssistantClickListener(this, 1));
@@ -171,8 +170,8 @@ public final class AiAssistantActivity extends BaseActivity {
         // recreated.
         CvPreferences preferences = ((AdConfig) model.adConfigLazy.getValue()).prefsProvider.preferences();
         CvPreferences.putBoolean(preferences, R.string.cv_assistant_has_seen_advert_key, true);
-        AnalyticsLogger analytics = (AnalyticsLogger) model.analyticsLazy.getValue();
-        String itemName = AnalyticsLogger.itemName(model.menuType);
+        Analytics analytics = (Analytics) model.analyticsLazy.getValue();
+        String itemName = Analytics.getMenuLabel(model.menuType);
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
         analytics.logEvent(R.string.analysis_event_ai_assistant_explainer_viewed, params);
