@@ -100,17 +100,17 @@ public final class AiAddressController {
             while (true) {
                 MutableStateFlow state = settingsRepositoryState.pendingState;
                 Object value = state.getValue();
-                AccountState pending = (AccountState) value;
-                UserIdentifiers details = pending.info;
+                PendingSettings pending = (PendingSettings) value;
+                AddressDetails details = pending.details;
                 // Details from another profile are discarded so they are not merged into the
                 // active one.
-                if (!Intrinsics.areEqual(pending.accountId, profileId)) {
+                if (!Intrinsics.areEqual(pending.profileId, profileId)) {
                     details = null;
                 }
                 if (details == null) {
-                    details = new UserIdentifiers(null, null, null, null);
+                    details = new AddressDetails(null, null, null, null);
                 }
-                if (state.compareAndSet(value, new AccountState(profileId, UserIdentifiers.copy(details, null, city, jobCountry, 9)))) {
+                if (state.compareAndSet(value, new PendingSettings(profileId, AddressDetails.copyWith(details, null, city, jobCountry, 9)))) {
                     return;
                 }
             }

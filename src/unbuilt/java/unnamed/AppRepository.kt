@@ -11,4 +11,7 @@ interface AppRepository {
 
     /** False while the suite's data is still loading. */
     fun isReady(): Boolean
+
+    /** Whether adverts may be shown to this account. */
+    fun adsAvailable(): Boolean
 }

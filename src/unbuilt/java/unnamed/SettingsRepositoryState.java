@@ -4,41 +4,62 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import mivirio.cvbuilder.R;
 
 public final class SettingsRepositoryState {
-    public UserIdentifiers lastInfo;
+    public AddressDetails lastInfo;
     public volatile CountSnapshot cachedResult;
     public final Analytics context;
     public final AppRepository repository;
-    public final f92 cachedState;
-    public final sea pendingState;
+    public final CoroutineContext cachedState;
+    public final MutableStateFlow pendingState;
     public final Object stateLock;
     public final RetryWhenFlow searchRunner;
-    public final sea isLoading;
-    public final sea isRefreshing;
-    public final o74 combinedState;
+    public final MutableStateFlow isLoading;
+    public final MutableStateFlow isRefreshing;
+    public final Flow combinedState;
     public final k22 adJob;
     public final k22 resumeJob;
     public final RenderMutex eventChannel;
     public final Object jobLock;
 
     public SettingsRepositoryState(Analytics context, AppRepository repository) {
-        by2 dispatcher = t73.a;
-        ax2 emptyContext = ax2.c;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         context.getClass();
         emptyContext.getClass();
         this.context = context;
         this.repository = repository;
         this.cachedState = emptyContext;
-        this.pendingState = qr.c(new AccountState(null, new UserIdentifiers(null, null, null, null)));
+        this.pendingState = StateFlowKt.MutableStateFlow(new PendingSettings(null, new AddressDetails(null, null, null, null)));
         this.stateLock = new Object();
         this.searchRunner = new RetryWhenFlow(this.pendingState, this, 0);
         Boolean initial = Boolean.FALSE;
-        this.isLoading = qr.c(initial);
-        this.isRefreshing = qr.c(initial);
-        LoadingCombiner combiner = new LoadingCombiner(3, null);
-        this.combinedState = new o74(this.isLoading, this.isRefreshing, combiner, 0);
+        this.isLoading = StateFlowKt.MutableStateFlow(initial);
+        this.isRefreshing = StateFlowKt.MutableStateFlow(initial);
+        // Busy while either flag is set.
+        Function3<Boolean, Boolean, Continuation<? super Boolean>, Object> combiner = (loading, refreshing, continuation) -> loading || refreshing;
+        this.combinedState = FlowKt.combine(this.isLoading, this.isRefreshing, combiner);
         RepositoryJobBlock adBlock = new RepositoryJobBlock(this, null, 1);
         this.adJob = new k22(adBlock, 3);
         RepositoryJobBlock resumeBlock = new RepositoryJobBlock(this, null, 0);
@@ -47,17 +68,17 @@ public final class SettingsRepositoryState {
         this.jobLock = new Object();
     }
 
-    public static Object refreshWithDefaults(SettingsRepositoryState state, f72 continuation, int defaults) {
+    public static Object refreshWithDefaults(SettingsRepositoryState state, Continuation continuation, int defaults) {
         return state.executeAction((defaults & 1) == 0, new RefreshCallback(0), continuation);
     }
 
-    public final Object executeAction(boolean force, zg4 callback, f72 continuation) {
-        by2 dispatcher = t73.a;
-        Object result = s21.X(ig6.a.f, new RefreshTask(this, callback, force, null), continuation);
-        if (result == o92.COROUTINE_SUSPENDED) {
+    public final Object executeAction(boolean force, zg4 callback, Continuation continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Object result = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new RefreshTask(this, callback, force, null), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return blb.a;
+        return Unit.INSTANCE;
     }
 
     public final boolean canShowAds() {
@@ -74,7 +95,7 @@ public final class SettingsRepositoryState {
         int cached;
         if (snapshot != null) {
             // A snapshot taken for another account does not count.
-            if (!ze5.f(snapshot.getAccountId(), this.repository.getAccountId())) {
+            if (!Intrinsics.areEqual(snapshot.getAccountId(), this.repository.getAccountId())) {
                 snapshot = null;
             }
             if (snapshot != null) {
@@ -94,7 +115,7 @@ public final class SettingsRepositoryState {
 
     public final boolean hasSeenAdvert() {
         CvDataProvider preferences = this.repository.getPreferences();
-        return preferences.getSharedPreferences()
+        return preferences.getPreferences()
                 .getBoolean(CvDataProvider.resolveKey(preferences, R.string.cv_assistant_has_seen_advert_key), false);
     }
 
@@ -104,18 +125,18 @@ public final class SettingsRepositoryState {
 
     public final long getResumeScanTime() {
         CvDataProvider preferences = this.repository.getPreferences();
-        return preferences.getSharedPreferences()
+        return preferences.getPreferences()
                 .getLong(CvDataProvider.resolveKey(preferences, R.string.ad_time_resume_scan_key), -1L);
     }
 
-    public final UserIdentifiers getCurrentState() {
-        AccountState value = (AccountState) this.pendingState.getValue();
-        UserIdentifiers info = value.info;
-        if (!ze5.f(value.accountId, this.repository.getAccountId())) {
+    public final AddressDetails getCurrentState() {
+        PendingSettings value = (PendingSettings) this.pendingState.getValue();
+        AddressDetails info = value.details;
+        if (!Intrinsics.areEqual(value.profileId, this.repository.getAccountId())) {
             info = null;
         }
         if (info == null) {
-            return new UserIdentifiers(null, null, null, null);
+            return new AddressDetails(null, null, null, null);
         }
         return info;
     }
@@ -123,30 +144,30 @@ public final class SettingsRepositoryState {
     public final String getId(String id) {
         id.getClass();
         synchronized (this.stateLock) {
-            String stored = this.getCurrentState().id;
+            String stored = this.getCurrentState().city;
             if (stored == null) {
-                stored = this.repository.getPreferences().getStoredId();
+                stored = this.repository.getPreferences().getJobSearchCity();
             }
-            if (dja.k0(stored) && !dja.k0(id)) {
+            if (StringsKt.isBlank(stored) && !StringsKt.isBlank(id)) {
                 synchronized (this.stateLock) {
-                    this.repository.getPreferenceWriter().writeId(id);
+                    this.repository.getPreferenceWriter().setJobSearchCity(id);
                     String accountId = this.repository.getAccountId();
-                    sea state = this.pendingState;
+                    MutableStateFlow state = this.pendingState;
                     Object current;
-                    UserIdentifiers info;
+                    AddressDetails info;
                     // Retry until the compare-and-set succeeds.
                     do {
                         current = state.getValue();
-                        AccountState accountState = (AccountState) current;
-                        info = accountState.info;
-                        if (!ze5.f(accountState.accountId, accountId)) {
+                        PendingSettings accountState = (PendingSettings) current;
+                        info = accountState.details;
+                        if (!Intrinsics.areEqual(accountState.profileId, accountId)) {
                             info = null;
                         }
                         if (info == null) {
-                            info = new UserIdentifiers(null, null, null, null);
+                            info = new AddressDetails(null, null, null, null);
                         }
-                    } while (!state.i(current,
-                            new AccountState(accountId, UserIdentifiers.copy(info, null, id, null, 13))));
+                    } while (!state.compareAndSet(current,
+                            new PendingSettings(accountId, AddressDetails.copyWith(info, null, id, null, 13))));
                 }
             } else {
                 id = stored;
@@ -158,23 +179,23 @@ public final class SettingsRepositoryState {
     public final void saveId(String id) {
         id.getClass();
         synchronized (this.stateLock) {
-            this.repository.getPreferenceWriter().writeSavedId(id);
+            this.repository.getPreferenceWriter().setJobSearchTitle(id);
             String accountId = this.repository.getAccountId();
-            sea state = this.pendingState;
+            MutableStateFlow state = this.pendingState;
             Object current;
-            UserIdentifiers info;
+            AddressDetails info;
             // Retry until the compare-and-set succeeds.
             do {
                 current = state.getValue();
-                AccountState accountState = (AccountState) current;
-                info = accountState.info;
-                if (!ze5.f(accountState.accountId, accountId)) {
+                PendingSettings accountState = (PendingSettings) current;
+                info = accountState.details;
+                if (!Intrinsics.areEqual(accountState.profileId, accountId)) {
                     info = null;
                 }
                 if (info == null) {
-                    info = new UserIdentifiers(null, null, null, null);
+                    info = new AddressDetails(null, null, null, null);
                 }
-            } while (!state.i(current, new AccountState(accountId, UserIdentifiers.copy(info, id, null, null, 14))));
+            } while (!state.compareAndSet(current, new PendingSettings(accountId, AddressDetails.copyWith(info, id, null, null, 14))));
         }
     }
 
@@ -186,8 +207,7 @@ public final class SettingsRepositoryState {
             step = ((OnboardingAtStep) progress).getStep().name();
         } else {
             if (!progress.equals(OnboardingFinishing.INSTANCE) && !progress.equals(OnboardingFinished.INSTANCE)) {
-                c.d();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             step = "FINALIZING";
         }
@@ -196,9 +216,9 @@ public final class SettingsRepositoryState {
 
     public final void setLoading(boolean loading) {
         Boolean value = loading;
-        sea state = this.isLoading;
+        MutableStateFlow state = this.isLoading;
         state.getClass();
-        state.k(null, value);
+        state.setValue(value);
     }
 
     public final IdList recordViewedJob(String jobId) {
@@ -207,18 +227,18 @@ public final class SettingsRepositoryState {
             CvDataProvider preferences = this.repository.getPreferences();
             preferences.getClass();
             String key = CvDataProvider.resolveKey(preferences, R.string.key_job_search_viewed_ids);
-            List stored = ListUtils.decodeList(preferences.getSharedPreferences().getString(key, null));
+            List stored = ListUtils.decodeList(preferences.getPreferences().getString(key, null));
             Collection collection = (Collection) stored;
-            ArrayList merged = mn1.Q0((Iterable) (jobId != null ? ze5.C(jobId) : ml3.a), collection);
+            List merged = CollectionsKt.plus((Collection) (jobId != null ? CollectionsKt.listOf(jobId) : CollectionsKt.emptyList()), (Iterable) collection);
             IdList mergedIds = new IdList(merged);
-            a80 sequence = new a80(mergedIds, 1);
+            Sequence sequence = CollectionsKt.asSequence(mergedIds);
             ViewedIdMapper mapper = ViewedIdMapper.INSTANCE;
-            aua mapped = new aua(sequence, mapper, 1);
+            Sequence mapped = SequencesKt.map(sequence, mapper);
             ViewedIdFilter filter = ViewedIdFilter.INSTANCE;
-            zz3 filtered = new zz3(mapped, true, filter);
+            Sequence filtered = SequencesKt.filter(mapped, filter);
             KeySelectorLambda keySelector = new KeySelectorLambda(16);
             // Keep at most 300 distinct ids.
-            List limited = ou9.r0(ou9.q0(new r83(filtered, keySelector, 0), 300));
+            List limited = SequencesKt.toList(SequencesKt.take(SequencesKt.distinctBy(filtered, keySelector), 300));
             viewed = new IdList(limited);
             if (!viewed.equals(stored)) {
                 ProfileSettingsSink writer = this.repository.getPreferenceWriter();
