@@ -101,10 +101,10 @@ public final class AiAddressController {
                 MutableStateFlow state = settingsRepositoryState.pendingState;
                 Object value = state.getValue();
                 PendingSettings pending = (PendingSettings) value;
-                AddressDetails details = pending.details;
+                AddressDetails details = pending.info;
                 // Details from another profile are discarded so they are not merged into the
                 // active one.
-                if (!Intrinsics.areEqual(pending.profileId, profileId)) {
+                if (!Intrinsics.areEqual(pending.accountId, profileId)) {
                     details = null;
                 }
                 if (details == null) {

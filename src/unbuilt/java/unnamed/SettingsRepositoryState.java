@@ -131,8 +131,8 @@ public final class SettingsRepositoryState {
 
     public final AddressDetails getCurrentState() {
         PendingSettings value = (PendingSettings) this.pendingState.getValue();
-        AddressDetails info = value.details;
-        if (!Intrinsics.areEqual(value.profileId, this.repository.getAccountId())) {
+        AddressDetails info = value.info;
+        if (!Intrinsics.areEqual(value.accountId, this.repository.getAccountId())) {
             info = null;
         }
         if (info == null) {
@@ -159,8 +159,8 @@ public final class SettingsRepositoryState {
                     do {
                         current = state.getValue();
                         PendingSettings accountState = (PendingSettings) current;
-                        info = accountState.details;
-                        if (!Intrinsics.areEqual(accountState.profileId, accountId)) {
+                        info = accountState.info;
+                        if (!Intrinsics.areEqual(accountState.accountId, accountId)) {
                             info = null;
                         }
                         if (info == null) {
@@ -188,8 +188,8 @@ public final class SettingsRepositoryState {
             do {
                 current = state.getValue();
                 PendingSettings accountState = (PendingSettings) current;
-                info = accountState.details;
-                if (!Intrinsics.areEqual(accountState.profileId, accountId)) {
+                info = accountState.info;
+                if (!Intrinsics.areEqual(accountState.accountId, accountId)) {
                     info = null;
                 }
                 if (info == null) {
