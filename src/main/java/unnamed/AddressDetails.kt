@@ -10,6 +10,10 @@ data class AddressDetails(
     @JvmField val country: JobCountry?,
     @JvmField val radius: Int?,
 ) {
+    /** The values still unset taken from the saved ones. */
+    fun resolve(defaultJobTitle: String?, defaultCity: String?, defaultCountry: JobCountry?, defaultRadius: Int?): AddressDetails =
+        AddressDetails(jobTitle ?: defaultJobTitle, city ?: defaultCity, country ?: defaultCountry, radius ?: defaultRadius)
+
     companion object {
         /**
          * Each set bit of mask keeps that field (job title 1, city 2, country 4); the radius is
