@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import mivirio.cvbuilder.R;
 
@@ -40,7 +42,7 @@ public final class SettingsRepositoryState {
     public final Flow combinedState;
     public final k22 adJob;
     public final k22 resumeJob;
-    public final RenderMutex eventChannel;
+    public final Mutex eventChannel;
     public final Object jobLock;
 
     public SettingsRepositoryState(Analytics context, AppRepository repository) {
@@ -64,7 +66,7 @@ public final class SettingsRepositoryState {
         this.adJob = new k22(adBlock, 3);
         RepositoryJobBlock resumeBlock = new RepositoryJobBlock(this, null, 0);
         this.resumeJob = new k22(resumeBlock, 3);
-        this.eventChannel = new RenderMutex();
+        this.eventChannel = MutexKt.Mutex(false);
         this.jobLock = new Object();
     }
 
