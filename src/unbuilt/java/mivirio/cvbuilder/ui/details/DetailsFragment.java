@@ -231,7 +231,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
             if (currentType == null) {
                 throw new IllegalStateException("lateinit property menuType has not been initialized");
             }
-            Language language = Language.Companion.fromOrdinalOrEnglish(((CvMenuController) menuController.getValue()).getLanguageOrdinal());
+            Language language = Language.Companion.fromOrdinalOrEnglish(((CvMenuController) menuController.getValue()).getSavedLayoutIndex());
             if (language != Language.English || currentType != MenuType.INTRO && currentType != MenuType.CAREER || experiment.getVariant() == null) {
                 return true;
             }
