@@ -24,6 +24,31 @@ public final class DateValidators {
         return MONTH_YEAR.matcher(date.trim()).matches();
     }
 
+    /**
+     * A start date is missing when it is blank or still reads as its field's label.
+     */
+    public static boolean isStartDateMissing(String date, String label) {
+        String trimmed = date.trim();
+        return trimmed.isEmpty() || trimmed.equals(label.trim());
+    }
+
+    /**
+     * An end date is missing when it is blank or still reads as its field's label.
+     */
+    public static boolean isEndDateMissing(String date, String label) {
+        return isStartDateMissing(date, label);
+    }
+
+    /** The CV page's name for isStartDateMissing. */
+    public static boolean isStartDate(String date, String label) {
+        return isStartDateMissing(date, label);
+    }
+
+    /** The CV page's name for isEndDateMissing. */
+    public static boolean isEndDate(String date, String label) {
+        return isEndDateMissing(date, label);
+    }
+
     /** What the date dialog's "present" button stores, in the app's languages. */
     public static final Set<String> keywords = new HashSet<>(Arrays.asList("Present", "Présent", "Presente", "Aktuell",
             "Attuale", "Atual", "Heden", "Obecnie", "Halen", "Sekarang", "Nå", "Prezent", "Hiện tại"));
