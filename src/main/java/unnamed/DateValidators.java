@@ -24,29 +24,14 @@ public final class DateValidators {
         return MONTH_YEAR.matcher(date.trim()).matches();
     }
 
-    /**
-     * A start date is missing when it is blank or still reads as its field's label.
-     */
+    /** The resume scan's name for isStartDate. */
     public static boolean isStartDateMissing(String date, String label) {
-        String trimmed = date.trim();
-        return trimmed.isEmpty() || trimmed.equals(label.trim());
+        return isStartDate(date, label);
     }
 
-    /**
-     * An end date is missing when it is blank or still reads as its field's label.
-     */
+    /** The resume scan's name for isEndDate. */
     public static boolean isEndDateMissing(String date, String label) {
-        return isStartDateMissing(date, label);
-    }
-
-    /** The CV page's name for isStartDateMissing. */
-    public static boolean isStartDate(String date, String label) {
-        return isStartDateMissing(date, label);
-    }
-
-    /** The CV page's name for isEndDateMissing. */
-    public static boolean isEndDate(String date, String label) {
-        return isEndDateMissing(date, label);
+        return isEndDate(date, label);
     }
 
     /** What the date dialog's "present" button stores, in the app's languages. */
