@@ -3,7 +3,10 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.util.Xml
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.text.PDFTextStripper
@@ -31,14 +34,14 @@ import java.util.concurrent.CancellationException
 import java.util.zip.ZipInputStream
 import kotlin.coroutines.CoroutineContext
 
-class SegResumeImportViewModel : BaseViewModel2() {
+class SegResumeImportViewModel : ViewModel() {
     private val dispatcher: CoroutineContext = Dispatchers.IO
     /**
      * These are created on first use, so a screen that never imports builds none of them.
      */
     private val lazyLogger = lazy { AppLogger() }
-    private val lazyFunctionsClient = lazy { FunctionsClient() }
-    private val lazyRemoteConfig = lazy { RemoteConfigImpl() }
+    private val lazyFunctionsClient = lazy { FirebaseFunctions.getInstance() }
+    private val lazyRemoteConfig = lazy { AppServices.getRemoteConfig() }
     private val store: AiAddressController
     private val repository: Any
     private val settings: SettingsRepositoryState
@@ -49,8 +52,8 @@ class SegResumeImportViewModel : BaseViewModel2() {
     private var importJob: Job? = null
 
     init {
-        val settingsState = AppServices.settingsRepositoryState
-        val menuController = AppServices.cvMenuController
+        val settingsState = AppServices.fetchRequestConfig
+        val menuController = AppServices.fetchRequest
         val addressController = AppServices.aiAddressController
         val resumeRepository = AppServices.repository()
         // Remote config text is used only when remote config is available and yields a value.
@@ -59,23 +62,23 @@ class SegResumeImportViewModel : BaseViewModel2() {
             ImportUiState(
                 title =
                     (
-                        if (isRemoteConfigAvailable(MyApplication.getAppContext())) {
-                            replaceResumeTerms(getRemoteString(getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_ONBOARD_IMPORT_TITLE))
+                        if (AppContextUtils.isEnglish(MyApplication.companion.getAppContext())) {
+                            RemoteConfigKt.replaceResumeTerms(RemoteConfigKt.getStringValue(getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_ONBOARD_IMPORT_TITLE))
                         } else {
                             null
                         }
-                    ) ?: MyApplication.getString(R.string.resume_import_title),
+                    ) ?: MyApplication.companion.getAppContext().getString(R.string.resume_import_title),
                 subtitle =
                     (
-                        if (isRemoteConfigAvailable(MyApplication.getAppContext())) {
-                            replaceResumeTerms(getRemoteString(getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_ONBOARD_IMPORT_SUBTITLE))
+                        if (AppContextUtils.isEnglish(MyApplication.companion.getAppContext())) {
+                            RemoteConfigKt.replaceResumeTerms(RemoteConfigKt.getStringValue(getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_ONBOARD_IMPORT_SUBTITLE))
                         } else {
                             null
                         }
-                    ) ?: MyApplication.getString(R.string.resume_import_subtitle),
+                    ) ?: MyApplication.companion.getAppContext().getString(R.string.resume_import_subtitle),
                 skipCta =
-                    getOnboardingImportSkipCta(getRemoteConfig())
-                        ?: MyApplication.getString(R.string.action_skip),
+                    RemoteConfigKt.getOnboardingImportSkipCta(getRemoteConfig())
+                        ?: MyApplication.companion.getAppContext().getString(R.string.action_skip),
                 adsEnabled = settingsState.isAdsEnabled()
             )
         )
@@ -96,12 +99,12 @@ class SegResumeImportViewModel : BaseViewModel2() {
                 )
             val client = lazyFunctionsClient.value
             val result =
-                callFunctionWithTimeout(
-                    functionsClient = client,
-                    name = "cvEngineerImportResumeV1",
-                    data = data,
-                    timeoutMs = 40_000,
-                    context = "resume_import"
+                TimeoutCaller.callFunctionWithTimeout(
+                    client,
+                    "cvEngineerImportResumeV1",
+                    data,
+                    40_000,
+                    "resume_import"
                 )
             val parsed = result.data
             val response = parseResumeImportResponse(parsed)
@@ -112,9 +115,11 @@ class SegResumeImportViewModel : BaseViewModel2() {
             throw failure
         } catch (failure: Exception) {
             ErrorReporter2.recordUnexpected(
-                _where = "SegResumeImportViewModel.getResumeData",
-                _reason = "function_call_failed",
-                throwable = failure
+                "SegResumeImportViewModel.getResumeData",
+                "function_call_failed",
+                failure,
+                emptyMap<String, String>(),
+                emptyMap<String, String>()
             )
             null
         }
@@ -127,9 +132,9 @@ class SegResumeImportViewModel : BaseViewModel2() {
             ?.cancel()
         _uiState.update {
             it.copy(
-                title = MyApplication.getString(R.string.resume_import_importing_title),
-                subtitle = MyApplication.getString(R.string.resume_import_importing_subtitle),
-                skipCta = getOnboardingImportSkipCta(getRemoteConfig()) ?: MyApplication.getString(R.string.action_skip),
+                title = MyApplication.companion.getAppContext().getString(R.string.resume_import_importing_title),
+                subtitle = MyApplication.companion.getAppContext().getString(R.string.resume_import_importing_subtitle),
+                skipCta = RemoteConfigKt.getOnboardingImportSkipCta(getRemoteConfig()) ?: MyApplication.companion.getAppContext().getString(R.string.action_skip),
                 status = ImportStatus.SCANNING,
                 errorMessageRes = null
             )
@@ -156,7 +161,7 @@ class SegResumeImportViewModel : BaseViewModel2() {
                     // experience message. At 2.5 s each, a full cycle takes 20 s.
                     val statusRes = statuses[index % statuses.size]
                     _uiState.update {
-                        it.copy(subtitle = MyApplication.getString(statusRes))
+                        it.copy(subtitle = MyApplication.companion.getAppContext().getString(statusRes))
                     }
                     delay(2_500)
                     index++
@@ -218,16 +223,16 @@ class SegResumeImportViewModel : BaseViewModel2() {
     }
 
     /**
-     * The saved layout index is matched against AppLanguage ordinals. An unknown index falls back
-     * to ENGLISH, and reordering AppLanguage entries changes which language a saved index selects.
+     * The saved layout index is matched against Language ordinals. An unknown index falls back
+     * to English, and reordering Language entries changes which language a saved index selects.
      */
-    private fun resolveCvLanguage(): AppLanguage {
+    private fun resolveCvLanguage(): Language {
         val index = featureFlags.getSavedLayoutIndex()
-        return AppLanguage.entries.firstOrNull { it.ordinal == index }
-            ?: AppLanguage.ENGLISH
+        return Language.entries.firstOrNull { it.ordinal == index }
+            ?: Language.English
     }
 
-    private fun getRemoteConfig(): RemoteConfigImpl {
+    private fun getRemoteConfig(): FirebaseRemoteConfig {
         return lazyRemoteConfig.value
     }
 
@@ -242,23 +247,23 @@ class SegResumeImportViewModel : BaseViewModel2() {
             ImportUiState(
                 title =
                     (
-                        if (isRemoteConfigAvailable(MyApplication.getAppContext())) {
-                            replaceResumeTerms(getRemoteString(getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_ONBOARD_IMPORT_TITLE))
+                        if (AppContextUtils.isEnglish(MyApplication.companion.getAppContext())) {
+                            RemoteConfigKt.replaceResumeTerms(RemoteConfigKt.getStringValue(getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_ONBOARD_IMPORT_TITLE))
                         } else {
                             null
                         }
-                    ) ?: MyApplication.getString(R.string.resume_import_title),
+                    ) ?: MyApplication.companion.getAppContext().getString(R.string.resume_import_title),
                 subtitle =
                     (
-                        if (isRemoteConfigAvailable(MyApplication.getAppContext())) {
-                            replaceResumeTerms(getRemoteString(getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_ONBOARD_IMPORT_SUBTITLE))
+                        if (AppContextUtils.isEnglish(MyApplication.companion.getAppContext())) {
+                            RemoteConfigKt.replaceResumeTerms(RemoteConfigKt.getStringValue(getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_ONBOARD_IMPORT_SUBTITLE))
                         } else {
                             null
                         }
-                    ) ?: MyApplication.getString(R.string.resume_import_subtitle),
+                    ) ?: MyApplication.companion.getAppContext().getString(R.string.resume_import_subtitle),
                 skipCta =
-                    getOnboardingImportSkipCta(getRemoteConfig())
-                        ?: MyApplication.getString(R.string.action_skip),
+                    RemoteConfigKt.getOnboardingImportSkipCta(getRemoteConfig())
+                        ?: MyApplication.companion.getAppContext().getString(R.string.action_skip),
                 errorMessageRes = messageResId,
                 adsEnabled = settings.isAdsEnabled()
             )
@@ -309,9 +314,11 @@ class SegResumeImportViewModel : BaseViewModel2() {
                     }
                 }.onFailure { failure ->
                     ErrorReporter2.recordUnexpected(
-                        _where = "SegResumeImportViewModel.extractTextFromPdf",
-                        _reason = "pdf_extract_failed",
-                        throwable = failure
+                        "SegResumeImportViewModel.extractTextFromPdf",
+                        "pdf_extract_failed",
+                        failure,
+                        emptyMap<String, String>(),
+                        emptyMap<String, String>()
                     )
                 }.getOrNull()
             }
@@ -490,10 +497,12 @@ class SegResumeImportViewModel : BaseViewModel2() {
                 val statusAttributes =
                     mapOf("status" to (status ?: "missing"))
                 ErrorReporter2.recordExpected(
-                    _reason = ReasonCodes.USER_FLOW_EXPECTED,
-                    _where = "SegResumeImportViewModel.parseResumeImportResponse",
-                    reasonKey = "function_non_success_status",
-                    attributes = statusAttributes
+                    ErrorReporter2.INSTANCE,
+                    RetryReason.USER_FLOW_EXPECTED,
+                    "SegResumeImportViewModel.parseResumeImportResponse",
+                    "function_non_success_status",
+                    statusAttributes,
+                    0
                 )
                 return null
             }
@@ -649,10 +658,12 @@ class SegResumeImportViewModel : BaseViewModel2() {
                     "mimeType" to mimeType
                 )
             ErrorReporter2.recordExpected(
-                _reason = ReasonCodes.USER_FLOW_EXPECTED,
-                _where = "SegResumeImportViewModel.logImportFailure",
-                reasonKey = "import_failed",
-                attributes = attributes
+                ErrorReporter2.INSTANCE,
+                RetryReason.USER_FLOW_EXPECTED,
+                "SegResumeImportViewModel.logImportFailure",
+                "import_failed",
+                attributes,
+                0
             )
             ErrorReporter2.setStringKey("resume_import_reason", reason)
             // Crash keys are written only for a non-blank extension or MIME type. The reason key
