@@ -9,6 +9,7 @@ import com.revenuecat.purchases.Purchases
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeout
 
 import mivirio.cvbuilder.MyApplication
@@ -17,7 +18,7 @@ import mivirio.cvbuilder.enums.MenuType
 
 class Analytics() {
 
-    var scope: Job? = null
+    @JvmField var scope: Job? = null
     /**
      * Created on first access, which needs MyApplication.appContext to be set by then.
      */
@@ -34,11 +35,11 @@ class Analytics() {
 
     fun flushPendingEvents() {
         // Runs on the tracker's own submit path rather than on the caller's thread.
-        eventTracker.submit(TrackerTask(eventTracker, EventTracker::savePending))
+        eventTracker.submit { eventTracker.savePending() }
     }
 
     fun drainEventQueue() {
-        eventTracker.submit(TrackerTaskWithFlag(eventTracker, EventTracker::flush))
+        eventTracker.submit { eventTracker.flush() }
     }
 
     fun enqueueEvent(action: AnalyticsAction) {
@@ -162,6 +163,36 @@ class Analytics() {
         bundle.putString("source", source)
         bundle.putString("reason", reason)
         logEvent(R.string.analysis_event_editor_entry_excluded, bundle)
+    }
+
+    fun logItemEvent(resId: Int, itemName: String?) {
+        val bundle = Bundle()
+        bundle.putString("item_name", itemName)
+        logEvent(resId, bundle)
+    }
+
+    /** Stages are logged only when an attempt id exists to tie them to an attempt. */
+    fun logCvDownloadStage(attemptId: String?, stage: String, outcome: String?) {
+        if (attemptId == null) return
+        val bundle = Bundle()
+        bundle.putString("attempt_id", attemptId)
+        bundle.putString("stage", stage)
+        bundle.putString("outcome", outcome)
+        try {
+            logEvent(R.string.analysis_event_cv_download_stage, bundle)
+        } catch (error: RuntimeException) {
+            // Analytics failures are ignored
+        }
+    }
+
+    fun logJobSearchTool(tool: String?) {
+        val bundle = Bundle()
+        bundle.putString("tool", tool)
+        try {
+            logEvent(R.string.analysis_event_job_search_tool_used, bundle)
+        } catch (error: RuntimeException) {
+            // Analytics failures are ignored
+        }
     }
 
     fun logSignInStarted(flow: String?) {
@@ -308,8 +339,22 @@ class Analytics() {
                 shared.registerAttributionListener(listener, internalListener)
             }
         }
-        return MyApplication.appContext
+        val detected = MyApplication.appContext
             .getSharedPreferences("install_attribution", Context.MODE_PRIVATE)
             .getBoolean("ad_campaign_install_detected", false)
+        installAttribution.value = detected
+        return detected
+    }
+
+    /**
+     * Whether this install came from an ad campaign: the stored flag, refreshed by each
+     * checkAdCampaignInstall. CvAssistantGate follows it.
+     */
+    val installAttribution: MutableStateFlow<Boolean> by lazy {
+        MutableStateFlow(
+            MyApplication.appContext
+                .getSharedPreferences("install_attribution", Context.MODE_PRIVATE)
+                .getBoolean("ad_campaign_install_detected", false)
+        )
     }
 }
