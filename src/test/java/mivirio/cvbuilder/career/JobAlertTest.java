@@ -16,6 +16,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import mivirio.cvbuilder.service.IpAddressResponse;
 import mivirio.cvbuilder.service.IpAddressService;
 import mivirio.cvbuilder.service.TalentCoregService;
 import okhttp3.OkHttpClient;
@@ -25,6 +26,8 @@ import kotlinx.serialization.json.Json;
 import okhttp3.MediaType;
 import server.StubServer;
 import unnamed.JobCountry;
+import unnamed.PrePingError;
+import unnamed.PrePingOutcome;
 import unnamed.Language;
 import unnamed.TalentCoregDuplicate;
 import unnamed.TalentCoregInvalid;
@@ -87,5 +90,27 @@ public class JobAlertTest {
     @Test
     public void nothingIsSentWithoutASourceOrACountry() throws Exception {
         assertEquals(TalentCoregSkipped.MISSING_SOURCE, register(repository(" "), "bo@example.org"));
+    }
+
+    @Test
+    public void prePingAnswersAreReadByFieldThenByText() {
+        assertEquals(PrePingOutcome.DUPLICATE, TalentCoregRepository.parsePrePingResponse("Duplicate: YES"));
+        assertEquals(PrePingOutcome.NOT_DUPLICATE, TalentCoregRepository.parsePrePingResponse("status=ok&duplicate=0"));
+        // no usable field: the raw text decides, "yes" before "no"
+        assertEquals(PrePingOutcome.DUPLICATE, TalentCoregRepository.parsePrePingResponse("lead duplicate=maybe; duplicate=yes"));
+        assertEquals(PrePingOutcome.EMPTY_RESPONSE, TalentCoregRepository.parsePrePingResponse("  "));
+        assertTrue(TalentCoregRepository.parsePrePingResponse("<html>busy</html>") instanceof PrePingError);
+    }
+
+    @Test
+    public void anIpv6AddressFallsBackToTheSecondServiceAndTwoMeanNoIp() throws Exception {
+        IpAddressService ipv6 = continuation -> new IpAddressResponse("2001:db8::1");
+        TalentCoregRepository local = repository("cvapp");
+        TalentCoregRepository fallback = new TalentCoregRepository(local.getTalentCoregService(), ipv6,
+            local.getFallbackIpService(), local.getRemoteConfig());
+        assertEquals("127.0.0.1", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            (scope, continuation) -> fallback.resolveIpAddress((Continuation<? super String>) continuation)));
+        TalentCoregRepository none = new TalentCoregRepository(local.getTalentCoregService(), ipv6, ipv6, local.getRemoteConfig());
+        assertEquals(TalentCoregSkipped.MISSING_IP, register(none, "cy@example.org"));
     }
 }
