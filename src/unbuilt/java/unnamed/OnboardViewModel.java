@@ -8,6 +8,23 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import mivirio.cvbuilder.AppGraph;
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
@@ -16,7 +33,7 @@ import mivirio.cvbuilder.R;
  * Holds onboarding progress in a UI state flow that every write updates by compare-and-set, so no
  * update overwrites a concurrent one.
  */
-public final class OnboardViewModel extends ViewModelBase {
+public final class OnboardViewModel extends ViewModel {
     /**
      * Set once the notification-permission-eligible event is logged, so the event is sent at most
      * once per view model.
@@ -27,19 +44,19 @@ public final class OnboardViewModel extends ViewModelBase {
      */
     public Boolean cachedPushEnabled;
     public boolean completionStarted;
-    public CoroutineJob finalizeJob;
+    public Job finalizeJob;
     public final int sdkVersion;
     public final DependencyHolder notificationPermissionGranted;
     public final UserSession userSession;
     public final AdConfig onboardingController;
     public final CvTemplateController cvRepository;
     public final ProfileUpdater profileUpdater;
-    public final LazyValue analyticsLazy;
-    public final LazyValue remoteConfigLazy;
-    public final MutableReadyState mutableState;
-    public final ReadyStateFlow state;
-    public final MutableReadyState mutableUiState;
-    public final ReadyStateFlow uiState;
+    public final Lazy analyticsLazy;
+    public final Lazy remoteConfigLazy;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
+    public final MutableStateFlow mutableUiState;
+    public final StateFlow uiState;
 
     public OnboardViewModel() {
         super();
@@ -62,11 +79,11 @@ public final class OnboardViewModel extends ViewModelBase {
         this.onboardingController = onboard;
         this.cvRepository = cvRepository;
         this.profileUpdater = profileUpdater;
-        this.analyticsLazy = new LazyValue(new OnboardLambda(11));
-        this.remoteConfigLazy = new LazyValue(new OnboardLambda(12));
+        this.analyticsLazy = LazyKt.lazy(new OnboardLambda(11));
+        this.remoteConfigLazy = LazyKt.lazy(new OnboardLambda(12));
 
-        this.mutableState = CommonUtils.mutableState(Boolean.FALSE);
-        this.state = StateFlows.asReadOnly(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.state = FlowKt.asStateFlow(this.mutableState);
 
         RemoteConfig remoteConfig = getRemoteConfig();
         boolean isImportButtonBold = RemoteConfigValues.getBoolean(remoteConfig,
@@ -91,7 +108,7 @@ public final class OnboardViewModel extends ViewModelBase {
         RemoteConfig rc3 = getRemoteConfig();
         List levelOptions = RemoteConfigValues.getBoolean(rc3,
                 R.string.REMOTE_CONFIG_KEY_ONBOARD_EMPLOYMENT_LEVEL_REVERSE_ORDER)
-                ? CollectionUtils.reversed(EmploymentLevel.ALL)
+                ? CollectionsKt.reversed(EmploymentLevel.ALL)
                 : EmploymentLevel.ALL;
 
         RemoteConfig rc4 = getRemoteConfig();
@@ -115,9 +132,9 @@ public final class OnboardViewModel extends ViewModelBase {
         // Starts as NOT_INCLUDED and may become COMPLETED below; the state built here still
         // carries NOT_INCLUDED until the next update applies it.
         PermissionState permState = PermissionState.NOT_INCLUDED;
-        this.mutableUiState = CommonUtils.mutableState(new OnboardUiState(
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new OnboardUiState(
                 OnboardStep.STEPS,
-                new StepRef((OnboardStep) CollectionUtils.first(OnboardStep.STEPS)),
+                new StepRef((OnboardStep) CollectionsKt.first(OnboardStep.STEPS)),
                 Direction.FORWARD,
                 Language.ALL,
                 Language.ENGLISH,
@@ -131,7 +148,7 @@ public final class OnboardViewModel extends ViewModelBase {
                 rcEmploymentTitle,
                 rcLevelSubtitle,
                 rcValue));
-        this.uiState = StateFlows.asReadOnly(this.mutableUiState);
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
 
         // A stored completed flag is only honoured on SDK 33 and later; on older versions the
         // state stays NOT_INCLUDED.
@@ -157,7 +174,7 @@ public final class OnboardViewModel extends ViewModelBase {
         do {
             expected = this.mutableUiState.getValue();
             current = (OnboardUiState) expected;
-            firstStep = new StepRef((OnboardStep) CollectionUtils.first(initialSteps));
+            firstStep = new StepRef((OnboardStep) CollectionsKt.first(initialSteps));
         } while (!this.mutableUiState.compareAndSet(expected, OnboardUiState.copy(
                 current,
                 initialSteps,
@@ -170,7 +187,7 @@ public final class OnboardViewModel extends ViewModelBase {
         // Restores the employment status and level saved by an earlier session; either may be
         // null.
         AdConfig onboardingController = this.onboardingController;
-        MutableReadyState uiStateFlow = this.mutableUiState;
+        MutableStateFlow uiStateFlow = this.mutableUiState;
         Object savedValue;
         while (!uiStateFlow.compareAndSet(savedValue = uiStateFlow.getValue(), OnboardUiState.copy(
                 (OnboardUiState) savedValue,
@@ -182,7 +199,7 @@ public final class OnboardViewModel extends ViewModelBase {
         ))) {
         }
 
-        MutableReadyState mutableStateLocal = this.mutableUiState;
+        MutableStateFlow mutableStateLocal = this.mutableUiState;
         AdConfig onboardingLocal = this.onboardingController;
         PreferenceReader prefs2 = onboardingLocal.storage.reader();
         String storedStep = prefs2.getPreferences().getString(
@@ -293,7 +310,7 @@ public final class OnboardViewModel extends ViewModelBase {
                 defaultLanguage
         );
 
-        MutableReadyState languageStateFlow = this.mutableUiState;
+        MutableStateFlow languageStateFlow = this.mutableUiState;
         Object languageValue;
         OnboardUiState languageState;
         do {
@@ -329,10 +346,10 @@ public final class OnboardViewModel extends ViewModelBase {
             direction = null;
         }
         boolean onlyIfLevelUnset = (flags & 8) == 0;
-        MutableReadyState uiStateFlow = viewModel.mutableUiState;
+        MutableStateFlow uiStateFlow = viewModel.mutableUiState;
         // Completion work starts as soon as the last step is shown, before the user confirms it;
         // launchCompletion runs only once per view model.
-        if (step == CollectionUtils.last(((OnboardUiState) uiStateFlow.getValue()).steps)) {
+        if (step == CollectionsKt.last(((OnboardUiState) uiStateFlow.getValue()).steps)) {
             viewModel.launchCompletion();
         }
         viewModel.setCurrentStep(step, direction);
@@ -381,7 +398,7 @@ public final class OnboardViewModel extends ViewModelBase {
      * granted, and the status is UNEMPLOYED or STUDENT.
      */
     public final boolean isNotificationPermissionStepVisible() {
-        MutableReadyState uiStateFlow = this.mutableUiState;
+        MutableStateFlow uiStateFlow = this.mutableUiState;
         if (((OnboardUiState) uiStateFlow.getValue()).permissionState != PermissionState.COMPLETED
                 && this.sdkVersion >= 33
                 && !((Boolean) this.notificationPermissionGranted.invoke())) {
@@ -415,21 +432,21 @@ public final class OnboardViewModel extends ViewModelBase {
      */
     public final void updateContactName() {
         String name = this.cvRepository.store.settings().getValue(R.string.contact_key_name);
-        MutableReadyState uiStateFlow;
+        MutableStateFlow uiStateFlow;
         Object value;
         do {
             uiStateFlow = this.mutableUiState;
         } while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), OnboardUiState.copy(
                 (OnboardUiState) value,
                 null, null, null, null, null, null, null,
-                StringUtils.take(50, name),
+                StringsKt.take(name, 50),
                 null,
                 32511
         )));
     }
 
     public final void onSaveAndContinue(Template val, boolean navigationLabel) {
-        MutableReadyState uiStateFlow = this.mutableUiState;
+        MutableStateFlow uiStateFlow = this.mutableUiState;
         // Input is ignored once completion has begun, so the last step cannot be saved twice.
         if (((OnboardUiState) uiStateFlow.getValue()).completing) {
             return;
@@ -488,7 +505,7 @@ public final class OnboardViewModel extends ViewModelBase {
             case 3: {
                 // The trimmed name is saved both as the CV contact name and in the stored
                 // contacts.
-                String str = StringUtils.trim(((OnboardUiState) uiStateFlow.getValue()).contactName).toString();
+                String str = StringsKt.trim((CharSequence) ((OnboardUiState) uiStateFlow.getValue()).contactName).toString();
                 cvTemplateController.setContactName(str);
                 cvTemplateController.store.contacts().saveName(str, new OnboardLambda(9));
                 break;
@@ -519,10 +536,9 @@ public final class OnboardViewModel extends ViewModelBase {
                 getAnalytics().logEvent(R.string.analysis_event_notification_permission_eligible, null);
                 break;
             }
-            // An unexpected ordinal is reported and the method returns without advancing.
+            // An ordinal with no branch throws, as an exhaustive when does.
             default:
-                Logger2.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         // After the resume import, the contact name is reloaded from the CV so the next step shows
@@ -579,12 +595,12 @@ public final class OnboardViewModel extends ViewModelBase {
             return;
         }
         this.completionStarted = true;
-        CoroutineLauncher.launch(ViewModelScopes.getScope(this), null, null, new OnboardCoroutine(this, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardCoroutine(this, null, 0));
     }
 
     public final void setCurrentStep(OnboardStep step, Direction direction) {
         OnboardStep acquiredStep10 = OnboardStep.NOTIFICATION_PERMISSION;
-        MutableReadyState mutableReadyState = this.mutableUiState;
+        MutableStateFlow mutableReadyState = this.mutableUiState;
         // True only when moving onto the permission step from a different step, so the
         // screen-viewed event is not logged again for the same step.
         boolean z = step == acquiredStep10
@@ -617,11 +633,11 @@ public final class OnboardViewModel extends ViewModelBase {
      * Runs once at a time; a finished job lets a later call switch to finalizing and launch again.
      */
     public final void beginFinalizing() {
-        CoroutineJob job = this.finalizeJob;
+        Job job = this.finalizeJob;
         if (job != null && job.isActive()) {
             return;
         }
-        MutableReadyState uiStateFlow;
+        MutableStateFlow uiStateFlow;
         Object value;
         do {
             uiStateFlow = this.mutableUiState;
@@ -631,15 +647,15 @@ public final class OnboardViewModel extends ViewModelBase {
                 null, null, null, null, null, null, null,
                 32765
         )));
-        this.finalizeJob = CoroutineLauncher.launch(ViewModelScopes.getScope(this), null, null,
-                new OnboardCoroutine(this, null, 1), 3);
+        this.finalizeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new OnboardCoroutine(this, null, 1));
     }
 
     /**
      * Sends the status and level as they are in the state, either of which may be null.
      */
     public final void syncProfileState() {
-        MutableReadyState uiStateFlow = this.mutableUiState;
+        MutableStateFlow uiStateFlow = this.mutableUiState;
         EmploymentStatus employmentStatus = ((OnboardUiState) uiStateFlow.getValue()).employmentStatus;
         EmploymentLevel employmentLevel = ((OnboardUiState) uiStateFlow.getValue()).employmentLevel;
         boolean resumeImported = this.onboardingController.hasImportedResume();
