@@ -2,20 +2,29 @@ package unnamed;
 
 import android.content.ActivityNotFoundException;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import java.util.Collections;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+
 import mivirio.cvbuilder.R;
 
-public final class FilePickerAction implements Invokable {
-    public final Invokable prepare;
+public final class FilePickerAction implements Function0<Object> {
+    public final Function0 prepare;
     public final boolean useDocumentPicker;
-    public final PickerLauncher launcher;
+    public final ActivityResultLauncher launcher;
     public final String[] mimeTypes;
-    public final Invokable primary;
-    public final Invokable fallback;
+    public final Function0 primary;
+    public final Function0 fallback;
 
-    public FilePickerAction(Invokable prepare, boolean useDocumentPicker, PickerLauncher launcher, String[] mimeTypes, Invokable primary, Invokable fallback) {
+    public FilePickerAction(Function0 prepare, boolean useDocumentPicker, ActivityResultLauncher launcher, String[] mimeTypes, Function0 primary, Function0 fallback) {
         this.prepare = prepare;
         this.useDocumentPicker = useDocumentPicker;
         this.launcher = launcher;
@@ -26,13 +35,13 @@ public final class FilePickerAction implements Invokable {
 
     @Override
     public final Object invoke() {
-        PickerLauncher pickerLauncher = this.launcher;
+        ActivityResultLauncher pickerLauncher = this.launcher;
         String[] types = this.mimeTypes;
         // prepare always runs first, even if launching a picker fails afterwards.
         this.prepare.invoke();
         boolean documentPicker = this.useDocumentPicker;
-        Invokable primaryAction = this.primary;
-        blb unit = blb.a;
+        Function0 primaryAction = this.primary;
+        Unit unit = Unit.INSTANCE;
         try {
             // When the document picker is enabled, it is tried first; otherwise primary runs
             // directly.
@@ -42,7 +51,7 @@ public final class FilePickerAction implements Invokable {
                 primaryAction.invoke();
             }
         } catch (ActivityNotFoundException e) {
-            Invokable fallbackAction = this.fallback;
+            Function0 fallbackAction = this.fallback;
             // If the document picker is missing, primary is tried as a second attempt, and
             // fallback and the message run only if that also fails.
             if (documentPicker) {
@@ -50,23 +59,21 @@ public final class FilePickerAction implements Invokable {
                 Object result;
                 // Any throwable from the retry is kept as a Failure instead of propagating.
                 try {
-                    int tag = Results.TAG;
                     primaryAction.invoke();
                     result = unit;
                 } catch (Throwable t) {
-                    int tag = Results.TAG;
-                    result = new Failure(t);
+                    result = ResultKt.createFailure(t);
                 }
-                Throwable error = Results.exceptionOf(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
                     ErrorReporter2 reporter = ErrorReporter2.INSTANCE;
-                    ErrorReporter2.recordUnexpectedWithDefaults("SegResumeImport.onUploadButtonClick", "file_picker_activity_not_found", error, MapFactory.of(new Pair2("primaryPicker", "OPEN_DOCUMENT"), new Pair2("fallbackPicker", "GET_CONTENT")), 16);
+                    ErrorReporter2.recordUnexpectedWithDefaults("SegResumeImport.onUploadButtonClick", "file_picker_activity_not_found", error, MapsKt.mapOf(new Pair("primaryPicker", "OPEN_DOCUMENT"), new Pair("fallbackPicker", "GET_CONTENT")), 16);
                     fallbackAction.invoke();
-                    Analytics.showMessage(R.string.resume_import_picker_unavailable);
+                    ToastHelper.show(R.string.resume_import_picker_unavailable);
                 }
                 // A successful retry is logged as an expected fallback, not as an error.
-                if (!(result instanceof Failure)) {
-                    ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, "SegResumeImport.onUploadButtonClick", "open_document_activity_not_found_fallback_to_get_content", DefaultFieldSpec.EMPTY, 48);
+                if (!(result instanceof Result.Failure)) {
+                    ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, "SegResumeImport.onUploadButtonClick", "open_document_activity_not_found_fallback_to_get_content", MapsKt.emptyMap(), 48);
                 }
             } else {
                 // There is no second picker to try, so the failure is reported and then fallback
@@ -76,7 +83,7 @@ public final class FilePickerAction implements Invokable {
                 map.getClass();
                 ErrorReporter2.recordUnexpectedWithDefaults("SegResumeImport.onUploadButtonClick", "file_picker_activity_not_found", e, map, 16);
                 fallbackAction.invoke();
-                Analytics.showMessage(R.string.resume_import_picker_unavailable);
+                ToastHelper.show(R.string.resume_import_picker_unavailable);
             }
         }
         // Every handled path returns unit; throwables other than ActivityNotFoundException from
