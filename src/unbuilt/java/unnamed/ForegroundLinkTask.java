@@ -7,13 +7,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.ui.deeplink.DeepLinkActivity;
 
 /**
  * The deep link's task while the app is already in the foreground: the same page choice as the
- * cold-start task (IndexedSuspendLambda 8), but the link goes straight to the running app's main
- * screen instead of through the launcher.
+ * cold-start task (IndexedSuspendLambda 8), saved through the app's menu controller, but the link
+ * goes straight to the running app's main screen instead of through the launcher.
  */
 public final class ForegroundLinkTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DeepLinkActivity target;
@@ -45,8 +46,9 @@ public final class ForegroundLinkTask extends SuspendLambda implements Function2
             obj = dl.getString(number.intValue());
         }
         if (obj != null) {
-            ((CvMenuController) dl.lazySecond.getValue()).savePageSelected(obj);
-            ((CvMenuController) dl.lazySecond.getValue()).saveRestorePage(obj);
+            CvMenuController controller = AppServices.fetchRequest;
+            controller.savePageSelected(obj);
+            controller.saveRestorePage(obj);
         }
         dl.runOnUiThread(new DispatchRunnable4(11, dl, MainActivity.class, obj));
         return Unit.INSTANCE;
