@@ -6,12 +6,15 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MyApplication
@@ -21,7 +24,7 @@ import mivirio.cvbuilder.R
  * Renders the template-chooser preview. It supplies the page metrics, paints and CV content that
  * CvPageRenderer needs, and publishes the resulting bitmap.
  */
-class SegChooseTemplateViewModel : ViewModelBase(), CvPageRenderer {
+class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     /**
      * Despite its name, this holds the renderer's vertical cursor. See getCursorY and moveCursor.
      */
@@ -45,7 +48,7 @@ class SegChooseTemplateViewModel : ViewModelBase(), CvPageRenderer {
     var selectedTheme: Language? = null
     val canvasProvider: CanvasProvider = CanvasProvider()
     val dispatcher: CoroutineDispatcher = Dispatchers.Default
-    val mutex: RenderMutex = RenderMutex()
+    val mutex: Mutex = Mutex()
     /**
      * The template is read once when the view model is built. The init block below depends on this
      * line being declared first.
@@ -57,9 +60,9 @@ class SegChooseTemplateViewModel : ViewModelBase(), CvPageRenderer {
         CvPageSize.A4
     }
 
-    val titlePaint = LazyValue(LazyValueFactory(16))
-    val bodyPaint = LazyValue(LazyValueFactory(17))
-    val linePaint = LazyValue(LazyValueFactory(18))
+    val titlePaint = lazy(LazyValueFactory(16))
+    val bodyPaint = lazy(LazyValueFactory(17))
+    val linePaint = lazy(LazyValueFactory(18))
     val showPhoto: Boolean = true
     val showLines: Boolean = true
     val hasSidebar: Boolean = true
@@ -75,8 +78,8 @@ class SegChooseTemplateViewModel : ViewModelBase(), CvPageRenderer {
     init {
         // When the remote flag is on, templates follow the fixed list below. When it is off, they
         // follow enum declaration order.
-        val settingsSnapshot = (LazyValue(LazyValueFactory(15)).value as AppSettings)
-        templates = if (getBooleanValue(
+        val settingsSnapshot = (lazy(LazyValueFactory(15)).value as FirebaseRemoteConfig)
+        templates = if (RemoteConfigKt.getBooleanValue(
                 settingsSnapshot,
                 R.string.REMOTE_CONFIG_KEY_SELECT_TEMPLATE_NEW_ORDER
             )
@@ -111,7 +114,7 @@ class SegChooseTemplateViewModel : ViewModelBase(), CvPageRenderer {
             CvTemplate.entries.toList()
         }
 
-        val language = AppContextUtils.currentAppLanguage(MyApplication.INSTANCE.appContext)
+        val language = AppContextUtils.currentAppLanguage(MyApplication.companion.appContext)
         // indexOf returns -1 if the selected template is not in the chosen list.
         val templateIndex = templates.indexOf(template)
         templateFlow = MutableStateFlow(TemplateState(templateIndex, language))
@@ -174,16 +177,20 @@ class SegChooseTemplateViewModel : ViewModelBase(), CvPageRenderer {
     override fun startNewPage() {
         canvasProvider.createCanvas()
         ErrorReporter2.recordExpected(
+            ErrorReporter2.INSTANCE,
             RetryReason.USER_FLOW_EXPECTED,
             "SegChooseTemplateViewModel.createCanvas",
             "bitmap_created",
-            emptyMap()
+            emptyMap<String, String>(),
+            0
         )
         ErrorReporter2.recordExpected(
+            ErrorReporter2.INSTANCE,
             RetryReason.USER_FLOW_EXPECTED,
             "SegChooseTemplateViewModel.createCanvas",
             "canvas_created",
-            emptyMap()
+            emptyMap<String, String>(),
+            0
         )
         prepareCanvas()
     }
@@ -279,10 +286,12 @@ class SegChooseTemplateViewModel : ViewModelBase(), CvPageRenderer {
         // Only the current template is drawn. A call for any other value does nothing here.
         if (currentTemplate == value) {
             ErrorReporter2.recordExpected(
+                ErrorReporter2.INSTANCE,
                 RetryReason.USER_FLOW_EXPECTED,
                 "SegChooseTemplateViewModel.setTemplateStates",
                 "draw_start",
-                emptyMap()
+                emptyMap<String, String>(),
+                0
             )
             // Scales from A4 width to the target width. For example, a width of 297.5 gives 0.5.
             val scaleFactor = value.width / 595f
