@@ -53,7 +53,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
      * The template is read once when the view model is built. The init block below depends on this
      * line being declared first.
      */
-    var template: CvTemplate = AppServices.libraryRepository.selectedTemplate()
+    var template: Palette = AppServices.fetchRequest.getSelectedTemplate()
 
     init {
         // The default page size is read here but not kept
@@ -71,7 +71,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
      * This is the same state object as bitmapState.
      */
     val previewBitmapState: MutableState<Bitmap?> = bitmapState
-    val templates: List<CvTemplate>
+    val templates: List<Palette>
     val templateFlow: MutableStateFlow<TemplateState>
     val templateState: StateFlow<TemplateState>
 
@@ -85,33 +85,33 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             )
         ) {
             listOf(
-                CvTemplate.BlueClassic,
-                CvTemplate.BlueClassicWithPhoto,
-                CvTemplate.LightYellowBackground,
-                CvTemplate.LightYellowBackgroundWithPhoto,
-                CvTemplate.Classic,
-                CvTemplate.ClassicWithPhoto,
-                CvTemplate.GradientBackground,
-                CvTemplate.GradientBackgroundWithPhoto,
-                CvTemplate.GreenClassic,
-                CvTemplate.GreenClassicWithPhoto,
-                CvTemplate.Fernando,
-                CvTemplate.FernandoWithPhoto,
-                CvTemplate.LightBlueBoxes,
-                CvTemplate.LightBlueBoxesWithPhoto,
-                CvTemplate.ClassicNoLines,
-                CvTemplate.ClassicNoLinesWithPhoto,
-                CvTemplate.LightBlueBackground,
-                CvTemplate.LightBlueBackgroundWithPhoto,
-                CvTemplate.GreenTitleBox,
-                CvTemplate.GreenTitleBoxWithPhoto,
-                CvTemplate.ElectricBlueBoxes,
-                CvTemplate.ElectricBlueBoxesWithPhoto,
-                CvTemplate.RedBTitleBox,
-                CvTemplate.RedBTitleBoxWithPhoto
+                Palette.BlueClassic,
+                Palette.BlueClassicWithPhoto,
+                Palette.LightYellowBackground,
+                Palette.LightYellowBackgroundWithPhoto,
+                Palette.Classic,
+                Palette.ClassicWithPhoto,
+                Palette.GradientBackground,
+                Palette.GradientBackgroundWithPhoto,
+                Palette.GreenClassic,
+                Palette.GreenClassicWithPhoto,
+                Palette.Fernando,
+                Palette.FernandoWithPhoto,
+                Palette.LightBlueBoxes,
+                Palette.LightBlueBoxesWithPhoto,
+                Palette.ClassicNoLines,
+                Palette.ClassicNoLinesWithPhoto,
+                Palette.LightBlueBackground,
+                Palette.LightBlueBackgroundWithPhoto,
+                Palette.GreenTitleBox,
+                Palette.GreenTitleBoxWithPhoto,
+                Palette.ElectricBlueBoxes,
+                Palette.ElectricBlueBoxesWithPhoto,
+                Palette.RedBTitleBox,
+                Palette.RedBTitleBoxWithPhoto
             )
         } else {
-            CvTemplate.entries.toList()
+            Palette.entries.toList()
         }
 
         val language = AppContextUtils.currentAppLanguage(MyApplication.companion.appContext)
@@ -200,7 +200,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
      */
     override fun getLanguage(): Language = templateFlow.value.language
 
-    override fun getSelectedTemplate(): CvTemplate = template
+    override fun getSelectedTemplate(): Palette = template
 
     override fun getPrimaryLayoutValue(): Int = (CvPageRenderer.layoutValues(template)[0] as Number).toInt()
 
@@ -262,7 +262,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
      * Taking the render mutex makes this read wait for any current holder. The finally block
      * releases the lock on every path.
      */
-    suspend fun readTemplateLocked(): CvTemplate {
+    suspend fun readTemplateLocked(): Palette {
         mutex.lock()
         try {
             return template

@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.hc;
 import unnamed.lw5;
 import unnamed.ow5;
-import unnamed.s33;
+import unnamed.AddRemoteConfigTarget;
+import unnamed.AnalyticsTracker;
 import unnamed.sk4;
-import unnamed.u33;
 import unnamed.ViewModelProducer;
 
 public final class NotificationPermissionActivity extends ComponentActivity {
@@ -54,11 +54,10 @@ public final class NotificationPermissionActivity extends ComponentActivity {
     }
 
     public final void navigateToOnboarding() {
-        // The PUSH_NOTIFICATIONS step is passed to the view model's state before the next screen
-        // starts.
-        u33 value = (u33) ((ow5) this.viewModel.getValue()).b.getValue();
+        // The PUSH_NOTIFICATIONS screen is tracked before the next screen starts.
+        AnalyticsTracker value = (AnalyticsTracker) ((ow5) this.viewModel.getValue()).b.getValue();
         value.getClass();
-        value.l(s33.PUSH_NOTIFICATIONS);
+        value.trackScreen(AddRemoteConfigTarget.PUSH_NOTIFICATIONS);
         Intent intent = new Intent(this, OnboardAiAssistantActivity.class);
         // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
         // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
