@@ -24,7 +24,7 @@ import unnamed.AuthRequestType;
 import unnamed.AuthResultContract;
 import unnamed.CvMenuController;
 import unnamed.DispatchLambda;
-import unnamed.DispatchingSupplier;
+import unnamed.AttributionInitializer;
 import unnamed.PendingSignIn;
 import unnamed.SettingsRepositoryState;
 import unnamed.SignInDelegate;
@@ -70,7 +70,7 @@ public final class SegWelcomeActivity extends ComponentActivity implements SignI
         );
         preferences = LazyKt.lazy(new WelcomeValueFactory(21));
         navigator = LazyKt.lazy(new WelcomeValueFactory(22));
-        stateHolder = LazyKt.lazy(new DispatchingSupplier(this, 28));
+        stateHolder = LazyKt.lazy(new AttributionInitializer(this, 28));
         resultHandler = LazyKt.lazy(new WelcomeValueFactory(23));
     }
 
