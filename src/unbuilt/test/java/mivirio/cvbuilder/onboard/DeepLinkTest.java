@@ -44,6 +44,11 @@ public class DeepLinkTest {
         return null;
     }
 
+    /** The page MainActivity restores on start, read through the menu controller's CV reader. */
+    private static String restorePage() {
+        return AppServices.fetchRequest.getRepositories().getPreferences().getStringByKey(R.string.restore_page_key);
+    }
+
     @Test
     public void sectionLinkSetsTheRestorePageAndOpensTheLauncher() throws InterruptedException {
         DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link("cvbuilder://Key-Skills"))
@@ -55,7 +60,7 @@ public class DeepLinkTest {
         assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("LAUNCHER_ACTIVITY_KEY_FROM_DEEP_LINK", false));
         assertEquals(activity.getString(R.string.menu_skills),
-                AppServices.getPreferences().getString(activity.getString(R.string.restore_page_key), null));
+                restorePage());
         assertTrue(activity.isFinishing());
     }
 
@@ -70,7 +75,7 @@ public class DeepLinkTest {
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.getString(R.string.menu_career),
-                AppServices.getPreferences().getString(activity.getString(R.string.restore_page_key), null));
+                restorePage());
     }
 
     @Test
