@@ -11,8 +11,13 @@ import java.util.Map;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -46,7 +51,7 @@ public final class OnboardViewModel extends ViewModel {
     public boolean completionStarted;
     public Job finalizeJob;
     public final int sdkVersion;
-    public final DependencyHolder notificationPermissionGranted;
+    public final Function0 notificationPermissionGranted;
     public final UserSession userSession;
     public final AdConfig onboardingController;
     public final CvTemplateController cvRepository;
@@ -85,48 +90,48 @@ public final class OnboardViewModel extends ViewModel {
         this.mutableState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.state = FlowKt.asStateFlow(this.mutableState);
 
-        RemoteConfig remoteConfig = getRemoteConfig();
-        boolean isImportButtonBold = RemoteConfigValues.getBoolean(remoteConfig,
+        FirebaseRemoteConfig remoteConfig = getRemoteConfig();
+        boolean isImportButtonBold = RemoteConfigKt.getBooleanValue(remoteConfig,
                 R.string.REMOTE_CONFIG_KEY_ONBOARD_IMPORT_BUTTON_BOLD);
 
-        RemoteConfig rc = getRemoteConfig();
+        FirebaseRemoteConfig rc = getRemoteConfig();
         String rcEmploymentTitle;
-        if (RemoteConfigValues.useRemoteTexts()) {
-            rcEmploymentTitle = RemoteConfigValues.formatText(RemoteConfigValues.getString(rc,
+        if (RemoteConfigKt.isConsentGranted()) {
+            rcEmploymentTitle = RemoteConfigKt.replaceResumeTerms(RemoteConfigKt.getStringValue(rc,
                     R.string.REMOTE_CONFIG_KEY_ONBOARD_EMPLOYMENT_STATUS_TITLE));
         } else {
-            rcEmploymentTitle = ResourceStrings.getString(R.string.onboard_employment_status_title);
+            rcEmploymentTitle = MyApplication.companion.getAppContext().getString(R.string.onboard_employment_status_title);
         }
-        RemoteConfig rc2 = getRemoteConfig();
+        FirebaseRemoteConfig rc2 = getRemoteConfig();
         String rcLevelSubtitle;
-        if (RemoteConfigValues.useRemoteTexts()) {
-            rcLevelSubtitle = RemoteConfigValues.formatText(RemoteConfigValues.getString(rc2,
+        if (RemoteConfigKt.isConsentGranted()) {
+            rcLevelSubtitle = RemoteConfigKt.replaceResumeTerms(RemoteConfigKt.getStringValue(rc2,
                     R.string.REMOTE_CONFIG_KEY_ONBOARD_EMPLOYMENT_LEVEL_SUBTITLE));
         } else {
-            rcLevelSubtitle = ResourceStrings.getString(R.string.onboard_segment_subtitle);
+            rcLevelSubtitle = MyApplication.companion.getAppContext().getString(R.string.onboard_segment_subtitle);
         }
-        RemoteConfig rc3 = getRemoteConfig();
-        List levelOptions = RemoteConfigValues.getBoolean(rc3,
+        FirebaseRemoteConfig rc3 = getRemoteConfig();
+        List levelOptions = RemoteConfigKt.getBooleanValue(rc3,
                 R.string.REMOTE_CONFIG_KEY_ONBOARD_EMPLOYMENT_LEVEL_REVERSE_ORDER)
                 ? CollectionsKt.reversed(EmploymentLevel.ALL)
                 : EmploymentLevel.ALL;
 
-        RemoteConfig rc4 = getRemoteConfig();
+        FirebaseRemoteConfig rc4 = getRemoteConfig();
         PushNotificationContent pushContent = new PushNotificationContent(
-                RemoteConfigValues.getString(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_HEADLINE),
-                RemoteConfigValues.getString(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_SUBHEADLINE),
-                RemoteConfigValues.getString(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_CTA),
-                RemoteConfigValues.getString(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_PUSH_TITLE),
-                RemoteConfigValues.getString(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_PUSH_MESSAGE)
+                RemoteConfigKt.getStringValue(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_HEADLINE),
+                RemoteConfigKt.getStringValue(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_SUBHEADLINE),
+                RemoteConfigKt.getStringValue(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_CTA),
+                RemoteConfigKt.getStringValue(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_PUSH_TITLE),
+                RemoteConfigKt.getStringValue(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_PUSH_MESSAGE)
         );
 
-        RemoteConfig rc5 = getRemoteConfig();
+        FirebaseRemoteConfig rc5 = getRemoteConfig();
         String rcValue;
-        if (RemoteConfigValues.useRemoteTexts()) {
-            rcValue = RemoteConfigValues.formatText(RemoteConfigValues.getString(rc5,
+        if (RemoteConfigKt.isConsentGranted()) {
+            rcValue = RemoteConfigKt.replaceResumeTerms(RemoteConfigKt.getStringValue(rc5,
                     R.string.REMOTE_CONFIG_KEY_ONBOARD_SOCIAL_PROOF_TITLE));
         } else {
-            rcValue = ResourceStrings.getString(R.string.plus_benefit_million_title);
+            rcValue = MyApplication.companion.getAppContext().getString(R.string.plus_benefit_million_title);
         }
 
         // Starts as NOT_INCLUDED and may become COMPLETED below; the state built here still
@@ -136,8 +141,8 @@ public final class OnboardViewModel extends ViewModel {
                 OnboardStep.STEPS,
                 new StepRef((OnboardStep) CollectionsKt.first(OnboardStep.STEPS)),
                 Direction.FORWARD,
-                Language.ALL,
-                Language.ENGLISH,
+                ArraysKt.asList(Language.values()),
+                Language.English,
                 null,
                 levelOptions,
                 null,
@@ -164,7 +169,7 @@ public final class OnboardViewModel extends ViewModel {
         // Social proof is dropped when there are no quotes to show, so it can never become the
         // first or restored step.
         ArrayList<OnboardStep> initialSteps = new ArrayList(OnboardStep.STEPS);
-        if (ContextUtil.getSocialProofQuotes(MyApplication.Companion.getAppContext()).isEmpty()) {
+        if (ContextUtil.getSocialProofQuotes(MyApplication.companion.getAppContext()).isEmpty()) {
             initialSteps.remove(OnboardStep.SOCIAL_PROOF);
         }
         // Each update retries until the compare-and-set succeeds.
@@ -283,7 +288,7 @@ public final class OnboardViewModel extends ViewModel {
             syncProfileState();
         }
 
-        Language defaultLanguage = ContextUtil.getDefaultLanguage(MyApplication.Companion.getAppContext());
+        Language defaultLanguage = ContextUtil.getDefaultLanguage(MyApplication.companion.getAppContext());
         CvTemplateController cvTemplateController = this.cvRepository;
         boolean alreadyOnboarded = cvTemplateController.store.settings().hasCvLanguage();
         // -1 matches no ordinal, so without a saved CV language the device default is selected.
@@ -291,7 +296,7 @@ public final class OnboardViewModel extends ViewModel {
         Object findResult = null;
 
         if (alreadyOnboarded) {
-            for (Object entry : Language.ALL) {
+            for (Object entry : Language.values()) {
                 Language candidate = (Language) entry;
                 if (candidate.ordinal() == savedId) {
                     findResult = entry;
@@ -374,8 +379,8 @@ public final class OnboardViewModel extends ViewModel {
         return (AnalyticsTracker) analyticsLazy.getValue();
     }
 
-    public final RemoteConfig getRemoteConfig() {
-        return (RemoteConfig) remoteConfigLazy.getValue();
+    public final FirebaseRemoteConfig getRemoteConfig() {
+        return (FirebaseRemoteConfig) remoteConfigLazy.getValue();
     }
 
     /**
@@ -420,8 +425,8 @@ public final class OnboardViewModel extends ViewModel {
         if (this.cachedPushEnabled != null) {
             return this.cachedPushEnabled.booleanValue();
         } else {
-            RemoteConfig any = getRemoteConfig();
-            boolean g = RemoteConfigValues.getBoolean(any, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_ENABLED);
+            FirebaseRemoteConfig any = getRemoteConfig();
+            boolean g = RemoteConfigKt.getBooleanValue(any, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_ENABLED);
             this.cachedPushEnabled = Boolean.valueOf(g);
             return g;
         }
@@ -465,13 +470,13 @@ public final class OnboardViewModel extends ViewModel {
         // runs for which step.
         switch (currentStep.ordinal()) {
             case 0: {
-                FlowLogger.log(FlowLogger.INSTANCE, LogCategory.USER_FLOW_EXPECTED,
-                        "SegOnboardViewModel.saveCvLanguage", "save_language_called", EmptyParams.INSTANCE, 48);
+                ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED,
+                        "SegOnboardViewModel.saveCvLanguage", "save_language_called", MapsKt.emptyMap(), 48);
                 Language language = ((OnboardUiState) uiStateFlow.getValue()).language;
                 // Language analytics fire only on the first save, while no CV language is stored;
                 // the language itself is saved every time.
                 if (!cvTemplateController.store.settings().hasCvLanguage()) {
-                    if (ContextUtil.getDefaultLanguage(MyApplication.Companion.getAppContext()) != language) {
+                    if (ContextUtil.getDefaultLanguage(MyApplication.companion.getAppContext()) != language) {
                         String languageName = language.name();
                         AnalyticsTracker analytics = getAnalytics();
                         Bundle bundle = new Bundle();
@@ -490,7 +495,7 @@ public final class OnboardViewModel extends ViewModel {
             }
             case 1: {
                 Map params = Collections.singletonMap("template", val.name());
-                FlowLogger.log(FlowLogger.INSTANCE, LogCategory.USER_FLOW_EXPECTED,
+                ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED,
                         "SegOnboardViewModel.saveCvTemplate", "save_template_called", params, 48);
                 TemplateKey templateName = CvTemplateController.templateKey;
                 cvTemplateController.setTemplate(val, 0, null);
