@@ -113,11 +113,11 @@ public final class OnboardViewModel extends ViewModel {
         FirebaseRemoteConfig rc3 = getRemoteConfig();
         List levelOptions = RemoteConfigKt.getBooleanValue(rc3,
                 R.string.REMOTE_CONFIG_KEY_ONBOARD_EMPLOYMENT_LEVEL_REVERSE_ORDER)
-                ? CollectionsKt.reversed(EmploymentLevel.ALL)
-                : EmploymentLevel.ALL;
+                ? CollectionsKt.reversed(EmploymentLevel.getEntries())
+                : EmploymentLevel.getEntries();
 
         FirebaseRemoteConfig rc4 = getRemoteConfig();
-        PushNotificationContent pushContent = new PushNotificationContent(
+        NotificationPermissionViewState pushContent = new NotificationPermissionViewState(
                 RemoteConfigKt.getStringValue(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_HEADLINE),
                 RemoteConfigKt.getStringValue(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_SUBHEADLINE),
                 RemoteConfigKt.getStringValue(rc4, R.string.REMOTE_CONFIG_KEY_PUSH_NOTIFICATIONS_CTA),
@@ -585,8 +585,7 @@ public final class OnboardViewModel extends ViewModel {
         // Picks the step after the current one; the visibility check is passed in so the
         // permission step can be skipped.
         OnboardStep next = StepResolver.nextStep(steps, index, hasImportedName(navigationLabel),
-                new FunctionRef(0, this, OnboardViewModel.class, "isNotificationPermissionStepVisible",
-                        "isNotificationPermissionStepVisible()Z", 0, 6));
+                (Function0<Boolean>) this::isNotificationPermissionStepVisible);
         // The level is forced for students even if one was restored, and the step is saved.
         navigateToStep(this, next, true, 8);
     }

@@ -34,7 +34,7 @@ public final class NotificationPermissionViewState {
     @Override
     public int hashCode() {
         // Uses the same five fields as equals, so equal states give equal hashes.
-        return this.pushMessage.hashCode() + HashUtils.combine(HashUtils.combine(HashUtils.combine(this.headline.hashCode() * 31, 31, this.subheadline), 31, this.cta), 31, this.pushTitle);
+        return this.pushMessage.hashCode() + ((((this.headline.hashCode() * 31 + this.subheadline.hashCode()) * 31 + this.cta.hashCode()) * 31 + this.pushTitle.hashCode()) * 31);
         
     }
     
@@ -42,8 +42,8 @@ public final class NotificationPermissionViewState {
     public String toString() {
         // Produces output like NotificationPermissionViewState(headline=A, subheadline=B, cta=C,
         // pushTitle=D, pushMessage=E).
-        StringBuilder sb = HashUtils.start("NotificationPermissionViewState(headline=", this.headline, ", subheadline=", this.subheadline, ", cta=");
-        HashUtils.appendPart(sb, this.cta, ", pushTitle=", this.pushTitle, ", pushMessage=");
-        return HashUtils.finish(sb, this.pushMessage, ")");
+        StringBuilder sb = new StringBuilder("NotificationPermissionViewState(headline=").append(this.headline).append(", subheadline=").append(this.subheadline).append(", cta=");
+        sb.append(this.cta).append(", pushTitle=").append(this.pushTitle).append(", pushMessage=");
+        return sb.append(this.pushMessage).append(")").toString();
     }
 }
