@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import java.util.Collections;
 
@@ -39,7 +40,7 @@ public final class OpenJobUrlAction implements Function0<Unit> {
                     this.$context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     ErrorReporter2.recordUnexpectedWithDefaults("BannerAdvert.openJobUrl", "activity_not_found", e, Collections.singletonMap("url", str), 16);
-                    Toasts.show(R.string.error_launch_webpage);
+                    Toast.makeText(this.$context, R.string.error_launch_webpage, Toast.LENGTH_SHORT).show();
                 }
                 this.$onOpened.invoke(this.$jobInfo.id);
                 return unit;
@@ -51,7 +52,7 @@ public final class OpenJobUrlAction implements Function0<Unit> {
                     this.$context.startActivity(intent2);
                 } catch (ActivityNotFoundException e2) {
                     ErrorReporter2.recordUnexpectedWithDefaults("JobSearchScreen.openJobUrl", "activity_not_found", e2, Collections.singletonMap("url", str2), 16);
-                    Toasts.show(R.string.error_launch_webpage);
+                    Toast.makeText(this.$context, R.string.error_launch_webpage, Toast.LENGTH_SHORT).show();
                 }
                 this.$onOpened.invoke(this.$jobInfo.id);
                 return unit;
