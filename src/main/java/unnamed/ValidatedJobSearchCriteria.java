@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ValidatedJobSearchCriteria {
     public final int radiusKm;
-    public final Country country;
+    public final JobCountry country;
     public final String city;
     public final String jobTitle;
 
-    public ValidatedJobSearchCriteria(String jobTitle, String city, int radiusKm, Country country) {
+    public ValidatedJobSearchCriteria(String jobTitle, String city, int radiusKm, JobCountry country) {
         // This fails fast on a null country. jobTitle and city are not checked, yet equals and
         // hashCode dereference them.
         country.getClass();
@@ -30,8 +30,8 @@ public final class ValidatedJobSearchCriteria {
     }
 
     public int hashCode() {
-        int hash = EitherKt.combineStringHash(this.jobTitle.hashCode() * 31, 31, this.city);
-        return this.country.hashCode() + EitherKt.combineIntHash(this.radiusKm, hash, 31);
+        int hash = (this.jobTitle.hashCode() * 31 + this.city.hashCode()) * 31;
+        return this.country.hashCode() + (hash + Integer.hashCode(this.radiusKm)) * 31;
     }
 
     public String toString() {
