@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -45,7 +46,7 @@ class LegacyAiRewriteDialog(
             // A response that is blank after cleaning counts as a rejection, not a success.
             if (cleaned.isBlank()) {
                 callback?.onRejected(RewriteFailureReason.BLANK_RESPONSE)
-                Analytics.showMessage(R.string.cv_assistant_error)
+                Toasts.show(R.string.cv_assistant_error)
             } else {
                 callback?.onSuccess()
                 showRewrittenText(cleaned)
@@ -60,8 +61,9 @@ class LegacyAiRewriteDialog(
             callback?.onError(e)
             // Network errors are recorded as expected and others as unexpected. The user sees the
             // same message either way.
-            if (ErrorReporter.isNetworkError(e)) {
-                ErrorReporter.recordExpected(
+            if (ErrorReporter2.isNetworkError(e)) {
+                ErrorReporter2.recordExpected(
+                    ErrorReporter2.INSTANCE,
                     RetryReason.OPENAI_NETWORK_TRANSIENT,
                     "LegacyAiRewriteDialog.loadRewrite",
                     "openai_request_failed",
@@ -69,15 +71,18 @@ class LegacyAiRewriteDialog(
                         "exceptionClass" to e.javaClass.simpleName,
                         "message" to e.message,
                     ),
+                    0,
                 )
             } else {
-                ErrorReporter.recordUnexpected(
+                ErrorReporter2.recordUnexpectedWithDefaults(
                     "LegacyAiRewriteDialog.loadRewrite",
                     "openai_request_failed",
                     e,
+                    null,
+                    24,
                 )
             }
-            Analytics.showMessage(R.string.cv_assistant_error)
+            Toasts.show(R.string.cv_assistant_error)
         }
     }
 
@@ -91,7 +96,7 @@ class LegacyAiRewriteDialog(
 
         // Closes any earlier binding so at most one stays attached to the view.
         activeBinding?.close()
-        val lifecycle = (context as? Listener2)?.lifecycle
+        val lifecycle = (context as? LifecycleOwner)?.lifecycle
         val viewBinding = binding.cvAssistantMessage
         // A new binding needs a showing dialog and a context that exposes a lifecycle.
         if (dialog.isShowing && lifecycle != null) {
