@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -35,8 +36,8 @@ class DetailsViewModel(
     private val menuType: MenuType,
     private val repository: CvMenuController,
     private val dispatcher: CoroutineContext,
-    private val host: Supplier0,
-) : BaseViewModel2(), PromptMenu {
+    private val host: () -> Unit,
+) : ViewModel(), PromptMenu {
 
     private val cvData: CvDataRepository by lazy { AppServices.cvData }
     private val advertManager: AdvertManager by lazy { AppServices.advertManager }
@@ -48,7 +49,7 @@ class DetailsViewModel(
     @JvmField
     var aiResultApplied = false
 
-    private var details = ContactInfo()
+    private var details = ContactInfoDetails()
     private var enabled = true
     private var loadedKey: String? = null
     private var loadGeneration = 0L
@@ -102,7 +103,7 @@ class DetailsViewModel(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            ErrorReporter2.report("DetailsViewModel.synchronizeCareerJobSearchUpdate", "prefetch_failed", error)
+            ErrorReporter2.recordUnexpectedWithDefaults("DetailsViewModel.synchronizeCareerJobSearchUpdate", "prefetch_failed", error, null, 24)
         }
     }
 
@@ -121,7 +122,7 @@ class DetailsViewModel(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            ErrorReporter2.report("DetailsViewModel.prefetchJobSearchResultsForBannerAdvertIfNeeded", "prefetch_failed", error)
+            ErrorReporter2.recordUnexpectedWithDefaults("DetailsViewModel.prefetchJobSearchResultsForBannerAdvertIfNeeded", "prefetch_failed", error, null, 24)
         }
     }
 
@@ -139,7 +140,7 @@ class DetailsViewModel(
         if (country == null) {
             // The country is matched by enum name against the device country code, and stays null
             // if nothing matches.
-            country = JobCountry.entries.firstOrNull { c -> c.name == countryCodeOf(MyApplication.getAppContext()) }
+            country = JobCountry.entries.firstOrNull { c -> c.name == countryCodeOf(MyApplication.companion.appContext) }
         }
 
         // Remote default radius is only trusted within 1..999 km.
@@ -152,7 +153,7 @@ class DetailsViewModel(
             }
         }
 
-        val localeTag = MyApplication.getAppContext().getString(R.string.app_language)
+        val localeTag = MyApplication.companion.appContext.getString(R.string.app_language)
 
         talentJobRepository.fetchRecommendedJobs(
             cvText,
@@ -191,7 +192,7 @@ class DetailsViewModel(
             val fifthValue = fifthText.value ?: ""
             val startDateValue = startDateText.value ?: ""
             val endDateValue = endDateText.value ?: ""
-            val currentDetails = ContactInfo(introValue, projectsValue, thirdValue, careerValue, fifthValue, startDateValue, endDateValue)
+            val currentDetails = ContactInfoDetails(introValue, projectsValue, thirdValue, careerValue, fifthValue, startDateValue, endDateValue)
 
             refreshAssistantState()
             val previousDetails = details
@@ -222,7 +223,7 @@ class DetailsViewModel(
     override fun getRepository(): CvMenuController = repository
 
     override fun getString(resId: Int): String =
-        MyApplication.getLocalizedString(resId)
+        MyApplication.companion.appContext.getString(resId)
 
     suspend fun drainSyncQueue() {
         while (true) {
@@ -430,8 +431,8 @@ class DetailsViewModel(
             if (generation == loadGeneration && repository.session.currentCvId() == requestKey && traceId != null) {
                 AppServices.tracing().stopTrace("load_failed", traceId)
             }
-            ErrorReporter2.report("DetailsViewModel.loadDetails", "load_failed", e)
-            UiMessages.showToast(R.string.error_load_details)
+            ErrorReporter2.recordUnexpectedWithDefaults("DetailsViewModel.loadDetails", "load_failed", e, null, 24)
+            Toasts.show(R.string.error_load_details)
         } finally {
             if (generation == loadGeneration) {
                 val activity = context as? MainActivity
@@ -473,7 +474,7 @@ class DetailsViewModel(
         return false
     }
 
-    fun applyDetails(info: ContactInfo) {
+    fun applyDetails(info: ContactInfoDetails) {
         var endText = info.endDate
         introText.value = info.intro
         projectsText.value = info.projects
@@ -529,7 +530,7 @@ class DetailsViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ErrorReporter2.report("DetailsViewModel.synchronizeCareerJobSearchUpdate", "sync_failed", e)
+            ErrorReporter2.recordUnexpectedWithDefaults("DetailsViewModel.synchronizeCareerJobSearchUpdate", "sync_failed", e, null, 24)
             // The item stays at the head of the queue and draining stops until the next trigger.
             return SyncResult.RetryLater
         }
