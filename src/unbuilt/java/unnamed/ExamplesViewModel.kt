@@ -196,11 +196,7 @@ class ExamplesViewModel(
                 .getSelectedSection(menuType)
                 .takeIf { it > 0 } ?: 1
         }.getOrElse { throwable ->
-            ErrorReporter2.logError(
-                "ExamplesViewModel.getGeneratedExamplesSectionNumberOrDefault",
-                "load_selected_section_failed",
-                throwable
-            )
+            ErrorReporter2.recordUnexpectedWithDefaults("ExamplesViewModel.getGeneratedExamplesSectionNumberOrDefault", "load_selected_section_failed", throwable, null, 24)
             1
         }
     }
@@ -247,11 +243,7 @@ class ExamplesViewModel(
         return try {
             loadGenerationContext()
         } catch (e: Throwable) {
-            ErrorReporter2.logError(
-                "ExamplesViewModel.loadGenerationContextOrDefault",
-                "context_load_failed",
-                e
-            )
+            ErrorReporter2.recordUnexpectedWithDefaults("ExamplesViewModel.loadGenerationContextOrDefault", "context_load_failed", e, null, 24)
             ExamplesGenerationContext(
                 "",
                 ContactInfoDetails(),
@@ -281,23 +273,19 @@ class ExamplesViewModel(
         try {
             // Resolves the repository dependency before writing
             repository
-            val preferences: PreferencesStore = AppServices.preferences()
-            val editor: SharedPreferences.Editor = preferences.sharedPreferences.edit()
-            editor.putString(generatedExamplesKey(menuType, sectionNumber), examples)
-            editor.putString(generatedExamplesTitleKey(menuType, sectionNumber), targetTitle)
+            val preferences: SharedPreferencesCvStore = AppServices.getCrashReporter()
+            val editor: SharedPreferences.Editor = preferences.prefs.edit()
+            editor.putString(SharedHelpers.examplesAssistantName(menuType, sectionNumber), examples)
+            editor.putString(SharedHelpers.examplesContextName(menuType, sectionNumber), targetTitle)
             editor.apply()
         } catch (e: Throwable) {
-            ErrorReporter2.logError(
-                "ExamplesViewModel.saveGeneratedExamples",
-                "save_failed",
-                e
-            )
+            ErrorReporter2.recordUnexpectedWithDefaults("ExamplesViewModel.saveGeneratedExamples", "save_failed", e, null, 24)
         }
     }
 
     companion object {
         fun getString(resId: Int): String {
-            return StringResources.get(MyApplication.instance, resId)
+            return MyApplication.companion.appContext.getString(resId)
         }
     }
 }
