@@ -42,12 +42,12 @@ class AiRewriteViewModel(
     val inputText: String = inputText
     private val menuType: MenuType = menuType
 
-    private val aiService: AiFunctionsService by lazy { AiFunctionsService() }
-    private val eventTracker: Analytics by lazy { Analytics() }
+    private val aiService: AiFunctionsService by lazy { AppServices.lazyRemoteConfigDefaults.value as AiFunctionsService }
+    private val eventTracker: Analytics by lazy { AppServices.getConfigDispatcher() }
     private val appComponent: AppComponent by lazy { AppComponent() }
     private val preferences: AppConfig by lazy { AppConfig() }
     private val sessionManager: AccountManager by lazy { AccountManager() }
-    private val repository: CvMenuController by lazy { CvMenuController() }
+    private val repository: CvMenuController by lazy { AppServices.fetchRequest }
     /**
      * True only when the ViewModel was created with saved state.
      */
