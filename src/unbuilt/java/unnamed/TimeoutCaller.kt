@@ -76,7 +76,7 @@ object TimeoutCaller {
             // or the exception in flight.
             runCatching {
                 val configDispatcher = AppServices.getConfigDispatcher()
-                configDispatcher.recordCallLatency(
+                configDispatcher.logFunctionCallCompleted(
                     startTime.elapsedNow().inWholeMilliseconds,
                     timeoutMs,
                     requestId,
