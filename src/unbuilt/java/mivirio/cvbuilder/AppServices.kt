@@ -17,7 +17,7 @@ import unnamed.AuthSessionManager
 import unnamed.CvAssistantGate
 import unnamed.CvFirestoreRepository
 import unnamed.CredentialHandoffManager
-import unnamed.ClockSource
+import unnamed.LocalSink
 import unnamed.ConfigMapper
 import unnamed.ConfigUpdateListener
 import unnamed.CvMenuController
@@ -87,7 +87,7 @@ object AppServices {
     private val lazyDispatcher      = lazy(ServiceProvider(13))
     @JvmField val lazyRegion          = lazy(ServiceProvider(14))
     private val lazyLogger          = lazy(ServiceProvider(15))
-    private val lazyCacheStore      = lazy(ServiceProvider(16))
+    @JvmField val lazyCacheStore      = lazy(ServiceProvider(16))
     private val lazyWeakRecordStore = lazy(ServiceProvider(17))
     private val lazyCredentialProvider = lazy(ServiceProvider(18))
     @JvmField val lazyRemoteConfigDefaults = lazy(ServiceProvider(19))
@@ -298,18 +298,18 @@ object AppServices {
     )
 
     /**
-     * Same pairing as the fetch request, with ClockSource in place of DefaultSink.
+     * Same pairing as the fetch request, with LocalSink in place of DefaultSink.
      */
     @JvmField
     val activateConfig = SettingsRepositoryState(
         getConfigDispatcher(),
-        ClockSource
+        LocalSink
     )
 
     @JvmField
     val activateRequest = CvMenuController(
         getTaskExecutor(),
         getConfigDispatcher(),
-        ClockSource
+        LocalSink
     )
 }
