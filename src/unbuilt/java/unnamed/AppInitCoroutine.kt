@@ -16,7 +16,10 @@ class AppInitCoroutine(private val application: MyApplication) {
             (application.fontLoader.value as CvAssistantGate).waitForStartup()
         }
         // Runs for signed-out users too; signed-in ones reach it only after assistant startup.
-        (application.networkMonitor.value as SettingsRepositoryState).repository.store().clearFlags(MyApplication.companion.getAppContext())
+        val writer = (application.networkMonitor.value as SettingsRepositoryState).repository.getPreferenceWriter()
+        // The first-start and first-session flags are cleared once the start-up work is done.
+        writer.markFirstStart()
+        writer.markFirstSessionOver()
     }
 
     suspend fun runDeferred() {
