@@ -145,8 +145,8 @@ class CvAssistantGate(
                 isEnglish,
                 mediaPerformanceClass,
                 monetizationTierValue,
-                if (adsEnabled) appSession.repository.preferences.employmentStatus else null,
-                if (adsEnabled) appSession.repository.preferences.employmentLevel else null,
+                if (adsEnabled) appSession.repository.getPreferences().getEmploymentStatus() else null,
+                if (adsEnabled) appSession.repository.getPreferences().getEmploymentLevel() else null,
                 isPaidInstall,
                 adsEnabled && appSession.isAdsEnabled(),
                 RemoteConfigKt.getScoreWeights(remoteConfig),
@@ -331,8 +331,8 @@ class CvAssistantGate(
         action: () -> Unit,
     ) {
         // The usage count is kept in the CV reader's prefs under cv_assistant_usage_key.
-        val reader = appSession.repository.preferences
-        val used = reader.preferences.getInt(CvDataProvider.resolveKey(reader, R.string.cv_assistant_usage_key), 0)
+        val reader = appSession.repository.getPreferences()
+        val used = reader.getPreferences().getInt(CvDataProvider.resolveKey(reader, R.string.cv_assistant_usage_key), 0)
         val allowed = getFreeLimit()
         // The limit event is logged whenever usage has reached the limit, even when the branch
         // below resumes because the user is subscribed or unlocked.
@@ -394,8 +394,8 @@ class CvAssistantGate(
             return
         }
         updateStatus(
-            repo.preferences.employmentStatus,
-            repo.preferences.employmentLevel,
+            repo.getPreferences().getEmploymentStatus(),
+            repo.getPreferences().getEmploymentLevel(),
             appSession.isAdsEnabled()
         )
     }
