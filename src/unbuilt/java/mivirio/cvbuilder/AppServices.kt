@@ -25,7 +25,6 @@ import unnamed.DefaultSink
 import unnamed.ErrorReporter2
 import unnamed.FlagStore
 import unnamed.ProviderFactory
-import unnamed.RecordStore
 import unnamed.ResumeLibraryRepository
 import unnamed.ResumeSessionTracker
 import unnamed.RetryReason
@@ -72,7 +71,9 @@ object AppServices {
     private val configListener = ConfigUpdateListener()
     private val lazyFirestore = lazy { FirebaseFirestore.getInstance() }
     private val lazyFlagStore = lazy(ProviderFactory(12))
-    private val lazyRecordStore = lazy(ProviderFactory(15))
+    // A second Firestore CV reader on the user's own document, with the reader's defaults (the
+    // other version builds it from Firestore and the preferences alone).
+    private val lazyRecordStore = lazy { CvFirestoreRepository(getFirestore(), getPreferences()) }
     private val lazyAccountStore = lazy {
         SignInStateStore(requireNotNull(MyApplication.companion.getAppContext().getSharedPreferences("pending_account_creation", 0)))
     }
@@ -143,8 +144,8 @@ object AppServices {
     @JvmStatic fun getTokenStore(): PendingSignInStore =
         lazyTokenStore.value as PendingSignInStore
 
-    @JvmStatic fun getRecordStore(): RecordStore =
-        lazyRecordStore.value as RecordStore
+    @JvmStatic fun getRecordStore(): CvFirestoreRepository =
+        lazyRecordStore.value as CvFirestoreRepository
 
     @JvmStatic fun getWeakRecordStore(): CvFirestoreRepository =
         lazyWeakRecordStore.value as CvFirestoreRepository
