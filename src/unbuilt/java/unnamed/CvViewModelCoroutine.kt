@@ -11,7 +11,7 @@ class CvViewModelCoroutine(
 ) {
     suspend fun loadRepositoryFlag() {
         if (AppServices.isUserSignedIn()) {
-            AppServices.getRecordStore().readBooleanFlag("ViewCvComposeViewModel")
+            AppServices.getRecordStore().forceUpdateDocumentFromCache("ViewCvComposeViewModel")
         }
         viewModel.refreshState()
     }
