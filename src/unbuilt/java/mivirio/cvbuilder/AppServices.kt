@@ -65,7 +65,7 @@ object AppServices {
             ResumeSessionTracker(analytics::logEditorEntryStarted, analytics::logEditorEntryReady, analytics::logEditorEntryExcluded)
         }
     private val lazyRemoteConfig = lazy { FirebaseRemoteConfig.getInstance() }
-    private val lazyAppVersion = lazy(ProviderFactory(8))
+    @JvmField val lazyAppVersion = lazy(ProviderFactory(8))
     @JvmField val lazyDeviceId = lazy { FirebaseFunctions.getInstance() }
     private val lazyAuthClient = lazy { FirebaseStorage.getInstance() }
     private val configListener = ConfigUpdateListener()
