@@ -24,6 +24,16 @@ public final class DateValidators {
         return MONTH_YEAR.matcher(date.trim()).matches();
     }
 
+    /** The resume scan's name for isStartDate. */
+    public static boolean isStartDateMissing(String date, String label) {
+        return isStartDate(date, label);
+    }
+
+    /** The resume scan's name for isEndDate. */
+    public static boolean isEndDateMissing(String date, String label) {
+        return isEndDate(date, label);
+    }
+
     /** What the date dialog's "present" button stores, in the app's languages. */
     public static final Set<String> keywords = new HashSet<>(Arrays.asList("Present", "Présent", "Presente", "Aktuell",
             "Attuale", "Atual", "Heden", "Obecnie", "Halen", "Sekarang", "Nå", "Prezent", "Hiện tại"));

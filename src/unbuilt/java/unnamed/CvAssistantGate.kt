@@ -268,15 +268,15 @@ class CvAssistantGate(
      */
     fun assistant(): AiAssistant = aiAssistant
 
-    val isEligible: Boolean get() = settingsState.value.isEligible
+    val isEligible: Boolean get() = settingsState.value.isNotHighTier
 
     /**
      * Return whether the user has purchased any subscription.
      */
     val isSubscribed: Boolean get() = accountManager.paywallState.value
 
-    val isHighPerformance get() = settingsState.value.monetizationLevel == MonetizationLevel.HIGH
-    val isLowPerformance get() = settingsState.value.monetizationLevel == MonetizationLevel.LOW
+    val isHighPerformance get() = settingsState.value.tierWithForce == MonetizationLevel.HIGH
+    val isLowPerformance get() = settingsState.value.tierWithForce == MonetizationLevel.LOW
 
     /**
      * Shows the AI assistant on the main activity.
@@ -320,7 +320,7 @@ class CvAssistantGate(
             activity.runOnUiThread { ai.showCvScan() }
             return
         }
-        assistant().showCvScanDialog(PaywallFeature.CvScan)
+        assistant().showCvScanDialog(PaywallType.CvScan)
     }
 
 
@@ -330,7 +330,9 @@ class CvAssistantGate(
         revenueCatListener: () -> Unit,
         action: () -> Unit,
     ) {
-        val used = appSession.repository.getAssistantUsageCount()
+        // The usage count is kept in the CV reader's prefs under cv_assistant_usage_key.
+        val reader = appSession.repository.preferences
+        val used = reader.preferences.getInt(CvDataProvider.resolveKey(reader, R.string.cv_assistant_usage_key), 0)
         val allowed = getFreeLimit()
         // The limit event is logged whenever usage has reached the limit, even when the branch
         // below resumes because the user is subscribed or unlocked.
@@ -338,8 +340,8 @@ class CvAssistantGate(
             analytics.logEvent(
                 R.string.analysis_event_ai_assistant_free_limit_reached, null
             )
-            analytics.tracker()
-                .logEvent(R.string.analysis_event_ai_assistant_free_limit_reached)
+            analytics.eventTracker
+                .trackEvent(R.string.analysis_event_ai_assistant_free_limit_reached)
         }
 
         when {
@@ -353,7 +355,7 @@ class CvAssistantGate(
             }
 
             isEligible -> {
-                assistant().showAssistantDialog(activity, PaywallFeature.AiAssistant, revenueCatListener)
+                assistant().showAssistantDialog(activity, PaywallType.AiAssistant, revenueCatListener)
             }
 
             else -> {
@@ -400,7 +402,7 @@ class CvAssistantGate(
 
     val canShowAssistant get() = isEligible && !isSubscribed
     val shouldShowUpsell
-        get() = (isLowPerformance || settingsState.value.monetizationLevel == MonetizationLevel.MEDIUM) &&
+        get() = (isLowPerformance || settingsState.value.tierWithForce == MonetizationLevel.MEDIUM) &&
                 !isSubscribed && !(appSession.isDownloadAllowed())
     val shouldShowLowTierPrompt get() = isLowPerformance && !isSubscribed && !(appSession.isDownloadAllowed())
 
@@ -432,7 +434,7 @@ class CvAssistantGate(
 
         // Called on every state update while free downloads are unavailable.
         if (canUseFreeDownload.not()) {
-            assistant().showCvScanDialog(PaywallFeature.CvScan)
+            assistant().showCvScanDialog(PaywallType.CvScan)
         }
     }
 
