@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
@@ -108,7 +110,7 @@ class JobSearchViewModel : ViewModel() {
     suspend fun awaitStorageReadyDelay(): Boolean {
         // Waits at most 5000 ms. On timeout it reports and returns false, and the callers here
         // carry on either way.
-        val ready = repositories.repository.awaitReady(5000L)
+        val ready = withTimeoutOrNull(5000L) { while (!repositories.repository.isReady()) delay(50L); true } ?: false
         if (!ready) {
             ErrorReporter2.recordExpected(
                 ErrorReporter2.INSTANCE,
@@ -123,7 +125,7 @@ class JobSearchViewModel : ViewModel() {
     }
 
     suspend fun awaitStorageReadyRepo(): Boolean {
-        val ready = cvMenuController.storage.awaitReady()
+        val ready = withTimeoutOrNull(5000L) { while (!cvMenuController.repositories.isReady()) delay(50L); true } ?: false
         if (!ready) {
             ErrorReporter2.recordExpected(
                 ErrorReporter2.INSTANCE,
