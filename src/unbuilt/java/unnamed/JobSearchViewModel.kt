@@ -19,7 +19,7 @@ import mivirio.cvbuilder.R
 class JobSearchViewModel : ViewModel() {
 
     private val ioDispatcher = Dispatchers.IO
-    private val jobSuggest = AppServices.jobSuggest
+    private val jobSuggest = AppServices.jobSearchRepository
     private val remoteConfig = AppServices.getRemoteConfig()
     private val repositories = AppServices.fetchRequestConfig
     private val cvMenuController = AppServices.fetchRequest
@@ -29,7 +29,7 @@ class JobSearchViewModel : ViewModel() {
     private val cityCache by lazy { AppServices.cityCache }
 
     // Default search radius, used when neither the draft nor the profile has one
-    val limit: Int by lazy { RemoteConfigKt.getIntValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_DEFAULT_RADIUS_KM, 50) }
+    val limit: Int by lazy { RemoteConfigKt.getIntValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_DEFAULT_RADIUS_KM, 50).takeIf { it in 1..999 } ?: 50 }
 
     /**
      * isReady starts true, so applyPendingSearch does nothing until applyProfileUpdate has cleared
@@ -218,7 +218,7 @@ class JobSearchViewModel : ViewModel() {
 
     suspend fun fetchCityFromGeolocation(): String {
         return try {
-            val geoInfo = AppServices.getGeolocationService().getGeoLocation()
+            val geoInfo = AppServices.geolocationService.getGeoLocation()
             // A blank city or the literal text "null" counts as no city. Any exception also gives
             // "".
             geoInfo.city?.trim().takeUnless { it.isNullOrBlank() || it.equals("null", ignoreCase = true) } ?: ""
