@@ -147,7 +147,9 @@ final class LocalStore {
         for (Map.Entry<String, Object> e : data.entrySet()) {
             Object value = e.getValue();
             Object old = target.get(e.getKey());
-            if (value instanceof Map && old instanceof Map) {
+            if (value == FieldValue.DELETE) {
+                target.remove(e.getKey());
+            } else if (value instanceof Map && old instanceof Map) {
                 @SuppressWarnings("unchecked") Map<String, Object> oldMap = (Map<String, Object>) old;
                 LinkedHashMap<String, Object> merged = new LinkedHashMap<>(oldMap);
                 @SuppressWarnings("unchecked") Map<String, Object> valueMap = (Map<String, Object>) value;
@@ -172,7 +174,8 @@ final class LocalStore {
             }
             map = (Map<String, Object>) child;
         }
-        map.put(parts[parts.length - 1], normalize(value));
+        if (value == FieldValue.DELETE) map.remove(parts[parts.length - 1]);
+        else map.put(parts[parts.length - 1], normalize(value));
     }
 
     /** Turns written values into what Firestore hands back: whole numbers as Long, fractions as Double. */
@@ -187,7 +190,9 @@ final class LocalStore {
         if (value instanceof Date) return new Timestamp((Date) value);
         if (value instanceof Map) {
             LinkedHashMap<String, Object> map = new LinkedHashMap<>();
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) map.put(String.valueOf(e.getKey()), normalize(e.getValue()));
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+                if (e.getValue() != FieldValue.DELETE) map.put(String.valueOf(e.getKey()), normalize(e.getValue()));
+            }
             return map;
         }
         if (value instanceof List) {

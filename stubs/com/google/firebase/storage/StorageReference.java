@@ -58,6 +58,18 @@ public class StorageReference {
         return Tasks.forResult(null);
     }
 
+    /** The stored file's bytes, refused when larger than maxDownloadSizeBytes. */
+    public Task<byte[]> getBytes(long maxDownloadSizeBytes) {
+        File target = file();
+        if (!target.isFile()) return Tasks.forException(StorageException.notFound());
+        if (target.length() > maxDownloadSizeBytes) return Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN, null));
+        try {
+            return Tasks.forResult(Files.readAllBytes(target.toPath()));
+        } catch (IOException e) {
+            return Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN, e));
+        }
+    }
+
     /** The stored file's own address on this device. */
     public Task<Uri> getDownloadUrl() {
         File target = file();
