@@ -184,7 +184,7 @@ public final class ServiceProvider implements Function0<Object> {
                 // Kinds 25 to 27 differ only in base URL and service interface. They share the
                 // JSON converter and the client from lazyBackoff.
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                retrofitBuilder.baseUrl("https://geolocation-db.com/");
+                retrofitBuilder.baseUrl(System.getProperty("cvbuilder.api.url", "https://geolocation-db.com/"));
                 AppServices appServices11 = AppServices.INSTANCE;
                 retrofitBuilder.addConverterFactory(KotlinSerializationConverterFactory.create((Json) AppServices.lazyScope.getValue(), MediaType.get("application/json")));
                 OkHttpClient client = (OkHttpClient) AppServices.lazyBackoff.getValue();
@@ -194,7 +194,7 @@ public final class ServiceProvider implements Function0<Object> {
                 return (GeolocationService) retrofitBuilder.build().create(GeolocationService.class);
             case 26:
                 Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
-                retrofitBuilder2.baseUrl("https://api64.ipify.org");
+                retrofitBuilder2.baseUrl(System.getProperty("cvbuilder.api.url", "https://api64.ipify.org"));
                 AppServices appServices12 = AppServices.INSTANCE;
                 retrofitBuilder2.addConverterFactory(KotlinSerializationConverterFactory.create((Json) AppServices.lazyScope.getValue(), MediaType.get("application/json")));
                 OkHttpClient client2 = (OkHttpClient) AppServices.lazyBackoff.getValue();
@@ -203,7 +203,7 @@ public final class ServiceProvider implements Function0<Object> {
                 return (IpAddressService) retrofitBuilder2.build().create(IpAddressService.class);
             case 27:
                 Retrofit.Builder retrofitBuilder3 = new Retrofit.Builder();
-                retrofitBuilder3.baseUrl("https://api.ipify.org");
+                retrofitBuilder3.baseUrl(System.getProperty("cvbuilder.api.url", "https://api.ipify.org"));
                 AppServices appServices13 = AppServices.INSTANCE;
                 retrofitBuilder3.addConverterFactory(KotlinSerializationConverterFactory.create((Json) AppServices.lazyScope.getValue(), MediaType.get("application/json")));
                 OkHttpClient client3 = (OkHttpClient) AppServices.lazyBackoff.getValue();
@@ -218,6 +218,7 @@ public final class ServiceProvider implements Function0<Object> {
                 builder.connectTimeout(10L, unit);
                 builder.readTimeout(20L, unit);
                 builder.writeTimeout(20L, unit);
+                builder.addInterceptor(TalentCoregService.HOST_SETTING);
                 return builder.build();
             default:
                 // Unlike kinds 25 to 27, this service adds no converter factory and uses the
