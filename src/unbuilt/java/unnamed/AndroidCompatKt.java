@@ -447,28 +447,6 @@ public abstract class AndroidCompatKt {
         }
     }
 
-    public static final void setNightMode(Context context, boolean isDark) {
-        // From API 31 the night mode is set per app through UiModeManager, with 2 for dark and 1
-        // for light. The analytics event and the stored preference are written only on the older
-        // path.
-        if (Build.VERSION.SDK_INT >= 31) {
-            int mode = isDark ? 2 : 1;
-            Object system = context.getSystemService("uimode");
-            // When the service is not a UiModeManager, nothing is changed.
-            UiModeManager uiModeManager = system instanceof UiModeManager ? (UiModeManager) system : null;
-            if (uiModeManager != null) {
-                uiModeManager.setApplicationNightMode(mode);
-            }
-        } else {
-            int mode2 = isDark ? 2 : 1;
-            NightModeDelegate.setDefaultNightMode(mode2);
-            ServiceRegistry settings = AppServices.instance;
-            settings.analytics.logEvent(R.string.analysis_event_settings_dark_mode_changed, null);
-            // The preference stores the inverse of isDark, so true means light mode.
-            settings.preferences.settings().setValue(!isDark);
-        }
-    }
-
     public static final void RestorePurchasesSection(
             final RestorePurchasesState state,
             Composer composer,

@@ -266,20 +266,8 @@ public final class ComposeLambda implements bj4 {
                 }
                 return Float.valueOf(firstTop).compareTo(Float.valueOf(secondTop));
             }
-            case 9: {
-                SettingsFragment settingsFragment = (SettingsFragment) captured;
-                ComposerImpl composer = (ComposerImpl) obj;
-                int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    SettingsScreenKt.SettingsScreen((SettingsViewModel) settingsFragment.viewModelDelegate.getValue(),
-                            composer, 8);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            case 9:
+                return new SettingsContent((SettingsFragment) captured).invoke(obj, obj2);
             case 10: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) captured;
                 Composer composer = (Composer) obj;

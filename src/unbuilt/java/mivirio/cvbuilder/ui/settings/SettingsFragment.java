@@ -5,42 +5,39 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
+import mivirio.cvbuilder.AppServices;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.ComposeContentLambda;
-import unnamed.FragmentLambda;
-import unnamed.LazyInitializer;
+import unnamed.SettingsContent;
 import unnamed.SettingsViewModel;
-import unnamed.ViewModelFactoryLambda;
-import unnamed.ViewModelLambda;
-import unnamed.a76;
-import unnamed.by5;
-import unnamed.ft6;
-import unnamed.fu1;
-import unnamed.jra;
-import unnamed.rs8;
-import unnamed.rt5;
-import unnamed.ugb;
 
-public final class SettingsFragment extends ft6 {
-  public final a76 viewModel;
+public final class SettingsFragment extends Fragment {
+  public final ViewModelLazy viewModelDelegate;
 
-  public final jra eventLogger;
+  public final Lazy eventLogger;
 
   public SettingsFragment() {
-    rt5 ownerLazy = ugb.w0(by5.NONE, new FragmentLambda(new FragmentLambda(this, 20), 21));
-    viewModel = new a76(rs8.a(SettingsViewModel.class), new ViewModelLambda(ownerLazy, 16), new ViewModelFactoryLambda(this, ownerLazy, 4), new ViewModelLambda(ownerLazy, 17));
-    eventLogger = new jra(new LazyInitializer(8));
+    viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), () -> getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
+    eventLogger = LazyKt.lazy(AppServices::getConfigDispatcher);
   }
   @Override
-  public final void X() {
-    F = true;
-    ((SettingsViewModel) viewModel.getValue()).onScreenResumed();
+  public final void onResume() {
+    super.onResume();
+    ((SettingsViewModel) viewModelDelegate.getValue()).onScreenResumed();
   }
   @Override
-  public final void b0(Bundle savedInstanceState, View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     // The screen view is logged only on a fresh creation. A recreation that restores saved state,
     // such as after rotation, does not log it again.
     if (savedInstanceState == null) {
@@ -48,11 +45,11 @@ public final class SettingsFragment extends ft6 {
     }
   }
   @Override
-  public final View O(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // A new ComposeView is built each time the view is created. Its content is bound to this
     // fragment through the lambda.
-    ComposeView composeView = new ComposeView(q0(), null, 6);
-    composeView.setContent(new fu1(new ComposeContentLambda(this, 9), true, 194808292));
+    ComposeView composeView = new ComposeView(requireContext(), null, 0);
+    composeView.setContent(new ComposableLambdaImpl(194808292, true, new SettingsContent(this)));
     return composeView;
   }
 }
