@@ -1,20 +1,28 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.update
 import mivirio.cvbuilder.R
+
+/** The saved order, then the sections it does not name in their default order. */
+internal fun ReorderSectionsViewModel.savedOrder(): List<SectionType> {
+    val saved = repository.repositories.getPreferences().getCvSectionOrder()
+        .mapNotNull { name -> SectionType.entries.firstOrNull { it.name == name } }
+    return saved + SectionType.entries.filter { it !in saved }
+}
 
 internal suspend fun ReorderSectionsViewModel.loadSections(sortMode: SortMode) {
     try {
         val introKey = repository.loadSectionRecord(R.string.intro_key)
-        val hasIntro = !StringUtils2.isBlank(introKey)
+        val hasIntro = introKey.isNotBlank()
 
         val sectionsToValidate = when (sortMode) {
-            SortMode.LINKEDIN_ALIGNMENT -> repository.repositories.sectionStore().orderedSections()
-            SortMode.DEFAULT_ORDER -> Section.getDefaultList()
+            SortMode.SAVED_ORDER -> savedOrder()
+            SortMode.DEFAULT_ORDER -> SectionType.entries
         }
         val savedLayoutIndex = repository.getSavedLayoutIndex()
-        val language = AppLanguage.fromOrdinalOrEnglish(savedLayoutIndex)
-        val intro = repository.fetchIntro()
+        val language = Language.Companion.fromOrdinalOrEnglish(savedLayoutIndex)
+        val intro = (1..reader.getUserNamedSaveSections()).map { reader.getUserNamedSection(it) }.toTypedArray()
 
         // Sections for which validateSection returns null are dropped.
         val validatedSections = sectionsToValidate.mapNotNull { section ->
@@ -44,10 +52,11 @@ internal suspend fun ReorderSectionsViewModel.loadSections(sortMode: SortMode) {
             it.copy(isLoading = false, introLoadState = SectionsLoadState.LOAD_FAILED)
         }
         ErrorReporter2.recordUnexpectedWithDefaults(
-            function = "ReorderSectionsViewModel.loadSections",
-            cause = cause,
-            entityType = "load_failed",
-            extraAttributes = mapOf("request" to sortMode.name),
+            "ReorderSectionsViewModel.loadSections",
+            "load_failed",
+            cause,
+            mapOf("request" to sortMode.name),
+            0,
         )
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -12,28 +13,42 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.coroutineContext
 import mivirio.cvbuilder.AppServices
+import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.enums.MenuType
 
-class ReorderSectionsViewModel : BaseViewModel2() {
-    private val repository: CvMenuController = AppServices.fetchRequest
+class ReorderSectionsViewModel : ViewModel() {
+    internal val repository: CvMenuController = AppServices.fetchRequest
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-    private val stringProvider: (Int) -> String = { resId -> AppServices.appContext.getString(resId) }
+    private val stringProvider: (Int) -> String = { resId -> MyApplication.companion.getAppContext().getString(resId) }
     private val saveTimeoutMillis: Long = 10000
-    private val uiState: MutableStateFlow<ReorderSectionsUiState> =
+    internal val uiState: MutableStateFlow<ReorderSectionsUiState> =
         MutableStateFlow(ReorderSectionsUiState(true, false, false, emptyList(), false, null, null, false))
     val state: StateFlow<ReorderSectionsUiState> = uiState.asStateFlow()
     private var sortMode: SortMode = SortMode.SAVED_ORDER
     var timestamp: Long = 0L
+    internal var saveCount: Long = 0L
+    internal val reader: CvDataProvider get() = repository.repositories.getPreferences()
 
     init {
         setSortMode(SortMode.SAVED_ORDER)
     }
 
-    private fun buildError(type: SectionType, language: AppLanguage): ValidationError {
-        val message: String = stringProvider.invoke(type.localizedResNameExpected(language))
-        return ValidationError(type, message)
+    private fun buildError(type: SectionType, language: Language): SectionOrderItem {
+        val message: String = stringProvider.invoke(SectionTitles.getTitleRes(type, language))
+        return SectionOrderItem(type, message)
     }
+
+    private fun splitLines(text: String): List<String> = text.lines().map { it.trim() }.filter { it.isNotEmpty() }
+
+    /** The custom contact lines (title and value) that have a value. */
+    private fun parseExtraContactInfo(details: ContactDetails): List<Pair<String, String>> =
+        listOf(
+            details.customTitle1 to details.customValue1,
+            details.customTitle2 to details.customValue2,
+            details.customTitle3 to details.customValue3,
+            details.customTitle4 to details.customValue4,
+        ).filter { it.second.isNotBlank() }
 
     // True when any value still has text once split, trimmed and re-joined
     private fun anyFieldFilled(vararg values: String): Boolean =
@@ -45,60 +60,60 @@ class ReorderSectionsViewModel : BaseViewModel2() {
                 .isNotBlank()
         }
 
-    private suspend fun validateCareer(language: AppLanguage): ValidationError? {
-        for (entry in repository.getCareerEntries()) {
-            if (anyFieldFilled(entry.primaryText, entry.secondaryText)) {
+    private suspend fun validateCareer(language: Language): SectionOrderItem? {
+        for (entry in (1..reader.getCareerSaveSections()).map { reader.getCareerSectionById(it) }) {
+            if (anyFieldFilled(entry.title, entry.subtitle)) {
                 return buildError(SectionType.CAREER, language)
             }
         }
         return null
     }
 
-    private suspend fun validateEducation(language: AppLanguage): ValidationError? {
-        for (entry in repository.getEducationEntries()) {
-            if (anyFieldFilled(entry.primaryText, entry.secondaryText, entry.tertiaryText)) {
+    private suspend fun validateEducation(language: Language): SectionOrderItem? {
+        for (entry in (1..reader.getEducationSaveSections()).map { reader.getEducationSection(it) }) {
+            if (anyFieldFilled(entry.title, entry.subtitle, entry.detail)) {
                 return buildError(SectionType.EDUCATION, language)
             }
         }
         return null
     }
 
-    private suspend fun validateProjects(language: AppLanguage): ValidationError? {
-        for (entry in repository.getProjectEntries()) {
-            if (anyFieldFilled(entry.primaryText)) {
+    private suspend fun validateProjects(language: Language): SectionOrderItem? {
+        for (entry in (1..reader.getProjectsSaveSections()).map { reader.getProjectsSection(it) }) {
+            if (anyFieldFilled(entry.title)) {
                 return buildError(SectionType.PROJECTS, language)
             }
         }
         return null
     }
 
-    private suspend fun validateReferences(language: AppLanguage): ValidationError? {
-        for (entry in repository.getReferenceEntries()) {
-            if (entry.primaryText.isNotBlank()) {
+    private suspend fun validateReferences(language: Language): SectionOrderItem? {
+        for (entry in (1..reader.getReferencesSaveSections()).map { reader.getReferencesSection(it) }) {
+            if (entry.title.isNotBlank()) {
                 return buildError(SectionType.REFERENCES, language)
             }
         }
         return null
     }
 
-    private suspend fun validateSkills(language: AppLanguage): ValidationError? {
-        val text: String = repository.getMenuEntry(MenuType.SKILLS).primaryText
+    private suspend fun validateSkills(language: Language): SectionOrderItem? {
+        val text: String = reader.getSkills().title
         if (splitLines(text).joinToString(separator = "\n").isNotBlank()) {
             return buildError(SectionType.KEY_SKILLS, language)
         }
         return null
     }
 
-    private suspend fun validateInterests(language: AppLanguage): ValidationError? {
-        val text: String = repository.getMenuEntry(MenuType.INTERESTS).primaryText
+    private suspend fun validateInterests(language: Language): SectionOrderItem? {
+        val text: String = reader.getInterests().title
         if (splitLines(text).joinToString(separator = "\n").isNotBlank()) {
             return buildError(SectionType.INTERESTS, language)
         }
         return null
     }
 
-    private fun validateExtraContactInfo(language: AppLanguage): ValidationError? {
-        if (parseExtraContactInfo(repository.profileStore.getProfile().getExtraContactInfo()).isNotEmpty()) {
+    private fun validateExtraContactInfo(language: Language): SectionOrderItem? {
+        if (parseExtraContactInfo(reader.getContactCustomFields()).isNotEmpty()) {
             return buildError(SectionType.EXTRA_CONTACT_INFO, language)
         }
         return null
@@ -107,31 +122,31 @@ class ReorderSectionsViewModel : BaseViewModel2() {
     private fun validateCustomSection(
         sectionType: SectionType,
         customSections: Array<ContactInfoDetails>,
-    ): ValidationError? {
+    ): SectionOrderItem? {
         val sectionIndex: Int = sectionType.ordinal - SectionType.CUSTOM_1.ordinal
         val section: ContactInfoDetails = customSections.getOrNull(index = sectionIndex) ?: return null
-        if (splitLines(section.secondaryText)
+        if (splitLines(section.subtitle)
                 .joinToString(separator = "\n")
                 .isBlank()
         ) {
             return null
         }
-        return ValidationError(
+        return SectionOrderItem(
             sectionType = sectionType,
             message =
-                if (section.primaryText.isBlank()) {
+                if (section.title.isBlank()) {
                     String.format(stringProvider(R.string.resume_scan_user_named_custom_section), sectionIndex + 1)
                 } else {
-                    section.primaryText
+                    section.title
                 },
         )
     }
 
     suspend fun validateSection(
         sectionType: SectionType,
-        language: AppLanguage,
+        language: Language,
         customSections: Array<ContactInfoDetails>,
-    ): ValidationError? =
+    ): SectionOrderItem? =
         when (sectionType) {
             SectionType.CAREER -> validateCareer(language)
             SectionType.EDUCATION -> validateEducation(language)
@@ -173,14 +188,17 @@ class ReorderSectionsViewModel : BaseViewModel2() {
         try {
             val saved =
                 withTimeoutOrNull(saveTimeoutMillis) {
-                    repository.saveSectionOrderPreferences(reorderedItems)
+                    repository.repositories.getPreferenceWriter().saveSectionOrder(reorderedItems.map { it.sectionType.name })
                     true
                 }
             if (saved == null) {
                 ErrorReporter2.recordExpected(
+                    ErrorReporter2.INSTANCE,
                     RetryReason.TIMEOUT_EXPECTED,
                     "ReorderSectionsViewModel.saveOrder",
                     "timeout",
+                    emptyMap<Any, Any>(),
+                    0,
                 )
                 return false
             }
@@ -188,9 +206,11 @@ class ReorderSectionsViewModel : BaseViewModel2() {
         } catch (e: Exception) {
             coroutineContext.ensureActive()
             ErrorReporter2.recordUnexpectedWithDefaults(
-                location = "ReorderSectionsViewModel.saveOrder",
-                messageKey = "save_failed",
-                throwable = e,
+                "ReorderSectionsViewModel.saveOrder",
+                "save_failed",
+                e,
+                emptyMap<Any, Any>(),
+                0,
             )
         }
         return success

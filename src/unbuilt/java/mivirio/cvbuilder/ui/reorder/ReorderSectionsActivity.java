@@ -2,31 +2,33 @@ package mivirio.cvbuilder.ui.reorder;
 
 import android.os.Bundle;
 
-import unnamed.BaseActivity;
-import unnamed.ClassRefs;
-import unnamed.ComposableLambda;
-import unnamed.ContentHost;
-import unnamed.ContentLambda;
-import unnamed.ReorderSectionsViewModel;
-import unnamed.ReorderSupplier;
-import unnamed.ViewModelDelegate;
-import unnamed.WindowSetup;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ReorderSectionsActivity extends BaseActivity {
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.ReorderSectionsContent;
+import unnamed.ReorderSectionsViewModel;
+
+public final class ReorderSectionsActivity extends ComponentActivity {
 
     /**
      * Suppliers defer view model lookup until first access, so no view model is requested while
      * the activity is still being constructed.
      */
-    public final ViewModelDelegate viewModelDelegate = new ViewModelDelegate(ClassRefs.of(ReorderSectionsViewModel.class), new ReorderSupplier(this, 1), new ReorderSupplier(this, 0), new ReorderSupplier(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReorderSectionsViewModel.class), () -> getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This screen uses WindowSetup.configure instead of themed SystemBars, like the onboarding
+        // This screen uses EdgeToEdge.enable instead of themed SystemBars, like the onboarding
         // screen.
-        WindowSetup.configure(this);
-        ContentLambda content = new ContentLambda(this, 29);
-        ContentHost.setContent(this, new ComposableLambda(content, true, 1887906666));
+        EdgeToEdge.enable(this);
+        ReorderSectionsContent content = new ReorderSectionsContent(this);
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1887906666, true, content));
     }
 }
