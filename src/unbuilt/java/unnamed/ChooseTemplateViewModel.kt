@@ -7,6 +7,7 @@ import android.graphics.Paint
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,7 +21,7 @@ import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 import java.util.Collections
 
-class ChooseTemplateViewModel : BaseViewModel2(), CvPageRenderer {
+class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
 
     private val canvasHolder = SegmentNodeHolder()
     private val backgroundDispatcher = Dispatchers.Default
@@ -103,7 +104,7 @@ class ChooseTemplateViewModel : BaseViewModel2(), CvPageRenderer {
     // --- UI State ---
     private val _uiState = MutableStateFlow(
         ChooseTemplateViewState(
-            currentLanguage(MyApplication.getAppContext()),
+            currentLanguage(MyApplication.companion.getAppContext()),
             0,
             emptyMap(),
             0,
@@ -158,7 +159,7 @@ class ChooseTemplateViewModel : BaseViewModel2(), CvPageRenderer {
         Palette.entries.toList()
     }
 
-    override val language: AppLanguage
+    override val language: Language
         get() {
             val currentState = _uiState.value
             return currentState.language

@@ -2,27 +2,27 @@ package mivirio.cvbuilder.ui.selecttemplate;
 
 import android.os.Bundle;
 
-import unnamed.ChooseTemplateViewModel;
-import unnamed.ComposeLambdaDispatcher;
-import unnamed.ViewModelFactory;
-import unnamed.ai3;
-import unnamed.cwb;
-import unnamed.fu1;
-import unnamed.gp7;
-import unnamed.jb2;
-import unnamed.q20;
-import unnamed.rs8;
-import unnamed.tra;
-import unnamed.ura;
-import unnamed.zr1;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ChooseTemplateActivity extends q20 {
-  public final gp7 entryAnimationDone;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.ChooseTemplateScreenContent;
+import unnamed.ChooseTemplateViewModel;
+
+public final class ChooseTemplateActivity extends ComponentActivity {
+  public final MutableState<Boolean> entryAnimationDone;
 
   public ChooseTemplateViewModel viewModel;
 
   public ChooseTemplateActivity() {
-    entryAnimationDone = jb2.O(Boolean.FALSE);
+    entryAnimationDone = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
   }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -30,11 +30,11 @@ public final class ChooseTemplateActivity extends q20 {
     // A recreated activity has already played its entry animation, so the flag starts true when
     // saved state exists. A fresh launch waits for onEnterAnimationComplete.
     entryAnimationDone.setValue(savedInstanceState != null);
-    viewModel = (ChooseTemplateViewModel) new cwb(this, new ViewModelFactory(1)).a(rs8.a(ChooseTemplateViewModel.class));
-    tra systemBarPalette = ura.e;
-    ai3.a(this, systemBarPalette.dark(0), systemBarPalette.dark(0));
-    ComposeLambdaDispatcher composeLambdaDispatcher = new ComposeLambdaDispatcher(this, 5);
-    zr1.a(this, new fu1(composeLambdaDispatcher, true, 1303330507));
+    viewModel = (ChooseTemplateViewModel) new ViewModelProvider(this, new ViewModelProvider.Factory() { }).get(Reflection.getOrCreateKotlinClass(ChooseTemplateViewModel.class));
+    SystemBarStyle.Companion systemBarPalette = SystemBarStyle.Companion;
+    EdgeToEdge.enable(this, systemBarPalette.dark(0), systemBarPalette.dark(0));
+    ChooseTemplateScreenContent content = new ChooseTemplateScreenContent(this);
+    ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1303330507, true, content));
   }
   @Override
   public final void onEnterAnimationComplete() {
