@@ -4,7 +4,13 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -15,6 +21,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.jvm.functions.Function0;
 
 import android.app.Notification;
 import android.app.UiModeManager;
@@ -214,7 +222,7 @@ public abstract class AndroidCompatKt {
                 c0.endReplaceGroup();
             }
 
-            VerticalAlignment center = Alignments.Companion.getCenterVertically();
+            Alignment.Vertical center = Alignment.Companion.getCenterVertically();
             // The row is never shorter than button_min_height.
             Modifier rowModifier = SizeModifiersKt.defaultMinSize(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, c0, 0), 1)
                     .then(interactionModifier);
@@ -234,12 +242,12 @@ public abstract class AndroidCompatKt {
             }
 
             Modifier paddedModifier = PaddingModifiers.padding(rowModifier, 0.0f, verticalPadding, 1);
-            RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.Start, center, c0, 48);
-            int compositeKeyHash = Long.hashCode(c0.compositeKeyHashCode);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), center, c0, 48);
+            int compositeKeyHash = Long.hashCode(c0.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = c0.getCurrentCompositionLocalMap();
-            Modifier composed = ModifierUtils.materialize(c0, paddedModifier);
-            UiNodeCompanion nodeFactory = UiNode.Companion;
-            Invokable factory = nodeFactory.getConstructor();
+            Modifier composed = ComposedModifierKt.materializeModifier(c0, paddedModifier);
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = nodeFactory.getConstructor();
             c0.startReusableNode();
             // A fresh layout node is created only while inserting. On recomposition the existing
             // node is reused.
@@ -249,8 +257,10 @@ public abstract class AndroidCompatKt {
                 c0.useNode();
             }
 
-            ComposeHelpers.updateMeasurePolicyAndLocals(nodeFactory, c0, rowMeasurePolicy, c0, currentCompositionLocalScope);
-            ComposableLambdas.setModifier(c0, ComposeHelpers.updateCompositeKeyHash(nodeFactory, c0, compositeKeyHash, c0), composed);
+            c0.apply(rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            c0.apply(currentCompositionLocalScope, nodeFactory.getSetResolvedCompositionLocals());
+            c0.apply(compositeKeyHash, nodeFactory.getSetCompositeKeyHash());
+            c0.apply(composed, nodeFactory.getSetModifier());
             // ms$runtime & 0xe forwards the iconRes slot as the painter's change bits.
             Painter iconPainter = PainterResources_androidKt.painterResource(iconRes, c0, ms$runtime & 0xe);
             DpValueCompanion b2 = DpValue.Companion;

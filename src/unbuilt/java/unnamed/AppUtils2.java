@@ -1268,7 +1268,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
     public static final void cvMenuActions(boolean enabled, Callback0 onReorderSections, Callback0 onSelectTemplate, Callback0 onSelectLanguage, Composer composer, int changed) {
         ComposerImpl xi = (ComposerImpl) composer;
         xi.startRestartGroup(-843667141);
-        int flags = changed | (xi.changedBoolean(enabled) ? 4 : 2);
+        int flags = changed | (xi.changed(enabled) ? 4 : 2);
         flags |= xi.changedInstance(onReorderSections) ? 32 : 16;
         flags |= xi.changedInstance(onSelectTemplate) ? 256 : 128;
         flags |= xi.changedInstance(onSelectLanguage) ? 2048 : 1024;
@@ -1392,9 +1392,9 @@ public abstract class AppUtils2 implements ReadableFileSource {
             SliderPalette colors, ValueRange range, Composer composer, int changed) {
         ComposerImpl xi = (ComposerImpl) composer;
         xi.startRestartGroup(-974105611);
-        int flags = changed | (xi.changed(label) ? 4 : 2) | (xi.changed(description) ? 32 : 16) | (xi.changedFloat(value) ? 256 : 128)
-                | (xi.changedInstance(onValueChange) ? 2048 : 1024) | (xi.changedBoolean(enabled) ? 16384 : 8192)
-                | (xi.changedInt(steps) ? 131072 : 65536) | (xi.changed(colors) ? 1048576 : 524288)
+        int flags = changed | (xi.changed(label) ? 4 : 2) | (xi.changed(description) ? 32 : 16) | (xi.changed(value) ? 256 : 128)
+                | (xi.changedInstance(onValueChange) ? 2048 : 1024) | (xi.changed(enabled) ? 16384 : 8192)
+                | (xi.changed(steps) ? 131072 : 65536) | (xi.changed(colors) ? 1048576 : 524288)
                 | (xi.changed(range) ? 8388608 : 4194304);
         if (xi.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
             int traceMarker = ComposeDebug.TRACE_MARKER;
@@ -1508,7 +1508,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
             xi.endNode();
             // The side effect is registered only when not skipping. The remembered effect is
             // rebuilt when state is a different instance.
-            if (!xi.isSkipping()) {
+            if (!xi.getSkipping()) {
                 xi.startReplaceGroup(-1259245908);
                 boolean stateChanged = xi.changedInstance(state);
                 Object effect = xi.rememberedValue();

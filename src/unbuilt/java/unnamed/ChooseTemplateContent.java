@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -11,6 +18,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import android.graphics.Bitmap;
+
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 
@@ -63,13 +72,13 @@ public final class ChooseTemplateContent implements ComposeLambda {
             final Modifier modifier2 = FileSources.matchParentSize(modifier, boxScope);
             final SizeModifier sizeModifier = SizeModifiersKt.fillSize;
             final Modifier filledModifier = modifier2.then(sizeModifier);
-            final AlignmentCompanion alignment = Alignment.alignment;
-            final BoxMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(alignment.getTopStart(), false);
-            final int keyHash = Long.hashCode(composer.compositeKeyHash);
+            final Alignment.Companion alignment = Alignment.Companion;
+            final MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+            final int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized = ActivityHelper.materialize(composer, filledModifier);
-            final LayoutNodeCompanion layoutNodeCompanion = LayoutNodeKt.Companion;
-            final Invokable invokable = layoutNodeCompanion.getConstructor();
+            final Modifier materialized = ComposedModifierKt.materializeModifier(composer, filledModifier);
+            final ComposeUiNode.Companion layoutNodeCompanion = ComposeUiNode.Companion;
+            final Function0<ComposeUiNode> invokable = layoutNodeCompanion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(invokable);
@@ -78,8 +87,10 @@ public final class ChooseTemplateContent implements ComposeLambda {
                 composer.useNode();
             }
 
-            EnumUtils.setBoxMeasurePolicy(layoutNodeCompanion, composer, boxMeasurePolicy, composer, localMap);
-            InsetsTypeIndex.setModifierNode(composer, EnumUtils.setCompositeKeyHash(layoutNodeCompanion, composer, keyHash, composer), materialized);
+            composer.apply(boxMeasurePolicy, layoutNodeCompanion.getSetMeasurePolicy());
+            composer.apply(localMap, layoutNodeCompanion.getSetResolvedCompositionLocals());
+            composer.apply(keyHash, layoutNodeCompanion.getSetCompositeKeyHash());
+            composer.apply(materialized, layoutNodeCompanion.getSetModifier());
             final BoxScopeInstance boxScopeInstance = BoxScopeInstance.instance;
 
             final Modifier modifier3 = CoroutineUtils.verticalScroll(modifier, CoroutineUtils.rememberScrollState(composer), false, 14);
@@ -87,11 +98,11 @@ public final class ChooseTemplateContent implements ComposeLambda {
             final float horizontalInset = Closeables.getHorizontalInset(composer) + this.start;
             final DimensionDefaults instance = ColorDefaults.defaults;
             final Modifier padding = FileSources.withPadding(fillFraction, Closeables.getVerticalInset(composer) + this.top, this.start, Closeables.getVerticalInset(composer) + this.top, horizontalInset);
-            final RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicyKt.rowMeasurePolicy(ItemSpacing.stretchLayout, alignment.getStart(), composer, 0);
-            final int keyHash2 = Long.hashCode(composer.compositeKeyHash);
+            final MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), composer, 0);
+            final int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
             final CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized2 = ActivityHelper.materialize(composer, padding);
-            final Invokable invokable2 = layoutNodeCompanion.getConstructor();
+            final Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, padding);
+            final Function0<ComposeUiNode> invokable2 = layoutNodeCompanion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(invokable2);
@@ -99,8 +110,10 @@ public final class ChooseTemplateContent implements ComposeLambda {
             else {
                 composer.useNode();
             }
-            EnumUtils.setRowMeasurePolicy(layoutNodeCompanion, composer, rowMeasurePolicy, composer, localMap2);
-            InsetsTypeIndex.setModifierNode(composer, EnumUtils.setCompositeKeyHash(layoutNodeCompanion, composer, keyHash2, composer), materialized2);
+            composer.apply(rowMeasurePolicy, layoutNodeCompanion.getSetMeasurePolicy());
+            composer.apply(localMap2, layoutNodeCompanion.getSetResolvedCompositionLocals());
+            composer.apply(keyHash2, layoutNodeCompanion.getSetCompositeKeyHash());
+            composer.apply(materialized2, layoutNodeCompanion.getSetModifier());
             final HorizontalAlignment centerHorizontally = alignment.getCenterHorizontally();
             final Modifier then = modifier.then(new HorizontalAlignModifier(centerHorizontally));
             final float dimensionResource = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, composer, 0);
@@ -117,11 +130,11 @@ public final class ChooseTemplateContent implements ComposeLambda {
             final float dimensionResource2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.elevation_m, composer, 0);
             final Modifier shadowed = ShadowKt.shadow(clickable, dimensionResource2, null, 30);
             final Modifier background = Checks.background(ActivityHelper.clip(shadowed, DpUtils.dp(3.0f)), MaterialColors.palette.getWhite_0d7_KjU(), ObjectsUtil.rectangleShape);
-            final BoxMeasurePolicy boxMeasurePolicy2 = BoxKt.boxMeasurePolicy(alignment.getTopStart(), false);
-            final int keyHash3 = Long.hashCode(composer.compositeKeyHash);
+            final MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+            final int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
             final CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized3 = ActivityHelper.materialize(composer, background);
-            final Invokable invokable3 = layoutNodeCompanion.getConstructor();
+            final Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, background);
+            final Function0<ComposeUiNode> invokable3 = layoutNodeCompanion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(invokable3);
@@ -129,8 +142,10 @@ public final class ChooseTemplateContent implements ComposeLambda {
             else {
                 composer.useNode();
             }
-            EnumUtils.setBoxMeasurePolicy(layoutNodeCompanion, composer, boxMeasurePolicy2, composer, localMap3);
-            InsetsTypeIndex.setModifierNode(composer, EnumUtils.setCompositeKeyHash(layoutNodeCompanion, composer, keyHash3, composer), materialized3);
+            composer.apply(boxMeasurePolicy2, layoutNodeCompanion.getSetMeasurePolicy());
+            composer.apply(localMap3, layoutNodeCompanion.getSetResolvedCompositionLocals());
+            composer.apply(keyHash3, layoutNodeCompanion.getSetCompositeKeyHash());
+            composer.apply(materialized3, layoutNodeCompanion.getSetModifier());
             final ChooseTemplateViewState uiState = this.uiState;
             final Bitmap image = this.image;
             if (image == null) {

@@ -52,6 +52,14 @@ public interface Composer {
 
     <T> T consume(CompositionLocal<T> key);
 
+    boolean getSkipping();
+
+    boolean getDefaultsInvalid();
+
+    void startDefaults();
+
+    void endDefaults();
+
     // Layout nodes: Column, Row and Box call these inline.
 
     int getCompoundKeyHash();

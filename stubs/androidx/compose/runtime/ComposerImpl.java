@@ -204,6 +204,25 @@ public class ComposerImpl implements Composer {
         return changed;
     }
 
+    @Override
+    public boolean getSkipping() {
+        return false;
+    }
+
+    /** Defaults are worked out afresh on every pass. */
+    @Override
+    public boolean getDefaultsInvalid() {
+        return true;
+    }
+
+    @Override
+    public void startDefaults() {
+    }
+
+    @Override
+    public void endDefaults() {
+    }
+
     private void startGroup(int key) {
         Group group = groups.peek();
         int repeat = group.children.merge(key, 1, Integer::sum);
