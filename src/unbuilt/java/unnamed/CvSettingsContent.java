@@ -32,7 +32,7 @@ public final class CvSettingsContent implements Function2<Object, Object, Object
          CvSettingsViewModel value = (CvSettingsViewModel)activity.viewModel.getValue();
          // Four method references are remembered one after another. Each is rebuilt only
          // when h reports the activity as changed or nothing is stored yet. They are passed
-         // to AppUtils2.cvSettingsScreen in this same order.
+         // to CvSettingsScreen.cvSettingsScreen in this same order.
          boolean changedFirst = composerImpl.changedInstance(activity);
          Object rememberedReorder = composerImpl.rememberedValue();
          if(changedFirst || rememberedReorder == composerCompanion.getEmpty()) {
@@ -76,7 +76,7 @@ public final class CvSettingsContent implements Function2<Object, Object, Object
             composerImpl.updateRememberedValue(reference);
             rememberedFinish = reference;
          }
-         AppUtils2.cvSettingsScreen(value, onReorder, onSelectLanguage, onSelectTemplate, (Function0<Unit>) rememberedFinish, composerImpl, 8);
+         CvSettingsScreen.cvSettingsScreen(value, onReorder, onSelectLanguage, onSelectTemplate, (Function0<Unit>) rememberedFinish, composerImpl, 8);
       } else {
          composerImpl.skipToGroupEnd();
       }
