@@ -15,7 +15,6 @@ import kotlin.coroutines.coroutineContext
 import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
-import mivirio.cvbuilder.enums.MenuType
 
 class ReorderSectionsViewModel : ViewModel() {
     internal val repository: CvMenuController = AppServices.fetchRequest
