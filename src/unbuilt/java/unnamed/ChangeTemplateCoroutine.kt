@@ -13,11 +13,13 @@ suspend fun SegChooseTemplateViewModel.changeTemplate(direction: Int, context: C
         // assumes direction >= -size.
         val newIndex = (templateFlow.value.templateIndex + direction + templates.size) % templates.size
         val map = Collections.singletonMap("newTemplateIndex", newIndex as Any?)
-        EventBus2.log(
-            EventCategory.USER_FLOW_EXPECTED,
+        ErrorReporter2.recordExpected(
+            ErrorReporter2.INSTANCE,
+            RetryReason.USER_FLOW_EXPECTED,
             "SegChooseTemplateViewModel.onChangeTemplate",
             "template_change",
-            map
+            map,
+            0,
         )
         val previousTemplate = selectedTemplate
         selectedTemplate = templates[newIndex]

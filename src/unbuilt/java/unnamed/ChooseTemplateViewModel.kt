@@ -173,11 +173,13 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     }
 
     suspend fun onChangeTemplate(activityContext: Context, newTemplatePosition: Int) {
-        ErrorReporter2.log(
+        ErrorReporter2.recordExpected(
+            ErrorReporter2.INSTANCE,
             RetryReason.USER_FLOW_EXPECTED,
             "ChooseTemplateViewModel.onChangeTemplate",
             "template_change",
-            Collections.singletonMap("newTemplateIndex", newTemplatePosition)
+            Collections.singletonMap("newTemplateIndex", newTemplatePosition),
+            0,
         )
 
         // Captured before the assignment so onTemplateChanged receives the outgoing template, not
@@ -222,11 +224,13 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         // No preview is drawn until a positive width has been set, so the first call may return
         // without changing anything.
         if (width <= 0) return
-        ErrorReporter2.log(
+        ErrorReporter2.recordExpected(
+            ErrorReporter2.INSTANCE,
             RetryReason.USER_FLOW_EXPECTED,
             "ChooseTemplateViewModel.setTemplateStates",
             "draw_start",
-            emptyMap()
+            emptyMap(),
+            0,
         )
 
         // Scale from page points to preview pixels, e.g. a 1190 px wide view gives 1190 / 595 =
@@ -250,8 +254,8 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         canvasHolder.createBitmap()
         val reason = RetryReason.USER_FLOW_EXPECTED
         val noExtras = emptyMap<String, Any>()
-        ErrorReporter2.log(reason, "ChooseTemplateViewModel.createCanvas", "bitmap_created", noExtras)
-        ErrorReporter2.log(reason, "ChooseTemplateViewModel.createCanvas", "canvas_created", noExtras)
+        ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, reason, "ChooseTemplateViewModel.createCanvas", "bitmap_created", noExtras, 0)
+        ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, reason, "ChooseTemplateViewModel.createCanvas", "canvas_created", noExtras, 0)
         drawPage()
     }
 }
