@@ -175,7 +175,7 @@ public abstract class AndroidCompatKt {
 
             c0.endDefaults();
             int key = ComposerKeys.invocation;
-            float fontScale = ((Configuration) c0.consume(AndroidLocals.LocalConfiguration)).fontScale;
+            float fontScale = ((Configuration) c0.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).fontScale;
             // Only a finite, positive font scale is used; anything else falls back to 1
             Float fontScaleOrNull = (Math.abs(fontScale) <= Float.MAX_VALUE && fontScale > 0.0f) ? fontScale : null;
             // Example: a font scale of 1.5 gives a 30 dp icon, a 36 dp chevron and padding_s above

@@ -9,6 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
@@ -92,7 +93,7 @@ public final class CvSettingsScreen {
                 showHint = false;
             }
             ScreenDensity density = (ScreenDensity) xi.consume(CompositionLocals.DENSITY);
-            float fontScale = ((Configuration) xi.consume(AndroidLocals.LOCAL_CONFIGURATION)).fontScale;
+            float fontScale = ((Configuration) xi.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).fontScale;
             Float validFontScale = fontScale;
             // NaN, infinite, zero or negative font scales fall back to 1.
             if (!(Math.abs(fontScale) <= Float.MAX_VALUE) || !(fontScale > 0.0F)) {

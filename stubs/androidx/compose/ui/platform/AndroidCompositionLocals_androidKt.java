@@ -1,7 +1,8 @@
-// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: LocalContext, provided by the ComposeView.
+// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: LocalContext and LocalConfiguration, provided by the ComposeView.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import androidx.compose.runtime.CompositionLocal;
 
@@ -11,10 +12,18 @@ public final class AndroidCompositionLocals_androidKt {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     });
 
+    private static final CompositionLocal<Configuration> LocalConfiguration = new CompositionLocal<>(() -> {
+        throw new IllegalStateException("CompositionLocal LocalConfiguration not present");
+    });
+
     private AndroidCompositionLocals_androidKt() {
     }
 
     public static final CompositionLocal<Context> getLocalContext() {
         return LocalContext;
+    }
+
+    public static final CompositionLocal<Configuration> getLocalConfiguration() {
+        return LocalConfiguration;
     }
 }

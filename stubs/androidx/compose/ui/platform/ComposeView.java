@@ -33,6 +33,7 @@ public class ComposeView extends LinearLayout {
         if (composer == null) {
             composer = new ComposerImpl(this);
             composer.provide(AndroidCompositionLocals_androidKt.getLocalContext(), getContext());
+            composer.provide(AndroidCompositionLocals_androidKt.getLocalConfiguration(), getContext().getResources().getConfiguration());
         }
         composer.setContent(content);
     }
