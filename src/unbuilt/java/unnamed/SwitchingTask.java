@@ -299,7 +299,7 @@ public final class SwitchingTask implements SingleArgFunction {
                     return true;
                 }
             case 17:
-                AndroidCompatKt.apply((Context) payload, (Boolean) input);
+                DayNightSetting.setNightMode((Context) payload, (Boolean) input);
                 return unit;
             case 18:
                 {
