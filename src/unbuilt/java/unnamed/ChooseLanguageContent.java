@@ -23,7 +23,7 @@ public final class ChooseLanguageContent implements Function2<Object, Object, Ob
       ChooseLanguageActivity activity = (ChooseLanguageActivity)this.receiver;
       Composer composer = (Composer)first;
       int changed = (Integer)second;
-      // This is the same low-bit test as in case 1; only a low two-bit value of 2 skips the
+      // This is the same low-bit test as the other contents; only a low two-bit value of 2 skips the
       // content.
       int shouldRun = (changed & 3) != 2 ? 1 : 0;
       int forceFlag = changed & 1;
