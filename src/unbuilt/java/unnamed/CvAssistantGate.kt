@@ -145,8 +145,8 @@ class CvAssistantGate(
                 isEnglish,
                 mediaPerformanceClass,
                 monetizationTierValue,
-                if (adsEnabled) appSession.repository.preferences.employmentStatus else null,
-                if (adsEnabled) appSession.repository.preferences.employmentLevel else null,
+                if (adsEnabled) appSession.repository.getPreferences().getEmploymentStatus() else null,
+                if (adsEnabled) appSession.repository.getPreferences().getEmploymentLevel() else null,
                 isPaidInstall,
                 adsEnabled && appSession.isAdsEnabled(),
                 RemoteConfigKt.getScoreWeights(remoteConfig),
@@ -268,15 +268,15 @@ class CvAssistantGate(
      */
     fun assistant(): AiAssistant = aiAssistant
 
-    val isEligible: Boolean get() = settingsState.value.isEligible
+    val isEligible: Boolean get() = settingsState.value.isNotHighTier
 
     /**
      * Return whether the user has purchased any subscription.
      */
     val isSubscribed: Boolean get() = accountManager.paywallState.value
 
-    val isHighPerformance get() = settingsState.value.monetizationLevel == MonetizationLevel.HIGH
-    val isLowPerformance get() = settingsState.value.monetizationLevel == MonetizationLevel.LOW
+    val isHighPerformance get() = settingsState.value.tierWithForce == MonetizationLevel.HIGH
+    val isLowPerformance get() = settingsState.value.tierWithForce == MonetizationLevel.LOW
 
     /**
      * Shows the AI assistant on the main activity.
@@ -330,7 +330,9 @@ class CvAssistantGate(
         revenueCatListener: () -> Unit,
         action: () -> Unit,
     ) {
-        val used = appSession.repository.getAssistantUsageCount()
+        // The usage count is kept in the CV reader's prefs under cv_assistant_usage_key.
+        val reader = appSession.repository.getPreferences()
+        val used = reader.getPreferences().getInt(CvDataProvider.resolveKey(reader, R.string.cv_assistant_usage_key), 0)
         val allowed = getFreeLimit()
         // The limit event is logged whenever usage has reached the limit, even when the branch
         // below resumes because the user is subscribed or unlocked.
@@ -338,8 +340,8 @@ class CvAssistantGate(
             analytics.logEvent(
                 R.string.analysis_event_ai_assistant_free_limit_reached, null
             )
-            analytics.tracker()
-                .logEvent(R.string.analysis_event_ai_assistant_free_limit_reached)
+            analytics.eventTracker
+                .trackEvent(R.string.analysis_event_ai_assistant_free_limit_reached)
         }
 
         when {
@@ -392,15 +394,15 @@ class CvAssistantGate(
             return
         }
         updateStatus(
-            repo.preferences.employmentStatus,
-            repo.preferences.employmentLevel,
+            repo.getPreferences().getEmploymentStatus(),
+            repo.getPreferences().getEmploymentLevel(),
             appSession.isAdsEnabled()
         )
     }
 
     val canShowAssistant get() = isEligible && !isSubscribed
     val shouldShowUpsell
-        get() = (isLowPerformance || settingsState.value.monetizationLevel == MonetizationLevel.MEDIUM) &&
+        get() = (isLowPerformance || settingsState.value.tierWithForce == MonetizationLevel.MEDIUM) &&
                 !isSubscribed && !(appSession.isDownloadAllowed())
     val shouldShowLowTierPrompt get() = isLowPerformance && !isSubscribed && !(appSession.isDownloadAllowed())
 

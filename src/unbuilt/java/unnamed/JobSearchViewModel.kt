@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
@@ -17,7 +19,7 @@ import mivirio.cvbuilder.R
 class JobSearchViewModel : ViewModel() {
 
     private val ioDispatcher = Dispatchers.IO
-    private val jobSuggest = AppServices.jobSuggest
+    private val jobSuggest = AppServices.jobSearchRepository
     private val remoteConfig = AppServices.getRemoteConfig()
     private val repositories = AppServices.fetchRequestConfig
     private val cvMenuController = AppServices.fetchRequest
@@ -27,7 +29,7 @@ class JobSearchViewModel : ViewModel() {
     private val cityCache by lazy { AppServices.cityCache }
 
     // Default search radius, used when neither the draft nor the profile has one
-    val limit: Int by lazy { RemoteConfigKt.getIntValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_DEFAULT_RADIUS_KM, 50) }
+    val limit: Int by lazy { RemoteConfigKt.getIntValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_DEFAULT_RADIUS_KM, 50).takeIf { it in 1..999 } ?: 50 }
 
     /**
      * isReady starts true, so applyPendingSearch does nothing until applyProfileUpdate has cleared
@@ -108,7 +110,7 @@ class JobSearchViewModel : ViewModel() {
     suspend fun awaitStorageReadyDelay(): Boolean {
         // Waits at most 5000 ms. On timeout it reports and returns false, and the callers here
         // carry on either way.
-        val ready = repositories.repository.awaitReady(5000L)
+        val ready = withTimeoutOrNull(5000L) { while (!repositories.repository.isReady()) delay(50L); true } ?: false
         if (!ready) {
             ErrorReporter2.recordExpected(
                 ErrorReporter2.INSTANCE,
@@ -123,7 +125,7 @@ class JobSearchViewModel : ViewModel() {
     }
 
     suspend fun awaitStorageReadyRepo(): Boolean {
-        val ready = cvMenuController.storage.awaitReady()
+        val ready = withTimeoutOrNull(5000L) { while (!cvMenuController.repositories.isReady()) delay(50L); true } ?: false
         if (!ready) {
             ErrorReporter2.recordExpected(
                 ErrorReporter2.INSTANCE,
@@ -138,10 +140,10 @@ class JobSearchViewModel : ViewModel() {
     }
 
     fun diffFromSaved(state: JobSearchUiState): CriteriaDirtyFields = CriteriaDirtyFields(
-        jobTitleDirty = state.jobTitle != savedCriteria.jobTitle,
-        cityDirty = state.city != savedCriteria.city,
-        radiusDirty = state.radius != savedCriteria.radius,
-        countryDirty = state.country != savedCriteria.country
+        state.jobTitle != savedCriteria.jobTitle,
+        state.city != savedCriteria.city,
+        state.radius != savedCriteria.radius,
+        state.country != savedCriteria.country
     )
 
     fun applyPendingSearch() {
@@ -216,7 +218,7 @@ class JobSearchViewModel : ViewModel() {
 
     suspend fun fetchCityFromGeolocation(): String {
         return try {
-            val geoInfo = AppServices.getGeolocationService().getGeoLocation()
+            val geoInfo = AppServices.geolocationService.getGeoLocation()
             // A blank city or the literal text "null" counts as no city. Any exception also gives
             // "".
             geoInfo.city?.trim().takeUnless { it.isNullOrBlank() || it.equals("null", ignoreCase = true) } ?: ""

@@ -17,7 +17,7 @@ import unnamed.AuthSessionManager
 import unnamed.CvAssistantGate
 import unnamed.CvFirestoreRepository
 import unnamed.CredentialHandoffManager
-import unnamed.ClockSource
+import unnamed.LocalSink
 import unnamed.ConfigMapper
 import unnamed.ConfigUpdateListener
 import unnamed.CvMenuController
@@ -25,7 +25,6 @@ import unnamed.DefaultSink
 import unnamed.ErrorReporter2
 import unnamed.FlagStore
 import unnamed.ProviderFactory
-import unnamed.RecordStore
 import unnamed.ResumeLibraryRepository
 import unnamed.ResumeSessionTracker
 import unnamed.RetryReason
@@ -66,13 +65,15 @@ object AppServices {
             ResumeSessionTracker(analytics::logEditorEntryStarted, analytics::logEditorEntryReady, analytics::logEditorEntryExcluded)
         }
     private val lazyRemoteConfig = lazy { FirebaseRemoteConfig.getInstance() }
-    private val lazyAppVersion = lazy(ProviderFactory(8))
+    @JvmField val lazyAppVersion = lazy(ProviderFactory(8))
     @JvmField val lazyDeviceId = lazy { FirebaseFunctions.getInstance() }
     private val lazyAuthClient = lazy { FirebaseStorage.getInstance() }
     private val configListener = ConfigUpdateListener()
     private val lazyFirestore = lazy { FirebaseFirestore.getInstance() }
     private val lazyFlagStore = lazy(ProviderFactory(12))
-    private val lazyRecordStore = lazy(ProviderFactory(15))
+    // A second Firestore CV reader on the user's own document, with the reader's defaults (the
+    // other version builds it from Firestore and the preferences alone).
+    private val lazyRecordStore = lazy { CvFirestoreRepository(getFirestore(), getPreferences()) }
     private val lazyAccountStore = lazy {
         SignInStateStore(requireNotNull(MyApplication.companion.getAppContext().getSharedPreferences("pending_account_creation", 0)))
     }
@@ -87,7 +88,7 @@ object AppServices {
     private val lazyDispatcher      = lazy(ServiceProvider(13))
     @JvmField val lazyRegion          = lazy(ServiceProvider(14))
     private val lazyLogger          = lazy(ServiceProvider(15))
-    private val lazyCacheStore      = lazy(ServiceProvider(16))
+    @JvmField val lazyCacheStore      = lazy(ServiceProvider(16))
     private val lazyWeakRecordStore = lazy(ServiceProvider(17))
     private val lazyCredentialProvider = lazy(ServiceProvider(18))
     @JvmField val lazyRemoteConfigDefaults = lazy(ServiceProvider(19))
@@ -143,8 +144,8 @@ object AppServices {
     @JvmStatic fun getTokenStore(): PendingSignInStore =
         lazyTokenStore.value as PendingSignInStore
 
-    @JvmStatic fun getRecordStore(): RecordStore =
-        lazyRecordStore.value as RecordStore
+    @JvmStatic fun getRecordStore(): CvFirestoreRepository =
+        lazyRecordStore.value as CvFirestoreRepository
 
     @JvmStatic fun getWeakRecordStore(): CvFirestoreRepository =
         lazyWeakRecordStore.value as CvFirestoreRepository
@@ -298,18 +299,18 @@ object AppServices {
     )
 
     /**
-     * Same pairing as the fetch request, with ClockSource in place of DefaultSink.
+     * Same pairing as the fetch request, with LocalSink in place of DefaultSink.
      */
     @JvmField
     val activateConfig = SettingsRepositoryState(
         getConfigDispatcher(),
-        ClockSource
+        LocalSink
     )
 
     @JvmField
     val activateRequest = CvMenuController(
         getTaskExecutor(),
         getConfigDispatcher(),
-        ClockSource
+        LocalSink
     )
 }
