@@ -8,12 +8,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import mivirio.cvbuilder.MyApplication
 
-/** The app settings screen's state: dark mode on or off, and the app's version. */
-data class SettingsUiState(
-    @JvmField val isDarkMode: Boolean = false,
-    @JvmField val versionName: String = "",
-)
-
 /** App settings: the day/night choice (through DayNightSetting.setNightMode) and the version shown. */
 class SettingsViewModel(private val context: Context = MyApplication.companion.getAppContext()) : ViewModel() {
     private val state = MutableStateFlow(read())
