@@ -7,6 +7,7 @@ import android.graphics.Paint
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,7 +21,7 @@ import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 import java.util.Collections
 
-class ChooseTemplateViewModel : BaseViewModel2(), CvPageRenderer {
+class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
 
     private val canvasHolder = SegmentNodeHolder()
     private val backgroundDispatcher = Dispatchers.Default
@@ -103,7 +104,7 @@ class ChooseTemplateViewModel : BaseViewModel2(), CvPageRenderer {
     // --- UI State ---
     private val _uiState = MutableStateFlow(
         ChooseTemplateViewState(
-            currentLanguage(MyApplication.getAppContext()),
+            currentLanguage(MyApplication.companion.getAppContext()),
             0,
             emptyMap(),
             0,
@@ -158,7 +159,7 @@ class ChooseTemplateViewModel : BaseViewModel2(), CvPageRenderer {
         Palette.entries.toList()
     }
 
-    override val language: AppLanguage
+    override val language: Language
         get() {
             val currentState = _uiState.value
             return currentState.language
@@ -172,11 +173,13 @@ class ChooseTemplateViewModel : BaseViewModel2(), CvPageRenderer {
     }
 
     suspend fun onChangeTemplate(activityContext: Context, newTemplatePosition: Int) {
-        ErrorReporter2.log(
+        ErrorReporter2.recordExpected(
+            ErrorReporter2.INSTANCE,
             RetryReason.USER_FLOW_EXPECTED,
             "ChooseTemplateViewModel.onChangeTemplate",
             "template_change",
-            Collections.singletonMap("newTemplateIndex", newTemplatePosition)
+            Collections.singletonMap("newTemplateIndex", newTemplatePosition),
+            0,
         )
 
         // Captured before the assignment so onTemplateChanged receives the outgoing template, not
@@ -221,11 +224,13 @@ class ChooseTemplateViewModel : BaseViewModel2(), CvPageRenderer {
         // No preview is drawn until a positive width has been set, so the first call may return
         // without changing anything.
         if (width <= 0) return
-        ErrorReporter2.log(
+        ErrorReporter2.recordExpected(
+            ErrorReporter2.INSTANCE,
             RetryReason.USER_FLOW_EXPECTED,
             "ChooseTemplateViewModel.setTemplateStates",
             "draw_start",
-            emptyMap()
+            emptyMap(),
+            0,
         )
 
         // Scale from page points to preview pixels, e.g. a 1190 px wide view gives 1190 / 595 =
@@ -249,8 +254,8 @@ class ChooseTemplateViewModel : BaseViewModel2(), CvPageRenderer {
         canvasHolder.createBitmap()
         val reason = RetryReason.USER_FLOW_EXPECTED
         val noExtras = emptyMap<String, Any>()
-        ErrorReporter2.log(reason, "ChooseTemplateViewModel.createCanvas", "bitmap_created", noExtras)
-        ErrorReporter2.log(reason, "ChooseTemplateViewModel.createCanvas", "canvas_created", noExtras)
+        ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, reason, "ChooseTemplateViewModel.createCanvas", "bitmap_created", noExtras, 0)
+        ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, reason, "ChooseTemplateViewModel.createCanvas", "canvas_created", noExtras, 0)
         drawPage()
     }
 }
