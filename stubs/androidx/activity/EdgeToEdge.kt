@@ -16,6 +16,7 @@ class SystemBarStyle private constructor(val lightScrim: Int, val darkScrim: Int
     }
 }
 
+@JvmName("enable")
 @JvmOverloads
 fun ComponentActivity.enableEdgeToEdge(
     statusBarStyle: SystemBarStyle = SystemBarStyle.auto(0, 0),
