@@ -118,7 +118,7 @@ public final class AiAssistantActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, factory)
                 .get(AiAssistantViewModel.class);
 
-        EdgeToEdge.enableEdgeToEdge(this, SystemBarStyle.dark(0), SystemBarStyle.dark(0));
+        EdgeToEdge.enable(this, SystemBarStyle.dark(0), SystemBarStyle.dark(0));
 
         BindingBase inflated = Bindings.setContentView(this, R.layout.activity_ai_assistant);
         binding = (ActivityAiAssistantBinding) inflated;
