@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class NonInstantiableUtilC {
     private NonInstantiableUtilC() {
     }
 
-    public NonInstantiableUtilC(ConstructorMarker marker) {
+    public NonInstantiableUtilC(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ShortPacking {
     private ShortPacking() {
     }
 
-    public ShortPacking(DefaultArgument defaultArgument) {
+    public ShortPacking(DefaultConstructorMarker defaultArgument) {
         this();
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class NonInstantiableUtilB {
     private NonInstantiableUtilB() {
     }
 
-    public NonInstantiableUtilB(ConstructorMarker marker) {
+    public NonInstantiableUtilB(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class NonInstantiable {
     private NonInstantiable() {
     }
@@ -7,7 +9,7 @@ public final class NonInstantiable {
     /**
      * The marker argument is ignored, and the private constructor does nothing.
      */
-    public NonInstantiable(DefaultArgument marker) {
+    public NonInstantiable(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ObjectHolder {
    private ObjectHolder() {
    }
@@ -7,7 +9,7 @@ public final class ObjectHolder {
    /**
     * The marker argument is ignored. This only delegates to the private constructor.
     */
-   public ObjectHolder(DefaultArgument marker) {
+   public ObjectHolder(DefaultConstructorMarker marker) {
       this();
    }
 }

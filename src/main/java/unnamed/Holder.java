@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Holder {
     private Holder() {
     }
@@ -7,7 +9,7 @@ public final class Holder {
     /**
      * This is the only constructor visible outside the class. The marker argument is ignored.
      */
-    public Holder(ConstructorMarker constructorMarker) {
+    public Holder(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

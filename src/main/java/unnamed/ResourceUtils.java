@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ResourceUtils {
 
     private ResourceUtils() {
     }
 
-    public ResourceUtils(ConstructorMarker marker) {
+    public ResourceUtils(DefaultConstructorMarker marker) {
         this();
     }
 }

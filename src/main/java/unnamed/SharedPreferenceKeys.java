@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SharedPreferenceKeys {
    private SharedPreferenceKeys() {
    }
 
-   public SharedPreferenceKeys(DefaultArgument marker) {
+   public SharedPreferenceKeys(DefaultConstructorMarker marker) {
       this();
    }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class NonInstantiableUtilA {
     private NonInstantiableUtilA() {
     }
 
-    public NonInstantiableUtilA(ConstructorMarker marker) {
+    public NonInstantiableUtilA(DefaultConstructorMarker marker) {
         this();
     }
 }

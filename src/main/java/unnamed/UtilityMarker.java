@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UtilityMarker
 {
     private UtilityMarker() {}
@@ -7,7 +9,7 @@ public final class UtilityMarker
     /**
      * The only constructor reachable from outside. The marker argument is ignored.
      */
-    public UtilityMarker(ConstructorMarker marker)
+    public UtilityMarker(DefaultConstructorMarker marker)
     {
         this();
     }
