@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Anchor {
     /**
      * None is the literal 0, while X and Y are read from AnchorKind.
@@ -20,7 +22,7 @@ public final class Anchor {
     private Anchor() {
     }
 
-    public Anchor(aw2 marker) {
+    public Anchor(DefaultConstructorMarker marker) {
         this();
     }
 }

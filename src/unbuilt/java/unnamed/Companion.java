@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class Companion {
     private Companion() {
     }
 
-    public Companion(ax2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 class ConfigBuilder private constructor() {
 
-    constructor(marker: aw2?) : this()
+    constructor(marker: DefaultConstructorMarker?) : this()
 
     /**
      * rest defaults to empty, so a single entry is enough.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -484,7 +486,7 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 26: {
-                ads_mobile_sdk.ax2 loadRequest = (ads_mobile_sdk.ax2) payload;
+                ads_mobile_sdk.DefaultConstructorMarker loadRequest = (ads_mobile_sdk.DefaultConstructorMarker) payload;
                 ads_mobile_sdk.m24 loader = (ads_mobile_sdk.m24) loadRequest.a.get();
                 long delay = loadRequest.e;
                 // A positive delay defers the load, and zero or a negative delay loads at once.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Bundle;
 
 import java.util.Locale;
@@ -11,9 +13,9 @@ public final class EntryManager {
     }
 
     /**
-     * The ax2 argument is ignored.
+     * The DefaultConstructorMarker argument is ignored.
      */
-    public EntryManager(ax2 marker) {
+    public EntryManager(DefaultConstructorMarker marker) {
         this();
     }
 

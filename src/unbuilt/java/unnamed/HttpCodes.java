@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class HttpCodes {
     private HttpCodes() {
     }
 
-    public HttpCodes(ax2 marker) {
+    public HttpCodes(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class InputModeConstants {
     private InputModeConstants() {
     }
@@ -7,7 +9,7 @@ public final class InputModeConstants {
     /**
      * The marker argument is ignored; it only selects this constructor.
      */
-    public InputModeConstants(ax2 marker) {
+    public InputModeConstants(DefaultConstructorMarker marker) {
         this();
     }
 

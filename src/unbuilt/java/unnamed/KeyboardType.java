@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each getter returns the qq5 constant with the matching name. The values are plain ints and are
  * compared with ==.
@@ -10,7 +12,7 @@ public final class KeyboardType {
     /**
      * marker is ignored; this just delegates to the private constructor.
      */
-    public KeyboardType(ax2 marker) {
+    public KeyboardType(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class ModelSerializerCompanion {
     private ModelSerializerCompanion() {
     }
 
-    public ModelSerializerCompanion(ax2 marker) {
+    public ModelSerializerCompanion(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PaginationMode {
     private PaginationMode() {
     }
 
-    public PaginationMode(ax2 marker) {
+    public PaginationMode(DefaultConstructorMarker marker) {
         this();
     }
 

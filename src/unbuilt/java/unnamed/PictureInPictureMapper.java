@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.PictureInPictureUiState;
 import android.os.Build;
 
@@ -7,7 +9,7 @@ public final class PictureInPictureMapper {
     private PictureInPictureMapper() {
     }
 
-    public PictureInPictureMapper(aw2 marker) {
+    public PictureInPictureMapper(DefaultConstructorMarker marker) {
         this();
     }
 

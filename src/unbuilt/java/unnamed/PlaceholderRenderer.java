@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.Canvas;
 
 public final class PlaceholderRenderer {
     private PlaceholderRenderer() {
     }
 
-    public PlaceholderRenderer(aw2 marker) {
+    public PlaceholderRenderer(DefaultConstructorMarker marker) {
         this();
     }
 

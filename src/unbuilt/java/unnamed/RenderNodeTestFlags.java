@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class RenderNodeTestFlags {
     public final boolean getTestFailCreateRenderNode$ui_graphics() {
         return er4.K;
@@ -12,7 +14,7 @@ public final class RenderNodeTestFlags {
     private RenderNodeTestFlags() {
     }
 
-    public RenderNodeTestFlags(ax2 marker) {
+    public RenderNodeTestFlags(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SaverHolder2 {
     private SaverHolder2() {
     }
 
-    public SaverHolder2(ax2 marker) {
+    public SaverHolder2(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion10 {
@@ -8,7 +10,7 @@ public final class SerializerCompanion10 {
    /**
     * The marker is ignored; both constructors give the same companion.
     */
-   public SerializerCompanion10(aw2 marker) {
+   public SerializerCompanion10(DefaultConstructorMarker marker) {
       this();
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion2 {
@@ -9,7 +11,7 @@ public final class SerializerCompanion2 {
     /**
      * The marker argument is ignored; this behaves like the no-argument constructor.
      */
-    public SerializerCompanion2(ax2 marker) {
+    public SerializerCompanion2(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion6 {
     private SerializerCompanion6() {
     }
 
-    public SerializerCompanion6(aw2 marker) {
+    public SerializerCompanion6(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder {
@@ -10,7 +12,7 @@ public final class SerializerHolder {
     private SerializerHolder() {
     }
 
-    public SerializerHolder(ax2 marker) {
+    public SerializerHolder(DefaultConstructorMarker marker) {
         this();
     }
 }

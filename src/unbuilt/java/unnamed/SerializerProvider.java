@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider {
@@ -7,9 +9,9 @@ public final class SerializerProvider {
     }
 
     /**
-     * The ax2 argument is ignored.
+     * The DefaultConstructorMarker argument is ignored.
      */
-    public SerializerProvider(ax2 marker) {
+    public SerializerProvider(DefaultConstructorMarker marker) {
         this();
     }
 

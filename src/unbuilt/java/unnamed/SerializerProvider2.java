@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider2 {
     private SerializerProvider2() {
     }
 
-    public SerializerProvider2(aw2 defaultConstructorMarker) {
+    public SerializerProvider2(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 

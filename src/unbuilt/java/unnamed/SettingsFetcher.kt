@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 import android.util.Log
 
 public class SettingsFetcher(
@@ -8,7 +10,7 @@ public class SettingsFetcher(
     public val scope: n92 = ehd.b(
         txa.K0(
             qr.e(),
-            ax2.c,
+            DefaultConstructorMarker.c,
         ),
     )
     public var cachedSettings: tn7<Int, SdkSettings>? = null

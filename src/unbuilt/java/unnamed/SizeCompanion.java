@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SizeCompanion {
     private SizeCompanion() {
     }
 
-    public SizeCompanion(aw2 marker) {
+    public SizeCompanion(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class b80 {
-    public b80(aw2 marker) {
+    public b80(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Map;
 
 public final class xy5 {
     private xy5() {
     }
 
-    public xy5(ax2 marker) {
+    public xy5(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UtilityHolder5 {
     private UtilityHolder5() {
     }
@@ -7,7 +9,7 @@ public final class UtilityHolder5 {
     /**
      * The marker argument is ignored; it only selects this public constructor.
      */
-    public UtilityHolder5(aw2 marker) {
+    public UtilityHolder5(DefaultConstructorMarker marker) {
         this();
     }
 }

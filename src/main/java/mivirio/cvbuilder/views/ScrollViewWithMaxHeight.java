@@ -1,18 +1,19 @@
 package mivirio.cvbuilder.views;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
 
-import unnamed.aw2;
 
 public final class ScrollViewWithMaxHeight extends ScrollView {
   public static final class Companion {
     private Companion() {
     }
 
-    public Companion(aw2 constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Holder2 {
     private Holder2() {
     }
@@ -7,7 +9,7 @@ public final class Holder2 {
     /**
      * The marker argument is unused; it only reaches the private constructor.
      */
-    public Holder2(aw2 marker) {
+    public Holder2(DefaultConstructorMarker marker) {
         this();
     }
 }
