@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.res.ColorResources_androidKt;

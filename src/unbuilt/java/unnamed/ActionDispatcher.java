@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -29,7 +31,7 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
  * Holds one deferred action as a selector plus four untyped slots; invoke() casts the slots to the
  * types the selector's case expects, so a wrong pairing fails with ClassCastException.
  */
-public final  class ActionDispatcher implements Invokable {
+public final  class ActionDispatcher implements Function0 {
     public final int selector;
     public final Object first;
     public final Object second;
@@ -157,7 +159,7 @@ public final  class ActionDispatcher implements Invokable {
                 }
             }
             final Activity activity = showRequest2.activity;
-            final Invokable onDismissed = showRequest2.onDismissed;
+            final Function0 onDismissed = showRequest2.onDismissed;
             final Map map = MapFactory.mapOf(new Pair2("adType", rewardAdMode2.name()), new Pair2("code", adFailedEvent1.code.name()), new Pair2("message", adFailedEvent1.message), new Pair2("mediationError", adFailedEvent1.mediationError != null ? adFailedEvent1.mediationError.toString() : null));
             final int ordinal = adFailedEvent1.code.ordinal();
             // Code ordinals 1 and 2 always map to AD_PRESENTATION_EXPECTED; other codes derive the
@@ -243,7 +245,7 @@ public final  class ActionDispatcher implements Invokable {
         }
         case 5: {
             final Dispatcher dispatcher = (Dispatcher)this.second;
-            dispatcher.dispatch((Invokable)this.first, (ListenerHolder)this.third, (ListenerArg)this.fourth);
+            dispatcher.dispatch((Function0)this.first, (ListenerHolder)this.third, (ListenerArg)this.fourth);
             return UnitResult.INSTANCE;
         }
         case 6: {
@@ -268,8 +270,8 @@ public final  class ActionDispatcher implements Invokable {
         case 8: {
             final ContactInfoViewState contactInfoViewState = (ContactInfoViewState)this.second;
             final PhotoController photoController = (PhotoController)this.first;
-            final Invokable invokable = (Invokable)this.third;
-            final Invokable invokable2 = (Invokable)this.fourth;
+            final Function0 invokable = (Function0)this.third;
+            final Function0 invokable2 = (Function0)this.fourth;
             if (contactInfoViewState.photoState == PhotoState.PHOTO_REQUIRED) {
                 PhotoController.requestPhoto(photoController);
                 invokable.invoke();
@@ -286,7 +288,7 @@ public final  class ActionDispatcher implements Invokable {
             final ValueSource condition = (MutableValue)this.fourth;
             // Launch only when the lifecycle is at least STARTED, the gate is enabled and allowed,
             // the condition returns true, and nothing has been launched yet.
-            if (((LifecycleStage)lifecycleSource.getValue()).compareTo(LifecycleStage.STARTED) >= 0 && gate.enabled && gate.allowed && (Boolean)((Invokable)condition.getValue()).invoke() && !gate.launched) {
+            if (((LifecycleStage)lifecycleSource.getValue()).compareTo(LifecycleStage.STARTED) >= 0 && gate.enabled && gate.allowed && (Boolean)((Function0)condition.getValue()).invoke() && !gate.launched) {
                 ComponentLauncher.launch(componentLauncher);
                 return UnitResult.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -16,7 +19,7 @@ import mivirio.cvbuilder.ui.reviewrequest.ReviewRequestActivity;
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
 
-public final class ActionDispatcher3 extends FunctionReference implements Invokable {
+public final class ActionDispatcher3 extends FunctionReference implements Function0 {
     public final int actionId;
 
     public ActionDispatcher3(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {

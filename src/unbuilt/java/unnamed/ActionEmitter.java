@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionEmitter implements FlowCollector {
    public final int kind;
    public final Object first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
@@ -88,7 +90,7 @@ public final class ActionFunction implements Mapper {
 				settingsHolder.flushAt = configHolder.flushAt;
 				settingsHolder.flushInterval = configHolder.flushInterval;
 				settingsHolder.callback = callback;
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 1 : {
 				TextLayoutNode textLayoutNode = (TextLayoutNode) payload;
@@ -96,7 +98,7 @@ public final class ActionFunction implements Mapper {
 				TextLayoutBuilder.layout(
 					(TextLayoutBuilder) obj, textLayoutNode, layoutContext.size, 4
 				);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 2 : {
 				DescriptorProvider descriptorProvider = (DescriptorProvider) payload;
@@ -104,7 +106,7 @@ public final class ActionFunction implements Mapper {
 				ContentView contentView = (ContentView) obj;
 				contentView.prepare();
 				Renderer.render(contentView, descriptorProvider, callback3, 0.0F, null, 0, 60);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 3 : {
 				TypefaceResolver typefaceResolver = (TypefaceResolver) payload;
@@ -586,7 +588,7 @@ public final class ActionFunction implements Mapper {
 						TextLayoutBuilder.setSize(textLayoutBuilder, textLayoutNode2, j);
 					}
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 5 : {
 				PaddingModifier paddingModifier = (PaddingModifier) payload;
@@ -610,7 +612,7 @@ public final class ActionFunction implements Mapper {
 						0.0F
 					);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 6 : {
 				ModifierSource modifierSource = (ModifierSource) payload;
@@ -619,7 +621,7 @@ public final class ActionFunction implements Mapper {
 				SqlDatabase sqlDatabase = (SqlDatabase) obj;
 				sqlDatabase.getClass();
 				modifierSource.handler.apply(sqlDatabase, preferenceEntry);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 7 : {
 				Scope scope = (Scope) payload;
@@ -629,7 +631,7 @@ public final class ActionFunction implements Mapper {
 				if (consumer != null) {
 					consumer.accept(obj);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 8 : {
 				TextLayoutNode textLayoutNode4 = (TextLayoutNode) payload;
@@ -637,7 +639,7 @@ public final class ActionFunction implements Mapper {
 				TextLayoutBuilder.layout(
 					(TextLayoutBuilder) obj, textLayoutNode4, sizeSpec.intrinsic, 4
 				);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 9 : {
 				Span span = (Span) payload;
@@ -694,7 +696,7 @@ public final class ActionFunction implements Mapper {
 				stateHolder.value = stateHolder.source.subscribe(new Listener3b(
 					booleanHolder, span, characterStyle
 				));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 10 : {
 				RangeResolver resolveSpanBounds = (RangeResolver) payload;
@@ -769,7 +771,7 @@ public final class ActionFunction implements Mapper {
 					channel.emit(intents);
 					channel.setVisible(true);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 11 : {
 				LockedCache stableCache = (LockedCache) payload;
@@ -787,7 +789,7 @@ public final class ActionFunction implements Mapper {
 						Toggleable previous = (Toggleable) typefaceCache.remove(key);
 					}
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 12 : {
 				return ViewBinder.bind((BinderArgs) payload, (View) context, (ViewContext) obj);
@@ -822,7 +824,7 @@ public final class ActionFunction implements Mapper {
 						scope.launch(new ComposeOp(attacher, true, -1723985096));
 					}
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Casts the argument to Receiver and null-checks it. Every index stops the action and returns
  * Unit.

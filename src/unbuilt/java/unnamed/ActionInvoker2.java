@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.pdf.PdfRenderer;
@@ -18,7 +20,7 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class ActionInvoker2 implements Invokable {
+public final class ActionInvoker2 implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -113,7 +115,7 @@ public final class ActionInvoker2 implements Invokable {
                 }
                 case 8: {
                     ActionGate gate = (ActionGate) this.first;
-                    Invokable invokable = (Invokable) this.second;
+                    Function0 invokable = (Function0) this.second;
                     if (gate.enabled) {
                         invokable.invoke();
                     }

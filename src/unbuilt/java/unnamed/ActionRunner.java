@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import mivirio.cvbuilder.MainActivity;
 
-public final class ActionRunner implements Invokable {
+public final class ActionRunner implements Function0 {
     public final int actionId;
     public final DetailsViewModel owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
         int kind = this.kind;
         String text = null;
         boolean fallback = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Set;
 
 public final class ActiveFileRegistry {
     private ActiveFileRegistry() {}
 
-    public ActiveFileRegistry(ConstructorMarker marker) {
+    public ActiveFileRegistry(DefaultConstructorMarker marker) {
         this();
     }
 

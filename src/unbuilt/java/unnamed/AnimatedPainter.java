@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimatedPainter extends BasePainter {
 
     public final ObservableState colorState = StateFactory.create(new PackedSizeHolder(PackedSizeHolder.Companion.getZero_NH_jbRc()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AnimationMode {
     public final AnimationSetting getAnimated() {
         return AnimationSetting.ANIMATED;
@@ -15,7 +17,7 @@ public final class AnimationMode {
     /**
      * Delegates to the private constructor and ignores the marker.
      */
-    public AnimationMode(ConstructorMarker marker) {
+    public AnimationMode(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 public final class AnimationSaver {
@@ -14,7 +17,7 @@ public final class AnimationSaver {
       return Checks3.listOf(state.valueState.getFloat(), state.steps);
    }
 
-   private static final SliderState restoreState(Invokable callback, ValueRange range, List values) {
+   private static final SliderState restoreState(Function0 callback, ValueRange range, List values) {
       Object first = values.get(0);
       first.getClass();
       float floatValue = (Float) first;
@@ -24,7 +27,7 @@ public final class AnimationSaver {
       return new SliderState(floatValue, intValue, callback, range);
    }
 
-   public static SliderState restore(Invokable callback, ValueRange range, List values) {
+   public static SliderState restore(Function0 callback, ValueRange range, List values) {
       return restoreState(callback, range, values);
    }
 
@@ -32,7 +35,7 @@ public final class AnimationSaver {
       return saveState(scope, state);
    }
 
-   public final Wrapper Saver(Invokable callback, ValueRange range) {
+   public final Wrapper Saver(Function0 callback, ValueRange range) {
       return SharedHelpers.rememberComposeHandler(new IndexedLambda(7), new CapturingLambda(17, callback, range));
    }
 }

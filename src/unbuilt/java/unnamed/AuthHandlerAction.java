@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
-public final class AuthHandlerAction implements Invokable {
+public final class AuthHandlerAction implements Function0 {
     public final int kind;
     public final Object arg0, arg1, arg2, arg3;
     public final Object arg5;
@@ -20,7 +23,7 @@ public final class AuthHandlerAction implements Invokable {
 
     @Override
     public final Object invoke() {
-        UnitValue unitResult = UnitValue.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 var authManager = (AccountRecoveryManager)arg0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class BaselineShiftCompanion
 {
     private BaselineShiftCompanion() {
@@ -8,7 +10,7 @@ public final class BaselineShiftCompanion
     /**
      * Only delegates; the marker changes nothing.
      */
-    public BaselineShiftCompanion(final ConstructorMarker marker) {
+    public BaselineShiftCompanion(final DefaultConstructorMarker marker) {
         this();
     }
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback with two drawing behaviours. The constructor's argument order picks which one: (dp,
  * color) gives kind 0, and (color, dp) gives kind 1.

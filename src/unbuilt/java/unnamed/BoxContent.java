@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -43,7 +46,7 @@ public final class BoxContent implements ComposeLambda2 {
                 LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ActivityHelper.materializeModifier(composer, sizedModifier);
                 UiNodeCompanion node = UiNodeFactory.Companion;
-                Invokable constructor = node.getConstructor();
+                Function0 constructor = node.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -60,7 +63,7 @@ public final class BoxContent implements ComposeLambda2 {
                     onClick = new StateCallback(shape, 0);
                     composer.updateRememberedValue(onClick);
                 }
-                ActionButtons.actionButton(base, (Invokable) onClick, isStart, composer, 6);
+                ActionButtons.actionButton(base, (Function0) onClick, isStart, composer, 6);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -71,12 +74,12 @@ public final class BoxContent implements ComposeLambda2 {
                     onClick = new StateCallback(shape, 1);
                     composer.updateRememberedValue(onClick);
                 }
-                ActionButtons.actionButton(modifier, (Invokable) onClick, isStart, composer, 0);
+                ActionButtons.actionButton(modifier, (Function0) onClick, isStart, composer, 0);
                 composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackAction extends Lambda implements Function1 {
   public final int index;
   public final BillingClientHolder owner;

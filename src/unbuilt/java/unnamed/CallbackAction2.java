@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -673,7 +677,7 @@ public final class CallbackAction2 implements Mapper {
 
             case 21: {
                 DeferredInitializer runtimeInitializationDeferredState = (DeferredInitializer) first;
-                Invokable onRuntimeInitializationCompleted = (Invokable) second;
+                Function0 onRuntimeInitializationCompleted = (Function0) second;
                 MutableState initializationState = (MutableState) third;
 
                 InitializationStatus initializationStatus = (InitializationStatus) obj;
@@ -712,7 +716,7 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 23: {
-                Invokable particlesError = (Invokable) first;
+                Function0 particlesError = (Function0) first;
                 Function2 task = (Function2) second;
                 Context context = (Context) third;
 

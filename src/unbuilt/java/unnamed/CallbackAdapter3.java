@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -26,7 +28,7 @@ public final class CallbackAdapter3 implements ph4 {
    public final int extraFlags;
 
 
-   public CallbackAdapter3(TalentJob job, CharSequence text, Invokable action, Set items, boolean flag1, boolean flag2, int count, int flags, int extraFlags) {
+   public CallbackAdapter3(TalentJob job, CharSequence text, Function0 action, Set items, boolean flag1, boolean flag2, int count, int flags, int extraFlags) {
       this.kind = 1;
       this.first = job;
       this.text = text;
@@ -71,7 +73,7 @@ public final class CallbackAdapter3 implements ph4 {
       default:
          TalentJob job = (TalentJob)this.first;
          CharSequence jobText = this.text;
-         Invokable action = (Invokable)this.third;
+         Function0 action = (Function0)this.third;
          Set items = (Set)this.fourth;
          // The job branch uses the same null check and flag handling as the label branch.
          Composer jobComposer = (Composer)composerArg;

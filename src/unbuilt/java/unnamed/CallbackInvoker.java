@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -42,7 +44,7 @@ public final class CallbackInvoker implements TwoArgFunction {
    @Override
    public final Object invoke(Object p1, Object p2) {
       int variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (variant) {
          // Variant 0 renders a selectable item.
          case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public interface Callbacks {
    default void onEnd() {
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places one row. Start and end items sit at the edges, centered vertically. The item in
  * placementScope is placed layered at a position blended by spacing. Spacers, center and top items

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
@@ -18,6 +20,6 @@ public final class ChangeObserver extends ContentObserver {
 
     @Override
     public final void onChange(boolean selfChange, Uri uri) {
-        this.listener.complete(UnitValue.INSTANCE);
+        this.listener.complete(Unit.INSTANCE);
     }
 }

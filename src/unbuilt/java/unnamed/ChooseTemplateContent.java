@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -30,12 +32,12 @@ public final class ChooseTemplateContent implements ComposeLambda {
     public ChooseTemplateContent(final float start,
                                  final float top,
                                  final boolean showNavigation,
-                                 final Invokable onPrevClicked,
-                                 final Invokable onNextClicked,
-                                 final Invokable onSaveClicked,
+                                 final Function0 onPrevClicked,
+                                 final Function0 onNextClicked,
+                                 final Function0 onSaveClicked,
                                  final boolean isLandscape,
                                  final ChooseTemplateViewState uiState,
-                                 final Invokable onContinueClicked,
+                                 final Function0 onContinueClicked,
                                  final Mapper handleOnPrevPage,
                                  final Bitmap image,
                                  final Mapper handleOnSaveClicked) {
@@ -210,12 +212,12 @@ public final class ChooseTemplateContent implements ComposeLambda {
     public final float start;
     public final float top;
     public final boolean showNavigation;
-    public final Invokable onPrevClicked;
-    public final Invokable onNextClicked;
-    public final Invokable onSaveClicked;
+    public final Function0 onPrevClicked;
+    public final Function0 onNextClicked;
+    public final Function0 onSaveClicked;
     public final boolean isLandscape;
     public final ChooseTemplateViewState uiState;
-    public final Invokable onContinueClicked;
+    public final Function0 onContinueClicked;
     public final Mapper handleOnPrevPage;
     public final Bitmap image;
     public final Mapper handleOnSaveClicked;

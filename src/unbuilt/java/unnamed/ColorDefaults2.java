@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ColorDefaults2 {
 
     private ColorDefaults2() {
@@ -12,7 +14,7 @@ public final class ColorDefaults2 {
     /**
      * This overload only delegates to the private constructor.
      */
-    public ColorDefaults2(ConstructorMarker marker) {
+    public ColorDefaults2(DefaultConstructorMarker marker) {
         this();
     }
 }

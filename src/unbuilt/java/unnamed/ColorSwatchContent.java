@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -219,7 +222,7 @@ public final class ColorSwatchContent implements ComposableContent2 {
                 objL2 = new IndexCallback(mapper, iIntValue, 2);
                 composer2.updateRememberedValue(objL2);
             }
-            Modifier modifierY = RadioButton2.selectable(modifierB, z2, false, radioButtonDefaults, (Invokable) objL2, 10);
+            Modifier modifierY = RadioButton2.selectable(modifierB, z2, false, radioButtonDefaults, (Function0) objL2, 10);
             // Same index-changed test as above, reused for the indicator key.
             boolean z4 = (i5 <= 32 || !composer2.changedInt(iIntValue)) && (i & 48) != 32 ? false : z;
             // The indicator is rebuilt when the selection, the index or the color value changes.

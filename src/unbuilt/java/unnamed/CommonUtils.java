@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One Function2 standing in for three composables. The constructor used fixes kind, and kind
  * decides how first and second are cast.

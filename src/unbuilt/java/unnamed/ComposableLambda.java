@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.Modifier;
@@ -25,7 +27,7 @@ public final class ComposableLambda implements ComposeLambda {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
             case 0: {
                 Supplier0 onClick = (Supplier0) this.capturedValue;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-public final class ComposeContentLambda2 implements Invokable {
+public final class ComposeContentLambda2 implements Function0 {
     public final boolean enabled;
     public final Action onEvent;
     public final IndicationSpec route;
@@ -17,7 +19,7 @@ public final class ComposeContentLambda2 implements Invokable {
         this.onEvent = action;
     }
 
-    @Override // unnamed.Invokable
+    @Override // unnamed.Function0
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         Composer composerParam = (Composer) obj2;

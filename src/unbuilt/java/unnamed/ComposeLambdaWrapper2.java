@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -75,6 +77,6 @@ public final class ComposeLambdaWrapper2 implements TwoArgFunction {
                 normalizedDefault
         );
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

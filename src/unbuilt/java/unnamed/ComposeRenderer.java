@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -42,7 +45,7 @@ public final class ComposeRenderer implements BiMapper{
      * Leading and trailing go to second and third, mapper and icon to fourth and fifth, as case 1
      * reads them.
      */
-    public ComposeRenderer(String str,Mapper mapper,Invokable icon,ComposableBlock leading,ComposableBlock trailing,int changedBits){
+    public ComposeRenderer(String str,Mapper mapper,Function0 icon,ComposableBlock leading,ComposableBlock trailing,int changedBits){
         this.kind=1;
         this.first=str;
         this.fourth=mapper;
@@ -65,32 +68,32 @@ public Object invoke(Object composer,Object changed){
                 ComposableBlock trailing=(ComposableBlock)this.third;
                 ((Integer)changed).getClass();
                 FilterUtils.TooltipContent(header,body,textStyle,contentModifier,trailing,(Composer)composer,ModifierFactory.updateChanged(this.changedBits|1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String title=(String)this.first;
                 Mapper textState=(Mapper)this.fourth;
-                Invokable icon=(Invokable)this.fifth;
+                Function0 icon=(Function0)this.fifth;
                 ((Integer)changed).getClass();
                 CompatUtils.ComposeActionButton(title,textState,icon,(ComposableBlock)this.second,(ComposableBlock)this.third,(Composer)composer,ModifierFactory.updateChanged(this.changedBits|1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ResumeScanViewModel viewModel=(ResumeScanViewModel)this.first;
-                Invokable onRescanClick=(Invokable)this.second;
-                Invokable onSkipReviewClick=(Invokable)this.third;
-                Invokable onScanClick=(Invokable)this.fourth;
-                Invokable onNext=(Invokable)this.fifth;
+                Function0 onRescanClick=(Function0)this.second;
+                Function0 onSkipReviewClick=(Function0)this.third;
+                Function0 onScanClick=(Function0)this.fourth;
+                Function0 onNext=(Function0)this.fifth;
                 ((Integer)changed).getClass();
                 CompatUtils.ComposeResumeScanContainer(viewModel,onRescanClick,onSkipReviewClick,onScanClick,onNext,(Composer)composer,ModifierFactory.updateChanged(this.changedBits|1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ImportUiState uiState=(ImportUiState)this.first;
                 SegChooseTemplateViewModel templateViewModel=(SegChooseTemplateViewModel)this.second;
                 SegResumeImportViewModel resumeViewModel=(SegResumeImportViewModel)this.third;
-                Invokable onBack=(Invokable)this.fourth;
-                Invokable onImportNext=(Invokable)this.fifth;
+                Function0 onBack=(Function0)this.fourth;
+                Function0 onImportNext=(Function0)this.fifth;
                 ((Integer)changed).intValue();
                 AppHelpers.ComposeImportScreen(uiState,templateViewModel,resumeViewModel,onBack,onImportNext,(Composer)composer,ModifierFactory.updateChanged(this.changedBits|1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind above 3 renders the snackbar host; third and fourth are passed through
             // uncast.
             default:
@@ -99,7 +102,7 @@ public Object invoke(Object composer,Object changed){
                 EventStream eventsFlow=(EventStream)this.fifth;
                 ((Integer)changed).getClass();
                 SnackbarUi.SnackbarHostContent(snackbarState,snackbarHostState,this.third,this.fourth,eventsFlow,(Composer)composer,ModifierFactory.updateChanged(this.changedBits|1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

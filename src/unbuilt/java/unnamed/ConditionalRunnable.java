@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConditionalRunnable implements Invokable {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ConditionalRunnable implements Function0 {
     public final int type;
     public final Waiter2 target;
     public final Object token;
@@ -12,7 +15,7 @@ public final class ConditionalRunnable implements Invokable {
     }
 
     // Finishes the target when this token is still the active one and its condition no longer holds.
-    @Override // unnamed.Invokable
+    @Override // unnamed.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object obj = this.token;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class ConfigCompanion {
    private ConfigCompanion() {
    }
 
-   public ConfigCompanion(ConstructorMarker marker) {
+   public ConfigCompanion(DefaultConstructorMarker marker) {
       this();
    }
 

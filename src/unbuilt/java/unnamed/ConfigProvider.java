@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.UUID;
 
 import mivirio.cvbuilder.AppModule;
@@ -29,8 +31,8 @@ public final class ConfigProvider implements DependencyHolder {
     @Override
     public final Object invoke() {
         int which = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        // Numbers with no case fall to default and return UnitValue, as many listed cases do.
+        Unit unit = Unit.INSTANCE;
+        // Numbers with no case fall to default and return Unit, as many listed cases do.
         switch (which) {
             case 0:
                 return Boolean.TRUE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Links a constraint scope to two references. The type chosen at construction selects one of two
  * layouts.
@@ -22,7 +24,7 @@ public final class ConstraintApplier implements Mapper {
    @Override
    public final Object invoke(Object value) {
       int type = this.type;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       ConstrainedRef second = this.second;
       ConstrainedRef first = this.first;
       switch (type) {

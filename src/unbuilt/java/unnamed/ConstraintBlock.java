@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConstraintBlock
 implements AccountWriteCheck {
 
@@ -42,7 +44,7 @@ implements AccountWriteCheck {
                 SizeSpecCompanion sizeSpec = SizeSpec.Companion;
                 scope.setWidth(sizeSpec.getFillToConstraints());
                 scope.setHeight(sizeSpec.getFillToConstraints());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Any variant other than 0 lands here. The block sits below the target's bottom with the
@@ -54,6 +56,6 @@ implements AccountWriteCheck {
         ValueCallback.linkTo(scope.start, target.start, 0.0f, 6);
         ValueCallback.linkTo(scope.end, target.end, 0.0f, 6);
         scope.setWidth(SizeSpec.Companion.getFillToConstraints());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ConstraintOperators {
    public final Constraint derived(Function2 function) {
       return new Constraint(function);

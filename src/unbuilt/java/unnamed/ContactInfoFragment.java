@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -290,7 +292,7 @@ public final class ContactInfoFragment extends Fragment
             super();
         }
 
-        public Companion(ConstructorMarker defaultconstructormarker) {
+        public Companion(DefaultConstructorMarker defaultconstructormarker) {
             this();
         }
     }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentRenderer implements Function2 {
     public final ContactInfoViewState appState;
-    public final Invokable onBack;
+    public final Function0 onBack;
     public final Function1 onSave;
     public final Function1 onDelete;
     public final Function1 onEdit;
@@ -27,7 +32,7 @@ public final class ContentRenderer implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ContentRenderer(ContactInfoViewState appState, Invokable onBack, Function1 onSave, Function1 onDelete, Function1 onEdit, Function1 onShare, Function2 headerSlot, Function2 bodySlot, Function2 footerSlot, Function2 actionSlot, Function1 onRetry, String title, String subtitle, String emptyText, String errorText, Modifier modifier, int i) {
+    public ContentRenderer(ContactInfoViewState appState, Function0 onBack, Function1 onSave, Function1 onDelete, Function1 onEdit, Function1 onShare, Function2 headerSlot, Function2 bodySlot, Function2 footerSlot, Function2 actionSlot, Function1 onRetry, String title, String subtitle, String emptyText, String errorText, Modifier modifier, int i) {
         this.appState = appState;
         this.onBack = onBack;
         this.onSave = onSave;

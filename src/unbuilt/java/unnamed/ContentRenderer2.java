@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every render argument so ContentRenderers.render can be called again with a new composer.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import ads_mobile_sdk.CopyableElement;
 
 public final class ContextCombiner implements Function2 {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds two lambdas in one class. Mode 0 maps a StateHolder's current state through block and
  * returns the result. Mode 1 passes an Event to block and returns Unit.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 public final class ConvertersCompanion {
    private ConvertersCompanion() {
    }
 
-   public ConvertersCompanion(ConstructorMarker marker) {
+   public ConvertersCompanion(DefaultConstructorMarker marker) {
       this();
    }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CoroutineStarter implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class CoroutineStarter implements Function0 {
 
     public final int kind;
     public final LaunchScope scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.graphics.drawable.Icon;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ public final class CredentialBundleBuilder {
    private CredentialBundleBuilder() {
    }
 
-   public CredentialBundleBuilder(ConstructorMarker marker) {
+   public CredentialBundleBuilder(DefaultConstructorMarker marker) {
       this();
    }
 

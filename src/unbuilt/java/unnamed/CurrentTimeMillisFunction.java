@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction extends FunctionReference implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class CurrentTimeMillisFunction extends FunctionReference implements Function0 {
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 @SerializableMarker
 public final class CustomerIOSettings {
     public static final SerializerCompanion10 Companion = new SerializerCompanion10((DefaultConstructorMarker) null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;

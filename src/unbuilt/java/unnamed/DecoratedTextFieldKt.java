@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DefaultProvider {
     /**
      * Always returns the same shared Preset.DEFAULT constant and holds no state.
@@ -11,7 +13,7 @@ public final class DefaultProvider {
     private DefaultProvider() {
     }
 
-    public DefaultProvider(ConstructorMarker marker) {
+    public DefaultProvider(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 keeps the owner's delegate in step with the current configuration value; kind 1 only
  * reads that value.
  */
-public final class DelayedUpdateAction implements Invokable {
+public final class DelayedUpdateAction implements Function0 {
 
     public final int kind;
     public final ThemeAwareNode owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DelegatingCallback extends DelegateHolder implements SocketEventListener {
 	@Override
 	public final void onEvent(String name, String webSocketId) {
@@ -10,7 +12,7 @@ public final class DelegatingCallback extends DelegateHolder implements SocketEv
 
 	}
 
-	public DelegatingCallback(ParentContext context, String primary, String secondary, String tertiary, Invokable action, ExtraConfig config) {
+	public DelegatingCallback(ParentContext context, String primary, String secondary, String tertiary, Function0 action, ExtraConfig config) {
 		super(context, primary, secondary, tertiary, action, config);
 	}
 

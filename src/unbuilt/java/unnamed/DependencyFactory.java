@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import io.customer.messaginginapp.ui.controller.InlineInAppMessageViewController;
 
 import java.lang.annotation.Annotation;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A value computed by calculation and cached in per-snapshot state records. A non-null policy can
  * keep the old record when the new result is equivalent.
  */
 public final class DerivedSnapshotState extends FlagHolder implements DerivedState {
-    public final Invokable calculation;
+    public final Function0 calculation;
     public final SnapshotPolicy policy;
     public StateRecord firstStateRecord;
 
-    public DerivedSnapshotState(Invokable calculation, SnapshotPolicy policy) {
+    public DerivedSnapshotState(Function0 calculation, SnapshotPolicy policy) {
         this.calculation = calculation;
         this.policy = policy;
         this.firstStateRecord = new StateRecord(IdGenerator.currentSnapshot().getId());
@@ -38,7 +40,7 @@ public final class DerivedSnapshotState extends FlagHolder implements DerivedSta
         return recalculate((StateRecord) IdGenerator.readable(firstStateRecord, current), current, true, calculation).result;
     }
 
-    public final StateRecord recalculate(StateRecord record, Snapshot snapshot, boolean forceDependencyReads, Invokable calculation) {
+    public final StateRecord recalculate(StateRecord record, Snapshot snapshot, boolean forceDependencyReads, Function0 calculation) {
         StateRecord newRecord = record;
         // A valid cached record is returned unchanged. With forceDependencyReads, each recorded
         // dependency is re-reported to the snapshot's read observer, so outer observers still see

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
@@ -90,7 +93,7 @@ public final class DevicePerformanceDetector {
      * no-backup directory is unavailable, it measures without caching. Write failures are ignored
      * and the measured level is still returned.
      */
-    public final PerformanceLevel cachedDevicePerformanceClass$app(Context context, String str, Invokable invokable) {
+    public final PerformanceLevel cachedDevicePerformanceClass$app(Context context, String str, Function0 invokable) {
         File file;
         context.getClass();
         str.getClass();
@@ -164,7 +167,7 @@ public final class DevicePerformanceDetector {
     private DevicePerformanceDetector() {
     }
 
-    public DevicePerformanceDetector(ConstructorMarker marker) {
+    public DevicePerformanceDetector(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.UUID;
 
 public final class DiagnosticsSessionInfo {
@@ -14,7 +16,7 @@ public final class DiagnosticsSessionInfo {
     private DiagnosticsSessionInfo() {
     }
 
-    public DiagnosticsSessionInfo(ConstructorMarker constructorMarker) {
+    public DiagnosticsSessionInfo(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Limits a radius field to at most three digits. It is called with the previous and the proposed
  * field value and returns the value to display.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DimensionDefaults {
     /**
      * Empty holder methods; calling them has no effect.
@@ -16,7 +18,7 @@ public final class DimensionDefaults {
     private DimensionDefaults() {
     }
 
-    public DimensionDefaults(ConstructorMarker marker) {
+    public DimensionDefaults(DefaultConstructorMarker marker) {
         this();
     }
 

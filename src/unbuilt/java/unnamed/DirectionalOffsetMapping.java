@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DirectionalOffsetMapping implements OffsetMapping {
-   public final Invokable offsetProvider;
+   public final Function0 offsetProvider;
    public final LayoutDir layoutDirection;
    public final boolean reverse;
    public final OffsetMapping delegate;
 
-   public DirectionalOffsetMapping(Invokable offsetProvider, LayoutDir layoutDirection, boolean reverse, OffsetMapping delegate) {
+   public DirectionalOffsetMapping(Function0 offsetProvider, LayoutDir layoutDirection, boolean reverse, OffsetMapping delegate) {
       this.offsetProvider = offsetProvider;
       this.layoutDirection = layoutDirection;
       this.reverse = reverse;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The kind value picks the renderer: 0 is primary, 1 is secondary, and any other value is the
  * fallback. The arg1 cast needs a Composer and the arg2 cast needs an Integer.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves four call sites. kind records which constructor ran, and each field holds a
  * different type per kind; invoke casts the fields back by that same kind. Constructors and switch
@@ -37,7 +41,7 @@ public final class DispatchFunction3 implements Function2 {
         this.flags = i;
     }
 
-    public DispatchFunction3(ResumeState resumeState, String str, Invokable invokable, Invokable invokable2, Invokable invokable3, Invokable invokable4, int i) {
+    public DispatchFunction3(ResumeState resumeState, String str, Function0 invokable, Function0 invokable2, Function0 invokable3, Function0 invokable4, int i) {
         this.kind = 2;
         // For kind 2 the string goes into first and the state into second. invoke reads them back
         // in that order.
@@ -102,10 +106,10 @@ public final class DispatchFunction3 implements Function2 {
             case 2:
                 ResumeState resumeState = (ResumeState) obj7;
                 String str4 = (String) obj8;
-                Invokable invokable = (Invokable) obj6;
-                Invokable invokable2 = (Invokable) obj5;
-                Invokable invokable3 = (Invokable) obj4;
-                Invokable invokable4 = (Invokable) obj3;
+                Function0 invokable = (Function0) obj6;
+                Function0 invokable2 = (Function0) obj5;
+                Function0 invokable3 = (Function0) obj4;
+                Function0 invokable4 = (Function0) obj3;
                 obj = (Composer) obj;
                 ((Integer) obj2).intValue();
                 CompatUtils.ComposeResumeScanScreen(resumeState, str4, invokable, invokable2, invokable3, invokable4, (Composer) obj, BitmaskUtils.mask(i2 | 1));

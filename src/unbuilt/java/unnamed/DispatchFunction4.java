@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.Collection;
@@ -40,7 +44,7 @@ public final class DispatchFunction4 implements Function2 {
                         int i5 = Composition.marker;
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         ComposableLambdaN invoke = ComposeNodes.uiNode;
-                        Invokable constructor = invoke.getVirtualConstructor();
+                        Function0 constructor = invoke.getVirtualConstructor();
                         // The node must be started, then created or reused, before its key hash is
                         // set and its content is composed inside it.
                         composerImpl.startReusableNode();

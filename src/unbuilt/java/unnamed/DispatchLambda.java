@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -346,7 +351,7 @@ public final class DispatchLambda implements Function2 {
                                     11);
                             composerImpl.updateRememberedValue(onContinue);
                         }
-                        Invokable continueAction = (Invokable) (FunctionReference) onContinue;
+                        Function0 continueAction = (Function0) (FunctionReference) onContinue;
                         boolean activityChangedAgain = composerImpl.changed(activity);
                         Object onSignIn = composerImpl.rememberedValue();
                         if (activityChangedAgain || onSignIn == composerCompanion.getEmpty()) {
@@ -354,7 +359,7 @@ public final class DispatchLambda implements Function2 {
                                     "launchSignInFlow(Z)V");
                             composerImpl.updateRememberedValue(onSignIn);
                         }
-                        Preconditions.welcomeScreen(title, templateImage, continueAction, (Invokable) onSignIn, composerImpl, 0);
+                        Preconditions.welcomeScreen(title, templateImage, continueAction, (Function0) onSignIn, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -29,10 +32,10 @@ import mivirio.cvbuilder.ui.bottomnav.BottomNavFragment;
 import mivirio.cvbuilder.ui.details.DetailsFragment;
 
 /**
- * One Invokable class serves many call sites. kind selects the action, and target is cast to the
+ * One Function0 class serves many call sites. kind selects the action, and target is cast to the
  * type that action expects, so a mismatched pair fails with ClassCastException.
  */
-public final class DispatchLambda2 implements Invokable<Object> {
+public final class DispatchLambda2 implements Function0<Object> {
     public final int kind;
     public final Object target;
 

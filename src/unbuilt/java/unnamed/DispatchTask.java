@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -67,7 +69,7 @@ public final class DispatchTask implements Runnable {
 
                     gate.getClass();
                     gate.updateAssistantState();
-                    Invokable handle;
+                    Function0 handle;
                     // Every path either calls startNext at once or leaves the choice to showAdvert
                     // and the load callback. The stored handle records which exit was taken: 7, 8,
                     // 3, 5 or 4, or a live show handle.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class DispatchingLambda extends ContinuationLambdaBase implements Mapper {
 
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DocumentOrderCompanion {
 	public final DocumentOrder getBY_DOCUMENT_ID$com_google_firebase_firebase_firestore() {
         return DocumentOrder.BY_DOCUMENT_ID;
@@ -7,7 +9,7 @@ public final class DocumentOrderCompanion {
 
 	private DocumentOrderCompanion() { }
 
-	public DocumentOrderCompanion(ConstructorMarker marker) {
+	public DocumentOrderCompanion(DefaultConstructorMarker marker) {
 		this();
 	}
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DurationConstants {
 	private DurationConstants() {
 	}
 
-	public DurationConstants(ConstructorMarker marker) {
+	public DurationConstants(DefaultConstructorMarker marker) {
 		this();
 	}
 

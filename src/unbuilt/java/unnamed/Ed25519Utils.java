@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -86,7 +89,7 @@ public abstract class Ed25519Utils {
         keyEntry = new KeyEntry("type.googleapis.com/google.crypto.tink.AesGcmSivKey", parseKeyFunction);
     }
 
-    public static final void simpleDialog(final Invokable invokable, final Invokable invokable2, final Composer composer, final int n) {
+    public static final void simpleDialog(final Function0 invokable, final Function0 invokable2, final Composer composer, final int n) {
         final Composer composerImpl = (Composer) composer;
         composerImpl.Z(-1277768367);
         // Bit 4 or 2 and bit 32 or 16 record the checks on the two callbacks. The body is skipped
@@ -165,7 +168,7 @@ public abstract class Ed25519Utils {
             final ComposeState oy = composerImpl.l();
             final Modifier vr2 = ActivityHelper.M(composerImpl, vr);
             final ComposeNodeFactory gp = ComposeNodes.gp;
-            final Invokable constructor = gp.getConstructor();
+            final Function0 constructor = gp.getConstructor();
             composerImpl.b0();
             if (composerImpl.U) {
                 composerImpl.k(constructor);
@@ -286,7 +289,7 @@ public abstract class Ed25519Utils {
             o3 = new LauncherKeyFactory(1);
             composerImpl.i0(o3);
         }
-        final String str = (String) Preconditions.b0(array, (Invokable) o3, composerImpl, 48);
+        final String str = (String) Preconditions.b0(array, (Function0) o3, composerImpl, 48);
         ActivityResultOwner activityResultOwner = (ActivityResultOwner) composerImpl.j(SharedPoolHolder.pool);
         if (activityResultOwner == null) {
             composerImpl.X(1213380307);

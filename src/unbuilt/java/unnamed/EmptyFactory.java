@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EmptyFactory {
 
   private EmptyFactory() {}
 
-  public EmptyFactory(ConstructorMarker marker) {
+  public EmptyFactory(DefaultConstructorMarker marker) {
     this();
   }
 

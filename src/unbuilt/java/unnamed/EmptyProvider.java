@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EmptyProvider {
    private EmptyProvider() {
    }
@@ -7,7 +9,7 @@ public final class EmptyProvider {
    /**
     * The marker only lets callers outside reach the private constructor.
     */
-   public EmptyProvider(ConstructorMarker marker) {
+   public EmptyProvider(DefaultConstructorMarker marker) {
       this();
    }
 

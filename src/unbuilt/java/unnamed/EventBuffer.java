@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EventBuffer {
     public final SharedEventFlow channel = StringResources.sharedFlow(0, 16, BufferOverflow.DROP_OLDEST, 1);
     public EventBuffer() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.util.Log;
 
 import java.util.List;
@@ -14,7 +18,7 @@ public final class EventFlushAction extends ContinuationLambdaBase implements Fu
     public final Object payload;
     public final int batchIndex;
 
-    public EventFlushAction(ValueSource2 source, Invokable content, int changed) {
+    public EventFlushAction(ValueSource2 source, Function0 content, int changed) {
         super(2);
         this.kind = 0;
         this.owner = source;
@@ -38,7 +42,7 @@ public final class EventFlushAction extends ContinuationLambdaBase implements Fu
                 ((Number) obj2).intValue();
                 // ORs 1 into the stored changed flags before updateChangedFlags, so the re-render
                 // always has bit 0 set.
-                ValueSourceViews.render((ValueSource2) this.owner, (Invokable) this.payload, composer, ModifierFactory.updateChangedFlags(this.batchIndex | 1));
+                ValueSourceViews.render((ValueSource2) this.owner, (Function0) this.payload, composer, ModifierFactory.updateChangedFlags(this.batchIndex | 1));
                 return Unit.INSTANCE;
             default:
                 BillingResult billingResult = (BillingResult) obj;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Either a list-section builder or a text-field tap handler, chosen by kind. The shared fields are
  * cast back to whatever the matching constructor stored, so a field's meaning depends on kind.
@@ -13,7 +16,7 @@ public final class ExampleSectionsInvoker implements Mapper{
     public final Object third;
     public final Object fourth;
     
-    public ExampleSectionsInvoker(ExamplesUiState examplesUiState,boolean firstFlag,boolean secondFlag,Mapper bannerMapper,Mapper assistantMapper,Invokable assistantInvokable){
+    public ExampleSectionsInvoker(ExamplesUiState examplesUiState,boolean firstFlag,boolean secondFlag,Mapper bannerMapper,Mapper assistantMapper,Function0 assistantInvokable){
         this.kind=0;
         this.first=examplesUiState;
         this.firstFlag=firstFlag;
@@ -35,7 +38,7 @@ public ExampleSectionsInvoker(TextInputState textState,FocusRequestHandler focus
     /**
      * Kind 0 expects a LazyListBuilder and adds the example sections in a fixed order. Any other
      * kind expects a Timestamp and handles a tap on the text field. Both return
-     * UnitValue.INSTANCE.
+     * Unit.INSTANCE.
      */
     public Object invoke(Object obj){
         switch(this.kind){
@@ -43,7 +46,7 @@ public ExampleSectionsInvoker(TextInputState textState,FocusRequestHandler focus
                 ExamplesUiState examplesUiState=(ExamplesUiState)this.first;
                 Mapper bannerMapper=(Mapper)this.second;
                 Mapper assistantMapper=(Mapper)this.third;
-                Invokable assistantInvokable=(Invokable)this.fourth;
+                Function0 assistantInvokable=(Function0)this.fourth;
                 boolean firstFlagValue=this.firstFlag;
                 boolean secondFlagValue=this.secondFlag;
                 LazyListBuilder listBuilder=(LazyListBuilder)obj;
@@ -81,7 +84,7 @@ public ExampleSectionsInvoker(TextInputState textState,FocusRequestHandler focus
                 if(!StringUtils2.isEmpty(examplesUiState.examples)){
                     listBuilder.item("examples","examples",new ComposableBlock(new ExamplesList(examplesUiState,1),true,688384155));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 TextInputState textState=(TextInputState)this.first;
                 FocusRequestHandler focusHandler=(FocusRequestHandler)this.second;
@@ -116,7 +119,7 @@ public ExampleSectionsInvoker(TextInputState textState,FocusRequestHandler focus
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }    
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +26,7 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
  * specific to that kind inside invoke, so a kind paired with the wrong receiver throws
  * ClassCastException when called.
  */
-public final class FactoryCounter extends FunctionReference implements Invokable {
+public final class FactoryCounter extends FunctionReference implements Function0 {
     public final int kind;
 
     /**

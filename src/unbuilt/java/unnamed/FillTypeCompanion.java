@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class FillTypeCompanion {
    private FillTypeCompanion() {
    }
 
-   public FillTypeCompanion(ConstructorMarker marker) {
+   public FillTypeCompanion(DefaultConstructorMarker marker) {
       this();
    }
 

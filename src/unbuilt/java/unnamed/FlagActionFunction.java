@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class FlagActionFunction implements BiInvokable {
 
    public final boolean flag;
 
-   public final Invokable callback;
+   public final Function0 callback;
 
    // The changed flags are not read; the calls below always pass 1.
-   public FlagActionFunction(boolean flag, Invokable callback, int changed, int variant) {
+   public FlagActionFunction(boolean flag, Function0 callback, int changed, int variant) {
       this.variant = variant;
       this.flag = flag;
       this.callback = callback;

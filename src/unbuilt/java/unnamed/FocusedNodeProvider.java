@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FocusedNodeProvider implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class FocusedNodeProvider implements Function0 {
 
     public final int kind;
     public final FocusBoundsOwner owner;
@@ -10,7 +12,7 @@ public final class FocusedNodeProvider implements Invokable {
         this.owner = owner;
     }
 
-    @Override // unnamed.Invokable
+    @Override // unnamed.Function0
     public final Object invoke() {
         FocusRect focusRect = null;
         int i = this.kind;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import mivirio.cvbuilder.ui.resumescan.ResumeScanComposeFragment;
 
-public final class FragmentSupplier implements Invokable {
+public final class FragmentSupplier implements Function0 {
 
     public final int index;
     public final ResumeScanComposeFragment fragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Locale;
 
 import kotlinx.serialization.KSerializer;
@@ -8,7 +10,7 @@ public final class HashAlgorithmCompanion {
    private HashAlgorithmCompanion() {
    }
 
-   public HashAlgorithmCompanion(ConstructorMarker marker) {
+   public HashAlgorithmCompanion(DefaultConstructorMarker marker) {
       this();
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that loads a new composition and leaves the holder paused on its first iteration
  * at the given progress.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Instances carry no state. Every getter returns a fixed int, so any instance gives the same
  * results.
@@ -12,7 +14,7 @@ public final class InputTypes {
      * The marker argument is never read. This constructor only delegates to the private one, which
      * lets other code create an instance.
      */
-    public InputTypes(ConstructorMarker marker) {
+    public InputTypes(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class InstanceCompanion {
    private InstanceCompanion() {
    }
 
-   public InstanceCompanion(ConstructorMarker marker) {
+   public InstanceCompanion(DefaultConstructorMarker marker) {
       this();
    }
 

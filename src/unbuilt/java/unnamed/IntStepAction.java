@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntStepAction implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class IntStepAction implements Function0 {
     public final int kind;
     public final Chain callback;
     public final int value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import androidx.compose.runtime.Composer;

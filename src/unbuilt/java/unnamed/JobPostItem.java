@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -27,12 +30,12 @@ public final class JobPostItem implements ComposeLambda {
     public final boolean applied;
     public final int titleColor;
     public final int buttonColor;
-    public final Invokable onApplyClick;
+    public final Function0 onApplyClick;
     public final float logoOffset;
     public final boolean showDate;
 
     public JobPostItem(boolean compact, TalentJob job, CharSequence logoDescription, int logoResId, boolean applied, int titleColor,
-            int buttonColor, Invokable onApplyClick, float logoOffset, boolean showDate) {
+            int buttonColor, Function0 onApplyClick, float logoOffset, boolean showDate) {
         this.compact = compact;
         this.job = job;
         this.logoDescription = logoDescription;
@@ -67,7 +70,7 @@ public final class JobPostItem implements ComposeLambda {
             LocalValueMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ActivityHelper.materializeModifier(composer, paddedModifier);
             UiNodeCompanion node = UiNodeFactory.Companion;
-            Invokable columnConstructor = node.getConstructor();
+            Function0 columnConstructor = node.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(columnConstructor);
@@ -85,7 +88,7 @@ public final class JobPostItem implements ComposeLambda {
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ActivityHelper.materializeModifier(composer, base);
-            Invokable headerConstructor = node.getConstructor();
+            Function0 headerConstructor = node.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(headerConstructor);
@@ -131,7 +134,7 @@ public final class JobPostItem implements ComposeLambda {
             int companyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap companyLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier companyModifier = ActivityHelper.materializeModifier(composer, base);
-            Invokable companyConstructor = node.getConstructor();
+            Function0 companyConstructor = node.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(companyConstructor);
@@ -159,7 +162,7 @@ public final class JobPostItem implements ComposeLambda {
             int locationKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap locationLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier locationModifier = ActivityHelper.materializeModifier(composer, base);
-            Invokable locationConstructor = node.getConstructor();
+            Function0 locationConstructor = node.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(locationConstructor);
@@ -194,7 +197,7 @@ public final class JobPostItem implements ComposeLambda {
                     int dateKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalValueMap dateLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier dateModifier = ActivityHelper.materializeModifier(composer, base);
-                    Invokable dateConstructor = node.getConstructor();
+                    Function0 dateConstructor = node.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(dateConstructor);
@@ -265,6 +268,6 @@ public final class JobPostItem implements ComposeLambda {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +14,7 @@ public final class JsonHasher {
 
   private JsonHasher() {}
 
-  public JsonHasher(ConstructorMarker marker) {
+  public JsonHasher(DefaultConstructorMarker marker) {
     this();
   }
 

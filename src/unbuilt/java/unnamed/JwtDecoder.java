@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.util.Base64;
 
 import java.util.List;
@@ -12,7 +14,7 @@ public final class JwtDecoder {
 
     private JwtDecoder() {}
 
-    public JwtDecoder(ConstructorMarker marker) {
+    public JwtDecoder(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class KeyGroupingOptions {
     private KeyGroupingOptions() {
     }
 
-    public KeyGroupingOptions(ConstructorMarker $constructor_marker) {
+    public KeyGroupingOptions(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -34,7 +36,7 @@ public final class LambdaAdapter implements Lambda1 {
         switch (kind) {
             case 0: {
                 ((EventBuffer) capture0).offer((Message) capture1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PolicyChecker onTrue = (PolicyChecker) capture0;
@@ -42,10 +44,10 @@ public final class LambdaAdapter implements Lambda1 {
                 if ((boolean) o) {
                     onTrue.invoke();
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 onFalse.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final AiRewriteViewModel aiRewriteViewModel = (AiRewriteViewModel) capture0;
@@ -59,7 +61,7 @@ public final class LambdaAdapter implements Lambda1 {
                     aiRewriteViewModel.lastResult = s2;
                     currentRequest.markDisplayed();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final SourceFlow source = (SourceFlow) capture0;
@@ -78,7 +80,7 @@ public final class LambdaAdapter implements Lambda1 {
                 final ComposeShape externalModifier = (ComposeShape) capture1;
                 final ComposeShape modifierImpl = ((ComposeShape) o).then(externalModifier);
                 delegate.setModifierImpl(modifierImpl);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final Credential credential = (Credential) capture0;
@@ -87,7 +89,7 @@ public final class LambdaAdapter implements Lambda1 {
                 final AuthMethodPickerActivity.a companion = AuthMethodPickerActivity.h;
                 KickoffActivity.e.S0(credential, idpResult);
                 authMethodPickerActivity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final GoogleCredential googleCredential = (GoogleCredential) capture0;
@@ -101,12 +103,12 @@ public final class LambdaAdapter implements Lambda1 {
                 final Credential e = builder.build();
                 KickoffActivity.e.S0(e, idpResult2);
                 authMethodPickerActivity2.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final Session session = (Session) capture0;
                 final SessionState sessionState = (SessionState) capture1;
-                final UnitValue instance = UnitValue.INSTANCE;
+                final Unit instance = Unit.INSTANCE;
                 final CancellableJob job = session.pendingJob;
                 if (job != null) {
                     job.cancel();
@@ -145,11 +147,11 @@ public final class LambdaAdapter implements Lambda1 {
                 if (!ObjectsUtil.equals(previous, current)) {
                     value.invoke(current);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Coroutines.launch((TaskScope) capture0, null, null, new SuspendAction(o, (MenuTypeWrapper) capture1, null, 19), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final SerialDescriptorHolder holder = (SerialDescriptorHolder) capture0;
@@ -157,15 +159,15 @@ public final class LambdaAdapter implements Lambda1 {
                 final ContentDrawer drawer = (ContentDrawer) o;
                 drawer.drawContent();
                 DrawHelper.drawShape(drawer, holder.source, paint, 0.0f, null, 0, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Coroutines.launch((TaskScope) capture0, null, null, new FloatSuspendAction((AnimatedValue) capture1, ((Float) o).floatValue(), null, 1), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ((RequestList) ((WindowInsetsHolder) capture0).requests).remove((CurrentBoundsRequest) capture1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final Lambda0 delegate2 = (Lambda0) capture0;
@@ -176,7 +178,7 @@ public final class LambdaAdapter implements Lambda1 {
                 if (shouldShowProgress) {
                     delegate2.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final MutableValue _value = (MutableValue) capture0;
@@ -185,7 +187,7 @@ public final class LambdaAdapter implements Lambda1 {
                 value2.getClass();
                 _value.setValue(value2);
                 _isDisabled2.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final ContextHolder fragment = (ContextHolder) capture0;
@@ -243,7 +245,7 @@ public final class LambdaAdapter implements Lambda1 {
                     }
                 }
                 fragment.persist(context, false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final VisibilityHolder visibilityHolder = (VisibilityHolder) capture0;
@@ -253,7 +255,7 @@ public final class LambdaAdapter implements Lambda1 {
                 if ((Boolean) visibilityHolder.visible.getValue() || (Boolean) visibilityHolder.forceVisible.getValue()) {
                     DrawHelper.drawBounds(drawer2, paint2, 0L, 0L, 0.0f, null, 0, 126);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 final Lambda1 interceptor = (Lambda1) capture0;
@@ -279,7 +281,7 @@ public final class LambdaAdapter implements Lambda1 {
                 final SqlDatabase hf = (SqlDatabase) o;
                 hf.getClass();
                 sqlHolder.callback.onDatabase(hf, info);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final DiskLruCache diskLruCache = (DiskLruCache) capture0;
@@ -288,7 +290,7 @@ public final class LambdaAdapter implements Lambda1 {
                 ex.getClass();
                 synchronized (diskLruCache) {
                     editor.c();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             case 23: {
@@ -298,15 +300,15 @@ public final class LambdaAdapter implements Lambda1 {
                 if (!StringUtils.isBlank(state.query) && !state.loading) {
                     onReady.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ((EventBuffer) capture0).offer((EventValue) capture1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ((LayoutHolder) capture0).handler.removeCallbacks((PendingRunnable) capture1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final CollectorState first = (CollectorState) capture0;
@@ -327,7 +329,7 @@ public final class LambdaAdapter implements Lambda1 {
                 animation.getClass();
                 final long packedValue = ((ColorValue) animation.currentValue()).packed;
                 DrawHelper.drawShape(drawer3, shape, new ColorPaint(packedValue), 0.0f, null, 0, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 final ClickState clickState = (ClickState) capture0;

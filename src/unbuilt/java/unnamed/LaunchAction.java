@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument callback with three behaviours chosen by kind. Each behaviour wraps its arguments
  * in an action and hands it to EventDispatch with the same continuation. Only kind 1 uses relay

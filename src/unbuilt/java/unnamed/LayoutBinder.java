@@ -1,25 +1,29 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class LayoutBinder implements Function2 {
     public final Mapper alignment;
-    public final Invokable focus;
-    public final Invokable hover;
+    public final Function0 focus;
+    public final Function0 hover;
     public final int changed;
     public final Mapper placement;
     public final Mapper drawing;
     public final Mapper semantics;
-    public final Invokable press;
-    public final Invokable pointer;
+    public final Function0 press;
+    public final Function0 pointer;
     public final int defaultFlags;
     public final LayoutOwner owner;
-    public final Invokable measure;
-    public final Invokable layout;
+    public final Function0 measure;
+    public final Function0 layout;
     public final Mapper modifier;
 
     /**
      * Holds every argument of one bind call so it can be replayed later with a fresh Composer.
      */
-    public LayoutBinder(LayoutOwner owner, Invokable measure, Invokable layout, Mapper modifier, Mapper alignment, Mapper placement, Mapper drawing, Mapper semantics, Invokable focus, Invokable hover, Invokable press, Invokable pointer, int changed, int defaultFlags) {
+    public LayoutBinder(LayoutOwner owner, Function0 measure, Function0 layout, Mapper modifier, Mapper alignment, Mapper placement, Mapper drawing, Mapper semantics, Function0 focus, Function0 hover, Function0 press, Function0 pointer, int changed, int defaultFlags) {
         this.owner = owner;
         this.measure = measure;
         this.layout = layout;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -18,7 +20,7 @@ import mivirio.cvbuilder.R;
 public final class LibraryCreateDialog {
     public final ActivityBinding callbacks;
     public final HostActivity context;
-    public final Invokable coroutineScope;
+    public final Function0 coroutineScope;
     public boolean layoutBuilt;
     public final PreviewBuilder previewBuilder;
     public final LibraryRepository repository;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Once the lifecycle is at least STARTED and the current condition holds, issues the pending
  * request and then activates or deactivates the target according to the state.
@@ -57,16 +61,16 @@ public final class LifecycleAwareCollector extends SuspendLambdaBase implements 
         }
         StoreValue defaultStore = DecoratedTextFieldKt.defaultStore;
         ReadableState channel = this.$channel;
-        // The condition is read as a Boolean-returning Invokable. When it is false or the
+        // The condition is read as a Boolean-returning Function0. When it is false or the
         // lifecycle is below STARTED, the method returns with pending untouched, so a later run
         // can retry.
-        if (!((Boolean) ((Invokable) channel.getValue()).invoke()) || this.$startedState.getCurrentState().compareTo(LifecycleState.STARTED) < 0) {
+        if (!((Boolean) ((Function0) channel.getValue()).invoke()) || this.$startedState.getCurrentState().compareTo(LifecycleState.STARTED) < 0) {
             return unit;
         }
         // The request is issued before pending, allowed and the condition are checked again. The
         // second check does not reuse the first.
         RequestTarget.request(this.$this_calculateFlowWindowLayoutInfo);
-        if (triggerState.pending && triggerState.allowed && ((Boolean) ((Invokable) channel.getValue()).invoke())) {
+        if (triggerState.pending && triggerState.allowed && ((Boolean) ((Function0) channel.getValue()).invoke())) {
             // Pending is cleared before toggling, so each trigger acts at most once.
             triggerState.pending = false;
             boolean activate = triggerState.activate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 import android.util.Log;
 
@@ -71,7 +73,7 @@ public final class LifecycleResultObserver implements StateChangeObserver {
                     // continuation, so it is not thrown from the observer.
                     try {
                         int flags = Results.flags;
-                        result = ((Invokable) request.block).invoke();
+                        result = ((Function0) request.block).invoke();
                     } catch (Throwable error) {
                         int flags = Results.flags;
                         result = new Failure(error);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class serves several actions on the same host; classId picks the branch in invoke().
  */
-public final class LifecycleTask extends ContinuationLambdaBase implements Invokable {
+public final class LifecycleTask extends ContinuationLambdaBase implements Function0 {
     // Selects which of the actions below this instance runs.
     public final int classId;
     public final EventSink host;
@@ -14,7 +17,7 @@ public final class LifecycleTask extends ContinuationLambdaBase implements Invok
         this.host = eventSink;
     }
 
-    @Override // unnamed.Invokable
+    @Override // unnamed.Function0
     public final Object invoke() {
         int i = this.classId;
         Unit unit = Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 import okhttp3.Handshake;
 
-public final class ListCallable implements Invokable {
+public final class ListCallable implements Function0 {
     public final int kind;
     public final List items;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class LiveValueSetter implements Mapper {
@@ -20,7 +22,7 @@ public final class LiveValueSetter implements Mapper {
             // Shows the substitution while it is displayed, otherwise the original text. target
             // must be non-null here.
             target.setValue(v.isShowingSubstitution()?v.getSubstitution():v.getOriginal());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             List list = (List)value;
@@ -30,7 +32,7 @@ public final class LiveValueSetter implements Mapper {
                state.setValue(list);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

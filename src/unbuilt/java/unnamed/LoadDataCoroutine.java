@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -54,7 +56,7 @@ public final class LoadDataCoroutine extends CoroutineTask implements TwoArgFunc
     @Override
     public final Object invoke(Object obj, Object continuation) {
         int id = this.caseId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0:
                 return ((LoadDataCoroutine) create((TaskScope) obj, (Continuation2) continuation)).invokeSuspend(unit);
@@ -76,7 +78,7 @@ public final class LoadDataCoroutine extends CoroutineTask implements TwoArgFunc
             // as returning its value.
             default:
                 LoadDataCoroutine loadDataCoroutine = (LoadDataCoroutine) create((TaskScope) obj, (Continuation2) continuation);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 loadDataCoroutine.invokeSuspend(unit);
                 return unit;
         }
@@ -201,7 +203,7 @@ public final class LoadDataCoroutine extends CoroutineTask implements TwoArgFunc
                 EqualityUtil.throwOnFailure(obj);
                 ((ActionHost) source.pendingActions.invoke()).finish();
                 source.appComponents.getRepository().refresh(null, true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

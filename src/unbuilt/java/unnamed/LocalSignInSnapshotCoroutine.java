@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.SharedPreferences;
 
 import com.tencent.mmkv.MMKV;

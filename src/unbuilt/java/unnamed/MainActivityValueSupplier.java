@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.PathMeasure;
 import android.os.Bundle;
 
@@ -10,7 +13,7 @@ import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.ui.onboarding.OnboardAiAssistantActivity;
 
-public final class MainActivityValueSupplier implements Invokable {
+public final class MainActivityValueSupplier implements Function0 {
 
     public final int variant;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.serialization.KSerializer;
 
 public final class MapEntryDescriptor implements Mapper {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Map;
 
 public final class MapSaverFactory {
     private MapSaverFactory() {
     }
 
-    public MapSaverFactory(ConstructorMarker marker) {
+    public MapSaverFactory(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Iterator;
 
 public final class MappedIterable implements ChildSequence {
 
-   public final Invokable source;
+   public final Function0 source;
    public final Mapper transform;
 
 
-   public MappedIterable(Invokable source, Mapper transform) {
+   public MappedIterable(Function0 source, Mapper transform) {
       // transform is null-checked here; source is not.
       transform.getClass();
       this.source = source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -9,7 +11,7 @@ import java.util.Objects;
 
 public final class MessagingTokenHelper {
 
-    public MessagingTokenHelper(ConstructorMarker marker) {
+    public MessagingTokenHelper(DefaultConstructorMarker marker) {
         this();
     }
 

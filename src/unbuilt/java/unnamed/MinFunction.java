@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class MinFunction extends FunctionReference implements Function2 {
     /**
      * A shared reference to Checks.min. Each argument may be any Number and is converted with

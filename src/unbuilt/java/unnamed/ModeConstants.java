@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ModeConstants {
   public static final ModeCompanion DEFAULT = new ModeCompanion((DefaultConstructorMarker)null);
   public static final int MODE_SINGLE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * This class holds the modifier bound paint style
  */
@@ -8,7 +10,7 @@ public final class ModifierBoundsHolder
     private ModifierBoundsHolder() {
     }
 
-    public ModifierBoundsHolder(final ConstructorMarker constructorMarker) {
+    public ModifierBoundsHolder(final DefaultConstructorMarker constructorMarker) {
         this();
     }
 

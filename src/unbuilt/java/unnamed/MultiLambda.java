@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -14,7 +17,7 @@ import org.json.JSONObject;
  * One invoke body serves many lambdas: kind picks the branch, and each branch casts target to its
  * own type, so kind and target must be paired correctly.
  */
-public final class MultiLambda extends ContinuationLambdaBase implements Invokable {
+public final class MultiLambda extends ContinuationLambdaBase implements Function0 {
     public final Object target;
     public final int kind;
 

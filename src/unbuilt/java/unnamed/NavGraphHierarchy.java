@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Iterator;
 
 public final class NavGraphHierarchy {
    private NavGraphHierarchy() {
    }
 
-   public NavGraphHierarchy(ConstructorMarker marker) {
+   public NavGraphHierarchy(DefaultConstructorMarker marker) {
       this();
    }
 

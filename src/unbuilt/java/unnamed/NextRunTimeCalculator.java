@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class NextRunTimeCalculator {
     private NextRunTimeCalculator() {
     }
 
-    public NextRunTimeCalculator(ConstructorMarker marker) {
+    public NextRunTimeCalculator(DefaultConstructorMarker marker) {
         this();
     }
 

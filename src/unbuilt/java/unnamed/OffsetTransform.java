@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OffsetTransform implements Mapper {
     public final float offsetX;
     public final float offsetY;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -87,7 +90,7 @@ public final class OnboardingContinueButton implements Invokable2 {
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ActivityHelper.materializeModifier($composer, modifierPadding);
             UiNodeCompanion nodeCompanion = UiNode.Companion;
-            Invokable constructor = nodeCompanion.getConstructor();
+            Function0 constructor = nodeCompanion.getConstructor();
             // Every startNode here must be closed by the endGroup(true) after the button, or the
             // slot table goes out of step.
             $composer.startNode();
@@ -141,13 +144,13 @@ public final class OnboardingContinueButton implements Invokable2 {
                 $composer.updateRememberedValue(clickHandler);
                 it = clickHandler;
             }
-            Invokable onClick = (Invokable) it;
+            Function0 onClick = (Function0) it;
             PrimaryButton.render(label, onClick, color100, modifierSizeInDefaults, 0, null, R.drawable.ic_arrow_right, color200, textColor500, showIcon2, showLabelAlt, type2, buttonColor, borderColor, true, false, $composer, 12583296, 24576, 32816);
             $composer.endNode();
         } else {
             // Nothing changed and no force was requested, so the whole group is reused as is.
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class OrientedSizeNode extends BaseController implements MeasureNode {
     public Orientation orientation;
     public boolean fillMax;

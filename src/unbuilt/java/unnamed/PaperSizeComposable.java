@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.Modifier;
@@ -19,13 +23,13 @@ import mivirio.cvbuilder.R;
  */
 public final class PaperSizeComposable implements Function2 {
     public final int mode;
-    public final Invokable leftContent;
-    public final Invokable rightContent;
+    public final Function0 leftContent;
+    public final Function0 rightContent;
 
     /**
      * The two-argument form always selects mode 2, the paper-size card.
      */
-    public PaperSizeComposable(Invokable leftContent, Invokable rightContent) {
+    public PaperSizeComposable(Function0 leftContent, Function0 rightContent) {
         mode = 2;
         this.leftContent = leftContent;
         this.rightContent = rightContent;
@@ -34,7 +38,7 @@ public final class PaperSizeComposable implements Function2 {
     /**
      * extra is not read; only mode affects which branch invoke takes.
      */
-    public PaperSizeComposable(Invokable leftContent, Invokable rightContent, int extra, int mode) {
+    public PaperSizeComposable(Function0 leftContent, Function0 rightContent, int extra, int mode) {
         this.mode = mode;
         this.leftContent = leftContent;
         this.rightContent = rightContent;
@@ -43,8 +47,8 @@ public final class PaperSizeComposable implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int mode = this.mode;
-        Invokable rightContent = this.rightContent;
-        Invokable leftContent = this.leftContent;
+        Function0 rightContent = this.rightContent;
+        Function0 leftContent = this.leftContent;
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
@@ -90,7 +94,7 @@ public final class PaperSizeComposable implements Function2 {
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ActivityHelper.materialize(composerImpl, cardModifier);
                         UiNodeFactory nodeFactory = ComposeUiNode.Companion;
-                        Invokable constructor = nodeFactory.getConstructor();
+                        Function0 constructor = nodeFactory.getConstructor();
                         // Opens the column node that endNode closes at the end of this branch; a
                         // new node is built only while inserting, else the existing one is reused.
                         composerImpl.startReusableNode();

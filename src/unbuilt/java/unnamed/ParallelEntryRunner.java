@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -17,7 +19,7 @@ public final class ParallelEntryRunner extends ListenerMapHolder implements List
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) listeners).entrySet()) {
             ads_mobile_sdk.sy3.a((LaunchScope) scope, null, new ads_mobile_sdk.b3((String) entry.getKey(), (Cancelable) entry.getValue(), null, 2), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class ParallelEntryRunner extends ListenerMapHolder implements List
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) listeners).entrySet()) {
             ads_mobile_sdk.sy3.a((LaunchScope) scope, null, new ads_mobile_sdk.d3((String) entry.getKey(), (Cancelable) entry.getValue(), null, payload, 9), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class ParallelEntryRunner extends ListenerMapHolder implements List
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) listeners).entrySet()) {
             ads_mobile_sdk.sy3.a((LaunchScope) scope, null, new ads_mobile_sdk.d3((String) entry.getKey(), (Cancelable) entry.getValue(), null, event, 1), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class ParallelEntryRunner extends ListenerMapHolder implements List
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) listeners).entrySet()) {
             ads_mobile_sdk.sy3.a((LaunchScope) scope, null, new ads_mobile_sdk.d3((String) entry.getKey(), (Cancelable) entry.getValue(), null, map, 2), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ParallelEntryRunner(LaunchScope launchScope, Map map, ads_mobile_sdk.kh3 options) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.Parcel;
 import android.util.Log;
 import android.view.MenuItem;

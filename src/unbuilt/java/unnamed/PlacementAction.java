@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places the held placeable in a LayoutRenderer scope. kind picks the placement call, and every
  * kind returns Unit.

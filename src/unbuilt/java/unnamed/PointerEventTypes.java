@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Accessors that return each PointerEventType constant as a plain int, one getter per event kind.
  */

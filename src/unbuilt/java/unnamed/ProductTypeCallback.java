@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Turns a callback result into a ProductType2 for onResult.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 import android.util.Log;
 
@@ -123,7 +125,7 @@ public final class ProviderFailureHandler implements OnFailureListener {
             case 3: {
                 // target is not read here; the size of the written map goes into the log.
                 HashMap<Object, Object> doc = (HashMap<Object, Object>) this.data;
-                Invokable listeners = (Invokable) this.extra;
+                Function0 listeners = (Function0) this.extra;
                 int size = doc.size();
                 SaveFirestoreService.logWriteFailure(size, (Throwable) exception, "SaveFirestoreService.saveMultipleToDoc");
 

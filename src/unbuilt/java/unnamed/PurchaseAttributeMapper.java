@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -8,7 +10,7 @@ public final class PurchaseAttributeMapper {
     private PurchaseAttributeMapper() {
     }
 
-    public PurchaseAttributeMapper(ConstructorMarker marker) {
+    public PurchaseAttributeMapper(DefaultConstructorMarker marker) {
         this();
     }
 

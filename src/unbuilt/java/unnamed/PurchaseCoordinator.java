@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -185,7 +188,7 @@ public final class PurchaseCoordinator implements ComponentProvider {
         }
     }
 
-    public void queryOfflineEntitlements(ConsumeBehavior shouldConsumePurchase, String appUserId, Mapper onSuccess, Invokable onError) {
+    public void queryOfflineEntitlements(ConsumeBehavior shouldConsumePurchase, String appUserId, Mapper onSuccess, Function0 onError) {
         OfflineEntitlementsManager entitlements = (OfflineEntitlementsManager) this.tracker;
         if (shouldConsumePurchase == ConsumeBehavior.SHOULD_USE_OFFLINE_ENTITLEMENTS_AND_NOT_CONSUME && entitlements.isEnabled()) {
             SwitchLambda switchLambda = new SwitchLambda(onError, 23);
@@ -195,7 +198,7 @@ public final class PurchaseCoordinator implements ComponentProvider {
         }
     }
 
-    public void syncUnsyncedPurchases(String appUserId, boolean isRestore, Set set, Invokable onSuccess, Mapper onError, Mapper invokable) {
+    public void syncUnsyncedPurchases(String appUserId, boolean isRestore, Set set, Function0 onSuccess, Mapper onError, Mapper invokable) {
         ConcurrentLinkedQueue outcomes = new ConcurrentLinkedQueue();
         TransactionMetadataCache cache = (TransactionMetadataCache) this.dispatcher;
         SharedPreferences preferences = cache.preferences;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.util.Log;
 
 /**
@@ -78,7 +80,7 @@ public final class PurchaseLogCallback implements DependencyHolder {
         }
         // The continuation resumes after the synchronized block ends, so the resumed code does not
         // run while holding purchaseLock.
-        DimensionUtils.resume(this.continuation, UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        DimensionUtils.resume(this.continuation, Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -58,12 +60,12 @@ public final class PurchaseLogLambda extends ContinuationLambdaBase implements M
    }
 
    /**
-    * Returns UnitValue.INSTANCE on both paths. Variant 0 ignores the argument. In variant 1 a
+    * Returns Unit.INSTANCE on both paths. Variant 0 ignores the argument. In variant 1 a
     * value that is not a PurchaseError throws ClassCastException before anything is logged.
     */
    @Override
    public final Object invoke(Object value) {
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       if (this.variant != 0) {
          PurchaseError error = (PurchaseError) value;
          PurchaseEventType type = PurchaseEventType.RC_ERROR;

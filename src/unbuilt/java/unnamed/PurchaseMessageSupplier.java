@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PurchaseMessageSupplier extends ContinuationLambdaBase implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class PurchaseMessageSupplier extends ContinuationLambdaBase implements Function0 {
     public final int kind;
 
     public final PurchaseEventType purchases;

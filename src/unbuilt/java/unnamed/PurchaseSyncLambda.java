@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.util.Log;
 
 import com.amazon.device.iap.model.UserData;
@@ -320,7 +324,7 @@ public final class PurchaseSyncLambda extends ContinuationLambdaBase implements 
         }
 
         // EventSink path: owner is the sink, userData a ContextHolder, callback the key string,
-        // and list an Invokable that runs last.
+        // and list an Function0 that runs last.
         EventData eventData = (EventData) input;
         boolean booleanValue = (Boolean) value;
         eventData.getClass();
@@ -343,7 +347,7 @@ public final class PurchaseSyncLambda extends ContinuationLambdaBase implements 
         settings.refresh(enabled, key, changeType, false);
         sink.fetcher.fetch(key, source.current().enabled, null, null);
         sink.backupManager.dataChanged();
-        ((Invokable) this.list).invoke();
+        ((Function0) this.list).invoke();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.util.Log;
 
@@ -68,7 +71,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 // The new state records the captured format and string, so later reads of the
                 // controller see this load.
                 bannerController.stateHolder.setValue(bannerController, ads_mobile_sdk.BannerController.PROPERTIES[0], bannerState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PurchaseError purchaseError = (PurchaseError) input;
@@ -93,7 +96,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         ((Mapper) entry.second).invoke(purchaseError);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final String memberId = (String) input;
@@ -103,19 +106,19 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 // The auto-renew flag comes from the captured transaction and is stored under the
                 // given member id.
                 billingController.storage.save(memberId, transaction.isAutoRenewing);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ProductType2 productType2 = (ProductType2) input;
                 productType2.getClass();
                 ((Callback3) this.firstCaptured).invoke(CommonUtils.buildPurchaseInfo((Purchase) this.secondCaptured, productType2, null, null, null, null));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Mapper mapper = (Mapper) input;
                 mapper.getClass();
                 ((BillingController) this.firstCaptured).execute((PurchaseRequest) this.secondCaptured, mapper);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 BillingLauncher launcher = (BillingLauncher) input;
@@ -243,7 +246,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 StoreTransaction storeTransaction = (StoreTransaction) input;
@@ -359,7 +362,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                 }
                 ((BooleanCallback) this.firstCaptured).invoke(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 PurchaseError purchaseError2 = (PurchaseError) input;
@@ -377,13 +380,13 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 } else {
                     ((BooleanCallback) this.secondCaptured).invoke(Boolean.TRUE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final List input2 = (List) input;
                 input2.getClass();
                 ((Mapper) this.firstCaptured).invoke(CollectionUtils.plus((Iterable) input2, (Collection) (List) this.secondCaptured));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Map map = (Map) input;
@@ -404,14 +407,14 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                 }
                 callback.invoke(Boolean.valueOf(hasMatch));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Mapper callback2 = (Mapper) input;
                 callback2.getClass();
                 final var billingController5 = (BillingController) this.firstCaptured;
                 billingController5.execute((ProductTypeCallback) this.secondCaptured, callback2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Integer n2 = (Integer) input;
@@ -421,7 +424,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     Log.d(LogFormatter.format(logLevel, new StringBuilder("[Purchases] - ")), "Block store: User ID: " + appUserId + " stored in Block store.");
                 }
                 PendingContinuation continuation = (PendingContinuation) this.firstCaptured;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // The Integer input is ignored. The continuation is resumed with the unit value
                 // after the optional debug log, which includes the user ID.
                 ContinuationUtils.resume(continuation, unit);
@@ -436,7 +439,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 // The children are handed on wrapped with the captured transformer, not evaluated
                 // here.
                 callback3.invoke(new TransformerAdapter(childrenSequence, transformerFunction, 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 PurchaseError purchaseError3 = (PurchaseError) input;
@@ -445,7 +448,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 final var function2 = (Mapper) this.secondCaptured;
                 // The error and the captured mapper are passed straight to the result handler.
                 resultHandler.handle(purchaseError3, function2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Object[] objArray = new Object[1];
@@ -460,7 +463,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     listener.onError(purchaseError4);
                 }
                 ((ErrorCallback) this.secondCaptured).invoke(purchaseError4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 PurchaseError purchaseError5 = (PurchaseError) input;
@@ -472,7 +475,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     // this a no-op.
                     callback4.invoke(new ErrorResult(error));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 EventData eventData = (EventData) input;
@@ -482,17 +485,17 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 if (transform != null) {
                     transform.invoke((StoreTransaction) this.secondCaptured, eventData);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 String capturedValue = (String) input;
                 capturedValue.getClass();
                 ((EventSink) this.firstCaptured).latestValue = capturedValue;
                 ((ValueCallback) ((ContextHolder) this.secondCaptured).callback).invoke(capturedValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
-                Invokable invokable = (Invokable) input;
+                Function0 invokable = (Function0) input;
                 invokable.getClass();
                 final var eventSink = (EventSink) this.firstCaptured;
                 final UserIdProvider provider = eventSink.userIdProvider;
@@ -509,7 +512,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 } else {
                     new LoginAction(provider, successCallback).invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 boolean flag2 = (Boolean) input;
@@ -520,7 +523,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 BooleanHolder other = (BooleanHolder) this.secondCaptured;
                 ToggleAction gate = new ToggleAction(5, eventSink, other, flag2);
                 eventSink.dispatcher.dispatch(new ActionWrapper(12, gate), ExecutionPriority.NONE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ((Boolean) input).getClass();
@@ -659,7 +662,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 PurchaseManager purchaseOperation = new PurchaseManager(entry, appUserId, match2, match, purchaseCallback, errorCallback);
                 ErrorHandler errorHandler = new ErrorHandler(errorCallback, 2);
                 ((BillingExecutor) entry.executor).execute(purchaseOperation, errorHandler, appUserId);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 boolean bool = (Boolean) input;
@@ -715,7 +718,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         callbackFunction.invoke(new PurchaseError(ErrorCode.ConfigurationError, "IAM login is not enabled."));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final var injectable = (BillingLauncher) input;
@@ -776,7 +779,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
 
                     onError.invoke(new PurchaseError(code, newMessage));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Map map = (Map) input;
@@ -787,7 +790,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 // input map.
                 LinkedHashMap result2 = MapFactory.merge(map2, map);
                 session.onResult.invoke(result2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ContactInfoHolder contactInfoHolder = (ContactInfoHolder) input;
@@ -801,7 +804,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 OffsetHolder offsetHolder = (OffsetHolder) this.secondCaptured;
                 SideSheetEdge.drawBox(drawTarget, 0.0f, OffsetFormatter.addOffset(packedValue, offsetHolder.value), 0L, 13);
                 offsetHolder.value = ((OffsetFormatter) composeUiNode.getValue()).packedValue;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 PointerInput pointerInput = (PointerInput) input;
@@ -816,7 +819,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 ValueState intOffsetState2 = (ValueState) this.secondCaptured;
                 final long uptime = pointerInput.getUptime();
                 intOffsetState2.setValue(new SizeValue(uptime));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 SelectionEvent selectionEvent = (SelectionEvent) input;
@@ -869,7 +872,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
 
                 result.put("message", "Error retrieving settings");
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 final ProductDetailsHolder result2 = (ProductDetailsHolder) input;
@@ -891,7 +894,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     var captured = (Mapper) this.secondCaptured;
                     captured.invoke(exception.error);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every caseIndex outside 0 to 28 lands here, so the captured values must then be a
             // Mapper and a SelectionState.
@@ -912,7 +915,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 callback.invoke(new ZoomEvent(offset2, newValue));
                 // The selection state is released only after the zoom event has been delivered.
                 selectionState.release();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

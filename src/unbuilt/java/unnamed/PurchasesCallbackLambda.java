@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -58,7 +60,7 @@ public final class PurchasesCallbackLambda extends LambdaBase implements BinaryF
             } else {
                ((CustomerInfoHelper) this.receiver).dispatch(new ErrorCallbackTask((Mapper) this.callback, error, 1));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             PurchaseError error = (PurchaseError) first;
@@ -67,7 +69,7 @@ public final class PurchasesCallbackLambda extends LambdaBase implements BinaryF
             // The retryable flag travels with the batch and list to FlushResultAction, which is
             // enqueued on the flusher.
             EventsFlusher.enqueue((EventsFlusher) this.receiver, new FlushResultAction(retryable, (EventBatch) this.argument, (List) this.callback, 0));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             // On error, trackResult receives the error and null infos. On success, it receives the
@@ -76,14 +78,14 @@ public final class PurchasesCallbackLambda extends LambdaBase implements BinaryF
             CustomerSnapshot info = (CustomerSnapshot) second;
             ((SyncTracker) this.receiver).trackResult((Date) this.argument, info, error, null, null);
             ((ResultCallback) this.callback).invoke(error);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             SyncResult result = (SyncResult) first;
             CustomerSnapshot info = (CustomerSnapshot) second;
             ((SyncTracker) this.receiver).trackResult((Date) this.argument, info, null, result.primaryInfo, result.secondaryInfo);
             ((ResultCallback) this.callback).invoke(result.result);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

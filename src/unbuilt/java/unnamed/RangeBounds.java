@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class RangeBounds {
     private RangeBounds() {
     }
 
-    public RangeBounds(ConstructorMarker marker) {
+    public RangeBounds(DefaultConstructorMarker marker) {
         this();
     }
 

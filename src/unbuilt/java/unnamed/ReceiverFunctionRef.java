@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -47,7 +50,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
             repository.getClass();
             repository.recordViewedJob(sanitizedJobId);
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 1: {
           String companyId = (String) value;
@@ -71,7 +74,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
             );
           } while (!mutableStateFlow.compareAndSet(currentState, updatedPublisherName));
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 2: {
           FirebaseFunctionCallTimeoutException exception = (FirebaseFunctionCallTimeoutException) value;
@@ -117,7 +120,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
               ),
               additionalInfo
           );
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 3: {
           String tabName = (String) value;
@@ -139,43 +142,43 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
           if (new Pattern2("^[a-zA-Z0-9_-]*$").matches(tabName)) {
             viewModel.tabName.setValue(tabName);
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 4: {
           // Unboxing throws NullPointerException on a null flag.
           boolean isSaving = (Boolean) value;
           ((HostedCvViewModel) this.receiver).setSaving(isSaving);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 5: {
           boolean isPublishing = (Boolean) value;
           ((HostedCvViewModel) this.receiver).setPublishing(isPublishing);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 6: {
           boolean isPublished = (Boolean) value;
           ((HostedCvViewModel) this.receiver).setPublished(isPublished);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 7: {
           boolean isDeleting = (Boolean) value;
           ((HostedCvViewModel) this.receiver).setSaving(isDeleting);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 8: {
           boolean isDeletionPending = (Boolean) value;
           ((HostedCvViewModel) this.receiver).setPublishing(isDeletionPending);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 9: {
           boolean isDeleted = (Boolean) value;
           ((HostedCvViewModel) this.receiver).setPublished(isDeleted);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 10: {
           Throwable cause = (Throwable) value;
           ((JobHandle) this.receiver).onCancelled(cause);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 11: {
           String minSalary = (String) value;
@@ -203,7 +206,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
               } while (!mutableStateFlow.compareAndSet(currentState, updatedCriteria));
             }
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 12: {
           String maxSalary = (String) value;
@@ -228,7 +231,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
               } while (!mutableStateFlow.compareAndSet(currentState, updatedCriteria));
             }
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 13: {
           String distance = (String) value;
@@ -265,7 +268,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
               } while (!mutableStateFlow.compareAndSet(currentState, updatedCriteria));
             }
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 14: {
           JobCountry selectedCountry = (JobCountry) value;
@@ -289,7 +292,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
               } while (!mutableStateFlow.compareAndSet(currentState, updatedCriteria));
             }
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 15: {
           // Unlike the other criteria cases, this runs outside stateLock and always writes.
@@ -310,7 +313,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
                 null, false, false, 130046
             );
           } while (!mutableStateFlow.compareAndSet(currentState, updatedCriteria));
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 16: {
           String selectedJobId = (String) value;
@@ -336,7 +339,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
               );
             } while (!mutableStateFlow.compareAndSet(currentState, updatedCriteria));
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 17: {
           UiEvent event = (UiEvent) value;
@@ -349,20 +352,20 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
           } else if (event instanceof SecondaryUiEvent) {
             viewModel.pending.get();
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 18: {
-          Invokable sink = (Invokable) value;
+          Function0 sink = (Function0) value;
           sink.getClass();
           EventSink eventSink = (EventSink) this.receiver;
           eventSink.submit(sink);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 19: {
-          Invokable sink = (Invokable) value;
+          Function0 sink = (Function0) value;
           sink.getClass();
           ((EventSink) this.receiver).submit(sink);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 20: {
           String sslSession = (String) value;
@@ -393,7 +396,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
               );
             }
           } while (!mutableStateFlow.compareAndSet(currentState, updatedUiState));
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 22: {
           String firstName = (String) value;
@@ -404,7 +407,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
           // truncated.
           String validatedFirstName = StringUtils2.take(100, firstName);
           viewModel.firstName.setValue(validatedFirstName);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 23: {
           String lastName = (String) value;
@@ -413,7 +416,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
           viewModel.getClass();
           String validatedLastName = StringUtils2.take(100, lastName);
           viewModel.lastName.setValue(validatedLastName);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 24: {
           String email = (String) value;
@@ -422,7 +425,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
           viewModel.getClass();
           String validatedEmail = StringUtils2.take(100, email);
           viewModel.email.setValue(validatedEmail);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 25: {
           String phoneNumber = (String) value;
@@ -431,7 +434,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
           viewModel.getClass();
           String validatedPhone = StringUtils2.take(100, phoneNumber);
           viewModel.phone.setValue(validatedPhone);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 26: {
           String address = (String) value;
@@ -439,7 +442,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
           CvEditorViewModel viewModel = (CvEditorViewModel) this.receiver;
           viewModel.getClass();
           viewModel.address.setValue(address);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 27: {
           ResignationTone resignationTone = (ResignationTone) value;
@@ -447,7 +450,7 @@ public final class ReceiverFunctionRef extends FunctionRefBase implements Mapper
           CvEditorViewModel viewModel = (CvEditorViewModel) this.receiver;
           viewModel.getClass();
           viewModel.level.setValue(resignationTone);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 28: {
           int pageIndex = ((Number) value).intValue();

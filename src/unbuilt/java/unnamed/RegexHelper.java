@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -7,7 +9,7 @@ public final class RegexHelper {
    private RegexHelper() {
    }
 
-   public RegexHelper(ConstructorMarker marker) {
+   public RegexHelper(DefaultConstructorMarker marker) {
       this();
    }
 

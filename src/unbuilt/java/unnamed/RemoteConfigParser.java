@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ public final class RemoteConfigParser {
    private RemoteConfigParser() {
    }
 
-   public RemoteConfigParser(ConstructorMarker marker) {
+   public RemoteConfigParser(DefaultConstructorMarker marker) {
       this();
    }
 

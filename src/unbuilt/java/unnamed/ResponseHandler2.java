@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.List;

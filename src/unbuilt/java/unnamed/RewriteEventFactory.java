@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 
 import java.util.Iterator;
@@ -13,8 +15,8 @@ import mivirio.cvbuilder.enums.MenuType;
 public final class RewriteEventFactory {
 
     public final Analytics settings;
-    public final Invokable clock;
-    public final Invokable idSource;
+    public final Function0 clock;
+    public final Function0 idSource;
 
 
     static {
@@ -247,12 +249,12 @@ public final class RewriteEventFactory {
                 return null;
         }
 
-        Invokable idSource = this.idSource;
+        Function0 idSource = this.idSource;
         // The request id is drawn from idSource and the UI language is capped at 100 characters.
         // The settings version, app version and build number are fixed values, whereas
         // parseFromBundle reads these same fields back from the bundle.
         AiRewriteMetadata context = new AiRewriteMetadata((String)idSource.invoke(), section, cvLanguage, StringUtils2.truncate(100, uiLanguage), uiFlow, promptResult.assignment, promptResult.promptHash, "rewrite_v1_gpt4o_alias_defaults", "18.02.06", 590L);
-        Invokable clock = this.clock;
+        Function0 clock = this.clock;
         // The start time comes from the clock. A new tracker has no rewrite id or outcome and all
         // tracking flags false, which satisfies the consistency rules parseFromBundle checks.
         RewriteTracker tracker =  new RewriteTracker(context, ((Number) clock.invoke()).longValue(), new BridgeFunction(2,this,RewriteEventFactory.class,"emit","emit(Ljava/lang/String;Landroid/os/Bundle;)V",0, 1), clock, idSource, null, null, false, false, false, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -10,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class SafeLazy implements Lazy2, Serializable {
     // Named "b" because valueUpdater looks the field up by that name.
     public volatile Object b;
-    public volatile Invokable initializer;
+    public volatile Function0 initializer;
     public static final AtomicReferenceFieldUpdater valueUpdater;
 
     static {
@@ -27,7 +29,7 @@ public final class SafeLazy implements Lazy2, Serializable {
         if (obj != uninitializedValue) {
             return obj;
         }
-        Invokable invokable = this.initializer;
+        Function0 invokable = this.initializer;
         if (invokable != null) {
             Object invoke = invokable.invoke();
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = valueUpdater;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
 public final class SavedStateSaver {
     private SavedStateSaver() {}
 
-    public SavedStateSaver(ConstructorMarker marker) {
+    public SavedStateSaver(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SaverHolder {
     private SaverHolder() {}
 
-    public SaverHolder(ConstructorMarker marker) {
+    public SaverHolder(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopeCallback implements Mapper {
     public final int mode;
     public final ScopeHolder holder;

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 /**
  * Kind 0 passes -1 to the template change, any other kind passes 1; both launch in the view
  * model's scope.
  */
-public final class ScopeLauncher implements Invokable {
+public final class ScopeLauncher implements Function0 {
     public final int kind;
     public final SegChooseTemplateViewModel viewModel;
     public final Context context;
@@ -20,7 +23,7 @@ public final class ScopeLauncher implements Invokable {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         SegChooseTemplateViewModel viewModel = this.viewModel;
         switch (kind) {

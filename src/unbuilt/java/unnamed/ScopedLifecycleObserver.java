@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
@@ -50,7 +52,7 @@ public final class ScopedLifecycleObserver implements LifecycleStateObserver {
                             // resumed.
                             int size = list.size();
                             for (int i = 0; i < size; i++) {
-                                ((Resumable) list.get(i)).resumeWith(UnitValue.INSTANCE);
+                                ((Resumable) list.get(i)).resumeWith(Unit.INSTANCE);
                             }
                             // Emptied so it can serve as the spare list on the next open.
                             list.clear();
@@ -69,7 +71,7 @@ public final class ScopedLifecycleObserver implements LifecycleStateObserver {
                 // Resumed after viewModel.lock is released, so the continuation does not run while
                 // holding it.
                 if (pendingResume != null) {
-                    ((CancellableResumeImpl) pendingResume).resumeWith(UnitValue.INSTANCE);
+                    ((CancellableResumeImpl) pendingResume).resumeWith(Unit.INSTANCE);
                 }
                 break;
             case ON_STOP:

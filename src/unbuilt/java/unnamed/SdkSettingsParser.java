@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.util.Log;
 
 import kotlinx.serialization.KSerializer;
@@ -11,7 +13,7 @@ public final class SdkSettingsParser {
     private SdkSettingsParser() {
     }
 
-    public SdkSettingsParser(ConstructorMarker marker) {
+    public SdkSettingsParser(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerAccess {
@@ -8,7 +10,7 @@ public final class SerializerAccess {
     /**
      * The marker is ignored; this only forwards to the private constructor.
      */
-    public SerializerAccess(ConstructorMarker marker) {
+    public SerializerAccess(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion3 {
@@ -9,7 +11,7 @@ public final class SerializerCompanion3 {
 
 	private SerializerCompanion3() { }
 
-	public SerializerCompanion3(ConstructorMarker marker) {
+	public SerializerCompanion3(DefaultConstructorMarker marker) {
 		this();
 	}
 }

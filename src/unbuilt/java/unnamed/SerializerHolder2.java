@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder2 {
     private SerializerHolder2() {}
 
-    public SerializerHolder2(ConstructorMarker marker) {
+    public SerializerHolder2(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder5 {
     private SerializerHolder5() {
     }
 
-    public SerializerHolder5(ConstructorMarker marker) {
+    public SerializerHolder5(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder6 {
@@ -10,7 +12,7 @@ public final class SerializerHolder6 {
      * The marker is ignored; it only gives this constructor a signature distinct from the private
      * one.
      */
-    public SerializerHolder6(ConstructorMarker marker) {
+    public SerializerHolder6(DefaultConstructorMarker marker) {
         this();
     }
 

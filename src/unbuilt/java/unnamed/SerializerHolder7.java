@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder7 {
     private SerializerHolder7() {
     }
 
-    public SerializerHolder7(ConstructorMarker marker) {
+    public SerializerHolder7(DefaultConstructorMarker marker) {
         this();
     }
 

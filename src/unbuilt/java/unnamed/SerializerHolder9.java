@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder9 {
@@ -7,7 +9,7 @@ public final class SerializerHolder9 {
     private SerializerHolder9() {
     }
 
-    public SerializerHolder9(ConstructorMarker marker) {
+    public SerializerHolder9(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -230,9 +232,9 @@ public final class ServiceFactory2 implements DependencyHolder {
                 return DI.currentUserProvider.provide();
             }
             case 24: {
-                // Called for its side effect; the returned UnitValue carries no data.
+                // Called for its side effect; the returned Unit carries no data.
                 DI.accountCreationRetryHandler().retry();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 FirebaseFirestore firestore = DI.firestore();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +14,7 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 /**
  * One callable per id. Ids 0 to 28 each pick a value, and any other id gets fallbackResult.
  */
-public final class ServiceProvider2 implements Invokable {
+public final class ServiceProvider2 implements Function0 {
    public final int id;
 
    public ServiceProvider2(int id) {
@@ -23,7 +26,7 @@ public final class ServiceProvider2 implements Invokable {
       switch(this.id) {
          case 0: {
             AuthRequestHandlerActivity.Companion companion = AuthRequestHandlerActivity.Companion;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             AuthRequestHandlerActivity.Companion companion = AuthRequestHandlerActivity.Companion;
@@ -62,7 +65,7 @@ public final class ServiceProvider2 implements Invokable {
             return lastSyncTime;
          }
          case 7:
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 8:
             // The color value is passed through unchanged.
             return new HighlightStyle(ColorUtils.fromArgb(1308617531));
@@ -105,9 +108,9 @@ public final class ServiceProvider2 implements Invokable {
          case 20:
             return new Paint();
          case 21:
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 22:
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 23:
             // Id 23 deliberately yields null, unlike the Unit-returning ids.
             return null;

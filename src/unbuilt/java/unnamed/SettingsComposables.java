@@ -65,7 +65,7 @@ public final class SettingsComposables {
     public static final void SettingsButton(
             final int iconRes,
             final int textRes,
-            final Invokable onClick,
+            final Function0 onClick,
             Modifier modifier,
             int textColorRes,
             int iconColorRes,
@@ -194,7 +194,7 @@ public final class SettingsComposables {
                     c0.updateRememberedValue(clickableRipple);
                 }
 
-                interactionModifier = ClickableModifiers.clickable(resolved, clickableEnabled, null, (Invokable) clickableRipple, 14);
+                interactionModifier = ClickableModifiers.clickable(resolved, clickableEnabled, null, (Function0) clickableRipple, 14);
                 c0.endReplaceGroup();
             } else {
                 c0.startReplaceGroup(-420528702);
@@ -333,8 +333,8 @@ public final class SettingsComposables {
 
     public static final void AccountDialog(
             final AccountState accountState,
-            Invokable onSignOut,
-            Invokable onDeleteAccount,
+            Function0 onSignOut,
+            Function0 onDeleteAccount,
             Composer composer,
             int changed
     ) {
@@ -482,7 +482,7 @@ public final class SettingsComposables {
                 cachedRestore = reference;
             }
 
-            Invokable restoreAction = (Invokable) cachedRestore;
+            Function0 restoreAction = (Function0) cachedRestore;
             boolean stateChanged2 = stateChanged == 4 || c0.changedInstance(state);
             // The delete action captures context, state and the external handler, so a change to
             // any of them rebuilds it.
@@ -497,7 +497,7 @@ public final class SettingsComposables {
             AccountDialog(
                     accountState,
                     restoreAction,
-                    (Invokable) cachedDelete,
+                    (Function0) cachedDelete,
                     c0,
                     0
             );
@@ -512,7 +512,7 @@ public final class SettingsComposables {
     public static final void SocialButton(
             final int iconRes,
             final int textRes,
-            final Invokable onClick,
+            final Function0 onClick,
             Modifier modifier,
             boolean enabled,
             Composer composer,
@@ -552,7 +552,7 @@ public final class SettingsComposables {
 
             // The button is always enabled. It is drawn over socialButtonColor and clipped to a
             // fully rounded shape.
-            ButtonComposables.button((Invokable) cachedClick, providerModifier, true, null, null, ComposableLambdaKt.rememberComposableLambda(-1244051051, true, new SocialButtonContent(iconRes, textRes), c0), c0, 1573248, 0x38);
+            ButtonComposables.button((Function0) cachedClick, providerModifier, true, null, null, ComposableLambdaKt.rememberComposableLambda(-1244051051, true, new SocialButtonContent(iconRes, textRes), c0), c0, 1573248, 0x38);
             // The restart block captures these values, so a restart passes Modifier.Companion and
             // true.
             modifier = resolved;

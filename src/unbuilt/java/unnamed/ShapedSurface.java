@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -14,10 +16,10 @@ public final class ShapedSurface implements ph4 {
     public final boolean selected;
     public final EventBuffer interactionSource;
     public final boolean enabled;
-    public final Invokable onClick;
+    public final Function0 onClick;
     public final ComposableContent content;
 
-    public ShapedSurface(Modifier modifier, SurfaceShape shape, long color, float tonalElevation, SurfaceBorder border, boolean selected, EventBuffer interactionSource, boolean enabled, Invokable onClick, ComposableContent content) {
+    public ShapedSurface(Modifier modifier, SurfaceShape shape, long color, float tonalElevation, SurfaceBorder border, boolean selected, EventBuffer interactionSource, boolean enabled, Function0 onClick, ComposableContent content) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -53,7 +55,7 @@ public final class ShapedSurface implements ph4 {
             Modifier surfaceModifier = SurfaceHelpers.surfaceModifier(combined, this.shape, resolvedColor, this.border, elevationPx);
             IndicationSpec indication = StrokeDefaults.create(0.0F, 7, false);
             boolean isEnabled = this.enabled;
-            Invokable clickAction = this.onClick;
+            Function0 clickAction = this.onClick;
             // Clicks go through selectable, so the selected state, enabled flag and interaction
             // source control interaction.
             Modifier decorated = FileSources.decorate(RadioButton2.selectable(surfaceModifier, this.selected, this.interactionSource, indication, isEnabled, null, clickAction));
@@ -63,7 +65,7 @@ public final class ShapedSurface implements ph4 {
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ActivityHelper.materialize(composer, decorated);
             NodeFactory factory = LayoutNodes.FACTORY;
-            Invokable constructor = factory.getConstructor();
+            Function0 constructor = factory.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SingletonProvider {
 
     /**
@@ -18,7 +20,7 @@ public final class SingletonProvider {
     private SingletonProvider() {
     }
 
-    public SingletonProvider(ConstructorMarker constructorMarker) {
+    public SingletonProvider(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

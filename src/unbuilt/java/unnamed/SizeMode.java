@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Size mode values exposed through Kotlin-mangled getters.
  */
 public final class SizeMode {
   private SizeMode() {}
 
-  public SizeMode(ConstructorMarker marker) {
+  public SizeMode(DefaultConstructorMarker marker) {
     this();
   }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class SliderState implements DragTarget {
 
     public static final int UNSPECIFIED_INDEX;
 
     public final int steps;
-    public Invokable onDragStart;
+    public Function0 onDragStart;
     public final ValueRange valueRange;
     public final FloatState rawValue;
     public final boolean snapToSteps;
@@ -29,7 +32,7 @@ public final class SliderState implements DragTarget {
         new AnimationSaver( null );
     }
 
-    public SliderState(float value, int steps, Invokable onDragStart, ValueRange valueRange) {
+    public SliderState(float value, int steps, Function0 onDragStart, ValueRange valueRange) {
         this.steps = steps;
         this.onDragStart = onDragStart;
         this.valueRange = valueRange;

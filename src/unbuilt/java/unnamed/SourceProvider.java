@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SourceProvider {
     private SourceProvider() {
     }
 
-    public SourceProvider(ConstructorMarker marker) {
+    public SourceProvider(DefaultConstructorMarker marker) {
         this();
     }
 

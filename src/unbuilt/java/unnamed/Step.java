@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 @SerialModel
 public final class Step extends StepBase {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);

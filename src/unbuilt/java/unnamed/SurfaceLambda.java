@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable restart lambda with two call shapes chosen by kind. Kind 0 replays
  * SharedHelpers.drawLabeledField and kind 1 replays SlotRenderer.render. first to fourth hold

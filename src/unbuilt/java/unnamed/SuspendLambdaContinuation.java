@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendLambdaContinuation extends SuspendLambdaBase implements ThreeArgFunction {
 
     public SuspendLambdaContinuation(int arity, Continuation2 continuation) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface SuspendableFetcher extends Saver {
     Object fetch(SuspendLambda continuation);
 

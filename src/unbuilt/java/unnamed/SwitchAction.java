@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 public final class SwitchAction implements SingleArgFunction
@@ -19,7 +21,7 @@ public final class SwitchAction implements SingleArgFunction
                 final String s = (String)o;
                 s.getClass();
                 this.items.add(s);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final PlacementArea area = (PlacementArea)o;
@@ -27,7 +29,7 @@ public final class SwitchAction implements SingleArgFunction
                 for (int i = 0; i < size; ++i) {
                     PlacementArea.placeRelative(area, (LayoutItem)this.items.get(i), 0, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final PlacementArea area = (PlacementArea)o;
@@ -35,7 +37,7 @@ public final class SwitchAction implements SingleArgFunction
                 for (int i = 0; i < size; ++i) {
                     PlacementArea.place(area, (LayoutItem)this.items.get(i), 0, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final PlacementArea area = (PlacementArea)o;
@@ -43,7 +45,7 @@ public final class SwitchAction implements SingleArgFunction
                 for (int i = 0; i < size; ++i) {
                     PlacementArea.place(area, (LayoutItem)this.items.get(i), 0, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Paint;
 import android.os.Bundle;
 
@@ -54,7 +59,7 @@ public final class SwitchTask implements Function1 {
      * name goes to third and channelOptions to fourth, the order case 2 reads them in, not the
      * parameter order.
      */
-    public SwitchTask(BannerHolder bannerHolder, Invokable invokable, ChannelOptions channelOptions, String name, LoadOptions loadOptions) {
+    public SwitchTask(BannerHolder bannerHolder, Function0 invokable, ChannelOptions channelOptions, String name, LoadOptions loadOptions) {
         this.kind = 2;
         this.first = bannerHolder;
         this.second = invokable;
@@ -109,7 +114,7 @@ public final class SwitchTask implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 BannerHolder bannerHolder = (BannerHolder) this.first;
-                Invokable invokable = (Invokable) this.second;
+                Function0 invokable = (Function0) this.second;
                 String str = (String) this.third;
                 ChannelOptions channelOptions = (ChannelOptions) this.fourth;
                 LoadOptions loadOptions = (LoadOptions) this.fifth;
@@ -280,7 +285,7 @@ public final class SwitchTask implements Function1 {
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 SegChooseTemplateViewModel segChooseTemplateViewModel = (SegChooseTemplateViewModel) this.second;
                 TemplateParams templateParams = (TemplateParams) this.third;
-                Invokable invokable2 = (Invokable) this.fourth;
+                Function0 invokable2 = (Function0) this.fourth;
                 MutableState mutableState3 = (MutableState) this.fifth;
                 ViewEvent viewEvent = (ViewEvent) obj;
                 viewEvent.getClass();

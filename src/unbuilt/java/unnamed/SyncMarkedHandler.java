@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SyncMarkedHandler extends ContinuationLambdaBase implements ComposeLambda {
     public final int mode;
     public final PurchaseCoordinator coordinator;
@@ -42,7 +44,7 @@ public final class SyncMarkedHandler extends ContinuationLambdaBase implements C
                     ((SyncFlagStore) coordinator.clientInfo).setFlag(key, (Boolean) extra);
                 }
                 coordinator.queryOfflineEntitlements(requestDate, (String) payload, new SwitchLambda((PurchaseLogLambda) first, 22), new ActionTask(5, (PurchaseLogLambda) second, result));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 QueryResult result = (QueryResult) p0;
@@ -53,7 +55,7 @@ public final class SyncMarkedHandler extends ContinuationLambdaBase implements C
                     ((TransactionStore) coordinator.transactionStore).record(((IdentityHolder) coordinator.identity).currentId, transaction, false, (PurchaseContext) extra);
                 }
                 coordinator.queryOfflineEntitlements(requestDate, key, new SwitchCallback(16, (StoreCallback) first, transaction), new SwitchTask(12, (StoreCallback) second, transaction, result));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

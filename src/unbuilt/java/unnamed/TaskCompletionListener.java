@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -83,7 +85,7 @@ public final class TaskCompletionListener implements OnCompleteListener {
                manager.validationStates.remove(request.getUserId());
             }
             ResultSink sink = completer.getResult();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             ((ResultSinkImpl) sink).complete(unit);
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TaskDispatcher implements Mapper {
 
     public final int kind;
@@ -16,7 +18,7 @@ public final class TaskDispatcher implements Mapper {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 FloatHolder floatRef = (FloatHolder) this.arg1;
                 Mapper mapper = (Mapper) this.arg2;
                 ((Long) obj).getClass();
@@ -34,13 +36,13 @@ public final class TaskDispatcher implements Mapper {
                 JobFeedItemContent jobFeedItemContent = new JobFeedItemContent(jobFeedItemState, jobFeedCallback);
                 FunctionCallLambda content = new FunctionCallLambda(jobFeedItemContent, true, -350422200);
                 controller.intervals.add(count, new ResultListener(firstAction, secondAction, content));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 WorkInserter workInserter = (WorkInserter) this.arg1;
                 WorkSpecRecord workSpecRecord = (WorkSpecRecord) this.arg2;
                 SqlDatabase connection = (SqlDatabase) obj;
                 workInserter.insertAdapter.insert(connection, workSpecRecord);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 WorkStateUpdater workStateUpdater = (WorkStateUpdater) this.arg1;
                 String id = (String) this.arg2;
@@ -63,7 +65,7 @@ public final class TaskDispatcher implements Mapper {
                     statement2.bindBlob(OutputData.Companion.toByteArrayInternalV1(data), 1);
                     statement2.bindText(2, id2);
                     statement2.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement2.close();
                 }
@@ -72,18 +74,18 @@ public final class TaskDispatcher implements Mapper {
                 WorkSpec workSpec = (WorkSpec) this.arg2;
                 SqlDatabase connection4 = (SqlDatabase) obj;
                 dependencyInserter.insertAdapter.insert(connection4, workSpec);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ShaderHolder shaderHolder = (ShaderHolder) this.arg1;
                 ShaderRecord shaderProgram = (ShaderRecord) this.arg2;
                 SqlDatabase connection5 = (SqlDatabase) obj;
                 shaderHolder.insertAdapter.insert(connection5, shaderProgram);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DrawCommand drawCommand = (DrawCommand) this.arg1;
                 ParamHolder paramHolder = (ParamHolder) this.arg2;
                 ((Canvas2) obj).place(drawCommand, 0, 0, paramHolder.zIndex);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

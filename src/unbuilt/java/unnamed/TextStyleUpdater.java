@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextStyleUpdater implements Mapper {
     public final boolean important;
     public final int textColor;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class TransitionPresets {
     private TransitionPresets() {}
 
     /**
      * The marker overload only delegates to the private constructor and keeps no state.
      */
-    public TransitionPresets(ConstructorMarker marker) {
+    public TransitionPresets(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.Composer;
@@ -346,7 +348,7 @@ public abstract class TypefaceCallback {
     return bundle.getStringArrayList("classes_to_restore");
   }
 
-  public static final void PermissionPromptContent(NotificationPermissionViewState viewState, Invokable onAction, Composer parentComposer, int flags) {
+  public static final void PermissionPromptContent(NotificationPermissionViewState viewState, Function0 onAction, Composer parentComposer, int flags) {
     onAction.getClass();
     Composer composer = (Composer) parentComposer;
     composer.startRestartGroup(1345748138);
@@ -395,7 +397,7 @@ public abstract class TypefaceCallback {
       LocalValueMap localDensity = composer.getCurrentCompositionLocalMap();
       Modifier composedPadding = ActivityHelper.materialize(composer, paddingAttached);
       UiNodeCompanion nodeFactory = UiNodes.nodeCompanion;
-      Invokable constructionFn = nodeFactory.getConstructor();
+      Function0 constructionFn = nodeFactory.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(constructionFn);
@@ -418,7 +420,7 @@ public abstract class TypefaceCallback {
       contentValueLong = Long.hashCode(composer.getCompoundKeyHash());
       LocalValueMap localDensity2 = composer.getCurrentCompositionLocalMap();
       Modifier composedPadding2 = ActivityHelper.materialize(composer, titleModifier2);
-      Invokable sceneFn = nodeFactory.getConstructor();
+      Function0 sceneFn = nodeFactory.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(sceneFn);
@@ -611,7 +613,7 @@ public abstract class TypefaceCallback {
     view.animate().alpha(1.0f).setDuration(duration).withEndAction(new DispatchRunnable(18, afterAction));
   }
 
-  public static void fadeOut(View view, long duration, Invokable afterAction) {
+  public static void fadeOut(View view, long duration, Function0 afterAction) {
     // Visibility is left unchanged; only alpha is animated.
     view.animate()
         .alpha(0.0f)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -40,6 +42,6 @@ public final class TypefaceSpanApplier implements ComposeLambda {
             to,
             33
         );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.ui.Modifier;
@@ -296,7 +301,7 @@ public abstract class UiHelpers {
             CompositionLocalMap currentComposition = xi.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposerCompanion.materializeModifier(xi, rowModifier);
             ComposeUiNodeCompanion nodeCompanion = ComposeUiNode.Companion;
-            Invokable factory = nodeCompanion.getConstructor();
+            Function0 factory = nodeCompanion.getConstructor();
             xi.startReusableNode();
             if (xi.getInserting()) {
                 xi.createNode(factory);
@@ -357,9 +362,9 @@ public abstract class UiHelpers {
      */
     public static final void CvAssistantContent(CvAssistantState state,
                                                 Function2 onMoveSection,
-                                                Invokable onReset, Invokable onRetryLoad,
+                                                Function0 onReset, Function0 onRetryLoad,
                                                 Function1 onResetScrollHandled,
-                                                Invokable onBack, Invokable onSave,
+                                                Function0 onBack, Function0 onSave,
                                                 Composer composer2, int i) {
         // These getClass() calls act as null checks: a null argument throws NullPointerException
         // on entry.
@@ -451,7 +456,7 @@ public abstract class UiHelpers {
                 aboveValue = new SectionLambda(scrollState, 0);
                 xi.updateRememberedValue(aboveValue);
             }
-            Invokable aboveSelectedItem = (Invokable) aboveValue;
+            Function0 aboveSelectedItem = (Function0) aboveValue;
             xi.endReplaceableGroup(false);
             aboveSelectedItem.getClass();
             xi.startReplaceableGroup(996643712);
@@ -506,7 +511,7 @@ public abstract class UiHelpers {
                 modeValue = new SectionLambda(scrollState, 1);
                 xi.updateRememberedValue(modeValue);
             }
-            Invokable reorderModeProvider = (Invokable) modeValue;
+            Function0 reorderModeProvider = (Function0) modeValue;
             xi.endReplaceableGroup(false);
             DerivedSnapshotState snapshotDerivedState = DerivedState.derivedStateOf(reorderModeProvider);
             ReorderMode reorderMode = (ReorderMode) snapshotDerivedState.getValue();
@@ -575,7 +580,7 @@ public abstract class UiHelpers {
                 backValue = new ActionInvoker(8, state, onBack);
                 xi.updateRememberedValue(backValue);
             }
-            CoroutineUtils.onValueChanged(hasDetails, (Invokable) backValue, xi);
+            CoroutineUtils.onValueChanged(hasDetails, (Function0) backValue, xi);
             Long detailsId = state.detailsId;
             boolean detailsChanged = xi.changed(detailsId);
             // 57344 is onResetScrollHandled's slot and 16384 its changed value. The effect is also
@@ -612,7 +617,7 @@ public abstract class UiHelpers {
      * methods as callbacks.
      */
     public static final void CvAssistantScreen(CvAssistantViewModel viewModel,
-                                               Invokable onBack, Composer composer2, int i) {
+                                               Function0 onBack, Composer composer2, int i) {
         onBack.getClass();
         ComposerImpl xi = (ComposerImpl) composer2;
         xi.startRestartGroup(129742499);
@@ -645,7 +650,7 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(reference);
                 cached2 = reference;
             }
-            Invokable onReset = (Invokable) (KCallable) cached2;
+            Function0 onReset = (Function0) (KCallable) cached2;
             boolean changedHandle3 = stateBits == 4 || (dirty & 8) != 0 && xi.changedInstance(viewModel);
             Object cached3 = xi.rememberedValue();
             if (changedHandle3 || cached3 == composerDefaults.getEmpty()) {
@@ -654,7 +659,7 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(reference);
                 cached3 = reference;
             }
-            Invokable onRetryLoad = (Invokable) (KCallable) cached3;
+            Function0 onRetryLoad = (Function0) (KCallable) cached3;
             boolean changedHandle4 = stateBits == 4 || (dirty & 8) != 0 && xi.changedInstance(viewModel);
             Object cached4 = xi.rememberedValue();
             if (changedHandle4 || cached4 == composerDefaults.getEmpty()) {
@@ -680,7 +685,7 @@ public abstract class UiHelpers {
             // itself.
             CvAssistantContent(state, onMoveSection, onReset,
                     onRetryLoad, onResetScrollHandled, onBack,
-                    (Invokable) (KCallable) cached5, xi, ((dirty << 12) & 458752) | 8);
+                    (Function0) (KCallable) cached5, xi, ((dirty << 12) & 458752) | 8);
         } else {
             xi.skipToGroupEnd();
         }

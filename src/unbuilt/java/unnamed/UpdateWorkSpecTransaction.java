@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UpdateWorkSpecTransaction implements Mapper {
     public final int operation;
     public final long time;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -10,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 import mivirio.cvbuilder.R;
 
-public final class ValueProviderFactory implements Invokable {
+public final class ValueProviderFactory implements Function0 {
     public final int index;
 
     /**

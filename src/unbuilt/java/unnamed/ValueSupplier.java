@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueSupplier implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier implements Function0 {
     public final int selector;
     public final ProcessDetailsProvider owner;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueSupplier2 implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier2 implements Function0 {
 
     public final int kind;
     public final ValueHolder source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueUpdateAction extends ContinuationLambdaBase implements Mapper {
     public final ScaleState $startScale;
     public final ScaleState $endScale;
@@ -50,6 +52,6 @@ public final class ValueUpdateAction extends ContinuationLambdaBase implements M
         OffsetState current = new OffsetState(this.$startOffset.anchor, offset);
         TransformSnapshot snapshot = new TransformSnapshot(startSize, current, scale, this.$startTime);
         this.$animationState.state.setValue(snapshot);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

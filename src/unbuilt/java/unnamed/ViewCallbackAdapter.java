@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -11,7 +13,7 @@ public final class ViewCallbackAdapter extends BoundFunctionRef implements TwoAr
       Composer composer = (Composer) p1;
       int changed = ((Number) p2).intValue();
       ((ComposeFunction) this.receiver).invoke(composer, changed);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public ViewCallbackAdapter(int arity, int flags, Class ownerClass, Object owner, String functionName, String signature) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.text.BreakIterator;
 import java.util.Locale;
 
@@ -7,7 +9,7 @@ public final class WordBreakerProvider {
     private WordBreakerProvider() {
     }
 
-    public WordBreakerProvider(ConstructorMarker marker) {
+    public WordBreakerProvider(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import io.customer.messaginginapp.gist.data.model.InboxMessage;
 import io.customer.messaginginapp.inbox.data.InboxSelection;
 

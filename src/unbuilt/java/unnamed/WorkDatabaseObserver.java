@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.Collections;
@@ -54,6 +56,6 @@ public final class WorkDatabaseObserver {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ZeroHolder {
     private ZeroHolder() {
     }
 
-    public ZeroHolder(ConstructorMarker constructorMarker) {
+    public ZeroHolder(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ZipExtraFieldParser implements Function2 {
    // 0: extended timestamp field, 1: NTFS field
    public final int kind;

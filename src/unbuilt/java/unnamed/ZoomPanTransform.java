@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Applies one zoom/pan gesture step to the view host's zoom state.
  */

@@ -1,5 +1,7 @@
 package mivirio.cvbuilder.ui.details;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
@@ -52,7 +54,6 @@ import unnamed.BackPressHandler;
 import unnamed.ButtonHandler;
 import unnamed.Checks;
 import unnamed.ClickHandler;
-import unnamed.ConstructorMarker;
 import unnamed.Coroutines;
 import unnamed.CvMenuController;
 import unnamed.DataBinderHolder;
@@ -1075,7 +1076,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
