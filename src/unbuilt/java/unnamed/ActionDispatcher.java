@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -301,12 +303,12 @@ public final  class ActionDispatcher implements Function0 {
             final RewriteTracker rewriteTracker = (RewriteTracker)this.fourth;
             // Undo only if the request is still active, the text still equals the rewritten value
             // the user saw, and the tracker has not already undone it.
-            if (!detailsViewModel.isActiveRequest(aiRewriteRequest) || !Checks3.areEqual(aiRewriteRequest.text.get(), expectedText) || (rewriteTracker != null && rewriteTracker.undone)) {
+            if (!detailsViewModel.isActiveRequest(aiRewriteRequest) || !Intrinsics.areEqual(aiRewriteRequest.text.get(), expectedText) || (rewriteTracker != null && rewriteTracker.undone)) {
                 return UnitResult.INSTANCE;
             }
             aiRewriteRequest.text.set(aiRewriteRequest.originalText);
             // If setting the field did not take effect, stop before any flags or events change.
-            if (!Checks3.areEqual(aiRewriteRequest.text.get(), aiRewriteRequest.originalText)) {
+            if (!Intrinsics.areEqual(aiRewriteRequest.text.get(), aiRewriteRequest.originalText)) {
                 return UnitResult.INSTANCE;
             }
             detailsViewModel.undoCompleted.set(Boolean.TRUE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.graphics.Typeface;
@@ -134,7 +136,7 @@ public final class ActionFunction implements Mapper {
 					for (int i = 0; i < size; i++) {
 						Object item2 = list.get(i);
 						FontSpec fontSpec = (FontSpec) item2;
-						if (Checks3.equal(fontSpec.weight, weightHolder)) {
+						if (Intrinsics.areEqual(fontSpec.weight, weightHolder)) {
 							int fontStyle = fontSpec.style;
 							StyleLookup styleKeys = StyleDefaults.styleKeys;
 							if (fontStyle == style) {
@@ -173,17 +175,17 @@ public final class ActionFunction implements Mapper {
 								WeightHolder fontWeightInArrayList =
 									((FontSpec) candidates.get(i3)).weight;
 								int fontWeight2 = fontWeightInArrayList.weight;
-								if (Checks3.compare(fontWeight2, weight) < 0) {
-									if (fontWeightToCheckRemaining == null || Checks3.compare(
+								if (Intrinsics.compare(fontWeight2, weight) < 0) {
+									if (fontWeightToCheckRemaining == null || Intrinsics.compare(
 										fontWeight2, fontWeightToCheckRemaining.weight
 									) > 0) {
 										fontWeightToCheckRemaining = fontWeightInArrayList;
 									}
-								} else if (Checks3.compare(fontWeight2, weight) <= 0) {
+								} else if (Intrinsics.compare(fontWeight2, weight) <= 0) {
 									fontWeightToCheckRemaining = fontWeightInArrayList;
 									fontWeightInIntermediateRange = fontWeightToCheckRemaining;
 									break;
-								} else if (fontWeightInIntermediateRange == null || Checks3.compare(
+								} else if (fontWeightInIntermediateRange == null || Intrinsics.compare(
 									fontWeight2, fontWeightInIntermediateRange.weight
 								) < 0) {
 									fontWeightInIntermediateRange = fontWeightInArrayList;
@@ -201,7 +203,7 @@ public final class ActionFunction implements Mapper {
 							int size4 = l2.size();
 							for (int i4 = 0; i4 < size4; i4++) {
 								Object item4 = candidates.get(i4);
-								if (Checks3.equal(
+								if (Intrinsics.areEqual(
 									((FontSpec) item4).weight, fontWeightToCheckRemaining
 								)) {
 									arrayList.add(item4);
@@ -216,18 +218,18 @@ public final class ActionFunction implements Mapper {
 								WeightHolder fontWeightInArrayList =
 									((FontSpec) candidates.get(i5)).weight;
 								int fontWeight3 = fontWeightInArrayList.weight;
-								if (Checks3.compare(fontWeight3, weight) < 0) {
-									if (fontWeightToCheckRemaining == null || Checks3.compare(
+								if (Intrinsics.compare(fontWeight3, weight) < 0) {
+									if (fontWeightToCheckRemaining == null || Intrinsics.compare(
 										fontWeight3, fontWeightToCheckRemaining.weight
 									) > 0) {
 										fontWeightToCheckRemaining = fontWeightInArrayList;
 									}
-								} else if (Checks3.compare(fontWeight3, weight) <= 0) {
+								} else if (Intrinsics.compare(fontWeight3, weight) <= 0) {
 									fontWeightToCheckRemaining = fontWeightInArrayList;
 									fontWeightInIntermediateRange =
 										fontWeightToCheckRemaining;
 									break;
-								} else if (fontWeightInIntermediateRange == null || Checks3.compare(
+								} else if (fontWeightInIntermediateRange == null || Intrinsics.compare(
 									fontWeight3, fontWeightInIntermediateRange.weight
 								) < 0) {
 									fontWeightInIntermediateRange = fontWeightInArrayList;
@@ -241,7 +243,7 @@ public final class ActionFunction implements Mapper {
 							int size6 = l3.size();
 							for (int i6 = 0; i6 < size6; i6++) {
 								Object item5 = candidates.get(i6);
-								if (Checks3.equal(
+								if (Intrinsics.areEqual(
 									((FontSpec) item5).weight, fontWeightToCheckRemaining
 								)) {
 									arrayList.add(item5);
@@ -259,22 +261,22 @@ public final class ActionFunction implements Mapper {
 							for (int i7 = 0; i7 < size7; i7++) {
 								WeightHolder fontWeightInArrayList =
 									((FontSpec) candidates.get(i7)).weight;
-								if (w500 == null || Checks3.compare(
+								if (w500 == null || Intrinsics.compare(
 									fontWeightInArrayList.weight, w500.weight
 								) <= 0) {
 									int fontWeight4 = fontWeightInArrayList.weight;
-									if (Checks3.compare(fontWeight4, weight) < 0) {
-										if (fontWeightToCheckRemaining == null || Checks3.compare(
+									if (Intrinsics.compare(fontWeight4, weight) < 0) {
+										if (fontWeightToCheckRemaining == null || Intrinsics.compare(
 											fontWeight4, fontWeightToCheckRemaining.weight
 										) > 0) {
 											fontWeightToCheckRemaining = fontWeightInArrayList;
 										}
-									} else if (Checks3.compare(fontWeight4, weight) <= 0) {
+									} else if (Intrinsics.compare(fontWeight4, weight) <= 0) {
 										fontWeightToCheckRemaining = fontWeightInArrayList;
 										fontWeightInIntermediateRange =
 											fontWeightToCheckRemaining;
 										break;
-									} else if (fontWeightInIntermediateRange == null || Checks3.compare(
+									} else if (fontWeightInIntermediateRange == null || Intrinsics.compare(
 										fontWeight4, fontWeightInIntermediateRange.weight
 									) < 0) {
 										fontWeightInIntermediateRange = fontWeightInArrayList;
@@ -289,7 +291,7 @@ public final class ActionFunction implements Mapper {
 							int size8 = l4.size();
 							for (int i8 = 0; i8 < size8; i8++) {
 								Object item6 = candidates.get(i8);
-								if (Checks3.equal(
+								if (Intrinsics.areEqual(
 									((FontSpec) item6).weight, fontWeightToCheckRemaining
 								)) {
 									arrayList.add(item6);
@@ -305,26 +307,26 @@ public final class ActionFunction implements Mapper {
 								for (int i9 = 0; i9 < size9; i9++) {
 									WeightHolder fontWeightInArrayList =
 										((FontSpec) candidates.get(i9)).weight;
-									if (w500Fallback == null || Checks3.compare(
+									if (w500Fallback == null || Intrinsics.compare(
 										fontWeightInArrayList.weight, w500Fallback.weight
 									) >= 0) {
 										int fontWeight5 = fontWeightInArrayList.weight;
-										if (Checks3.compare(
+										if (Intrinsics.compare(
 											fontWeight5, weight
 										) < 0) {
-											if (fontWeightToCheckRemaining2 == null || Checks3.compare(
+											if (fontWeightToCheckRemaining2 == null || Intrinsics.compare(
 												fontWeight5, fontWeightToCheckRemaining2.weight
 											) > 0) {
 												fontWeightToCheckRemaining2 = fontWeightInArrayList;
 											}
-										} else if (Checks3.compare(
+										} else if (Intrinsics.compare(
 											fontWeight5, weight
 										) <= 0) {
 											fontWeightToCheckRemaining2 = fontWeightInArrayList;
 											fontWeightInIntermediateRange2 =
 												fontWeightToCheckRemaining2;
 											break;
-										} else if (fontWeightInIntermediateRange2 == null || Checks3.compare(
+										} else if (fontWeightInIntermediateRange2 == null || Intrinsics.compare(
 											fontWeight5, fontWeightInIntermediateRange2.weight
 										) < 0) {
 											fontWeightInIntermediateRange2 = fontWeightInArrayList;
@@ -339,7 +341,7 @@ public final class ActionFunction implements Mapper {
 								int size10 = l4.size();
 								for (int i10 = 0; i10 < size10; i10++) {
 									Object item7 = candidates.get(i10);
-									if (Checks3.equal(
+									if (Intrinsics.areEqual(
 										((FontSpec) item7).weight, fontWeightToCheckRemaining2
 									)) {
 										arrayList.add(item7);
@@ -717,7 +719,7 @@ public final class ActionFunction implements Mapper {
 				DescriptorProvider provider = null;
 				// Acts only while the flow still holds the text this resolver was built for. A
 				// stale or missing layout emits nothing.
-				if (Checks3.equal(styledText4, text)) {
+				if (Intrinsics.areEqual(styledText4, text)) {
 					ValueWrapper valueWrapper =
 						(ValueWrapper) currentSpec.getValue();
 					if (valueWrapper != null) {
@@ -807,7 +809,7 @@ public final class ActionFunction implements Mapper {
 					LifecycleHandle lifecycle = lifecycleOwner.getLifecycle();
 					lifecycleTrigger.op = composeOp;
 					if (lifecycleTrigger.lifecycle == null) {
-						boolean z = Checks3.equal(
+						boolean z = Intrinsics.areEqual(
 							Looper.myLooper(), view.getHandler().getLooper()
 						);
 						if (!z) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.util.Log;
@@ -97,7 +99,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 // reaching this throws.
                 Object identityManager = ((LateinitHolder) second).value;
                 if (identityManager == null) {
-                    Checks3.throwUninitialized("identityManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("identityManager");
                     throw null;
                 }
                 return handler.forAppUser(((IdentityManager) identityManager).currentAppUserId());
@@ -219,7 +221,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 return unit;
             }
             case 19:
-                return Checks3.areEqual(first, ((SnapController) second).selected.getValue());
+                return Intrinsics.areEqual(first, ((SnapController) second).selected.getValue());
             case 20:
                 // Divides the supplied value by the second value expressed in thousandths. For
                 // example, 30 with 500 gives 30 / 0.5 = 60. A second value of 0 yields an infinite

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 /**
@@ -122,7 +124,7 @@ public final class AiRewriteMetadata {
          return false;
       } else {
          AiRewriteMetadata that = (AiRewriteMetadata)other;
-         if (!Checks3.areEqual(this.requestId, that.requestId)) {
+         if (!Intrinsics.areEqual(this.requestId, that.requestId)) {
             return false;
          } else if (!this.section.equals(that.section)) {
             // cvLanguage, uiFlow and assignment are compared by reference, not with equals.
@@ -135,7 +137,7 @@ public final class AiRewriteMetadata {
             return false;
          } else if (this.assignment != that.assignment) {
             return false;
-         } else if (!Checks3.areEqual(this.promptHash, that.promptHash)) {
+         } else if (!Intrinsics.areEqual(this.promptHash, that.promptHash)) {
             return false;
          } else if (!this.settingsVersion.equals(that.settingsVersion)) {
             return false;

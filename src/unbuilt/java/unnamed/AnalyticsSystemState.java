@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.segment.analytics.kotlin.core.Settings;
 
 import java.util.Set;
@@ -28,7 +30,7 @@ public final class AnalyticsSystemState implements StoreState
                 return false;
             }
             final AnalyticsSystemState analyticsSystemState = (AnalyticsSystemState)o;
-            if (!this.configuration.equals(analyticsSystemState.configuration) || !Checks3.areEqual(this.settings, analyticsSystemState.settings) || this.running != analyticsSystemState.running || !this.initializedPlugins.equals(analyticsSystemState.initializedPlugins)) {
+            if (!this.configuration.equals(analyticsSystemState.configuration) || !Intrinsics.areEqual(this.settings, analyticsSystemState.settings) || this.running != analyticsSystemState.running || !this.initializedPlugins.equals(analyticsSystemState.initializedPlugins)) {
                 return false;
             }
             final EmptyItems items = EmptyItems.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -138,7 +140,7 @@ public abstract class AppCompatHelper {
         var itr = destination.iterator();
         while (itr.hasNext()) {
             var element = (ActivityManager.RunningAppProcessInfo) itr.next();
-            converted.add(new ProcessInfo(Objects.requireNonNull(element.processName), element.pid, element.importance, Checks3.equal(element.processName, currentProcessName)));
+            converted.add(new ProcessInfo(Objects.requireNonNull(element.processName), element.pid, element.importance, Intrinsics.areEqual(element.processName, currentProcessName)));
         }
         return converted;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.ui.Modifier;
@@ -394,7 +396,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
      * allows.
      */
     public static PurchaseResultHolder parseDeepLink(Uri paramUri) {
-        if (Checks3.areEqual(paramUri.getHost(), "redeem_web_purchase")) {
+        if (Intrinsics.areEqual(paramUri.getHost(), "redeem_web_purchase")) {
             String str = paramUri.getQueryParameter("redemption_token");
             if (str != null && !StringUtils2.isBlank(str))
                 return new PurchaseResultHolder();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import java.util.Map;
@@ -22,7 +24,7 @@ public final class AuthToken {
     }
 
     public static AuthToken fromJwt(String jwt) {
-        Checks.checkNotNull(jwt);
+        Intrinsics.checkNotNull(jwt);
         Map map = TypefaceCallback.decodeJwtPayload(jwt);
 
         // Claims are in seconds; the token keeps milliseconds
@@ -48,7 +50,7 @@ public final class AuthToken {
     }
 
     public static long getLongClaim(String name, Map map) {
-        Checks.checkNotNull(map);
+        Intrinsics.checkNotNull(map);
         Checks.checkNotEmpty(name);
         Integer value = (Integer) map.get(name);
         return value == null ? 0L : value.longValue();

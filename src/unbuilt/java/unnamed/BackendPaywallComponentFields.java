@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder with nineteen nullable fields. Two instances are equal when every field
  * matches. Adding, removing or reordering a field means updating the constructor, equals, hashCode
@@ -99,61 +101,61 @@ public final class BackendPaywallComponentFields {
         }
         final BackendPaywallComponentFields backendPaywallComponentFields = (BackendPaywallComponentFields) other;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!Checks3.areEqual(this.componentType, backendPaywallComponentFields.componentType)) {
+        if (!Intrinsics.areEqual(this.componentType, backendPaywallComponentFields.componentType)) {
             return false;
         }
-        if (!Checks3.areEqual(this.componentName, backendPaywallComponentFields.componentName)) {
+        if (!Intrinsics.areEqual(this.componentName, backendPaywallComponentFields.componentName)) {
             return false;
         }
-        if (!Checks3.areEqual(this.componentValue, backendPaywallComponentFields.componentValue)) {
+        if (!Intrinsics.areEqual(this.componentValue, backendPaywallComponentFields.componentValue)) {
             return false;
         }
-        if (!Checks3.areEqual(this.componentUrl, backendPaywallComponentFields.componentUrl)) {
+        if (!Intrinsics.areEqual(this.componentUrl, backendPaywallComponentFields.componentUrl)) {
             return false;
         }
-        if (!Checks3.areEqual(this.originIndex, backendPaywallComponentFields.originIndex)) {
+        if (!Intrinsics.areEqual(this.originIndex, backendPaywallComponentFields.originIndex)) {
             return false;
         }
-        if (!Checks3.areEqual(this.destinationIndex, backendPaywallComponentFields.destinationIndex)) {
+        if (!Intrinsics.areEqual(this.destinationIndex, backendPaywallComponentFields.destinationIndex)) {
             return false;
         }
-        if (!Checks3.areEqual(this.originContextName, backendPaywallComponentFields.originContextName)) {
+        if (!Intrinsics.areEqual(this.originContextName, backendPaywallComponentFields.originContextName)) {
             return false;
         }
-        if (!Checks3.areEqual(this.destinationContextName, backendPaywallComponentFields.destinationContextName)) {
+        if (!Intrinsics.areEqual(this.destinationContextName, backendPaywallComponentFields.destinationContextName)) {
             return false;
         }
-        if (!Checks3.areEqual(this.defaultIndex, backendPaywallComponentFields.defaultIndex)) {
+        if (!Intrinsics.areEqual(this.defaultIndex, backendPaywallComponentFields.defaultIndex)) {
             return false;
         }
-        if (!Checks3.areEqual(this.originPackageIdentifier, backendPaywallComponentFields.originPackageIdentifier)) {
+        if (!Intrinsics.areEqual(this.originPackageIdentifier, backendPaywallComponentFields.originPackageIdentifier)) {
             return false;
         }
-        if (!Checks3.areEqual(this.destinationPackageIdentifier, backendPaywallComponentFields.destinationPackageIdentifier)) {
+        if (!Intrinsics.areEqual(this.destinationPackageIdentifier, backendPaywallComponentFields.destinationPackageIdentifier)) {
             return false;
         }
-        if (!Checks3.areEqual(this.defaultPackageIdentifier, backendPaywallComponentFields.defaultPackageIdentifier)) {
+        if (!Intrinsics.areEqual(this.defaultPackageIdentifier, backendPaywallComponentFields.defaultPackageIdentifier)) {
             return false;
         }
-        if (!Checks3.areEqual(this.originProductIdentifier, backendPaywallComponentFields.originProductIdentifier)) {
+        if (!Intrinsics.areEqual(this.originProductIdentifier, backendPaywallComponentFields.originProductIdentifier)) {
             return false;
         }
-        if (!Checks3.areEqual(this.destinationProductIdentifier, backendPaywallComponentFields.destinationProductIdentifier)) {
+        if (!Intrinsics.areEqual(this.destinationProductIdentifier, backendPaywallComponentFields.destinationProductIdentifier)) {
             return false;
         }
-        if (!Checks3.areEqual(this.defaultProductIdentifier, backendPaywallComponentFields.defaultProductIdentifier)) {
+        if (!Intrinsics.areEqual(this.defaultProductIdentifier, backendPaywallComponentFields.defaultProductIdentifier)) {
             return false;
         }
-        if (!Checks3.areEqual(this.currentPackageIdentifier, backendPaywallComponentFields.currentPackageIdentifier)) {
+        if (!Intrinsics.areEqual(this.currentPackageIdentifier, backendPaywallComponentFields.currentPackageIdentifier)) {
             return false;
         }
-        if (!Checks3.areEqual(this.resultingPackageIdentifier, backendPaywallComponentFields.resultingPackageIdentifier)) {
+        if (!Intrinsics.areEqual(this.resultingPackageIdentifier, backendPaywallComponentFields.resultingPackageIdentifier)) {
             return false;
         }
-        if (!Checks3.areEqual(this.currentProductIdentifier, backendPaywallComponentFields.currentProductIdentifier)) {
+        if (!Intrinsics.areEqual(this.currentProductIdentifier, backendPaywallComponentFields.currentProductIdentifier)) {
             return false;
         }
-        if (!Checks3.areEqual(this.resultingProductIdentifier, backendPaywallComponentFields.resultingProductIdentifier)) {
+        if (!Intrinsics.areEqual(this.resultingProductIdentifier, backendPaywallComponentFields.resultingProductIdentifier)) {
             return false;
         }
         return true;

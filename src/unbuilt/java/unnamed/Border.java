@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A border given by its color and width.
  */
@@ -32,7 +34,7 @@ public final class Border {
             return false;
         }
         Border other = (Border) o;
-        if (!Checks3.areEqual(color, other.color)) {
+        if (!Intrinsics.areEqual(color, other.color)) {
             return false;
         }
         // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, consistent with

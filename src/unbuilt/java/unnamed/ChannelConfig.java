@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.util.Date;
 
@@ -82,7 +84,7 @@ public final class ChannelConfig {
         ExpiryPolicy expiryPolicy = (ExpiryPolicy) this.scheduledExecutorService;
         int marker = Staleness.marker;
         return Staleness.isStale(timestamp, z9, expiryPolicy, StaleMode.DEFAULT)
-                || !Checks3.areEqual((String) this.metricRecorder, ((IdProvider) this.executor).currentId());
+                || !Intrinsics.areEqual((String) this.metricRecorder, ((IdProvider) this.executor).currentId());
     }
 
     /**

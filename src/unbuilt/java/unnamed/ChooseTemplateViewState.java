@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Map;
 
@@ -77,7 +79,7 @@ public final class ChooseTemplateViewState {
             return false;
         }
 
-        if(!Checks3.areEqual(this.selectedColorMap, state.selectedColorMap)) {
+        if(!Intrinsics.areEqual(this.selectedColorMap, state.selectedColorMap)) {
             return false;
         }
 
@@ -89,7 +91,7 @@ public final class ChooseTemplateViewState {
             return false;
         }
 
-        if(!Checks3.areEqual(this.colorPickerColors, state.colorPickerColors)) {
+        if(!Intrinsics.areEqual(this.colorPickerColors, state.colorPickerColors)) {
             return false;
         }
 

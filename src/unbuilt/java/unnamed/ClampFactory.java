@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -1162,7 +1164,7 @@ public final class ClampFactory {
 
     public static ContextHelper createForContext(Context ctx) {
         Object locker = ContextHelper.lock;
-        Checks.checkNotNull(ctx);
+        Intrinsics.checkNotNull(ctx);
         ContextInfo state = new ContextInfo();
         return new ContextHelper(ctx, state);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import java.io.File;
@@ -39,7 +41,7 @@ public final class ComparatorByKind implements Comparator {
                 if (FocusSearch.isEligible(target1) && FocusSearch.isEligible(target2)) {
                     LayoutNodeHolder lr1 = SemanticsHolder.requireLayoutNode(target1);
                     LayoutNodeHolder lr2 = SemanticsHolder.requireLayoutNode(target2);
-                    if (!Checks3.areEqual(lr1, lr2)) {
+                    if (!Intrinsics.areEqual(lr1, lr2)) {
                         // Ancestor chains, root first, so that equal indices are on the same depth.
                         Object[] listOflr1 = new LayoutNodeHolder[16];
                         int size1 = 0;
@@ -82,8 +84,8 @@ public final class ComparatorByKind implements Comparator {
                         int nearestIndexOfCommonAncestor = Math.min(size1 - 1, size2 - 1);
                         if (nearestIndexOfCommonAncestor >= 0) {
                             for (int i = 0; i <= nearestIndexOfCommonAncestor; i++) {
-                                if (!Checks3.areEqual(listOflr1[i], listOflr2[i])) {
-                                    return Checks3.compare(((LayoutNodeHolder) listOflr1[i]).placeOrder(), ((LayoutNodeHolder) listOflr2[i]).placeOrder());
+                                if (!Intrinsics.areEqual(listOflr1[i], listOflr2[i])) {
+                                    return Intrinsics.compare(((LayoutNodeHolder) listOflr1[i]).placeOrder(), ((LayoutNodeHolder) listOflr2[i]).placeOrder());
                                 }
                             }
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +47,7 @@ public final class ComposeLambda4 extends ContinuationLambdaBase implements Func
             Object key = this.contentKey;
             // The transform is recomputed only when "this key is the target" changes or on the
             // first composition.
-            boolean targetChanged = composer.changedBoolean(Checks3.areEqual(key, target));
+            boolean targetChanged = composer.changedBoolean(Intrinsics.areEqual(key, target));
             Object transform = composer.rememberedValue();
             Mapper transformSpec = this.transformSpec;
             ScopeWrapper initialScope = this.initialScope;
@@ -55,9 +57,9 @@ public final class ComposeLambda4 extends ContinuationLambdaBase implements Func
                 // The target with an initial scope uses that scope. A key that is neither the
                 // segment's initial nor target state transitions from the initial state to the
                 // key. Any other key uses the plain scope.
-                if (Checks3.areEqual(key, targetState.getValue()) && initialScope != null) {
+                if (Intrinsics.areEqual(key, targetState.getValue()) && initialScope != null) {
                     transform = (ContentTransform) transformSpec.invoke(initialScope);
-                } else if (!Checks3.areEqual(key, transition.getSegment().getInitialState()) && !Checks3.areEqual(key, transition.getSegment().getTargetState())) {
+                } else if (!Intrinsics.areEqual(key, transition.getSegment().getInitialState()) && !Intrinsics.areEqual(key, transition.getSegment().getTargetState())) {
                     transform = (ContentTransform) transformSpec.invoke(new ScopeWrapper(scope, transition.getSegment().getInitialState(), key));
                 } else {
                     transform = (ContentTransform) transformSpec.invoke(scope);
@@ -65,8 +67,8 @@ public final class ComposeLambda4 extends ContinuationLambdaBase implements Func
                 composer.updateRememberedValue(transform);
             }
             ContentTransform contentTransform = (ContentTransform) transform;
-            boolean isSegmentTarget = Checks3.areEqual(transition.getSegment().getTargetState(), key);
-            boolean isTarget = Checks3.areEqual(key, targetState.getValue());
+            boolean isSegmentTarget = Intrinsics.areEqual(transition.getSegment().getTargetState(), key);
+            boolean isTarget = Intrinsics.areEqual(key, targetState.getValue());
             // The non-short-circuit | makes both changedBoolean calls always run, keeping the
             // composer's slots in the same order on every pass.
             boolean exitInputsChanged = composer.changedBoolean(isSegmentTarget) | composer.changedBoolean(isTarget);
@@ -75,8 +77,8 @@ public final class ComposeLambda4 extends ContinuationLambdaBase implements Func
                 // There is no exit for the segment target, or for the current target when an
                 // initial scope exists. A key outside the segment exits from the key to the
                 // initial state. Any other key uses the plain scope's exit.
-                exit = !Checks3.areEqual(transition.getSegment().getTargetState(), key) && (!Checks3.areEqual(key, targetState.getValue()) || initialScope == null)
-                        ? !Checks3.areEqual(key, transition.getSegment().getInitialState()) && !Checks3.areEqual(key, transition.getSegment().getTargetState()) ? ((ContentTransform) transformSpec.invoke(new ScopeWrapper(scope, key, transition.getSegment().getInitialState()))).exit
+                exit = !Intrinsics.areEqual(transition.getSegment().getTargetState(), key) && (!Intrinsics.areEqual(key, targetState.getValue()) || initialScope == null)
+                        ? !Intrinsics.areEqual(key, transition.getSegment().getInitialState()) && !Intrinsics.areEqual(key, transition.getSegment().getTargetState()) ? ((ContentTransform) transformSpec.invoke(new ScopeWrapper(scope, key, transition.getSegment().getInitialState()))).exit
                         : ((ContentTransform) transformSpec.invoke(scope)).exit : ExitSpec.Companion.getNone();
                 composer.updateRememberedValue(exit);
             }
@@ -84,17 +86,17 @@ public final class ComposeLambda4 extends ContinuationLambdaBase implements Func
             Object childValue = composer.rememberedValue();
             // Created once per key slot; its flags are updated on every pass below.
             if (childValue == companion.getEmpty()) {
-                childValue = new ChildState(Checks3.areEqual(key, currentState.getValue()));
+                childValue = new ChildState(Intrinsics.areEqual(key, currentState.getValue()));
                 composer.updateRememberedValue(childValue);
             }
             ChildState child = (ChildState) childValue;
             EnterSpec enter = contentTransform.enter;
             Modifier modifier = new ZIndexModifier(key, contentTransform.zIndexState.floatValue());
-            boolean isCurrent = Checks3.areEqual(key, currentState.getValue());
+            boolean isCurrent = Intrinsics.areEqual(key, currentState.getValue());
             child.isCurrent.setValue(isCurrent);
             // A key is entering only when it is the target and is neither current nor the settled
             // state.
-            boolean isEntering = Checks3.areEqual(key, targetState.getValue()) && !Checks3.areEqual(key, currentState.getValue()) && !Checks3.areEqual(key, transition.getSettledState());
+            boolean isEntering = Intrinsics.areEqual(key, targetState.getValue()) && !Intrinsics.areEqual(key, currentState.getValue()) && !Intrinsics.areEqual(key, transition.getSettledState());
             child.isEntering.setValue(isEntering);
             Modifier combined = modifier.then(child);
             // The visibility lambda is rebuilt only when the key instance changes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -96,23 +98,23 @@ public final class ContentIssues {
         if (!(other instanceof ContentIssues))
             return false;
         ContentIssues otherIssues = (ContentIssues) other;
-        if (!Checks3.areEqual(this.contactWarnings, otherIssues.contactWarnings))
+        if (!Intrinsics.areEqual(this.contactWarnings, otherIssues.contactWarnings))
             return false;
-        if (!Checks3.areEqual(this.statementWarnings, otherIssues.statementWarnings))
+        if (!Intrinsics.areEqual(this.statementWarnings, otherIssues.statementWarnings))
             return false;
-        if (!Checks3.areEqual(this.careerWarnings, otherIssues.careerWarnings))
+        if (!Intrinsics.areEqual(this.careerWarnings, otherIssues.careerWarnings))
             return false;
-        if (!Checks3.areEqual(this.educationWarnings, otherIssues.educationWarnings))
+        if (!Intrinsics.areEqual(this.educationWarnings, otherIssues.educationWarnings))
             return false;
-        if (!Checks3.areEqual(this.projectsWarnings, otherIssues.projectsWarnings))
+        if (!Intrinsics.areEqual(this.projectsWarnings, otherIssues.projectsWarnings))
             return false;
-        if (!Checks3.areEqual(this.customWarnings, otherIssues.customWarnings))
+        if (!Intrinsics.areEqual(this.customWarnings, otherIssues.customWarnings))
             return false;
-        if (!Checks3.areEqual(this.keySkillsWarnings, otherIssues.keySkillsWarnings))
+        if (!Intrinsics.areEqual(this.keySkillsWarnings, otherIssues.keySkillsWarnings))
             return false;
-        if (!Checks3.areEqual(this.interestsWarnings, otherIssues.interestsWarnings))
+        if (!Intrinsics.areEqual(this.interestsWarnings, otherIssues.interestsWarnings))
             return false;
-        if (!Checks3.areEqual(this.referencesWarnings, otherIssues.referencesWarnings))
+        if (!Intrinsics.areEqual(this.referencesWarnings, otherIssues.referencesWarnings))
             return false;
         return true;
     }

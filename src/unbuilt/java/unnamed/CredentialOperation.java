@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -10,14 +12,14 @@ public final class CredentialOperation extends AuthOperation {
    public CredentialOperation(CredentialBase credential) {
       super(2);
       this.kind = 0;
-      Checks.checkNotNull(credential, "credential cannot be null");
+      Intrinsics.checkNotNull(credential, "credential cannot be null");
       this.credential = CredentialRequests.fromCredential(credential, null);
    }
 
    public CredentialOperation(CredentialBase credential, String tenantId, int kind) {
       super(2);
       this.kind = kind;
-      Checks.checkNotNull(credential, "credential cannot be null");
+      Intrinsics.checkNotNull(credential, "credential cannot be null");
       switch(kind) {
       case 2:
          this.credential = CredentialRequests.fromCredential(credential, tenantId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @SerializableMarker
@@ -17,10 +19,10 @@ public final class CustomerIOSettings {
             return false;
         }
         CustomerIOSettings customerIOSettings = (CustomerIOSettings) obj;
-        if (!Checks3.equal(this.apiKey, customerIOSettings.apiKey)) {
+        if (!Intrinsics.areEqual(this.apiKey, customerIOSettings.apiKey)) {
             return false;
         }
-        return Checks3.equal(this.apiHost, customerIOSettings.apiHost);
+        return Intrinsics.areEqual(this.apiHost, customerIOSettings.apiHost);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 public final class DataCollectionToggle extends ScionActivityTask {
@@ -15,7 +17,7 @@ public final class DataCollectionToggle extends ScionActivityTask {
     @Override
     public final void apply() {
         ScionListener listener = this.host.listener;
-        Checks.checkNotNull(listener);
+        Intrinsics.checkNotNull(listener);
         listener.setDataCollectionEnabled(this.enabled);
     }
 }

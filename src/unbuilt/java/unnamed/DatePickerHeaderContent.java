@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -93,7 +95,7 @@ public final class DatePickerHeaderContent implements Function2 {
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value, so an unchanged recomposition leaves the node as it
                         // is.
-                        if (composerImpl.getInserting() || !Checks3.equal(composerImpl.rememberedValue(), keyHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                             EnumUtils.setCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                         }
                         InsetsTypeIndex.set(composerImpl, node.getSetModifier(), materialized);
@@ -190,7 +192,7 @@ public final class DatePickerHeaderContent implements Function2 {
                         }
                         Function2 keyHashSetter = EnumUtils.nodeUpdater(node, composerImpl, measurePolicy, composerImpl,
                                 localMap);
-                        if (composerImpl.getInserting() || !Checks3.equal(composerImpl.rememberedValue(), keyHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                             EnumUtils.setCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                         }
                         InsetsTypeIndex.set(composerImpl, node.getSetModifier(), materialized);

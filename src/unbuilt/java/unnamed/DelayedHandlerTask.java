@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 
 public abstract class DelayedHandlerTask {
@@ -11,7 +13,7 @@ public abstract class DelayedHandlerTask {
   public volatile long scheduledTime;
 
   public DelayedHandlerTask(TaskHost runtime) {
-    Checks.checkNotNull(runtime);
+    Intrinsics.checkNotNull(runtime);
     this.runtime = runtime;
     this.runnable =
         new TaskRunnable(6, this, runtime, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -75,7 +77,7 @@ public final class DelayedRunnable extends DelayedHandlerTask {
           if (fastDmaBehavior) {
             MeasurementTask measurementTask = appService.retry;
             if (measurementTask != null) {
-              Checks.checkNotNull(measurementTask);
+              Intrinsics.checkNotNull(measurementTask);
               measurementTask.reset();
               AppService appService2 = (AppService) measurementTask.service;
               String appId = appService2.appInfo().appId();

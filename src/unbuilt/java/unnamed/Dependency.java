@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -20,7 +22,7 @@ public final class Dependency {
         }
         if (other instanceof Dependency) {
             Dependency dependency = (Dependency) other;
-            return this.latch.equals(dependency.latch) && Checks3.equal(this.subscriber, dependency.subscriber);
+            return this.latch.equals(dependency.latch) && Intrinsics.areEqual(this.subscriber, dependency.subscriber);
         }
         return false;
     }

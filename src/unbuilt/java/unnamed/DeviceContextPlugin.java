@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.segment.analytics.kotlin.core.BaseEvent;
 import com.segment.analytics.kotlin.core.Settings;
 
@@ -59,7 +61,7 @@ public final class DeviceContextPlugin implements EventPlugin {
         // event had it.
         Map filtered = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) context.content.entrySet()) {
-            if (!Checks3.areEqual((String) entry.getKey(), "library")) {
+            if (!Intrinsics.areEqual((String) entry.getKey(), "library")) {
                 filtered.put(entry.getKey(), entry.getValue());
             }
         }
@@ -106,7 +108,7 @@ public final class DeviceContextPlugin implements EventPlugin {
             return holder;
         }
         // Reached only when setAnalytics has not been called yet.
-        Checks3.throwUninitialized("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 }

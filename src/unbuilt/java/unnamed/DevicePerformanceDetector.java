@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -118,7 +120,7 @@ public final class DevicePerformanceDetector {
             list = arrayList;
         } catch (Exception unused2) {
         }
-        if (list.size() == 3 && Checks3.areEqual(list.get(0), "1") && Checks3.areEqual(list.get(1), str)) {
+        if (list.size() == 3 && Intrinsics.areEqual(list.get(0), "1") && Intrinsics.areEqual(list.get(1), str)) {
             EntryList entries = PerformanceLevel.entries;
             entries.getClass();
             EntryIterator iterator = new EntryIterator(entries, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -47,7 +49,7 @@ public final class DispatchFunction5 implements Mapper {
                 jobId.getClass();
                 // True only when the id is the current user's and the remote config does not
                 // already contain it.
-                return Boolean.valueOf(Checks3.areEqual(AppServices.getCurrentUserId(), jobId) && !AppServices.getRemoteConfigClient().contains(jobId));
+                return Boolean.valueOf(Intrinsics.areEqual(AppServices.getCurrentUserId(), jobId) && !AppServices.getRemoteConfigClient().contains(jobId));
             case 2: {
                 ProviderState state = (ProviderState) obj;
                 state.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -60,7 +62,7 @@ public final class DispatchLambda3 implements Mapper {
                         if (!host.instant) {
                             Animatable anim = host.anim;
                             if (anim == null) {
-                                Checks3.throwUninitialized("anim");
+                                Intrinsics.throwUninitializedPropertyAccessException("anim");
                                 throw null;
                             }
                             scaleX = 1.0F - ((Number)anim.getValue()).floatValue();
@@ -72,7 +74,7 @@ public final class DispatchLambda3 implements Mapper {
                         } else {
                             Animatable anim = host.anim;
                             if (anim == null) {
-                                Checks3.throwUninitialized("anim");
+                                Intrinsics.throwUninitializedPropertyAccessException("anim");
                                 throw null;
                             }
                             scaleX = ((Number)anim.getValue()).floatValue();
@@ -88,7 +90,7 @@ public final class DispatchLambda3 implements Mapper {
                 if (!host.instant) {
                     Animatable alphaAnim = host.alphaAnim;
                     if (alphaAnim == null) {
-                        Checks3.throwUninitialized("alphaAnim");
+                        Intrinsics.throwUninitializedPropertyAccessException("alphaAnim");
                         throw null;
                     }
                     alpha = ((Number) alphaAnim.getValue()).floatValue();

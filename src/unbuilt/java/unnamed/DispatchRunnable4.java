@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -112,7 +114,7 @@ public final class DispatchRunnable4 implements Runnable {
                 StoreError error;
                 // This exact debug message gets a longer hint in the error text. Any other message
                 // gets the generic text and an error derived from the response code.
-                if (Checks3.areEqual(response.debugMessage, "Google Play In-app Billing API version is less than 3")) {
+                if (Intrinsics.areEqual(response.debugMessage, "Google Play In-app Billing API version is less than 3")) {
                     String message = String.format("Billing is not available in this device. Make sure there's an account configured in Play Store. Reopen the Play Store or clean its caches if this keeps happening. Original error message: %s",
                             Arrays.copyOf(new Object[]{description}, 1));
                     error = new StoreError(StoreErrorCode.StoreProblemError, message);
@@ -1568,10 +1570,10 @@ public final class DispatchRunnable4 implements Runnable {
                 if (fragment2.viewCreated && fragment2.isAttachedToHost() && fragment2.view == root && fragment2.savedEditorState == nonNullArgs) {
                     DetailsViewModel viewModel = fragment2.viewModel;
                     if (viewModel == null) {
-                        Checks3.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    if (Checks3.areEqual(viewModel.isEditing.currentValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(viewModel.isEditing.currentValue(), Boolean.TRUE)) {
                         fragment2.requireBinding().prepare();
 
                         int fieldResId = nonNullArgs.getInt("field");

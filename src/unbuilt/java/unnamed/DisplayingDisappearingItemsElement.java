@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class DisplayingDisappearingItemsElement extends AbstractCallbackHolder {
    public final ItemAnimator animator;
 
@@ -19,7 +21,7 @@ final class DisplayingDisappearingItemsElement extends AbstractCallbackHolder {
       DisappearingItemsNode itemsNode = (DisappearingItemsNode) controller;
       ItemAnimator current = itemsNode.animator;
       ItemAnimator animator = this.animator;
-      if (!Checks3.areEqual(current, animator) && itemsNode.nodeState.isAttached) {
+      if (!Intrinsics.areEqual(current, animator) && itemsNode.nodeState.isAttached) {
          ItemAnimator previous = itemsNode.animator;
          previous.reset();
          previous.host = null;
@@ -36,7 +38,7 @@ final class DisplayingDisappearingItemsElement extends AbstractCallbackHolder {
          return true;
       } else if (!(other instanceof DisplayingDisappearingItemsElement)) {
          return false;
-      } else if (!Checks3.areEqual(this.animator, ((DisplayingDisappearingItemsElement)other).animator)) {
+      } else if (!Intrinsics.areEqual(this.animator, ((DisplayingDisappearingItemsElement)other).animator)) {
          return false;
       } else {
          return true;

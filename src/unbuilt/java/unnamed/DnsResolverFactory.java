@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.net.URI;
 
 public final class DnsResolverFactory implements ResolverFactory {
@@ -19,7 +21,7 @@ public final class DnsResolverFactory implements ResolverFactory {
     URI target = this.uri;
     if ("dns".equals(target.getScheme())) {
       String targetPath = target.getPath();
-      Checks.checkNotNull(targetPath, "targetPath");
+      Intrinsics.checkNotNull(targetPath, "targetPath");
       Checks.checkArgument(targetPath.startsWith("/"), "the path component (%s) of the target (%s) must start with '/'", targetPath, target);
       String name = targetPath.substring(1);
       Object defaults = DnsResolver.defaults;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -25,7 +27,7 @@ public final class DownloadedFontFamily {
         } else {
             return !(other instanceof DownloadedFontFamily)
                 ? false
-                : Checks3.areEqual(
+                : Intrinsics.areEqual(
                     this.family,
                     ((DownloadedFontFamily) other).family
                 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Success result: always a value, never an error and never empty.
  */
@@ -37,7 +39,7 @@ public final class EvaluateResultValue extends EvaluateResult {
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof EvaluateResultValue) {
-                return Checks3.areEqual(this.value, ((EvaluateResultValue) other).value);
+                return Intrinsics.areEqual(this.value, ((EvaluateResultValue) other).value);
             }
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import java.util.Map;
@@ -32,7 +34,7 @@ public final class ExceptionEventMapper extends ContinuationLambdaBase implement
                 map.put("error", error.toString());
                 // A destination with a non-empty key is labelled "Destination-<key>". Any other
                 // plugin is labelled with its type and class.
-                if (!(plugin instanceof DestinationPlugin) || Checks3.areEqual(((DestinationPlugin) plugin).getKey(), "")) {
+                if (!(plugin instanceof DestinationPlugin) || Intrinsics.areEqual(((DestinationPlugin) plugin).getKey(), "")) {
                     map.put("plugin", plugin.getType() + "-" + plugin.getClass());
                 } else {
                     map.put("plugin", PluginType.Destination + "-" + ((DestinationPlugin) plugin).getKey());
@@ -45,7 +47,7 @@ public final class ExceptionEventMapper extends ContinuationLambdaBase implement
                 Map map2 = (Map) obj;
                 map2.getClass();
                 map2.put("error", error.toString());
-                if (!(plugin instanceof DestinationPlugin) || Checks3.areEqual(((DestinationPlugin) plugin).getKey(), "")) {
+                if (!(plugin instanceof DestinationPlugin) || Intrinsics.areEqual(((DestinationPlugin) plugin).getKey(), "")) {
                     map2.put("plugin", plugin.getType() + "-" + plugin.getClass());
                 } else {
                     map2.put("plugin", PluginType.Destination + "-" + ((DestinationPlugin) plugin).getKey());

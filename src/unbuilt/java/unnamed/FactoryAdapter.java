@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.widget.RelativeLayout;
 
@@ -184,7 +186,7 @@ public final class FactoryAdapter implements Mapper {
                 AppServices services = AppServices.INSTANCE;
                 // True only when id is the current user and its flag is not set, otherwise false,
                 // since found is never changed. Cases 27 and 28 repeat this check.
-                return Checks3.areEqual(AppServices.getCurrentUserId(), id) && !AppServices.userFlags().isSet(id) ? true : found;
+                return Intrinsics.areEqual(AppServices.getCurrentUserId(), id) && !AppServices.userFlags().isSet(id) ? true : found;
             }
             case 25: {
                 ResumeRecord resume = (ResumeRecord) obj;
@@ -217,13 +219,13 @@ public final class FactoryAdapter implements Mapper {
                 String id2 = (String) obj;
                 id2.getClass();
                 AppServices services = AppServices.INSTANCE;
-                return Checks3.areEqual(AppServices.getCurrentUserId(), id2) && !AppServices.userFlags().isSet(id2) ? true : found;
+                return Intrinsics.areEqual(AppServices.getCurrentUserId(), id2) && !AppServices.userFlags().isSet(id2) ? true : found;
             }
             case 28: {
                 String id3 = (String) obj;
                 id3.getClass();
                 AppServices services = AppServices.INSTANCE;
-                return Checks3.areEqual(AppServices.getCurrentUserId(), id3) && !AppServices.userFlags().isSet(id3) ? true : found;
+                return Intrinsics.areEqual(AppServices.getCurrentUserId(), id3) && !AppServices.userFlags().isSet(id3) ? true : found;
             }
             default: {
                 ((FirebaseFirestore) obj).getClass();

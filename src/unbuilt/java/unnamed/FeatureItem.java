@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Serializable
 public final class FeatureItem {
     public static final FeatureItemCompanion Companion = new FeatureItemCompanion(null);
@@ -40,7 +42,7 @@ public final class FeatureItem {
             return false;
         }
         FeatureItem featureItem = (FeatureItem) other;
-        if (!Checks3.areEqual(this.title, featureItem.title) || !Checks3.areEqual(this.content, featureItem.content) || !Checks3.areEqual(this.iconId, featureItem.iconId)) {
+        if (!Intrinsics.areEqual(this.title, featureItem.title) || !Intrinsics.areEqual(this.content, featureItem.content) || !Intrinsics.areEqual(this.iconId, featureItem.iconId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,7 +18,7 @@ public final class FeatureSupport extends AbstractSafeParcelable {
     }
 
     public FeatureSupport(String str, String str2) {
-        Checks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         try {
             // Lets the compiler accept the SupportException handler below
             if (false) {

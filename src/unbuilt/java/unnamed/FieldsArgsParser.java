@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Bundle;
@@ -54,7 +56,7 @@ public final class FieldsArgsParser {
 
                         Object candidate = entries.next();
                         ContactField field = (ContactField) candidate;
-                        if (Checks3.areEqual(field.name(), name)) {
+                        if (Intrinsics.areEqual(field.name(), name)) {
                             match = (ContactField) candidate;
                             break;
                         }

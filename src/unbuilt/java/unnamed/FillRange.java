@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable size spec with optional min and max bounds; a null bound means none was given.
  */
@@ -36,7 +38,7 @@ public final class FillRange implements SizeSpec {
             return false;
         }
         FillRange fillRange = (FillRange) obj;
-        return Checks3.areEqual(this.min, fillRange.min) && Checks3.areEqual(this.max, fillRange.max);
+        return Intrinsics.areEqual(this.min, fillRange.min) && Intrinsics.areEqual(this.max, fillRange.max);
     }
 
     /**

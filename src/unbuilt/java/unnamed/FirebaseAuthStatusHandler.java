@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -58,14 +60,14 @@ public final class FirebaseAuthStatusHandler implements StatusListener {
         FirebaseAuth firebaseAuth = this.auth;
         switch (n) {
             case 0:
-                Checks.checkNotNull(tokenResponse);
-                Checks.checkNotNull(user);
+                Intrinsics.checkNotNull(tokenResponse);
+                Intrinsics.checkNotNull(user);
                 ((AuthUserImpl) user).tokenResponse = tokenResponse;
                 FirebaseAuth.p(firebaseAuth, user, tokenResponse, true, false);
                 return;
             case 1:
-                Checks.checkNotNull(tokenResponse);
-                Checks.checkNotNull(user);
+                Intrinsics.checkNotNull(tokenResponse);
+                Intrinsics.checkNotNull(user);
                 ((AuthUserImpl) user).tokenResponse = tokenResponse;
                 FirebaseAuth.p(firebaseAuth, user, tokenResponse, true, true);
                 return;

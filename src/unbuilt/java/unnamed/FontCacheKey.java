@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontCacheKey {
     public final FontSpec font;
 
@@ -15,7 +17,7 @@ public final class FontCacheKey {
         if (!(other instanceof FontCacheKey)) {
             return false;
         }
-        if (!Checks3.areEqual(font, ((FontCacheKey) other).font)) {
+        if (!Intrinsics.areEqual(font, ((FontCacheKey) other).font)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontRequestKey extends BaseKey {
    public final FontFamily family;
    public final String query;
@@ -19,7 +21,7 @@ public final class FontRequestKey extends BaseKey {
          boolean result;
          if(other instanceof FontRequestKey) {
             FontRequestKey key = (FontRequestKey)other;
-            if(this.family.equals(key.family) && Checks3.equal(this.query, key.query) && this.style == key.style) {
+            if(this.family.equals(key.family) && Intrinsics.areEqual(this.query, key.query) && this.style == key.style) {
                return true;
             }
 

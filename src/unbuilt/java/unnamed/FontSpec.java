@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontSpec {
     public final int asyncKey = FontLoadingStrategies.Companion.getAsync_PKNRLFQ();
 
@@ -30,7 +32,7 @@ public final class FontSpec {
             // take no part.
             if (!this.fontLoader.equals(other.fontLoader)) {
                 return false;
-            } else if (!Checks3.areEqual(this.weight, other.weight)) {
+            } else if (!Intrinsics.areEqual(this.weight, other.weight)) {
                 return false;
             } else {
                 FontStyleCompanion companion = FontStyleValues.Companion;

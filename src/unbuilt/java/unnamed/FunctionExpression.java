@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -267,12 +269,12 @@ public final class FunctionExpression extends ContextKey {
             return false;
         }
         FunctionExpression functionExpr = (FunctionExpression) other;
-        if (!Checks3.areEqual(this.functionName, functionExpr.functionName)) {
+        if (!Intrinsics.areEqual(this.functionName, functionExpr.functionName)) {
             return false;
         } else if (!Arrays.equals(this.arguments, functionExpr.arguments)) {
             return false;
         }
-        if (!Checks3.areEqual(this.options, functionExpr.options)) {
+        if (!Intrinsics.areEqual(this.options, functionExpr.options)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableModel
 public final class ImagesData {
     public static final ImagesDataCompanion Companion = new ImagesDataCompanion(null);
@@ -35,12 +37,12 @@ public final class ImagesData {
                 return false;
             } else {
                 ImagesData other = (ImagesData) o;
-                if (!Checks3.areEqual(this.header, other.header)) {
+                if (!Intrinsics.areEqual(this.header, other.header)) {
                     return false;
-                } else if (!Checks3.areEqual(this.background, other.background)) {
+                } else if (!Intrinsics.areEqual(this.background, other.background)) {
                     return false;
                 } else {
-                    return Checks3.areEqual(this.icon, other.icon);
+                    return Intrinsics.areEqual(this.icon, other.icon);
                 }
             }
         } else {

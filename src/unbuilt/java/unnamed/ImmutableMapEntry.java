@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -26,9 +28,9 @@ public final class ImmutableMapEntry implements Map.Entry, ReadOnlyEntry {
         }
 
         ImmutableMapEntry mapEntry = (ImmutableMapEntry) other;
-        if (!Checks3.areEqual(this.key, mapEntry.key)) {
+        if (!Intrinsics.areEqual(this.key, mapEntry.key)) {
             return false;
-        } else if (!Checks3.areEqual(this.value, mapEntry.value)) {
+        } else if (!Intrinsics.areEqual(this.value, mapEntry.value)) {
             return false;
         }
 

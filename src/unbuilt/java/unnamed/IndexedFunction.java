@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -60,9 +62,9 @@ public final class IndexedFunction implements Mapper {
                             if (protoValue == null || !protoValue.isNull()) {
                                 return ErrorValue.INSTANCE;
                             }
-                        } else if (!Checks3.equal(evalResult2, FalseLiteral.INSTANCE)) {
+                        } else if (!Intrinsics.areEqual(evalResult2, FalseLiteral.INSTANCE)) {
                             ErrorValue errorValue = ErrorValue.INSTANCE;
-                            if (Checks3.equal(evalResult2, errorValue)) {
+                            if (Intrinsics.areEqual(evalResult2, errorValue)) {
                                 return errorValue;
                             }
                             // Only a value, FalseLiteral or ErrorValue result is accepted here.
@@ -251,7 +253,7 @@ public final class IndexedFunction implements Mapper {
                         boolean z2;
                         // z2 records a NULL list. The separator is still evaluated and checked, so
                         // a bad separator gives ErrorValue even when the list is NULL.
-                        if (Checks3.equal(invoke6, resultFactory.getNULL())) {
+                        if (Intrinsics.areEqual(invoke6, resultFactory.getNULL())) {
                             z2 = true;
                         } else {
                             ProtoValue proto10 = invoke6.getProto();
@@ -267,7 +269,7 @@ public final class IndexedFunction implements Mapper {
                             evalResult = ErrorValue.INSTANCE;
                         } else if (invoke7 instanceof FalseLiteral) {
                             evalResult = ErrorValue.INSTANCE;
-                        } else if (Checks3.equal(invoke7, resultFactory.getNULL())) {
+                        } else if (Intrinsics.areEqual(invoke7, resultFactory.getNULL())) {
                             evalResult = resultFactory.getNULL();
                         } else {
                             ProtoValue proto11 = invoke7.getProto();
@@ -500,7 +502,7 @@ public final class IndexedFunction implements Mapper {
                                     List values$indexed_support_kt6 = proto20.getList().getValues$indexed_support_kt();
                                     // The mode must be exactly "first" or "last"; any other string
                                     // gives ErrorValue.
-                                    if (Checks3.equal(string, "last")) {
+                                    if (Intrinsics.areEqual(string, "last")) {
                                         // Scans from the end. An empty list starts at -1, skips
                                         // the loop and keeps -1.
                                         int size$indexed_support_kt3 = ((Collection) values$indexed_support_kt6).size() - 1;
@@ -520,7 +522,7 @@ public final class IndexedFunction implements Mapper {
                                                 size$indexed_support_kt3 = i7;
                                             }
                                         }
-                                    } else if (Checks3.equal(string, "first")) {
+                                    } else if (Intrinsics.areEqual(string, "first")) {
                                         int size3 = ((Collection) values$indexed_support_kt6).size();
                                         while (i2 < size3) {
                                             ValueOrder valueOrder = Comparison.INSTANCE;
@@ -758,7 +760,7 @@ public final class IndexedFunction implements Mapper {
                         if (invoke22 instanceof ErrorValue) {
                             return ErrorValue.INSTANCE;
                         }
-                        if ((invoke22 instanceof FalseLiteral) || Checks3.equal(invoke22, EvalResult.factory.getNULL())) {
+                        if ((invoke22 instanceof FalseLiteral) || Intrinsics.areEqual(invoke22, EvalResult.factory.getNULL())) {
                             z4 = true;
                             continue;
                         }

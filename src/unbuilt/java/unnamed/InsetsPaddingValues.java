@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InsetsPaddingValues implements PaddingProvider {
     public final InsetsSource insets;
     public final DensityImpl density;
@@ -46,7 +48,7 @@ public final class InsetsPaddingValues implements PaddingProvider {
             return false;
         }
         InsetsPaddingValues insetsPaddingValues = (InsetsPaddingValues) other;
-        return Checks3.areEqual(this.insets, insetsPaddingValues.insets) && this.density.equals(insetsPaddingValues.density);
+        return Intrinsics.areEqual(this.insets, insetsPaddingValues.insets) && this.density.equals(insetsPaddingValues.density);
     }
 
     @Override

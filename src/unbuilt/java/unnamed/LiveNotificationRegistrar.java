@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import java.util.Collection;
@@ -50,7 +52,7 @@ public final class LiveNotificationRegistrar {
         String fingerprint = StringConcat.join(token, "|", locale);
         for (String notificationType : (Set<String>) ModuleExtensions.liveNotificationTypes(Modules.INSTANCE).value) {
             // A type is skipped only when its stored fingerprint already matches the current one.
-            if (Checks3.equal(store.prefs.getString("reg:".concat(notificationType), null), fingerprint)) continue;
+            if (Intrinsics.areEqual(store.prefs.getString("reg:".concat(notificationType), null), fingerprint)) continue;
             if (client.register(MapFactory.of(
                     new Pair2("registrationType", "push_to_start"),
                     new Pair2("notificationType", notificationType),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 
 public final class LoadedImageState extends ResultData {
@@ -38,7 +40,7 @@ public final class LoadedImageState extends ResultData {
         if (obj instanceof LoadedImageState) {
             LoadedImageState loadedImageState = (LoadedImageState) obj;
             // Equality covers all seven fields; scale is compared by identity.
-            if (Checks3.areEqual(this.drawable, loadedImageState.drawable) && Checks3.areEqual(this.source, loadedImageState.source) && this.scale == loadedImageState.scale && Checks3.areEqual(this.size, loadedImageState.size) && Checks3.areEqual(this.contentDescription, loadedImageState.contentDescription) && this.crossfade == loadedImageState.crossfade && this.allowHardware == loadedImageState.allowHardware) {
+            if (Intrinsics.areEqual(this.drawable, loadedImageState.drawable) && Intrinsics.areEqual(this.source, loadedImageState.source) && this.scale == loadedImageState.scale && Intrinsics.areEqual(this.size, loadedImageState.size) && Intrinsics.areEqual(this.contentDescription, loadedImageState.contentDescription) && this.crossfade == loadedImageState.crossfade && this.allowHardware == loadedImageState.allowHardware) {
                 return true;
             }
         }

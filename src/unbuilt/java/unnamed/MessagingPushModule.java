@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -128,7 +130,7 @@ public final class MessagingPushModule implements Module {
         RunnableWrapper runnable = new RunnableWrapper(resetCallback, 5);
         // The reset callback must run on the main thread. It runs at once if already there;
         // otherwise it is posted and runs after initialize returns.
-        if (Checks3.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             runnable.run();
         } else {
             new Handler(Looper.getMainLooper()).post(runnable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -62,7 +64,7 @@ public final class MultiLambda extends ContinuationLambdaBase implements Functio
                 // The executor is set after construction; a null executor throws before anything
                 // is dispatched.
                 if (executor == null) {
-                    Checks3.throwUninitialized("executor");
+                    Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
                 }
                 executor.execute(new DispatchRunnable2(executorHost, 15));
@@ -71,7 +73,7 @@ public final class MultiLambda extends ContinuationLambdaBase implements Functio
                 LateExecutorWorker executorWorker = (LateExecutorWorker) target;
                 Executor executor2 = executorWorker.executor;
                 if (executor2 == null) {
-                    Checks3.throwUninitialized("executor");
+                    Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
                 }
                 executor2.execute(new WorkerRunnable(executorWorker, 1));
@@ -96,7 +98,7 @@ public final class MultiLambda extends ContinuationLambdaBase implements Functio
             case 12:
                 IdentityManager identityManager = ((RevenueCatManager) ((ManagerHandle) target).manager).identityManager;
                 if (identityManager == null) {
-                    Checks3.throwUninitialized("identity");
+                    Intrinsics.throwUninitializedPropertyAccessException("identity");
                     throw null;
                 }
                 // While the mutex is held, only shouldRetry is set, so no second refresh is

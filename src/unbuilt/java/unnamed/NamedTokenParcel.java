@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,8 +18,8 @@ public final class NamedTokenParcel implements ParcelableContract {
     * ParcelValidator.validate, after assignment.
     */
    public NamedTokenParcel(String name, String token, boolean verified) {
-      Checks.checkNotNull(name);
-      Checks.checkNotNull(token);
+      Intrinsics.checkNotNull(name);
+      Intrinsics.checkNotNull(token);
       this.name = name;
       this.token = token;
       ParcelValidator.validate(token);

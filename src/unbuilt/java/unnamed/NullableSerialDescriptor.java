@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Set;
 
@@ -51,7 +53,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialN
             return false;
         } else {
             SerialDescriptor otherDelegate = ((NullableSerialDescriptor) other).delegate;
-            return Checks3.areEqual(this.delegate, otherDelegate);
+            return Intrinsics.areEqual(this.delegate, otherDelegate);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 maps the size, mode 1 the slide offset and the last mode the alignment offset, each for
  * the given enter/exit phase.
@@ -89,7 +91,7 @@ public final class OffsetCalculator extends ContinuationLambdaBase implements Ma
                 EnterExitPhase alignPhase = (EnterExitPhase) obj;
                 long alignOffset = PackedOffset.Companion.getZero_nOcc_ac();
                 // The offset is zero unless both alignments are set and differ.
-                if (node.currentAlignment != null && node.targetAlignment() != null && !Checks3.areEqual(node.currentAlignment, node.targetAlignment())) {
+                if (node.currentAlignment != null && node.targetAlignment() != null && !Intrinsics.areEqual(node.currentAlignment, node.targetAlignment())) {
                     int alignOrdinal = alignPhase.ordinal();
                     if (alignOrdinal == 0) {
                         alignOffset = PackedOffset.Companion.getZero_nOcc_ac();

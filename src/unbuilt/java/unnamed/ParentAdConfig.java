@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -76,47 +78,47 @@ public final class ParentAdConfig {
             return false;
         }
         ParentAdConfig parentAdConfig = (ParentAdConfig) obj;
-        if (!Checks3.areEqual(this.innerAdUnitId, parentAdConfig.innerAdUnitId)) {
+        if (!Intrinsics.areEqual(this.innerAdUnitId, parentAdConfig.innerAdUnitId)) {
             return false;
         }
-        if (!Checks3.areEqual(this.adSourceName, parentAdConfig.adSourceName)) {
+        if (!Intrinsics.areEqual(this.adSourceName, parentAdConfig.adSourceName)) {
             return false;
         }
-        if (!Checks3.areEqual(this.clickUrls, parentAdConfig.clickUrls)) {
+        if (!Intrinsics.areEqual(this.clickUrls, parentAdConfig.clickUrls)) {
             return false;
         }
-        if (!Checks3.areEqual(this.impressionUrls, parentAdConfig.impressionUrls)) {
+        if (!Intrinsics.areEqual(this.impressionUrls, parentAdConfig.impressionUrls)) {
             return false;
         }
-        if (!Checks3.areEqual(this.manualTrackingUrls, parentAdConfig.manualTrackingUrls)) {
+        if (!Intrinsics.areEqual(this.manualTrackingUrls, parentAdConfig.manualTrackingUrls)) {
             return false;
         }
-        if (!Checks3.areEqual(this.fillUrls, parentAdConfig.fillUrls)) {
+        if (!Intrinsics.areEqual(this.fillUrls, parentAdConfig.fillUrls)) {
             return false;
         }
-        if (!Checks3.areEqual(this.videoStartUrls, parentAdConfig.videoStartUrls)) {
+        if (!Intrinsics.areEqual(this.videoStartUrls, parentAdConfig.videoStartUrls)) {
             return false;
         }
-        if (!Checks3.areEqual(this.videoRewardUrls, parentAdConfig.videoRewardUrls)) {
+        if (!Intrinsics.areEqual(this.videoRewardUrls, parentAdConfig.videoRewardUrls)) {
             return false;
         }
-        if (!Checks3.areEqual(this.videoCompleteUrls, parentAdConfig.videoCompleteUrls)) {
+        if (!Intrinsics.areEqual(this.videoCompleteUrls, parentAdConfig.videoCompleteUrls)) {
             return false;
         }
         // The two booleans are compared directly; every other field goes through Checks3.areEqual.
         if (this.closableAreaDisabled != parentAdConfig.closableAreaDisabled) {
             return false;
         }
-        if (!Checks3.areEqual(this.recursiveRequestParameters, parentAdConfig.recursiveRequestParameters)) {
+        if (!Intrinsics.areEqual(this.recursiveRequestParameters, parentAdConfig.recursiveRequestParameters)) {
             return false;
         }
         if (this.analyticsLoggingEnabled != parentAdConfig.analyticsLoggingEnabled) {
             return false;
         }
-        if (!Checks3.areEqual(this.rewardsBundles, parentAdConfig.rewardsBundles)) {
+        if (!Intrinsics.areEqual(this.rewardsBundles, parentAdConfig.rewardsBundles)) {
             return false;
         }
-        if (!Checks3.areEqual(this.recursiveSignalCollectionConfig, parentAdConfig.recursiveSignalCollectionConfig)) {
+        if (!Intrinsics.areEqual(this.recursiveSignalCollectionConfig, parentAdConfig.recursiveSignalCollectionConfig)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.os.Parcel;
@@ -2220,7 +2222,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
         if (!task.isSuccessful()) {
             Throwable exception = task.getException();
             // A failed task must carry an exception, because getMessage is called on it below.
-            Checks.checkNotNull(exception);
+            Intrinsics.checkNotNull(exception);
             Log.e("RecaptchaCallWrapper",
                     "Failed to get Recaptcha token, error - " + exception.getMessage()
                     + "\n\n Failing open with a fake token.");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +14,7 @@ public final class PendingIntentHolder extends AbstractSafeParcelable {
     public final PendingIntent pendingIntent;
 
     public PendingIntentHolder(PendingIntent pendingIntent) {
-        Checks.checkNotNull(pendingIntent);
+        Intrinsics.checkNotNull(pendingIntent);
         this.pendingIntent = pendingIntent;
     }
 

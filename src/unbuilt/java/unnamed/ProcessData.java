@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableMarker
 public final class ProcessData {
     public static final ProcessDataCompanion Companion = new ProcessDataCompanion(null);
@@ -32,7 +34,7 @@ public final class ProcessData {
         if (this.pid != processData.pid) {
             return false;
         }
-        if (!Checks3.areEqual(this.uuid, processData.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, processData.uuid)) {
             return false;
         }
         return true;

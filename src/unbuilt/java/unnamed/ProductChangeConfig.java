@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Config parameters for product change flows (upgrade/downgrade): the replacement mode for each.
  */
@@ -27,13 +29,13 @@ public final class ProductChangeConfig {
             return true;
         } else if (!(other instanceof ProductChangeConfig)) {
             return false;
-        } else if (!Checks3.areEqual(
+        } else if (!Intrinsics.areEqual(
             this.upgradeReplacementMode,
             ((ProductChangeConfig) other).upgradeReplacementMode
         )) {
             return false;
         } else {
-            return Checks3.areEqual(
+            return Intrinsics.areEqual(
                 this.downgradeReplacementMode,
                 ((ProductChangeConfig) other).downgradeReplacementMode
             );

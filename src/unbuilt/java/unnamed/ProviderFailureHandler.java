@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Application;
@@ -159,8 +161,8 @@ public final class ProviderFailureHandler implements OnFailureListener {
                 // so both are checked for null first.
                 if ((exception instanceof CollisionException)) {
                     if (UpgradeChecker.isUpgradeFlow(handler.auth, (FlowConfig) handler.arguments)) {
-                        Checks.checkNotNull(email);
-                        Checks.checkNotNull(requestedFromApp);
+                        Intrinsics.checkNotNull(email);
+                        Intrinsics.checkNotNull(requestedFromApp);
                         handler.handleMergeConflict(new SignInResponse(false, email, requestedFromApp, null, null));
                     } else {
                         // Outside an upgrade flow the collision is logged and resolved by looking

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -185,7 +187,7 @@ public final class PurchaseFlowLambda extends ContinuationLambdaBase implements 
                         SubscriptionOffer matchedOffer = null;
                         for (Object obj : offerList) {
                             SubscriptionOffer off = (SubscriptionOffer) obj;
-                            if (Checks3.areEqual(off.offerToken, prod.offerToken)) {
+                            if (Intrinsics.areEqual(off.offerToken, prod.offerToken)) {
                                 matchedOffer = off;
                                 break;
                             }

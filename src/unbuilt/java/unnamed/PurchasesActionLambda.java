@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -371,7 +373,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 // connection listener. Any change to that message text where the error is built
                 // sends it to the callback instead. With no listener set, the timeout is dropped
                 // and the callback is never called.
-                if (purchaseError2.code == ErrorCode.StoreProblemError && Checks3.areEqual(purchaseError2.message, "Timed out waiting for the billing service to connect.")) {
+                if (purchaseError2.code == ErrorCode.StoreProblemError && Intrinsics.areEqual(purchaseError2.message, "Timed out waiting for the billing service to connect.")) {
                     BillingController billingController4 = (BillingController) this.firstCaptured;
                     ConnectionListener connectionListener = billingController4.getListener();
                     if (connectionListener != null) {
@@ -400,7 +402,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 // one.
                 if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
                     for (Object value : values) {
-                        if (Checks3.areEqual(((StoreTransaction) value).purchaseToken, myToken)) {
+                        if (Intrinsics.areEqual(((StoreTransaction) value).purchaseToken, myToken)) {
                             hasMatch = true;
                             break;
                         }

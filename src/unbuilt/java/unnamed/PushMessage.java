@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PushMessage implements LabeledProvider {
     public final MetricType metric;
     public final String deliveryId;
@@ -32,7 +34,7 @@ public final class PushMessage implements LabeledProvider {
             return false;
         }
         PushMessage pushMessage = (PushMessage) other;
-        return this.metric == pushMessage.metric && Checks3.areEqual(this.deliveryId, pushMessage.deliveryId) && Checks3.areEqual(this.deviceToken, pushMessage.deviceToken);
+        return this.metric == pushMessage.metric && Intrinsics.areEqual(this.deliveryId, pushMessage.deliveryId) && Intrinsics.areEqual(this.deviceToken, pushMessage.deviceToken);
     }
 
     @Override

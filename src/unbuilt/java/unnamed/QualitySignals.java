@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value holder whose equality and hash depend only on appStats. appStats is serialized under the
  * key "app".
@@ -31,7 +33,7 @@ public final class QualitySignals {
          return false;
       } else {
          QualitySignals that = (QualitySignals)other;
-         if (!Checks3.areEqual(this.appStats, that.appStats)) {
+         if (!Intrinsics.areEqual(this.appStats, that.appStats)) {
             return false;
          } else {
             return true;

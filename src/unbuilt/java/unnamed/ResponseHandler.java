@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -173,7 +175,7 @@ public final class ResponseHandler implements PairConsumer, JsonCallback, ValueS
     public ResponseHandler(EntrySource entrySource) {
         this.kind = 3;
         // Kind 3 requires a non-null source.
-        Checks.checkNotNull(entrySource);
+        Intrinsics.checkNotNull(entrySource);
         this.value = entrySource;
     }
 

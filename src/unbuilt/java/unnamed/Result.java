@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Holds the outcome of a channel operation: a value, the failure marker or a closed result. */
 public final class Result {
     public final Object value;
@@ -38,7 +40,7 @@ public final class Result {
         // Equality and hash depend only on the wrapped value; a null value hashes to 0.
         if (object instanceof Result) {
             Object other = ((Result) object).value;
-            if (Checks.areEqual(this.value, other)) {
+            if (Intrinsics.areEqual(this.value, other)) {
                 return true;
             }
         }

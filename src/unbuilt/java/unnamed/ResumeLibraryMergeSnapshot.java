@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ResumeLibraryMergeSnapshot {
@@ -21,7 +23,7 @@ public final class ResumeLibraryMergeSnapshot {
             ResumeLibraryMergeSnapshot resumeLibraryMergeSnapshot = (ResumeLibraryMergeSnapshot) other;
             // activeResumeId is compared with equals directly and must be non-null; sourceUid and
             // resumes go through Checks3.equal.
-            return Checks3.equal(this.sourceUid, resumeLibraryMergeSnapshot.sourceUid) && this.activeResumeId.equals(resumeLibraryMergeSnapshot.activeResumeId) && Checks3.equal(this.resumes, resumeLibraryMergeSnapshot.resumes);
+            return Intrinsics.areEqual(this.sourceUid, resumeLibraryMergeSnapshot.sourceUid) && this.activeResumeId.equals(resumeLibraryMergeSnapshot.activeResumeId) && Intrinsics.areEqual(this.resumes, resumeLibraryMergeSnapshot.resumes);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
@@ -131,9 +133,9 @@ public final class RewriteEventFactory {
                                                         // fixed value, and under any other version it must
                                                         // differ from it. A null hash therefore fails under
                                                         // v2 and passes otherwise.
-                                                        if(experimentVersion.equals("v2") && !Checks3.areEqual(prompt_hash, "a87d35964d7417dff850373a6fdf40568a335a6542ae98106e1b9a50e1f0771b")){
+                                                        if(experimentVersion.equals("v2") && !Intrinsics.areEqual(prompt_hash, "a87d35964d7417dff850373a6fdf40568a335a6542ae98106e1b9a50e1f0771b")){
                                                             rewriteTracker = null;
-                                                        } else if(experimentVersion.equals("v2") || !Checks3.areEqual(prompt_hash, "a87d35964d7417dff850373a6fdf40568a335a6542ae98106e1b9a50e1f0771b")){
+                                                        } else if(experimentVersion.equals("v2") || !Intrinsics.areEqual(prompt_hash, "a87d35964d7417dff850373a6fdf40568a335a6542ae98106e1b9a50e1f0771b")){
 
 
                                                             String ui_language = bundle.getString("ui_language");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards one activity lifecycle callback to the service's listener with the task's timestamp.
  */
@@ -45,27 +47,27 @@ public final class ScionActivityLifecycleTask extends ScionActivityTask {
                 // The listener is read when the task runs, not when it is built. It must be set on
                 // the service by then, or the null check fails.
                 ScionListener scionListener = ((ScionService) this.owner.service).listener;
-                Checks.checkNotNull(scionListener);
+                Intrinsics.checkNotNull(scionListener);
                 scionListener.onActivityStartedByScionActivityInfo(this.activityInfo, this.timestamp);
                 return;
             case 1:
                 ScionListener scionListener2 = ((ScionService) this.owner.service).listener;
-                Checks.checkNotNull(scionListener2);
+                Intrinsics.checkNotNull(scionListener2);
                 scionListener2.onActivityResumedByScionActivityInfo(this.activityInfo, this.timestamp);
                 return;
             case 2:
                 ScionListener scionListener3 = ((ScionService) this.owner.service).listener;
-                Checks.checkNotNull(scionListener3);
+                Intrinsics.checkNotNull(scionListener3);
                 scionListener3.onActivityPausedByScionActivityInfo(this.activityInfo, this.timestamp);
                 return;
             case 3:
                 ScionListener scionListener4 = ((ScionService) this.owner.service).listener;
-                Checks.checkNotNull(scionListener4);
+                Intrinsics.checkNotNull(scionListener4);
                 scionListener4.onActivityStoppedByScionActivityInfo(this.activityInfo, this.timestamp);
                 return;
             default:
                 ScionListener scionListener5 = ((ScionService) this.owner.service).listener;
-                Checks.checkNotNull(scionListener5);
+                Intrinsics.checkNotNull(scionListener5);
                 scionListener5.onActivityDestroyedByScionActivityInfo(this.activityInfo, this.timestamp);
                 return;
         }

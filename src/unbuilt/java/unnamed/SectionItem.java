@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -98,27 +100,27 @@ public final class SectionItem {
          }
 
          SectionItem item = (SectionItem) other;
-         if (!Checks3.areEqual(this.title, item.title)) {
+         if (!Intrinsics.areEqual(this.title, item.title)) {
             return false;
          }
 
-         if (!Checks3.areEqual(this.visible, item.visible)) {
+         if (!Intrinsics.areEqual(this.visible, item.visible)) {
             return false;
          }
 
-         if (!Checks3.areEqual(this.description, item.description)) {
+         if (!Intrinsics.areEqual(this.description, item.description)) {
             return false;
          }
 
-         if (!Checks3.areEqual(this.icon, item.icon)) {
+         if (!Intrinsics.areEqual(this.icon, item.icon)) {
             return false;
          }
 
-         if (!Checks3.areEqual(this.connector, item.connector)) {
+         if (!Intrinsics.areEqual(this.connector, item.connector)) {
             return false;
          }
 
-         if (!Checks3.areEqual(this.overrides, item.overrides)) {
+         if (!Intrinsics.areEqual(this.overrides, item.overrides)) {
             return false;
          }
       }

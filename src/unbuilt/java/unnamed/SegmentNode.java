@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SegmentNode extends NodeBase implements TreeNode, Timed {
    public SegmentNode leftChild;
    public SegmentNode rightChild;
@@ -108,7 +110,7 @@ public final class SegmentNode extends NodeBase implements TreeNode, Timed {
          }
 
          current.detachAll();
-      } else if(!Checks3.equal(found, current)) {
+      } else if(!Intrinsics.areEqual(found, current)) {
          if(found != null) {
             FilterUtils.updateDrawingState(found, coordinate);
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.DeadObjectException;
 import android.os.Parcel;
 
@@ -17,11 +19,11 @@ public final class ServiceCallResult extends BasePendingResult {
         super(checkClient(client));
         this.operation = operation;
         SignInApi api = SignInApis.GOOGLE_SIGN_IN;
-        Checks.checkNotNull(api, "Api must not be null");
+        Intrinsics.checkNotNull(api, "Api must not be null");
     }
 
     private static ClientConnection checkClient(ClientConnection client) {
-        Checks.checkNotNull(client, "GoogleApiClient must not be null");
+        Intrinsics.checkNotNull(client, "GoogleApiClient must not be null");
         return client;
     }
 

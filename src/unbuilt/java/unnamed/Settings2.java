@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableMarker
 public final class Settings2 {
     public static final SettingsCompanion Companion = new SettingsCompanion(null);
@@ -21,7 +23,7 @@ public final class Settings2 {
             return false;
         }
         Settings2 settings2 = (Settings2) obj;
-        if (!Checks3.areEqual(this.writeKey, settings2.writeKey) || !Checks3.areEqual(this.apiHost, settings2.apiHost)) {
+        if (!Intrinsics.areEqual(this.writeKey, settings2.writeKey) || !Intrinsics.areEqual(this.apiHost, settings2.apiHost)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
@@ -77,7 +79,7 @@ public final class ShapedSurface implements ph4 {
             ph4 keyHashSetter = EnumUtils.applyPolicy(factory, composer, policy, composer, locals);
             // The key hash is written on the flag path or when the stored value differs from the
             // current key, which avoids redundant writes.
-            if (composer.getInserting() || !Checks3.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 EnumUtils.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             Integer flags = EnumUtils.applyModifier(factory, composer, materialized, 0);

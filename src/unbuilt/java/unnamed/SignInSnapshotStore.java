@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import com.tencent.mmkv.MMKV;
@@ -279,7 +281,7 @@ public final class SignInSnapshotStore {
         File canonicalFile = file.getCanonicalFile();
         File parentFile = canonicalFile.getParentFile();
         File parentFile2 = file.getParentFile();
-        if (!Checks3.areEqual(parentFile, parentFile2 != null ? parentFile2.getCanonicalFile() : null)) {
+        if (!Intrinsics.areEqual(parentFile, parentFile2 != null ? parentFile2.getCanonicalFile() : null)) {
             Logger5.fail("Invalid local preferences backup directory");
             return null;
         }
@@ -299,7 +301,7 @@ public final class SignInSnapshotStore {
         for (File file3 : fileArrListFiles) {
             // An entry whose canonical form differs from its absolute form, such as a symbolic
             // link, is rejected.
-            if (!Checks3.areEqual(file3.getCanonicalFile(), file3.getAbsoluteFile())) { Logger5.fail("Invalid local preferences backup path"); return; }
+            if (!Intrinsics.areEqual(file3.getCanonicalFile(), file3.getAbsoluteFile())) { Logger5.fail("Invalid local preferences backup path"); return; }
             String canonicalPath = file3.getCanonicalPath();
             // The trailing separator stops a sibling such as /d/mmkv2 from passing as inside
             // /d/mmkv.
@@ -315,13 +317,13 @@ public final class SignInSnapshotStore {
                 List listE02 = baseComponents.segments;
                 // Path of file3 relative to file; stays null when no relative path exists
                 relative: {
-                    if (Checks3.areEqual(thisComponents.root, baseComponents.root)) {
+                    if (Intrinsics.areEqual(thisComponents.root, baseComponents.root)) {
                         int size = listE02.size();
                         int size2 = list.size();
                         int iMin = Math.min(size2, size);
                         int i = 0;
                         // Counts the leading segments the file shares with the root.
-                        while (i < iMin && Checks3.areEqual(list.get(i), listE02.get(i))) {
+                        while (i < iMin && Intrinsics.areEqual(list.get(i), listE02.get(i))) {
                             i++;
                         }
                         StringBuilder sb = new StringBuilder();
@@ -330,7 +332,7 @@ public final class SignInSnapshotStore {
                         for (int i2 = size - 1; i2 >= i; i2--) {
                             // A ".." segment in the root cannot be reversed, so no relative path
                             // exists.
-                            if (Checks3.areEqual(((File) listE02.get(i2)).getName(), "..")) break relative;
+                            if (Intrinsics.areEqual(((File) listE02.get(i2)).getName(), "..")) break relative;
                             sb.append("..");
                             if (i2 != i) {
                                 sb.append(File.separatorChar);
@@ -374,7 +376,7 @@ public final class SignInSnapshotStore {
             JSONObject nested = jSONObject.optJSONObject("mmkvPreferences");
             if (nested == null) { Logger5.fail("The original local preferences are unavailable"); return; }
             File fileVerifyMmkvBackup = verifyMmkvBackup(file, nested);
-            if (!Checks3.areEqual(nested.getString("id"), ((MMKV) sharedPreferences).mmapID())) { Logger5.fail("The original local preferences belong to a different store"); return; }
+            if (!Intrinsics.areEqual(nested.getString("id"), ((MMKV) sharedPreferences).mmapID())) { Logger5.fail("The original local preferences belong to a different store"); return; }
             // The memory cache is cleared after a successful restore so that later reads see the
             // restored file, not values cached before it.
             if (MMKV.restoreOneMMKVFromDirectory(((MMKV) sharedPreferences).mmapID(), fileVerifyMmkvBackup.getAbsolutePath(), null)) {
@@ -460,7 +462,7 @@ public final class SignInSnapshotStore {
         File file2 = new File(file, "mmkv");
         PreferenceMap preferenceMapListBackupFiles = listBackupFiles(file2);
         JSONObject jSONObject2 = jSONObject.getJSONObject("files");
-        if (preferenceMapListBackupFiles.size < 2 || !Checks3.areEqual(preferenceMapListBackupFiles.keySet(), SequenceUtils.toSet(SequenceUtils.asSequence(jSONObject2.keys())))) { Logger5.fail("The original local preferences backup is incomplete"); return null; }
+        if (preferenceMapListBackupFiles.size < 2 || !Intrinsics.areEqual(preferenceMapListBackupFiles.keySet(), SequenceUtils.toSet(SequenceUtils.asSequence(jSONObject2.keys())))) { Logger5.fail("The original local preferences backup is incomplete"); return null; }
         for (Map.Entry entry : (Iterable<Map.Entry>)preferenceMapListBackupFiles.entrySet()) {
             String str = (String) entry.getKey();
             File file3 = (File) entry.getValue();
@@ -533,7 +535,7 @@ public final class SignInSnapshotStore {
         try {
             // Only direct children of directory are deleted, compared after canonicalisation, so a
             // path resolving elsewhere is never removed.
-            if (Checks3.areEqual(file.getCanonicalFile().getParentFile(), this.directory.getCanonicalFile()) && FileUtils.deleteRecursively(file)) return;
+            if (Intrinsics.areEqual(file.getCanonicalFile().getParentFile(), this.directory.getCanonicalFile()) && FileUtils.deleteRecursively(file)) return;
             Logger5.fail("Cannot remove local sign-in snapshot");
         } catch (Throwable th) {
             // Rethrows checked exceptions from getCanonicalFile without declaring them.
@@ -558,7 +560,7 @@ public final class SignInSnapshotStore {
                 }
                 JSONObject jSONObject = new JSONObject(FileUtils.readText(file, TextCharsets.UTF_8));
                 // The directory name is only a hash, so the stored request ID is compared as well.
-                if (jSONObject.getInt("version") != 1 || !Checks3.areEqual(jSONObject.getString("requestId"), requestId)) {
+                if (jSONObject.getInt("version") != 1 || !Intrinsics.areEqual(jSONObject.getString("requestId"), requestId)) {
                     return null;
                 }
                 JSONObject jSONObjectO = jSONObject.getJSONObject("values");

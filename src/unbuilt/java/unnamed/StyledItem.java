@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -17,7 +19,7 @@ public final class StyledItem extends NavDestinationBase {
         if (obj == null || !(obj instanceof StyledItem) || !super.equals(obj)) {
             return false;
         }
-        return Checks3.equal(this.styleName, ((StyledItem) obj).styleName);
+        return Intrinsics.areEqual(this.styleName, ((StyledItem) obj).styleName);
     }
 
     @Override

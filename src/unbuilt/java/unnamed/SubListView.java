@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
@@ -116,7 +118,7 @@ public final class SubListView implements List, MutableListMarker {
         Iterator it = RequestUtils.range(this.offset, this.offset + this.size).iterator();
         while (((RangeIterator) it).hasNext) {
             int index = ((IntIterator) it).nextInt();
-            if (Checks3.areEqual(element, this.backingList.get(index))) {
+            if (Intrinsics.areEqual(element, this.backingList.get(index))) {
                 // Converts the backing index back to a view-relative index.
                 return index - this.offset;
             }
@@ -145,7 +147,7 @@ public final class SubListView implements List, MutableListMarker {
             if (from2 < from) {
                 return -1;
             }
-            if (Checks3.areEqual(element, this.backingList.get(from2))) {
+            if (Intrinsics.areEqual(element, this.backingList.get(from2))) {
                 return from2 - this.offset;
             }
         }
@@ -226,7 +228,7 @@ public final class SubListView implements List, MutableListMarker {
             FrozenListBuilder newList = oldList.builder();
             newList.subList(from, to).retainAll(elements);
             FrozenList newElements = newList.build();
-            if (Checks3.areEqual(newElements, oldList)) {
+            if (Intrinsics.areEqual(newElements, oldList)) {
                 break;
             }
             StateListRecord record = backingList.stateRecord;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import mivirio.cvbuilder.R;
@@ -276,7 +278,7 @@ public final class SuperPurchaseViewState {
         }
         StyledText styledText = this.titleText;
         StyledText otherTitleText = superPurchaseViewState.titleText;
-        return Checks3.areEqual(styledText, otherTitleText) && Checks3.areEqual(this.subtitleText, superPurchaseViewState.subtitleText) && this.selectedButtonType == superPurchaseViewState.selectedButtonType && Checks3.areEqual(this.monthlyPurchasePrice, superPurchaseViewState.monthlyPurchasePrice) && Checks3.areEqual(this.lifetimePurchasePrice, superPurchaseViewState.lifetimePurchasePrice) && this.discount == superPurchaseViewState.discount && this.isFreeCountry == superPurchaseViewState.isFreeCountry && this.appLanguage.equals(superPurchaseViewState.appLanguage) && Checks3.areEqual(this.userCountryCode, superPurchaseViewState.userCountryCode) && this.isReorderSellingPointsExperiment == superPurchaseViewState.isReorderSellingPointsExperiment && this.isCountryLanguageReviewsExperiment == superPurchaseViewState.isCountryLanguageReviewsExperiment && this.copyAndPersonalizationEnabled == superPurchaseViewState.copyAndPersonalizationEnabled && this.visualRedesignEnabled == superPurchaseViewState.visualRedesignEnabled && Checks3.areEqual(this.cvScanIssuesMessage, superPurchaseViewState.cvScanIssuesMessage);
+        return Intrinsics.areEqual(styledText, otherTitleText) && Intrinsics.areEqual(this.subtitleText, superPurchaseViewState.subtitleText) && this.selectedButtonType == superPurchaseViewState.selectedButtonType && Intrinsics.areEqual(this.monthlyPurchasePrice, superPurchaseViewState.monthlyPurchasePrice) && Intrinsics.areEqual(this.lifetimePurchasePrice, superPurchaseViewState.lifetimePurchasePrice) && this.discount == superPurchaseViewState.discount && this.isFreeCountry == superPurchaseViewState.isFreeCountry && this.appLanguage.equals(superPurchaseViewState.appLanguage) && Intrinsics.areEqual(this.userCountryCode, superPurchaseViewState.userCountryCode) && this.isReorderSellingPointsExperiment == superPurchaseViewState.isReorderSellingPointsExperiment && this.isCountryLanguageReviewsExperiment == superPurchaseViewState.isCountryLanguageReviewsExperiment && this.copyAndPersonalizationEnabled == superPurchaseViewState.copyAndPersonalizationEnabled && this.visualRedesignEnabled == superPurchaseViewState.visualRedesignEnabled && Intrinsics.areEqual(this.cvScanIssuesMessage, superPurchaseViewState.cvScanIssuesMessage);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.util.Log;
@@ -153,7 +155,7 @@ public final class SwitchLambda extends ContinuationLambdaBase implements Mapper
                 final Sender sender = (Sender) this.captured;
                 Executor executor2 = sender.executor;
                 if (executor2 == null) {
-                    Checks3.throwUninitialized("executor");
+                    Intrinsics.throwUninitializedPropertyAccessException("executor");
                     // This line is reached only if the helper returns; it ends the branch so the
                     // executor below is never null.
                     throw null;
@@ -165,7 +167,7 @@ public final class SwitchLambda extends ContinuationLambdaBase implements Mapper
                 final Receiver receiver = (Receiver) this.captured;
                 Executor executor = receiver.executor;
                 if (executor == null) {
-                    Checks3.throwUninitialized("executor");
+                    Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
                 }
                 executor.execute(new ReceiverTask(receiver, request, 0));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -360,7 +362,7 @@ public final class SwitchTask implements Function1 {
                     PaintImpl paintImpl = (PaintImpl) paintProvider;
                     Paint nativePaint = paintImpl.nativePaint;
                     // Any shader left on the paint is removed after the colour is applied.
-                    if (!Checks3.areEqual(paintImpl.shader, null)) {
+                    if (!Intrinsics.areEqual(paintImpl.shader, null)) {
                         paintImpl.setShader(null);
                     }
                     int blendMode = paintImpl.blendMode;

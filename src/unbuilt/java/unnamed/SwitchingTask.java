@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -222,7 +224,7 @@ public final class SwitchingTask implements SingleArgFunction {
                     manager.lastSyncedUserId = text;
                     // Offerings are reset when the event is null or the stored account differs
                     // from the current user. The event is emitted even when it is null.
-                    if (eventData == null || !Checks3.areEqual(manager.lastAccountId, TrackerRegistry.Companion.getSharedInstance().currentUserId())) {
+                    if (eventData == null || !Intrinsics.areEqual(manager.lastAccountId, TrackerRegistry.Companion.getSharedInstance().currentUserId())) {
                         manager.resetOfferings();
                     }
                     manager.purchaseState.emit(eventData);

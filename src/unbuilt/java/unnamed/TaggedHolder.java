@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -1085,7 +1087,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
 
     public void completeTask(Object obj, Status status) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) second;
-        Checks.checkNotNull(taskCompletionSource, "completion source cannot be null");
+        Intrinsics.checkNotNull(taskCompletionSource, "completion source cannot be null");
         // A null status means success. Otherwise the error is chosen in this order: multi-factor
         // session, then credential, then a plain mapping from the status.
         if (status == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.app.RemoteAction;
@@ -96,7 +98,7 @@ public final class TaskInvoker implements Supplier0 {
                 ResumeScanPlusViewModel resumeScanPlusViewModel = activity.viewModel;
                 // viewModel must be assigned before this kind runs, or this throws.
                 if (resumeScanPlusViewModel == null) {
-                    Checks3.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 MutableStateFlow accessState = resumeScanPlusViewModel.accessState;

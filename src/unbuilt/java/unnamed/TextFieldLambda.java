@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.graphics.Color;
 
 import java.util.List;
@@ -81,7 +83,7 @@ public final class TextFieldLambda implements Mapper {
                 if (textFieldHolder != null) {
                     // Unchanged text skips the layout update, but notification, validation and
                     // redraw below still run.
-                    if (!Checks3.equal(str, textFieldHolder.getText())) {
+                    if (!Intrinsics.areEqual(str, textFieldHolder.getText())) {
                         textFieldHolder.setText(str);
                         TextLayoutInput layoutInput2 = textFieldHolder.getLayoutInput();
                         // Current state fields are copied into the existing layout input before it

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -188,7 +190,7 @@ public final class TextLayoutBillingAdapter implements ByteArrayCopier, KeyFacto
         if (z) {
             // Greek goes through ICU's locale-aware uppercasing. Other languages use
             // String.toUpperCase with the paint's locale.
-            if (Checks.areEqual(paint.getTextLocale().getLanguage(), "el")) {
+            if (Intrinsics.areEqual(paint.getTextLocale().getLanguage(), "el")) {
                 strJoinToString = UCharacter.toUpperCase(paint.getTextLocale(), strJoinToString);
             } else {
                 Locale textLocale = paint.getTextLocale();

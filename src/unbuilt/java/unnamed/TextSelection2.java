@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Selection with a start and an end anchor and a flag whether the handles are crossed.
  */
@@ -46,8 +48,8 @@ public final class TextSelection2 {
       return false;
     }
     final TextSelection2 textSelection2 = (TextSelection2) o;
-    return Checks3.areEqual(this.start, textSelection2.start)
-        && Checks3.areEqual(this.end, textSelection2.end)
+    return Intrinsics.areEqual(this.start, textSelection2.start)
+        && Intrinsics.areEqual(this.end, textSelection2.end)
         && this.handlesCrossed == textSelection2.handlesCrossed;
   }
 

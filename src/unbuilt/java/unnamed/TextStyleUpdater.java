@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 public final class TextStyleUpdater implements Mapper {
@@ -27,7 +29,7 @@ public final class TextStyleUpdater implements Mapper {
         str.getClass();
         // Renders only when the renderer instance (compared by identity) or the text changed, so
         // repeated calls with the same inputs skip rendering.
-        if (styledView.styleAttributes != markdownRenderer || !Checks3.equal(styledView.styleName, str)) {
+        if (styledView.styleAttributes != markdownRenderer || !Intrinsics.areEqual(styledView.styleName, str)) {
             markdownRenderer.render(styledView, str);
             // The cache fields are updated only after render returns, so a throwing render is
             // retried on the next call.

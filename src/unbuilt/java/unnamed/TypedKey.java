@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use both the key and the kind, so the same key with a different kind is a
  * distinct map key.
@@ -28,7 +30,7 @@ public final class TypedKey {
         }
         TypedKey it = (TypedKey) obj;
         ContextKey contextKey = it.key;
-        if (!Checks3.areEqual(this.key, contextKey)) {
+        if (!Intrinsics.areEqual(this.key, contextKey)) {
             return false;
         }
         return this.type == it.type;

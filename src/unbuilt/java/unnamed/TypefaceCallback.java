@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.graphics.Color;
@@ -226,9 +228,9 @@ public abstract class TypefaceCallback {
   }
 
   public static final ProductType2 toSkuType(String productType) {
-    if (Checks3.areEqual(productType, "inapp")) {
+    if (Intrinsics.areEqual(productType, "inapp")) {
       return ProductType2.INAPP;
-    } else if (Checks3.areEqual(productType, "subs")) {
+    } else if (Intrinsics.areEqual(productType, "subs")) {
       return ProductType2.SUBS;
     }
     return ProductType2.UNKNOWN;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypefaceRequest {
     public final FontFamily fontFamily;
     public final FontWeight fontWeight;
@@ -23,7 +25,7 @@ public final class TypefaceRequest {
             return false;
         }
         TypefaceRequest typefaceRequest = (TypefaceRequest) obj;
-        if (!Checks3.equal(this.fontFamily, typefaceRequest.fontFamily) || !Checks3.equal(this.fontWeight, typefaceRequest.fontWeight)) {
+        if (!Intrinsics.areEqual(this.fontFamily, typefaceRequest.fontFamily) || !Intrinsics.areEqual(this.fontWeight, typefaceRequest.fontWeight)) {
             return false;
         }
         int i = typefaceRequest.fontStyle;
@@ -33,7 +35,7 @@ public final class TypefaceRequest {
         }
         int i2 = typefaceRequest.fontSynthesis;
         FontSynthesisType fontSynthesisType = FontSynthesisConstants.Companion;
-        return this.fontSynthesis == i2 && Checks3.equal(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey);
+        return this.fontSynthesis == i2 && Intrinsics.areEqual(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey);
     }
 
     public final int hashCode() {

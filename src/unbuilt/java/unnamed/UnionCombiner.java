@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Combines two insets sources by taking the larger value on each side, so the result covers both.
  */
@@ -43,7 +45,7 @@ public final class UnionCombiner implements InsetsSource {
         UnionCombiner unionCombiner = (UnionCombiner) i;
         // Equality depends on order: (a ∪ b) does not equal (b ∪ a), even though both return the
         // same values.
-        return Checks3.areEqual(unionCombiner.first, first) && Checks3.areEqual(unionCombiner.second, second);
+        return Intrinsics.areEqual(unionCombiner.first, first) && Intrinsics.areEqual(unionCombiner.second, second);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableMarker
 public final class UnknownType implements ContentType {
     public static final UnknownTypeCompanion Companion = new UnknownTypeCompanion(null);
@@ -32,7 +34,7 @@ public final class UnknownType implements ContentType {
         }
 
         UnknownType otherTtsData = (UnknownType) other;
-        if (!Checks3.areEqual(this.type, otherTtsData.type)) {
+        if (!Intrinsics.areEqual(this.type, otherTtsData.type)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -73,7 +75,7 @@ public final class UserPropertiesSync extends SuspendLambdaBase implements Funct
                 AnalyticsLogger analytics = viewModel.analytics;
                 // Publishes properties only while this state is current and belongs to the signed-in account
                 if (tier == viewModel.settingsState.getValue()
-                        && Checks3.areEqual(accountId, viewModel.accountManager().getCurrentUserId())) {
+                        && Intrinsics.areEqual(accountId, viewModel.accountManager().getCurrentUserId())) {
                     FirebaseAnalytics firebaseAnalytics = analytics.getFirebaseAnalytics();
                     AnalyticsCategory[] categories = AnalyticsCategory.$VALUES;
                     DeviceClass deviceClass = tier.deviceClass;

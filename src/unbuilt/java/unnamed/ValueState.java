@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueState extends BaseController implements ValueStateOwner {
 
     public StateValue value;
@@ -8,7 +10,7 @@ public final class ValueState extends BaseController implements ValueStateOwner 
     @Override
     public final void setValue(StateValue stateValue) {
         // The callback fires only when the new value differs from the stored one.
-        if (!Checks3.areEqual(this.value, stateValue)) {
+        if (!Intrinsics.areEqual(this.value, stateValue)) {
             this.value = stateValue;
             this.onValueChanged.invoke(stateValue);
         }

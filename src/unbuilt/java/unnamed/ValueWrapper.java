@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueWrapper implements ValueSource {
     public final Size value;
 
@@ -21,7 +23,7 @@ public final class ValueWrapper implements ValueSource {
             return false;
         }
         // Equality depends only on the wrapped value, matching hashCode.
-        return Checks3.areEqual(this.value, ((ValueWrapper) obj).value);
+        return Intrinsics.areEqual(this.value, ((ValueWrapper) obj).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerticalAlignment implements PositionAligner {
    public final AlignmentSpec alignmentSpec;
    public final int margin;
@@ -29,7 +31,7 @@ public final class VerticalAlignment implements PositionAligner {
          return false;
       } else {
          VerticalAlignment that = (VerticalAlignment)other;
-         if (!Checks3.areEqual(this.alignmentSpec, that.alignmentSpec)) {
+         if (!Intrinsics.areEqual(this.alignmentSpec, that.alignmentSpec)) {
             return false;
          } else {
             return this.margin == that.margin;

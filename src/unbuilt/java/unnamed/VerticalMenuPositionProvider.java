@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerticalMenuPositionProvider implements VerticalMenuPosition {
    public final AlignmentSpec menuAlignment;
    public final AlignmentSpec anchorAlignment;
@@ -27,9 +29,9 @@ public final class VerticalMenuPositionProvider implements VerticalMenuPosition 
          return false;
       } else {
          VerticalMenuPositionProvider that = (VerticalMenuPositionProvider)other;
-         if (!Checks.areEqual(this.menuAlignment, that.menuAlignment)) {
+         if (!Intrinsics.areEqual(this.menuAlignment, that.menuAlignment)) {
             return false;
-         } else if (!Checks.areEqual(this.anchorAlignment, that.anchorAlignment)) {
+         } else if (!Intrinsics.areEqual(this.anchorAlignment, that.anchorAlignment)) {
             return false;
          } else {
             return this.offset == that.offset;

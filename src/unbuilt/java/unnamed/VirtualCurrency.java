@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VirtualCurrency implements CurrencyValue {
     public final String code;
     public final int amount;
@@ -19,7 +21,7 @@ public final class VirtualCurrency implements CurrencyValue {
             return false;
         }
         VirtualCurrency virtualCurrency = (VirtualCurrency) obj;
-        return Checks3.areEqual(this.code, virtualCurrency.code) && this.amount == virtualCurrency.amount;
+        return Intrinsics.areEqual(this.code, virtualCurrency.code) && this.amount == virtualCurrency.amount;
     }
 
     @Override

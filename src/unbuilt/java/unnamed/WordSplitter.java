@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -75,7 +77,7 @@ public abstract class WordSplitter {
                     first.getClass();
 
                     int firstSum = ((String) ((TokenParts) ((ParsedToken) first).getParts()).get(1)).codePoints().reduce(0, new CodePointCounter());
-                    if (secondSum != firstSum + 1 || !Checks3.equal(((TokenParts) secondToken.getParts()).get(2), ((TokenParts) ((ParsedToken) first).getParts()).get(2))) {
+                    if (secondSum != firstSum + 1 || !Intrinsics.areEqual(((TokenParts) secondToken.getParts()).get(2), ((TokenParts) ((ParsedToken) first).getParts()).get(2))) {
 
                         return words;
                     }

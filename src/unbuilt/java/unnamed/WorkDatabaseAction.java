@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import io.customer.messaginginapp.gist.data.model.InboxMessage;
@@ -174,7 +176,7 @@ public final class WorkDatabaseAction implements Mapper {
                TaskCompleter completer = (TaskCompleter)entry.getValue();
                // Only completers still without a result, and not keyed by arg, are resumed; the
                // returned flag is true exactly for the entries resumed here.
-               boolean value = completer.result == null && !Checks3.areEqual(uuid, arg);
+               boolean value = completer.result == null && !Intrinsics.areEqual(uuid, arg);
                if(value) {
                   ((ResultSinkImpl)completer.sink).resume(Unit.INSTANCE);
                }
@@ -186,7 +188,7 @@ public final class WorkDatabaseAction implements Mapper {
                int marker = CallFlags.marker;
                pair.getClass();
                // Matches on the first component of the pair only; the second is ignored.
-               return Boolean.valueOf(Checks3.areEqual(pair.first, arg));
+               return Boolean.valueOf(Intrinsics.areEqual(pair.first, arg));
             }
             case 15: {
                HttpRequestBuilder builder = (HttpRequestBuilder)p0;
@@ -219,7 +221,7 @@ public final class WorkDatabaseAction implements Mapper {
                ((Integer)p0).intValue();
                return arg;
             case 21:
-               return Boolean.valueOf(Checks3.areEqual((String)p0, arg));
+               return Boolean.valueOf(Intrinsics.areEqual((String)p0, arg));
             case 22: {
                SemanticsReceiver receiver = (SemanticsReceiver)p0;
                InitInsets.setLiveRegion(receiver, LiveRegionModes.Companion.getPolite_0phEisY());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableMarker
 public final class WorkflowsEvent extends EventWrapper {
     public final EventPayload event;
@@ -30,7 +32,7 @@ public final class WorkflowsEvent extends EventWrapper {
         if (!(obj instanceof WorkflowsEvent)) {
             return false;
         }
-        return Checks3.areEqual(this.event, ((WorkflowsEvent) obj).event);
+        return Intrinsics.areEqual(this.event, ((WorkflowsEvent) obj).event);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Computes the next zoom state from a request. It returns null, after logging, whenever the old or
  * new size is not usable.
@@ -48,8 +50,8 @@ public final class ZoomCalculator implements ZoomStrategy {
             ZoomedSize scaledSize = new ZoomedSize(size, oldZoom * zoomDelta);
             // Constrained only when sitting at a bound that is not the no-limits value; otherwise
             // the scaled size is used as is.
-            ZoomedSize newSize = atMax && !Checks3.areEqual(host.limits().upper.value, ZoomLimit.Companion.getNoLimits())
-                    || atMin && !Checks3.areEqual(host.limits().lower.value, ZoomLimit.Companion.getNoLimits())
+            ZoomedSize newSize = atMax && !Intrinsics.areEqual(host.limits().upper.value, ZoomLimit.Companion.getNoLimits())
+                    || atMin && !Intrinsics.areEqual(host.limits().lower.value, ZoomLimit.Companion.getNoLimits())
                     ? scaledSize.constrain(host.limits().bounds, 0.1f, 0.4f) : scaledSize;
             long newPackedSize = newSize.size();
             // Both components must be strictly positive; a zero width or height is rejected.

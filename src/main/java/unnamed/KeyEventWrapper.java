@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 
 public final class KeyEventWrapper {
@@ -15,7 +17,7 @@ public final class KeyEventWrapper {
         // Checks3.areEqual.
         if (obj instanceof KeyEventWrapper) {
             KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
-            if (Checks3.areEqual(this.nativeKeyEvent, keyEventWrapper.nativeKeyEvent)) {
+            if (Intrinsics.areEqual(this.nativeKeyEvent, keyEventWrapper.nativeKeyEvent)) {
                 return true;
             }
             return false;
