@@ -1,75 +1,41 @@
 package mivirio.cvbuilder;
 
+import unnamed.SectionIndexProvider;
+
 /**
- * The preference keys of every numbered CV section, one row of string resource ids per section.
- * Row n holds the keys of section n + 1, and every row of a table has the same fields in the same
- * order.
+ * The preference keys of every numbered CV section, one row of string resource ids per section
+ * (row n holds the keys of section n + 1). The legacy screens' name for the key tables that
+ * SectionIndexProvider holds.
  */
 public class SectionData {
 
+    private final SectionIndexProvider keys = new SectionIndexProvider();
+
     // Company, job title, intro, description, start date, end date
-    private final int[][] career = {
-            {R.string.career1_key_company, R.string.career1_key_job_title, R.string.career1_key_intro, R.string.career1_key_description, R.string.career1_key_start_date, R.string.career1_key_end_date},
-            {R.string.career2_key_company, R.string.career2_key_job_title, R.string.career2_key_intro, R.string.career2_key_description, R.string.career2_key_start_date, R.string.career2_key_end_date},
-            {R.string.career3_key_company, R.string.career3_key_job_title, R.string.career3_key_intro, R.string.career3_key_description, R.string.career3_key_start_date, R.string.career3_key_end_date},
-            {R.string.career4_key_company, R.string.career4_key_job_title, R.string.career4_key_intro, R.string.career4_key_description, R.string.career4_key_start_date, R.string.career4_key_end_date},
-            {R.string.career5_key_company, R.string.career5_key_job_title, R.string.career5_key_intro, R.string.career5_key_description, R.string.career5_key_start_date, R.string.career5_key_end_date},
-            {R.string.career6_key_company, R.string.career6_key_job_title, R.string.career6_key_intro, R.string.career6_key_description, R.string.career6_key_start_date, R.string.career6_key_end_date},
-            {R.string.career7_key_company, R.string.career7_key_job_title, R.string.career7_key_intro, R.string.career7_key_description, R.string.career7_key_start_date, R.string.career7_key_end_date},
-            {R.string.career8_key_company, R.string.career8_key_job_title, R.string.career8_key_intro, R.string.career8_key_description, R.string.career8_key_start_date, R.string.career8_key_end_date}
-    };
+    public int[][] getCareer() {
+        return keys.getCareerIndexes();
+    }
 
     // Institution, qualification, grade, description, start date, end date
-    private final int[][] education = {
-            {R.string.edu1_key_institution, R.string.edu1_key_qualification, R.string.edu1_key_grade, R.string.edu1_key_description, R.string.edu1_key_start_date, R.string.edu1_key_end_date},
-            {R.string.edu2_key_institution, R.string.edu2_key_qualification, R.string.edu2_key_grade, R.string.edu2_key_description, R.string.edu2_key_start_date, R.string.edu2_key_end_date},
-            {R.string.edu3_key_institution, R.string.edu3_key_qualification, R.string.edu3_key_grade, R.string.edu3_key_description, R.string.edu3_key_start_date, R.string.edu3_key_end_date},
-            {R.string.edu4_key_institution, R.string.edu4_key_qualification, R.string.edu4_key_grade, R.string.edu4_key_description, R.string.edu4_key_start_date, R.string.edu4_key_end_date},
-            {R.string.edu5_key_institution, R.string.edu5_key_qualification, R.string.edu5_key_grade, R.string.edu5_key_description, R.string.edu5_key_start_date, R.string.edu5_key_end_date}
-    };
+    public int[][] getEducation() {
+        return keys.getEducationIndexes();
+    }
 
     // Project title, description, start date, end date
-    private final int[][] projects = {
-            {R.string.proj1_key_project_title, R.string.proj1_key_description, R.string.proj1_key_start_date, R.string.proj1_key_end_date},
-            {R.string.proj2_key_project_title, R.string.proj2_key_description, R.string.proj2_key_start_date, R.string.proj2_key_end_date},
-            {R.string.proj3_key_project_title, R.string.proj3_key_description, R.string.proj3_key_start_date, R.string.proj3_key_end_date},
-            {R.string.proj4_key_project_title, R.string.proj4_key_description, R.string.proj4_key_start_date, R.string.proj4_key_end_date},
-            {R.string.proj5_key_project_title, R.string.proj5_key_description, R.string.proj5_key_start_date, R.string.proj5_key_end_date},
-            {R.string.proj6_key_project_title, R.string.proj6_key_description, R.string.proj6_key_start_date, R.string.proj6_key_end_date},
-            {R.string.proj7_key_project_title, R.string.proj7_key_description, R.string.proj7_key_start_date, R.string.proj7_key_end_date},
-            {R.string.proj8_key_project_title, R.string.proj8_key_description, R.string.proj8_key_start_date, R.string.proj8_key_end_date},
-            {R.string.proj9_key_project_title, R.string.proj9_key_description, R.string.proj9_key_start_date, R.string.proj9_key_end_date},
-            {R.string.proj10_key_project_title, R.string.proj10_key_description, R.string.proj10_key_start_date, R.string.proj10_key_end_date}
-    };
-
-    // Name, job title, company, mobile, email
-    private final int[][] references = {
-            {R.string.ref1_key_name, R.string.ref1_key_job_title, R.string.ref1_key_company, R.string.ref1_key_mobile, R.string.ref1_key_email},
-            {R.string.ref2_key_name, R.string.ref2_key_job_title, R.string.ref2_key_company, R.string.ref2_key_mobile, R.string.ref2_key_email},
-            {R.string.ref3_key_name, R.string.ref3_key_job_title, R.string.ref3_key_company, R.string.ref3_key_mobile, R.string.ref3_key_email}
-    };
-
-    public int[][] getCareer() {
-        return career;
-    }
-
-    public int[][] getEducation() {
-        return education;
-    }
-
     public int[][] getProjects() {
-        return projects;
+        return keys.getProjectIndexes();
     }
 
     public int[][] getProjectKeys() {
-        return projects;
+        return getProjects();
     }
 
+    // Name, job title, company, mobile, email
     public int[][] getReferences() {
-        return references;
+        return keys.getReferenceIndexes();
     }
 
     public int[][] getReferenceKeys() {
-        return references;
+        return getReferences();
     }
 }
