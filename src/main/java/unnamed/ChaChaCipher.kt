@@ -15,8 +15,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
-import ads_mobile_sdk.if_
-import ads_mobile_sdk.ra
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -41,6 +39,9 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.long
 import org.xmlpull.v1.XmlPullParserException
 import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.R
@@ -55,7 +56,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
         /**
          * Created lazily by wakefulHelper, under wakefulLock.
          */
-        var wakeLock: WakeLockHolder? = null
+        var wakeLock: ManagedWakeLock? = null
 
         /**
          * Guards the locale record file in both storeAppLocales and loadAppLocales.
@@ -92,7 +93,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          */
         fun pullEdge(effect: EdgeEffect, f: Float, f1: Float): Float {
             if (android.os.Build.VERSION.SDK_INT >= 31) {
-                return EdgeEffectApi31.onPullDistance(effect, f, f1)
+                return effect.onPullDistance(f, f1)
             }
             effect.onPull(f, f1);
             return f;
@@ -240,7 +241,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          */
         fun sendWakefulService(
             context: Context,
-            processor: IntentProcessor,
+            processor: InAppServiceConnection,
             intent: Intent
         ) {
             synchronized(wakefulLock) {
@@ -251,7 +252,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 if (!booleanExtra) {
                     wakeLock!!.acquire()
                 }
-                processor.process(intent).addOnCompleteListener(IntentCallback(intent, 2))
+                processor.sendIntent(intent).addOnCompleteListener(IntentCompletionListener(intent, 2))
             }
         }
 
@@ -290,28 +291,28 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 if (primitive.isString) {
                     return primitive.content
                 }
-                if (JsonPrimitives.booleanOrNull(primitive) != null) {
-                    val booleanValue = JsonPrimitives.booleanOrNull(primitive)
+                if (primitive.booleanOrNull != null) {
+                    val booleanValue = primitive.booleanOrNull
                     return booleanValue
                 }
-                if (JsonPrimitives.intOrNull(primitive) != null) {
-                    val intValue = JsonPrimitives.intOrNull(primitive)
+                if (primitive.intOrNull != null) {
+                    val intValue = primitive.intOrNull
                     return intValue
                 }
                 var parsedLong: Long? = null
                 try {
-                    parsedLong = JsonPrimitives.long(primitive)
-                } catch (e: JsonParseException) {
+                    parsedLong = primitive.long
+                } catch (e: NumberFormatException) {
                 }
                 if (parsedLong != null) {
                     try {
-                        longValue = JsonPrimitives.long(primitive)
-                    } catch (e: JsonParseException) {
+                        longValue = primitive.long
+                    } catch (e: NumberFormatException) {
                     }
                     return longValue
                 }
-                if (StringNumbers.toDoubleOrNull(primitive.content) != null) {
-                    val doubleValue = StringNumbers.toDoubleOrNull(primitive.content)
+                if (primitive.content.toDoubleOrNull() != null) {
+                    val doubleValue = primitive.content.toDoubleOrNull()
                     return doubleValue
                 }
                 // An unquoted literal none of the parsers accept is kept as its text.
@@ -331,28 +332,27 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 }
                 return list
             }
-            Errors.noWhenBranchMatched()
-            return null
+            throw NoWhenBranchMatchedException()
         }
 
         /**
          * Keys whose value converts to null are left out, so {"a": null} becomes an empty map.
          */
         fun jsonObjectToMap(jsonObject: JsonObject): Map<*, *> {
-            val list = ArrayList<KeyValuePair>()
+            val list = ArrayList<Pair<String, Any>>()
             for (entry in jsonObject.entries) {
                 val key = entry.key
                 val value = jsonToObject(entry.value)
-                val pair: KeyValuePair? = if (value == null) {
+                val pair: Pair<String, Any>? = if (value == null) {
                     null
                 } else {
-                    KeyValuePair(key, value)
+                    Pair(key, value)
                 }
                 if (pair != null) {
                     list.add(pair)
                 }
             }
-            return MapUtils.toMap(list)
+            return list.toMap()
         }
 
         fun toLowerChar(c1: Char): Char {
@@ -386,23 +386,23 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * Attaches a context report to e as a suppressed exception at most once. Returns true only
          * when a non-empty, non-silent report was attached.
          */
-        fun addSuppressedIfNeeded(e: Throwable, supplier: Thunk): Boolean {
-            val version = JavaVersion.major
+        fun addSuppressedIfNeeded(e: Throwable, supplier: () -> Any?): Boolean {
+            val version = JavaVersion.JAVA_VERSION
             var cause: Throwable? = null
             val suppressed: List<*>
             // When the runtime reports a major version below 19, the suppressed list is read
             // through the reflected method. If that method is absent, the list counts as empty.
             if (version != null && version < 19) {
-                val getSuppressed: Method? = ReflectionMethods.getSuppressed
+                val getSuppressed: Method? = Throwable::class.java.getMethod("getSuppressed")
                 if (getSuppressed != null) {
                     val result = getSuppressed.invoke(e)
                     suppressed = if (result != null) {
                         Arrays.asList(*(result as Array<Throwable>))
                     } else {
-                        EmptyList.instance
+                        emptyList<Throwable>()
                     }
                 } else {
-                    suppressed = EmptyList.instance
+                    suppressed = emptyList<Throwable>()
                 }
             } else {
                 suppressed = Arrays.asList(*e.suppressed)
@@ -438,7 +438,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 cause = t
             }
             if (cause != null) {
-                SharedUtils.addSuppressed(e, cause)
+                e.addSuppressed(cause)
             }
             return added
         }
@@ -474,11 +474,11 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             val styleId = styleIdHolder[0]
             // A context already wrapped with the same overlay is returned as is, so nested views
             // don't stack the same overlay again.
-            val alreadyWrapped = baseContext is ThemedContext && baseContext.themeResId == styleId
+            val alreadyWrapped = baseContext is android.view.ContextThemeWrapper && baseContext.themeResId == styleId
             if (styleId == 0 || alreadyWrapped) {
                 return baseContext
             }
-            val ctw = ThemedContext(baseContext, styleId)
+            val ctw = android.view.ContextThemeWrapper(baseContext, styleId)
             val length = overrideThemeAttrs.size
             val overrideAttrResIds = IntArray(length)
             if (overrideThemeAttrs.size > 0) {
@@ -1586,7 +1586,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
         /**
          * Same as addSuppressedIfNeeded, with the result ignored.
          */
-        fun attachSuppressed(e: Throwable, supplier: Thunk) {
+        fun attachSuppressed(e: Throwable, supplier: () -> Any?) {
             addSuppressedIfNeeded(e, supplier)
         }
 
@@ -1740,7 +1740,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          */
         fun wakefulHelper(context: Context) {
             if (wakeLock == null) {
-                val holder = WakeLockHolder(context)
+                val holder = ManagedWakeLock(context)
                 wakeLock = holder
                 synchronized(holder.lock) {
                     holder.referenceCounted = true
@@ -2102,7 +2102,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          */
         fun getDistance(effect: EdgeEffect): Float {
             return  if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(effect)
+            return effect.distance
         } else 0.0f
         }
 

@@ -30,7 +30,7 @@ public final class FilePathComponents {
                 return false;
             }
             FilePathComponents filePathComponents = (FilePathComponents) obj;
-            if (!fg5.f(this.root, filePathComponents.root) || !this.segments.equals(filePathComponents.segments)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.root, filePathComponents.root) || !this.segments.equals(filePathComponents.segments)) {
                 return false;
             }
         }
@@ -49,6 +49,6 @@ public final class FilePathComponents {
         StringBuilder sb = new StringBuilder("FilePathComponents(root=");
         sb.append(this.root);
         sb.append(", segments=");
-        return uq6.g(sb, this.segments, ')');
+        return sb.append(this.segments).append(')').toString();
     }
 }

@@ -39,7 +39,7 @@ class SegResumeImportViewModel : ViewModel() {
     /**
      * These are created on first use, so a screen that never imports builds none of them.
      */
-    private val lazyLogger = lazy { AppLogger() }
+    private val lazyLogger = lazy { Analytics() }
     private val lazyFunctionsClient = lazy { FirebaseFunctions.getInstance() }
     private val lazyRemoteConfig = lazy { AppServices.getRemoteConfig() }
     private val store: AiAddressController
@@ -204,7 +204,7 @@ class SegResumeImportViewModel : ViewModel() {
 
         if (result == null) {
             showImportError(R.string.resume_import_error_message)
-            ErrorReporter2.logEvent("SegResumeImportViewModel.onImportError", "import_error", emptyMap<String, String>())
+            ErrorReporter2.reportUnexpectedFailure("SegResumeImportViewModel.onImportError", "import_error", emptyMap<String, String>())
             return
         }
 
@@ -412,8 +412,7 @@ class SegResumeImportViewModel : ViewModel() {
                                     }
                                 }
                                 .maxByOrNull { it.length }
-                        candidate?.takeIf
-                            { text ->
+                        candidate?.takeIf { text ->
                                 !text.isNullOrBlank()
                             }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VerticalBias implements VerticalAlignment {
+public final class VerticalBias implements androidx.compose.ui.Alignment.Vertical {
   public final float bias;
 
   public VerticalBias(float bias) {
@@ -30,6 +30,6 @@ public final class VerticalBias implements VerticalAlignment {
 
   @Override
   public final String toString() {
-    return StringConcatHelper.concat("Vertical(bias=", this.bias, ")");
+    return "Vertical(bias=" + this.bias + ")";
   }
 }

@@ -26,6 +26,21 @@ public class FragmentManager {
     private final Map<String, Bundle> results = new HashMap<>();
     private final Map<String, FragmentResultListener> resultListeners = new HashMap<>();
     private final Map<String, Lifecycle> resultListenerLifecycles = new HashMap<>();
+    private final List<FragmentLifecycleCallbacks> lifecycleCallbacks = new ArrayList<>();
+
+    /** Told when a fragment is added here (the stand-in's point of creation). */
+    public abstract static class FragmentLifecycleCallbacks {
+        public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        }
+    }
+
+    public void registerFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb, boolean recursive) {
+        lifecycleCallbacks.add(cb);
+    }
+
+    public void unregisterFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb) {
+        lifecycleCallbacks.remove(cb);
+    }
 
     FragmentManager(FragmentActivity activity, Fragment parent) {
         this.activity = activity;
@@ -154,6 +169,7 @@ public class FragmentManager {
         f.fragmentManager = this;
         f.parentFragment = parent;
         added.add(f);
+        for (FragmentLifecycleCallbacks cb : new ArrayList<>(lifecycleCallbacks)) cb.onFragmentCreated(this, f, null);
         f.moveTo(targetState(f));
     }
 
