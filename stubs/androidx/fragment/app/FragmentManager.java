@@ -26,20 +26,28 @@ public class FragmentManager {
     private final Map<String, Bundle> results = new HashMap<>();
     private final Map<String, FragmentResultListener> resultListeners = new HashMap<>();
     private final Map<String, Lifecycle> resultListenerLifecycles = new HashMap<>();
-    private final List<FragmentLifecycleCallbacks> lifecycleCallbacks = new ArrayList<>();
 
-    /** Told when a fragment is added here (the stand-in's point of creation). */
+    private final Map<FragmentLifecycleCallbacks, Boolean> lifecycleCallbacks = new HashMap<>();
+
+    /** Told when a fragment of this manager (or, registered recursively, of its children) is created. */
     public abstract static class FragmentLifecycleCallbacks {
         public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         }
     }
 
     public void registerFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb, boolean recursive) {
-        lifecycleCallbacks.add(cb);
+        lifecycleCallbacks.put(cb, recursive);
     }
 
     public void unregisterFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb) {
         lifecycleCallbacks.remove(cb);
+    }
+
+    void dispatchFragmentCreated(Fragment f, boolean onlyRecursive) {
+        for (Map.Entry<FragmentLifecycleCallbacks, Boolean> e : new ArrayList<>(lifecycleCallbacks.entrySet())) {
+            if (!onlyRecursive || e.getValue()) e.getKey().onFragmentCreated(f.fragmentManager, f, null);
+        }
+        if (parent != null && parent.fragmentManager != null) parent.fragmentManager.dispatchFragmentCreated(f, true);
     }
 
     FragmentManager(FragmentActivity activity, Fragment parent) {
@@ -169,7 +177,6 @@ public class FragmentManager {
         f.fragmentManager = this;
         f.parentFragment = parent;
         added.add(f);
-        for (FragmentLifecycleCallbacks cb : new ArrayList<>(lifecycleCallbacks)) cb.onFragmentCreated(this, f, null);
         f.moveTo(targetState(f));
     }
 
