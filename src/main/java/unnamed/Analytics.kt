@@ -18,6 +18,28 @@ import mivirio.cvbuilder.enums.MenuType
 
 class Analytics() {
 
+    companion object {
+        /**
+         * Returns null for a null type or an unlisted one, and callers then put a null ITEM_NAME.
+         */
+        @JvmStatic fun getMenuLabel(type: MenuType?) = when (type) {
+            MenuType.CONTACT -> getLocalizedString(R.string.firebase_param_main_menu_contact_info)
+            MenuType.INTRO -> getLocalizedString(R.string.firebase_param_main_menu_personal_statement)
+            MenuType.CAREER -> getLocalizedString(R.string.firebase_param_main_menu_career)
+            MenuType.EDUCATION -> getLocalizedString(R.string.firebase_param_main_menu_education)
+            MenuType.SKILLS -> getLocalizedString(R.string.firebase_param_main_menu_key_skills)
+            MenuType.PROJECTS -> getLocalizedString(R.string.firebase_param_main_menu_projects)
+            MenuType.USER_NAMED -> getLocalizedString(R.string.firebase_param_main_menu_user_named)
+            MenuType.INTERESTS -> getLocalizedString(R.string.firebase_param_main_menu_interests)
+            MenuType.REFERENCES -> getLocalizedString(R.string.firebase_param_main_menu_references)
+            else -> null
+        }
+
+        @JvmStatic fun getLocalizedString(id: Int): String {
+            return MyApplication.companion.getAppContext().getString(id)
+        }
+    }
+
     @JvmField var scope: Job? = null
     /**
      * Created on first access, which needs MyApplication.appContext to be set by then.
@@ -42,27 +64,12 @@ class Analytics() {
         eventTracker.submit { eventTracker.flush() }
     }
 
-    fun enqueueEvent(action: AnalyticsAction) {
-        // The action is handed to the tracker queue together with addEvent, so it is recorded only
+    fun enqueueEvent(action: Event) {
+        // The action is handed to the tracker queue together with record, so it is recorded only
         // when that task runs.
-        eventTracker.submit(AnalyticsTaskFactory(action, ::addEvent))
+        eventTracker.submit { eventTracker.record(action) }
     }
 
-    /**
-     * Returns null for a null type or an unlisted one, and callers then put a null ITEM_NAME.
-     */
-    fun getMenuLabel(type: MenuType?) = when (type) {
-        MenuType.CONTACT -> getLocalizedString(R.string.firebase_param_main_menu_contact_info)
-        MenuType.INTRO -> getLocalizedString(R.string.firebase_param_main_menu_personal_statement)
-        MenuType.CAREER -> getLocalizedString(R.string.firebase_param_main_menu_career)
-        MenuType.EDUCATION -> getLocalizedString(R.string.firebase_param_main_menu_education)
-        MenuType.SKILLS -> getLocalizedString(R.string.firebase_param_main_menu_key_skills)
-        MenuType.PROJECTS -> getLocalizedString(R.string.firebase_param_main_menu_projects)
-        MenuType.USER_NAMED -> getLocalizedString(R.string.firebase_param_main_menu_user_named)
-        MenuType.INTERESTS -> getLocalizedString(R.string.firebase_param_main_menu_interests)
-        MenuType.REFERENCES -> getLocalizedString(R.string.firebase_param_main_menu_references)
-        else -> null
-    }
 
     fun logExamplesAssistantGenerated(type: MenuType) {
         val bundle = Bundle()
@@ -185,6 +192,35 @@ class Analytics() {
         }
     }
 
+    fun logFirstSubstantiveCvContentSaved() {
+        val eventKey = getLocalizedString(R.string.analysis_event_first_substantive_cv_content_saved)
+        val markerPreferences = MyApplication.appContext
+            .getSharedPreferences("installation_analytics", Context.MODE_PRIVATE)
+        // The check and the write run under a lock on the preferences object, so concurrent
+        // callers in this process log the event at most once while the marker persists. The marker
+        // is written before logging, so a failed log is not retried.
+        val shouldLog = synchronized(markerPreferences) {
+            if (markerPreferences.getBoolean(eventKey, false)) false else {
+                markerPreferences.edit().putBoolean(eventKey, true).apply()
+                true
+            }
+        }
+        if (!shouldLog) return
+        try {
+            // The marker key is the event name itself.
+            logEvent(R.string.analysis_event_first_substantive_cv_content_saved, null)
+        } catch (error: RuntimeException) {
+            // Analytics failures are ignored
+        }
+    }
+
+    /** One step of the onboarding funnel was completed. */
+    fun logFunnelStep(step: OnboardStep) {
+        val bundle = Bundle()
+        bundle.putString("step", step.name)
+        logEvent(R.string.analysis_event_onboarding_funnel_step, bundle)
+    }
+
     fun logJobSearchTool(tool: String?) {
         val bundle = Bundle()
         bundle.putString("tool", tool)
@@ -293,9 +329,6 @@ class Analytics() {
         logEvent(R.string.analysis_event_function_call_completed, bundle)
     }
 
-    fun getLocalizedString(id: Int): String {
-        return MyApplication.companion.getAppContext().getString(id)
-    }
 
     val eventTracker: EventTracker
         get() = trackerLazy.value

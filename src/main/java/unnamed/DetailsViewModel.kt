@@ -241,7 +241,7 @@ class DetailsViewModel(
         // On first use the explainer is shown instead of a rewarded advert.
         if (cvData.preferences.assistantUseCount() == 0) {
             cvData.preferences.edit().putBoolean(R.string.cv_assistant_has_seen_advert_key, true)
-            val itemName = Analytics.itemName(menuType)
+            val itemName = Analytics.getMenuLabel(menuType)
             val bundle = Bundle()
             bundle.putString("item_name", itemName)
             analytics.logEvent(R.string.analysis_event_ai_assistant_explainer_viewed, bundle)
@@ -393,7 +393,7 @@ class DetailsViewModel(
         }
         aiResultApplied = true
 
-        val itemName = Analytics.itemName(request.menuType)
+        val itemName = Analytics.getMenuLabel(request.menuType)
         val bundle = Bundle()
         bundle.putString("item_name", itemName)
         analytics.logEvent(R.string.analysis_event_ai_assistant_result_accepted, bundle)

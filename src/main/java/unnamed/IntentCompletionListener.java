@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * Ends the wakeful delivery of intent once its task completes, whatever the outcome.
  */
-public final class IntentCompletionListener implements OnCompleteListener {
+public final class IntentCompletionListener implements OnCompleteListener<Void> {
     public final Intent intent;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class IntentCompletionListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         AppUtils.completeWakefulIntent(intent);
     }
 }
