@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -16,7 +17,7 @@ public final class AuthToken {
     public final long receivedAt;
 
     public AuthToken(long expiresIn, String token, long receivedAt) {
-        Checks.checkNotEmpty(token);
+        Preconditions.checkNotEmpty(token);
 
         this.token = token;
         this.expiresIn = expiresIn;
@@ -51,7 +52,7 @@ public final class AuthToken {
 
     public static long getLongClaim(String name, Map map) {
         Intrinsics.checkNotNull(map);
-        Checks.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         Integer value = (Integer) map.get(name);
         return value == null ? 0L : value.longValue();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.concurrent.Executor;
 
 import org.json.JSONException;
@@ -36,7 +38,7 @@ public final class Credential implements JsEngine, AccessTokenProvider, JsonConv
      */
     public Credential(String str) {
         this.version = 8;
-        Checks.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str);
         this.value = str;
     }
 
