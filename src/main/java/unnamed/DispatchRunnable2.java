@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.LogLevel;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
@@ -353,12 +355,12 @@ public final class DispatchRunnable2 implements Runnable {
                         String tag;
                         String text;
                         // The event type is always DEBUG here, so only its mapped branch runs.
-                        // Error branches log regardless of LogConfig.minLevel; every other branch
+                        // Error branches log regardless of LogConfig.level; every other branch
                         // is filtered by it.
                         switch (PurchaseEventTypeMappings.$SwitchMap$unnamed$PurchaseEventType[eventType.ordinal()]) {
                             case 1: {
                                 LogLevel level = LogLevel.DEBUG;
-                                if (LogConfig.minLevel.compareTo(level) <= 0) {
+                                if (LogConfig.level.compareTo(level) <= 0) {
                                     tag = "[Purchases] - " + level.name();
                                     text = (String) message.invoke();
                                     Log.d(tag, text);
@@ -371,21 +373,21 @@ public final class DispatchRunnable2 implements Runnable {
                             }
                             case 3: {
                                 LogLevel level = LogLevel.WARN;
-                                if (LogConfig.minLevel.compareTo(level) <= 0) {
+                                if (LogConfig.level.compareTo(level) <= 0) {
                                     Log.w("[Purchases] - " + level.name(), (String) message.invoke());
                                 }
                                 break;
                             }
                             case 4: {
                                 LogLevel level = LogLevel.INFO;
-                                if (LogConfig.minLevel.compareTo(level) <= 0) {
+                                if (LogConfig.level.compareTo(level) <= 0) {
                                     Log.i("[Purchases] - " + level.name(), (String) message.invoke());
                                 }
                                 break;
                             }
                             case 5: {
                                 LogLevel level = LogLevel.DEBUG;
-                                if (LogConfig.minLevel.compareTo(level) <= 0) {
+                                if (LogConfig.level.compareTo(level) <= 0) {
                                     tag = "[Purchases] - " + level.name();
                                     text = (String) message.invoke();
                                     Log.d(tag, text);
@@ -398,14 +400,14 @@ public final class DispatchRunnable2 implements Runnable {
                             }
                             case 7: {
                                 LogLevel level = LogLevel.INFO;
-                                if (LogConfig.minLevel.compareTo(level) <= 0) {
+                                if (LogConfig.level.compareTo(level) <= 0) {
                                     Log.i("[Purchases] - " + level.name(), (String) message.invoke());
                                 }
                                 break;
                             }
                             case 8: {
                                 LogLevel level = LogLevel.DEBUG;
-                                if (LogConfig.minLevel.compareTo(level) <= 0) {
+                                if (LogConfig.level.compareTo(level) <= 0) {
                                     tag = "[Purchases] - " + level.name();
                                     text = (String) message.invoke();
                                     Log.d(tag, text);
@@ -414,7 +416,7 @@ public final class DispatchRunnable2 implements Runnable {
                             }
                             case 9: {
                                 LogLevel level = LogLevel.DEBUG;
-                                if (LogConfig.minLevel.compareTo(level) <= 0) {
+                                if (LogConfig.level.compareTo(level) <= 0) {
                                     tag = "[Purchases] - " + level.name();
                                     text = (String) message.invoke();
                                     Log.d(tag, text);
@@ -423,14 +425,14 @@ public final class DispatchRunnable2 implements Runnable {
                             }
                             case 10: {
                                 LogLevel level = LogLevel.WARN;
-                                if (LogConfig.minLevel.compareTo(level) <= 0) {
+                                if (LogConfig.level.compareTo(level) <= 0) {
                                     Log.w("[Purchases] - " + level.name(), (String) message.invoke());
                                 }
                                 break;
                             }
                             case 11: {
                                 LogLevel level = LogLevel.WARN;
-                                if (LogConfig.minLevel.compareTo(level) <= 0) {
+                                if (LogConfig.level.compareTo(level) <= 0) {
                                     Log.w("[Purchases] - " + level.name(), (String) message.invoke());
                                 }
                                 break;
@@ -441,7 +443,7 @@ public final class DispatchRunnable2 implements Runnable {
                             }
                             case 13: {
                                 LogLevel level = LogLevel.WARN;
-                                if (LogConfig.minLevel.compareTo(level) <= 0) {
+                                if (LogConfig.level.compareTo(level) <= 0) {
                                     Log.w("[Purchases] - " + level.name(), (String) message.invoke());
                                 }
                                 break;

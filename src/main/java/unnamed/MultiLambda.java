@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.LogLevel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;

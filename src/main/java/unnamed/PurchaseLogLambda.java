@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.LogLevel;
+
 import kotlin.Unit;
 
 import android.util.Log;

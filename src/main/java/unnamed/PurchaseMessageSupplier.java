@@ -39,7 +39,7 @@ public final class PurchaseMessageSupplier extends ContinuationLambdaBase implem
                 StoreTransaction transaction = this.transaction;
                 message = "Purchase %s restored";
                 // The transaction is the single format argument.
-                return LogFormatter.formatAppend(new Object[]{transaction}, 1, message, productsBuilder);
+                return LogFormatter.appendFormatted(new Object[]{transaction}, 1, message, productsBuilder);
             }
             default: {
                 PurchaseEventType purchases = this.purchases;
@@ -48,7 +48,7 @@ public final class PurchaseMessageSupplier extends ContinuationLambdaBase implem
 
                 StoreTransaction transaction = this.transaction;
                 message = "Purchase %s synced";
-                return LogFormatter.formatAppend(new Object[]{transaction}, 1, message, productsBuilder);
+                return LogFormatter.appendFormatted(new Object[]{transaction}, 1, message, productsBuilder);
             }
         }
     }

@@ -57,7 +57,9 @@ class Purchases private constructor(appUserID: String?) {
         private var instance: Purchases? = null
 
         @JvmStatic
-        var logLevel: LogLevel = LogLevel.INFO
+        var logLevel: LogLevel
+            get() = unnamed.LogConfig.level
+            set(value) { unnamed.LogConfig.level = value }
 
         /** Whether configure() has run in this process. */
         @JvmStatic
@@ -92,7 +94,11 @@ class PurchasesConfiguration private constructor(val context: Context, val apiKe
 }
 
 enum class LogLevel {
+    VERBOSE,
+    DEBUG,
     INFO,
+    WARN,
+    ERROR,
 }
 
 enum class CacheFetchPolicy {
