@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.revenuecat.purchases.LogLevel;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -402,13 +403,13 @@ public abstract class AppUtils2 implements ReadableFileSource {
                 return new PurchaseResultHolder();
             LogLevel ab = LogLevel.DEBUG;
             if (LogConfig.level.compareTo(ab) <= 0) {
-                LogHelper.log(ab, new StringBuilder("[Purchases] - "), "Redemption token is missing web redemption deep link. Ignoring.");
+                Log.d(LogFormatter.format(ab, new StringBuilder("[Purchases] - ")), "Redemption token is missing web redemption deep link. Ignoring.");
                 return null;
             }
         } else {
             LogLevel ab = LogLevel.DEBUG;
             if (LogConfig.level.compareTo(ab) <= 0) {
-                String tag = LogFormatter.buildTag(ab, new StringBuilder("[Purchases] - "));
+                String tag = LogFormatter.format(ab, new StringBuilder("[Purchases] - "));
                 String message = "Unrecognized deep link host: " + paramUri.getHost() + ". Ignoring";
                 Log.d(tag, message);
             }
@@ -651,7 +652,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            tag = LogFormatter.buildTag(level, new StringBuilder("[Purchases] - "));
+                            tag = LogFormatter.format(level, new StringBuilder("[Purchases] - "));
                             message = (String) supplier.invoke();
                             Log.d(tag, message);
                         }
@@ -666,7 +667,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.WARN;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            Log.w(LogFormatter.buildTag(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
+                            Log.w(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
                         }
                         break;
                     }
@@ -674,7 +675,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.INFO;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            Log.i(LogFormatter.buildTag(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
+                            Log.i(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
                         }
                         break;
                     }
@@ -682,7 +683,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            tag = LogFormatter.buildTag(level, new StringBuilder("[Purchases] - "));
+                            tag = LogFormatter.format(level, new StringBuilder("[Purchases] - "));
                             message = (String) supplier.invoke();
                             Log.d(tag, message);
                         }
@@ -697,7 +698,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.INFO;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            Log.i(LogFormatter.buildTag(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
+                            Log.i(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
                         }
                         break;
                     }
@@ -705,7 +706,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            tag = LogFormatter.buildTag(level, new StringBuilder("[Purchases] - "));
+                            tag = LogFormatter.format(level, new StringBuilder("[Purchases] - "));
                             message = (String) supplier.invoke();
                             Log.d(tag, message);
                         }
@@ -715,7 +716,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            tag = LogFormatter.buildTag(level, new StringBuilder("[Purchases] - "));
+                            tag = LogFormatter.format(level, new StringBuilder("[Purchases] - "));
                             message = (String) supplier.invoke();
                             Log.d(tag, message);
                         }
@@ -725,7 +726,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.WARN;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            Log.w(LogFormatter.buildTag(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
+                            Log.w(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
                         }
                         break;
                     }
@@ -733,7 +734,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.WARN;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            Log.w(LogFormatter.buildTag(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
+                            Log.w(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
                         }
                         break;
                     }
@@ -746,7 +747,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.WARN;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            Log.w(LogFormatter.buildTag(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
+                            Log.w(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
                         }
                         break;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.revenuecat.purchases.LogLevel;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -142,7 +143,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     switch (SwitchMapHolder.eventTypeSwitchMap[purchaseEventType.ordinal()]) {
                         case 1: {
                             LogLevel level12 = LogLevel.DEBUG;
-                            if (LogConfig.logLevel.compareTo(level12) <= 0) {
+                            if (LogConfig.level.compareTo(level12) <= 0) {
                                 Log.d(LogFormatter.format(level12, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -155,7 +156,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 3: {
                             LogLevel level11 = LogLevel.WARN;
-                            if (LogConfig.logLevel.compareTo(level11) <= 0) {
+                            if (LogConfig.level.compareTo(level11) <= 0) {
                                 Log.w(LogFormatter.format(level11, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -164,7 +165,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 4: {
                             LogLevel level10 = LogLevel.INFO;
-                            if (LogConfig.logLevel.compareTo(level10) <= 0) {
+                            if (LogConfig.level.compareTo(level10) <= 0) {
                                 Log.i(LogFormatter.format(level10, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -173,7 +174,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 5: {
                             LogLevel level9 = LogLevel.DEBUG;
-                            if (LogConfig.logLevel.compareTo(level9) <= 0) {
+                            if (LogConfig.level.compareTo(level9) <= 0) {
                                 Log.d(LogFormatter.format(level9, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -186,7 +187,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 7: {
                             LogLevel level8 = LogLevel.INFO;
-                            if (LogConfig.logLevel.compareTo(level8) <= 0) {
+                            if (LogConfig.level.compareTo(level8) <= 0) {
                                 Log.i(LogFormatter.format(level8, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -195,7 +196,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 8: {
                             LogLevel level7 = LogLevel.DEBUG;
-                            if (LogConfig.logLevel.compareTo(level7) <= 0) {
+                            if (LogConfig.level.compareTo(level7) <= 0) {
                                 Log.d(LogFormatter.format(level7, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -204,7 +205,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 9: {
                             LogLevel level6 = LogLevel.DEBUG;
-                            if (LogConfig.logLevel.compareTo(level6) <= 0) {
+                            if (LogConfig.level.compareTo(level6) <= 0) {
                                 Log.d(LogFormatter.format(level6, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -213,7 +214,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 10: {
                             LogLevel level5 = LogLevel.WARN;
-                            if (LogConfig.logLevel.compareTo(level5) <= 0) {
+                            if (LogConfig.level.compareTo(level5) <= 0) {
                                 Log.w(LogFormatter.format(level5, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -222,7 +223,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 11: {
                             LogLevel level3 = LogLevel.WARN;
-                            if (LogConfig.logLevel.compareTo(level3) <= 0) {
+                            if (LogConfig.level.compareTo(level3) <= 0) {
                                 Log.w(LogFormatter.format(level3, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -235,7 +236,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 13: {
                             LogLevel level2 = LogLevel.WARN;
-                            if (LogConfig.logLevel.compareTo(level2) <= 0) {
+                            if (LogConfig.level.compareTo(level2) <= 0) {
                                 Log.w(LogFormatter.format(level2, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -259,7 +260,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 switch (SwitchMapHolder.eventTypeSwitchMap[eventType.ordinal()]) {
                     case 1: {
                         LogLevel level = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level) <= 0) {
+                        if (LogConfig.level.compareTo(level) <= 0) {
                             final String formatted = LogFormatter.format(level, new StringBuilder("[Purchases] - "));
                             final String invoked = (String) function.invoke();
                             Log.d(formatted, invoked);
@@ -272,7 +273,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 3: {
                         LogLevel level9 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level9) <= 0) {
+                        if (LogConfig.level.compareTo(level9) <= 0) {
                             Log.w(LogFormatter.format(level9, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -281,7 +282,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 4: {
                         LogLevel level8 = LogLevel.INFO;
-                        if (LogConfig.logLevel.compareTo(level8) <= 0) {
+                        if (LogConfig.level.compareTo(level8) <= 0) {
                             Log.i(LogFormatter.format(level8, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -290,7 +291,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 5: {
                         LogLevel level7 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level7) <= 0) {
+                        if (LogConfig.level.compareTo(level7) <= 0) {
                             Log.d(LogFormatter.format(level7, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -303,7 +304,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 7: {
                         LogLevel level6 = LogLevel.INFO;
-                        if (LogConfig.logLevel.compareTo(level6) <= 0) {
+                        if (LogConfig.level.compareTo(level6) <= 0) {
                             Log.i(LogFormatter.format(level6, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -312,7 +313,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 8: {
                         LogLevel level5 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level5) <= 0) {
+                        if (LogConfig.level.compareTo(level5) <= 0) {
                             Log.d(LogFormatter.format(level5, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -321,7 +322,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 9: {
                         LogLevel level4 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level4) <= 0) {
+                        if (LogConfig.level.compareTo(level4) <= 0) {
                             Log.d(LogFormatter.format(level4, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -330,7 +331,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 10: {
                         LogLevel level3 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level3) <= 0) {
+                        if (LogConfig.level.compareTo(level3) <= 0) {
                             Log.w(LogFormatter.format(level3, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -339,7 +340,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 11: {
                         LogLevel level2 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level2) <= 0) {
+                        if (LogConfig.level.compareTo(level2) <= 0) {
                             Log.w(LogFormatter.format(level2, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -352,7 +353,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 13: {
                         LogLevel level = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level) <= 0) {
+                        if (LogConfig.level.compareTo(level) <= 0) {
                             Log.w(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -422,7 +423,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 Integer n2 = (Integer) input;
                 final String appUserId = (String) this.secondCaptured;
                 LogLevel logLevel = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(logLevel) <= 0) {
+                if (LogConfig.level.compareTo(logLevel) <= 0) {
                     Log.d(LogFormatter.format(logLevel, new StringBuilder("[Purchases] - ")), "Block store: User ID: " + appUserId + " stored in Block store.");
                 }
                 PendingContinuation continuation = (PendingContinuation) this.firstCaptured;
@@ -542,7 +543,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 switch (SwitchMapHolder.eventTypeSwitchMap[PurchaseEventType.DEBUG.ordinal()]) {
                     case 1: {
                         LogLevel level12 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level12) <= 0) {
+                        if (LogConfig.level.compareTo(level12) <= 0) {
                             Log.d(LogFormatter.format(level12, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -555,7 +556,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 3: {
                         LogLevel level11 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level11) <= 0) {
+                        if (LogConfig.level.compareTo(level11) <= 0) {
                             Log.w(LogFormatter.format(level11, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -564,7 +565,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 4: {
                         LogLevel level10 = LogLevel.INFO;
-                        if (LogConfig.logLevel.compareTo(level10) <= 0) {
+                        if (LogConfig.level.compareTo(level10) <= 0) {
                             Log.i(LogFormatter.format(level10, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -573,7 +574,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 5: {
                         LogLevel level9 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level9) <= 0) {
+                        if (LogConfig.level.compareTo(level9) <= 0) {
                             Log.d(LogFormatter.format(level9, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -586,7 +587,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 7: {
                         LogLevel level8 = LogLevel.INFO;
-                        if (LogConfig.logLevel.compareTo(level8) <= 0) {
+                        if (LogConfig.level.compareTo(level8) <= 0) {
                             Log.i(LogFormatter.format(level8, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -595,7 +596,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 8: {
                         LogLevel level7 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level7) <= 0) {
+                        if (LogConfig.level.compareTo(level7) <= 0) {
                             Log.d(LogFormatter.format(level7, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -604,7 +605,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 9: {
                         LogLevel level6 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level6) <= 0) {
+                        if (LogConfig.level.compareTo(level6) <= 0) {
                             Log.d(LogFormatter.format(level6, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -613,7 +614,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 10: {
                         LogLevel level5 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level5) <= 0) {
+                        if (LogConfig.level.compareTo(level5) <= 0) {
                             Log.w(LogFormatter.format(level5, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -622,7 +623,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 11: {
                         LogLevel level3 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level3) <= 0) {
+                        if (LogConfig.level.compareTo(level3) <= 0) {
                             Log.w(LogFormatter.format(level3, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -635,7 +636,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 13: {
                         LogLevel level2 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level2) <= 0) {
+                        if (LogConfig.level.compareTo(level2) <= 0) {
                             Log.w(LogFormatter.format(level2, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
