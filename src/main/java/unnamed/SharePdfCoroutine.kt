@@ -16,7 +16,7 @@ class SharePdfCoroutine {
 
     suspend fun handleMergeConflict(
         credential: MergeCredential?,
-        auth: HasFirebaseAuth,
+        auth: SignInDelegate,
         request: AuthRequest,
     ) {
         var onFinished: () -> Unit = {}
@@ -108,7 +108,7 @@ class SharePdfCoroutine {
     }
 
     suspend fun completeSignIn(
-        auth: HasFirebaseAuth,
+        auth: SignInDelegate,
         request: SignInRequest,
         result: AuthUiResult,
         response: AuthResponse?,
