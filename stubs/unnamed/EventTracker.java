@@ -23,4 +23,8 @@ public final class EventTracker {
 
     public void trackEvent(int eventNameResId) {
     }
+
+    /** Events and tasks handed to the SDK (an Event, a TrackerTask) are dropped. */
+    public void record(Object event) {
+    }
 }

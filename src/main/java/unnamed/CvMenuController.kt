@@ -55,7 +55,20 @@ class CvMenuController(
     fun getSelectedTemplate(): Palette = repositories.getPreferences().getCvTemplate()
 
     suspend fun fetchSectionsData(): Array<ContactInfoDetails> = withContext(Dispatchers.IO) { arrayOf<ContactInfoDetails>() }
-    suspend fun fetchSectionItems(menuType: MenuType): ContactInfoDetails = withContext(Dispatchers.IO) { repositories.getPreferences().loadSection(menuType) }
+    suspend fun fetchSectionItems(menuType: MenuType): ContactInfoDetails = withContext(Dispatchers.IO) {
+        val p = repositories.getPreferences()
+        when (menuType) {
+            MenuType.CAREER -> p.getCareerChosenSection()
+            MenuType.EDUCATION -> p.getEducationChosenSection()
+            MenuType.PROJECTS -> p.getProjectsChosenSection()
+            MenuType.REFERENCES -> p.getReferencesChosenSection()
+            MenuType.USER_NAMED -> p.getUserNamedChosenSection()
+            MenuType.INTRO -> p.getIntro()
+            MenuType.SKILLS -> p.getSkills()
+            MenuType.INTERESTS -> p.getInterests()
+            else -> p.getContactInfo()
+        }
+    }
     suspend fun fetchKeySkills(): Array<ContactInfoDetails> = withContext(Dispatchers.IO) { arrayOf<ContactInfoDetails>() }
     suspend fun fetchInterests(): Array<ContactInfoDetails> = withContext(Dispatchers.IO) { arrayOf<ContactInfoDetails>() }
     suspend fun fetchReferences(): Array<ContactInfoDetails> = withContext(Dispatchers.IO) { arrayOf<ContactInfoDetails>() }
@@ -181,7 +194,7 @@ class CvMenuController(
     fun onFirstInputSaved(input: String) {
         if (!repositories.getPreferences().isInitFirstInputSaved() && input.length > 0) {
             val a = analytics
-            a.eventTracker.recordEvent(R.string.analysis_event_first_input_saved)
+            a.eventTracker.trackEvent(R.string.analysis_event_first_input_saved)
             a.logEvent(R.string.analysis_event_first_input_saved, null)
             repositories.getPreferenceWriter().markUserJourneyFirstInputSaved()
         }
@@ -241,7 +254,7 @@ class CvMenuController(
                 val bundle = Bundle()
                 bundle.putString("item_name", newTemplate.name)
                 b.logEvent(R.string.analysis_event_init_cv_template_save, bundle)
-                b.logFunnelStep(FunnelStep.CHOOSE_TEMPLATE)
+                b.logFunnelStep(OnboardStep.TEMPLATE)
                 repositories.getPreferenceWriter().clearTemplateChoiceInit()
             } else {
                 val bundle = Bundle()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What AppServices.getFlagStore hands out; nothing in the app calls it.
+ */
+class FlagStore
