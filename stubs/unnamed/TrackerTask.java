@@ -1,14 +1,14 @@
-// Stand-in for the event-tracking SDK's queued task (its kind, the tracker and one argument); the stand-in tracker drops it.
+// Stand-in for the event-tracking SDK's queued task (its kind, a target such as the tracker, and one argument); the stand-in tracker drops it.
 package unnamed;
 
 public final class TrackerTask implements Runnable {
     public final int kind;
-    public final EventTracker tracker;
+    public final Object target;
     public final Object argument;
 
-    public TrackerTask(int kind, EventTracker tracker, Object argument) {
+    public TrackerTask(int kind, Object target, Object argument) {
         this.kind = kind;
-        this.tracker = tracker;
+        this.target = target;
         this.argument = argument;
     }
 
