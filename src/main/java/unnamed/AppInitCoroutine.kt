@@ -25,6 +25,6 @@ class AppInitCoroutine(private val application: MyApplication) {
     suspend fun runDeferred() {
         val accountManager = (application.fontLoader.value as CvAssistantGate).accountManager()
         // Main.immediate skips re-dispatch when already on the main thread.
-        withContext(Dispatchers.Main.immediate) { accountManager.runPendingJobs() }
+        withContext(Dispatchers.Main.immediate) { accountManager.ensureSync() }
     }
 }
