@@ -59,7 +59,7 @@ class CvAssistantGate(
     private val refreshCounter = MutableStateFlow(0L)
 
     private val accountManager by lazy {
-        RevenueCatManager(MyApplication.companion.getAppContext())
+        RevenueCatManager(analytics, appSession)
     }
 
     private val aiAssistant by lazy {
@@ -84,7 +84,7 @@ class CvAssistantGate(
         if (started) return
         started = true
 
-        accountId = accountManager.currentAccountId()
+        accountId = accountManager.getCurrentUserId()
 
         // Main.immediate runs collectors without redispatch when already on the main thread; the
         // caller's Job stays the parent, so cancelling the caller's scope stops every collector
@@ -164,7 +164,7 @@ class CvAssistantGate(
             manager.isStarted = true
             manager.onPurchasesChanged = { refreshState() }
             manager.onAccountChanged = ::onAccountChanged
-            manager.onAccountChanged(manager.currentAccountId())
+            manager.onAccountChanged(manager.getCurrentUserId())
 
             // Decide whether the account sync waits for the user's choice
             val deferralStore = manager.deferralStore
@@ -174,7 +174,7 @@ class CvAssistantGate(
             // recovery account, never defers.
             val deferred = synchronized(deferralStore) {
                 try {
-                    if (!deferralStore.failed && !deferralStore.isSuppressed() &&
+                    if (!deferralStore.writeFailed && !deferralStore.isSuppressed() &&
                         !deferralStore.prefs.contains("pending_recovery_account_id")
                     ) {
                         val phase = deferralStore.prefs.getString("phase", null)
@@ -192,9 +192,9 @@ class CvAssistantGate(
                             val committed = deferralStore.prefs.edit()
                                 .putString("phase", "waiting_for_choice").commit()
                             if (!committed) {
-                                deferralStore.failed = true
+                                deferralStore.writeFailed = true
                                 deferralStore.prefs.edit().putString("phase", "sdk_may_have_run").apply()
-                                SdkDeferralStore.reportFailure("defer")
+                                CustomerRecoveryPrefs.reportFailure("defer")
                             }
                             committed
                         }
@@ -202,8 +202,8 @@ class CvAssistantGate(
                         false
                     }
                 } catch (e: Exception) {
-                    deferralStore.failed = true
-                    SdkDeferralStore.reportFailure("defer", e)
+                    deferralStore.writeFailed = true
+                    CustomerRecoveryPrefs.reportFailure("defer", e)
                     false
                 }
             }
@@ -220,7 +220,7 @@ class CvAssistantGate(
             .onEach { refreshState() }
             .launchIn(launchScope)
 
-        accountManager.analyticsReadyState
+        accountManager.analyticsReady
             .onEach { updateAssistantState() }
             .launchIn(launchScope)
 
@@ -250,7 +250,7 @@ class CvAssistantGate(
 
     suspend fun waitForStartup() {
         withContext(Dispatchers.Main.immediate) {
-            accountManager.refreshPurchases()
+            accountManager.refresh()
         }
     }
 
@@ -258,8 +258,8 @@ class CvAssistantGate(
         val manager = accountManager
         // Only after start() has wired the manager and while the account is still unsynced.
         if (manager.isStarted && !manager.isAccountSynced()) {
-            manager.onAccountChanged(manager.currentAccountId())
-            manager.syncAccount(manager.currentAccountId())
+            manager.onAccountChanged(manager.getCurrentUserId())
+            manager.syncAccount(manager.getCurrentUserId())
         }
     }
 
@@ -390,7 +390,7 @@ class CvAssistantGate(
         val repo = appSession.repository
         // Once started, updates are dropped when the current account differs from the one captured
         // in start() or ads cannot be shown. Before start() the update always applies.
-        if (started && (accountId != accountManager.currentAccountId() || !appSession.canShowAds())) {
+        if (started && (accountId != accountManager.getCurrentUserId() || !appSession.canShowAds())) {
             return
         }
         updateStatus(
@@ -421,7 +421,7 @@ class CvAssistantGate(
                 prompt.show()
             }
         }
-        accountManager.refreshPurchases()
+        accountManager.refresh()
         return false
     }
 
@@ -441,7 +441,7 @@ class CvAssistantGate(
 
     suspend fun refreshAccountState() {
         accountManager.reloadAccount()
-        accountManager.refreshPurchases()
+        accountManager.refresh()
     }
 
     fun updateStatus(adConsentStatus: EmploymentStatus?, adConsentScope: EmploymentLevel?, isNotHighTier: Boolean) {
@@ -461,6 +461,12 @@ class CvAssistantGate(
         return tolong.toInt()
     }
 
-    companion object
+    companion object {
+        /**
+         * Upper-case country codes of the tier 1 and tier 2 groups. No country table came with the
+         * recovered code, so it is empty and every country falls back to TIER_3.
+         */
+        private val countryTiers: Map<String, CountryTier> = emptyMap()
+    }
 
 }
