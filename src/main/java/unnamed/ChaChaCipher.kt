@@ -45,6 +45,32 @@ import kotlinx.serialization.json.long
 import org.xmlpull.v1.XmlPullParserException
 import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.R
+import kotlin.ByteArray
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.isActive
+import androidx.collection.SparseArrayCompat
+import androidx.compose.ui.node.IntStack
+import androidx.compose.ui.node.LayoutModifierNodeCoordinator
+import androidx.compose.ui.node.NodeChain
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.asLayoutModifierNode
+import androidx.compose.ui.node.autoInvalidateNodeIncludingDelegates
+import androidx.collection.IntList
+import androidx.collection.MutableIntList
+import androidx.collection.emptyIntList
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.foundation.lazy.layout.findIndexByKey
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Cipher primitive keyed by bs. Construction is refused when the FIPS check disallows
@@ -1530,13 +1556,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * point.
          */
         fun launchUndispatched(
-            scope: TaskScope,
-            request: ra,
-            block: BiCallback
+            scope: CoroutineScope,
+            request: Any?,
+            block: suspend (Any?) -> Unit
         ) {
-            val start = CoroutineStartMode.UNDISPATCHED
-            val task = if_(request, block, null, 1)
-            CoreUtils.launch(scope, EmptyContext.instance, start, task)
+            val start = CoroutineStart.UNDISPATCHED
+            scope.launch(EmptyCoroutineContext, start) { block(request) }
         }
 
         /**
@@ -1544,7 +1569,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * keys [1, 4, 7] with values [a, DELETED, b] become keys [1, 7] with values [a, b] and
          * size 2.
          */
-        fun removeDeletedEntries(array: SparseObjectArray) {
+        fun removeDeletedEntries(array: SparseArrayCompat<*>) {
             val size = array.size
             val keys = array.keys
             val values = array.values
@@ -1571,11 +1596,11 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * True when no pointer in the current event is pressed, including when the event has no
          * changes.
          */
-        fun allCompleted(scope: PointerScope): Boolean {
-            val list = scope.handler.currentEvent.changes
+        fun allCompleted(scope: AwaitPointerEventScope): Boolean {
+            val list = scope.currentEvent.changes
             var anyPressed = false
             for (i in 0 until list.size) {
-                if ((list.get(i) as PointerChange).pressed) {
+                if ((list.get(i) as PointerInputChange).pressed) {
                     anyPressed = true
                     break
                 }
@@ -1591,14 +1616,14 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
         }
 
         /** Suspends until no pointer of the scope is pressed. */
-        suspend fun awaitAllUp(scope: PointerScope, pass: EventPass) {
+        suspend fun awaitAllUp(scope: AwaitPointerEventScope, pass: PointerEventPass) {
             // Checked first so a gesture already released doesn't wait for another event.
             if (allCompleted(scope)) {
                 return
             }
             // Every new event is re-checked, and the method returns as soon as one event has no
             // pressed pointer.
-            var event = scope.awaitEvent(pass)
+            var event = scope.awaitPointerEvent(pass)
             outer@ while (true) {
                 val list = (event as PointerEvent).changes
                 val size = list.size
@@ -1607,8 +1632,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     if (i >= size) {
                         return
                     }
-                    if ((list.get(i) as PointerChange).pressed) {
-                        event = scope.awaitEvent(pass)
+                    if ((list.get(i) as PointerInputChange).pressed) {
+                        event = scope.awaitPointerEvent(pass)
                         continue@outer
                     }
                     i++
@@ -1616,10 +1641,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             }
         }
 
-        suspend fun runInScope(source: InputModifierNode, block: BiCallback) {
+        suspend fun runInScope(source: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) {
             val context = coroutineContext
-            val task = ScopedBlock(context, block, null, 0)
-            (source as InputModifierNodeImpl).awaitScope(task)
+            val task: suspend AwaitPointerEventScope.() -> Unit = { if (context.isActive) block() }
+            source.awaitPointerEventScope(task)
         }
 
         /**
@@ -1647,9 +1672,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * Example: ranges 3..5 and 8..10 with 9 items give 3..8. A pinned item now at index 1 adds
          * 1, for [1, 3, 4, 5, 6, 7, 8].
          */
-        fun collectItemIndices(provider: ItemProvider, pinnedItems: PinnedItemList, rangesHolder: ValueHolder): IntList? {
-            val pinned = SnapshotReader.read(pinnedItems.state).items
-            val ranges = rangesHolder.value as MutableVector
+        fun collectItemIndices(provider: LazyLayoutItemProvider, pinnedItems: LazyLayoutPinnedItemList, rangesHolder: ValueHolder): IntList? {
+            val pinned: List<*> = pinnedItems
+            val ranges = rangesHolder.value as MutableVector<*>
             val rangeCount = ranges.size
             // With no ranges, minIndex 1 and maxIndex 0 form an empty window, so only pinned items
             // are returned.
@@ -1657,37 +1682,35 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             // With no ranges and no pinned items, the shared empty list is returned and no IntList
             // is allocated.
             if ((if (rangeCount != 0) 1 else 0) == 0 && pinned.isEmpty()) {
-                return IntLists.empty
+                return emptyIntList()
             }
-            val result = IntList()
+            val result = MutableIntList()
             val maxIndex: Int
-            if ((rangesHolder.value as MutableVector).size != 0) {
+            if ((rangesHolder.value as MutableVector<*>).size != 0) {
                 val count = ranges.size
                 if (count == 0) {
-                    CollectionErrors.noSuchElement("MutableVector is empty.")
-                    return null
+                    throw NoSuchElementException("MutableVector is empty.")
                 }
                 val content = ranges.content
-                minIndex = (content[0] as IntervalRange).start
+                minIndex = (content[0] as LazyLayoutBeyondBoundsInfo.Interval).start
                 for (i in 0 until count) {
-                    val start = (content[i] as IntervalRange).start
+                    val start = (content[i] as LazyLayoutBeyondBoundsInfo.Interval).start
                     if (start < minIndex) {
                         minIndex = start
                     }
                 }
                 // The smallest start is used as an item index, so it must not be negative.
                 if (minIndex < 0) {
-                    Requirements.fail("negative minIndex")
+                    throw IllegalArgumentException("negative minIndex")
                 }
                 val endCount = ranges.size
                 if (endCount == 0) {
-                    CollectionErrors.noSuchElement("MutableVector is empty.")
-                    return null
+                    throw NoSuchElementException("MutableVector is empty.")
                 }
                 val endContent = ranges.content
-                var maxEnd = (endContent[0] as IntervalRange).end
+                var maxEnd = (endContent[0] as LazyLayoutBeyondBoundsInfo.Interval).end
                 for (i in 0 until endCount) {
-                    val end = (endContent[i] as IntervalRange).end
+                    val end = (endContent[i] as LazyLayoutBeyondBoundsInfo.Interval).end
                     if (end > maxEnd) {
                         maxEnd = end
                     }
@@ -1695,20 +1718,20 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // The window is clipped to the last item, so a range reaching past the current
                 // item count adds no index that doesn't exist. With zero items maxIndex is -1 and
                 // the window is empty.
-                maxIndex = Math.min(maxEnd, provider.itemCount() - 1)
+                maxIndex = Math.min(maxEnd, provider.itemCount - 1)
             } else {
                 maxIndex = 0
             }
             val pinnedCount = pinned.count()
             for (i in 0 until pinnedCount) {
-                val item = pinned.get(i) as PinnedItem
+                val item = pinned.get(i) as LazyLayoutPinnedItemList.PinnedItem
                 val key = item.key
                 // Pinned items are found by key, starting from their remembered index, because
                 // their position may have moved since they were pinned.
-                val itemIndex = NodeUtils.findIndexByKey(item.index, provider, key)
+                val itemIndex = provider.findIndexByKey(key, item.index)
                 // Pinned items inside the window are skipped to avoid duplicates. Items not found
                 // (negative index) or past the item count are dropped.
-                if ((minIndex > itemIndex || itemIndex > maxIndex) && itemIndex >= 0 && itemIndex < provider.itemCount()) {
+                if ((minIndex > itemIndex || itemIndex > maxIndex) && itemIndex >= 0 && itemIndex < provider.itemCount) {
                     result.add(itemIndex)
                 }
             }
@@ -1753,9 +1776,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * Binary search over the first size keys, which must be sorted. A missing key and a
          * DELETED entry both give null.
          */
-        fun sparseGet(array: SparseObjectArray, key: Int): Any? {
+        fun sparseGet(array: SparseArrayCompat<*>, key: Int): Any? {
             val keys = array.keys
-            val index = CoreUtils.binarySearch(array.size, key, keys)
+            val index = Arrays.binarySearch(keys, 0, array.size, key)
             if (index >= 0) {
                 val value = array.values[index]
                 if (value !== DELETED) {
@@ -1788,7 +1811,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * matched elements. Element positions are read from callback.before and callback.after
          * starting at callback.offset.
          */
-        fun diffLines(oldSize: Int, newSize: Int, callback: ChainDiffCallback) {
+        fun diffLines(oldSize: Int, newSize: Int, callback: NodeChain.Differ) {
             val chain = callback.chain
             // Bound on half the edit script length. For oldSize 3 and newSize 4 this is 4, so the
             // k arrays hold 9 entries covering diagonals -4 to 4.
@@ -1964,7 +1987,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             // Each diagonal takes three ints, so any other total means the stack contents are
             // inconsistent.
             if (diagonalSize % 3 != 0) {
-                IllegalStates.fail("Array size not a multiple of 3")
+                throw IllegalStateException("Array size not a multiple of 3")
             }
             var oldIndex: Int
             if (diagonalSize > 3) {
@@ -2016,18 +2039,18 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val previous = callback.node
                     // Each new node is inserted after the cursor and becomes the cursor, so chain
                     // order follows the new element order.
-                    val inserted = NodeChain.createAndInsert(callback.after.get(elementIndex) as ModifierElement, previous)
+                    val inserted = NodeChain.createAndInsert(callback.after.get(elementIndex) as Modifier.Element, previous)
                     callback.node = inserted
                     // With shouldAttach the node gets a coordinator and runs its attach lifecycle
                     // now. Otherwise it is only flagged and attached later.
                     if (callback.shouldAttach) {
                         val child = inserted.child!!
                         val coordinator = child.coordinator!!
-                        val layoutModifier = DelegationUtils.asLayoutModifierNode(callback.node)
+                        val layoutModifier = callback.node.asLayoutModifierNode()
                         // A layout modifier node gets its own coordinator, inserted between the
                         // child's coordinator and whatever wrapped it.
                         if (layoutModifier != null) {
-                            val newCoordinator: NodeCoordinator = LayoutModifierCoordinator(chain.layoutNode, layoutModifier)
+                            val newCoordinator: NodeCoordinator = LayoutModifierNodeCoordinator(chain.layoutNode, layoutModifier)
                             callback.node.updateCoordinator(newCoordinator)
                             chain.propagateCoordinator(callback.node, newCoordinator)
                             newCoordinator.wrappedBy = coordinator.wrappedBy
@@ -2042,9 +2065,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         // The invalidation below needs an attached node, so a node the attach
                         // lifecycle left detached fails here.
                         if (!attachedNode.isAttached) {
-                            IllegalStates.fail("autoInvalidateInsertedNode called on unattached node")
+                            throw IllegalStateException("autoInvalidateInsertedNode called on unattached node")
                         }
-                        NodeInvalidation.autoInvalidate(attachedNode, -1, 1)
+                        autoInvalidateNodeIncludingDelegates(attachedNode, -1, 1)
                     } else {
                         inserted.insertedNodeAwaitingAttach = true
                     }
@@ -2059,9 +2082,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     }
                     val child = callback.node.child!!
                     callback.node = child
-                    val before = callback.before.get(callback.offset + oldIndex) as ModifierElement
-                    val after = callback.after.get(callback.offset + newIndex) as ModifierElement
-                    if (!CommonUtils.areEqual(before, after)) {
+                    val before = callback.before.get(callback.offset + oldIndex) as Modifier.Element
+                    val after = callback.after.get(callback.offset + newIndex) as Modifier.Element
+                    if (before != after) {
                         NodeChain.updateNodeAndInvalidate(before, after, callback.node)
                     }
                     oldIndex++

@@ -12,4 +12,34 @@ public interface Modifier {
 
     final class Companion implements Modifier {
     }
+
+    /** One modifier of a chain. */
+    interface Element extends Modifier {
+    }
+
+    /** The node a modifier element keeps in its layout node's chain. */
+    abstract class Node {
+        public Node parent;
+        public Node child;
+        public int kindSet;
+        public androidx.compose.ui.node.NodeCoordinator coordinator;
+        public boolean insertedNodeAwaitingAttach;
+        private boolean attached;
+
+        public boolean isAttached() {
+            return attached;
+        }
+
+        public void updateCoordinator(androidx.compose.ui.node.NodeCoordinator coordinator) {
+            this.coordinator = coordinator;
+        }
+
+        public void markAsAttached() {
+            attached = true;
+        }
+
+        /** Nothing runs on attach: the stand-in does not apply modifiers. */
+        public void runAttachLifecycle() {
+        }
+    }
 }
