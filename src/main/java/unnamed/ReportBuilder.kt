@@ -1,29 +1,37 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 
 /**
  * Builds a markdown report of the warnings recorded for each CV section.
  */
-class ReportBuilder : ScreenModel() {
+class ReportBuilder : ViewModel() {
     /**
      * Must be assigned before buildReport runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var mapWarnings: Map<String, List<String>>
 
-    val mutableState = FlowFactory.mutableFlow(ReportUiState("", true, false))
-    val state = CommonUtils.asReadOnly(mutableState)
+    val mutableState = MutableStateFlow(ReportUiState("", true, false))
+    val state = mutableState.asStateFlow()
 
-    val sectionsProvider = LazyValue(ServiceFactory(22))
-    val translatorProvider = LazyValue(ServiceFactory(23))
-    val markdownExportProvider = LazyValue(ServiceFactory(24))
+    val sectionsProvider = lazy(LazyValueFactory(4))
+    val translatorProvider = lazy(LazyValueFactory(5))
+    val markdownExportProvider = lazy(LazyValueFactory(6))
 
     var report: String = ""
 
     init {
-        CoroutineBuilders.launch(ScopeProvider.scopeOf(this), block = SuspendTask(this, null, 25))
+        viewModelScope.launch {
+            buildReport()
+            mutableState.value = ReportUiState(report, false, false)
+        }
     }
 
     suspend fun translateSection(
@@ -33,8 +41,8 @@ class ReportBuilder : ScreenModel() {
         for (index in sections.indices) {
             // Only the first element of each inner array is used, so every inner array must be
             // non-empty.
-            val title = (translatorProvider.value as ItemTitleResolver).resolveTitle(sections[index][0]) as String
-            val label = StringsHelper.resString(MyApplication.Companion, sectionKey)
+            val title = (translatorProvider.value as CvMenuController).loadSectionRecord(sections[index][0])
+            val label = MyApplication.companion.getAppContext().getString(sectionKey)
             // Titles are the section label plus a 1-based index, such as label + " 2" for the
             // second item. They must match the keys of mapWarnings exactly.
             appendWarnings(
@@ -48,24 +56,14 @@ class ReportBuilder : ScreenModel() {
         val warningsForTitle = mapWarnings[title]
         // Sections with no warnings, or with no entry in mapWarnings, add nothing to the report.
         if (warningsForTitle != null && !warningsForTitle.isEmpty()) {
-            report = StringConcat.concat(
-                report,
-                if (subtitle != null && !StringChecks.isBlank(subtitle)) StringBuilders.concat4(
-                    "### **",
-                    title,
-                    "** - ",
-                    subtitle
-                ) else StringConcat.wrap(
-                    "### **",
-                    title,
-                    "**"
-                )
-            )
+            report = report +
+                if (subtitle != null && !subtitle.isBlank()) "### **" + title + "** - " + subtitle
+                else "### **" + title + "**"
             for (warning: String in warningsForTitle) {
-                report = StringConcat.appendItem(report, "\n- ", warning)
+                report = report + "\n- " + warning
             }
             // Each section that has warnings ends with a horizontal rule.
-            report = StringConcat.concat(report, "\n\n---\n\n")
+            report = report + "\n\n---\n\n"
         }
     }
 
@@ -74,39 +72,39 @@ class ReportBuilder : ScreenModel() {
      */
     suspend fun buildReport() {
         appendWarnings(
-            title = MyApplication.getAppContext().getString(R.string.menu_contact),
+            title = MyApplication.companion.getAppContext().getString(R.string.menu_contact),
             subtitle = null
         )
         appendWarnings(
-            title = MyApplication.getAppContext().getString(R.string.menu_intro),
+            title = MyApplication.companion.getAppContext().getString(R.string.menu_intro),
             subtitle = null
         )
         translateSection(
-            sections = (sectionsProvider.value as CvSections).careerItems(),
+            sections = (sectionsProvider.value as SectionIndexProvider).careerIndexes,
             sectionKey = R.string.menu_career
         )
         translateSection(
-            sections = (sectionsProvider.value as CvSections).educationItems(),
+            sections = (sectionsProvider.value as SectionIndexProvider).educationIndexes,
             sectionKey = R.string.menu_edu
         )
         translateSection(
-            sections = (sectionsProvider.value as CvSections).projectItems(),
+            sections = (sectionsProvider.value as SectionIndexProvider).projectIndexes,
             sectionKey = R.string.menu_projects
         )
         translateSection(
-            sections = (sectionsProvider.value as CvSections).customItems(),
+            sections = (sectionsProvider.value as SectionIndexProvider).userNamedIndexes,
             sectionKey = R.string.menu_user_named
         )
         appendWarnings(
-            title = MyApplication.getAppContext().getString(R.string.menu_skills),
+            title = MyApplication.companion.getAppContext().getString(R.string.menu_skills),
             subtitle = null
         )
         appendWarnings(
-            title = MyApplication.getAppContext().getString(R.string.menu_interests),
+            title = MyApplication.companion.getAppContext().getString(R.string.menu_interests),
             subtitle = null
         )
         translateSection(
-            sections = (sectionsProvider.value as CvSections).referenceItems(),
+            sections = (sectionsProvider.value as SectionIndexProvider).referenceIndexes,
             sectionKey = R.string.menu_references
         )
     }

@@ -186,7 +186,7 @@ class SectionsViewModel(
             MenuType.USER_NAMED -> R.string.user_named_key_chosen_section
             else -> return
         }
-        ProfileSettingsSink.putInt(repositorySuite.store(), key, position)
+        ProfileSettingsSink.putInt(repositorySuite.getPreferenceWriter(), key, position)
     }
 
     suspend fun loadSectionTitles() {
@@ -251,9 +251,9 @@ class SectionsViewModel(
             MenuType.CAREER -> {
                 // Both item ids are read before the update, so each item receives the other's
                 // position.
-                val firstItemId = repositorySuite.preferences().getCareerSectionById(firstPosition)
-                val secondItemId = repositorySuite.preferences().getCareerSectionById(secondPosition)
-                repositorySuite.store().saveCareerSections(
+                val firstItemId = repositorySuite.getPreferences().getCareerSectionById(firstPosition)
+                val secondItemId = repositorySuite.getPreferences().getCareerSectionById(secondPosition)
+                repositorySuite.getPreferenceWriter().saveCareerSections(
                     listOf(
                         Pair(firstItemId, secondPosition),
                         Pair(secondItemId, firstPosition)
@@ -264,9 +264,9 @@ class SectionsViewModel(
             }
 
             MenuType.EDUCATION -> {
-                val firstItemId = repositorySuite.preferences().getEducationSection(firstPosition)
-                val secondItemId = repositorySuite.preferences().getEducationSection(secondPosition)
-                repositorySuite.store().saveEducationSections(
+                val firstItemId = repositorySuite.getPreferences().getEducationSection(firstPosition)
+                val secondItemId = repositorySuite.getPreferences().getEducationSection(secondPosition)
+                repositorySuite.getPreferenceWriter().saveEducationSections(
                     listOf(
                         Pair(firstItemId, secondPosition),
                         Pair(secondItemId, firstPosition)
@@ -277,9 +277,9 @@ class SectionsViewModel(
             }
 
             MenuType.PROJECTS -> {
-                val firstItemId = repositorySuite.preferences().getProjectsSection(firstPosition)
-                val secondItemId = repositorySuite.preferences().getProjectsSection(secondPosition)
-                repositorySuite.store().saveProjectSections(
+                val firstItemId = repositorySuite.getPreferences().getProjectsSection(firstPosition)
+                val secondItemId = repositorySuite.getPreferences().getProjectsSection(secondPosition)
+                repositorySuite.getPreferenceWriter().saveProjectSections(
                     listOf(
                         Pair(firstItemId, secondPosition),
                         Pair(secondItemId, firstPosition)
@@ -290,9 +290,9 @@ class SectionsViewModel(
             }
 
             MenuType.REFERENCES -> {
-                val firstItemId = repositorySuite.preferences().getReferencesSection(firstPosition)
-                val secondItemId = repositorySuite.preferences().getReferencesSection(secondPosition)
-                repositorySuite.store().saveReferenceSections(
+                val firstItemId = repositorySuite.getPreferences().getReferencesSection(firstPosition)
+                val secondItemId = repositorySuite.getPreferences().getReferencesSection(secondPosition)
+                repositorySuite.getPreferenceWriter().saveReferenceSections(
                     listOf(
                         Pair(firstItemId, secondPosition),
                         Pair(secondItemId, firstPosition)
@@ -303,9 +303,9 @@ class SectionsViewModel(
             }
 
             MenuType.USER_NAMED -> {
-                val firstItemId = repositorySuite.preferences().getUserNamedSection(firstPosition)
-                val secondItemId = repositorySuite.preferences().getUserNamedSection(secondPosition)
-                repositorySuite.store().saveUserNamedSections(
+                val firstItemId = repositorySuite.getPreferences().getUserNamedSection(firstPosition)
+                val secondItemId = repositorySuite.getPreferences().getUserNamedSection(secondPosition)
+                repositorySuite.getPreferenceWriter().saveUserNamedSections(
                     listOf(
                         Pair(firstItemId, secondPosition),
                         Pair(secondItemId, firstPosition)
