@@ -5,7 +5,7 @@ public final class ParsingException extends Exception {
     public final String message;
     public final String location;
 
-    public ParsingException(String message, Source source) {
+    public ParsingException(String message, ParsedElement source) {
         super(message);
         this.message = message;
         // A null source gives the location "unknown".

@@ -4,7 +4,7 @@ public interface ServiceRegistry {
     /**
      * Looks up a provider by service class. hasProvider answers the same question as a boolean.
      */
-    SchemaInfo getProvider(Class serviceClass);
+    RawMessageInfo getProvider(Class serviceClass);
 
     boolean hasProvider(Class serviceClass);
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Implementers hand out their view model store through getViewModelStore.
  */
 public interface ViewModelStoreOwner {
-    wyb getViewModelStore();
+    androidx.lifecycle.ViewModelStore getViewModelStore();
 }
