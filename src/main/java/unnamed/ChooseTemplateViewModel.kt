@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -33,64 +33,85 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     val borderPaint: Paint by lazy { Paint() }
     val headingPaint: Paint by lazy { Paint() }
 
-    override var selectedTemplate = Palette.BlueClassicWithPhoto
+    var selectedTemplate = Palette.BlueClassicWithPhoto
 
-    override val bodyPaint: Paint by lazy { Paint() }
-    override val accentPaint: Paint by lazy { Paint() }
-    override val dividerPaint: Paint by lazy { Paint() }
+    override fun getTheme(): Palette = selectedTemplate
 
-    override val hasTitleSection = true
-    override val hasSidebar = true
-    override val hasDividers = true
+    val bodyPaint: Paint by lazy { Paint() }
+    val accentPaint: Paint by lazy { Paint() }
+    val dividerPaint: Paint by lazy { Paint() }
+
+    override fun getMainPaint(): Paint = bodyPaint
+    override fun getTextPaint(): Paint = accentPaint
+    override fun getDefaultPaint(): Paint = dividerPaint
+
+    override fun hasPhoto() = true
+    override fun hasLocation() = true
+    override fun hasEmail() = true
 
     private val eventChannel = RenderMutex()
 
     // --- Dimensions (A4 page in points) ---
-    override val smallTextSize: Float
-        get() = 11.0f
-    override val bodyTextSize: Float
-        get() = 14.0f
-    override val sectionTitleTextSize: Float
-        get() = 15.0f
-    override val nameTextSize: Float
-        get() = 30.0f
-    override val pageWidth: Float
-        get() = 595.0f
-    override val headerTextSize: Float
-        get() = 23.0f
-    override val pageHeight: Float
-        get() = 842.0f
-    override val photoSize: Float
-        get() = 121.0f
-    override val lineSpacing: Float
-        get() = 6.0f
-    override val sectionSpacing: Float
-        get() = 15.0f
-    override val sidebarWidth: Float
-        get() = 140.0f
-    override val pageMargin: Float
-        get() = 24.0f
+    override fun getBodyTextSize(): Float = 11.0f
+    override fun getTitleTextSize(): Float = 14.0f
+    override fun getLineSpacing(): Float = 15.0f
+    override fun getMargin(): Float = 30.0f
+    override fun getWidth(): Float = 595.0f
+    override fun getPageHeight(): Float = 23.0f
+    override fun getBottomLimit(): Float = 842.0f
+    override fun getLeftEdge(): Float = 121.0f
+    override fun getLineGap(): Float = 6.0f
+    override fun getLineHeight(): Float = 15.0f
+    override fun getSideWidth(): Float = 140.0f
+    override fun getNameTextSize(): Float = 24.0f
 
     /**
      * Stays 0 until a renderer sets it.
      */
-    override var scaleFactor: Float = 0f
+    var scaleFactor: Float = 0f
+
+    override fun getCursorY(): Float = scaleFactor
+
+    override fun moveCursor(y: Float) {
+        scaleFactor = y
+    }
 
     /**
      * These lateinit values throw if read before they are assigned, so rendering must not start
      * before they are filled.
      */
-    override lateinit var contactInfo: ContactInfoDetails
-    override lateinit var extraContactInfo: ContactDetails
+    lateinit var contactInfo: ContactInfoDetails
+    lateinit var extraContactInfo: ContactDetails
 
-    override lateinit var personalStatement: ContactInfoDetails
-    override lateinit var career: Array<ContactInfoDetails>
-    override lateinit var education: Array<ContactInfoDetails>
-    override lateinit var keySkills: ContactInfoDetails
-    override lateinit var projects: Array<ContactInfoDetails>
-    override lateinit var userNamed: Array<ContactInfoDetails>
-    override lateinit var interests: ContactInfoDetails
-    override lateinit var references: Array<ContactInfoDetails>
+    lateinit var personalStatement: ContactInfoDetails
+    lateinit var career: Array<ContactInfoDetails>
+    lateinit var education: Array<ContactInfoDetails>
+    lateinit var keySkills: ContactInfoDetails
+    lateinit var projects: Array<ContactInfoDetails>
+    lateinit var userNamed: Array<ContactInfoDetails>
+    lateinit var interests: ContactInfoDetails
+    lateinit var references: Array<ContactInfoDetails>
+
+    override fun getPersonalInfo(): ContactInfoDetails = contactInfo
+    override fun setPersonalInfo(item: ContactInfoDetails) { contactInfo = item }
+    override fun getContactData(): ContactDetails = extraContactInfo
+    override fun setCvData(cvData: ContactDetails) { extraContactInfo = cvData }
+    override fun getSummaryItem(): ContactInfoDetails = personalStatement
+    override fun setSummaryItem(item: ContactInfoDetails) { personalStatement = item }
+    override fun getCareerItems(): Array<ContactInfoDetails> = career
+    override fun setCareerItems(items: Array<ContactInfoDetails>) { career = items }
+    override fun getLeftItems(): Array<ContactInfoDetails> = education
+    override fun setLeftItems(items: Array<ContactInfoDetails>) { education = items }
+    override fun getHeaderItem(): ContactInfoDetails = keySkills
+    override fun setHeaderItem(item: ContactInfoDetails) { keySkills = item }
+    override fun getProjectItems(): Array<ContactInfoDetails> = projects
+    override fun setProjectItems(items: Array<ContactInfoDetails>) { projects = items }
+    override fun getContactItems(): Array<ContactInfoDetails> = userNamed
+    override fun setContactItems(items: Array<ContactInfoDetails>) { userNamed = items }
+    override fun getExtraItem(): ContactInfoDetails = interests
+    override fun setExtraItem(item: ContactInfoDetails) { interests = item }
+    override fun getSkillItems(): Array<ContactInfoDetails> = references
+    override fun setSkillItems(items: Array<ContactInfoDetails>) { references = items }
 
     var templateWidth: Int = 0
     var drawnWidth: Int = 0
@@ -116,12 +137,10 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     val uiStateFlow: StateFlow<ChooseTemplateViewState> =
         _uiState.asStateFlow()
 
-    override val canvas: Canvas
-        get() = canvasHolder.requireCanvas()
+    override fun getCanvas2(): Canvas = canvasHolder.requireCanvas()
 
-    override val selectedTemplateColor: Int
-        get() {
-            val layoutVariations = CvPageRenderer.templateColors(this.selectedTemplate)
+    override fun getThemeColor(): Int {
+            val layoutVariations = CvPageRenderer.getThemeColors(this.selectedTemplate)
             // Stored colour choices are keyed by Palette ordinal; a template with no stored choice
             // uses index 0.
             val confArrayElement = _uiState.value.templateColorIndices[selectedTemplate.ordinal] ?: 0
@@ -159,8 +178,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         Palette.entries.toList()
     }
 
-    override val language: Language
-        get() {
+    override fun getLanguage(): Language {
             val currentState = _uiState.value
             return currentState.language
         }
@@ -205,14 +223,14 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     private fun updateState(newPosition: Int) {
         _uiState.update { currentState ->
             val layoutThread =
-                CvPageRenderer.templateColors(selectedTemplate)
+                CvPageRenderer.getThemeColors(selectedTemplate)
             val confArrayElement = _uiState.value.templateColorIndices[selectedTemplate.ordinal] ?: 0
 
             currentState.copy(
                 templateNumber = newPosition,
                 selectedColorIndex = IndexMath.clampIndex(
                     confArrayElement,
-                    CvPageRenderer.templateColors(selectedTemplate),
+                    CvPageRenderer.getThemeColors(selectedTemplate),
                 ),
                 colorOptions = layoutThread
             )
@@ -249,7 +267,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         }
     }
 
-    override fun createCanvas() {
+    override fun startNewPage() {
         // The bitmap is created first so drawPage has a canvas to draw on.
         canvasHolder.createBitmap()
         val reason = RetryReason.USER_FLOW_EXPECTED

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineDispatcher
@@ -33,16 +33,16 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
      * Reading any lateinit field before its setter has run throws
      * UninitializedPropertyAccessException, so the content must be set before rendering.
      */
-    lateinit var contactInfo: ContactInfo
+    lateinit var contactInfo: ContactInfoDetails
     lateinit var extraContactInfo: ContactDetails
-    lateinit var personalStatement: ContactInfo
-    lateinit var career: Array<ContactInfo>
-    lateinit var education: Array<ContactInfo>
-    lateinit var keySkills: ContactInfo
-    lateinit var projects: Array<ContactInfo>
-    lateinit var userNamed: Array<ContactInfo>
-    lateinit var interests: ContactInfo
-    lateinit var references: Array<ContactInfo>
+    lateinit var personalStatement: ContactInfoDetails
+    lateinit var career: Array<ContactInfoDetails>
+    lateinit var education: Array<ContactInfoDetails>
+    lateinit var keySkills: ContactInfoDetails
+    lateinit var projects: Array<ContactInfoDetails>
+    lateinit var userNamed: Array<ContactInfoDetails>
+    lateinit var interests: ContactInfoDetails
+    lateinit var references: Array<ContactInfoDetails>
     var previewBitmap: Bitmap? = null
     var currentTemplate: ContinuationHelper? = null
     var selectedTheme: Language? = null
@@ -121,19 +121,19 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         templateState = templateFlow.asStateFlow()
     }
 
-    override fun getHeaderItem(): ContactInfo = contactInfo
+    override fun getPersonalInfo(): ContactInfoDetails = contactInfo
 
-    override fun setHeaderItem(value: ContactInfo) {
+    override fun setPersonalInfo(value: ContactInfoDetails) {
         contactInfo = value
     }
 
-    override fun setSummaryItem(value: ContactInfo) {
+    override fun setSummaryItem(value: ContactInfoDetails) {
         personalStatement = value
     }
 
-    override fun getSummaryItem(): ContactInfo = personalStatement
+    override fun getSummaryItem(): ContactInfoDetails = personalStatement
 
-    override fun getTitleTextSize(): Float = 23f
+    override fun getPageHeight(): Float = 23f
 
     override fun getBodyTextSize(): Float = 11f
 
@@ -148,23 +148,23 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
      */
     override fun getWidth(): Float = 595f
 
-    override fun getPageHeight(): Float = 842f
+    override fun getBottomLimit(): Float = 842f
 
     override fun getMargin(): Float = 30f
 
     override fun getLineGap(): Float = 6f
 
-    override fun getSidebarWidth(): Float = 140f
+    override fun getSideWidth(): Float = 140f
 
-    override fun getSummaryFontSize(): Float = 14f
+    override fun getTitleTextSize(): Float = 14f
 
-    override fun getBlockSpacing(): Float = 15f
+    override fun getLineSpacing(): Float = 15f
 
-    override fun getHorizontalPadding(): Float = 15f
+    override fun getLineHeight(): Float = 15f
 
-    override fun getHeaderHeight(): Float = 121f
+    override fun getLeftEdge(): Float = 121f
 
-    override fun getSectionTitleSize(): Float = 24f
+    override fun getNameTextSize(): Float = 24f
 
     override fun getCursorY(): Float = scale
 
@@ -172,7 +172,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         scale = value
     }
 
-    override fun getCanvas(): Canvas = canvasProvider.currentCanvas()
+    override fun getCanvas2(): Canvas = canvasProvider.currentCanvas()
 
     override fun startNewPage() {
         canvasProvider.createCanvas()
@@ -200,49 +200,49 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
      */
     override fun getLanguage(): Language = templateFlow.value.language
 
-    override fun getSelectedTemplate(): Palette = template
+    override fun getTheme(): Palette = template
 
-    override fun getPrimaryLayoutValue(): Int = (CvPageRenderer.layoutValues(template)[0] as Number).toInt()
+    override fun getThemeColor(): Int = (CvPageRenderer.getThemeColors(template)[0] as Number).toInt()
 
-    override fun showsPhoto(): Boolean = showPhoto
+    override fun hasPhoto(): Boolean = showPhoto
 
-    override fun showsLines(): Boolean = showLines
+    override fun hasEmail(): Boolean = showLines
 
-    override fun usesSidebar(): Boolean = hasSidebar
+    override fun hasLocation(): Boolean = hasSidebar
 
-    override fun getCareerItems(): Array<ContactInfo> = career
+    override fun getCareerItems(): Array<ContactInfoDetails> = career
 
-    override fun setCareerItems(value: Array<ContactInfo>) {
+    override fun setCareerItems(value: Array<ContactInfoDetails>) {
         career = value
     }
 
-    override fun getEducationItems(): Array<ContactInfo> = education
+    override fun getLeftItems(): Array<ContactInfoDetails> = education
 
-    override fun setEducationItems(value: Array<ContactInfo>) {
+    override fun setLeftItems(value: Array<ContactInfoDetails>) {
         education = value
     }
 
-    override fun getKeySkillsItem(): ContactInfo = keySkills
+    override fun getHeaderItem(): ContactInfoDetails = keySkills
 
-    override fun setKeySkillsItem(value: ContactInfo) {
+    override fun setHeaderItem(value: ContactInfoDetails) {
         keySkills = value
     }
 
-    override fun getProjectItems(): Array<ContactInfo> = projects
+    override fun getProjectItems(): Array<ContactInfoDetails> = projects
 
-    override fun setProjectItems(value: Array<ContactInfo>) {
+    override fun setProjectItems(value: Array<ContactInfoDetails>) {
         projects = value
     }
 
-    override fun getUserNamedItems(): Array<ContactInfo> = userNamed
+    override fun getContactItems(): Array<ContactInfoDetails> = userNamed
 
-    override fun setUserNamedItems(value: Array<ContactInfo>) {
+    override fun setContactItems(value: Array<ContactInfoDetails>) {
         userNamed = value
     }
 
-    override fun getReferenceItems(): Array<ContactInfo> = references
+    override fun getSkillItems(): Array<ContactInfoDetails> = references
 
-    override fun setReferenceItems(value: Array<ContactInfo>) {
+    override fun setSkillItems(value: Array<ContactInfoDetails>) {
         references = value
     }
 
@@ -252,9 +252,9 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         extraContactInfo = value
     }
 
-    override fun getInterestsItem(): ContactInfo = interests
+    override fun getExtraItem(): ContactInfoDetails = interests
 
-    override fun setInterestsItem(value: ContactInfo) {
+    override fun setExtraItem(value: ContactInfoDetails) {
         interests = value
     }
 
