@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 import java.util.Collections
@@ -27,7 +29,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     private val backgroundDispatcher = Dispatchers.Default
     private val mainDispatcher = Dispatchers.Main
 
-    private val remoteConfig: RemoteConfigProducer by lazy { RemoteConfigProducer() }
+    private val remoteConfig: FirebaseRemoteConfig by lazy { AppServices.getRemoteConfig() }
 
     // --- Paints ---
     val borderPaint: Paint by lazy { Paint() }
@@ -125,7 +127,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     // --- UI State ---
     private val _uiState = MutableStateFlow(
         ChooseTemplateViewState(
-            currentLanguage(MyApplication.companion.getAppContext()),
+            AppContextUtils.getAppLanguage(MyApplication.companion.getAppContext()),
             0,
             emptyMap(),
             0,
@@ -143,7 +145,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             val layoutVariations = CvPageRenderer.getThemeColors(this.selectedTemplate)
             // Stored colour choices are keyed by Palette ordinal; a template with no stored choice
             // uses index 0.
-            val confArrayElement = _uiState.value.templateColorIndices[selectedTemplate.ordinal] ?: 0
+            val confArrayElement = _uiState.value.selectedColorMap[selectedTemplate.ordinal] ?: 0
 
             // Checked before clamping, since no index is valid in an empty list.
             if (layoutVariations.isEmpty()) {
@@ -156,7 +158,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         }
 
     // The template order depends on a remote config flag
-    val templateIds: List<Palette> = if (remoteConfig.getBoolean(R.string.REMOTE_CONFIG_KEY_SELECT_TEMPLATE_NEW_ORDER)) {
+    val templateIds: List<Palette> = if (RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_SELECT_TEMPLATE_NEW_ORDER)) {
         // In this order each template is directly followed by its WithPhoto variant, so adjacent
         // positions switch only the photo.
         listOf(
@@ -178,9 +180,9 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         Palette.entries.toList()
     }
 
-    override fun getLanguage(): Language {
+    override fun getLanguage(): AppLanguage {
             val currentState = _uiState.value
-            return currentState.language
+            return currentState.cvLanguage
         }
 
     /**
@@ -224,7 +226,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         _uiState.update { currentState ->
             val layoutThread =
                 CvPageRenderer.getThemeColors(selectedTemplate)
-            val confArrayElement = _uiState.value.templateColorIndices[selectedTemplate.ordinal] ?: 0
+            val confArrayElement = _uiState.value.selectedColorMap[selectedTemplate.ordinal] ?: 0
 
             currentState.copy(
                 templateNumber = newPosition,

@@ -34,7 +34,7 @@ public abstract class RemoteConfigKt {
     public static final boolean isTalentFeedEnabled(FirebaseRemoteConfig config) {
         config.getClass();
         MyApplication.AppContextHolder holder = MyApplication.companion;
-        String countryCode = ActivityHelper.getCountryCode(holder.getAppContext());
+        String countryCode = PlatformStorage.getCountryCode(holder.getAppContext());
         if (countryCode != null) {
             boolean flagValue = getBooleanValue(config, R.string.REMOTE_CONFIG_KEY_TALENT_FEED_ENABLED);
             boolean isConsentGranted = Language.Companion.fromCvLanguageOrNull(AppLanguage.Companion.fromLocalLanguageOrNull(holder.getAppContext().getString(R.string.app_language))) != null;

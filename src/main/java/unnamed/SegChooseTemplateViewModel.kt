@@ -45,7 +45,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     lateinit var references: Array<ContactInfoDetails>
     var previewBitmap: Bitmap? = null
     var currentTemplate: ContinuationHelper? = null
-    var selectedTheme: Language? = null
+    var selectedTheme: AppLanguage? = null
     val canvasProvider: CanvasProvider = CanvasProvider()
     val dispatcher: CoroutineDispatcher = Dispatchers.Default
     val mutex: Mutex = Mutex()
@@ -57,7 +57,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
 
     init {
         // The default page size is read here but not kept
-        CvPageSize.A4
+        PageSize.A4
     }
 
     val titlePaint = lazy(LazyValueFactory(16))
@@ -114,7 +114,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             Palette.entries.toList()
         }
 
-        val language = AppContextUtils.currentAppLanguage(MyApplication.companion.appContext)
+        val language = AppContextUtils.getAppLanguage(MyApplication.companion.appContext)
         // indexOf returns -1 if the selected template is not in the chosen list.
         val templateIndex = templates.indexOf(template)
         templateFlow = MutableStateFlow(TemplateState(templateIndex, language))
@@ -198,7 +198,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     /**
      * This always reflects the language most recently written to templateFlow.
      */
-    override fun getLanguage(): Language = templateFlow.value.language
+    override fun getLanguage(): AppLanguage = templateFlow.value.language
 
     override fun getTheme(): Palette = template
 
@@ -295,7 +295,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             )
             // Scales from A4 width to the target width. For example, a width of 297.5 gives 0.5.
             val scaleFactor = value.width / 595f
-            val result = withContext(dispatcher, PreviewRenderBlock(this, context, scaleFactor, null, 1)) as Bitmap
+            val result = withContext(dispatcher, DrawCvCoroutine(this, context, scaleFactor, null, 1)) as Bitmap
             // currentTemplate can change while the render is suspended, so the bitmap is published
             // only if it still matches.
             if (currentTemplate == value) {
