@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import mivirio.cvbuilder.AppServices
@@ -25,7 +26,7 @@ import java.util.Collections
 
 class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
 
-    private val canvasHolder = SegmentNodeHolder()
+    private val canvasHolder = PreviewDocument()
     private val backgroundDispatcher = Dispatchers.Default
     private val mainDispatcher = Dispatchers.Main
 
@@ -51,7 +52,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     override fun hasLocation() = true
     override fun hasEmail() = true
 
-    private val eventChannel = RenderMutex()
+    private val eventChannel = Mutex()
 
     // --- Dimensions (A4 page in points) ---
     override fun getBodyTextSize(): Float = 11.0f
@@ -129,23 +130,23 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         ChooseTemplateViewState(
             AppContextUtils.getAppLanguage(MyApplication.companion.getAppContext()),
             0,
-            emptyMap(),
+            emptyMap<Any, Any>(),
             0,
             false,
-            emptyList(),
+            emptyList<Any>(),
             true
         )
     )
     val uiStateFlow: StateFlow<ChooseTemplateViewState> =
         _uiState.asStateFlow()
 
-    override fun getCanvas2(): Canvas = canvasHolder.requireCanvas()
+    override fun getCanvas2(): Canvas = canvasHolder.getCanvas2()
 
     override fun getThemeColor(): Int {
             val layoutVariations = CvPageRenderer.getThemeColors(this.selectedTemplate)
             // Stored colour choices are keyed by Palette ordinal; a template with no stored choice
             // uses index 0.
-            val confArrayElement = _uiState.value.selectedColorMap[selectedTemplate.ordinal] ?: 0
+            val confArrayElement = (_uiState.value.selectedColorMap[selectedTemplate.ordinal] ?: 0) as Int
 
             // Checked before clamping, since no index is valid in an empty list.
             if (layoutVariations.isEmpty()) {
@@ -153,8 +154,8 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             }
 
             // Ensure index is valid
-            val colorIndex = IndexMath.clampIndex(confArrayElement, layoutVariations)
-            return layoutVariations[colorIndex]
+            val colorIndex = confArrayElement.coerceIn(0, layoutVariations.size - 1)
+            return layoutVariations[colorIndex] as Int
         }
 
     // The template order depends on a remote config flag
@@ -228,13 +229,11 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
                 CvPageRenderer.getThemeColors(selectedTemplate)
             val confArrayElement = _uiState.value.selectedColorMap[selectedTemplate.ordinal] ?: 0
 
-            currentState.copy(
-                templateNumber = newPosition,
-                selectedColorIndex = IndexMath.clampIndex(
-                    confArrayElement,
-                    CvPageRenderer.getThemeColors(selectedTemplate),
-                ),
-                colorOptions = layoutThread
+            // Mask 85 keeps the language, colour map, picker visibility and loading flag.
+            ChooseTemplateViewState.`copy$default`(
+                currentState, null, newPosition, null,
+                (confArrayElement as Int).coerceIn(0, CvPageRenderer.getThemeColors(selectedTemplate).size - 1),
+                false, layoutThread, false, 85
             )
         }
     }
@@ -249,7 +248,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             RetryReason.USER_FLOW_EXPECTED,
             "ChooseTemplateViewModel.setTemplateStates",
             "draw_start",
-            emptyMap(),
+            emptyMap<String, Any>(),
             0,
         )
 
@@ -257,9 +256,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         // 2.0. The divisor matches pageWidth.
         val ratio = width.toFloat() / 595.0f
 
-        val bitmap = withContext(mainDispatcher) {
-            drawTemplatePreview(activityContext, ratio)
-        }
+        val bitmap = withContext(mainDispatcher, DrawCvCoroutine(this, activityContext, ratio, null, 0)) as Bitmap?
 
         // Ignore the result if the width changed while drawing
         if (width == templateWidth) {
@@ -276,6 +273,6 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         val noExtras = emptyMap<String, Any>()
         ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, reason, "ChooseTemplateViewModel.createCanvas", "bitmap_created", noExtras, 0)
         ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, reason, "ChooseTemplateViewModel.createCanvas", "canvas_created", noExtras, 0)
-        drawPage()
+        drawBackground()
     }
 }

@@ -46,7 +46,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     var previewBitmap: Bitmap? = null
     var currentTemplate: ContinuationHelper? = null
     var selectedTheme: AppLanguage? = null
-    val canvasProvider: CanvasProvider = CanvasProvider()
+    val canvasProvider: PreviewDocument = PreviewDocument()
     val dispatcher: CoroutineDispatcher = Dispatchers.Default
     val mutex: Mutex = Mutex()
     /**
@@ -172,10 +172,10 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         scale = value
     }
 
-    override fun getCanvas2(): Canvas = canvasProvider.currentCanvas()
+    override fun getCanvas2(): Canvas = canvasProvider.getCanvas2()
 
     override fun startNewPage() {
-        canvasProvider.createCanvas()
+        canvasProvider.createBitmap()
         ErrorReporter2.recordExpected(
             ErrorReporter2.INSTANCE,
             RetryReason.USER_FLOW_EXPECTED,
@@ -192,7 +192,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             emptyMap<String, String>(),
             0
         )
-        prepareCanvas()
+        drawBackground()
     }
 
     /**
