@@ -5,20 +5,23 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.AppServices
+import mivirio.cvbuilder.databinding.DialogCvAssistantBinding
 import mivirio.cvbuilder.service.AiFunctionsService
+import io.noties.markwon.Markwon
 
 class LegacyAiRewriteDialog(
     private val context: Context,
-    private val scope: ScopeProvider,
-    analyticsLogger: AnalyticsLogger,
+    private val scope: CoroutineScope,
+    analyticsLogger: Analytics,
     private val dispatcher: () -> Unit,
     private val onShow: () -> Unit,
-    private val analytics: AiAssistantAnalytics,
+    private val analytics: (String, RewriteTracker?) -> Unit,
     private val onReplace: () -> Unit,
 ) {
     private val dialog = Dialog(context)
@@ -37,28 +40,28 @@ class LegacyAiRewriteDialog(
 
     suspend fun loadRewrite(prompt: PromptMenu, entry: PromptResult) {
         try {
-            val api: AiFunctionsService = AppServices.getLazyRemoteConfigDefaults().value
-            val content = api.rewriteAiAssistant(entry.text, prompt.getLanguage().getCode())
+            val api = AppServices.lazyRemoteConfigDefaults.value as AiFunctionsService
+            val content = api.rewriteAiAssistant(entry.text, prompt.getLanguage().code)
             // If cancelled while the request was in flight, this throws before any text is shown.
             // The catch below still calls onError.
             coroutineContext.ensureActive()
             val cleaned = prompt.cleanRevisedText(content)
             // A response that is blank after cleaning counts as a rejection, not a success.
             if (cleaned.isBlank()) {
-                callback?.onRejected(RewriteFailureReason.BLANK_RESPONSE)
+                callback?.setOutcomeOnce(RewriteOutcome.BLANK_RESPONSE)
                 Toasts.show(R.string.cv_assistant_error)
             } else {
-                callback?.onSuccess()
+                callback?.markSuccess()
                 showRewrittenText(cleaned)
                 onReplace.invoke()
             }
         } catch (e: CancellationException) {
             // onError fires first. ensureActive then rethrows only if this coroutine is really
             // cancelled. A CancellationException raised while still active ends here.
-            callback?.onError(e)
+            callback?.recordFailure(e)
             coroutineContext.ensureActive()
         } catch (e: Exception) {
-            callback?.onError(e)
+            callback?.recordFailure(e)
             // Network errors are recorded as expected and others as unexpected. The user sees the
             // same message either way.
             if (ErrorReporter2.isNetworkError(e)) {
@@ -88,8 +91,8 @@ class LegacyAiRewriteDialog(
 
     fun showRewrittenText(rewrittenText: String) {
         val ctx = context
-        val markwon = AppContextUtils.buildImageLoader(ctx)
-        markwon.render(binding.cvAssistantMessage, rewrittenText)
+        val markwon = Markwon.create(ctx)
+        markwon.setMarkdown(binding.cvAssistantMessage, rewrittenText)
         binding.cvAssistantMessage.setTextColor(ctx.getColor(R.color.textColor))
         // Stores the rendered text shown in the view, not the markdown input.
         lastText = binding.cvAssistantMessage.text.toString()

@@ -1,0 +1,36 @@
+package mivirio.cvbuilder.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import mivirio.cvbuilder.R;
+
+/**
+ * Binding for res/layout/dialog_cv_assistant.xml: the CV assistant dialog's title, message,
+ * pro badge and its copy, show-me and replace buttons.
+ */
+public final class DialogCvAssistantBinding {
+    public final View root;
+    public final TextView cvAssistantTitle;
+    public final View cvAssistantProBadge;
+    public final TextView cvAssistantMessage;
+    public final Button cvAssistantCopyButton;
+    public final Button cvAssistantShowMeButton;
+    public final Button cvAssistantReplaceButton;
+
+    private DialogCvAssistantBinding(View root) {
+        this.root = root;
+        cvAssistantTitle = root.findViewById(R.id.cv_assistant_title);
+        cvAssistantProBadge = root.findViewById(R.id.cv_assistant_pro_badge);
+        cvAssistantMessage = root.findViewById(R.id.cv_assistant_message);
+        cvAssistantCopyButton = root.findViewById(R.id.cv_assistant_copy_button);
+        cvAssistantShowMeButton = root.findViewById(R.id.cv_assistant_show_me_button);
+        cvAssistantReplaceButton = root.findViewById(R.id.cv_assistant_replace_button);
+    }
+
+    public static DialogCvAssistantBinding inflate(LayoutInflater inflater) {
+        return new DialogCvAssistantBinding(inflater.inflate(R.layout.dialog_cv_assistant, null, false));
+    }
+}
