@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -16,81 +16,105 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 import java.util.Collections
 
 class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
 
-    private val canvasHolder = SegmentNodeHolder()
+    private val canvasHolder = PreviewDocument()
     private val backgroundDispatcher = Dispatchers.Default
     private val mainDispatcher = Dispatchers.Main
 
-    private val remoteConfig: RemoteConfigProducer by lazy { RemoteConfigProducer() }
+    private val remoteConfig: FirebaseRemoteConfig by lazy { AppServices.getRemoteConfig() }
 
     // --- Paints ---
     val borderPaint: Paint by lazy { Paint() }
     val headingPaint: Paint by lazy { Paint() }
 
-    override var selectedTemplate = Palette.BlueClassicWithPhoto
+    var selectedTemplate = Palette.BlueClassicWithPhoto
 
-    override val bodyPaint: Paint by lazy { Paint() }
-    override val accentPaint: Paint by lazy { Paint() }
-    override val dividerPaint: Paint by lazy { Paint() }
+    override fun getTheme(): Palette = selectedTemplate
 
-    override val hasTitleSection = true
-    override val hasSidebar = true
-    override val hasDividers = true
+    val bodyPaint: Paint by lazy { Paint() }
+    val accentPaint: Paint by lazy { Paint() }
+    val dividerPaint: Paint by lazy { Paint() }
 
-    private val eventChannel = RenderMutex()
+    override fun getMainPaint(): Paint = bodyPaint
+    override fun getTextPaint(): Paint = accentPaint
+    override fun getDefaultPaint(): Paint = dividerPaint
+
+    override fun hasPhoto() = true
+    override fun hasLocation() = true
+    override fun hasEmail() = true
+
+    private val eventChannel = Mutex()
 
     // --- Dimensions (A4 page in points) ---
-    override val smallTextSize: Float
-        get() = 11.0f
-    override val bodyTextSize: Float
-        get() = 14.0f
-    override val sectionTitleTextSize: Float
-        get() = 15.0f
-    override val nameTextSize: Float
-        get() = 30.0f
-    override val pageWidth: Float
-        get() = 595.0f
-    override val headerTextSize: Float
-        get() = 23.0f
-    override val pageHeight: Float
-        get() = 842.0f
-    override val photoSize: Float
-        get() = 121.0f
-    override val lineSpacing: Float
-        get() = 6.0f
-    override val sectionSpacing: Float
-        get() = 15.0f
-    override val sidebarWidth: Float
-        get() = 140.0f
-    override val pageMargin: Float
-        get() = 24.0f
+    override fun getBodyTextSize(): Float = 11.0f
+    override fun getTitleTextSize(): Float = 14.0f
+    override fun getLineSpacing(): Float = 15.0f
+    override fun getMargin(): Float = 30.0f
+    override fun getWidth(): Float = 595.0f
+    override fun getPageHeight(): Float = 23.0f
+    override fun getBottomLimit(): Float = 842.0f
+    override fun getLeftEdge(): Float = 121.0f
+    override fun getLineGap(): Float = 6.0f
+    override fun getLineHeight(): Float = 15.0f
+    override fun getSideWidth(): Float = 140.0f
+    override fun getNameTextSize(): Float = 24.0f
 
     /**
      * Stays 0 until a renderer sets it.
      */
-    override var scaleFactor: Float = 0f
+    var scaleFactor: Float = 0f
+
+    override fun getCursorY(): Float = scaleFactor
+
+    override fun moveCursor(y: Float) {
+        scaleFactor = y
+    }
 
     /**
      * These lateinit values throw if read before they are assigned, so rendering must not start
      * before they are filled.
      */
-    override lateinit var contactInfo: ContactInfoDetails
-    override lateinit var extraContactInfo: ContactDetails
+    lateinit var contactInfo: ContactInfoDetails
+    lateinit var extraContactInfo: ContactDetails
 
-    override lateinit var personalStatement: ContactInfoDetails
-    override lateinit var career: Array<ContactInfoDetails>
-    override lateinit var education: Array<ContactInfoDetails>
-    override lateinit var keySkills: ContactInfoDetails
-    override lateinit var projects: Array<ContactInfoDetails>
-    override lateinit var userNamed: Array<ContactInfoDetails>
-    override lateinit var interests: ContactInfoDetails
-    override lateinit var references: Array<ContactInfoDetails>
+    lateinit var personalStatement: ContactInfoDetails
+    lateinit var career: Array<ContactInfoDetails>
+    lateinit var education: Array<ContactInfoDetails>
+    lateinit var keySkills: ContactInfoDetails
+    lateinit var projects: Array<ContactInfoDetails>
+    lateinit var userNamed: Array<ContactInfoDetails>
+    lateinit var interests: ContactInfoDetails
+    lateinit var references: Array<ContactInfoDetails>
+
+    override fun getPersonalInfo(): ContactInfoDetails = contactInfo
+    override fun setPersonalInfo(item: ContactInfoDetails) { contactInfo = item }
+    override fun getContactData(): ContactDetails = extraContactInfo
+    override fun setCvData(cvData: ContactDetails) { extraContactInfo = cvData }
+    override fun getSummaryItem(): ContactInfoDetails = personalStatement
+    override fun setSummaryItem(item: ContactInfoDetails) { personalStatement = item }
+    override fun getCareerItems(): Array<ContactInfoDetails> = career
+    override fun setCareerItems(items: Array<ContactInfoDetails>) { career = items }
+    override fun getLeftItems(): Array<ContactInfoDetails> = education
+    override fun setLeftItems(items: Array<ContactInfoDetails>) { education = items }
+    override fun getHeaderItem(): ContactInfoDetails = keySkills
+    override fun setHeaderItem(item: ContactInfoDetails) { keySkills = item }
+    override fun getProjectItems(): Array<ContactInfoDetails> = projects
+    override fun setProjectItems(items: Array<ContactInfoDetails>) { projects = items }
+    override fun getContactItems(): Array<ContactInfoDetails> = userNamed
+    override fun setContactItems(items: Array<ContactInfoDetails>) { userNamed = items }
+    override fun getExtraItem(): ContactInfoDetails = interests
+    override fun setExtraItem(item: ContactInfoDetails) { interests = item }
+    override fun getSkillItems(): Array<ContactInfoDetails> = references
+    override fun setSkillItems(items: Array<ContactInfoDetails>) { references = items }
 
     var templateWidth: Int = 0
     var drawnWidth: Int = 0
@@ -104,27 +128,25 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     // --- UI State ---
     private val _uiState = MutableStateFlow(
         ChooseTemplateViewState(
-            currentLanguage(MyApplication.companion.getAppContext()),
+            AppContextUtils.getAppLanguage(MyApplication.companion.getAppContext()),
             0,
-            emptyMap(),
+            emptyMap<Any, Any>(),
             0,
             false,
-            emptyList(),
+            emptyList<Any>(),
             true
         )
     )
     val uiStateFlow: StateFlow<ChooseTemplateViewState> =
         _uiState.asStateFlow()
 
-    override val canvas: Canvas
-        get() = canvasHolder.requireCanvas()
+    override fun getCanvas2(): Canvas = canvasHolder.getCanvas2()
 
-    override val selectedTemplateColor: Int
-        get() {
-            val layoutVariations = CvPageRenderer.templateColors(this.selectedTemplate)
+    override fun getThemeColor(): Int {
+            val layoutVariations = CvPageRenderer.getThemeColors(this.selectedTemplate)
             // Stored colour choices are keyed by Palette ordinal; a template with no stored choice
             // uses index 0.
-            val confArrayElement = _uiState.value.templateColorIndices[selectedTemplate.ordinal] ?: 0
+            val confArrayElement = (_uiState.value.selectedColorMap[selectedTemplate.ordinal] ?: 0) as Int
 
             // Checked before clamping, since no index is valid in an empty list.
             if (layoutVariations.isEmpty()) {
@@ -132,12 +154,12 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             }
 
             // Ensure index is valid
-            val colorIndex = IndexMath.clampIndex(confArrayElement, layoutVariations)
-            return layoutVariations[colorIndex]
+            val colorIndex = confArrayElement.coerceIn(0, layoutVariations.size - 1)
+            return layoutVariations[colorIndex] as Int
         }
 
     // The template order depends on a remote config flag
-    val templateIds: List<Palette> = if (remoteConfig.getBoolean(R.string.REMOTE_CONFIG_KEY_SELECT_TEMPLATE_NEW_ORDER)) {
+    val templateIds: List<Palette> = if (RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_SELECT_TEMPLATE_NEW_ORDER)) {
         // In this order each template is directly followed by its WithPhoto variant, so adjacent
         // positions switch only the photo.
         listOf(
@@ -159,10 +181,9 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         Palette.entries.toList()
     }
 
-    override val language: Language
-        get() {
+    override fun getLanguage(): AppLanguage {
             val currentState = _uiState.value
-            return currentState.language
+            return currentState.cvLanguage
         }
 
     /**
@@ -205,16 +226,14 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
     private fun updateState(newPosition: Int) {
         _uiState.update { currentState ->
             val layoutThread =
-                CvPageRenderer.templateColors(selectedTemplate)
-            val confArrayElement = _uiState.value.templateColorIndices[selectedTemplate.ordinal] ?: 0
+                CvPageRenderer.getThemeColors(selectedTemplate)
+            val confArrayElement = _uiState.value.selectedColorMap[selectedTemplate.ordinal] ?: 0
 
-            currentState.copy(
-                templateNumber = newPosition,
-                selectedColorIndex = IndexMath.clampIndex(
-                    confArrayElement,
-                    CvPageRenderer.templateColors(selectedTemplate),
-                ),
-                colorOptions = layoutThread
+            // Mask 85 keeps the language, colour map, picker visibility and loading flag.
+            ChooseTemplateViewState.`copy$default`(
+                currentState, null, newPosition, null,
+                (confArrayElement as Int).coerceIn(0, CvPageRenderer.getThemeColors(selectedTemplate).size - 1),
+                false, layoutThread, false, 85
             )
         }
     }
@@ -229,7 +248,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             RetryReason.USER_FLOW_EXPECTED,
             "ChooseTemplateViewModel.setTemplateStates",
             "draw_start",
-            emptyMap(),
+            emptyMap<String, Any>(),
             0,
         )
 
@@ -237,9 +256,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         // 2.0. The divisor matches pageWidth.
         val ratio = width.toFloat() / 595.0f
 
-        val bitmap = withContext(mainDispatcher) {
-            drawTemplatePreview(activityContext, ratio)
-        }
+        val bitmap = withContext(mainDispatcher, DrawCvCoroutine(this, activityContext, ratio, null, 0)) as Bitmap?
 
         // Ignore the result if the width changed while drawing
         if (width == templateWidth) {
@@ -249,13 +266,13 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         }
     }
 
-    override fun createCanvas() {
+    override fun startNewPage() {
         // The bitmap is created first so drawPage has a canvas to draw on.
         canvasHolder.createBitmap()
         val reason = RetryReason.USER_FLOW_EXPECTED
         val noExtras = emptyMap<String, Any>()
         ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, reason, "ChooseTemplateViewModel.createCanvas", "bitmap_created", noExtras, 0)
         ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, reason, "ChooseTemplateViewModel.createCanvas", "canvas_created", noExtras, 0)
-        drawPage()
+        drawBackground()
     }
 }
