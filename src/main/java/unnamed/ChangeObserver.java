@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 
 import android.database.ContentObserver;
 import android.net.Uri;
@@ -11,9 +12,9 @@ import android.os.Handler;
  * times.
  */
 public final class ChangeObserver extends ContentObserver {
-    public final CompletionCallback listener;
+    public final CompletableDeferred listener;
 
-    public ChangeObserver(CompletionCallback listener, Handler handler) {
+    public ChangeObserver(CompletableDeferred listener, Handler handler) {
         super(handler);
         this.listener = listener;
     }

@@ -12,7 +12,9 @@ public final class LogMessage {
     public final Date dateTime = new Date();
 
     public LogMessage(int kind, String message) {
-        EnumUtils.validate(kind);
+        if (kind == 0) {
+            throw new NullPointerException("kind");
+        }
         this.kind = kind;
         this.message = message;
     }
@@ -35,7 +37,7 @@ public final class LogMessage {
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal messages hash equally.
-        return this.dateTime.hashCode() + HashUtils.combine(EnumUtils.code(this.kind) * 31, 31, this.message);
+        return this.dateTime.hashCode() + (Integer.hashCode(this.kind) * 31 + this.message.hashCode()) * 31;
     }
 
     @Override

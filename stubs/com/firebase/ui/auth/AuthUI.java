@@ -18,6 +18,11 @@ public final class AuthUI {
         return new AuthUI(FirebaseApp.getInstance().getApplicationContext());
     }
 
+    public com.google.android.gms.tasks.Task<Void> signOut(Context context) {
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        return com.google.android.gms.tasks.Tasks.forResult(null);
+    }
+
     public SignInIntentBuilder createSignInIntentBuilder() {
         return new SignInIntentBuilder();
     }
