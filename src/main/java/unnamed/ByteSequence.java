@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.HexFormat;
 
 public final class ByteSequence {
     public final byte[] data;
@@ -19,8 +20,7 @@ public final class ByteSequence {
         if (data != null) {
             return new ByteSequence(data, data.length);
         }
-        NullChecks.fail("data must be non-null");
-        return null;
+        throw new NullPointerException("data must be non-null");
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ByteSequence {
 
     @Override
     public final String toString() {
-        return ObjectHelpers.wrap(')', "Bytes(", ByteFormat.format(this.data));
+        return "Bytes(" + HexFormat.of().formatHex(this.data) + ")";
     }
 
     @Override

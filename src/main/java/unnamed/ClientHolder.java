@@ -1,14 +1,16 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+
 public final class ClientHolder {
 
     public static final ClientHolder INSTANCE = new ClientHolder();
 
-    public final Client client;
+    public final OkHttpClient client;
 
     public ClientHolder() {
-        // Each holder builds its own Client with a default ClientConfig. INSTANCE is the shared
+        // Each holder builds its own OkHttpClient with a default builder. INSTANCE is the shared
         // one.
-        client = new Client(new ClientConfig());
+        client = new OkHttpClient(new OkHttpClient.Builder());
     }
 }

@@ -23,18 +23,17 @@ public final class DimensionDefaults {
     }
 
     /**
-     * Always returns 0; reading ColorDefaults.dimensions does not affect the result.
+     * Always returns 0.
      */
     public final float getHairline_D9Ej5fM() {
-        DimensionDefaults dimensionDefaults = ColorDefaults.dimensions;
         return 0.0f;
     }
 
     public final float getInfinity_D9Ej5fM() {
-        return ColorDefaults.infinity;
+        return Float.POSITIVE_INFINITY;
     }
 
     public final float getUnspecified_D9Ej5fM() {
-        return ColorDefaults.unspecified;
+        return Float.NaN;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import kotlin.math.MathKt;
+
 public final class FractionSizes {
 
    static final FractionSizes $$INSTANCE = new FractionSizes();
@@ -10,12 +13,12 @@ public final class FractionSizes {
     * density and available are ignored. The result is fraction × containerSize rounded, so 0.25
     * and 400 give 100.
     */
-   public static final int resolveFraction(float fraction, CoroutineDispatcher2 density, int available, int containerSize) {
+   public static final int resolveFraction(float fraction, Density density, int available, int containerSize) {
       return fractionOfContainerLambda(fraction, density, available, containerSize);
    }
 
-   private static final int fractionOfContainerLambda(float fraction, CoroutineDispatcher2 density, int available, int containerSize) {
-      return Checks.roundToInt(fraction * (float)containerSize);
+   private static final int fractionOfContainerLambda(float fraction, Density density, int available, int containerSize) {
+      return MathKt.roundToInt(fraction * (float)containerSize);
    }
 
    public final InstanceHolder fractionOfContainer(float fraction) {
