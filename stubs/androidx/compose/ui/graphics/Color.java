@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.graphics.Color: a colour is Compose's packed long (sRGB: ARGB in the high 32 bits); the named values callers read.
+package androidx.compose.ui.graphics;
+
+public final class Color {
+    /** No colour given: 16, as Compose packs it. */
+    public static final long Unspecified = 16L;
+
+    private Color() {
+    }
+}
