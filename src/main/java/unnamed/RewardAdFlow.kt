@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Dialog
 import android.widget.Button
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mivirio.cvbuilder.MainActivity
@@ -15,19 +16,22 @@ class RewardAdFlow(
     private val activity: MainActivity,
     private val params: AdRequest,
     private val callbacks: AdSettings,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Unlimited downloads need current eligibility; without it the attempt is logged and the
         // dialog closes.
         if (request == DownloadLimit.UnlimitedDownloads && !ad.eligibilityProvider()) {
-            ad.analytics.logEvent(settings, "rewarded_ad", "eligibility_lost")
+            ad.analytics.logCvDownloadStage(settings, "rewarded_ad", "eligibility_lost")
             d.dismiss()
             return
         }
         if (!ad.adsReady()) {
             // The action button stays disabled while the ads are being prepared.
             val actionButton =
-                d.findViewById<Button>(R.id.reward_ad_request_action_button).also {
+                d.requireViewById<Button>(R.id.reward_ad_request_action_button).also {
                     it.isEnabled = false
                 }
             try {
@@ -41,26 +45,26 @@ class RewardAdFlow(
         // Preparation suspends, so the dialog or activity may be gone by now; stop before touching
         // either.
         if (!d.isShowing || activity.isFinishing || activity.isDestroyed) return
-        val normalized = ad.normalize(request)
+        val normalized = ad.canRequest(request)
         if (!normalized) {
             ad.showError(params, d, R.string.rewarded_ad_unavailable_message)
             return
         }
-        if (ad.reset(request)) {
+        if (ad.hasLoadedAd(request)) {
             ad.handleShowResult(params, d)
             return
         }
-        val normalizedRequest = callbacks.loadingMessage
+        val normalizedRequest = callbacks.messageRes
         val pendingKey = params.limit
         // Clear any earlier pending entry for this key before registering a new one.
         ad.removePending(pendingKey)
-        if (!ad.normalize(pendingKey)) {
+        if (!ad.canRequest(pendingKey)) {
             ad.showError(params, d, R.string.rewarded_ad_unavailable_message)
             return
         }
         RewardedAdManager.showLoading(d, normalizedRequest)
         val pending = PendingAdRequest(params, d)
-        pending.timeoutJob =
+        pending.job =
             ad.scope.launch {
                 // After 6000 ms the pending entry for this key is removed.
                 delay(6000)
