@@ -22,7 +22,7 @@ class DensityContinuation(
 
     private var mode = LoadPhase.Main
 
-    private var pendingContinuation: CancellableContinuation<Any?>? = null
+    var pendingContinuation: CancellableContinuation<Any?>? = null
 
     override fun a(): Float = density.a()
 
@@ -89,7 +89,7 @@ class DensityContinuation(
     ): Any? {
         // The wait is failed at once, but the timeout job is still launched and ph still runs.
         if (l <= 0L) {
-            pendingContinuation?.resumeWith(Result.failure(TimedOutWaitException(l)))
+            pendingContinuation?.resumeWith(kotlin.Result.failure(TimedOutWaitException(l)))
         }
 
         val timeoutJob = owner.H0().launch(block = SuspendTask(l, this, null, 5))
@@ -118,7 +118,7 @@ class DensityContinuation(
     override val context: CoroutineContext
         get() = EmptyCoroutineContext
 
-    override fun resumeWith(result: Result<Any?>) {
+    override fun resumeWith(result: kotlin.Result<Any?>) {
         // Unregisters under the owner's lock before resuming, so the owner no longer holds this
         // continuation when the delegate continues.
         synchronized(owner.u) { owner.t.k(this) }

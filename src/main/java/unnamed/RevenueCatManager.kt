@@ -123,7 +123,7 @@ class RevenueCatManager(
         }
 
         Purchases.logLevel = LogLevel.INFO
-        val appContext = MyApplication.getAppContext()
+        val appContext = MyApplication.companion.getAppContext()
         val builder = PurchasesConfiguration.Builder(appContext, "goog_YOUR_REVENUECAT_API_KEY")
         // The user id goes to the builder only when the recovery marker was saved.
         if (committed && userId != null) {
@@ -211,7 +211,7 @@ class RevenueCatManager(
                     reportPurchasesError("fetchPackages", error.a(), error)
                     return null
                 }
-                ErrorReporter.recordNonFatal("RevenueCatManager.fetchPackages", "offerings_fetch_failed", error)
+                ErrorReporter2.recordUnexpected("RevenueCatManager.fetchPackages", "offerings_fetch_failed", error, emptyMap<String, String>(), emptyMap<String, String>())
                 return null
             }
             // The result was stale and is dropped; the next attempt checks identity again.
@@ -346,7 +346,7 @@ class RevenueCatManager(
         val requestGeneration = generation
         // Boolean attributes are sent as "true" or "false".
         val usedAiAssistant = (store.aiAssistantUseCount() > 0).toString().lowercase()
-        val maxFreeDownloads = MyApplication.getAppContext().resources
+        val maxFreeDownloads = MyApplication.companion.getAppContext().resources
             .getInteger(R.integer.max_free_cv_downloads)
         // Strictly greater: with a limit of 3, a count of 3 gives "false" and a count of 4 gives
         // "true".
@@ -404,12 +404,13 @@ class RevenueCatManager(
                 PurchasesErrorCode.PurchaseNotAllowedError,
                 PurchasesErrorCode.StoreProblemError -> {
                     val category = when (error.a()) {
-                        PurchasesErrorCode.NetworkError -> ErrorCategory.PURCHASE_NETWORK_TRANSIENT
-                        PurchasesErrorCode.PurchaseNotAllowedError -> ErrorCategory.PURCHASE_NOT_ALLOWED
-                        PurchasesErrorCode.StoreProblemError -> ErrorCategory.PURCHASE_STORE_PROBLEM
-                        else -> ErrorCategory.PURCHASE_EXPECTED
+                        PurchasesErrorCode.NetworkError -> RetryReason.PURCHASE_NETWORK_TRANSIENT
+                        PurchasesErrorCode.PurchaseNotAllowedError -> RetryReason.PURCHASE_NOT_ALLOWED
+                        PurchasesErrorCode.StoreProblemError -> RetryReason.PURCHASE_STORE_PROBLEM
+                        else -> RetryReason.PURCHASE_EXPECTED
                     }
-                    ErrorReporter.logExpected(
+                    ErrorReporter2.recordExpected(
+                        ErrorReporter2.INSTANCE,
                         category,
                         "RevenueCatManager.$scope",
                         "purchases_error_${error.a().name}",
@@ -418,6 +419,7 @@ class RevenueCatManager(
                             "message" to error.b(),
                             "underlying" to error.c(),
                         ),
+                        0,
                     )
                 }
                 else -> {
@@ -426,7 +428,7 @@ class RevenueCatManager(
                     val failure = throwable ?: IllegalStateException(
                         "scope=$scope | code=${error.a()} | message=${error.b()} | underlying=${error.c()}"
                     )
-                    ErrorReporter.recordNonFatal(
+                    ErrorReporter2.recordUnexpected(
                         "RevenueCatManager.$scope",
                         "purchases_error_${error.a().name}",
                         failure,
@@ -435,6 +437,7 @@ class RevenueCatManager(
                             "message" to error.b(),
                             "underlying" to error.c(),
                         ),
+                        emptyMap<String, String>(),
                     )
                 }
             }
