@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -85,7 +86,7 @@ public final class ActionInvoker2 implements Function0 {
                         }
                         entries.replace(null, kept);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     File file = (File) this.second;
@@ -119,7 +120,7 @@ public final class ActionInvoker2 implements Function0 {
                     if (gate.enabled) {
                         invokable.invoke();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     CvEditorViewModel cvEditorViewModel = (CvEditorViewModel) this.first;
@@ -127,7 +128,7 @@ public final class ActionInvoker2 implements Function0 {
                     if (cvEditorViewModel.current == listenerEntry) {
                         cvEditorViewModel.current = null;
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     Integer num = (Integer) this.first;
@@ -135,23 +136,23 @@ public final class ActionInvoker2 implements Function0 {
                     if (num != null) {
                         snapshotReadObserver.invoke();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11:
                     return Checks.buildDescriptor((String) this.first, DescriptorKinds.POLYMORPHIC, new SerialDescriptor[0], new DescriptorBuilderAction((SealedTypeSerializer) this.second, 0));
                 case 12:
                     ((Mapper) this.first).invoke((EmploymentLevel) this.second);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     ((Mapper) this.first).invoke((EmploymentStatus) this.second);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14: {
                     Mapper callback = (Mapper) this.first;
                     IntState counter = (IntState) this.second;
                     if (counter.getIntValue() > 0) {
                         callback.invoke(Integer.valueOf(counter.getIntValue()));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     OnboardingFlow flow = (OnboardingFlow) this.first;
@@ -161,7 +162,7 @@ public final class ActionInvoker2 implements Function0 {
                     textInput.getClass();
                     step.getClass();
                     stateHolder.setValue(step == OnboardingStep.NAME_INPUT ? State2.withStep(textInput, 1) : textInput);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     ResultLauncher launcher = (ResultLauncher) this.first;
@@ -171,11 +172,11 @@ public final class ActionInvoker2 implements Function0 {
                     intent.setType("*/*");
                     intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
                     launcher.launch(intent, null);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 17:
                     ((ModifierHolder) this.first).modifier = Closeables.combine((SelectionStaticTextModifier) this.second, DefaultModifierSpec.INSTANCE);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18: {
                     SelectionController controller = (SelectionController) this.first;
                     long size = ((PixelSize) ((ObservableValue) this.second).getValue()).packedValue;
@@ -220,11 +221,11 @@ public final class ActionInvoker2 implements Function0 {
                             SharedNetworkCallback.registered = false;
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20:
                     ClassificationHelper.applyClassification((Context) this.first, (TextClassification) this.second);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21: {
                     ReportSender reportSender = (ReportSender) this.first;
                     long pos = ((PixelSize) ((ObservableValue) this.second).getValue()).packedValue;
@@ -294,20 +295,20 @@ public final class ActionInvoker2 implements Function0 {
                     TaskScope scope = (TaskScope) this.second;
                     Mapper block = (Mapper) this.first;
                     ActivityHelper.launch(scope, null, StartMode.UNDISPATCHED, new ContinuationBlock(block, null, 1), 1);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     TextView textView = (TextView) this.first;
                     textView.setText((String) this.second);
                     TypefaceCallback.fadeIn(textView, 300L, new LazyInitializer(26));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24:
                     ((AttachableView) this.first).removeOnAttachStateChangeListener((AttachStateListener) this.second);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     ((ObserverRegistry) this.first).remove((RegistryCallback) this.second);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -12,7 +12,7 @@ public final class ChannelResultCompanion {
 
     public final <E> Object closed_JP2dKIU(Throwable th) {
         ClosedResult closedResult = new ClosedResult(th);
-        ChannelResultCompanion companion = Result.COMPANION;
+        ChannelResultCompanion companion = Result.Companion;
         return closedResult;
     }
 
@@ -25,7 +25,7 @@ public final class ChannelResultCompanion {
      * non-success value.
      */
     public final <E> Object success_JP2dKIU(E e) {
-        ChannelResultCompanion companion = Result.COMPANION;
+        ChannelResultCompanion companion = Result.Companion;
         return e;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.material3.TextKt;
@@ -22,7 +27,7 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 import mivirio.cvbuilder.ui.settings.SettingsFragment;
 import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
 
-public final class ComposeLambda implements bj4 {
+public final class ComposeLambda implements Function2 {
     public final int classId;
     public final Object capture;
 
@@ -41,7 +46,7 @@ public final class ComposeLambda implements bj4 {
     public final Object invoke(Object obj, Object obj2) {
         Object result = null;
         Composer.Companion composerCompanion = Composer.Companion;
-        wnb unit = wnb.a;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.capture;
         switch (this.classId) {
             case 0: {
@@ -97,7 +102,7 @@ public final class ComposeLambda implements bj4 {
                             composer.updateRememberedValue(reference);
                             onClickUpgrade = reference;
                         }
-                        li4 upgradeAction = (li4) (zn5) onClickUpgrade;
+                        Function0 upgradeAction = (Function0) (KFunction) onClickUpgrade;
                         boolean changedFragment1 = composer.changedInstance(resumeScanComposeFragment);
                         Object onClickWatchAd = composer.rememberedValue();
                         if (changedFragment1 || onClickWatchAd == composerCompanion.getEmpty()) {
@@ -106,7 +111,7 @@ public final class ComposeLambda implements bj4 {
                             composer.updateRememberedValue(reference);
                             onClickWatchAd = reference;
                         }
-                        li4 watchAdAction = (li4) (zn5) onClickWatchAd;
+                        Function0 watchAdAction = (Function0) (KFunction) onClickWatchAd;
                         MonetizationManager shownManager = (MonetizationManager) lazyHelper.getValue();
                         boolean changedShown = composer.changedInstance(shownManager);
                         Object onPromptShown = composer.rememberedValue();
@@ -115,7 +120,7 @@ public final class ComposeLambda implements bj4 {
                                     "onCvScanRewardedAdPromptShown", "onCvScanRewardedAdPromptShown()V", 0, 23);
                             composer.updateRememberedValue(onPromptShown);
                         }
-                        li4 promptShownAction = (li4) (zn5) onPromptShown;
+                        Function0 promptShownAction = (Function0) (KFunction) onPromptShown;
                         MonetizationManager acceptedManager = (MonetizationManager) lazyHelper.getValue();
                         boolean changedAccepted = composer.changedInstance(acceptedManager);
                         Object onPromptAccepted = composer.rememberedValue();
@@ -125,7 +130,7 @@ public final class ComposeLambda implements bj4 {
                             composer.updateRememberedValue(onPromptAccepted);
                         }
                         FreemiumScanScreenKt.FreemiumScanScreen(freemiumViewModel, upgradeAction, watchAdAction,
-                                promptShownAction, (li4) (zn5) onPromptAccepted, composer,
+                                promptShownAction, (Function0) (KFunction) onPromptAccepted, composer,
                                 FreemiumScanViewModel.$stable);
                         composer.endReplaceGroup();
                     } else {
@@ -169,7 +174,7 @@ public final class ComposeLambda implements bj4 {
                         composer.updateRememberedValue(reference);
                         requestPermission = reference;
                     }
-                    li4 requestPermissionAction = (li4) (zn5) requestPermission;
+                    Function0 requestPermissionAction = (Function0) (KFunction) requestPermission;
                     boolean changedActivity1 = composer.changedInstance(segOnboardActivity);
                     Object backToPrevious = composer.rememberedValue();
                     if (changedActivity1 || backToPrevious == composerCompanion.getEmpty()) {
@@ -179,7 +184,7 @@ public final class ComposeLambda implements bj4 {
                         backToPrevious = reference;
                     }
                     SerializationUtil.SegOnboardScreen(onboardViewModel, segmentationViewModel, permissionViewModel,
-                            requestPermissionAction, (li4) (zn5) backToPrevious, composer,
+                            requestPermissionAction, (Function0) (KFunction) backToPrevious, composer,
                             0x48 | PermissionViewModel.$stable << 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -312,14 +317,14 @@ public final class ComposeLambda implements bj4 {
                         composer.updateRememberedValue(reference);
                         onClickPrice = reference;
                     }
-                    ni4 priceAction = (ni4) (zn5) onClickPrice;
+                    Function1 priceAction = (Function1) (KFunction) onClickPrice;
                     boolean changedActivity = composer.changedInstance(superPurchaseActivity);
                     Object onClose = composer.rememberedValue();
                     if (changedActivity || onClose == composerCompanion.getEmpty()) {
                         onClose = new ActivityLambda(superPurchaseActivity, 3);
                         composer.updateRememberedValue(onClose);
                     }
-                    li4 closeAction = (li4) onClose;
+                    Function0 closeAction = (Function0) onClose;
                     if (superPurchaseActivity.hasCancelButton) {
                         composer.startReplaceGroup(1946288356);
                         boolean changedActivity1 = composer.changedInstance(superPurchaseActivity);
@@ -330,13 +335,13 @@ public final class ComposeLambda implements bj4 {
                             composer.updateRememberedValue(reference);
                             onClickCancel = reference;
                         }
-                        result = (zn5) onClickCancel;
+                        result = (KFunction) onClickCancel;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1946373513);
                         composer.endReplaceGroup();
                     }
-                    SuperPurchaseScreenKt.SuperPurchaseScreen(state, priceAction, closeAction, (li4) result, composer,
+                    SuperPurchaseScreenKt.SuperPurchaseScreen(state, priceAction, closeAction, (Function0) result, composer,
                             0);
                 } else {
                     composer.skipToGroupEnd();
@@ -403,7 +408,7 @@ public final class ComposeLambda implements bj4 {
                         composer.updateRememberedValue(reference);
                         onClickDownload = reference;
                     }
-                    SerializationUtil.ViewCvScreen(viewModel, (li4) (zn5) onClickDownload, composer, 8);
+                    SerializationUtil.ViewCvScreen(viewModel, (Function0) (KFunction) onClickDownload, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-public final class ContentLambda implements bj4 {
+public final class ContentLambda implements Function2 {
     public final ContentParams params;
 
     public final Modifier theme;
@@ -37,6 +39,6 @@ public final class ContentLambda implements bj4 {
         Composer composer = (Composer) otherObj;
         int changed = IntUtils.p0(this.flags | 1);
         ContentComposables.render(this.params, this.theme, this.alpha, this.shape, this.offset, this.extra, this.color, composer, changed);
-        return wnb.a;
+        return Unit.INSTANCE;
     }
 }

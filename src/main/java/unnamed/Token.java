@@ -29,8 +29,6 @@ public final class Token {
     }
 
     public final String toString() {
-        pa5 helper = new pa5(this);
-        helper.h(this.value, "token");
-        return helper.toString();
+        return "Token{token=" + this.value + "}";
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +21,7 @@ import mivirio.cvbuilder.ui.reviewrequest.ReviewRequestActivity;
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 
 /** Function reference whose target is selected by {@link #actionId}. */
-public final class ViewActionFunction extends qj4 implements li4 {
+public final class ViewActionFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * Selects the branch of invoke that runs. Values 0 to 28 each have their own case; any other
      * value falls to the default branch, which needs a SegOnboardActivity receiver.
@@ -27,10 +30,10 @@ public final class ViewActionFunction extends qj4 implements li4 {
 
     /**
      * The receiver is cast in invoke according to actionId, so it must have the type that case
-     * expects or a ClassCastException follows. flags reaches the superclass ahead of owner.
+     * expects or a ClassCastException follows. flags reaches the superclass last.
      */
     public ViewActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.actionId = actionId;
     }
 
@@ -39,7 +42,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
      * boxed.
      */
     public ViewActionFunction(AdsManager adsManager) {
-        super(0, 0, AdsManager.class, adsManager, "shouldGatherAdConsentForCurrentUser", "shouldGatherAdConsentForCurrentUser()Z");
+        super(0, adsManager, AdsManager.class, "shouldGatherAdConsentForCurrentUser", "shouldGatherAdConsentForCurrentUser()Z", 0);
         this.actionId = 11;
     }
 
@@ -48,7 +51,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
      * AnalyticsLogger.
      */
     public ViewActionFunction(Object receiver) {
-        super(0, 0, AnalyticsLogger.class, receiver, "logFirstSubstantiveCvContentSaved", "logFirstSubstantiveCvContentSaved()V");
+        super(0, receiver, AnalyticsLogger.class, "logFirstSubstantiveCvContentSaved", "logFirstSubstantiveCvContentSaved()V", 0);
         this.actionId = 20;
     }
 
@@ -58,7 +61,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
         switch (action) {
             case 0:
                 ((FormViewModel) this.receiver).submit();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 1:
                 return ((ads_mobile_sdk.oq) (qf5) this.receiver).getResponseInfo();
             case 2:
@@ -74,7 +77,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
                 } else {
                     jobSearchViewModel.openForm();
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 3:
                 JobSearchViewModel jobSearchViewModel2 = (JobSearchViewModel) this.receiver;
                 // Ignored while a search is loading, so no second job starts.
@@ -91,7 +94,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
                         }
                     }
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 4:
                 JobSearchViewModel jobSearchViewModel3 = (JobSearchViewModel) this.receiver;
                 SearchRequest request;
@@ -184,36 +187,36 @@ public final class ViewActionFunction extends qj4 implements li4 {
                         }
                     }
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 5:
                 nha sessionState3 = ((JobSearchViewModel) this.receiver).state;
                 while (true) {
                     Object value3 = sessionState3.getValue();
                     // Returns only once the compare-and-set has applied the update.
                     if (sessionState3.i(value3, JobSearchSession.copy((JobSearchSession) value3, null, false, null, null, null, null, false, false, false, false, null, null, false, false, 130047))) {
-                        return wnb.a;
+                        return Unit.INSTANCE;
                     }
                 }
             case 6:
                 LauncherActivity launcherActivity = (LauncherActivity) this.receiver;
                 int stable = LauncherActivity.$stable;
                 launcherActivity.startNextActivity();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 7:
                 LauncherActivity launcherActivity2 = (LauncherActivity) this.receiver;
                 int stable2 = LauncherActivity.$stable;
                 launcherActivity2.startNextActivity();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 8:
                 LauncherActivity launcherActivity3 = (LauncherActivity) this.receiver;
                 int stable3 = LauncherActivity.$stable;
                 launcherActivity3.runOnUiThread(new ActivityRunnable(launcherActivity3, 29));
-                return wnb.a;
+                return Unit.INSTANCE;
             case 9:
                 LauncherActivity launcherActivity4 = (LauncherActivity) this.receiver;
                 int stable4 = LauncherActivity.$stable;
                 launcherActivity4.startNextActivity();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 10:
                 LauncherActivity launcherActivity5 = (LauncherActivity) this.receiver;
                 int stable5 = LauncherActivity.$stable;
@@ -240,7 +243,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
                         launcherActivity5.runOnUiThread(new ShowAdRunnable(0, adController, launcherActivity5, viewActionFunction));
                     }
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 11:
                 return ((AdsManager) this.receiver).shouldGatherAdConsentForCurrentUser();
             case 12:
@@ -250,17 +253,17 @@ public final class ViewActionFunction extends qj4 implements li4 {
                 // Must follow finish to affect this transition: no enter animation and a fade-out
                 // for the closing screen.
                 postPlusPurchaseActivity.overridePendingTransition(0, android.R.anim.fade_out);
-                return wnb.a;
+                return Unit.INSTANCE;
             case 13:
                 ((ReorderSectionsActivity) this.receiver).finish();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 14:
                 ReorderSectionsViewModel reorderViewModel = (ReorderSectionsViewModel) this.receiver;
                 // Resetting to the default order is ignored while a save is in progress.
                 if (!((ReorderState) reorderViewModel.state.getValue()).saving) {
                     reorderViewModel.applyOrder(SectionOrder.DEFAULT_ORDER);
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 15:
                 ReorderSectionsViewModel reorderViewModel2 = (ReorderSectionsViewModel) this.receiver;
                 ReorderState reorderState = (ReorderState) reorderViewModel2.state.getValue();
@@ -269,7 +272,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
                 if (!reorderState.saving && reorderState.loadStatus == LoadStatus.LOAD_FAILED) {
                     reorderViewModel2.applyOrder(reorderViewModel2.savedOrder);
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 16:
                 ReorderSectionsViewModel reorderViewModel3 = (ReorderSectionsViewModel) this.receiver;
                 nha reorderStateFlow = reorderViewModel3.state;
@@ -292,10 +295,10 @@ public final class ViewActionFunction extends qj4 implements li4 {
                         }
                     }
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 17:
                 ((ResignationLetterViewModel) this.receiver).showResult.setValue(false);
-                return wnb.a;
+                return Unit.INSTANCE;
             case 18:
                 ResignationLetterViewModel resignationViewModel = (ResignationLetterViewModel) this.receiver;
                 // Nothing is generated, shown or logged unless validation passes.
@@ -305,13 +308,13 @@ public final class ViewActionFunction extends qj4 implements li4 {
                     resignationViewModel.analytics.logEvent(R.string.analysis_event_resignation_generated, null);
                     resignationViewModel.analytics.logJobSearchTool("resignation_letter");
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 19:
                 ((ResignationLetterViewModel) this.receiver).showResult.setValue(false);
-                return wnb.a;
+                return Unit.INSTANCE;
             case 20:
                 ((AnalyticsLogger) this.receiver).logFirstSubstantiveCvContentSaved();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 21:
                 ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) this.receiver;
                 nf4 hostActivity = resumeScanComposeFragment.i();
@@ -322,7 +325,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
                     ((AdsManager) resumeScanComposeFragment.lazyHelper.getValue()).getClass();
                     MainActivity.showPaywall(mainActivity, PaywallSource.CvScan, null, 6);
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 22:
                 ResumeScanComposeFragment resumeScanComposeFragment2 = (ResumeScanComposeFragment) this.receiver;
                 nf4 hostActivity2 = resumeScanComposeFragment2.i();
@@ -332,19 +335,19 @@ public final class ViewActionFunction extends qj4 implements li4 {
                     AdController adController2 = adsManager2.getAdController();
                     mainActivity2.runOnUiThread(new AdRunnable(6, adController2, mainActivity2));
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 23:
                 AdController adController3 = ((AdsManager) this.receiver).getAdController();
                 DownloadLimit downloadLimit = DownloadLimit.CvScan;
                 adController3.getRewardTracker().getClass();
                 RewardedAdManager.reportRewardedFinished(downloadLimit);
-                return wnb.a;
+                return Unit.INSTANCE;
             case 24:
                 AdController adController4 = ((AdsManager) this.receiver).getAdController();
                 DownloadLimit downloadLimit2 = DownloadLimit.CvScan;
                 adController4.getRewardTracker().getClass();
                 RewardedAdManager.reportRewardedRequested(downloadLimit2);
-                return wnb.a;
+                return Unit.INSTANCE;
             case 25:
                 ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) this.receiver;
                 int stable6 = ReviewRequestActivity.$stable;
@@ -365,23 +368,23 @@ public final class ViewActionFunction extends qj4 implements li4 {
                 }
                 // Runs on both paths.
                 reviewRequestActivity.finish();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 26:
                 ReviewRequestActivity reviewRequestActivity2 = (ReviewRequestActivity) this.receiver;
                 int stable7 = ReviewRequestActivity.$stable;
                 reviewRequestActivity2.declineReview();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 27:
                 return ((ads_mobile_sdk.oq) (jb9) this.receiver).getResponseInfo();
             case 28:
                 ((ToolViewModel) this.receiver).onContinue();
-                return wnb.a;
+                return Unit.INSTANCE;
             default:
                 // Reached for every actionId not listed above.
                 SegOnboardActivity segOnboardActivity = (SegOnboardActivity) this.receiver;
                 int stable8 = SegOnboardActivity.$stable;
                 segOnboardActivity.getSegmentationViewModel().submitAnswers(((SegmentationArgs) segOnboardActivity.args.getValue()).source, ((OnboardingState) ((OnboardingViewModel) segOnboardActivity.onboardingViewModel.getValue()).stateHolder.state.getValue()).answers);
-                return wnb.a;
+                return Unit.INSTANCE;
         }
     }
 }
