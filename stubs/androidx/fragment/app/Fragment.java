@@ -244,6 +244,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                     onCreate(null);
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
                     state = CREATED;
+                    if (fragmentManager != null) fragmentManager.dispatchFragmentCreated(this, false);
                     break;
                 case CREATED:
                     createView();

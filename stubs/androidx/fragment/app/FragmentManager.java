@@ -27,6 +27,29 @@ public class FragmentManager {
     private final Map<String, FragmentResultListener> resultListeners = new HashMap<>();
     private final Map<String, Lifecycle> resultListenerLifecycles = new HashMap<>();
 
+    private final Map<FragmentLifecycleCallbacks, Boolean> lifecycleCallbacks = new HashMap<>();
+
+    /** Told when a fragment of this manager (or, registered recursively, of its children) is created. */
+    public abstract static class FragmentLifecycleCallbacks {
+        public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        }
+    }
+
+    public void registerFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb, boolean recursive) {
+        lifecycleCallbacks.put(cb, recursive);
+    }
+
+    public void unregisterFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb) {
+        lifecycleCallbacks.remove(cb);
+    }
+
+    void dispatchFragmentCreated(Fragment f, boolean onlyRecursive) {
+        for (Map.Entry<FragmentLifecycleCallbacks, Boolean> e : new ArrayList<>(lifecycleCallbacks.entrySet())) {
+            if (!onlyRecursive || e.getValue()) e.getKey().onFragmentCreated(f.fragmentManager, f, null);
+        }
+        if (parent != null && parent.fragmentManager != null) parent.fragmentManager.dispatchFragmentCreated(f, true);
+    }
+
     FragmentManager(FragmentActivity activity, Fragment parent) {
         this.activity = activity;
         this.parent = parent;
