@@ -107,10 +107,10 @@ public final class ChooseTemplateViewState {
         // Fields are chained with multiplier 31 in declaration order. Keep this order and field
         // set in step with equals.
         int languageHash = this.cvLanguage.hashCode() * 31;
-        int templateHash = HashUtils.mixInt(this.templateNumber, languageHash, 31);
-        int colorMapHash = HashHelpers.mixMap(this.selectedColorMap, templateHash, 31);
-        int pickerHash = EnumUtils.mixBoolean(HashUtils.mixInt(this.selectedColorIndex, colorMapHash, 31), 31, this.isColorPickerVisible);
-        int colorsHash = HashUtils.mixObject(this.colorPickerColors, pickerHash, 31);
+        int templateHash = (Integer.hashCode(this.templateNumber) + languageHash) * 31;
+        int colorMapHash = (this.selectedColorMap.hashCode() + templateHash) * 31;
+        int pickerHash = (Boolean.hashCode(this.isColorPickerVisible) + (Integer.hashCode(this.selectedColorIndex) + colorMapHash) * 31) * 31;
+        int colorsHash = (this.colorPickerColors.hashCode() + pickerHash) * 31;
         return Boolean.hashCode(this.isLoading) + colorsHash;
     }
 
@@ -130,6 +130,8 @@ public final class ChooseTemplateViewState {
         builder.append(this.colorPickerColors);
         builder.append(", isLoading=");
         // Appends isLoading and the closing parenthesis.
-        return HashUtils.finishString(builder, this.isLoading, ")");
+        builder.append(this.isLoading);
+        builder.append(')');
+        return builder.toString();
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventBuffer {
-    public final SharedEventFlow channel = StringResources.sharedFlow(0, 16, BufferOverflow.DROP_OLDEST, 1);
+    public final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     public EventBuffer() {
     }
     public final Object send(UiEvent event, Continuation continuation) {
