@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.ComposedModifierKt
+
+import androidx.compose.foundation.layout.Arrangement
+
 import androidx.compose.ui.Modifier
 
 import androidx.compose.runtime.Composer
@@ -135,12 +139,12 @@ abstract class AppUtil {
 					ModifierDims.border(fullWidth, 1f, ColorResources.colorOf(impl, R.color.dividerColor), shape),
 					ModifierDims.dimension(impl, R.dimen.padding_m)
 				)
-				val top = Arrangements.top
+				val top = Arrangement.INSTANCE.top
 				val alignments = Alignments.defaults
 				val columnPolicy = ColumnPolicies.create(top, alignments.start, impl, 0)
 				val columnKey = impl.getCompoundKeyHash().hashCode()
 				val columnLocals = impl.getCurrentCompositionLocalMap()
-				val columnContent = ModifierMaterializer.materialize(impl, columnModifier)
+				val columnContent = ComposedModifierKt.materializeModifier(impl, columnModifier)
 				val nodes = UiNodes.factory
 				val columnConstructor = nodes.constructor
 				impl.startReusableNode()
@@ -151,15 +155,15 @@ abstract class AppUtil {
 				} else {
 					impl.useNode()
 				}
-				NodeUpdates.applyColumn(nodes, impl, columnPolicy, impl, columnLocals)
-				NodeModifiers.apply(impl, NodeUpdates.keyUpdater(nodes, impl, columnKey, impl), columnContent)
+				NodeUpdater.updateLayoutNode(nodes, impl, columnPolicy, impl, columnLocals)
+				NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodes, impl, columnKey, impl), columnContent)
 				val rowBase = Modifier.Companion
 				val rowModifier = SizeModifiers.fillWidth(rowBase, 1f)
 				val centerVertically = alignments.centerVertically
-				val rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, impl, 48)
+				val rowPolicy = RowPolicies.create(Arrangement.INSTANCE.start, centerVertically, impl, 48)
 				val rowKey = impl.getCompoundKeyHash().hashCode()
 				val rowLocals = impl.getCurrentCompositionLocalMap()
-				val rowContent = ModifierMaterializer.materialize(impl, rowModifier)
+				val rowContent = ComposedModifierKt.materializeModifier(impl, rowModifier)
 				val rowConstructor = nodes.constructor
 				impl.startReusableNode()
 				if (impl.getInserting()) {
@@ -167,8 +171,8 @@ abstract class AppUtil {
 				} else {
 					impl.useNode()
 				}
-				NodeUpdates.applyRow(nodes, impl, rowPolicy, impl, rowLocals)
-				NodeModifiers.apply(impl, NodeUpdates.keyUpdater(nodes, impl, rowKey, impl), rowContent)
+				NodeUpdater.updateLayoutNode(nodes, impl, rowPolicy, impl, rowLocals)
+				NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodes, impl, rowKey, impl), rowContent)
 				val painter = Painters.fromResource(iconRes, dirty and 0xe, impl)
 				val iconModifier = SizeModifiers.size(rowBase, ModifierDims.dimension(impl, R.dimen.icon_size_m) * iconScale)
 				val shifted = dirty shr 3

@@ -1,5 +1,23 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.ui.res.ColorResources_androidKt
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.ComposedModifierKt
+
+import androidx.compose.foundation.layout.BoxKt
+
+import androidx.compose.foundation.layout.RowKt
+
+import androidx.compose.foundation.layout.ColumnKt
+
+import androidx.compose.ui.Alignment
+
+import androidx.compose.foundation.layout.Arrangement
+
 import androidx.compose.material3.TextKt
 
 import androidx.compose.ui.res.PrimitiveResources_androidKt
@@ -52,12 +70,11 @@ import mivirio.cvbuilder.R
 
 fun xor(x: ByteArray, y: ByteArray): ByteArray? {
     val length = x.size
-    // Mismatched lengths go to invalidArgument and give null.
+    // Mismatched lengths throw IllegalArgumentException.
     if (length == y.size) {
         return xorRange(0, length, x, y)
     }
-    Checks.invalidArgument("The lengths of x and y should match.")
-    return null
+    throw IllegalArgumentException("The lengths of x and y should match.")
 }
 
 fun xorRange(offset: Int, length: Int, x: ByteArray, y: ByteArray): ByteArray? {
@@ -70,8 +87,7 @@ fun xorRange(offset: Int, length: Int, x: ByteArray, y: ByteArray): ByteArray? {
         }
         return result
     }
-    Checks.invalidArgument("That combination of buffers, offsets and length to xor result in out-of-bond accesses.")
-    return null
+    throw IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bond accesses.")
 }
 
 // UTF-8 continuation bytes are 0x80..0xBF, i.e. -128..-65 as signed bytes.
@@ -111,14 +127,14 @@ fun ResumeScanTips(
         // between them.
         val offsetTarget = if (expanded) 0.0f else 8.0f
         val offsetState = AnimatedValues.animateDp(offsetTarget, AnimationSpecs.spring(0.0f, 400.0f, null, 5), impl, 48)
-        val columnModifier = Paddings.paddingWithDefaults(modifier, 0.0f, paddingM, 0.0f, 0.0f, 13)
-        val topArrangement = Arrangements.top
-        val alignments = Alignments.Companion
-        val columnPolicy = ColumnLayout.measurePolicy(topArrangement, alignments.start, impl, 0)
+        val columnModifier = SizeModifiersKt.paddingRtl(modifier, 0.0f, paddingM, 0.0f, 0.0f)
+        val topArrangement = Arrangement.INSTANCE.top
+        val alignments = Alignment.Companion
+        val columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignments.start, impl, 0)
         val columnKeyHash = impl.getCompoundKeyHash().hashCode()
         val columnLocals = impl.getCurrentCompositionLocalMap()
-        val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
-        val nodeFactory = UiNode.Companion
+        val columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier)
+        val nodeFactory = ComposeUiNode.Companion
         val columnConstructor = nodeFactory.constructor
         impl.startReusableNode()
         if (impl.getInserting()) {
@@ -126,15 +142,15 @@ fun ResumeScanTips(
         } else {
             impl.useNode()
         }
-        NodeUpdater.updateColumn(nodeFactory, impl, columnPolicy, impl, columnLocals)
-        NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, columnKeyHash, impl), columnMaterialized)
-        val rowArrangement = Arrangements.start
+        NodeUpdater.updateLayoutNode(nodeFactory, impl, columnPolicy, impl, columnLocals)
+        NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, columnKeyHash, impl), columnMaterialized)
+        val rowArrangement = Arrangement.INSTANCE.start
         val empty = Modifier.Companion
-        val rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0f), paddingS2, 0.0f, 2)
-        val rowPolicy = RowLayout.measurePolicy(rowArrangement, alignments.top, impl, 6)
+        val rowModifier = SizeModifiersKt.paddingSymmetricRtl(SizeModifiersKt.fillWidthFraction(empty, 1.0f), paddingS2, 0.0f)
+        val rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignments.top, impl, 6)
         val rowKeyHash = impl.getCompoundKeyHash().hashCode()
         val rowLocals = impl.getCurrentCompositionLocalMap()
-        val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
+        val rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier)
         val rowConstructor = nodeFactory.constructor
         impl.startReusableNode()
         if (impl.getInserting()) {
@@ -142,8 +158,8 @@ fun ResumeScanTips(
         } else {
             impl.useNode()
         }
-        NodeUpdater.updateRow(nodeFactory, impl, rowPolicy, impl, rowLocals)
-        NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, rowKeyHash, impl), rowMaterialized)
+        NodeUpdater.updateLayoutNode(nodeFactory, impl, rowPolicy, impl, rowLocals)
+        NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, rowKeyHash, impl), rowMaterialized)
         TextKt.Text(
             StringResources_androidKt.stringResource(R.string.resume_scan_recruiter_tips, impl, 0), null, 0L, 0L, 0L, null, null, 0L, 0, false, 1, 0,
             TextStyles.emphasized(TextStyles.body(impl), impl), impl, 0, 24576, 114686,
@@ -168,16 +184,16 @@ fun ResumeScanTips(
         }
         val tipsText = GroupedStrings.stringInGroup(impl, groupKey, tipsRes, impl, false)
         val tipsStyle = TextStyles.body(impl)
-        val secondaryColor = ColorResources.color(impl, R.color.textColorSecondary)
-        TextKt.Text(tipsText, Paddings.paddingSymmetric(empty, paddingS2, 0.0f, 2), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, tipsStyle, impl, 0, 0, 131064)
+        val secondaryColor = ColorResources_androidKt.colorResource(R.color.textColorSecondary, impl, 0)
+        TextKt.Text(tipsText, SizeModifiersKt.paddingSymmetricRtl(empty, paddingS2, 0.0f), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, tipsStyle, impl, 0, 0, 131064)
         val halfPaddingS2 = paddingS2 / 2.0f
         val halfPaddingS = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, impl, 0) / 2.0f
         val halfPaddingM = paddingM / 2.0f
-        val boxModifier = Paddings.padding(empty, halfPaddingS2, halfPaddingS, halfPaddingS2, halfPaddingM)
-        val boxPolicy = BoxLayout.measurePolicy(alignments.topStart, false)
+        val boxModifier = SizeModifiersKt.paddingRtl(empty, halfPaddingS2, halfPaddingS, halfPaddingS2, halfPaddingM)
+        val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.topStart, false)
         val boxKeyHash = impl.getCompoundKeyHash().hashCode()
         val boxLocals = impl.getCurrentCompositionLocalMap()
-        val boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier)
+        val boxMaterialized = ComposedModifierKt.materializeModifier(impl, boxModifier)
         val boxConstructor = nodeFactory.constructor
         impl.startReusableNode()
         if (impl.getInserting()) {
@@ -185,8 +201,8 @@ fun ResumeScanTips(
         } else {
             impl.useNode()
         }
-        NodeUpdater.updateBox(nodeFactory, impl, boxPolicy, impl, boxLocals)
-        NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, boxKeyHash, impl), boxMaterialized)
+        NodeUpdater.updateLayoutNode(nodeFactory, impl, boxPolicy, impl, boxLocals)
+        NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, boxKeyHash, impl), boxMaterialized)
         val boxScope = BoxScopes.INSTANCE
         // At SDK_INT <= 30 a collapsed card composes no tips column at all. Otherwise the column
         // is always composed, and collapsing only adds a layer modifier.
@@ -225,17 +241,17 @@ fun ResumeScanTips(
                 impl.updateRememberedValue(offsetBlock)
             }
             val offsetLambda = offsetBlock as Supplier0
-            val tipsColumnModifier = Paddings.padding(
+            val tipsColumnModifier = SizeModifiersKt.paddingRtl(
                 LayoutHelpers.withMeasure(tipsModifier, MeasureLambdas(12, offsetLambda)),
                 halfPaddingS2,
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, impl, 0) / 2.0f,
                 halfPaddingS2,
                 halfPaddingM,
             )
-            val tipsPolicy = ColumnLayout.measurePolicy(topArrangement, alignments.start, impl, 0)
+            val tipsPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignments.start, impl, 0)
             val tipsKeyHash = impl.getCompoundKeyHash().hashCode()
             val tipsLocals = impl.getCurrentCompositionLocalMap()
-            val tipsMaterialized = ModifierMaterializer.materialize(impl, tipsColumnModifier)
+            val tipsMaterialized = ComposedModifierKt.materializeModifier(impl, tipsColumnModifier)
             val tipsConstructor = nodeFactory.constructor
             impl.startReusableNode()
             if (impl.getInserting()) {
@@ -243,8 +259,8 @@ fun ResumeScanTips(
             } else {
                 impl.useNode()
             }
-            NodeUpdater.updateColumn(nodeFactory, impl, tipsPolicy, impl, tipsLocals)
-            NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, tipsKeyHash, impl), tipsMaterialized)
+            NodeUpdater.updateLayoutNode(nodeFactory, impl, tipsPolicy, impl, tipsLocals)
+            NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, tipsKeyHash, impl), tipsMaterialized)
             TipRow.show(formatResourceList(metrics.firstTipRes, metrics.firstTipArgs, impl), metrics.firstTipPassed, impl, 0)
             TipRow.show(formatResourceList(metrics.secondTipRes, metrics.secondTipArgs, impl), metrics.secondTipPassed, impl, 0)
             TipRow.show(formatResourceList(metrics.thirdTipRes, metrics.thirdTipArgs, impl), metrics.thirdTipPassed, impl, 0)
@@ -272,13 +288,12 @@ fun ResumeScanTips(
             expanded,
             onToggle,
             paddingS2,
-            Paddings.paddingWithDefaults(
-                SizeModifiers.fillMaxWidth(boxScope.align(empty, alignments.topCenter), 1.0f),
+            SizeModifiersKt.paddingRtl(
+                SizeModifiersKt.fillWidthFraction(boxScope.align(empty, alignments.topCenter), 1.0f),
                 0.0f,
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0),
                 0.0f,
                 0.0f,
-                13,
             ),
             impl,
             (dirty shr 6 and 0xe) or (dirty and 0x70) or (dirty shr 3 and 0x380),
@@ -302,18 +317,17 @@ fun JobFeedLoading(composer: Composer, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-360364654)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
-        val centerHorizontally = Alignments.Companion.centerHorizontally
-        val columnModifier = Paddings.paddingSymmetric(
-            SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f),
+        val centerHorizontally = Alignment.Companion.centerHorizontally
+        val columnModifier = SizeModifiersKt.paddingSymmetricRtl(
+            SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f),
             0.0f,
             PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0),
-            1,
         )
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, impl, 48)
+        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.top, centerHorizontally, impl, 48)
         val keyHash = impl.getCompoundKeyHash().hashCode()
         val locals = impl.getCurrentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(impl, columnModifier)
-        val nodeFactory = UiNode.Companion
+        val materialized = ComposedModifierKt.materializeModifier(impl, columnModifier)
+        val nodeFactory = ComposeUiNode.Companion
         val constructor = nodeFactory.constructor
         impl.startReusableNode()
         if (impl.getInserting()) {
@@ -321,13 +335,13 @@ fun JobFeedLoading(composer: Composer, changed: Int) {
         } else {
             impl.useNode()
         }
-        NodeUpdater.updateColumn(nodeFactory, impl, columnPolicy, impl, locals)
-        NodeModifiers.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, keyHash, impl), materialized)
-        ProgressIndicators.circular(null, ColorResources.color(impl, R.color.saveColor), 0.0f, 0L, 0, 0.0f, impl, 0, 61)
+        NodeUpdater.updateLayoutNode(nodeFactory, impl, columnPolicy, impl, locals)
+        NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, keyHash, impl), materialized)
+        ProgressIndicators.circular(null, ColorResources_androidKt.colorResource(R.color.saveColor, impl, 0), 0.0f, 0L, 0, 0.0f, impl, 0, 61)
         LayoutHelpers.verticalSpacer(R.dimen.padding_s, 0, impl)
         val loadingText = StringResources_androidKt.stringResource(R.string.job_feed_loading, impl, 0)
         val style = TextStyles.body(impl)
-        TextKt.Text(loadingText, null, ColorResources.color(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
+        TextKt.Text(loadingText, null, ColorResources_androidKt.colorResource(R.color.textColorSecondary, impl, 0), 0L, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
         impl.endNode()
     } else {
         impl.skipToGroupEnd()
@@ -471,7 +485,7 @@ fun parseAdValueFields(payload: NativeMessagePayload): jd {
 
 /**
  * Requires startOffset >= 0, length and declaredLength each -1 or non-negative, and a known
- * length. Problems with -1 length go to reportInvalidState rather than invalidArgument.
+ * length. Problems with -1 length throw IllegalStateException rather than IllegalArgumentException.
  */
 fun validateDescriptor(descriptor: AssetFileDescriptor) {
     if (descriptor.startOffset >= 0) {
@@ -479,24 +493,24 @@ fun validateDescriptor(descriptor: AssetFileDescriptor) {
             if (
                 descriptor.declaredLength != -1L && descriptor.declaredLength < 0
             ) {
-                Checks.invalidArgument("AssetFileDescriptor should have valid declared length")
+                throw IllegalArgumentException("AssetFileDescriptor should have valid declared length")
             } else if (
                 descriptor.length == -1L && descriptor.startOffset != 0L
             ) {
-                Logger4.reportInvalidState(
+                throw IllegalStateException(
                     "AssetFileDescriptor offset should be 0 for unknown length",
                 )
             } else {
                 // Only a known length returns without a report. An unknown length at offset 0
                 // still reaches the report below.
                 if (descriptor.length != -1L) return
-                Logger4.reportInvalidState("AssetFileDescriptor should have known length")
+                throw IllegalStateException("AssetFileDescriptor should have known length")
             }
         } else {
-            Checks.invalidArgument("AssetFileDescriptor should have valid length")
+            throw IllegalArgumentException("AssetFileDescriptor should have valid length")
         }
     } else {
-        Checks.invalidArgument("AssetFileDescriptor offset should be >= 0")
+        throw IllegalArgumentException("AssetFileDescriptor offset should be >= 0")
     }
 }
 
@@ -694,7 +708,7 @@ fun getCursorOffset(layout: TextLayout, offset: Int, isStartHandle: Boolean, han
 
 fun createDateFormat(): SimpleDateFormat {
     // Locale.US keeps month names and AM/PM the same on every device locale.
-    val s = HashUtils.concat("MMM d, yyyy", " ", "h:mm:ss a")
+    val s = "MMM d, yyyy" + " " + "h:mm:ss a"
     return SimpleDateFormat(s, Locale.US)
 }
 
@@ -806,7 +820,7 @@ suspend fun refreshLoaderAfterUpload(loader: FirestoreLoader, name: String) {
     }
     // forceRefresh is tried only after tryRefresh fails, and only a failure of both is logged.
     if (!loader.forceRefresh()) {
-        Logger4.fail(HashUtils.concat("Failed to refresh the ", name, " Firestore loader after onboarding upload"))
+        Logger4.fail("Failed to refresh the " + name + " Firestore loader after onboarding upload")
     }
 }
 
@@ -902,7 +916,7 @@ fun requireNonNullElements(count: Int, elements: Array<Any?>) {
     // Only the first count elements are checked, and only the first null is reported.
     for (index in 0 until count) {
         if (elements[index] == null) {
-            JpAssertions.nullElement(HashUtils.concatIndex(index, "at index "))
+            throw NullPointerException("at index $index")
             break
         }
     }
@@ -916,10 +930,9 @@ fun ByteBuffer.xorBuffers(first: ByteBuffer, second: ByteBuffer, i: Int) {
     if (
         i < 0 || second.remaining() < i || first.remaining() < i || buffer.remaining() < i
     ) {
-        Checks.invalidArgument(
+        throw IllegalArgumentException(
             "That combination of buffers, offsets and length to xor result in out-of-bond accesses.",
         )
-        return
     }
     for (index in 0 until i) {
         // Reads from the current positions of first and second and writes at the receiver's
@@ -941,8 +954,7 @@ fun concatArrays(vararg bs: ByteArray): ByteArray? {
         // Checks before adding, so the Int sum cannot wrap. A total of 2,000,000,000 plus a
         // 200,000,000 array is rejected. Empty input gives an empty array.
         if (total > 2147483647 - size) {
-            SizeChecks.overflow("exceeded size limit")
-            return null
+            throw GeneralSecurityException("exceeded size limit")
         }
         total += size
     }
