@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -19,16 +20,16 @@ import mivirio.cvbuilder.ui.reviewrequest.ReviewRequestActivity;
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
 
-public final class ActionDispatcher3 extends FunctionReference implements Function0 {
+public final class ActionDispatcher3 extends FunctionReferenceImpl implements Function0 {
     public final int actionId;
 
     public ActionDispatcher3(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.actionId = actionId;
     }
 
     public ActionDispatcher3(Object receiver) {
-        super(0, 0, SettingsRepositoryState.class, receiver, "saveHasSyncedPurchases", "saveHasSyncedPurchases()V");
+        super(0, receiver, SettingsRepositoryState.class, "saveHasSyncedPurchases", "saveHasSyncedPurchases()V", 0);
         this.actionId = 0;
     }
 

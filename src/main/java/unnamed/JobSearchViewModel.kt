@@ -212,7 +212,7 @@ class JobSearchViewModel : ViewModel() {
     }
 
     fun refreshSuggestions() {
-        val fresh = repositories.readSuggestions(null).toSet()
+        val fresh = repositories.recordViewedJob(null).toSet()
         _state.update { it.copy(titleSuggestions = fresh) }
     }
 

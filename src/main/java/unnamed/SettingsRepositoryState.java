@@ -34,7 +34,7 @@ public final class SettingsRepositoryState {
     public final Analytics context;
     public final AppRepository repository;
     public final CoroutineContext cachedState;
-    public final MutableStateFlow pendingState;
+    public final MutableStateFlow<PendingSettings> pendingState;
     public final Object stateLock;
     public final RetryWhenFlow searchRunner;
     public final MutableStateFlow isLoading;
