@@ -1,47 +1,49 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 
-suspend fun ContactInfoCoroutine(viewModel : CvAssistantViewModel)
+suspend fun ContactInfoCoroutine(viewModel : JobSearchViewModel)
 {
-    // This snapshot is taken before suspending, so edits to uiState during registration are not
+    // This snapshot is taken before suspending, so edits to the state during registration are not
     // sent.
-    val state = viewModel.uiState.value
+    val state = viewModel.state.value
 
-    val email = viewModel.dataStore.fetchString(R.string.contact_key_email)
-    val fullName = viewModel.dataStore.fetchString(R.string.contact_key_name)
-    val firstName = NameParser.parse(fullName).firstName
-    val language = viewModel.languageMapper.fromCode(
-        MyApplication.getAppContext().getString(R.string.app_language)
-    )
-    val jobAlerts = viewModel.jobAlerts
+    val email = viewModel.cvMenuController.loadSectionRecord(R.string.contact_key_email)
+    val fullName = viewModel.cvMenuController.loadSectionRecord(R.string.contact_key_name)
+    val firstName = fullName.trim().substringBefore(' ')
+    val languageCode = MyApplication.companion.getAppContext().getString(R.string.app_language)
+    val language = Language.entries.firstOrNull { it.code == languageCode } ?: Language.English
+    val jobAlerts = AppServices.getTalentCoregRepository()
 
-    val result = withContext(context = ay2.c) {
-        jobAlerts.register(
+    val result = withContext(context = Dispatchers.IO) {
+        TalentCoregRegistrationJob(
             email,
-            state.occupation,
-            state.employmentStatus,
-            state.targetJobTitle,
+            state.jobTitle,
+            state.city,
+            state.country,
+            jobAlerts,
             language,
             firstName,
-        )
+        ).run()
     }
 
     when (result) {
-        is AlreadyRegistered, is RegistrationSucceeded -> {
-            viewModel.storage.settings.preferences().run {
+        is TalentCoregDuplicate, is TalentCoregRegistered -> {
+            viewModel.repositories.repository.getPreferenceWriter().run {
                 putBooleanPref(R.string.key_job_search_alerts_registered, true)
             }
 
         }
         else -> {
-            Toaster.show(R.string.cv_assistant_error)
-            viewModel.uiState.update { lastState ->
+            Toasts.show(R.string.cv_assistant_error)
+            viewModel._state.update { lastState ->
                 lastState.copy(
-                    isCvCompleted = false,
+                    isLoading = false,
                 )
             }
         }

@@ -21,8 +21,8 @@ class JobSearchViewModel : ViewModel() {
     private val ioDispatcher = Dispatchers.IO
     private val jobSuggest = AppServices.jobSearchRepository
     private val remoteConfig = AppServices.getRemoteConfig()
-    private val repositories = AppServices.fetchRequestConfig
-    private val cvMenuController = AppServices.fetchRequest
+    val repositories = AppServices.fetchRequestConfig
+    val cvMenuController = AppServices.fetchRequest
     private val crashLogger = AppServices.getCrashReporter()
     private val analyticsTracker = AppServices.getConfigDispatcher()
 
@@ -35,7 +35,7 @@ class JobSearchViewModel : ViewModel() {
      * isReady starts true, so applyPendingSearch does nothing until applyProfileUpdate has cleared
      * it after the first criteria load.
      */
-    private val _state = run {
+    val _state = run {
         val radius = limit.toString()
         val isNewTagEnabled = RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_NEW_TAG_ENABLED)
         val isHideTitle = RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_HIDE_TITLE)
