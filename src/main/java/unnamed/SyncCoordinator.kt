@@ -3,11 +3,14 @@ package unnamed
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.Transaction
 import com.google.firebase.storage.StorageException
 import com.google.firebase.storage.StorageMetadata
 import java.io.File
+import kotlin.ByteArray
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -101,10 +104,21 @@ class SyncCoordinator(
         HELPER.validateSegment(resumeId)
         val accountRef = firestore.a().c(userId)
         val targetRef = resolveUserDocument(accountRef, resumeId)
-        runInTransaction(
-            userId,
-            SignInRequestLambda(this, accountRef, targetRef, requestId, decisionId, keepAccount)
-        )
+        // The decision is recorded on the transfer of this request.
+        runInTransaction(userId) { transaction ->
+            val pair = readSnapshots(transaction, accountRef, targetRef)
+            if (!pair.account.exists() || !pair.target.exists()) {
+                throw SignInInvalidStateException()
+            }
+            val transfer = getSignInTransfer(pair.target)
+            if (transfer == null || transfer["request_id"] != requestId) {
+                throw SignInMismatchException()
+            }
+            transaction.update(
+                targetRef,
+                mapOf("local_sign_in_transfer_v1" to transfer + mapOf("decision_id" to decisionId, "keep_account" to keepAccount))
+            )
+        }
     }
 
     suspend fun completeSignIn(
@@ -121,17 +135,20 @@ class SyncCoordinator(
         val accountRef = firestore.a().c(userId)
         val targetRef = resolveUserDocument(accountRef, resumeId)
 
-        val alreadyCompleted = runInTransaction(
-            userId,
-            CompletionCheckStep(this, accountRef, targetRef, retryAuthorized, requestId)
-        )
+        val alreadyCompleted = runInTransaction(userId) { transaction ->
+            val pair = readSnapshots(transaction, accountRef, targetRef)
+            if (!pair.account.exists()) {
+                throw SignInInvalidStateException()
+            }
+            isRequestCompleted(pair.target, requestId)
+        }
         // A request that has already completed returns without reading the photo or writing
         // anything again.
         if (alreadyCompleted) {
             return
         }
 
-        val allowedFields = ConverterRegistry.fieldKeys + AccountFields.SIGN_IN_ACCOUNT_FIELDS
+        val allowedFields = ResumeLibraryFields.knownSectionFieldNames + (UserPropertiesCollector.userPropertyKeys as Set<String>)
         val snapshot = accountData
             .filterKeys { it in allowedFields }
             .mapValues { HELPER.freezeValue(it.value) }
@@ -141,7 +158,7 @@ class SyncCoordinator(
             if (photoFile.exists()) photoFile.readBytes() else null
         }
 
-        val cvSnapshot = snapshot.filterKeys { it in ConverterRegistry.fieldKeys }.toMutableMap()
+        val cvSnapshot = snapshot.filterKeys { it in ResumeLibraryFields.knownSectionFieldNames }.toMutableMap()
         val storedVisibility = cvSnapshot["contact_info_visibility"] as? Map<*, *>
         // A missing visibility map becomes empty, and any non-String key or non-Boolean value
         // throws IllegalArgumentException.
@@ -167,13 +184,30 @@ class SyncCoordinator(
         // every allowed field with the real visibility.
         val cvHash = HELPER.hashValue(hashedSnapshot)
 
-        val alreadyApplied = runInTransaction(
-            userId,
-            PhotoUploadStep(
-                this, accountRef, targetRef, requestId, sourceHash, retryAuthorized,
-                resumeId, snapshot, hashedSnapshot, cvHash
+        // The account fields go to the account document and the CV fields, photo hidden, to the
+        // resume document with the transfer at "photo_pending"; CV fields not in the snapshot are
+        // removed so that cv_hash matches the stored fields.
+        val alreadyApplied = runInTransaction(userId) { transaction ->
+            val pair = readSnapshots(transaction, accountRef, targetRef)
+            if (!pair.account.exists()) {
+                throw SignInInvalidStateException()
+            }
+            if (isRequestCompleted(pair.target, requestId)) {
+                return@runInTransaction true
+            }
+            val existing = getSignInTransfer(pair.target)
+            if (retryAuthorized) {
+                validateTransfer(pair, requestId, sourceHash, "retry_authorized")
+            }
+            val cvFields = ResumeLibraryFields.knownSectionFieldNames.associateWith { hashedSnapshot[it] ?: FieldValue.delete() }
+            transaction.set(accountRef, snapshot.filterKeys { it !in ResumeLibraryFields.knownSectionFieldNames }, SetOptions.merge())
+            transaction.set(
+                targetRef,
+                cvFields + ("local_sign_in_transfer_v1" to buildPhotoPendingTransfer(requestId, sourceHash, cvHash, existing)),
+                SetOptions.merge()
             )
-        )
+            false
+        }
         if (alreadyApplied) {
             return
         }
@@ -183,14 +217,25 @@ class SyncCoordinator(
         verifyAccount(userId)
         uploadProfilePicture(userId, resumeId, photoBytes)
 
-        runInTransaction(
-            userId,
-            FinalizeSignInStep(this, accountRef, targetRef, requestId, sourceHash, visibility, resumeId)
-        )
+        // The real visibility is stored and the request marked complete.
+        runInTransaction(userId) { transaction ->
+            val pair = readSnapshots(transaction, accountRef, targetRef)
+            if (!isRequestCompleted(pair.target, requestId)) {
+                validateTransfer(pair, requestId, sourceHash, "photo_pending")
+                transaction.update(
+                    targetRef,
+                    mapOf(
+                        "contact_info_visibility" to visibility.toMap(),
+                        "local_sign_in_transfer_v1" to getSignInTransfer(pair.target)!! + ("stage" to "complete"),
+                        "local_sign_in_completed_requests_v1" to appendCompletedRequest(pair.target, requestId),
+                    )
+                )
+            }
+        }
     }
 
     companion object {
-        val HELPER = AccountDocumentHelper(null)
+        @JvmField val HELPER = PortableChecker(null)
 
         fun appendCompletedRequest(
             snapshot: DocumentSnapshot,
@@ -255,7 +300,7 @@ class SyncCoordinator(
                 throw SignInInvalidStateException()
             }
             val transfer = getSignInTransfer(targetSnap) ?: throw SignInMismatchException()
-            val cvFields = (targetSnap.data ?: emptyMap()).filterKeys { it in ConverterRegistry.fieldKeys }
+            val cvFields = (targetSnap.data ?: emptyMap()).filterKeys { it in ResumeLibraryFields.knownSectionFieldNames }
             val hash = transfer["source_hash"]
             // Only at stage "retry_authorized" does a transfer without a source_hash still match.
             val hashMatch = hash == sourceHash ||
