@@ -35,6 +35,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
+import com.revenuecat.purchases.LogLevel
 
 // Holder shared by several unrelated components; what the three slots hold depends on kind.
 class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface3 {
@@ -156,7 +157,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         // worker class name.
         second = WorkSpecRecord(Objects.requireNonNull((first as UUID).toString()), workerClassName = workerClass.name)
         val names = arrayOf(workerClass.name)
-        val tags: MutableCollection<String> = LinkedHashSet(MapUtils.capacityFor(1))
+        val tags: MutableCollection<String> = LinkedHashSet()
         tags.add(names[0])
         third = tags
     }
@@ -246,7 +247,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 val argArray = args.toTypedArray()
                 val query = store.query(
                     "SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_path = ? AND document_id IN ("
-                            + SqlText.repeat(argArray.size, "?", ", ") + ")"
+                            + Collections.nCopies(argArray.size, "?").joinToString(", ") + ")"
                 )
                 query.bindArgs(*argArray)
                 query.runQuery().use { cursor ->
@@ -295,16 +296,16 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
     @Synchronized
     fun cacheAttributes(appUserId: String, attributes: Map<*, *>) {
         val size = attributes.size
-        val pairs = ArrayList<Any?>(size)
+        val pairs = ArrayList<Pair<String, AttributeEntry>>(size)
         for (entry in attributes.entries) {
             val key = entry.key as String
             val value = entry.value as String?
             val now = Date()
             val attributeKey = BackendHelpers.attributeKeyFor(key)
             val attribute = AttributeEntry(attributeKey, value, now, false)
-            pairs.add(KeyedPair(key, attribute))
+            pairs.add(key to attribute)
         }
-        cacheChangedAttributes(appUserId, MapUtils.pairsToMap(pairs))
+        cacheChangedAttributes(appUserId, pairs.toMap())
     }
 
     fun runQuery(): Cursor {
@@ -329,7 +330,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
             // only when something actually changed.
             if (cached.containsKey(key)) {
                 val existing = cached[key] as AttributeEntry?
-                if (CollectionsCompat.areEqual(existing?.value, value.value)) {
+                if (existing?.value == value.value) {
                     continue
                 }
             }
@@ -508,11 +509,9 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 substitution.reverseCache.put(result, glyph)
                 return result
             }
-            ArgumentErrors.raise(Messages.withNumber(codePoint, "Invalid codepoint: "))
-            return 0
+            throw IllegalArgumentException("Invalid codepoint: $codePoint")
         }
-        ArgumentErrors.raise(Messages.withNumber(codePoint, "Invalid codepoint: "))
-        return 0
+        throw IllegalArgumentException("Invalid codepoint: $codePoint")
     }
 
     override fun onError(error: StoreError) {
@@ -553,12 +552,10 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
             // Expedited work may not carry content URI, battery, charging or idle constraints, and
             // may not have an initial delay. Either case raises and yields no request.
             if (hasConstraints != 0) {
-                ArgumentErrors.raise("Expedited jobs only support network and storage constraints")
-                return null
+                throw IllegalArgumentException("Expedited jobs only support network and storage constraints")
             }
             if (current.initialDelay > 0L) {
-                ArgumentErrors.raise("Expedited jobs cannot be delayed")
-                return null
+                throw IllegalArgumentException("Expedited jobs cannot be delayed")
             }
         }
         // A missing trace tag is derived from the worker class name. A tag longer than 127
@@ -567,7 +564,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         if (traceTag == null) {
             current.traceTag = WorkRequestBase.traceTagHelper.deriveTraceTagFromClassName(current.workerClassName)
         } else if (traceTag.length > 127) {
-            (this.second as WorkSpecRecord).traceTag = TextOps.takeFirst(127, traceTag)
+            (this.second as WorkSpecRecord).traceTag = traceTag.take(127)
         }
         // After building, the builder moves to a new id and a newly constructed spec. Later
         // builder changes go to that new spec, not to the one held by the request.
@@ -616,18 +613,16 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 // parameter set with a 2047-bit modulus throws.
                 if (bitLength != expected) {
                     throw GeneralSecurityException(
-                        Messages.withNumbers("Got modulus size ", bitLength, expected, ", but parameters requires modulus size ")
+                        "Got modulus size $bitLength, but parameters requires modulus size $expected"
                     )
                 }
                 // An id must be present exactly when the parameters require one, in either
                 // direction.
                 if (parameters.hasIdRequirement() && (third as Int?) == null) {
-                    KeyErrors.raise("Cannot create key without ID requirement with parameters with ID requirement")
-                    return null
+                    throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
                 if (!(this.first as Pkcs1Parameters).hasIdRequirement() && (third as Int?) != null) {
-                    KeyErrors.raise("Cannot create key with ID requirement with parameters without ID requirement")
-                    return null
+                    throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 val variant = (this.first as Pkcs1Parameters).variant
                 val prefix: PrefixBytes
@@ -637,8 +632,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                     prefix = OutputPrefixes.EMPTY
                 } else if (variant != Pkcs1Variant.LEGACY && variant != Pkcs1Variant.CRUNCHY) {
                     if (variant != Pkcs1Variant.TINK) {
-                        VariantErrors.raiseUnknown((this.first as Pkcs1Parameters).variant, "Unknown RsaSsaPkcs1Parameters.Variant: ")
-                        return null
+                        throw IllegalStateException("Unknown RsaSsaPkcs1Parameters.Variant: " + (this.first as Pkcs1Parameters).variant)
                     }
                     prefix = OutputPrefixes.tinkPrefix(third as Int?)
                 } else {
@@ -646,11 +640,9 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 }
                 return Pkcs1PublicKey(this.first as Pkcs1Parameters, this.second as BigInteger, prefix, third as Int?)
             }
-            KeyErrors.raise("Cannot build without modulus")
-            return null
+            throw GeneralSecurityException("Cannot build without modulus")
         }
-        KeyErrors.raise("Cannot build without parameters")
-        return null
+        throw GeneralSecurityException("Cannot build without parameters")
     }
 
     override fun getValue(): Any? {
@@ -683,17 +675,15 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 // The modulus bit length must match the parameters exactly, as for the PKCS1 key.
                 if (bitLength != expected) {
                     throw GeneralSecurityException(
-                        Messages.withNumbers("Got modulus size ", bitLength, expected, ", but parameters requires modulus size ")
+                        "Got modulus size $bitLength, but parameters requires modulus size $expected"
                     )
                 }
                 // An id must be present exactly when the parameters require one.
                 if (parameters.hasIdRequirement() && (third as Int?) == null) {
-                    KeyErrors.raise("Cannot create key without ID requirement with parameters with ID requirement")
-                    return null
+                    throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
                 if (!(this.first as PssParameters).hasIdRequirement() && (third as Int?) != null) {
-                    KeyErrors.raise("Cannot create key with ID requirement with parameters without ID requirement")
-                    return null
+                    throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 val variant = (this.first as PssParameters).variant
                 val prefix: PrefixBytes
@@ -702,8 +692,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                     prefix = OutputPrefixes.EMPTY
                 } else if (variant != PssVariant.LEGACY && variant != PssVariant.CRUNCHY) {
                     if (variant != PssVariant.TINK) {
-                        VariantErrors.raiseUnknown((this.first as PssParameters).variant, "Unknown RsaSsaPssParameters.Variant: ")
-                        return null
+                        throw IllegalStateException("Unknown RsaSsaPssParameters.Variant: " + (this.first as PssParameters).variant)
                     }
                     prefix = OutputPrefixes.tinkPrefix(third as Int?)
                 } else {
@@ -711,11 +700,9 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 }
                 return PssPublicKey(this.first as PssParameters, this.second as BigInteger, prefix, third as Int?)
             }
-            KeyErrors.raise("Cannot build without modulus")
-            return null
+            throw GeneralSecurityException("Cannot build without modulus")
         }
-        KeyErrors.raise("Cannot build without parameters")
-        return null
+        throw GeneralSecurityException("Cannot build without parameters")
     }
 
     fun decodeOverlay(bytes: ByteArray, largestBatchId: Int): Overlay {
@@ -726,7 +713,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         } catch (e: ProtoParseException) {
             // Unparseable overlay bytes are treated as an internal assertion failure, not a
             // recoverable error.
-            throw Assertions.fail("Overlay failed to parse: %s", e)
+            throw AssertionError(String.format("Overlay failed to parse: %s", e))
         }
     }
 
@@ -749,8 +736,8 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         // The first failure is thrown with the rest attached as suppressed. With three failures,
         // one is thrown carrying two suppressed.
         if (!(errors as Collection<*>).isEmpty()) {
-            val firstError: Throwable = CollectionOps.first(errors) as Exception
-            for (other in CollectionOps.drop(errors as Iterable<*>, 1) as List<Throwable>) {
+            val firstError: Throwable = errors.first()
+            for (other in errors.drop(1)) {
                 firstError.addSuppressed(other)
             }
             throw firstError
@@ -768,13 +755,13 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
     suspend fun deleteHostedCvIfNeeded(fileName: String?) {
         var trimmed: String? = null
         if (fileName != null) {
-            trimmed = TextOps.trimmed(fileName).toString()
+            trimmed = fileName.trim()
         }
         if (trimmed == null) {
             trimmed = ""
         }
         // Null or blank names are skipped without a storage call.
-        if (TextOps.isBlankText(trimmed)) {
+        if (trimmed.isBlank()) {
             return
         }
         try {
@@ -895,7 +882,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
     fun getOverlays(keys: TreeSet<*>): HashMap<Any?, Any?> {
         // Natural order keeps keys of the same collection next to each other. That lets one query
         // per collection cover all its ids, flushed each time the collection changes.
-        Assertions.check(keys.comparator() == null, "getOverlays() requires natural order")
+        if (keys.comparator() != null) throw AssertionError("getOverlays() requires natural order")
         val overlays = HashMap<Any?, Any?>()
         val queue = BackgroundQueue()
         var collection = CollectionPath.EMPTY
@@ -943,20 +930,20 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
 
     // Hosted CV file names from the profile document and from every resume document.
     suspend fun collectHostedCvFileNames(userId: String): Any? {
-        val names = CollectionsCompat.newListBuilder() as MutableList<Any?>
+        val names = mutableListOf<Any?>()
         val profileTask = ((second as RefFactory).invoke(userId) as DocRef).fetch(1)
         val profile = awaitTask(profileTask) as DocSnapshot
         val rawProfileName = profile.getString("hosted_cv_file_name")
         var profileName: String?
         if (rawProfileName != null) {
-            profileName = TextOps.trimmed(rawProfileName).toString()
+            profileName = rawProfileName.trim()
         } else {
             profileName = null
         }
         if (profileName == null) {
             profileName = ""
         }
-        if (!TextOps.isBlankText(profileName)) {
+        if (!profileName.isBlank()) {
             names.add(profileName)
         }
         val resumesTask = ((third as RefFactory).invoke(userId) as QueryRef).fetch()
@@ -970,20 +957,20 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
             val rawName = (document as DocSnapshot).getString("hosted_cv_file_name")
             var name: String?
             if (rawName != null) {
-                name = TextOps.trimmed(rawName).toString()
+                name = rawName.trim()
             } else {
                 name = null
             }
             if (name == null) {
                 name = ""
             }
-            if (!TextOps.isBlankText(name)) {
+            if (!name.isBlank()) {
                 names.add(name)
             }
         }
         // Names are trimmed, blanks are dropped and duplicates are removed. A file referenced by
         // both the profile and a resume is deleted only once.
-        return CollectionOps.uniqueList(CollectionsCompat.finishList(names))
+        return names.distinct()
     }
 
     fun invokeChecked(target: Any, vararg args: Any?): Any? {
@@ -1057,7 +1044,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         val message = IntentMapMessage(22, intent, appUserId, attributes)
         val level = LogLevel.INFO
         // The info message is only logged when the configured level is INFO or more verbose.
-        if (LogSettings.level.compareTo(level) <= 0) {
+        if (LogConfig.level.compareTo(level) <= 0) {
             Log.i("[Purchases] - " + level.name, message.invoke() as String)
         }
         // An entry is marked synced only if its cached copy is still unsynced and holds the same
@@ -1076,7 +1063,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                     existing = null
                 }
                 if (existing != null) {
-                    if (CollectionsCompat.areEqual(existing.value, value.value)) {
+                    if (existing.value == value.value) {
                         match = existing
                     }
                     if (match != null) {
