@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import androidx.compose.ui.res.PrimitiveResources_androidKt
+
+import androidx.compose.ui.res.ColorResources_androidKt
+
 import androidx.compose.ui.ComposedModifierKt
 
 import androidx.compose.foundation.layout.Arrangement
@@ -49,7 +55,6 @@ abstract class AppUtil {
 			val fLo: Float = java.lang.Float.intBitsToFloat((packed and 4294967295L).toInt())
 			val iHi: Int = java.lang.Float.floatToRawIntBits(fHi)
 			val iLo: Int = java.lang.Float.floatToRawIntBits(fLo)
-			val unusedZero = PackedFloats.zero
 			// The low half is masked because a negative int widens with its sign: -1 becomes all
 			// ones and would overwrite the high half.
 			return iHi.toLong() shl 32 or
@@ -83,19 +88,19 @@ abstract class AppUtil {
 			var color = textColor
 			val impl = composer as ComposerImpl
 			impl.startRestartGroup(575633851)
-			var dirty = changed or (if (impl.changedInt(iconRes)) 4 else 2) or
-					(if (impl.changedObject(title)) 32 else 16) or
-					(if (impl.changedObject(subtitle)) 256 else 128) or 0xc00
+			var dirty = changed or (if (impl.changed(iconRes)) 4 else 2) or
+					(if (impl.changed(title)) 32 else 16) or
+					(if (impl.changed(subtitle)) 256 else 128) or 0xc00
 			// Bit 0x10 of defaults means iconTint uses its default and 0x20 means textColor does;
 			// their change bits are then not taken from the passed values.
-			dirty = dirty or if ((defaults and 0x10) == 0 && impl.changedLong(tint)) 16384 else 8192
-			dirty = dirty or if ((defaults and 0x20) == 0 && impl.changedLong(color)) 131072 else 65536
+			dirty = dirty or if ((defaults and 0x10) == 0 && impl.changed(tint)) 16384 else 8192
+			dirty = dirty or if ((defaults and 0x20) == 0 && impl.changed(color)) 131072 else 65536
 			val resolvedModifier: Modifier
 			if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
 				impl.startDefaults()
 				// When the call is skipped with defaults still valid, the passed modifier is kept
 				// and the default colour bits are dropped.
-				if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+				if ((changed and 1) != 0 && !impl.defaultsInvalid) {
 					impl.skipToGroupEnd()
 					if ((defaults and 0x10) != 0) {
 						dirty = dirty and 0xe000.inv()
@@ -105,18 +110,17 @@ abstract class AppUtil {
 				} else {
 					val defaultModifier = Modifier.Companion
 					if ((defaults and 0x10) != 0) {
-						tint = ColorResources.colorOf(impl, R.color.plusPurchasePurple)
+						tint = ColorResources_androidKt.colorResource(R.color.plusPurchasePurple, impl, 0)
 						dirty = dirty and 0xe000.inv()
 					}
 					if ((defaults and 0x20) != 0) {
-						color = ColorResources.colorOf(impl, R.color.textColor)
+						color = ColorResources_androidKt.colorResource(R.color.textColor, impl, 0)
 						dirty = dirty and 0x70000.inv()
 					}
 					resolvedModifier = defaultModifier
 				}
 				impl.endDefaults()
-				val unusedMarker = ComposeMarkers.marker
-				val fontScale = (impl.readLocal(AndroidLocals.configuration) as Configuration).fontScale
+				val fontScale = (impl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()) as Configuration).fontScale
 				// Falls back to 1 unless the font scale is finite and positive
 				var scale: Float? = fontScale
 				// Rejects NaN, infinities, zero and negatives. Only the icon size uses this scale.
@@ -124,7 +128,7 @@ abstract class AppUtil {
 					scale = null
 				}
 				val iconScale = scale ?: 1f
-				val cornerRadius = ModifierDims.dimension(impl, R.dimen.button_corner_radius)
+				val cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, impl, 0)
 				// The shape is built from the corner radius on first composition and reused after
 				// that.
 				var remembered = impl.rememberedValue()
@@ -136,8 +140,8 @@ abstract class AppUtil {
 				val fullWidth = SizeModifiers.fillWidth(resolvedModifier, 1f)
 				val unusedHairline = DpConstants.hairline
 				val columnModifier = MiscOps.padding(
-					ModifierDims.border(fullWidth, 1f, ColorResources.colorOf(impl, R.color.dividerColor), shape),
-					ModifierDims.dimension(impl, R.dimen.padding_m)
+					ModifierDims.border(fullWidth, 1f, ColorResources_androidKt.colorResource(R.color.dividerColor, impl, 0), shape),
+					PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0)
 				)
 				val top = Arrangement.INSTANCE.top
 				val alignments = Alignments.defaults
@@ -174,7 +178,7 @@ abstract class AppUtil {
 				NodeUpdater.updateLayoutNode(nodes, impl, rowPolicy, impl, rowLocals)
 				NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodes, impl, rowKey, impl), rowContent)
 				val painter = Painters.fromResource(iconRes, dirty and 0xe, impl)
-				val iconModifier = SizeModifiers.size(rowBase, ModifierDims.dimension(impl, R.dimen.icon_size_m) * iconScale)
+				val iconModifier = SizeModifiers.size(rowBase, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_m, impl, 0) * iconScale)
 				val shifted = dirty shr 3
 				IconView.show(painter, null, iconModifier, tint, impl, 0x38 or (shifted and 0x1c00), 0)
 				Spacers.horizontal(R.dimen.padding_s2, 0, impl)
@@ -189,7 +193,7 @@ abstract class AppUtil {
 				Spacers.vertical(R.dimen.padding_s2, 0, impl)
 				val subtitleStyle = TextStyles.body(impl)
 				TextLabel.show(
-					subtitle, null, ColorResources.colorOf(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0,
+					subtitle, null, ColorResources_androidKt.colorResource(R.color.textColorSecondary, impl, 0), 0L, 0L, null, null, 0L, 0,
 					false, 0, 0, subtitleStyle, impl, (dirty shr 6) and 0xe, 0, 131066
 				)
 				impl.endNode(true)
@@ -484,8 +488,7 @@ abstract class AppUtil {
 				// valid.
 				return byteArrayOutputStream.toByteArray()
 			} catch (unused: IOException) {
-				Failures.raise("Serialize keyset failed")
-				return null
+				throw GeneralSecurityException("Serialize keyset failed")
 			}
 		}
 	
@@ -528,27 +531,27 @@ abstract class AppUtil {
 		 */
 		@Throws(GeneralSecurityException::class)
 		@JvmStatic
-		public fun outputPrefixTypeToInt(prefixKind: PrefixKind): Int {
+		public fun outputPrefixTypeToInt(prefixKind: OutputPrefixType): Int {
 			return when (prefixKind) {
-				PrefixKind.UNSPECIFIED -> 2
-				PrefixKind.TINK -> 3
-				PrefixKind.LEGACY -> 4
-				PrefixKind.RAW -> 5
-				PrefixKind.CRUNCHY -> 6
-				PrefixKind.WITH_ID_REQUIREMENT -> 7
+				OutputPrefixType.UNSPECIFIED -> 2
+				OutputPrefixType.TINK -> 3
+				OutputPrefixType.LEGACY -> 4
+				OutputPrefixType.RAW -> 5
+				OutputPrefixType.CRUNCHY -> 6
+				OutputPrefixType.WITH_ID_REQUIREMENT -> 7
 				else -> throw GeneralSecurityException("Unknown OutputPrefixType: $prefixKind")
 			}
 		}
 	
 		@JvmStatic
-		public fun outputPrefixTypeFromInt(i: Int): PrefixKind {
+		public fun outputPrefixTypeFromInt(i: Int): OutputPrefixType {
 			return when (i) {
-				2 -> PrefixKind.UNSPECIFIED
-				3 -> PrefixKind.TINK
-				4 -> PrefixKind.LEGACY
-				5 -> PrefixKind.RAW
-				6 -> PrefixKind.CRUNCHY
-				7 -> PrefixKind.WITH_ID_REQUIREMENT
+				2 -> OutputPrefixType.UNSPECIFIED
+				3 -> OutputPrefixType.TINK
+				4 -> OutputPrefixType.LEGACY
+				5 -> OutputPrefixType.RAW
+				6 -> OutputPrefixType.CRUNCHY
+				7 -> OutputPrefixType.WITH_ID_REQUIREMENT
 				else -> throw GeneralSecurityException("Unknown OutputPrefixType: ${i - 2}")
 			}
 		}
@@ -558,39 +561,38 @@ abstract class AppUtil {
 		 */
 		@Throws(GeneralSecurityException::class)
 		@JvmStatic
-		public fun keyMaterialTypeToInt(materialKind: KeyMaterialKind): Int {
+		public fun keyMaterialTypeToInt(materialKind: KeyMaterialType): Int {
 			return when (materialKind) {
-				KeyMaterialKind.UNSPECIFIED -> 2
-				KeyMaterialKind.SYMMETRIC -> 3
-				KeyMaterialKind.ASYMMETRIC_PRIVATE -> 4
-				KeyMaterialKind.ASYMMETRIC_PUBLIC -> 5
-				KeyMaterialKind.REMOTE -> 6
+				KeyMaterialType.UNSPECIFIED -> 2
+				KeyMaterialType.SYMMETRIC -> 3
+				KeyMaterialType.ASYMMETRIC_PRIVATE -> 4
+				KeyMaterialType.ASYMMETRIC_PUBLIC -> 5
+				KeyMaterialType.REMOTE -> 6
 				else -> throw GeneralSecurityException("Unknown KeyMaterialType: " + materialKind.label)
 			}
 		}
 	
 		@Throws(GeneralSecurityException::class)
 		@JvmStatic
-		public fun keyMaterialTypeFromInt(i: Int): KeyMaterialKind {
+		public fun keyMaterialTypeFromInt(i: Int): KeyMaterialType {
 			return when (i) {
-				2 -> KeyMaterialKind.UNSPECIFIED
-				3 -> KeyMaterialKind.SYMMETRIC
-				4 -> KeyMaterialKind.ASYMMETRIC_PRIVATE
-				5 -> KeyMaterialKind.ASYMMETRIC_PUBLIC
-				6 -> KeyMaterialKind.REMOTE
+				2 -> KeyMaterialType.UNSPECIFIED
+				3 -> KeyMaterialType.SYMMETRIC
+				4 -> KeyMaterialType.ASYMMETRIC_PRIVATE
+				5 -> KeyMaterialType.ASYMMETRIC_PUBLIC
+				6 -> KeyMaterialType.REMOTE
 				else -> throw GeneralSecurityException("Unknown KeyMaterialType: ${i - 2}")
 			}
 		}
 		
 		@Throws(GeneralSecurityException::class)
 		@JvmStatic
-		public fun createPrefixParams(prefixKind: PrefixKind, integer: Int?): PrefixBytes? {
+		public fun createPrefixParams(prefixKind: OutputPrefixType, integer: Int?): PrefixBytes? {
 			return when (prefixKind) {
 				// RAW is the one kind that must have no id requirement. Every other kind needs
 				// one.
-				PrefixKind.RAW -> if (integer == null) OutputPrefixes.EMPTY else {
-					Failures.raise("RAW output prefix type cannot have an id requirement")
-					null
+				OutputPrefixType.RAW -> if (integer == null) OutputPrefixes.EMPTY else {
+					throw GeneralSecurityException("RAW output prefix type cannot have an id requirement")
 				}
 		
 				else -> when (integer) {
@@ -599,10 +601,10 @@ abstract class AppUtil {
 					}
 		
 					else -> when (prefixKind) {
-						PrefixKind.TINK -> OutputPrefixes.forTink(integer)
+						OutputPrefixType.TINK -> OutputPrefixes.tinkPrefix(integer)
 						// LEGACY and CRUNCHY share one prefix form. Kinds not listed throw even
 						// when an id is given.
-						PrefixKind.LEGACY, PrefixKind.CRUNCHY -> OutputPrefixes.forLegacy(integer)
+						OutputPrefixType.LEGACY, OutputPrefixType.CRUNCHY -> OutputPrefixes.legacyPrefix(integer)
 						else -> throw GeneralSecurityException("Unknown OutputPrefixType: $prefixKind")
 					}
 				}

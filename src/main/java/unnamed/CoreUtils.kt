@@ -1,3 +1,5 @@
+@file:JvmName("CoreUtils")
+
 package unnamed
 
 import androidx.compose.ui.Modifier
