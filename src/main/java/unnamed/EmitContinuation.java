@@ -8,7 +8,7 @@ public final class EmitContinuation extends InterceptedContinuation {
 
     public Object savedValue;
 
-    public yh5 job;
+    public kotlinx.coroutines.Job job;
 
     public final FlowCollectorAdapter collector;
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 /**
  * Memoizes the delegate's result with double-checked locking. Both fields are volatile so the
  * unlocked first read sees a published value.
  */
-public final class ScopedProvider implements LazyProvider {
+public final class ScopedProvider implements Supplier {
     public static final Object UNINITIALIZED = new Object();
-    public volatile LazyProvider delegate;
+    public volatile Supplier delegate;
     public volatile Object instance = UNINITIALIZED;
 
-    public static ScopedProvider of(LazyProvider delegate) {
+    public static ScopedProvider of(Supplier delegate) {
         // Wrapping an existing ScopedProvider returns it unchanged instead of nesting.
         if (delegate instanceof ScopedProvider) {
             return (ScopedProvider) delegate;

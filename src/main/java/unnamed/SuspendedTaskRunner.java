@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Activity;
 import android.content.Context;
@@ -326,7 +328,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     // The pair is ordered with the receiver's store first and the arg's store
                     // second. Each store wraps its own file together with the map loaded from that
                     // file.
-                    return new Pair2(new PurchaseStore((File) this.receiver, localProfiles), new PurchaseStore((File) arg, purchaseStoreLoader.loadStore$purchases_defaultsRelease((File) arg)));
+                    return new kotlin.Pair(new PurchaseStore((File) this.receiver, localProfiles), new PurchaseStore((File) arg, purchaseStoreLoader.loadStore$purchases_defaultsRelease((File) arg)));
                 case 9:
                     CoroutineResults.throwOnFailure(result);
                     String saltText = (String) this.receiver;
@@ -509,7 +511,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         careerIndex++;
                         // Entries beyond careerCount are never read, so extra imported entries are
                         // dropped.
-                        careerRows.add(new Pair2(careerRow, Integer.valueOf(careerIndex)));
+                        careerRows.add(new kotlin.Pair(careerRow, Integer.valueOf(careerIndex)));
                     }
                     LazyInitializer careerCallback = new LazyInitializer(0);
                     segResumeImportViewModel.featureFlags.repositories.getProfileSink().setCareer(careerRows, careerCallback, null);
@@ -530,7 +532,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         }
                         ContactInfoDetails educationRow = new ContactInfoDetails(educationEntry.qualification, educationEntry.institution, educationEntry.grade, SegResumeImportViewModel.cleanBulletLines(educationEntry.details), null, educationEntry.startDate, educationEntry.endDate, 16);
                         educationIndex++;
-                        educationRows.add(new Pair2(educationRow, Integer.valueOf(educationIndex)));
+                        educationRows.add(new kotlin.Pair(educationRow, Integer.valueOf(educationIndex)));
                     }
                     LazyInitializer educationCallback = new LazyInitializer(2);
                     segResumeImportViewModel.featureFlags.repositories.getProfileSink().setEducation(educationRows, educationCallback, null);
@@ -548,7 +550,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         }
                         ContactInfoDetails projectRow = new ContactInfoDetails(projectEntry.title, SegResumeImportViewModel.cleanBulletLines(projectEntry.description), null, null, null, null, null, 124);
                         projectIndex++;
-                        projectRows.add(new Pair2(projectRow, Integer.valueOf(projectIndex)));
+                        projectRows.add(new kotlin.Pair(projectRow, Integer.valueOf(projectIndex)));
                     }
                     LazyInitializer projectCallback = new LazyInitializer(4);
                     segResumeImportViewModel.featureFlags.repositories.getProfileSink().setProjects(projectRows, projectCallback, null);
@@ -566,7 +568,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         }
                         ContactInfoDetails referenceRow = new ContactInfoDetails(referenceEntry.name, referenceEntry.jobTitle, referenceEntry.company, referenceEntry.email, referenceEntry.phone, null, null, 96);
                         referenceIndex++;
-                        referenceRows.add(new Pair2(referenceRow, Integer.valueOf(referenceIndex)));
+                        referenceRows.add(new kotlin.Pair(referenceRow, Integer.valueOf(referenceIndex)));
                     }
                     LazyValueFactory referenceCallback = new LazyValueFactory(26);
                     segResumeImportViewModel.featureFlags.repositories.getProfileSink().setReferences(referenceRows, referenceCallback, null);

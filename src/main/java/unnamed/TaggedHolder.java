@@ -43,6 +43,7 @@ import java.util.Map;
 import java.util.ServiceLoader;
 import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
+import java.util.function.Supplier;
 
 import mivirio.cvbuilder.R;
 
@@ -389,16 +390,16 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
     }
 
     public static Map defaultContactVisibility() {
-        Pair2[] pairArr = new Pair2[8];
+        kotlin.Pair[] pairArr = new kotlin.Pair[8];
         Boolean bool = Boolean.FALSE;
-        pairArr[0] = new Pair2("photo", bool);
-        pairArr[1] = new Pair2("address", Boolean.TRUE);
-        pairArr[2] = new Pair2("date_of_birth", bool);
-        pairArr[3] = new Pair2("linked_in", bool);
-        pairArr[4] = new Pair2("custom_1", bool);
-        pairArr[5] = new Pair2("custom_2", bool);
-        pairArr[6] = new Pair2("custom_3", bool);
-        pairArr[7] = new Pair2("custom_4", bool);
+        pairArr[0] = new kotlin.Pair("photo", bool);
+        pairArr[1] = new kotlin.Pair("address", Boolean.TRUE);
+        pairArr[2] = new kotlin.Pair("date_of_birth", bool);
+        pairArr[3] = new kotlin.Pair("linked_in", bool);
+        pairArr[4] = new kotlin.Pair("custom_1", bool);
+        pairArr[5] = new kotlin.Pair("custom_2", bool);
+        pairArr[6] = new kotlin.Pair("custom_3", bool);
+        pairArr[7] = new kotlin.Pair("custom_4", bool);
         return MapFactory.mapOf(pairArr);
     }
 
@@ -1030,15 +1031,15 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
         if (z) {
             // These preference defaults match defaultContactVisibility: address is shown and every
             // other field is hidden.
-            Pair2[] pairArr2 = new Pair2[8];
-            pairArr2[0] = new Pair2("photo", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_photo, false)));
-            pairArr2[1] = new Pair2("address", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_address, true)));
-            pairArr2[2] = new Pair2("date_of_birth", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_dob, false)));
-            pairArr2[3] = new Pair2("linked_in", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_linkedin, false)));
-            pairArr2[4] = new Pair2("custom_1", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_custom1, false)));
-            pairArr2[5] = new Pair2("custom_2", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_custom2, false)));
-            pairArr2[6] = new Pair2("custom_3", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_custom3, false)));
-            pairArr2[7] = new Pair2("custom_4", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_custom4, false)));
+            kotlin.Pair[] pairArr2 = new kotlin.Pair[8];
+            pairArr2[0] = new kotlin.Pair("photo", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_photo, false)));
+            pairArr2[1] = new kotlin.Pair("address", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_address, true)));
+            pairArr2[2] = new kotlin.Pair("date_of_birth", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_dob, false)));
+            pairArr2[3] = new kotlin.Pair("linked_in", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_linkedin, false)));
+            pairArr2[4] = new kotlin.Pair("custom_1", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_custom1, false)));
+            pairArr2[5] = new kotlin.Pair("custom_2", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_custom2, false)));
+            pairArr2[6] = new kotlin.Pair("custom_3", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_custom3, false)));
+            pairArr2[7] = new kotlin.Pair("custom_4", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_custom4, false)));
             mapOf = MapFactory.mapOf(pairArr2);
         } else {
             mapOf = TaggedHolder.defaultContactVisibility();
@@ -1051,7 +1052,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
             Iterator iterator = ((Set) stored.entrySet()).iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                Pair2 nestedValue = null;
+                kotlin.Pair nestedValue = null;
                 Object key = entry.getKey();
                 Object value = entry.getValue();
                 // Stored entries survive only with a String key and a Boolean value. Anything else
@@ -1060,7 +1061,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
                 if (elementText != null) {
                     Boolean nestedType = (value instanceof Boolean) ? (Boolean) value : null;
                     if (nestedType != null) {
-                        nestedValue = new Pair2(elementText, nestedType);
+                        nestedValue = new kotlin.Pair(elementText, nestedType);
                     }
                 }
                 if (nestedValue != null) {

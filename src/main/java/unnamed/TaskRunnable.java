@@ -219,11 +219,11 @@ public final class TaskRunnable implements Runnable {
                     ErrorReporter2 errorReporter2 = ErrorReporter2.INSTANCE;
                     if (ErrorReporter2.isNetworkError(error)) {
                         RetryReason retryReason = RetryReason.OPENAI_NETWORK_TRANSIENT;
-                        Pair2[] pairs = new Pair2[2];
+                        kotlin.Pair[] pairs = new kotlin.Pair[2];
                         String simpleName = error.getClass().getSimpleName();
-                        pairs[0] = new Pair2("exceptionClass", simpleName);
+                        pairs[0] = new kotlin.Pair("exceptionClass", simpleName);
                         String message = error.getMessage();
-                        pairs[1] = new Pair2("message", message);
+                        pairs[1] = new kotlin.Pair("message", message);
                         ErrorReporter2.recordExpected(errorReporter2, retryReason, "AiAssistantViewModel.onStreamError", "openai_request_failed", MapBuilders.mapOf(pairs), 48);
                     } else {
                         ErrorReporter2.recordUnexpected("AiAssistantViewModel.onStreamError", "openai_request_failed", error, null, 24);
