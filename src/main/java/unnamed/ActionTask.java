@@ -206,7 +206,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                     Object value = selected.getValue();
                     controller.lastSelected.setValue(value);
                     long time = controller.snapshotTime();
-                    ActivityHelper.launchJob(controller.scope, null, null, new SuspendTask(controller, time, null, 2), 3);
+                    ActivityHelper.launchJob(controller.scope, null, null, new SuspendTask2(controller, time, null, 2), 3);
                 }
                 long zero = OffsetFormatter.Companion.getZero_F1C5BW0();
                 controller.offset.setValue(new OffsetFormatter(zero));

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import java.util.concurrent.locks.LockSupport
 import mivirio.cvbuilder.R
 
-abstract class AppUtils {
+abstract class AppUtilsKt {
     companion object {
         @JvmStatic
         fun applyModifier(modifier: Modifier, interaction: gb9?, onClick: zg4<*>, defaultsMask: Int): Modifier {

@@ -101,7 +101,7 @@ class CollectorHandler(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
                     && (packed and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && Float.fromBits(((animatable.current() as OffsetFormatter).packed and 0xffffffffL).toInt())
                     != Float.fromBits((packed and 0xffffffffL).toInt())) {
-                    Coroutines.launch(owner as CoroutineScope, null, null, SuspendTask(animatable, packed, null, 4), 3)
+                    Coroutines.launch(owner as CoroutineScope, null, null, SuspendTask2(animatable, packed, null, 4), 3)
                 } else {
                     animatable.snapTo(offset)
                 }

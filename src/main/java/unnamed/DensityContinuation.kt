@@ -92,7 +92,7 @@ class DensityContinuation(
             pendingContinuation?.resumeWith(Result.failure(TimedOutWaitException(l)))
         }
 
-        val timeoutJob = owner.H0().launch(block = SuspendTask(l, this, null, 5))
+        val timeoutJob = owner.H0().launch(block = SuspendTask2(l, this, null, 5))
         return try {
             ph(this)
         } finally {

@@ -6,11 +6,20 @@ import ads_mobile_sdk.ha1
 import ads_mobile_sdk.i52
 import ads_mobile_sdk.k6
 import ads_mobile_sdk.rc2
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * One suspending block per [kind]. [label] records where a suspended block resumes.
  */
-class SuspendTask : SuspendLambdaBase, TwoArgFunction {
+class SuspendTask2 : SuspendLambdaBase, (Any?, Any?) -> Any? {
     /**
      * Where a suspended block resumes: 0 on first entry, then the step number stored just before
      * each suspending call. Any other value gets an illegal-state report and a null return.
@@ -28,7 +37,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
     var value: Long = 0L
     val payload: Any?
 
-    constructor(value: Long, payload: Any?, completion: ContinuationHandle?, kind: Int) : super(2, completion) {
+    constructor(value: Long, payload: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.value = value
         this.payload = payload
@@ -38,7 +47,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
      * Same fields as the first constructor, in the other parameter order. create and invoke pick
      * the order per kind.
      */
-    constructor(payload: Any?, value: Long, completion: ContinuationHandle?, kind: Int) : super(2, completion) {
+    constructor(payload: Any?, value: Long, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.payload = payload
         this.value = value
@@ -47,24 +56,25 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
     /**
      * Leaves value at 0. Only kinds 3 and 6 use this constructor, and 6 sets value right after.
      */
-    constructor(payload: Any?, completion: ContinuationHandle?, kind: Int) : super(2, completion) {
+    constructor(payload: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.payload = payload
     }
 
-    override fun create(arg: Any?, completion: ContinuationHandle): ContinuationHandle {
+    override fun create(arg: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         return when (kind) {
-            3 -> SuspendTask(payload, completion, 3)
+            3 -> SuspendTask2(payload, completion, 3)
             6 -> {
-                val task = SuspendTask(payload, completion, 6)
+                val task = SuspendTask2(payload, completion, 6)
                 // Kind 6 takes its value from the argument. Every other kind copies this task's
                 // value.
                 task.value = (arg as OffsetFormatter).packedValue
                 task
             }
-            5, 7, 9, 10 -> SuspendTask(value, payload, completion, kind)
-            0, 1, 2, 4, 8, 11, 12 -> SuspendTask(payload, value, completion, kind)
-            else -> SuspendTask(payload, value, completion, 13)
+            5, 7, 9, 10 -> SuspendTask2(value, payload, completion, kind)
+            0, 1, 2, 4, 8, 11, 12 -> SuspendTask2(payload, value, completion, kind)
+            else -> SuspendTask2(payload, value, completion, 13)
         }
     }
 
@@ -73,19 +83,19 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
      * fallback build a fresh task from this task's fields.
      */
     override fun invoke(arg: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind) {
             9 -> {
                 // The kind 9 loop only leaves by suspending, so the caller always sees a suspended
                 // marker.
-                SuspendTask(value, payload, completion as ContinuationHandle, 9).invokeSuspend(unit)
-                CoroutineMarkers.COROUTINE_SUSPENDED
+                SuspendTask2(value, payload, completion as Continuation<Any?>, 9).invokeSuspend(Result.success(unit))
+                COROUTINE_SUSPENDED
             }
-            10 -> SuspendTask(value, payload, completion as ContinuationHandle, 10).invokeSuspend(unit)
-            11 -> SuspendTask(payload, value, completion as ContinuationHandle, 11).invokeSuspend(unit)
-            12 -> SuspendTask(payload, value, completion as ContinuationHandle, 12).invokeSuspend(unit)
-            in 0..8 -> (create(arg, completion as ContinuationHandle) as SuspendTask).invokeSuspend(unit)
-            else -> SuspendTask(payload, value, completion as ContinuationHandle, 13).invokeSuspend(unit)
+            10 -> SuspendTask2(value, payload, completion as Continuation<Any?>, 10).invokeSuspend(Result.success(unit))
+            11 -> SuspendTask2(payload, value, completion as Continuation<Any?>, 11).invokeSuspend(Result.success(unit))
+            12 -> SuspendTask2(payload, value, completion as Continuation<Any?>, 12).invokeSuspend(Result.success(unit))
+            in 0..8 -> (create(arg, completion as Continuation<Any?>) as SuspendTask2).invokeSuspend(Result.success(unit))
+            else -> SuspendTask2(payload, value, completion as Continuation<Any?>, 13).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -93,22 +103,21 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
      * Every kind checks the resume result before doing anything, so a failure from the awaited
      * call is rethrown here rather than skipped.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any = UnitValue.INSTANCE
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val unit: Any = Unit
+        val suspended = COROUTINE_SUSPENDED
         return when (kind) {
             0 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         val animation = (payload as DecayAnimator).animation
                         label = 1
                         if (animation.start(value, this) === suspended) return suspended
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 unit
@@ -116,7 +125,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             1 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         val controller = payload as KeyboardZoomController
                         val host = controller.scrollLogic
                         val view = NodeUtils.requireLayoutNode(controller).density
@@ -130,10 +139,9 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 unit
@@ -142,24 +150,23 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 val snap = payload as SnapController
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         val animation = snap.offsetAnimation
                         label = 1
                         // The offset jumps to the value first. The spring to zero runs only after
                         // that step completes.
                         if (animation.snapTo(this, OffsetFormatter(value)) === suspended) return suspended
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         // pendingOffset is cleared only after the spring to zero finishes. A
                         // failure rethrown at either step leaves it set.
                         snap.pendingOffset.setValue(null)
                         return unit
                     }
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 val animation = snap.offsetAnimation
@@ -181,17 +188,16 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                     // The loop calls refresh and awaits a change until one wait ends with the
                     // version unchanged. For example, if the version moves from 4 to 5 during a
                     // wait, the block refreshes again.
-                    0 -> ResultChecks.throwOnFailure(result)
+                    0 -> result.getOrThrow()
                     1 -> {
                         val seen = value
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         // Locals do not survive suspension, so the version seen before the wait is
                         // read back from value.
                         if (manager.version == seen) return unit
                     }
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 var newValue: Long
@@ -208,7 +214,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             4 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         val button = payload as OverflowToggleButton
                         val target = OffsetFormatter(value)
                         val spec = OffsetAnimationDefaults.DEFAULT_SPEC
@@ -217,10 +223,9 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                             return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 unit
@@ -230,27 +235,26 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 // 100 gives 92 + 8.
                 val timeout = value
                 if (label == 2) {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         label = 1
-                        if (CoroutineUtils.delay(timeout - 8L, this) === suspended) return suspended
+                        if (suspend { delay(timeout - 8L) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     } else if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     label = 2
-                    if (CoroutineUtils.delay(8L, this) === suspended) return suspended
+                    if (suspend { delay(8L) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 val holder = payload as DensityContinuation
                 val pending = holder.pendingContinuation
                 // A null pending continuation means there is nothing left to fail, so the block
                 // ends quietly.
                 if (pending != null) {
-                    pending.resumeWith(ResultFailure(TimedOutWaitException(timeout)))
+                    pending.resumeWith(Result.failure(TimedOutWaitException(timeout)))
                 }
                 unit
             }
@@ -258,18 +262,17 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 val holder = payload as ScreenStateHolder
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         label = 1
                         if (holder.prepare(this) === suspended) return suspended
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 // No selection or no handler ends the block without starting a job.
@@ -285,7 +288,8 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                     unit
                 } else {
                     val request = JobRequest(firstId, null, android, groupId)
-                    Coroutines.withContext(android.dispatcher, JobBlock(android, request, null), this)
+                    suspend { withContext(android.dispatcher, JobBlock(android, request, null) as suspend CoroutineScope.() -> Any?) }
+                        .startCoroutineUninterceptedOrReturn(this)
                 }
                 if (outcome === suspended) return suspended
                 unit
@@ -293,23 +297,22 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             7 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         label = 1
-                        if (CoroutineUtils.delay(value, this) === suspended) return suspended
+                        if (suspend { delay(value) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 val client = (payload as ServiceHolder).service.client as RequestClient
                 val request = EmptyRequest(0)
-                val responseType = KotlinClasses.of(EmptyResponse::class.java)
+                val responseType = EmptyResponse::class
                 label = 2
                 // The response is awaited but its content is not used.
                 if (client.send(request, responseType, this) === suspended) return suspended
@@ -319,7 +322,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 val flingHandler = payload as FlingHandler
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         val nonInteractive = flingHandler.scrollLogic.currentAxis()
                         if (nonInteractive is BothAxes) {
                             val logic = flingHandler.scrollLogic
@@ -333,13 +336,11 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                             if (!(Math.abs(VelocityUtils.getX(velocity)) <= Float.MAX_VALUE) ||
                                 !(Math.abs(VelocityUtils.getY(velocity)) <= Float.MAX_VALUE)
                             ) {
-                                Checks.fail("Invalid velocity = ".plus(VelocityUtils.format(velocity)))
-                                return null
+                                throw IllegalArgumentException("Invalid velocity = ".plus(VelocityUtils.format(velocity)))
                             }
                             val density = logic.decayAnimation()
                             if (density == null) {
-                                Logger2.illegalState("called too early?")
-                                return null
+                                throw IllegalStateException("called too early?")
                             }
                             // The fling runs through mutate with the logic's own mutex at Default
                             // priority.
@@ -357,27 +358,19 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                             // Reject otherwise.
                             val status = when (nonInteractive) {
                                 HorizontalAxis.INSTANCE -> {
-                                    if (Equality.areEqual(
-                                            flingHandler.scrollLogic.bounds().horizontal.limit,
-                                            ScrollLimits.Companion.getNoLimits(),
-                                        )
+                                    if (flingHandler.scrollLogic.bounds().horizontal.limit ==
+                                            ScrollLimits.Companion.getNoLimits()
                                     ) FeedbackType.Companion.getGestureEnd_5zf0vsI() else FeedbackType.Companion.getReject_5zf0vsI()
                                 }
                                 VerticalAxis.INSTANCE -> {
-                                    if (Equality.areEqual(
-                                            flingHandler.scrollLogic.bounds().vertical.limit,
-                                            ScrollLimits.Companion.getNoLimits(),
-                                        )
+                                    if (flingHandler.scrollLogic.bounds().vertical.limit ==
+                                            ScrollLimits.Companion.getNoLimits()
                                     ) FeedbackType.Companion.getGestureEnd_5zf0vsI() else FeedbackType.Companion.getReject_5zf0vsI()
                                 }
                                 BothAxes.INSTANCE -> {
-                                    Logger2.illegalState("will no longer be needed in a future kotlin release")
-                                    null
+                                    throw IllegalStateException("will no longer be needed in a future kotlin release")
                                 }
-                                else -> {
-                                    WhenErrors.noBranchMatched()
-                                    null
-                                }
+                                else -> throw NoWhenBranchMatchedException()
                             } ?: return null
                             (SharedUtils.currentValueOf(flingHandler, CompositionLocals.hapticFeedback) as HapticFeedbackImpl)
                                 .perform(status)
@@ -390,23 +383,22 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                         suspended
                     }
                     1, 2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         unit
                     }
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
             }
             9 -> {
                 val ticker = payload as c8
                 when (label) {
-                    0 -> ResultChecks.throwOnFailure(result)
+                    0 -> result.getOrThrow()
                     // Resuming after the delay still has to run a and then c before the loop
                     // starts again.
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         val now = System.currentTimeMillis()
                         label = 2
                         if (ticker.a(now, this) === suspended) return suspended
@@ -414,22 +406,21 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                         if (ticker.c(this) === suspended) return suspended
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         label = 3
                         if (ticker.c(this) === suspended) return suspended
                     }
-                    3 -> ResultChecks.throwOnFailure(result)
+                    3 -> result.getOrThrow()
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 // Runs forever at the interval in value ms: delay, a with the current time, then
                 // c. It leaves only by suspending, so kind 9 never returns unit.
                 do {
-                    val interval = SharedUtils.toDuration(value, DurationUnitKind.MILLISECONDS)
+                    val interval = value.toDuration(DurationUnit.MILLISECONDS)
                     label = 1
-                    if (CoroutineUtils.delayDuration(interval, this) === suspended) break
+                    if (suspend { delay(interval) }.startCoroutineUninterceptedOrReturn(this) === suspended) break
                     val now = System.currentTimeMillis()
                     label = 2
                     if (ticker.a(now, this) === suspended) break
@@ -440,18 +431,17 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             10 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         label = 1
-                        if (CoroutineUtils.delayDuration(value, this) === suspended) return suspended
+                        if (suspend { delay(value) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 // The second step runs only after the delay of value completes.
@@ -462,14 +452,13 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             11 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         label = 1
                         if ((payload as rc2).a(value, null, null, false, this) === suspended) return suspended
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 unit
@@ -477,16 +466,15 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             12 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         val source = payload as g80
                         label = 1
                         // Passes source's own m and o along with this task's value.
                         if (source.a(source.m, source.o, value, this) === suspended) return suspended
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 unit
@@ -494,16 +482,15 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             else -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        result.getOrThrow()
                         val owner = payload as ha1
                         val target = owner.c_2 as i52
                         label = 1
                         if (target.e(value, this) === suspended) return suspended
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 unit

@@ -210,7 +210,7 @@ public final class SwitchLambda extends ContinuationLambdaBase implements Mapper
             case 17 :
                 long delta = ((Delta) obj).value;
                 final KeyboardZoomController controller = (KeyboardZoomController) this.captured;
-                ActivityHelper.launch(controller.getContext(), null, null, new SuspendTask(controller, delta, null, 1), 3);
+                ActivityHelper.launch(controller.getContext(), null, null, new SuspendTask2(controller, delta, null, 1), 3);
                 return Unit.INSTANCE;
             case 18 :
                 // The throwable is not inspected; every completion leads to the same cancel(false)

@@ -1109,7 +1109,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
             Pair pair = (Pair) ErrorMapper.ERROR_MESSAGES.get(17078);
             String errorCode = (String) pair.first;
             String errorMessage = (String) pair.second;
-            ArrayList factors = AppUtils.convertList(mfaInfo);
+            ArrayList factors = AppUtilsKt.convertList(mfaInfo);
             ArrayList phoneFactors = new ArrayList<>();
             int size = factors.size();
             int i = 0;
@@ -1122,7 +1122,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
                     phoneFactors.add((PhoneFactor) info);
                 }
             }
-            ArrayList factors2 = AppUtils.convertList(mfaInfo);
+            ArrayList factors2 = AppUtilsKt.convertList(mfaInfo);
             ArrayList totpFactors = new ArrayList<>();
             int size1 = factors2.size();
             int i2 = 0;
@@ -1134,7 +1134,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
                     totpFactors.add((TotpFactor) info);
                 }
             }
-            ArrayList factors3 = AppUtils.convertList(mfaInfo);
+            ArrayList factors3 = AppUtilsKt.convertList(mfaInfo);
             Checks.checkNotEmpty((String) multiFactorSession.tenantId);
             ArrayList phoneFactors2 = new ArrayList<>();
             ArrayList totpFactors2 = new ArrayList<>();
