@@ -506,7 +506,7 @@ public final class ComposeLambdaDispatcher implements ph4 {
          }
          case 27: {
             AnalyticsAction step = (AnalyticsAction)this.receiver;
-            AnalyticsLogger logger = (AnalyticsTarget)first;
+            Analytics logger = (AnalyticsTarget)first;
             // The value of step.name() is sent under the key step_name with the
             // onboarding_step_completed event.
             Map map = Collections.singletonMap("step_name", step.name());

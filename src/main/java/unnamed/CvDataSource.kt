@@ -12,7 +12,7 @@ import mivirio.cvbuilder.enums.MenuType
 
 class CvDataSource(
     val coroutineScope: AppCoroutineScope,
-    val analytics: AnalyticsLogger,
+    val analytics: Analytics,
     val appComponents: AppComponents,
 ) {
     val pendingActions: Callback = PendingCallbacks(4)

@@ -407,7 +407,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : Invok
                         break
                     }
                 }
-                val logger = model.analyticsLazy.value as AnalyticsLogger
+                val logger = model.analyticsLazy.value as Analytics
                 val bundle = Bundle()
                 bundle.putString("outcome", "error")
                 logger.logEvent(R.string.analysis_event_purchase_restore_result, bundle)

@@ -241,11 +241,11 @@ public final class FactoryCounter extends FunctionReference implements Function0
                 FragmentAction fragmentAction = new FragmentAction(fragment, 2);
                 NumberedAction numberedAction = new NumberedAction(19);
                 if (activity != null) {
-                    AnalyticsLogger analytics = helper.analytics;
+                    Analytics analytics = helper.analytics;
                     MenuType menuType = helper.menuType;
                     Bundle bundle = new Bundle();
                     // The click is logged with the current menu type before the assistant opens.
-                    bundle.putString("item_name", AnalyticsLogger.itemName(menuType));
+                    bundle.putString("item_name", Analytics.itemName(menuType));
                     analytics.logEvent(R.string.analysis_event_examples_assistant_clicked, bundle);
                     helper.assistantLauncher.showAssistant(activity, onGenerate, fragmentAction, new ActivityAction(21, numberedAction, activity));
                 }

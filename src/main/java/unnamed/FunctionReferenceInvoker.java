@@ -215,10 +215,10 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
                 SimpleAction simpleAction = new SimpleAction(1);
                 // If the fragment's context is not a MainActivity, nothing is logged or launched.
                 if (activity != null) {
-                    AnalyticsLogger analyticsLogger = launcher.analyticsLogger;
+                    Analytics analyticsLogger = launcher.analyticsLogger;
                     MenuType menuType = launcher.menuType;
                     Bundle bundle = new Bundle();
-                    bundle.putString("item_name", AnalyticsLogger.getMenuLabel(menuType));
+                    bundle.putString("item_name", Analytics.getMenuLabel(menuType));
                     analyticsLogger.logEvent(R.string.analysis_event_examples_assistant_clicked, bundle);
                     AccessGate accessGate = launcher.accessGate;
                     LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(23, simpleAction, activity);

@@ -15,7 +15,7 @@ import mivirio.cvbuilder.service.AiFunctionsService
 class LegacyAiRewriteDialog(
     private val context: Context,
     private val scope: ScopeProvider,
-    analyticsLogger: AnalyticsLogger,
+    analyticsLogger: Analytics,
     private val dispatcher: () -> Unit,
     private val onShow: () -> Unit,
     private val analytics: AiAssistantAnalytics,

@@ -31,7 +31,7 @@ import mivirio.cvbuilder.R
  * late are checked against generation, syncToken and both user ids before they are used.
  */
 class RevenueCatManager(
-    private val context: AnalyticsLogger,
+    private val context: Analytics,
     private val settings: SettingsRepositoryState,
 ) {
     private var lastAccountId: String? = null

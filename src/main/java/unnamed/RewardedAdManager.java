@@ -25,7 +25,7 @@ import mivirio.cvbuilder.R;
 public final class RewardedAdManager {
     public static final int stable;
     public boolean requestPending;
-    public final AnalyticsLogger analytics;
+    public final Analytics analytics;
     public final AdConfig timestamps;
     public final ValueProvider pool;
     public final AtomicReference activeShow;
@@ -41,7 +41,7 @@ public final class RewardedAdManager {
         new RewardedAdManagerStatics(null);
     }
 
-    public RewardedAdManager(AnalyticsLogger analytics, AdConfig timestamps, AtomicReference activeShow,
+    public RewardedAdManager(Analytics analytics, AdConfig timestamps, AtomicReference activeShow,
             ConsentProvider consentProvider, AdCallbacks callbacks, ValueProvider eligibilityProvider) {
         DefaultProvider defaultProvider = new DefaultProvider(6);
         this.analytics = analytics;

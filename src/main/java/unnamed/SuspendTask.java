@@ -427,7 +427,7 @@ public final class SuspendTask extends ata implements bj4 {
                     if (!yla.N(email)) {
                         importer.emailStore.save(email);
                     }
-                    AnalyticsLogger analyticsLogger = (AnalyticsLogger) importer.analytics.getValue();
+                    Analytics analyticsLogger = (Analytics) importer.analytics.getValue();
                     analyticsLogger.logEvent(R.string.analysis_event_resume_imported, null);
                     analyticsLogger.logResumeImported(true);
                     ej5 job = importer.importJob;

@@ -583,7 +583,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     if (!StringUtils2.isBlank(email)) {
                         segResumeImportViewModel.store.setEmail(email);
                     }
-                    AnalyticsLogger analyticsLogger = (AnalyticsLogger) segResumeImportViewModel.lazyLogger.getValue();
+                    Analytics analyticsLogger = (Analytics) segResumeImportViewModel.lazyLogger.getValue();
                     analyticsLogger.logEvent(R.string.analysis_event_resume_imported, null);
                     analyticsLogger.logResumeImported(true);
                     // Any running import job is cancelled only after all sections and settings

@@ -45,10 +45,10 @@ public final class ViewActionFunction extends qj4 implements li4 {
 
     /**
      * Bound to logFirstSubstantiveCvContentSaved as action 20; the receiver must be an
-     * AnalyticsLogger.
+     * Analytics.
      */
     public ViewActionFunction(Object receiver) {
-        super(0, 0, AnalyticsLogger.class, receiver, "logFirstSubstantiveCvContentSaved", "logFirstSubstantiveCvContentSaved()V");
+        super(0, 0, Analytics.class, receiver, "logFirstSubstantiveCvContentSaved", "logFirstSubstantiveCvContentSaved()V");
         this.actionId = 20;
     }
 
@@ -310,7 +310,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
                 ((ResignationLetterViewModel) this.receiver).showResult.setValue(false);
                 return wnb.a;
             case 20:
-                ((AnalyticsLogger) this.receiver).logFirstSubstantiveCvContentSaved();
+                ((Analytics) this.receiver).logFirstSubstantiveCvContentSaved();
                 return wnb.a;
             case 21:
                 ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) this.receiver;
@@ -348,7 +348,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
             case 25:
                 ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) this.receiver;
                 int stable6 = ReviewRequestActivity.$stable;
-                ((AnalyticsLogger) reviewRequestActivity.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
+                ((Analytics) reviewRequestActivity.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
                 AdConfig adConfig = (AdConfig) reviewRequestActivity.adConfig.getValue();
                 // Records the prompt time in epoch milliseconds before leaving the app.
                 long time = new Date().getTime();

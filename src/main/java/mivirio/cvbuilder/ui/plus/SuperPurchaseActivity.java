@@ -9,7 +9,7 @@ import java.util.Map;
 import mivirio.cvbuilder.R;
 
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsLogger;
+import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.ClassRefs;
 import unnamed.ComposableLambda;
@@ -47,8 +47,8 @@ public final class SuperPurchaseActivity extends BaseActivity {
         }
     }
 
-    public final AnalyticsLogger getAnalytics() {
-        return (AnalyticsLogger) this.analytics.getValue();
+    public final Analytics getAnalytics() {
+        return (Analytics) this.analytics.getValue();
     }
 
     @Override
@@ -134,10 +134,10 @@ public final class SuperPurchaseActivity extends BaseActivity {
         );
         // A paywall view is logged twice: once as an item event with the type name, and once as an
         // AnalyticsEvent with a paywall_type parameter through the remote config client.
-        AnalyticsLogger analyticsLogger = this.getAnalytics();
+        Analytics analyticsLogger = this.getAnalytics();
         analyticsLogger.logItemEvent(R.string.analysis_event_paywall_viewed, activityType.name());
         ConfigClient remoteConfig = analyticsLogger.getRemoteConfig();
-        String eventName = AnalyticsLogger.getString(R.string.analysis_event_paywall_viewed);
+        String eventName = Analytics.getString(R.string.analysis_event_paywall_viewed);
         Map map = Collections.singletonMap("paywall_type", activityType.name());
         remoteConfig.log(new AnalyticsEvent(25, eventName, map));
         // Cases 0 to 7 follow PaywallType's declaration order. Reordering entries changes which

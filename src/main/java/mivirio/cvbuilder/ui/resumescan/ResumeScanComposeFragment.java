@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import mivirio.cvbuilder.R;
 
-import unnamed.AnalyticsLogger;
+import unnamed.Analytics;
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.ClassRefs;
@@ -115,7 +115,7 @@ public final class ResumeScanComposeFragment extends BaseFragment {
         // The event is logged only on first creation, not when the view is restored from saved
         // state.
         if (savedInstanceState == null) {
-            ((AnalyticsLogger) analytics.getValue()).logEvent(R.string.analysis_event_cv_scan_viewed, null);
+            ((Analytics) analytics.getValue()).logEvent(R.string.analysis_event_cv_scan_viewed, null);
         }
     }
 }
