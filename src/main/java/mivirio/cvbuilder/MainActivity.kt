@@ -1074,7 +1074,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         }
         // The creation request is only attached for a brand-new sign-in, and only when one exists.
         if (type == AuthRequestType.SignIn && AppServices.pendingSink == SignInType.BRAND_NEW) {
-            AppServices.getAccountStore().createAccountRequest(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn())?.let {
+            AppServices.getAccountStore().takeAwaitingResult(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn())?.let {
                 AuthRequestHandlerActivity.putAccountCreationRequest(intent, it)
             }
         }
