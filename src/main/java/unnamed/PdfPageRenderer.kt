@@ -9,6 +9,7 @@ import android.graphics.RectF
 import android.graphics.pdf.PdfDocument
 import android.icu.text.BreakIterator
 import java.io.ByteArrayOutputStream
+import kotlin.ByteArray
 import java.text.Bidi
 import kotlin.math.ceil
 import kotlin.math.max
@@ -23,7 +24,7 @@ class PdfPageRenderer : CvPageRenderer {
         const val NO_PAGE = 0
     }
 
-    private lateinit var selectedLanguage: Language
+    private lateinit var selectedLanguage: AppLanguage
     private var renderedDocument: PdfDocumentHolder? = null
     private var currentPage: PdfDocument.Page? = null
     private var pageNumber = NO_PAGE
@@ -103,7 +104,7 @@ class PdfPageRenderer : CvPageRenderer {
         // half a margin above the page bottom.
         if (pageNumber == 1) {
             when (getLanguage()) {
-                Language.POLISH -> {
+                AppLanguage.POLISH -> {
                     val disclaimer = CvPageRenderer.getString(
                         R.string.pl_cv_data_consent,
                     )
@@ -362,8 +363,8 @@ class PdfPageRenderer : CvPageRenderer {
         // Reset so the first openNewPage numbers its page 1.
         pageNumber = NO_PAGE
         textShaper = if (
-            selectedLanguage == Language.THAI ||
-            selectedLanguage == Language.CHINESE_TRADITIONAL ||
+            selectedLanguage == AppLanguage.THAI ||
+            selectedLanguage == AppLanguage.CHINESE_TRADITIONAL ||
             requiresShapedText(data)
         ) PdfTextRenderer() else null
         // On any failure the document is closed and the original error is rethrown, with close
@@ -397,7 +398,7 @@ class PdfPageRenderer : CvPageRenderer {
         signatureRegion = value
     }
 
-    override fun getLanguage(): Language = selectedLanguage
+    override fun getLanguage(): AppLanguage = selectedLanguage
 
     override fun getLeftItems(): Array<ContactInfoDetails> = rightRegions
 
