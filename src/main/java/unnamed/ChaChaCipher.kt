@@ -14,6 +14,17 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.material3.TextKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
+import kotlin.reflect.KFunction
 
 import android.content.ComponentName
 import android.content.Context
@@ -553,15 +564,15 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             state: ContactInfoUiState, name: String?, email: String?, mobile: String?, address: String?,
             dateOfBirth: String?, linkedIn: String?, customValue1: String?, customValue2: String?,
             customValue3: String?, customValue4: String?, customLabel1: String?, customLabel2: String?,
-            customLabel3: String?, customLabel4: String?, updateName: Callback, updateEmail: Callback,
-            updateMobile: Callback, updateAddress: Callback, updateDateOfBirth: Callback, updateLinkedIn: Callback,
-            updateCustomValue1: Callback, updateCustomValue2: Callback, updateCustomValue3: Callback,
-            updateCustomValue4: Callback, firstContextAction: BiCallback, secondContextAction: BiCallback,
-            thirdContextAction: BiCallback, fourthContextAction: BiCallback, contextCallback: Callback,
-            onClose: Thunk, firstContextTask: Thunk, secondContextTask: Thunk, onTapDeleteContactInfo: Thunk,
-            dismissDeleteDialog: Thunk, thirdContextTask: Thunk, fourthContextTask: Thunk,
-            updateBottomSheetType: Callback, updateAddressVisibility: Callback,
-            updateDateOfBirthVisibility: Callback, updatePhotoVisible: Callback, updateLinkedInVisibility: Callback,
+            customLabel3: String?, customLabel4: String?, updateName: (Any?) -> Unit, updateEmail: (Any?) -> Unit,
+            updateMobile: (Any?) -> Unit, updateAddress: (Any?) -> Unit, updateDateOfBirth: (Any?) -> Unit, updateLinkedIn: (Any?) -> Unit,
+            updateCustomValue1: (Any?) -> Unit, updateCustomValue2: (Any?) -> Unit, updateCustomValue3: (Any?) -> Unit,
+            updateCustomValue4: (Any?) -> Unit, firstContextAction: (Any?, Any?) -> Unit, secondContextAction: (Any?, Any?) -> Unit,
+            thirdContextAction: (Any?, Any?) -> Unit, fourthContextAction: (Any?, Any?) -> Unit, contextCallback: (Any?) -> Unit,
+            onClose: () -> Unit, firstContextTask: () -> Unit, secondContextTask: () -> Unit, onTapDeleteContactInfo: () -> Unit,
+            dismissDeleteDialog: () -> Unit, thirdContextTask: () -> Unit, fourthContextTask: () -> Unit,
+            updateBottomSheetType: (Any?) -> Unit, updateAddressVisibility: (Any?) -> Unit,
+            updateDateOfBirthVisibility: (Any?) -> Unit, updatePhotoVisible: (Any?) -> Unit, updateLinkedInVisibility: (Any?) -> Unit,
             composer: Composer, changed: Int, changed1: Int
         ) {
             val composerImpl = composer as ComposerImpl
@@ -670,7 +681,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // Remembered values are read back in call order on every composition. Adding,
                 // removing or reordering a rememberedValue call shifts every later slot.
                 var snackbarSlot = composerImpl.rememberedValue()
-                val composerCompanion = Composer.companion
+                val composerCompanion = Composer.Companion
                 if (snackbarSlot === composerCompanion.empty) {
                     snackbarSlot = SnackbarState()
                     composerImpl.updateRememberedValue(snackbarSlot)
@@ -698,8 +709,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // is converted to dp.
                 val availableWidth = ((composerImpl.consume(UiLocals.localWindowInfo) as WindowInfo) as WindowInfoImpl)
                     .containerSize().shr(32).toInt() - inset
-                val maxScreenWidth = ResourceUtils.dimension(composerImpl, R.dimen.max_screen_width)
-                val paddingM = ResourceUtils.dimension(composerImpl, R.dimen.padding_m)
+                val maxScreenWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, composerImpl, 0)
+                val paddingM = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
                 val insetPadding = InsetUtils.horizontalPadding(composerImpl)
                 val extraWidth = density.toDp(availableWidth) - maxScreenWidth
                 // On wide windows the content is centred at max_screen_width, and it never sits
@@ -717,14 +728,14 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     collectorSlot = EventCollector(state, scaffoldState, null, 29)
                     composerImpl.updateRememberedValue(collectorSlot)
                 }
-                EffectUtils.launchedEffect(composerImpl, collectorSlot as BiCallback, events)
+                EffectUtils.launchedEffect(composerImpl, collectorSlot as (Any?, Any?) -> Unit, events)
                 val primaryColor = ColorResources_androidKt.colorResource(R.color.colorPrimary, composerImpl, 0)
                 val shape = Shapes.topRounded(
-                    ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius),
-                    ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius)
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0)
                 )
                 val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
-                val modifier = Modifier.Companion.then(SizeModifiers.fillMaxSize)
+                val modifier = Modifier.Companion.then(SizeModifiersKt.fillSize)
                 ScaffoldUtils.scaffold(
                     ComposableLambdaKt.rememberComposableLambda(-913877005, true, ContactSheetContent(
                             state, updateBottomSheetType, updateAddressVisibility, updateDateOfBirthVisibility,
@@ -747,10 +758,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 composerImpl.skipToGroupEnd()
             }
             // When the group can restart, the restarter calls this function again with the same
-            // arguments and the original changed words.
+            // arguments and the original changed words, bit 0 set to force it.
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ContactInfoContentRestarter(
+                scope.updateScope { c, _ -> contactInfoContent(
                     state, name, email, mobile, address, dateOfBirth, linkedIn, customValue1, customValue2,
                     customValue3, customValue4, customLabel1, customLabel2, customLabel3, customLabel4, updateName,
                     updateEmail, updateMobile, updateAddress, updateDateOfBirth, updateLinkedIn, updateCustomValue1,
@@ -758,8 +769,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     secondContextAction, thirdContextAction, fourthContextAction, contextCallback, onClose,
                     firstContextTask, secondContextTask, onTapDeleteContactInfo, dismissDeleteDialog,
                     thirdContextTask, fourthContextTask, updateBottomSheetType, updateAddressVisibility,
-                    updateDateOfBirthVisibility, updatePhotoVisible, updateLinkedInVisibility, changed, changed1
-                )
+                    updateDateOfBirthVisibility, updatePhotoVisible, updateLinkedInVisibility, c as Composer, changed or 1, changed1
+                ) }
             }
         }
 
@@ -768,7 +779,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * builds remembered callbacks bound to viewModel and context before drawing
          * contactInfoContent.
          */
-        fun contactInfoScreen(viewModel: ContactInfoViewModel, onClose: Thunk, onUiStateChange: Callback, composer: Composer, changed: Int) {
+        fun contactInfoScreen(viewModel: ContactInfoViewModel, onClose: () -> Unit, onUiStateChange: (Any?) -> Unit, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1900872518)
             val dirty = changed or (if (composerImpl.changedInstance(viewModel)) 4 else 2) or
@@ -783,26 +794,26 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // effect is rebuilt then, or when uiState changes.
                 val effectChanged = (callbackBits == 256) or composerImpl.changed(uiState)
                 var effectSlot = composerImpl.rememberedValue()
-                val composerCompanion = Composer.companion
+                val composerCompanion = Composer.Companion
                 if (effectChanged || effectSlot === composerCompanion.empty) {
                     effectSlot = KeyedCallback(16, onUiStateChange, uiState)
                     composerImpl.updateRememberedValue(effectSlot)
                 }
-                EffectUtils.sideEffect(effectSlot as Thunk, composerImpl)
+                EffectUtils.sideEffect(effectSlot as () -> Unit, composerImpl)
                 val disposeChanged = if (callbackBits == 256) 1 else 0
                 var disposeSlot = composerImpl.rememberedValue()
                 if (disposeChanged != 0 || disposeSlot === composerCompanion.empty) {
                     disposeSlot = DisposeCallback(2, onUiStateChange)
                     composerImpl.updateRememberedValue(disposeSlot)
                 }
-                val disposeCallback = disposeSlot as Callback
+                val disposeCallback = disposeSlot as (Any?) -> Unit
                 EffectUtils.disposableEffect(Unit, disposeCallback, composerImpl)
                 // While loading, nothing is drawn: the restart group is closed early and a
                 // restarter is still registered.
                 if ((uiState.value as ContactInfoUiState).isLoading) {
                     val loadingScope = composerImpl.endRestartGroup()
                     if (loadingScope != null) {
-                        loadingScope.updateBlock = ContactInfoScreenRestarter(viewModel, onClose, onUiStateChange, changed, 1)
+                        loadingScope.updateScope { c, _ -> contactInfoScreen(viewModel, onClose, onUiStateChange, c as Composer, changed or 1) }
                         return
                     }
                     return
@@ -829,83 +840,83 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val nameChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var nameSlot = composerImpl.rememberedValue()
                 if (nameChanged != 0 || nameSlot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateName", "updateName(Ljava/lang/String;)V", 0, 19)
+                    val reference = viewModel::updateName
                     composerImpl.updateRememberedValue(reference)
                     nameSlot = reference
                 }
-                val updateNameRef = nameSlot as FunctionRef
+                val updateNameRef = nameSlot as KFunction<*>
                 val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var emailSlot = composerImpl.rememberedValue()
                 if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateEmail", "updateEmail(Ljava/lang/String;)V", 0, 20)
+                    val reference = viewModel::updateEmail
                     composerImpl.updateRememberedValue(reference)
                     emailSlot = reference
                 }
-                val updateEmailRef = emailSlot as FunctionRef
+                val updateEmailRef = emailSlot as KFunction<*>
                 val mobileChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var mobileSlot = composerImpl.rememberedValue()
                 if (mobileChanged != 0 || mobileSlot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateMobile", "updateMobile(Ljava/lang/String;)V", 0, 21)
+                    val reference = viewModel::updateMobile
                     composerImpl.updateRememberedValue(reference)
                     mobileSlot = reference
                 }
-                val updateMobileRef = mobileSlot as FunctionRef
+                val updateMobileRef = mobileSlot as KFunction<*>
                 val addressChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var addressSlot = composerImpl.rememberedValue()
                 if (addressChanged != 0 || addressSlot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateAddress", "updateAddress(Ljava/lang/String;)V", 0, 22)
+                    val reference = viewModel::updateAddress
                     composerImpl.updateRememberedValue(reference)
                     addressSlot = reference
                 }
-                val updateAddressRef = addressSlot as FunctionRef
+                val updateAddressRef = addressSlot as KFunction<*>
                 val dateOfBirthChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var dateOfBirthSlot = composerImpl.rememberedValue()
                 if (dateOfBirthChanged != 0 || dateOfBirthSlot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateDateOfBirth", "updateDateOfBirth(Ljava/lang/String;)V", 0, 23)
+                    val reference = viewModel::updateDateOfBirth
                     composerImpl.updateRememberedValue(reference)
                     dateOfBirthSlot = reference
                 }
-                val updateDateOfBirthRef = dateOfBirthSlot as FunctionRef
+                val updateDateOfBirthRef = dateOfBirthSlot as KFunction<*>
                 val linkedInChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var linkedInSlot = composerImpl.rememberedValue()
                 if (linkedInChanged != 0 || linkedInSlot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateLinkedIn", "updateLinkedIn(Ljava/lang/String;)V", 0, 9)
+                    val reference = viewModel::updateLinkedIn
                     composerImpl.updateRememberedValue(reference)
                     linkedInSlot = reference
                 }
-                val updateLinkedInRef = linkedInSlot as FunctionRef
+                val updateLinkedInRef = linkedInSlot as KFunction<*>
                 val customValue1Changed = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var customValue1Slot = composerImpl.rememberedValue()
                 if (customValue1Changed != 0 || customValue1Slot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateCustomValue1", "updateCustomValue1(Ljava/lang/String;)V", 0, 10)
+                    val reference = viewModel::updateCustomValue1
                     composerImpl.updateRememberedValue(reference)
                     customValue1Slot = reference
                 }
-                val updateCustomValue1Ref = customValue1Slot as FunctionRef
+                val updateCustomValue1Ref = customValue1Slot as KFunction<*>
                 val customValue2Changed = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var customValue2Slot = composerImpl.rememberedValue()
                 if (customValue2Changed != 0 || customValue2Slot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateCustomValue2", "updateCustomValue2(Ljava/lang/String;)V", 0, 11)
+                    val reference = viewModel::updateCustomValue2
                     composerImpl.updateRememberedValue(reference)
                     customValue2Slot = reference
                 }
-                val updateCustomValue2Ref = customValue2Slot as FunctionRef
+                val updateCustomValue2Ref = customValue2Slot as KFunction<*>
                 val customValue3Changed = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var customValue3Slot = composerImpl.rememberedValue()
                 if (customValue3Changed != 0 || customValue3Slot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateCustomValue3", "updateCustomValue3(Ljava/lang/String;)V", 0, 12)
+                    val reference = viewModel::updateCustomValue3
                     composerImpl.updateRememberedValue(reference)
                     customValue3Slot = reference
                 }
-                val updateCustomValue3Ref = customValue3Slot as FunctionRef
+                val updateCustomValue3Ref = customValue3Slot as KFunction<*>
                 val customValue4Changed = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var customValue4Slot = composerImpl.rememberedValue()
                 if (customValue4Changed != 0 || customValue4Slot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateCustomValue4", "updateCustomValue4(Ljava/lang/String;)V", 0, 13)
+                    val reference = viewModel::updateCustomValue4
                     composerImpl.updateRememberedValue(reference)
                     customValue4Slot = reference
                 }
-                val updateCustomValue4Ref = customValue4Slot as FunctionRef
+                val updateCustomValue4Ref = customValue4Slot as KFunction<*>
                 val sheetTypeChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var sheetTypeSlot = composerImpl.rememberedValue()
                 if (sheetTypeChanged != 0 || sheetTypeSlot === composerCompanion.empty) {
@@ -916,64 +927,64 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     composerImpl.updateRememberedValue(reference)
                     sheetTypeSlot = reference
                 }
-                val updateBottomSheetTypeRef = sheetTypeSlot as FunctionRef
+                val updateBottomSheetTypeRef = sheetTypeSlot as KFunction<*>
                 val deleteChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var deleteSlot = composerImpl.rememberedValue()
                 if (deleteChanged != 0 || deleteSlot === composerCompanion.empty) {
-                    val reference = NoArgMemberReference(0, viewModel, ContactInfoViewModel::class.java, "onTapDeleteContactInfo", "onTapDeleteContactInfo()V", 0, 10)
+                    val reference = viewModel::onTapDeleteContactInfo
                     composerImpl.updateRememberedValue(reference)
                     deleteSlot = reference
                 }
-                val onTapDeleteRef = deleteSlot as FunctionRef
+                val onTapDeleteRef = deleteSlot as KFunction<*>
                 val dismissChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var dismissSlot = composerImpl.rememberedValue()
                 if (dismissChanged != 0 || dismissSlot === composerCompanion.empty) {
-                    val reference = NoArgMemberReference(0, viewModel, ContactInfoViewModel::class.java, "dismissDeleteDialog", "dismissDeleteDialog()V", 0, 11)
+                    val reference = viewModel::dismissDeleteDialog
                     composerImpl.updateRememberedValue(reference)
                     dismissSlot = reference
                 }
-                val dismissDeleteRef = dismissSlot as FunctionRef
+                val dismissDeleteRef = dismissSlot as KFunction<*>
                 val addressVisibilityChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var addressVisibilitySlot = composerImpl.rememberedValue()
                 if (addressVisibilityChanged != 0 || addressVisibilitySlot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateAddressVisibility", "updateAddressVisibility(Z)V", 0, 15)
+                    val reference = viewModel::updateAddressVisibility
                     composerImpl.updateRememberedValue(reference)
                     addressVisibilitySlot = reference
                 }
-                val updateAddressVisibilityRef = addressVisibilitySlot as FunctionRef
+                val updateAddressVisibilityRef = addressVisibilitySlot as KFunction<*>
                 val dateOfBirthVisibilityChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var dateOfBirthVisibilitySlot = composerImpl.rememberedValue()
                 if (dateOfBirthVisibilityChanged != 0 || dateOfBirthVisibilitySlot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateDateOfBirthVisibility", "updateDateOfBirthVisibility(Z)V", 0, 16)
+                    val reference = viewModel::updateDateOfBirthVisibility
                     composerImpl.updateRememberedValue(reference)
                     dateOfBirthVisibilitySlot = reference
                 }
-                val updateDateOfBirthVisibilityRef = dateOfBirthVisibilitySlot as FunctionRef
+                val updateDateOfBirthVisibilityRef = dateOfBirthVisibilitySlot as KFunction<*>
                 val photoVisibleChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var photoVisibleSlot = composerImpl.rememberedValue()
                 if (photoVisibleChanged != 0 || photoVisibleSlot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updatePhotoVisible", "updatePhotoVisible(Z)V", 0, 17)
+                    val reference = viewModel::updatePhotoVisible
                     composerImpl.updateRememberedValue(reference)
                     photoVisibleSlot = reference
                 }
-                val updatePhotoVisibleRef = photoVisibleSlot as FunctionRef
+                val updatePhotoVisibleRef = photoVisibleSlot as KFunction<*>
                 val linkedInVisibilityChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var linkedInVisibilitySlot = composerImpl.rememberedValue()
                 if (linkedInVisibilityChanged != 0 || linkedInVisibilitySlot === composerCompanion.empty) {
-                    linkedInVisibilitySlot = OneArgMemberReference(1, viewModel, ContactInfoViewModel::class.java, "updateLinkedInVisibility", "updateLinkedInVisibility(Z)V", 0, 18)
+                    linkedInVisibilitySlot = viewModel::updateLinkedInVisibility
                     composerImpl.updateRememberedValue(linkedInVisibilitySlot)
                 }
-                val updateLinkedInVisibilityRef = linkedInVisibilitySlot as FunctionRef
-                val updateName = updateNameRef as Callback
-                val updateEmail = updateEmailRef as Callback
-                val updateMobile = updateMobileRef as Callback
-                val updateAddress = updateAddressRef as Callback
-                val updateDateOfBirth = updateDateOfBirthRef as Callback
-                val updateLinkedIn = updateLinkedInRef as Callback
-                val updateCustomValue1 = updateCustomValue1Ref as Callback
-                val updateCustomValue2 = updateCustomValue2Ref as Callback
-                val updateCustomValue3 = updateCustomValue3Ref as Callback
-                val updateCustomValue4 = updateCustomValue4Ref as Callback
+                val updateLinkedInVisibilityRef = linkedInVisibilitySlot as KFunction<*>
+                val updateName = updateNameRef as (Any?) -> Unit
+                val updateEmail = updateEmailRef as (Any?) -> Unit
+                val updateMobile = updateMobileRef as (Any?) -> Unit
+                val updateAddress = updateAddressRef as (Any?) -> Unit
+                val updateDateOfBirth = updateDateOfBirthRef as (Any?) -> Unit
+                val updateLinkedIn = updateLinkedInRef as (Any?) -> Unit
+                val updateCustomValue1 = updateCustomValue1Ref as (Any?) -> Unit
+                val updateCustomValue2 = updateCustomValue2Ref as (Any?) -> Unit
+                val updateCustomValue3 = updateCustomValue3Ref as (Any?) -> Unit
+                val updateCustomValue4 = updateCustomValue4Ref as (Any?) -> Unit
                 // Callbacks that also capture context are rebuilt when either the view model or
                 // the context instance changes.
                 val firstActionChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
@@ -982,58 +993,58 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     firstActionSlot = ContactShareAction(viewModel, context, 1)
                     composerImpl.updateRememberedValue(firstActionSlot)
                 }
-                val firstContextAction = firstActionSlot as BiCallback
+                val firstContextAction = firstActionSlot as (Any?, Any?) -> Unit
                 val secondActionChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
                 var secondActionSlot = composerImpl.rememberedValue()
                 if (secondActionChanged || secondActionSlot === composerCompanion.empty) {
                     secondActionSlot = ContactShareAction(viewModel, context, 2)
                     composerImpl.updateRememberedValue(secondActionSlot)
                 }
-                val secondContextAction = secondActionSlot as BiCallback
+                val secondContextAction = secondActionSlot as (Any?, Any?) -> Unit
                 val thirdActionChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
                 var thirdActionSlot = composerImpl.rememberedValue()
                 if (thirdActionChanged || thirdActionSlot === composerCompanion.empty) {
                     thirdActionSlot = ContactShareAction(viewModel, context, 3)
                     composerImpl.updateRememberedValue(thirdActionSlot)
                 }
-                val thirdContextAction = thirdActionSlot as BiCallback
+                val thirdContextAction = thirdActionSlot as (Any?, Any?) -> Unit
                 val fourthActionChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
                 var fourthActionSlot = composerImpl.rememberedValue()
                 if (fourthActionChanged || fourthActionSlot === composerCompanion.empty) {
                     fourthActionSlot = ContactShareAction(viewModel, context, 0)
                     composerImpl.updateRememberedValue(fourthActionSlot)
                 }
-                val fourthContextAction = fourthActionSlot as BiCallback
+                val fourthContextAction = fourthActionSlot as (Any?, Any?) -> Unit
                 val callbackChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
                 var callbackSlot = composerImpl.rememberedValue()
                 if (callbackChanged || callbackSlot === composerCompanion.empty) {
                     callbackSlot = ContactContextCallback(17, viewModel, context)
                     composerImpl.updateRememberedValue(callbackSlot)
                 }
-                val contextCallback = callbackSlot as Callback
+                val contextCallback = callbackSlot as (Any?) -> Unit
                 val firstTaskChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
                 var firstTaskSlot = composerImpl.rememberedValue()
                 if (firstTaskChanged || firstTaskSlot === composerCompanion.empty) {
                     firstTaskSlot = ContactContextAction(viewModel, context, 1)
                     composerImpl.updateRememberedValue(firstTaskSlot)
                 }
-                val firstContextTask = firstTaskSlot as Thunk
+                val firstContextTask = firstTaskSlot as () -> Unit
                 val secondTaskChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
                 var secondTaskSlot = composerImpl.rememberedValue()
                 if (secondTaskChanged || secondTaskSlot === composerCompanion.empty) {
                     secondTaskSlot = ContactContextAction(viewModel, context, 0)
                     composerImpl.updateRememberedValue(secondTaskSlot)
                 }
-                val secondContextTask = secondTaskSlot as Thunk
-                val onTapDeleteContactInfo = onTapDeleteRef as Thunk
-                val dismissDeleteDialog = dismissDeleteRef as Thunk
+                val secondContextTask = secondTaskSlot as () -> Unit
+                val onTapDeleteContactInfo = onTapDeleteRef as () -> Unit
+                val dismissDeleteDialog = dismissDeleteRef as () -> Unit
                 val thirdTaskChanged = (ownerBits == 4 || composerImpl.changedInstance(viewModel)) or composerImpl.changedInstance(context)
                 var thirdTaskSlot = composerImpl.rememberedValue()
                 if (thirdTaskChanged || thirdTaskSlot === composerCompanion.empty) {
                     thirdTaskSlot = ContactContextAction(viewModel, context, 2)
                     composerImpl.updateRememberedValue(thirdTaskSlot)
                 }
-                val thirdContextTask = thirdTaskSlot as Thunk
+                val thirdContextTask = thirdTaskSlot as () -> Unit
                 val ownerChanged = ownerBits == 4 || composerImpl.changedInstance(viewModel)
                 val fourthTaskChanged = composerImpl.changedInstance(context) or ownerChanged
                 var fourthTaskSlot = composerImpl.rememberedValue()
@@ -1051,9 +1062,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     updateCustomValue2, updateCustomValue3, updateCustomValue4, firstContextAction,
                     secondContextAction, thirdContextAction, fourthContextAction, contextCallback, onClose,
                     firstContextTask, secondContextTask, onTapDeleteContactInfo, dismissDeleteDialog,
-                    thirdContextTask, fourthTaskSlot as Thunk, updateBottomSheetTypeRef as Callback,
-                    updateAddressVisibilityRef as Callback, updateDateOfBirthVisibilityRef as Callback,
-                    updatePhotoVisibleRef as Callback, updateLinkedInVisibilityRef as Callback, composerImpl, 8,
+                    thirdContextTask, fourthTaskSlot as () -> Unit, updateBottomSheetTypeRef as (Any?) -> Unit,
+                    updateAddressVisibilityRef as (Any?) -> Unit, updateDateOfBirthVisibilityRef as (Any?) -> Unit,
+                    updatePhotoVisibleRef as (Any?) -> Unit, updateLinkedInVisibilityRef as (Any?) -> Unit, composerImpl, 8,
                     (dirty shr 3) and 0xe
                 )
             } else {
@@ -1063,7 +1074,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             if (scope == null) {
                 return
             }
-            scope.updateBlock = ContactInfoScreenRestarter(viewModel, onClose, onUiStateChange, changed, 0)
+            scope.updateScope { c, _ -> contactInfoScreen(viewModel, onClose, onUiStateChange, c as Composer, changed or 1) }
         }
 
         /**
@@ -1077,10 +1088,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             val trueFlag = 1
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
-                val deleteQuestion = ResourceUtils.string(composerImpl, R.string.hosted_cv_update_delete_are_you_sure)
-                val deleteLabel = ResourceUtils.string(composerImpl, R.string.hosted_cv_update_delete)
+                val deleteQuestion = StringResources_androidKt.stringResource(R.string.hosted_cv_update_delete_are_you_sure, composerImpl, 0)
+                val deleteLabel = StringResources_androidKt.stringResource(R.string.hosted_cv_update_delete, composerImpl, 0)
                 val ordinal = (viewModel.screenState.value as HostedCvScreen).ordinal
-                val composerCompanion = Composer.companion
+                val composerCompanion = Composer.Companion
                 // Each branch opens a replace group with its own key, so switching screens
                 // discards the previous branch's remembered slots instead of reusing them.
                 if (ordinal != 0) {
@@ -1090,8 +1101,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             // group nesting stays balanced.
                             composerImpl.startReplaceGroup(-2047413192)
                             composerImpl.endReplaceGroup()
-                            Errors.noWhenBranchMatched()
-                            return
+                            throw NoWhenBranchMatchedException()
                         }
                         composerImpl.startReplaceGroup(-2047382601)
                         val linkName = viewModel.linkName()
@@ -1100,27 +1110,27 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
                         if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
-                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "onEmailSelected", "onEmailSelected(Z)V", 0, 7)
+                            val reference = viewModel::onEmailSelected
                             composerImpl.updateRememberedValue(reference)
                             emailSlot = reference
                         }
-                        val onEmailSelected = (emailSlot as FunctionRef) as Callback
+                        val onEmailSelected = (emailSlot as KFunction<*>) as (Any?) -> Unit
                         val mobileChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var mobileSlot = composerImpl.rememberedValue()
                         if (mobileChanged != 0 || mobileSlot === composerCompanion.empty) {
-                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "onMobileSelected", "onMobileSelected(Z)V", 0, 8)
+                            val reference = viewModel::onMobileSelected
                             composerImpl.updateRememberedValue(reference)
                             mobileSlot = reference
                         }
-                        val onMobileSelected = (mobileSlot as FunctionRef) as Callback
+                        val onMobileSelected = (mobileSlot as KFunction<*>) as (Any?) -> Unit
                         val addressChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var addressSlot = composerImpl.rememberedValue()
                         if (addressChanged != 0 || addressSlot === composerCompanion.empty) {
-                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "onAddressSelected", "onAddressSelected(Z)V", 0, 9)
+                            val reference = viewModel::onAddressSelected
                             composerImpl.updateRememberedValue(reference)
                             addressSlot = reference
                         }
-                        val onAddressSelected = (addressSlot as FunctionRef) as Callback
+                        val onAddressSelected = (addressSlot as KFunction<*>) as (Any?) -> Unit
                         // The delete confirmation captures the context and both strings, so it is
                         // rebuilt when any of them or the view model changes.
                         val deleteChanged = composerImpl.changedInstance(context) or composerImpl.changed(deleteQuestion) or
@@ -1131,19 +1141,16 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             composerImpl.updateRememberedValue(confirmation)
                             deleteSlot = confirmation
                         }
-                        val onDelete = deleteSlot as Thunk
+                        val onDelete = deleteSlot as () -> Unit
                         val updateChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else trueFlag
                         var updateSlot = composerImpl.rememberedValue()
                         if (updateChanged != 0 || updateSlot === composerCompanion.empty) {
-                            updateSlot = NoArgAdaptedReference(
-                                0, viewModel, HostedCvViewModel::class.java, "updatePublicCv",
-                                "updatePublicCv()Lkotlinx/coroutines/Job;", 8, 0
-                            )
+                            updateSlot = viewModel::updatePublicCv
                             composerImpl.updateRememberedValue(updateSlot)
                         }
                         ChaChaKey.hostedCvUpdateContent(
                             linkName, updateState, onEmailSelected, onMobileSelected, onAddressSelected, onDelete,
-                            updateSlot as Thunk, composerImpl, 0
+                            updateSlot as () -> Unit, composerImpl, 0
                         )
                         composerImpl.endReplaceGroup()
                     } else {
@@ -1153,36 +1160,36 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val linkNameChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var linkNameSlot = composerImpl.rememberedValue()
                         if (linkNameChanged != 0 || linkNameSlot === composerCompanion.empty) {
-                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "updateLinkName", "updateLinkName(Ljava/lang/String;)V", 0, 3)
+                            val reference = viewModel::updateLinkName
                             composerImpl.updateRememberedValue(reference)
                             linkNameSlot = reference
                         }
-                        val updateLinkName = (linkNameSlot as FunctionRef) as Callback
+                        val updateLinkName = (linkNameSlot as KFunction<*>) as (Any?) -> Unit
                         val uploadState = SnapshotStateKt.collectAsState(viewModel.uploadState, null, composerImpl, 0, 1).value as HostedCvUploadState
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
                         if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
-                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "onEmailSelected", "onEmailSelected(Z)V", 0, 4)
+                            val reference = viewModel::onEmailSelected
                             composerImpl.updateRememberedValue(reference)
                             emailSlot = reference
                         }
-                        val onEmailSelected = (emailSlot as FunctionRef) as Callback
+                        val onEmailSelected = (emailSlot as KFunction<*>) as (Any?) -> Unit
                         val mobileChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var mobileSlot = composerImpl.rememberedValue()
                         if (mobileChanged != 0 || mobileSlot === composerCompanion.empty) {
-                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "onMobileSelected", "onMobileSelected(Z)V", 0, 5)
+                            val reference = viewModel::onMobileSelected
                             composerImpl.updateRememberedValue(reference)
                             mobileSlot = reference
                         }
-                        val onMobileSelected = (mobileSlot as FunctionRef) as Callback
+                        val onMobileSelected = (mobileSlot as KFunction<*>) as (Any?) -> Unit
                         val addressChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var addressSlot = composerImpl.rememberedValue()
                         if (addressChanged != 0 || addressSlot === composerCompanion.empty) {
-                            val reference = OneArgHostedCvReference(1, viewModel, HostedCvViewModel::class.java, "onAddressSelected", "onAddressSelected(Z)V", 0, 6)
+                            val reference = viewModel::onAddressSelected
                             composerImpl.updateRememberedValue(reference)
                             addressSlot = reference
                         }
-                        val onAddressSelected = (addressSlot as FunctionRef) as Callback
+                        val onAddressSelected = (addressSlot as KFunction<*>) as (Any?) -> Unit
                         val uploadChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var uploadSlot = composerImpl.rememberedValue()
                         if (uploadChanged != 0 || uploadSlot === composerCompanion.empty) {
@@ -1191,7 +1198,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         }
                         hostedCvUploadContent(
                             linkName, updateLinkName, uploadState, onEmailSelected, onMobileSelected,
-                            onAddressSelected, uploadSlot as Thunk, composerImpl, 0
+                            onAddressSelected, uploadSlot as () -> Unit, composerImpl, 0
                         )
                         composerImpl.endReplaceGroup()
                     }
@@ -1203,7 +1210,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         loadSlot = HostedCvAction(viewModel, 0)
                         composerImpl.updateRememberedValue(loadSlot)
                     }
-                    LoadingViews.loadingContent(loadSlot as Thunk, composerImpl, 0)
+                    LoadingViews.loadingContent(loadSlot as () -> Unit, composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 }
             } else {
@@ -1211,7 +1218,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = IndexedRestarter(viewModel, changed, 16)
+                scope.updateScope(ComposeLambdaDispatcher(viewModel, changed, 16))
             }
         }
 
@@ -1221,8 +1228,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * uploading states.
          */
         fun hostedCvUploadContent(
-            linkName: String, onLinkNameChange: Callback, uploadState: HostedCvUploadState,
-            onEmailSelected: Callback, onMobileSelected: Callback, onAddressSelected: Callback, onUpload: Thunk,
+            linkName: String, onLinkNameChange: (Any?) -> Unit, uploadState: HostedCvUploadState,
+            onEmailSelected: (Any?) -> Unit, onMobileSelected: (Any?) -> Unit, onAddressSelected: (Any?) -> Unit, onUpload: () -> Unit,
             composer: Composer, changed: Int
         ) {
             val hasError = uploadState.hasError
@@ -1241,9 +1248,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val density = composerImpl.consume(UiLocals.localDensity) as Density
                 val keyboard = composerImpl.consume(UiLocals.localKeyboard) as KeyboardController
-                val cornerRadius = ResourceUtils.dimension(composerImpl, R.dimen.button_corner_radius)
+                val cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0)
                 var shapeSlot = composerImpl.rememberedValue()
-                val composerCompanion = Composer.companion
+                val composerCompanion = Composer.Companion
                 if (shapeSlot === composerCompanion.empty) {
                     shapeSlot = Shapes.rounded(cornerRadius)
                     composerImpl.updateRememberedValue(shapeSlot)
@@ -1257,20 +1264,20 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 }
                 val inset = if (activity != null) activity.horizontalInset() else 0
                 val containerSize = ((composerImpl.consume(UiLocals.localWindowInfo) as WindowInfo) as WindowInfoImpl).containerSize()
-                val maxScreenWidth = ResourceUtils.dimension(composerImpl, R.dimen.max_screen_width)
-                val paddingM = ResourceUtils.dimension(composerImpl, R.dimen.padding_m)
+                val maxScreenWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, composerImpl, 0)
+                val paddingM = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
                 val insetPadding = InsetUtils.horizontalPadding(composerImpl)
                 val extraWidth = density.toDp((containerSize shr 32).toInt() - inset) - maxScreenWidth
                 val horizontalPadding = Math.max(extraWidth / 2.0f, paddingM + insetPadding)
                 val modifier = Modifier.Companion
-                val fillMaxSize: FillModifier = SizeModifiers.fillMaxSize
+                val fillMaxSize = SizeModifiersKt.fillSize
                 val rootModifier = modifier.then(fillMaxSize)
-                val alignments: AlignmentSet = Alignments.companion
-                val rootPolicy: MeasurePolicy = BoxUtils.boxMeasurePolicy(alignments.topStart, false)
+                val alignments = Alignment.Companion
+                val rootPolicy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.topStart, false)
                 val rootHash = composerImpl.getCompoundKeyHash().hashCode()
-                val rootLocals: LocalMap = composerImpl.getCurrentCompositionLocalMap()
-                val rootMaterialized = CoreUtils.materializeModifier(composerImpl, rootModifier)
-                val nodeFactory: NodeFactory = UiNode.companion
+                val rootLocals: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
+                val rootMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier)
+                val nodeFactory = ComposeUiNode.Companion
                 val rootConstructor = nodeFactory.constructor
                 // Each layout node is opened with startReusableNode and created only while
                 // inserting. On recomposition the existing node is reused, and only its policy,
@@ -1281,18 +1288,18 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.applyBoxPolicy(nodeFactory, composerImpl, rootPolicy, composerImpl, rootLocals)
-                ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, rootHash, composerImpl), rootMaterialized)
+                NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, rootPolicy, composerImpl, rootLocals)
+                NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, rootHash, composerImpl), rootMaterialized)
                 val boxScope = BoxScope.instance
                 val contentModifier = modifier.then(fillMaxSize)
                 val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
                 val rectangleShape: Shape = CommonUtils.rectangleShape
                 val columnModifier = DrawUtils.background(contentModifier, backgroundColor, rectangleShape)
-                val top: Arrangement = Arrangements.top
-                val columnPolicy: ColumnMeasurePolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
+                val top = Arrangement.INSTANCE.top
+                val columnPolicy: ColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
                 val columnHash = composerImpl.getCompoundKeyHash().hashCode()
                 val columnLocals = composerImpl.getCurrentCompositionLocalMap()
-                val columnMaterialized = CoreUtils.materializeModifier(composerImpl, columnModifier)
+                val columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier)
                 val columnConstructor = nodeFactory.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.getInserting()) {
@@ -1300,18 +1307,18 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.applyColumnPolicy(nodeFactory, composerImpl, columnPolicy, composerImpl, columnLocals)
-                ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, columnHash, composerImpl), columnMaterialized)
+                NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, columnPolicy, composerImpl, columnLocals)
+                NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, columnHash, composerImpl), columnMaterialized)
                 // The scroll column takes weight 1, so it fills the space above the footer and
                 // scrolls rather than pushing the footer off screen.
                 val scrollModifier = PaddingUtils.padding(
                     UiUtils.verticalScroll(modifier.then(fillMaxSize).then(WeightModifier(1.0f, true)), UiUtils.rememberScrollState(composerImpl), false, 14),
-                    horizontalPadding, ResourceUtils.dimension(composerImpl, R.dimen.padding_m)
+                    horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
                 )
-                val scrollPolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
+                val scrollPolicy = ColumnKt.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
                 val scrollHash = composerImpl.getCompoundKeyHash().hashCode()
                 val scrollLocals = composerImpl.getCurrentCompositionLocalMap()
-                val scrollMaterialized = CoreUtils.materializeModifier(composerImpl, scrollModifier)
+                val scrollMaterialized = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier)
                 val scrollConstructor = nodeFactory.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.getInserting()) {
@@ -1319,21 +1326,21 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.applyColumnPolicy(nodeFactory, composerImpl, scrollPolicy, composerImpl, scrollLocals)
-                ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, scrollHash, composerImpl), scrollMaterialized)
-                val title = ResourceUtils.string(composerImpl, R.string.hosted_cv_title)
+                NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, scrollPolicy, composerImpl, scrollLocals)
+                NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, scrollHash, composerImpl), scrollMaterialized)
+                val title = StringResources_androidKt.stringResource(R.string.hosted_cv_title, composerImpl, 0)
                 val textAligns: TextAlignSet = TextAlign.companion
                 val center = textAligns.center
                 val titleStyle: TextStyle = TextStyles.emphasized(TextStyles.body(composerImpl), composerImpl)
-                TextViews.text(title, SizeModifiers.fillMaxWidth(modifier, 1.0f), 0L, 0L, 0L, null, TextAlign(center), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 130044)
+                TextKt.Text(title, SizeModifiersKt.fillWidthFraction(modifier, 1.0f), 0L, 0L, 0L, null, TextAlign(center), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 130044)
                 Spacers.vertical(R.dimen.padding_s2, 0, composerImpl)
-                val subtitle = ResourceUtils.string(composerImpl, R.string.hosted_cv_upload_subtitle)
+                val subtitle = StringResources_androidKt.stringResource(R.string.hosted_cv_upload_subtitle, composerImpl, 0)
                 val subtitleStyle = TextStyles.body(composerImpl)
                 val secondaryColor = ColorResources_androidKt.colorResource(R.color.textColorSecondary, composerImpl, 0)
-                TextViews.text(subtitle, SizeModifiers.fillMaxWidth(modifier, 1.0f), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 48, 0, 131064)
+                TextKt.Text(subtitle, SizeModifiersKt.fillWidthFraction(modifier, 1.0f), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 48, 0, 131064)
                 Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
-                val hint = ResourceUtils.string(composerImpl, R.string.hosted_cv_upload_hint)
-                val fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val hint = StringResources_androidKt.stringResource(R.string.hosted_cv_upload_hint, composerImpl, 0)
+                val fieldModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0f)
                 val fieldEnabled = !isUploading
                 val isError = uploadState.hasError
                 val errorMessageRes: Number? = uploadState.errorMessageRes
@@ -1346,7 +1353,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     errorMessage = null
                 } else {
                     composerImpl.startReplaceGroup(1656966040)
-                    errorMessage = ResourceUtils.string(composerImpl, errorMessageRes.toInt())
+                    errorMessage = StringResources_androidKt.stringResource(errorMessageRes.toInt(, composerImpl, 0))
                     composerImpl.endReplaceGroup()
                 }
                 val asciiType = KeyboardType.companion.ascii
@@ -1359,7 +1366,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     doneSlot = KeyboardDoneAction(keyboard, 0)
                     composerImpl.updateRememberedValue(doneSlot)
                 }
-                val onDone = doneSlot as Callback
+                val onDone = doneSlot as (Any?) -> Unit
                 // The flag word passes linkName's and onLinkNameChange's slots through in the same
                 // bit positions the field uses for its first two arguments.
                 TextFields.field(
@@ -1369,9 +1376,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     (dirty and 0xe) or 0xc00 or (dirty and 0x70), 0, 16763360
                 )
                 Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
-                val link = "resume-host.example/resumes/".concat(linkName)
+                val link = "resume-host.example/resumes/" + linkName
                 val linkStyle = TextStyles.body(composerImpl)
-                val linkModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val linkModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0f)
                 val linkColor: Long
                 // Link colour priority: an error wins, then a blank name shows the hint colour,
                 // otherwise the save colour is used.
@@ -1379,7 +1386,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     composerImpl.startReplaceGroup(746212210)
                     linkColor = ColorResources_androidKt.colorResource(R.color.deleteColor, composerImpl, 0)
                     composerImpl.endReplaceGroup()
-                } else if (TextChecks.isBlank(linkName)) {
+                } else if (linkName.isBlank()) {
                     composerImpl.startReplaceGroup(746214964)
                     linkColor = ColorResources_androidKt.colorResource(R.color.textHintColor, composerImpl, 0)
                     composerImpl.endReplaceGroup()
@@ -1388,11 +1395,11 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     linkColor = ColorResources_androidKt.colorResource(R.color.saveColor, composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 }
-                TextViews.text(link, linkModifier, linkColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, linkStyle, composerImpl, 48, 0, 131064)
+                TextKt.Text(link, linkModifier, linkColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, linkStyle, composerImpl, 48, 0, 131064)
                 Spacers.vertical(R.dimen.padding_l, 0, composerImpl)
                 SharedUtils.contactSelection(
                     uploadState.emailSelected, uploadState.mobileSelected, uploadState.addressSelected,
-                    onEmailSelected, onMobileSelected, onAddressSelected, SizeModifiers.fillMaxWidth(modifier, 1.0f),
+                    onEmailSelected, onMobileSelected, onAddressSelected, SizeModifiersKt.fillWidthFraction(modifier, 1.0f),
                     composerImpl, (dirty and 0x1c00) or 0x180000 or (0xe000 and dirty) or (0x70000 and dirty)
                 )
                 // Closes the scrolling column. After the footer, two end(true) calls close the
@@ -1400,13 +1407,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // must mirror the startReusableNode calls.
                 composerImpl.endNode()
                 val footerModifier = DrawUtils.background(
-                    SizeModifiers.fillMaxWidth(ShadowUtils.shadow(modifier, ResourceUtils.dimension(composerImpl, R.dimen.elevation_m), null, 30), 1.0f),
+                    SizeModifiersKt.fillWidthFraction(ShadowUtils.shadow(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.elevation_m, composerImpl, 0), null, 30), 1.0f),
                     ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0), rectangleShape
                 )
-                val footerPolicy = ColumnUtils.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
+                val footerPolicy = ColumnKt.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
                 val footerHash = composerImpl.getCompoundKeyHash().hashCode()
                 val footerLocals = composerImpl.getCurrentCompositionLocalMap()
-                val footerMaterialized = CoreUtils.materializeModifier(composerImpl, footerModifier)
+                val footerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, footerModifier)
                 val footerConstructor = nodeFactory.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.getInserting()) {
@@ -1414,22 +1421,22 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.applyColumnPolicy(nodeFactory, composerImpl, footerPolicy, composerImpl, footerLocals)
-                ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, footerHash, composerImpl), footerMaterialized)
+                NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, footerPolicy, composerImpl, footerLocals)
+                NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, footerHash, composerImpl), footerMaterialized)
                 DividerViews.divider(
                     composerImpl,
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(DrawUtils.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f), 1.0f)
+                    SizeModifiers.height(SizeModifiersKt.fillWidthFraction(DrawUtils.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f), 1.0f)
                 )
-                FooterViews.footer(0, 2, 0L, composerImpl, PaddingUtils.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), horizontalPadding, ResourceUtils.dimension(composerImpl, R.dimen.padding_s)))
+                FooterViews.footer(0, 2, 0L, composerImpl, PaddingUtils.padding(SizeModifiersKt.fillWidthFraction(modifier, 1.0f), horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composerImpl, 0)))
                 val uploadColors: ButtonColors = ButtonDefaults.colors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                 // Upload needs a non-blank name, no error and no upload already running.
-                val uploadEnabled = !TextChecks.isBlank(linkName) && !hasError && !isUploading
+                val uploadEnabled = !linkName.isBlank() && !hasError && !isUploading
                 val uploadPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
-                val buttonBase = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                val bottomGap = ResourceUtils.dimension(composerImpl, R.dimen.padding_m)
+                val buttonBase = SizeModifiersKt.fillWidthFraction(modifier, 1.0f)
+                val bottomGap = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
                 val buttonModifier = SizeModifiers.heightIn(
                     PaddingUtils.paddingEdges(buttonBase, horizontalPadding, 0.0f, horizontalPadding, InsetUtils.bottomPadding(composerImpl) + bottomGap, 2),
-                    0.0f, ResourceUtils.dimension(composerImpl, R.dimen.select_template_save_button_size), 1
+                    0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.select_template_save_button_size, composerImpl, 0), 1
                 )
                 // 1048576 in onUpload's slot (mask 0x380000) means the caller reported onUpload as
                 // changed.
@@ -1439,7 +1446,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     uploadSlot = KeyedCallback(28, keyboard, onUpload)
                     composerImpl.updateRememberedValue(uploadSlot)
                 }
-                ButtonKt.Button(uploadSlot as Thunk, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
+                ButtonKt.Button(uploadSlot as () -> Unit, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
                 composerImpl.endNode()
                 composerImpl.endNode()
                 // The signed-out overlay covers the whole form. Its clickable with a no-op action
@@ -1452,11 +1459,11 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         blockSlot = NoOpCallback(10)
                         composerImpl.updateRememberedValue(blockSlot)
                     }
-                    val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as Thunk, 15)
-                    val overlayPolicy = BoxUtils.boxMeasurePolicy(alignments.topStart, false)
+                    val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as () -> Unit, 15)
+                    val overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.topStart, false)
                     val overlayHash = composerImpl.getCompoundKeyHash().hashCode()
                     val overlayLocals = composerImpl.getCurrentCompositionLocalMap()
-                    val overlayMaterialized = CoreUtils.materializeModifier(composerImpl, overlayModifier)
+                    val overlayMaterialized = ComposedModifierKt.materializeModifier(composerImpl, overlayModifier)
                     val overlayConstructor = nodeFactory.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.getInserting()) {
@@ -1464,17 +1471,17 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.applyBoxPolicy(nodeFactory, composerImpl, overlayPolicy, composerImpl, overlayLocals)
-                    ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
-                    val centerHorizontally: HorizontalAlignment = alignments.centerHorizontally
+                    NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, overlayPolicy, composerImpl, overlayLocals)
+                    NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
+                    val centerHorizontally: Alignment.Horizontal = alignments.centerHorizontally
                     val cardModifier = PaddingUtils.padding(
-                        boxScope.align(DrawUtils.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0), rectangleShape), alignments.center),
-                        ResourceUtils.dimension(composerImpl, R.dimen.padding_m), ResourceUtils.dimension(composerImpl, R.dimen.padding_l)
+                        boxScope.align(DrawUtils.background(SizeModifiersKt.fillWidthFraction(modifier, 1.0f), ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0), rectangleShape), alignments.center),
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_l, composerImpl, 0)
                     )
-                    val cardPolicy = ColumnUtils.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48)
+                    val cardPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48)
                     val cardHash = composerImpl.getCompoundKeyHash().hashCode()
                     val cardLocals = composerImpl.getCurrentCompositionLocalMap()
-                    val cardMaterialized = CoreUtils.materializeModifier(composerImpl, cardModifier)
+                    val cardMaterialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier)
                     val cardConstructor = nodeFactory.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.getInserting()) {
@@ -1482,24 +1489,24 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.applyColumnPolicy(nodeFactory, composerImpl, cardPolicy, composerImpl, cardLocals)
-                    ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, cardHash, composerImpl), cardMaterialized)
-                    val signInMessage = ResourceUtils.string(composerImpl, R.string.hosted_cv_upload_must_be_signed_in)
+                    NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, cardPolicy, composerImpl, cardLocals)
+                    NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, cardHash, composerImpl), cardMaterialized)
+                    val signInMessage = StringResources_androidKt.stringResource(R.string.hosted_cv_upload_must_be_signed_in, composerImpl, 0)
                     val signInStyle = TextStyles.body(composerImpl)
-                    val signInModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                    val signInModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0f)
                     val signInCenter = textAligns.center
-                    TextViews.text(signInMessage, signInModifier, 0L, 0L, 0L, null, TextAlign(signInCenter), 0L, 0, false, 0, 0, signInStyle, composerImpl, 48, 0, 130044)
+                    TextKt.Text(signInMessage, signInModifier, 0L, 0L, 0L, null, TextAlign(signInCenter), 0L, 0, false, 0, 0, signInStyle, composerImpl, 48, 0, 130044)
                     Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
                     val signInColors = ButtonDefaults.colors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                     val signInPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
-                    val signInButtonModifier = SizeModifiers.heightIn(modifier, 0.0f, ResourceUtils.dimension(composerImpl, R.dimen.button_min_height), 1)
+                    val signInButtonModifier = SizeModifiers.heightIn(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, composerImpl, 0), 1)
                     val contextChanged = composerImpl.changedInstance(context)
                     var signInSlot = composerImpl.rememberedValue()
                     if (contextChanged || signInSlot === composerCompanion.empty) {
                         signInSlot = ContextCallback(context, 8)
                         composerImpl.updateRememberedValue(signInSlot)
                     }
-                    ButtonKt.Button(signInSlot as Thunk, signInButtonModifier, false, shape, signInColors, null, null, signInPadding, ButtonContents.signInLabel, composerImpl, 817892352, 356)
+                    ButtonKt.Button(signInSlot as () -> Unit, signInButtonModifier, false, shape, signInColors, null, null, signInPadding, ButtonContents.signInLabel, composerImpl, 817892352, 356)
                     composerImpl.endNode()
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
@@ -1519,11 +1526,11 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         blockSlot = NoOpCallback(11)
                         composerImpl.updateRememberedValue(blockSlot)
                     }
-                    val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as Thunk, 15)
-                    val overlayPolicy = BoxUtils.boxMeasurePolicy(alignments.topStart, false)
+                    val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as () -> Unit, 15)
+                    val overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.topStart, false)
                     val overlayHash = composerImpl.getCompoundKeyHash().hashCode()
                     val overlayLocals = composerImpl.getCurrentCompositionLocalMap()
-                    val overlayMaterialized = CoreUtils.materializeModifier(composerImpl, overlayModifier)
+                    val overlayMaterialized = ComposedModifierKt.materializeModifier(composerImpl, overlayModifier)
                     val overlayConstructor = nodeFactory.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.getInserting()) {
@@ -1531,8 +1538,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.applyBoxPolicy(nodeFactory, composerImpl, overlayPolicy, composerImpl, overlayLocals)
-                    ComposeUtils.setModifier(composerImpl, NodeUpdates.setCompositeKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
+                    NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, overlayPolicy, composerImpl, overlayLocals)
+                    NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
                     val white = Colors.companion.white
                     ProgressIndicators.circular(boxScope.align(modifier, alignments.center), white, 0.0f, 0L, 0, 0.0f, composerImpl, 48, 60)
                     composerImpl.endNode()
@@ -1547,7 +1554,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = HostedCvUploadRestarter(linkName, onLinkNameChange, uploadState, onEmailSelected, onMobileSelected, onAddressSelected, onUpload, changed)
+                scope.updateScope { c, _ -> hostedCvUploadContent(linkName, onLinkNameChange, uploadState, onEmailSelected, onMobileSelected, onAddressSelected, onUpload, c as Composer, changed or 1) }
             }
         }
 
@@ -2223,7 +2230,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
 
         fun buildFlow(
             context: kotlin.coroutines.CoroutineContext,
-            block: BiCallback
+            block: (Any?, Any?) -> Unit
         ): FlowSource {
             val start = CoroutineStartMode.DEFAULT
             return Flows.from(ContextBlock(3, context, start, block))
