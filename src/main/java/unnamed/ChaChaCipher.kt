@@ -25,6 +25,12 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import kotlin.reflect.KFunction
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.WindowInfo
+import androidx.compose.ui.unit.Density
 
 import android.content.ComponentName
 import android.content.Context
@@ -671,7 +677,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         (sheetFlags and 0x13) != 18, stateFlags and 1)
             ) {
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
-                val density = composerImpl.consume(UiLocals.localDensity) as Density
+                val density = composerImpl.consume(LocalDensity) as Density
                 val wideScreen = ResourceUtils.isWideScreen(composerImpl)
                 val hiddenValue = SheetValue.Hidden
                 var sheetState = ScaffoldUtils.rememberSheetState(390, 2, composerImpl)
@@ -696,7 +702,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     composerImpl.updateRememberedValue(scaffoldSlot)
                 }
                 val scaffoldState = scaffoldSlot as ScaffoldState
-                val keyboard = composerImpl.consume(UiLocals.localKeyboard) as KeyboardController
+                val keyboard = composerImpl.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
                 val activity: MainActivity?
                 if (context is MainActivity) {
                     activity = context
@@ -707,8 +713,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // shr 32 takes the upper 32 bits of the packed container size, used here as the
                 // width in pixels. The activity's horizontal inset is subtracted before the value
                 // is converted to dp.
-                val availableWidth = ((composerImpl.consume(UiLocals.localWindowInfo) as WindowInfo) as WindowInfoImpl)
-                    .containerSize().shr(32).toInt() - inset
+                val availableWidth = (composerImpl.consume(LocalWindowInfo) as WindowInfo)
+                    .containerSize.shr(32).toInt() - inset
                 val maxScreenWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, composerImpl, 0)
                 val paddingM = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
                 val insetPadding = InsetUtils.horizontalPadding(composerImpl)
@@ -1246,8 +1252,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             // 599186 is 0x92492: all seven slots at their unchanged value with bit 0 clear.
             if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
-                val density = composerImpl.consume(UiLocals.localDensity) as Density
-                val keyboard = composerImpl.consume(UiLocals.localKeyboard) as KeyboardController
+                val density = composerImpl.consume(LocalDensity) as Density
+                val keyboard = composerImpl.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
                 val cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0)
                 var shapeSlot = composerImpl.rememberedValue()
                 val composerCompanion = Composer.Companion
@@ -1263,7 +1269,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     activity = null
                 }
                 val inset = if (activity != null) activity.horizontalInset() else 0
-                val containerSize = ((composerImpl.consume(UiLocals.localWindowInfo) as WindowInfo) as WindowInfoImpl).containerSize()
+                val containerSize = (composerImpl.consume(LocalWindowInfo) as WindowInfo).containerSize
                 val maxScreenWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, composerImpl, 0)
                 val paddingM = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
                 val insetPadding = InsetUtils.horizontalPadding(composerImpl)

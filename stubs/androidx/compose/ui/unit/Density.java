@@ -2,4 +2,13 @@
 package androidx.compose.ui.unit;
 
 public interface Density {
+    /** Pixels per dp; the device's display density unless an implementation says otherwise. */
+    default float getDensity() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** Pixels to dp (a Dp is a plain float in the stand-ins). */
+    default float toDp(int px) {
+        return px / getDensity();
+    }
 }
