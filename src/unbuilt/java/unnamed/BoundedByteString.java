@@ -1,7 +1,7 @@
 package unnamed;
 
 // Byte string view with range checking
-public final class BoundedByteString extends ByteArray {
+public final class BoundedByteString extends LiteralByteString {
 
     public final int offset;  // Starting offset in source array
     public final int length;  // Size of this bounded view

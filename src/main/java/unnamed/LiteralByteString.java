@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class ByteArray extends ByteSequence {
+public class LiteralByteString extends ProtoByteString {
     public final byte[] bytes;
 
-    public ByteArray(byte[] bytes) {
+    public LiteralByteString(byte[] bytes) {
         this.hash = 0;
         bytes.getClass();
         this.bytes = bytes;
@@ -25,18 +25,18 @@ public class ByteArray extends ByteSequence {
     public final boolean equals(Object other) {
         if(other == this) {
             return true;
-        } else if(!(other instanceof ByteSequence)) {
+        } else if(!(other instanceof ProtoByteString)) {
             return false;
-        } else if(this.size() != ((ByteSequence)other).size()) {
+        } else if(this.size() != ((ProtoByteString)other).size()) {
             return false;
         } else if(this.size() == 0) {
             return true;
         } else {
             boolean result;
-            if(!(other instanceof ByteArray)) {
+            if(!(other instanceof LiteralByteString)) {
                 result = other.equals(this);
             } else {
-                ByteArray that = (ByteArray)other;
+                LiteralByteString that = (LiteralByteString)other;
                 int thisHash = this.hash;
                 int thatHash = that.hash;
                 // differing cached hashes mean differing contents
@@ -62,13 +62,10 @@ public class ByteArray extends ByteSequence {
                         return true;
                     }
 
-                    StringBuilder message = MessageBuilders.start(length, "Ran off end of other: 0, ", ", ");
-                    ErrorReports.reportWithLength(that.size(), message);
-                    return false;
+                    throw new IllegalArgumentException("Ran off end of other: 0, " + length + ", " + that.size());
                 }
 
-                ErrorReports.reportSizeMismatch(length, this.size());
-                return false;
+                throw new IllegalArgumentException("Length too large: " + length + this.size());
             }
 
             return result;
