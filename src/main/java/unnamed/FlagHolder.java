@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateObject;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * Keeps a bit set of flags in an atomic counter; this class only adds bits.
  */
-public abstract class FlagHolder implements FlagSource {
-   public final AtomicCounter flags = new AtomicCounter(0);
+public abstract class FlagHolder implements StateObject {
+   public final AtomicInteger flags = new AtomicInteger(0);
 
    /**
     * True if any bit of mask is set, so a multi-bit mask needs just one.
@@ -30,7 +34,7 @@ public abstract class FlagHolder implements FlagSource {
       // Retries the compare-and-set until the OR is stored. It returns without writing if any bit
       // of mask is already set.
       while (true) {
-         AtomicCounter counter = this.flags;
+         AtomicInteger counter = this.flags;
          int current = counter.get();
          int updated = current | mask;
          int alreadySet = 0;

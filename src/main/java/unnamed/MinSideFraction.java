@@ -42,6 +42,6 @@ public final class MinSideFraction implements ShapeSize {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder();
-      return StringBuilders.appendAndBuild((int) (this.percentage * 100.0F), "%", builder);
+      return builder.append((int) (this.percentage * 100.0F)).append("%").toString();
    }
 }

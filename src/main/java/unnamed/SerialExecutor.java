@@ -23,13 +23,16 @@ public final class SerialExecutor implements Executor {
     // Queued work starts only after the previously queued task has completed.
     public Task queueRunnable(Runnable runnable) {
         synchronized (this.lock) {
-            return this.tail = this.tail.continueWithTask(this.executor, new TaskContinuation(runnable, 5));
+            return this.tail = this.tail.continueWithTask(this.executor, task -> {
+                runnable.run();
+                return Tasks.forResult(null);
+            });
         }
     }
 
     public Task queueCallable(Callable callable) {
         synchronized (this.lock) {
-            return this.tail = this.tail.continueWithTask(this.executor, new TaskContinuation(callable, 4));
+            return this.tail = this.tail.continueWithTask(this.executor, task -> Tasks.forResult(callable.call()));
         }
     }
 

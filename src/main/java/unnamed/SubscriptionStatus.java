@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum SubscriptionStatus implements NumberedEnum {
+public enum SubscriptionStatus implements Numbered {
     UNKNOWN_STATUS(0),
     ENABLED(1),
     DISABLED(2),
@@ -18,7 +18,6 @@ public enum SubscriptionStatus implements NumberedEnum {
         if (this != UNRECOGNIZED) {
             return this.number;
         }
-        ThrowUtils.fail("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 }

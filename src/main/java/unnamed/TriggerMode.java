@@ -14,15 +14,19 @@ public final class TriggerMode {
     }
 
     /**
-     * Any value other than 0 or 1 is reported and yields null, so toString can return null.
+     * Any value other than 0 or 1 fails with IllegalStateException.
      */
     public static String modeName(int value) {
         if (value == 0)
             return "Immediately";
         if (value == WHILE_FOCUSED)
             return "WhileFocused";
-        ErrorReporter.reportInvalid(value, "invalid value: ");
-        return null;
+        throw new IllegalStateException("invalid value: " + value);
+    }
+
+    public static final class TriggerModeCompanion {
+        public TriggerModeCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        }
     }
 
     public TriggerMode(int value) {
