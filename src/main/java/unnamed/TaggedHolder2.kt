@@ -12,7 +12,15 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.work.impl.foreground.SystemForegroundService
+import androidx.navigation.NavArgs
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.Source
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageException
+import kotlin.reflect.KClass
+import kotlinx.coroutines.tasks.await
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -36,9 +44,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 import com.revenuecat.purchases.LogLevel
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.PurchasesErrorCode
+import kotlin.ByteArray
+import kotlin.time.Duration.Companion.milliseconds
+import retrofit2.Converter
 
 // Holder shared by several unrelated components; what the three slots hold depends on kind.
-class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface3 {
+class TaggedHolder2 : Lazy<Any?>, VendorInterface1, Converter<Any?, Any?>, DelegateCallback {
     @JvmField
     val kind: Int
     @JvmField
@@ -53,10 +66,9 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         // Kind 27 starts with an indexed store of initial size 8. Every other kind gets a scatter
         // store.
         when (kind) {
-            27 -> first = IndexedStore(8)
+            27 -> first = ArrayList<Any?>(8)
             else -> {
-                val emptyGroup = ScatterDefaults.emptyGroup
-                first = ScatterStore()
+                first = HashMap<Any?, Any?>()
             }
         }
     }
@@ -95,7 +107,6 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         this.first = activity
         this.second = calculator
         this.third = executor
-        val defaults = DisplayDefaults.current
     }
 
     constructor(context: Context) {
@@ -114,7 +125,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         // empty nor "/". appendPath percent-encodes the whole path, so its slashes stay inside one
         // segment.
         val builder = base.buildUpon().appendPath("b").appendEncodedPath(authority)
-        val path = PathUtils.normalizeSlashes(uri.path)
+        val path = StorageEndpoints.normalizeSlashes(uri.path)
         second = (if (path.length > 0 && "/" != path) builder.appendPath("o").appendPath(path) else builder).build()
     }
 
@@ -142,7 +153,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         third = view
     }
 
-    constructor(storage: StorageProvider, profileRefs: RefFactory, resumeRefs: RefFactory) {
+    constructor(storage: FirebaseStorage, profileRefs: (String) -> DocumentReference, resumeRefs: (String) -> Query) {
         kind = 16
         this.first = storage
         this.second = profileRefs
@@ -314,7 +325,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         val db = first as SQLiteDatabase
         // Without bindArgs no factory exists and the SQL runs with no bound arguments.
         if (factory != null) {
-            return db.rawQueryWithFactory(factory, sql, null, null)
+            return db.rawQueryWithFactory(factory, sql, null, "")
         }
         return db.rawQuery(sql, null)
     }
@@ -514,16 +525,15 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         throw IllegalArgumentException("Invalid codepoint: $codePoint")
     }
 
-    override fun onError(error: StoreError) {
+    override fun onError(error: PurchasesError) {
         val orchestrator = this.first as Orchestrator
         val diagnostics = orchestrator.diagnostics
         val code = error.code
-        val numericCode = code.numericCode()
-        val description = code.codeDescription()
-        val unit = TimeUnits.defaultUnit
+        val numericCode = code.code
+        val description = code.description
         val start = this.second as Date
         // Elapsed time since the start date in second is recorded before the delegate is told.
-        diagnostics.trackRequest(numericCode, description, Durations.between(unit, start, Date()))
+        diagnostics.trackRequest(numericCode, description, (Date().time - start.time).milliseconds)
         (this.third as DelegateCallback).onError(error)
     }
 
@@ -625,7 +635,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 val variant = (this.first as Pkcs1Parameters).variant
-                val prefix: PrefixBytes
+                val prefix: ByteSequence
                 // NO_PREFIX gets the empty prefix, LEGACY and CRUNCHY the legacy prefix built from
                 // the id, and TINK the TINK prefix. Any other variant raises.
                 if (variant == Pkcs1Variant.NO_PREFIX) {
@@ -634,9 +644,9 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                     if (variant != Pkcs1Variant.TINK) {
                         throw IllegalStateException("Unknown RsaSsaPkcs1Parameters.Variant: " + (this.first as Pkcs1Parameters).variant)
                     }
-                    prefix = OutputPrefixes.tinkPrefix(third as Int?)
+                    prefix = OutputPrefixes.forTink(third as Int)
                 } else {
-                    prefix = OutputPrefixes.legacyPrefix(third as Int?)
+                    prefix = OutputPrefixes.forLegacy(third as Int)
                 }
                 return Pkcs1PublicKey(this.first as Pkcs1Parameters, this.second as BigInteger, prefix, third as Int?)
             }
@@ -645,19 +655,22 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         throw GeneralSecurityException("Cannot build without parameters")
     }
 
-    override fun getValue(): Any? {
-        val argsType = this.first as ArgsTypeRef
-        val cached = this.third as NavArguments?
+    override fun isInitialized(): Boolean = third != null
+
+    override val value: Any?
+        get() {
+        val argsType = this.first as KClass<*>
+        val cached = this.third as NavArgs?
         if (cached == null) {
-            val bundle = (second as BundleSource).invoke() as Bundle
+            val bundle = (second as () -> Bundle).invoke()
             val methods = NavArgsLookup.methodCache
             var method = methods.get(argsType) as Method?
             if (method == null) {
-                method = ClassMapping.javaClassOf(argsType).getMethod("fromBundle", *Arrays.copyOf(NavArgsLookup.fromBundleSignature, 1))
+                method = argsType.java.getMethod("fromBundle", *Arrays.copyOf(NavArgsLookup.fromBundleSignature, 1))
                 methods.put(argsType, method)
             }
             val value = method.invoke(null, bundle)
-            val args = value as NavArguments
+            val args = value as NavArgs
             this.third = args
             return args
         }
@@ -686,7 +699,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 val variant = (this.first as PssParameters).variant
-                val prefix: PrefixBytes
+                val prefix: ByteSequence
                 // Prefix choice per variant mirrors buildPkcs1Key.
                 if (variant == PssVariant.NO_PREFIX) {
                     prefix = OutputPrefixes.EMPTY
@@ -694,9 +707,9 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                     if (variant != PssVariant.TINK) {
                         throw IllegalStateException("Unknown RsaSsaPssParameters.Variant: " + (this.first as PssParameters).variant)
                     }
-                    prefix = OutputPrefixes.tinkPrefix(third as Int?)
+                    prefix = OutputPrefixes.forTink(third as Int)
                 } else {
-                    prefix = OutputPrefixes.legacyPrefix(third as Int?)
+                    prefix = OutputPrefixes.forLegacy(third as Int)
                 }
                 return PssPublicKey(this.first as PssParameters, this.second as BigInteger, prefix, third as Int?)
             }
@@ -748,7 +761,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         val holder = this.third as SerialFormatHolder
         val mediaType = this.first as MediaType
         val serializer = this.second as KSerializer<*>
-        val body = holder.serialFormat.encode(serializer, value)
+        val body = holder.serialFormat.encodeToString(serializer as KSerializer<Any?>, value)
         return body.toRequestBody(mediaType)
     }
 
@@ -765,28 +778,28 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
             return
         }
         try {
-            val task = (first as StorageProvider).root().child("public-resumes/" + trimmed + ".pdf").delete()
-            awaitTask(task)
+            val task = (first as FirebaseStorage).getReference("public-resumes/" + trimmed + ".pdf").delete()
+            task.await()
         } catch (e: CancellationException) {
             throw e
-        } catch (e: StorageError) {
+        } catch (e: StorageException) {
             // This code is treated as the file already being gone. It is reported as an expected
             // event and not rethrown.
             if (e.errorCode == -13010) {
                 val details = Collections.singletonMap("fileName", trimmed)
-                ErrorReporter.reportEvent(
-                    ReportCategory.USER_FLOW_EXPECTED, "ResumeLibraryRepository.deleteHostedCvIfNeeded",
-                    "hosted_cv_missing", details
+                ErrorReporter2.recordExpected(
+                    ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, "ResumeLibraryRepository.deleteHostedCvIfNeeded",
+                    "hosted_cv_missing", details, 0
                 )
                 return
             }
             // Any other storage error is reported and rethrown to the caller.
             val details = Collections.singletonMap("fileName", trimmed)
-            ErrorReporter.reportFailure("ResumeLibraryRepository.deleteHostedCvIfNeeded", "delete_failed", e, details)
+            ErrorReporter2.recordUnexpected("ResumeLibraryRepository.deleteHostedCvIfNeeded", "delete_failed", e, details, emptyMap<String, String>())
             throw e
         } catch (e: Exception) {
             val details = Collections.singletonMap("fileName", trimmed)
-            ErrorReporter.reportFailure("ResumeLibraryRepository.deleteHostedCvIfNeeded", "delete_failed", e, details)
+            ErrorReporter2.recordUnexpected("ResumeLibraryRepository.deleteHostedCvIfNeeded", "delete_failed", e, details, emptyMap<String, String>())
             throw e
         }
     }
@@ -836,10 +849,9 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
     override fun onSuccess(result: ResultPayload) {
         val orchestrator = this.first as Orchestrator
         val diagnostics = orchestrator.diagnostics
-        val unit = TimeUnits.defaultUnit
         val start = this.second as Date
         // A success is tracked with no error code or description.
-        diagnostics.trackRequest(null, null, Durations.between(unit, start, Date()))
+        diagnostics.trackRequest(null, null, (Date().time - start.time).milliseconds)
         (this.third as DelegateCallback).onSuccess(result)
     }
 
@@ -931,8 +943,8 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
     // Hosted CV file names from the profile document and from every resume document.
     suspend fun collectHostedCvFileNames(userId: String): Any? {
         val names = mutableListOf<Any?>()
-        val profileTask = ((second as RefFactory).invoke(userId) as DocRef).fetch(1)
-        val profile = awaitTask(profileTask) as DocSnapshot
+        val profileTask = (second as (String) -> DocumentReference).invoke(userId).get(Source.SERVER)
+        val profile = profileTask.await()
         val rawProfileName = profile.getString("hosted_cv_file_name")
         var profileName: String?
         if (rawProfileName != null) {
@@ -946,15 +958,15 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         if (!profileName.isBlank()) {
             names.add(profileName)
         }
-        val resumesTask = ((third as RefFactory).invoke(userId) as QueryRef).fetch()
-        val resumes = awaitTask(resumesTask) as QueryResult
-        val documents = resumes.documents()
+        val resumesTask = (third as (String) -> Query).invoke(userId).get()
+        val resumes = resumesTask.await()
+        val documents = resumes.documents
         val size = documents.size
         var index = 0
         while (index < size) {
             val document = documents.get(index)
             index++
-            val rawName = (document as DocSnapshot).getString("hosted_cv_file_name")
+            val rawName = document.getString("hosted_cv_file_name")
             var name: String?
             if (rawName != null) {
                 name = rawName.trim()
@@ -1032,20 +1044,16 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
     @Synchronized
     fun markAttributesSynced(attributes: Map<*, *>, appUserId: String, errors: List<*>) {
         if (!(errors as Collection<*>).isEmpty()) {
-            val intent = LogIntent.RC_ERROR
-            val message = IntentListMessage(23, intent, errors)
-            Log.e("[Purchases] - ERROR", message.invoke() as String)
+            Log.e("[Purchases] - ERROR", "There were some subscriber attributes errors: $errors")
         }
         // Errors are logged before this return, so an empty attribute map still reports them.
         if (attributes.isEmpty()) {
             return
         }
-        val intent = LogIntent.INFO
-        val message = IntentMapMessage(22, intent, appUserId, attributes)
         val level = LogLevel.INFO
         // The info message is only logged when the configured level is INFO or more verbose.
         if (LogConfig.level.compareTo(level) <= 0) {
-            Log.i("[Purchases] - " + level.name, message.invoke() as String)
+            Log.i("[Purchases] - " + level.name, "Subscriber attributes synced successfully for App User ID: $appUserId")
         }
         // An entry is marked synced only if its cached copy is still unsynced and holds the same
         // value that was sent. A value changed since then stays unsynced. Entries already synced,
@@ -1078,18 +1086,19 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
     fun postNotification(request: NotificationRequest) {
         // A still-pending notification task is run synchronously before being replaced. The new
         // one is posted at the front of the main-thread queue.
-        val pending = this.third as NotifyTask?
+        val pending = this.third as Runnable?
         if (pending != null) {
             pending.run()
         }
-        val task = NotifyTask(first as ServiceNotifier, request)
+        val notifier = first as ServiceNotifier
+        val task = Runnable { notifier.notify(request) }
         this.third = task
         (second as Handler).postAtFrontOfQueue(task)
     }
 
     companion object {
         @JvmStatic
-        fun refreshAccessToken(body: String, executor: RequestExecutor): TokenResult {
+        fun refreshAccessToken(body: String, executor: RequestExecutor): AccessTokenResult {
             val failure: TokenFailure
             try {
                 val response = executor.invoke(BackendHelpers.requestFor(body)) as HttpResult
@@ -1100,7 +1109,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 // A successful response without a token is reported as an unexpected backend
                 // response. Other responses are mapped from their error.
                 return TokenFailure(
-                    if (ResponseChecks.isSuccess(response)) StoreError(StoreErrorCode.UnexpectedBackendResponseError, "No access token in refresh")
+                    if (ResponseChecks.isSuccess(response)) PurchasesError(PurchasesErrorCode.UnexpectedBackendResponseError, "No access token in refresh")
                     else ErrorMapping.fromResponse(response)
                 )
             } catch (e: IOException) {

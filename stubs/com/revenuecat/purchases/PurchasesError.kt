@@ -25,6 +25,12 @@ enum class PurchasesErrorCode(val description: String) {
     OperationAlreadyInProgressError("The operation is already in progress."),
     PaymentPendingError("The payment is pending."),
     CustomerInfoError("There was a problem related to the customer info."),
+    UnexpectedBackendResponseError("Received unexpected response from the backend."),
+    ;
+
+    /** The error's number. */
+    val code: Int
+        get() = ordinal
 }
 
 class PurchasesException(val error: PurchasesError) : Exception(error.message) {
