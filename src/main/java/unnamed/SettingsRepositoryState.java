@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -11,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
@@ -92,7 +96,7 @@ public final class SettingsRepositoryState {
     }
 
     public final int getMaxCount() {
-        int stored = this.repository.getPreferences().getStoredCount();
+        int stored = this.repository.getPreferences().getPaymentWallCount();
         CountSnapshot snapshot = this.cachedResult;
         int cached;
         if (snapshot != null) {
@@ -112,7 +116,7 @@ public final class SettingsRepositoryState {
     }
 
     public final boolean isAdsEnabled() {
-        return this.repository.getPreferences().isAdsEnabled();
+        return this.repository.getPreferences().isResumeImported();
     }
 
     public final boolean hasSeenAdvert() {
@@ -122,7 +126,7 @@ public final class SettingsRepositoryState {
     }
 
     public final boolean isDownloadAllowed() {
-        return this.repository.getPreferences().isDownloadAllowed();
+        return this.repository.getPreferences().hasPaidForApp();
     }
 
     public final long getResumeScanTime() {
@@ -201,14 +205,14 @@ public final class SettingsRepositoryState {
         }
     }
 
-    public final void updateOnboardingStep(OnboardingProgress progress) {
+    public final void updateOnboardingStep(OnboardPage progress) {
         ProfileSettingsSink writer = this.repository.getPreferenceWriter();
         writer.getClass();
         String step;
-        if (progress instanceof OnboardingAtStep) {
-            step = ((OnboardingAtStep) progress).getStep().name();
+        if (progress instanceof StepRef) {
+            step = ((StepRef) progress).step.name();
         } else {
-            if (!progress.equals(OnboardingFinishing.INSTANCE) && !progress.equals(OnboardingFinished.INSTANCE)) {
+            if (!progress.equals(FinalizingStep.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             step = "FINALIZING";
@@ -223,31 +227,52 @@ public final class SettingsRepositoryState {
         state.setValue(value);
     }
 
-    public final IdList recordViewedJob(String jobId) {
-        IdList viewed;
+    public final ArrayList<String> recordViewedJob(String jobId) {
+        ArrayList<String> viewed;
         synchronized (this.jobLock) {
             CvDataProvider preferences = this.repository.getPreferences();
             preferences.getClass();
             String key = CvDataProvider.resolveKey(preferences, R.string.key_job_search_viewed_ids);
-            List stored = ListUtils.decodeList(preferences.getPreferences().getString(key, null));
+            List stored = decodeList(preferences.getPreferences().getString(key, null));
             Collection collection = (Collection) stored;
             List merged = CollectionsKt.plus((Collection) (jobId != null ? CollectionsKt.listOf(jobId) : CollectionsKt.emptyList()), (Iterable) collection);
-            IdList mergedIds = new IdList(merged);
+            ArrayList<String> mergedIds = new ArrayList<String>(merged);
             Sequence sequence = CollectionsKt.asSequence(mergedIds);
-            ViewedIdMapper mapper = ViewedIdMapper.INSTANCE;
+            Function1<String, String> mapper = id -> StringsKt.trim((CharSequence) id).toString();
             Sequence mapped = SequencesKt.map(sequence, mapper);
-            ViewedIdFilter filter = ViewedIdFilter.INSTANCE;
+            Function1<String, Boolean> filter = id -> !StringsKt.isBlank(id);
             Sequence filtered = SequencesKt.filter(mapped, filter);
-            KeySelectorLambda keySelector = new KeySelectorLambda(16);
+            Function1<String, String> keySelector = id -> id;
             // Keep at most 300 distinct ids.
             List limited = SequencesKt.toList(SequencesKt.take(SequencesKt.distinctBy(filtered, keySelector), 300));
-            viewed = new IdList(limited);
+            viewed = new ArrayList<String>(limited);
             if (!viewed.equals(stored)) {
                 ProfileSettingsSink writer = this.repository.getPreferenceWriter();
                 writer.getClass();
-                ProfileSettingsSink.putString(writer, R.string.key_job_search_viewed_ids, ListUtils.encodeList(viewed));
+                ProfileSettingsSink.putString(writer, R.string.key_job_search_viewed_ids, encodeList(viewed));
             }
         }
         return viewed;
+    }
+
+    // The viewed ids are stored as a JSON array of strings; missing or unreadable text is no ids.
+    private static List<String> decodeList(String json) {
+        ArrayList<String> ids = new ArrayList<>();
+        if (json == null) {
+            return ids;
+        }
+        try {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                ids.add(array.getString(i));
+            }
+        } catch (JSONException e) {
+            ids.clear();
+        }
+        return ids;
+    }
+
+    private static String encodeList(List<String> ids) {
+        return new JSONArray(ids).toString();
     }
 }
