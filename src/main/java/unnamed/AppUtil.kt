@@ -1,5 +1,11 @@
 package unnamed
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+
+import kotlinx.serialization.MissingFieldException
+
+import kotlin.ByteArray
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import androidx.compose.ui.res.PrimitiveResources_androidKt
@@ -626,7 +632,7 @@ abstract class AppUtil {
 				if (missingBits and 1 != 0) list.add(descriptor.getElementName(index))
 				missingBits = missingBits ushr 1
 			}
-			throw MissingElementsException(descriptor.serialName, list)
+			throw MissingFieldException(list, descriptor.serialName)
 		}
 	
 		@JvmStatic
@@ -683,7 +689,7 @@ abstract class AppUtil {
 			// The first result is cached in the companion field and reused for the life of the
 			// process. Status 0 and status 2 both count as available.
 			if (googleServicesAvailable == null) {
-				val status: Int = PlayServicesAvailability.instance.check(context, 12451000)
+				val status: Int = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, 12451000)
 				val z = status == 0 || status == 2
 				googleServicesAvailable = z
 				return z

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.ByteArray
+
 import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.res.ColorResources_androidKt
