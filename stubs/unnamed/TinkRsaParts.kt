@@ -1,8 +1,7 @@
-// Stand-in for pieces of Google Tink's RSA signature keys (RsaSsaPkcs1Parameters, RsaSsaPssParameters, their public keys and variants, OutputPrefixUtil), under the names the app's copies call them by.
+// Stand-in for pieces of Google Tink's RSA signature keys (RsaSsaPkcs1Parameters, RsaSsaPssParameters, their public keys and variants), under the names the app's copies call them by.
 package unnamed
 
 import java.math.BigInteger
-import java.nio.ByteBuffer
 
 enum class Pkcs1Variant { TINK, CRUNCHY, LEGACY, NO_PREFIX }
 
@@ -19,25 +18,13 @@ class PssParameters(@JvmField val modulusSizeBits: Int, @JvmField val variant: P
 class Pkcs1PublicKey(
     @JvmField val parameters: Pkcs1Parameters,
     @JvmField val modulus: BigInteger,
-    @JvmField val outputPrefix: ByteSequence,
+    @JvmField val outputPrefix: PrefixBytes,
     @JvmField val idRequirement: Int?,
 )
 
 class PssPublicKey(
     @JvmField val parameters: PssParameters,
     @JvmField val modulus: BigInteger,
-    @JvmField val outputPrefix: ByteSequence,
+    @JvmField val outputPrefix: PrefixBytes,
     @JvmField val idRequirement: Int?,
 )
-
-/** The output prefixes: none, TINK (1 then the key id) and LEGACY (0 then the key id). */
-object OutputPrefixes {
-    @JvmField
-    val EMPTY: ByteSequence = ByteSequence.of(ByteArray(0))
-
-    @JvmStatic
-    fun forTink(id: Int): ByteSequence = ByteSequence.of(ByteBuffer.allocate(5).put(1.toByte()).putInt(id).array())
-
-    @JvmStatic
-    fun forLegacy(id: Int): ByteSequence = ByteSequence.of(ByteBuffer.allocate(5).put(0.toByte()).putInt(id).array())
-}

@@ -635,7 +635,7 @@ class TaggedHolder2 : Lazy<Any?>, VendorInterface1, Converter<Any?, Any?>, Deleg
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 val variant = (this.first as Pkcs1Parameters).variant
-                val prefix: ByteSequence
+                val prefix: PrefixBytes
                 // NO_PREFIX gets the empty prefix, LEGACY and CRUNCHY the legacy prefix built from
                 // the id, and TINK the TINK prefix. Any other variant raises.
                 if (variant == Pkcs1Variant.NO_PREFIX) {
@@ -644,9 +644,9 @@ class TaggedHolder2 : Lazy<Any?>, VendorInterface1, Converter<Any?, Any?>, Deleg
                     if (variant != Pkcs1Variant.TINK) {
                         throw IllegalStateException("Unknown RsaSsaPkcs1Parameters.Variant: " + (this.first as Pkcs1Parameters).variant)
                     }
-                    prefix = OutputPrefixes.forTink(third as Int)
+                    prefix = OutputPrefixes.tinkPrefix(third as Int?)
                 } else {
-                    prefix = OutputPrefixes.forLegacy(third as Int)
+                    prefix = OutputPrefixes.legacyPrefix(third as Int?)
                 }
                 return Pkcs1PublicKey(this.first as Pkcs1Parameters, this.second as BigInteger, prefix, third as Int?)
             }
@@ -699,7 +699,7 @@ class TaggedHolder2 : Lazy<Any?>, VendorInterface1, Converter<Any?, Any?>, Deleg
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 val variant = (this.first as PssParameters).variant
-                val prefix: ByteSequence
+                val prefix: PrefixBytes
                 // Prefix choice per variant mirrors buildPkcs1Key.
                 if (variant == PssVariant.NO_PREFIX) {
                     prefix = OutputPrefixes.EMPTY
@@ -707,9 +707,9 @@ class TaggedHolder2 : Lazy<Any?>, VendorInterface1, Converter<Any?, Any?>, Deleg
                     if (variant != PssVariant.TINK) {
                         throw IllegalStateException("Unknown RsaSsaPssParameters.Variant: " + (this.first as PssParameters).variant)
                     }
-                    prefix = OutputPrefixes.forTink(third as Int)
+                    prefix = OutputPrefixes.tinkPrefix(third as Int?)
                 } else {
-                    prefix = OutputPrefixes.forLegacy(third as Int)
+                    prefix = OutputPrefixes.legacyPrefix(third as Int?)
                 }
                 return PssPublicKey(this.first as PssParameters, this.second as BigInteger, prefix, third as Int?)
             }
