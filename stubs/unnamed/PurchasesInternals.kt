@@ -9,7 +9,10 @@ import org.json.JSONObject
 
 enum class StoreType { PLAY_STORE, AMAZON, GALAXY, TEST_STORE }
 
-enum class LogIntent { INFO, RC_ERROR, WARNING }
+/** The kind of a purchases log message and the marks that start it (none here). */
+enum class LogIntent(@JvmField val emojiList: List<String> = emptyList()) {
+    DEBUG, GOOGLE_ERROR, GOOGLE_WARNING, INFO, PURCHASE, RC_ERROR, USER, WARNING, AMAZON_ERROR;
+}
 
 class StoreAppConfig(@JvmField val store: StoreType)
 

@@ -21,6 +21,10 @@ public final class LogFormatter {
         return builder.toString();
     }
 
+    public static String format(Object[] args, int count, String format, StringBuilder builder) {
+        return appendFormatted(args, count, format, builder);
+    }
+
     // Ends a toString() text: appends the flag and the closing character.
     public static String closeWithFlag(StringBuilder builder, boolean flag, char close) {
         builder.append(flag);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.revenuecat.purchases.LogLevel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +23,7 @@ import org.json.JSONObject;
  * One invoke body serves many lambdas: kind picks the branch, and each branch casts target to its
  * own type, so kind and target must be paired correctly.
  */
-public final class MultiLambda extends ContinuationLambdaBase implements Function0 {
+public final class MultiLambda extends Lambda implements Function0 {
     public final Object target;
     public final int kind;
 

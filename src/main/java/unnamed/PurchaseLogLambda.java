@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import com.revenuecat.purchases.LogLevel;
 
 import kotlin.Unit;
@@ -9,7 +12,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 // Purchases
-public final class PurchaseLogLambda extends ContinuationLambdaBase implements Mapper {
+public final class PurchaseLogLambda extends Lambda implements Function1 {
    public final TransactionRecord primary;
    public final TransactionRecord secondary;
    public final ArrayList items;
@@ -70,7 +73,7 @@ public final class PurchaseLogLambda extends ContinuationLambdaBase implements M
       Unit result = Unit.INSTANCE;
       if (this.variant != 0) {
          PurchaseError error = (PurchaseError) value;
-         PurchaseEventType type = PurchaseEventType.RC_ERROR;
+         LogIntent type = LogIntent.RC_ERROR;
          // The supplier is invoked only inside a branch that logs, so the text is never built when
          // the level check suppresses it.
          RcErrorMessageSupplier message = new RcErrorMessageSupplier(type, this.primary, error, 1);
@@ -155,7 +158,7 @@ public final class PurchaseLogLambda extends ContinuationLambdaBase implements M
          PurchaseManager.handlePurchase(this.primary, this.secondary, items, this.options, this.productId, this.isUpgrade, this.isRestore, this.onSuccess, this.onError);
          return result;
       } else {
-         PurchaseEventType type = PurchaseEventType.PURCHASE;
+         LogIntent type = LogIntent.PURCHASE;
          // Same level mapping as the error branch, but for the PURCHASE event and with no error
          // argument.
          PurchaseMessageSupplier message = new PurchaseMessageSupplier(type, this.primary, 1);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 
-public final class PurchaseMessageSupplier extends ContinuationLambdaBase implements Function0 {
+public final class PurchaseMessageSupplier extends Lambda implements Function0 {
     public final int kind;
 
-    public final PurchaseEventType purchases;
+    public final LogIntent purchases;
     public final StoreTransaction transaction;
 
     /**
@@ -15,7 +17,7 @@ public final class PurchaseMessageSupplier extends ContinuationLambdaBase implem
      * transaction The store transaction.
      * kind 0 builds the restored message, any other value the synced message.
      */
-    public PurchaseMessageSupplier(PurchaseEventType purchases, StoreTransaction transaction, int kind) {
+    public PurchaseMessageSupplier(LogIntent purchases, StoreTransaction transaction, int kind) {
         super(0);
 
         this.kind = kind;
@@ -30,11 +32,11 @@ public final class PurchaseMessageSupplier extends ContinuationLambdaBase implem
         // gives the synced message.
         switch (this.kind) {
             case 0: {
-                PurchaseEventType purchases = this.purchases;
+                LogIntent purchases = this.purchases;
 
                 // Product identifiers are joined with no separator, and a space is appended. For
                 // example, ["a", "b"] gives "ab ".
-                StringBuilder productsBuilder = new StringBuilder(CollectionUtils.joinToString((Iterable) purchases.getValue(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder productsBuilder = new StringBuilder(String.join("", purchases.emojiList)).append(' ');
 
                 StoreTransaction transaction = this.transaction;
                 message = "Purchase %s restored";
@@ -42,9 +44,9 @@ public final class PurchaseMessageSupplier extends ContinuationLambdaBase implem
                 return LogFormatter.appendFormatted(new Object[]{transaction}, 1, message, productsBuilder);
             }
             default: {
-                PurchaseEventType purchases = this.purchases;
+                LogIntent purchases = this.purchases;
 
-                StringBuilder productsBuilder = new StringBuilder(CollectionUtils.joinToString((Iterable) purchases.getValue(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder productsBuilder = new StringBuilder(String.join("", purchases.emojiList)).append(' ');
 
                 StoreTransaction transaction = this.transaction;
                 message = "Purchase %s synced";
