@@ -48,10 +48,10 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
 
     /**
      * Bound to logFirstSubstantiveCvContentSaved as action 20; the receiver must be an
-     * AnalyticsLogger.
+     * Analytics.
      */
     public ViewActionFunction(Object receiver) {
-        super(0, receiver, AnalyticsLogger.class, "logFirstSubstantiveCvContentSaved", "logFirstSubstantiveCvContentSaved()V", 0);
+        super(0, receiver, Analytics.class, "logFirstSubstantiveCvContentSaved", "logFirstSubstantiveCvContentSaved()V", 0);
         this.actionId = 20;
     }
 
@@ -313,7 +313,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 ((ResignationLetterViewModel) this.receiver).showResult.setValue(false);
                 return Unit.INSTANCE;
             case 20:
-                ((AnalyticsLogger) this.receiver).logFirstSubstantiveCvContentSaved();
+                ((Analytics) this.receiver).logFirstSubstantiveCvContentSaved();
                 return Unit.INSTANCE;
             case 21:
                 ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) this.receiver;
@@ -351,7 +351,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
             case 25:
                 ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) this.receiver;
                 int stable6 = ReviewRequestActivity.$stable;
-                ((AnalyticsLogger) reviewRequestActivity.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
+                ((Analytics) reviewRequestActivity.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
                 AdConfig adConfig = (AdConfig) reviewRequestActivity.adConfig.getValue();
                 // Records the prompt time in epoch milliseconds before leaving the app.
                 long time = new Date().getTime();
