@@ -3,9 +3,9 @@ package unnamed;
 public interface Cancellable {
    /**
     * Interface fields are implicitly public static final, so every implementation shares this
-    * DEFAULT.
+    * DEFAULT, which cancels nothing.
     */
-   DefaultHolder2 DEFAULT = DefaultHolder2.$$INSTANCE;
+   Cancellable DEFAULT = () -> { };
 
    void cancel();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Subtype of Chain that adds no members of its own.
+ * Subtype of Kotlin's Function that adds no members of its own.
  */
-public interface ChainLink extends Chain {
+public interface ChainLink extends kotlin.Function {
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-import ads_mobile_sdk.CopyableElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 public final class ContextCombiner implements Function2 {
     public final ValueHolder accumulated;
@@ -16,16 +17,16 @@ public final class ContextCombiner implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineContext coroutineContext = (CoroutineContext) obj;
-        CoroutineContextElement element2 = (CoroutineContextElement) obj2;
+        CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
         if (!(element2 instanceof CopyableThreadContextElement)) {
             return coroutineContext.plus((CoroutineContext) element2);
         }
         ValueHolder valueHolder = this.accumulated;
-        CoroutineContextElement existing = ((CoroutineContext) valueHolder.value).get(element2.getKey());
+        CoroutineContext.Element existing = ((CoroutineContext) valueHolder.value).get(element2.getKey());
         if (existing == null) {
-            return coroutineContext.plus(this.copyChildren ? ((CopyableElement) (CopyableThreadContextElement) element2).copyForChild() : (CopyableThreadContextElement) element2);
+            return coroutineContext.plus(this.copyChildren ? ((CopyableThreadContextElement) element2).copyForChild() : (CopyableThreadContextElement) element2);
         }
         valueHolder.value = ((CoroutineContext) valueHolder.value).minusKey(element2.getKey());
-        return coroutineContext.plus(((CopyableElement) (CopyableThreadContextElement) element2).mergeForChild(existing));
+        return coroutineContext.plus(((CopyableThreadContextElement) element2).mergeForChild(existing));
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ErrorListener extends j87 {
+public interface ErrorListener {
     /**
-     * Receives the Throwable behind the failure; the only member added to j87.
+     * Receives the Throwable behind the failure.
      */
     void onError(Throwable cause);
 }

@@ -3,10 +3,12 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Each getter returns the qq5 constant with the matching name. The values are plain ints and are
- * compared with ==.
+ * Each getter returns the keyboard type constant with the matching name. The values are plain ints
+ * and are compared with ==.
  */
 public final class KeyboardType {
+    public static final KeyboardType companion = new KeyboardType();
+
     private KeyboardType() {}
 
     /**
@@ -73,113 +75,112 @@ public final class KeyboardType {
 
     /**
      * The int returned here is what distinguishes each keyboard type, so two getters must never
-     * share a qq5 field.
+     * share a value.
      */
     public final int getAscii_PjHm6EE() {
-        return qq5.d;
+        return 2;
     }
     
     public final int getDate_PjHm6EE() {
-        return qq5.u;
+        return 10;
     }
     
     public final int getDateTime_PjHm6EE() {
-        return qq5.t;
+        return 11;
     }
     
     public final int getDecimal_PjHm6EE() {
-        return qq5.k;
+        return 9;
     }
     
     public final int getDecimalPassword_PjHm6EE() {
-        return qq5.y;
+        return 12;
     }
     
     public final int getDecimalPasswordSigned_PjHm6EE() {
-        return qq5.A;
+        return 13;
     }
     
     public final int getDecimalSigned_PjHm6EE() {
-        return qq5.x;
+        return 14;
     }
     
     public final int getEmail_PjHm6EE() {
-        return qq5.h;
+        return 6;
     }
     
     public final int getEmailSubject_PjHm6EE() {
-        return qq5.o;
+        return 15;
     }
     
     public final int getFilter_PjHm6EE() {
-        return qq5.r;
+        return 16;
     }
     
     public final int getLongMessage_PjHm6EE() {
-        return qq5.q;
+        return 17;
     }
     
     public final int getNumber_PjHm6EE() {
-        return qq5.e;
+        return 3;
     }
     
     public final int getNumberPassword_PjHm6EE() {
-        return qq5.j;
+        return 8;
     }
     
     public final int getNumberPasswordSigned_PjHm6EE() {
-        return qq5.z;
+        return 18;
     }
     
     public final int getNumberSigned_PjHm6EE() {
-        return qq5.w;
+        return 19;
     }
     
     public final int getPassword_PjHm6EE() {
-        return qq5.i;
+        return 7;
     }
     
     public final int getPasswordVisible_PjHm6EE() {
-        return qq5.l;
+        return 20;
     }
     
     public final int getPersonName_PjHm6EE() {
-        return qq5.n;
+        return 21;
     }
     
     public final int getPhone_PjHm6EE() {
-        return qq5.f;
+        return 4;
     }
     
     public final int getPhonetic_PjHm6EE() {
-        return qq5.s;
+        return 22;
     }
     
     public final int getPostalAddress_PjHm6EE() {
-        return qq5.m;
+        return 23;
     }
     
     public final int getShortMessage_PjHm6EE() {
-        return qq5.p;
+        return 24;
     }
     
     public final int getText_PjHm6EE() {
-        return qq5.c;
+        return 1;
     }
     
     public final int getTime_PjHm6EE() {
-        return qq5.v;
+        return 25;
     }
     
     /**
-     * Unspecified is the only value fixed here. It is always 0 and does not come from a qq5 field.
+     * Unspecified is always 0.
      */
     public final int getUnspecified_PjHm6EE() {
-        final KeyboardType companion = qq5.b;
         return 0;
     }
     
     public final int getUri_PjHm6EE() {
-        return qq5.g;
+        return 5;
     }
 }

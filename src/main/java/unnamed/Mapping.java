@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class Mapping {
@@ -35,7 +37,7 @@ public final class Mapping {
             return false;
         }
         Mapping o = (Mapping) other;
-        if (!this.productIdentifier.equals(o.productIdentifier) || !EqualityUtil.equal(this.basePlanId, o.basePlanId) || !this.entitlements.equals(o.entitlements)) {
+        if (!this.productIdentifier.equals(o.productIdentifier) || !Intrinsics.areEqual(this.basePlanId, o.basePlanId) || !this.entitlements.equals(o.entitlements)) {
             return false;
         }
         return true;

@@ -59,7 +59,7 @@ public final class ScrollPosition {
                 sb.append("[first=");
                 sb.append(this.first);
                 sb.append("");
-                return lcc.k(this.second, "]", sb);
+                return sb.append(this.second).append("]").toString();
             default:
                 return super.toString();
         }
