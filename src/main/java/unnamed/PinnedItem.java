@@ -1,28 +1,32 @@
 package unnamed;
 
-public final class PinnedItem {
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class PinnedItem implements LazyLayoutPinnedItemList.PinnedItem {
     public int refCount;
     public PinnedItem pinnedParent;
     public boolean disposed;
     public final Object item;
-    public final nx5 pool;
+    public final LazyLayoutPinnedItemList pool;
     public int index;
-    public final wp7 parentHolder;
+    public final MutableState parentHolder;
 
-    public PinnedItem(Object item, nx5 pool) {
+    public PinnedItem(Object item, LazyLayoutPinnedItemList pool) {
         this.item = item;
         this.pool = pool;
         index = -1;
-        parentHolder = tw9.f(null);
+        parentHolder = SnapshotStateKt.mutableStateOf(null);
     }
 
     public final PinnedItem pin() {
         if (disposed) {
-            t95.c("Pin should not be called on an already disposed item ");
+            throw new IllegalStateException("Pin should not be called on an already disposed item ");
         }
         // The first pin registers this item and pins its parent as well
         if (refCount == 0) {
-            pool.a.add(this);
+            pool.add(this);
             PinnedItem parent = (PinnedItem) parentHolder.getValue();
             if (parent != null) {
                 parent.pin();
@@ -38,10 +42,10 @@ public final class PinnedItem {
     public final void release() {
         if (!disposed) {
             if (refCount <= 0) {
-                t95.c("Release should only be called once");
+                throw new IllegalStateException("Release should only be called once");
             }
             if (--refCount == 0) {
-                pool.a.remove(this);
+                pool.remove(this);
                 PinnedItem pinnedParent = this.pinnedParent;
                 if (pinnedParent != null) {
                     pinnedParent.release();
@@ -49,5 +53,15 @@ public final class PinnedItem {
                 this.pinnedParent = null;
             }
         }
+    }
+
+    @Override
+    public Object getKey() {
+        return item;
+    }
+
+    @Override
+    public int getIndex() {
+        return index;
     }
 }
