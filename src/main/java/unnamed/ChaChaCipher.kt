@@ -25,6 +25,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import kotlin.reflect.KFunction
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalWindowInfo
@@ -1299,8 +1302,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val boxScope = BoxScope.instance
                 val contentModifier = modifier.then(fillMaxSize)
                 val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
-                val rectangleShape: Shape = CommonUtils.rectangleShape
-                val columnModifier = DrawUtils.background(contentModifier, backgroundColor, rectangleShape)
+                val rectangleShape: Shape = RectangleShapeKt.getRectangleShape()
+                val columnModifier = BackgroundKt.background(contentModifier, backgroundColor, rectangleShape)
                 val top = Arrangement.INSTANCE.top
                 val columnPolicy: ColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
                 val columnHash = composerImpl.getCompoundKeyHash().hashCode()
@@ -1317,7 +1320,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, columnHash, composerImpl), columnMaterialized)
                 // The scroll column takes weight 1, so it fills the space above the footer and
                 // scrolls rather than pushing the footer off screen.
-                val scrollModifier = PaddingUtils.padding(
+                val scrollModifier = SizeModifiersKt.paddingSymmetricRtl(
                     UiUtils.verticalScroll(modifier.then(fillMaxSize).then(WeightModifier(1.0f, true)), UiUtils.rememberScrollState(composerImpl), false, 14),
                     horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
                 )
@@ -1412,7 +1415,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // footer and the outer column, and the last one closes the root box. The order
                 // must mirror the startReusableNode calls.
                 composerImpl.endNode()
-                val footerModifier = DrawUtils.background(
+                val footerModifier = BackgroundKt.background(
                     SizeModifiersKt.fillWidthFraction(ShadowUtils.shadow(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.elevation_m, composerImpl, 0), null, 30), 1.0f),
                     ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0), rectangleShape
                 )
@@ -1431,9 +1434,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, footerHash, composerImpl), footerMaterialized)
                 DividerViews.divider(
                     composerImpl,
-                    SizeModifiers.height(SizeModifiersKt.fillWidthFraction(DrawUtils.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f), 1.0f)
+                    SizeModifiers.height(SizeModifiersKt.fillWidthFraction(BackgroundKt.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f), 1.0f)
                 )
-                FooterViews.footer(0, 2, 0L, composerImpl, PaddingUtils.padding(SizeModifiersKt.fillWidthFraction(modifier, 1.0f), horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composerImpl, 0)))
+                FooterViews.footer(0, 2, 0L, composerImpl, SizeModifiersKt.paddingSymmetricRtl(SizeModifiersKt.fillWidthFraction(modifier, 1.0f), horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composerImpl, 0)))
                 val uploadColors: ButtonColors = ButtonDefaults.colors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                 // Upload needs a non-blank name, no error and no upload already running.
                 val uploadEnabled = !linkName.isBlank() && !hasError && !isUploading
@@ -1441,7 +1444,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val buttonBase = SizeModifiersKt.fillWidthFraction(modifier, 1.0f)
                 val bottomGap = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
                 val buttonModifier = SizeModifiers.heightIn(
-                    PaddingUtils.paddingEdges(buttonBase, horizontalPadding, 0.0f, horizontalPadding, InsetUtils.bottomPadding(composerImpl) + bottomGap, 2),
+                    SizeModifiersKt.paddingRtl(buttonBase, horizontalPadding, 0.0f, horizontalPadding, InsetUtils.bottomPadding(composerImpl) + bottomGap),
                     0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.select_template_save_button_size, composerImpl, 0), 1
                 )
                 // 1048576 in onUpload's slot (mask 0x380000) means the caller reported onUpload as
@@ -1459,7 +1462,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // takes the taps, so controls underneath cannot be used.
                 if (!uploadState.isSignedIn) {
                     composerImpl.startReplaceGroup(-876776555)
-                    val overlayBackground = DrawUtils.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
+                    val overlayBackground = BackgroundKt.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
                     if (blockSlot === composerCompanion.empty) {
                         blockSlot = NoOpCallback(10)
@@ -1480,8 +1483,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, overlayPolicy, composerImpl, overlayLocals)
                     NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
                     val centerHorizontally: Alignment.Horizontal = alignments.centerHorizontally
-                    val cardModifier = PaddingUtils.padding(
-                        boxScope.align(DrawUtils.background(SizeModifiersKt.fillWidthFraction(modifier, 1.0f), ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0), rectangleShape), alignments.center),
+                    val cardModifier = SizeModifiersKt.paddingSymmetricRtl(
+                        boxScope.align(BackgroundKt.background(SizeModifiersKt.fillWidthFraction(modifier, 1.0f), ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0), rectangleShape), alignments.center),
                         PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_l, composerImpl, 0)
                     )
                     val cardPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48)
@@ -1526,7 +1529,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // way.
                 if (isUploading) {
                     composerImpl.startReplaceGroup(-874595209)
-                    val overlayBackground = DrawUtils.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
+                    val overlayBackground = BackgroundKt.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
                     if (blockSlot === composerCompanion.empty) {
                         blockSlot = NoOpCallback(11)

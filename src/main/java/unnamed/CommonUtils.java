@@ -156,7 +156,7 @@ public abstract class CommonUtils
             fx9.a(impl, z8a.e(dividerModifier, 1.0F));
             impl.endReplaceGroup();
             // Compact or landscape layouts get the smaller gap.
-            Spacers.VerticalSpace(!compact && landscape == 0 ? R.dimen.padding_m : R.dimen.padding_s2, 0, impl);
+            Spacers.vertical(!compact && landscape == 0 ? R.dimen.padding_m : R.dimen.padding_s2, 0, impl);
             gm bottom = alignments.getBottom();
             Modifier rowModifier = z8a.d(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 1.0F);
             ee9 rowPolicy = ce9.a(k60.a, bottom, impl, 48);
@@ -196,7 +196,7 @@ public abstract class CommonUtils
             }
             PurchaseOptionButtons.PurchaseOptionButton(monthlyPrice, perMonthLabel, monthlySelected, onMonthlyClick,
                     monthlyModifier.then(new tu5(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), impl, 0);
-            Spacers.HorizontalSpace(R.dimen.padding_s2, 0, impl);
+            Spacers.horizontal(R.dimen.padding_s2, 0, impl);
             String lifetimePrice = state.lifetimePrice;
             String lifetimeLabel = StringResources_androidKt.stringResource(R.string.plus_purchase_lifetime, impl, 0);
             boolean lifetimeSelected = selectedPlan == PurchasePlan.LIFETIME;
@@ -216,7 +216,7 @@ public abstract class CommonUtils
                     lifetimeModifier.then(new tu5(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), impl, 0);
             // Closes the row opened by the second b0 call above.
             impl.endNode();
-            Spacers.VerticalSpace(compact ? R.dimen.padding_s2 : R.dimen.padding_m, 0, impl);
+            Spacers.vertical(compact ? R.dimen.padding_s2 : R.dimen.padding_m, 0, impl);
             String message = StringResources_androidKt.stringResource(state.messageRes, impl, 0);
             Object rememberedTransition = impl.rememberedValue();
             if (rememberedTransition == composerCompanion.getEmpty()) {
@@ -225,7 +225,7 @@ public abstract class CommonUtils
             }
             ky.b(message, null, (ni4) rememberedTransition, null, "purchaseMessage", null,
                     nr.Z(-1134169426, new mu9(state, 1), impl), impl, 1597824, 42);
-            Spacers.VerticalSpace(!compact && landscape == 0 ? R.dimen.padding_s : R.dimen.padding_xs, 0, impl);
+            Spacers.vertical(!compact && landscape == 0 ? R.dimen.padding_s : R.dimen.padding_xs, 0, impl);
             zn7 buttonDefaults = v41.a;
             go1 colors = ho1.b;
             p31 buttonColors = v41.a(colors.getTransparent_0d7_KjU(), colors.getTransparent_0d7_KjU(), impl, 10);
@@ -261,7 +261,7 @@ public abstract class CommonUtils
                 // Without a close button, a spacer keeps the bottom edge from touching the buy
                 // button.
                 impl.startReplaceGroup(-99138923);
-                Spacers.VerticalSpace(!compact && landscape == 0 ? R.dimen.padding_m : R.dimen.padding_s2, 0, impl);
+                Spacers.vertical(!compact && landscape == 0 ? R.dimen.padding_m : R.dimen.padding_s2, 0, impl);
                 impl.endReplaceGroup();
             }
             impl.endNode();
