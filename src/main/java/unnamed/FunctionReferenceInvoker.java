@@ -5,6 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -23,18 +34,18 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
  * each case casts receiver to its own class, so an id must only be paired with a receiver of that
  * class.
  */
-public final class FunctionReferenceInvoker extends qj4 implements li4 {
+public final class FunctionReferenceInvoker extends FunctionReferenceImpl implements Function0 {
     public final int callbackId;
 
     public FunctionReferenceInvoker(int i) {
         // Only id 21 records isPermanentFirebaseUser as the name; any other id records
         // getFirebaseUserId. invoke still dispatches on the id alone.
-        super(0, 0, FirebaseService.class, FirebaseService.INSTANCE, i == 21 ? "isPermanentFirebaseUser" : "getFirebaseUserId", i == 21 ? "isPermanentFirebaseUser()Z" : "getFirebaseUserId()Ljava/lang/String;");
+        super(0, FirebaseService.INSTANCE, FirebaseService.class, i == 21 ? "isPermanentFirebaseUser" : "getFirebaseUserId", i == 21 ? "isPermanentFirebaseUser()Z" : "getFirebaseUserId()Ljava/lang/String;", 0);
         this.callbackId = i;
     }
 
     public FunctionReferenceInvoker(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.callbackId = i3;
     }
 
@@ -42,7 +53,7 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
      * This constructor always uses id 25, the focus invalidation case.
      */
     public FunctionReferenceInvoker(ma4 invalidationManager) {
-        super(0, 0, ma4.class, invalidationManager, "invalidateNodes", "invalidateNodes()V");
+        super(0, invalidationManager, ma4.class, "invalidateNodes", "invalidateNodes()V", 0);
         this.callbackId = 25;
     }
 
@@ -50,17 +61,17 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
      * This constructor always uses id 26, which dismisses the dialog.
      */
     public FunctionReferenceInvoker(ol dialog) {
-        super(0, 0, ol.class, dialog, "dismiss", "dismiss()V");
+        super(0, dialog, ol.class, "dismiss", "dismiss()V", 0);
         this.callbackId = 26;
     }
 
     @Override
     public final Object invoke() {
-        // Cases that only act return wnb.a; the others return the called method's value.
+        // Cases that only act return Unit.INSTANCE; the others return the called method's value.
         switch (this.callbackId) {
             case 0:
                 ((ActionViewModel) this.receiver).onActionClicked();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 1:
                 return ((ads_mobile_sdk.oq) (e50) this.receiver).getResponseInfo();
             // Cases 2 and 3 do the same thing: both finish with a null result.
@@ -68,19 +79,19 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
                 AuthRequestHandlerActivity authRequestHandlerActivity = (AuthRequestHandlerActivity) this.receiver;
                 AuthRequestHandlerActivity.Companion companion = AuthRequestHandlerActivity.Companion;
                 authRequestHandlerActivity.finishWithResult(null);
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 AuthRequestHandlerActivity authRequestHandlerActivity = (AuthRequestHandlerActivity) this.receiver;
                 AuthRequestHandlerActivity.Companion companion = AuthRequestHandlerActivity.Companion;
                 authRequestHandlerActivity.finishWithResult(null);
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 AuthRequestHandlerActivity authRequestHandlerActivity = (AuthRequestHandlerActivity) this.receiver;
                 AuthRequestHandlerActivity.Companion companion = AuthRequestHandlerActivity.Companion;
                 authRequestHandlerActivity.retry();
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 5:
                 return ((ads_mobile_sdk.oq) (cq0) this.receiver).getResponseInfo();
@@ -88,7 +99,7 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
                 return ((ads_mobile_sdk.oq) (cq0) this.receiver).getResponseInfo();
             case 7: {
                 PagingViewModel pagingViewModel = (PagingViewModel) this.receiver;
-                nha state = pagingViewModel.uiState;
+                MutableStateFlow state = pagingViewModel.uiState;
                 // Does nothing unless more can be loaded and no load is running.
                 if (((PagingUiState) state.getValue()).canLoadMore && !((PagingUiState) state.getValue()).isLoading) {
                     Object value;
@@ -97,13 +108,13 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
                     // use the same loop.
                     do {
                         value = state.getValue();
-                    } while (!state.i(value, PagingUiState.copy((PagingUiState) value, null, null, true, false, 7)));
-                    eg5.E(ue1.N(pagingViewModel), null, null, new PagingJob(pagingViewModel, null, 1), 3);
+                    } while (!state.compareAndSet(value, PagingUiState.copy((PagingUiState) value, null, null, true, false, 7)));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(pagingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagingJob(pagingViewModel, null, 1));
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                nha state = ((ToggleViewModel) this.receiver).uiState;
+                MutableStateFlow state = ((ToggleViewModel) this.receiver).uiState;
                 Object value;
                 ToggleUiState toggleUiState;
                 // isExpanded is flipped from the value read in the same attempt, so the toggle
@@ -111,8 +122,8 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
                 do {
                     value = state.getValue();
                     toggleUiState = (ToggleUiState) value;
-                } while (!state.i(value, ToggleUiState.copy(toggleUiState, null, 0, null, 0, !toggleUiState.isExpanded, null, false, 111)));
-                return wnb.a;
+                } while (!state.compareAndSet(value, ToggleUiState.copy(toggleUiState, null, 0, null, 0, !toggleUiState.isExpanded, null, false, 111)));
+                return Unit.INSTANCE;
             }
             case 9: {
                 if4 fragment = (PhotoFragment) this.receiver;
@@ -123,49 +134,49 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
                         .putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
                 // The chosen photo comes back to the fragment under request code 100.
                 fragment.v0(Intent.createChooser(intent, fragment.x(R.string.action_select_photo)), 100, null);
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                nha state = ((OptionsViewModel) this.receiver).uiState;
+                MutableStateFlow state = ((OptionsViewModel) this.receiver).uiState;
                 Object obj;
                 // Cases 10 and 11 differ in one flag only: true here, false in case 11.
                 do {
                     obj = state.getValue();
-                } while (!state.i(obj, OptionsUiState.copy((OptionsUiState) obj, false, null, 0L, false, false, false, false, false, false, false, false, true, null, false, 28671)));
-                return wnb.a;
+                } while (!state.compareAndSet(obj, OptionsUiState.copy((OptionsUiState) obj, false, null, 0L, false, false, false, false, false, false, false, false, true, null, false, 28671)));
+                return Unit.INSTANCE;
             }
             case 11: {
-                nha state = ((OptionsViewModel) this.receiver).uiState;
+                MutableStateFlow state = ((OptionsViewModel) this.receiver).uiState;
                 Object obj;
                 do {
                     obj = state.getValue();
-                } while (!state.i(obj, OptionsUiState.copy((OptionsUiState) obj, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 28671)));
-                return wnb.a;
+                } while (!state.compareAndSet(obj, OptionsUiState.copy((OptionsUiState) obj, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 28671)));
+                return Unit.INSTANCE;
             }
             case 12: {
                 Context cvSettingsComposeActivity = (CvSettingsComposeActivity) this.receiver;
                 int stability = CvSettingsComposeActivity.STABILITY;
                 cvSettingsComposeActivity.startActivity(new Intent(cvSettingsComposeActivity, ReorderSectionsActivity.class));
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Context cvSettingsComposeActivity = (CvSettingsComposeActivity) this.receiver;
                 int stability = CvSettingsComposeActivity.STABILITY;
                 cvSettingsComposeActivity.startActivity(new Intent(cvSettingsComposeActivity, ChooseLanguageActivity.class));
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Context cvSettingsComposeActivity = (CvSettingsComposeActivity) this.receiver;
                 int stability = CvSettingsComposeActivity.STABILITY;
                 cvSettingsComposeActivity.startActivity(new Intent(cvSettingsComposeActivity, ChooseTemplateActivity.class));
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 15:
                 ((CvSettingsComposeActivity) this.receiver).finish();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 16: {
                 ImageEditViewModel imageEditViewModel = (ImageEditViewModel) this.receiver;
-                nha state = imageEditViewModel.uiState;
+                MutableStateFlow state = imageEditViewModel.uiState;
                 ImageEditUiState current = (ImageEditUiState) state.getValue();
                 // Ignored while saving or loading. The job gets current, the snapshot read before
                 // the flag was set.
@@ -173,24 +184,24 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
                     Object value;
                     do {
                         value = state.getValue();
-                    } while (!state.i(value, ImageEditUiState.copy((ImageEditUiState) value, true, null, 0.0f, 0.0f, 0.0f, 0.0f, 507)));
-                    eg5.E(ue1.N(imageEditViewModel), imageEditViewModel.dispatcher, null, new SuspendTask(imageEditViewModel, current, null, 6), 2);
+                    } while (!state.compareAndSet(value, ImageEditUiState.copy((ImageEditUiState) value, true, null, 0.0f, 0.0f, 0.0f, 0.0f, 507)));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(imageEditViewModel), imageEditViewModel.dispatcher, CoroutineStart.DEFAULT, new SuspendTask(imageEditViewModel, current, null, 6));
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ImageEditViewModel imageEditViewModel = (ImageEditViewModel) this.receiver;
-                nha state = imageEditViewModel.uiState;
+                MutableStateFlow state = imageEditViewModel.uiState;
                 ImageEditUiState current = (ImageEditUiState) state.getValue();
                 // Same guard as case 16, but the job launched here does not receive the snapshot.
                 if (!current.isSaving && !current.isLoading) {
                     Object value;
                     do {
                         value = state.getValue();
-                    } while (!state.i(value, ImageEditUiState.copy((ImageEditUiState) value, true, null, 0.0f, 0.0f, 0.0f, 0.0f, 507)));
-                    eg5.E(ue1.N(imageEditViewModel), imageEditViewModel.dispatcher, null, new ImageEditJob(imageEditViewModel, null, 1), 2);
+                    } while (!state.compareAndSet(value, ImageEditUiState.copy((ImageEditUiState) value, true, null, 0.0f, 0.0f, 0.0f, 0.0f, 507)));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(imageEditViewModel), imageEditViewModel.dispatcher, CoroutineStart.DEFAULT, new ImageEditJob(imageEditViewModel, null, 1));
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 18:
                 return FirebaseService.currentFirebaseUserId();
@@ -225,11 +236,11 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
                     int stability = AccessGate.STABILITY;
                     accessGate.launch(activity, functionReferenceInvoker, fragmentAction, lambdaDispatcher, null);
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 24:
                 ((ExamplesViewModel) this.receiver).generateExamplesClicked();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 25: {
                 // Applies pending focus-event updates. With no active target, every pending event
                 // node becomes Inactive.
@@ -364,11 +375,11 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
                 focusTargets.b();
                 eventNodes.b();
                 invalidationManager.e = false;
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 26:
                 ((ol) this.receiver).dismiss();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 27: {
                 HostedCvViewModel hostedCvViewModel = (HostedCvViewModel) this.receiver;
                 HostedCvRepository repository = hostedCvViewModel.getRepository();
@@ -379,25 +390,25 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
                 hostedCvViewModel.mode.setValue(mode);
                 hostedCvViewModel.refreshUploadState();
                 hostedCvViewModel.loadHostedCv();
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 HostedCvViewModel hostedCvViewModel = (HostedCvViewModel) this.receiver;
-                nha state = hostedCvViewModel.uiState;
-                String resumeName = yla.o0(hostedCvViewModel.getResumeName()).toString();
-                // When yla.N is true, this shows the failure toast and stores a copy with all
+                MutableStateFlow state = hostedCvViewModel.uiState;
+                String resumeName = StringsKt.trim((CharSequence) hostedCvViewModel.getResumeName()).toString();
+                // When the name is blank, this shows the failure toast and stores a copy with all
                 // listed flags false; nothing is fetched.
-                if (yla.N(resumeName)) {
+                if (StringsKt.isBlank(resumeName)) {
                     Toasts.show(R.string.hosted_cv_upload_failed);
                     Object value;
                     do {
                         value = state.getValue();
-                    } while (!state.i(value, HostedCvUiState.copy((HostedCvUiState) value, false, false, false, false, false, false, 59)));
+                    } while (!state.compareAndSet(value, HostedCvUiState.copy((HostedCvUiState) value, false, false, false, false, false, false, 59)));
                 } else {
                     Object value;
                     do {
                         value = state.getValue();
-                    } while (!state.i(value, HostedCvUiState.copy((HostedCvUiState) value, false, false, true, false, false, false, 59)));
+                    } while (!state.compareAndSet(value, HostedCvUiState.copy((HostedCvUiState) value, false, false, true, false, false, false, 59)));
                     UploadTracker uploader = hostedCvViewModel.getUploadTracker();
                     FirebaseService firebaseService = FirebaseService.INSTANCE;
                     // The object path is "public-resumes/<name>.pdf", for example
@@ -418,7 +429,7 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
                     String referencePath = referenceUri.getPath();
                     int referenceSlash = referencePath.lastIndexOf(47);
                     // Equal last segments are treated as the bucket root. In that case the method
-                    // returns null instead of wnb.a and fetches nothing.
+                    // returns null instead of Unit.INSTANCE and fetches nothing.
                     if (rootName.equals(referenceSlash != -1 ? referencePath.substring(referenceSlash + 1) : referencePath)) {
                         y67.z("getDownloadUrl() is not supported at the root of the bucket.");
                         return null;
@@ -438,13 +449,13 @@ public final class FunctionReferenceInvoker extends qj4 implements li4 {
                     // The failure listener receives resumeName and uploader.
                     task.addOnSuccessListener(new SuccessListener(callback, 14)).addOnFailureListener(new FailureListener(2, hostedCvViewModel, resumeName, uploader));
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             // Every id not listed above, 29 and up included, calls onRetryClicked, so the receiver
             // must be a HostedCvViewModel.
             default:
                 ((HostedCvViewModel) this.receiver).onRetryClicked();
-                return wnb.a;
+                return Unit.INSTANCE;
         }
     }
 }
