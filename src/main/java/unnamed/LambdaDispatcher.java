@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Rect;
@@ -24,7 +28,7 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 /**
  * Runs one of several small callbacks, chosen by {@code caseId}, on the two captured values.
  */
-public final class LambdaDispatcher implements DependencyHolder {
+public final class LambdaDispatcher implements Function0 {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -44,7 +48,7 @@ public final class LambdaDispatcher implements DependencyHolder {
             case 0: {
                 final BoolHolder done=(BoolHolder) first;
                 final DeferredRunner runner=(DeferredRunner) second;
-                final VoidResult result=VoidResult.INSTANCE;
+                final Unit result=Unit.INSTANCE;
                 // The runner is marked pending before execute and runs only while the done flag is
                 // false.
                 if(!done.value) {
@@ -127,14 +131,14 @@ public final class LambdaDispatcher implements DependencyHolder {
                     observation.oldXValue=(Float) horizontal.value.invoke();
                 if(vertical!=null)
                     observation.oldYValue=(Float) vertical.value.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
-                ((ObjectHolder) first).value=((DependencyHolder) second).invoke();
-                return VoidResult.INSTANCE;
+                ((ObjectHolder) first).value=((Function0) second).invoke();
+                return Unit.INSTANCE;
             case 5:
                 ((ValueSink) first).accept(second);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6: {
                 final AuthRequestHandlerActivity authRequestHandlerActivity=(AuthRequestHandlerActivity) first;
                 final SignInState signInState=(SignInState) second;
@@ -150,7 +154,7 @@ public final class LambdaDispatcher implements DependencyHolder {
                     if(requestId!=null)
                         authRequestHandlerActivity.runRequest(new LambdaDispatcher(7, requestId, signInMode));
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final String requestId=(String) first;
@@ -162,16 +166,15 @@ public final class LambdaDispatcher implements DependencyHolder {
                     if(!(Boolean) manager.isSignedIn.invoke())
                         userId=null;
                     // Returns only when a signed-in user exists and the repository returns
-                    // non-null for this request. Every other path ends in Check.fail.
+                    // non-null for this request. Every other path fails with IllegalStateException.
                     if(userId!=null&&manager.requestRepository.complete(requestId, userId, signInMode)!=null)
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                 }
-                Check.fail("Check failed.");
-                return null;
+                throw new IllegalStateException("Check failed.");
             }
             case 8:
-                ((ActionHolder) first).action=(DependencyHolder) second;
-                return VoidResult.INSTANCE;
+                ((ActionHolder) first).action=(Function0) second;
+                return Unit.INSTANCE;
             case 9: {
                 final ListenerRegistration registration=(ListenerRegistration) first;
                 final RegisteredListener listener=(RegisteredListener) second;
@@ -183,7 +186,7 @@ public final class LambdaDispatcher implements DependencyHolder {
                     if(registry.listeners.remove(listener)&&registry.listeners.isEmpty())
                         registry.onEmpty();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final TaskScope scope=(TaskScope) first;
@@ -194,7 +197,7 @@ public final class LambdaDispatcher implements DependencyHolder {
                 return Boolean.TRUE;
             }
             case 11: {
-                final DependencyHolder boundsProvider=(DependencyHolder) first;
+                final Function0 boundsProvider=(Function0) first;
                 BoundsNode boundsNode=(BoundsNode) second;
                 BoundsRect rect;
                 if(boundsProvider!=null) {
@@ -223,7 +226,7 @@ public final class LambdaDispatcher implements DependencyHolder {
                 // after the transaction's work.
                 database.runInTransaction(new RunnableDispatcher(15, workManager, id));
                 SchedulerUtils.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final String name=(String) first;
@@ -232,7 +235,7 @@ public final class LambdaDispatcher implements DependencyHolder {
                 // Scheduling follows the transaction, as in case 12.
                 database.runInTransaction(new TriRunnableDispatcher(9, database, name, workManager));
                 SchedulerUtils.schedule(workManager.configuration, database, workManager.schedulers);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final ProgressViewModel viewModel=(ProgressViewModel) first;
@@ -243,7 +246,7 @@ public final class LambdaDispatcher implements DependencyHolder {
                 if(!state.hasTest&&!state.completed)
                     CoroutineHelpers.launch(ScopeUtils.viewModelScope(viewModel), viewModel.dispatcher, null,
                             new ProgressTask(viewModel, state, context, null, 15), 2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final CompositionHolder holder=(CompositionHolder) first;
@@ -315,14 +318,14 @@ public final class LambdaDispatcher implements DependencyHolder {
                 final FallbackAction callback=(FallbackAction) second;
                 SectionEditor.dismiss(editor);
                 callback.invoke(EditAction.ADD_INFO);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final FallbackAction callback=(FallbackAction) first;
                 final StateSource source=(StateSource) second;
                 // Passes true only when the status is ready and not busy.
                 callback.invoke(!((SyncStatus) source.getValue()).busy&&((SyncStatus) source.getValue()).ready);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final InputValue value=(InputValue) first;
@@ -331,27 +334,27 @@ public final class LambdaDispatcher implements DependencyHolder {
                 // untouched.
                 if(!value.equals((InputValue) state.getValue()))
                     state.setValue(value);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
-                final DependencyHolder action=(DependencyHolder) first;
+                final Function0 action=(Function0) first;
                 // The action runs only while the dialog state is enabled.
                 if(((DialogState) ((MutableValue) second).getValue()).enabled)
                     action.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20:
                 // The position of the supplied coordinates in this space is converted to an
                 // integer offset.
                 return new IntPosition(GeometryUtils
-                        .toIntOffset(((CoordinateSpace) first).positionOf((LayoutCoords) ((DependencyHolder) second).invoke())));
+                        .toIntOffset(((CoordinateSpace) first).positionOf((LayoutCoords) ((Function0) second).invoke())));
             case 21:
                 ((SelectionHandler) first).onSelect.invoke((SelectionItem) second);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22: {
                 final TrackableEvent event=(TrackableEvent) first;
                 final EventTracker tracker=(EventTracker) second;
-                final VoidResult done=VoidResult.INSTANCE;
+                final Unit done=Unit.INSTANCE;
                 final LogSeverity debug=LogSeverity.DEBUG;
                 // Debug lines are written only when the configured level is DEBUG or lower.
                 if(LogConfig.level.compareTo(debug) <= 0)
@@ -445,8 +448,7 @@ public final class LambdaDispatcher implements DependencyHolder {
                                     null, null, null, null, null, null, null, null, 8380432));
                         } else {
                             if(!(adEvent instanceof AdRequestFailureEvent)) {
-                                Check.unreachable();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                             }
                             final AdRequestFailureEvent requestFailure=(AdRequestFailureEvent) adEvent;
                             queued=new QueuedAdEvent(new AdEventPayload(requestFailure.id, 1,
@@ -477,11 +479,10 @@ public final class LambdaDispatcher implements DependencyHolder {
                     } else if(workflowEvent instanceof WorkflowStepCompleted) {
                         eventName="workflow_step_completed";
                     } else {
-                        // Any workflow event other than started, completed or closed goes to
-                        // Check.unreachable.
+                        // Any workflow event other than started, completed or closed fails with
+                        // NoWhenBranchMatchedException.
                         if(!(workflowEvent instanceof WorkflowClosed)) {
-                            Check.unreachable();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                         }
                         eventName="workflow_close";
                     }
@@ -500,8 +501,7 @@ public final class LambdaDispatcher implements DependencyHolder {
                                 trigger!=null?trigger.name:null, step.locale, step.variant, 40);
                     } else {
                         if(!(workflowEvent instanceof WorkflowClosed)) {
-                            Check.unreachable();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                         }
                         final WorkflowClosed closed=(WorkflowClosed) workflowEvent;
                         final WorkflowTrigger trigger=closed.trigger;
@@ -519,7 +519,7 @@ public final class LambdaDispatcher implements DependencyHolder {
                     queued=null;
                 }
                 if(queued!=null) {
-                    VoidResult stored;
+                    Unit stored;
                     try {
                         // lets the catch below compile; the store's methods declare no checked exceptions
                         if(false)
@@ -554,42 +554,41 @@ public final class LambdaDispatcher implements DependencyHolder {
             }
             case 23:
                 ((ActivityCallback) first).invoke((MainActivity) second);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ((ObjectHolder) first).value=IterableUtils.collect((FieldGroup) second, IdentityMapper.INSTANCE);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 ((ObjectHolder) first).value=((EntryGroup) second).snapshot();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 ((ObjectHolder) first).value=IterableUtils.collect((OptionGroup) second, IdentityMapper.INSTANCE);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 ((ItemDecorator) first).apply((LayoutTarget) second);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28: {
-                final HostedCvScreen screen=(HostedCvScreen) first;
-                final DependencyHolder fallback=(DependencyHolder) second;
+                final HostedCvViewModel screen=(HostedCvViewModel) first;
+                final Function0 fallback=(Function0) second;
                 // Ordinal 0 is the sales path, 1 is the upload path, and 2 does nothing. Any other
-                // ordinal goes to Check.unreachable.
+                // ordinal fails with NoWhenBranchMatchedException.
                 final int ordinal=screen.linkState().ordinal();
-                final DependencyHolder action;
+                final Function0 action;
                 if(ordinal!=0) {
                     if(ordinal!=1) {
                         if(ordinal==2)
-                            return VoidResult.INSTANCE;
-                        Check.unreachable();
-                        return null;
+                            return Unit.INSTANCE;
+                        throw new NoWhenBranchMatchedException();
                     }
                     screen.analytics().logEvent(R.string.analysis_event_hosted_cv_upload_create_link_clicked, null);
                     // The upload click is logged even when a missing sign-in or an upload in
                     // progress stops the handler here.
                     if(!AppServices.isSignedIn()||((HostedCvState) screen.uiState.state.getValue()).uploading)
-                        return VoidResult.INSTANCE;
-                    action=new FunctionRef(0, screen, HostedCvScreen.class, "uploadNewLink", "uploadNewLink()V", 0, 28);
+                        return Unit.INSTANCE;
+                    action=new FunctionReferenceInvoker(0, screen, HostedCvViewModel.class, "uploadNewLink", "uploadNewLink()V", 0, 28);
                 } else {
                     screen.analytics().logEvent(R.string.analysis_event_hosted_cv_sales_create_link_clicked, null);
-                    action=new FunctionRef(0, screen, HostedCvScreen.class, "openUploadScreen", "openUploadScreen()V", 0, 27);
+                    action=new FunctionReferenceInvoker(0, screen, HostedCvViewModel.class, "openUploadScreen", "openUploadScreen()V", 0, 27);
                 }
                 // Without an active subscription, the fallback runs in place of the chosen action.
                 // The click event has already been logged by then.
@@ -597,7 +596,7 @@ public final class LambdaDispatcher implements DependencyHolder {
                     fallback.invoke();
                 else
                     action.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final ClipboardOwner owner=(ClipboardOwner) first;
@@ -609,7 +608,7 @@ public final class LambdaDispatcher implements DependencyHolder {
                 ((ClipboardHost) owner).clipboard().setPrimaryClip(ClipData.newPlainText("plain text", Converters.asText(link)));
                 // The toast is shown after the clip is set.
                 Toasts.show(R.string.action_copied);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
