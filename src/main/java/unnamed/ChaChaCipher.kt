@@ -25,6 +25,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import kotlin.reflect.KFunction
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.EffectsKt
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.ui.graphics.RectangleShapeKt
 import androidx.compose.ui.graphics.Shape
@@ -737,7 +740,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     collectorSlot = EventCollector(state, scaffoldState, null, 29)
                     composerImpl.updateRememberedValue(collectorSlot)
                 }
-                EffectUtils.launchedEffect(composerImpl, collectorSlot as (Any?, Any?) -> Unit, events)
+                EffectsKt.LaunchedEffect(events, collectorSlot as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, composerImpl, 0)
                 val primaryColor = ColorResources_androidKt.colorResource(R.color.colorPrimary, composerImpl, 0)
                 val shape = Shapes.topRounded(
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0),
@@ -808,15 +811,15 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     effectSlot = KeyedCallback(16, onUiStateChange, uiState)
                     composerImpl.updateRememberedValue(effectSlot)
                 }
-                EffectUtils.sideEffect(effectSlot as () -> Unit, composerImpl)
+                EffectsKt.SideEffect(effectSlot as () -> Unit, composerImpl, 0)
                 val disposeChanged = if (callbackBits == 256) 1 else 0
                 var disposeSlot = composerImpl.rememberedValue()
                 if (disposeChanged != 0 || disposeSlot === composerCompanion.empty) {
                     disposeSlot = DisposeCallback(2, onUiStateChange)
                     composerImpl.updateRememberedValue(disposeSlot)
                 }
-                val disposeCallback = disposeSlot as (Any?) -> Unit
-                EffectUtils.disposableEffect(Unit, disposeCallback, composerImpl)
+                val disposeCallback = disposeSlot as (DisposableEffectScope) -> DisposableEffectResult
+                EffectsKt.DisposableEffect(Unit, disposeCallback, composerImpl, 6)
                 // While loading, nothing is drawn: the restart group is closed early and a
                 // restarter is still registered.
                 if ((uiState.value as ContactInfoUiState).isLoading) {

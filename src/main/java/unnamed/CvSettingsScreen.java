@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -16,6 +17,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import mivirio.cvbuilder.R;
 
@@ -233,7 +235,7 @@ public final class CvSettingsScreen {
                 effect = new EffectLambda(18, onClose, uiState);
                 xi.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(savedEvent, (Callback0) effect, xi);
+            EffectsKt.LaunchedEffect(savedEvent, (Function2) effect, xi, 0);
             CvSettingsState value = (CvSettingsState) uiState.getValue();
             int viewModelFlags = flags & 0xe;
             // A method reference is rebuilt only when viewModel changed (slot value 4) or nothing
