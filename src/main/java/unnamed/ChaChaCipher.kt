@@ -25,6 +25,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import kotlin.reflect.KFunction
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.requireView
+import androidx.compose.ui.platform.AndroidViewConfiguration
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.EffectsKt
@@ -192,8 +195,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             }
         }
 
-        fun viewConfigurationOf(node: DelegatableNode): ValueHolder {
-            return ValueHolder(ViewConfiguration.get(NodeUtils.requireView(node).context))
+        fun viewConfigurationOf(node: DelegatableNode): AndroidViewConfiguration {
+            return AndroidViewConfiguration(ViewConfiguration.get(node.requireView().context))
         }
 
         /**

@@ -6,6 +6,13 @@ import androidx.compose.ui.Modifier
 
 class LayoutNode
 
+/** A modifier node, as helpers that need its view or locals see it. */
+interface DelegatableNode
+
+/** The view hosting the node's composition; the stand-in attaches no node to a view. */
+fun DelegatableNode.requireView(): android.view.View =
+    throw IllegalStateException("Cannot get View because the Modifier node is not currently attached.")
+
 interface LayoutModifierNode
 
 open class NodeCoordinator(val layoutNode: LayoutNode) {
