@@ -25,6 +25,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import kotlin.reflect.KFunction
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.requireView
 import androidx.compose.ui.platform.AndroidViewConfiguration
@@ -1305,13 +1308,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 }
                 NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, rootPolicy, composerImpl, rootLocals)
                 NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, rootHash, composerImpl), rootMaterialized)
-                val boxScope = BoxScope.instance
+                val boxScope = BoxScopeInstance.INSTANCE
                 val contentModifier = modifier.then(fillMaxSize)
                 val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
                 val rectangleShape: Shape = RectangleShapeKt.getRectangleShape()
                 val columnModifier = BackgroundKt.background(contentModifier, backgroundColor, rectangleShape)
                 val top = Arrangement.INSTANCE.top
-                val columnPolicy: ColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
+                val columnPolicy: MeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
                 val columnHash = composerImpl.getCompoundKeyHash().hashCode()
                 val columnLocals = composerImpl.getCurrentCompositionLocalMap()
                 val columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier)
@@ -1344,10 +1347,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, scrollPolicy, composerImpl, scrollLocals)
                 NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, scrollHash, composerImpl), scrollMaterialized)
                 val title = StringResources_androidKt.stringResource(R.string.hosted_cv_title, composerImpl, 0)
-                val textAligns: TextAlignSet = TextAlign.companion
-                val center = textAligns.center
+                // TextAlign.Center is 3.
+                val center = 3
                 val titleStyle: TextStyle = TextStyles.emphasized(TextStyles.body(composerImpl), composerImpl)
-                TextKt.Text(title, SizeModifiersKt.fillWidthFraction(modifier, 1.0f), 0L, 0L, 0L, null, TextAlign(center), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 130044)
+                TextKt.Text(title, SizeModifiersKt.fillWidthFraction(modifier, 1.0f), 0L, 0L, 0L, null, center, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 130044)
                 Spacers.vertical(R.dimen.padding_s2, 0, composerImpl)
                 val subtitle = StringResources_androidKt.stringResource(R.string.hosted_cv_upload_subtitle, composerImpl, 0)
                 val subtitleStyle = TextStyles.body(composerImpl)
@@ -1368,7 +1371,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     errorMessage = null
                 } else {
                     composerImpl.startReplaceGroup(1656966040)
-                    errorMessage = StringResources_androidKt.stringResource(errorMessageRes.toInt(, composerImpl, 0))
+                    errorMessage = StringResources_androidKt.stringResource(errorMessageRes.toInt(), composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 }
                 val asciiType = KeyboardType.companion.ascii
@@ -1509,8 +1512,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val signInMessage = StringResources_androidKt.stringResource(R.string.hosted_cv_upload_must_be_signed_in, composerImpl, 0)
                     val signInStyle = TextStyles.body(composerImpl)
                     val signInModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0f)
-                    val signInCenter = textAligns.center
-                    TextKt.Text(signInMessage, signInModifier, 0L, 0L, 0L, null, TextAlign(signInCenter), 0L, 0, false, 0, 0, signInStyle, composerImpl, 48, 0, 130044)
+                    val signInCenter = center
+                    TextKt.Text(signInMessage, signInModifier, 0L, 0L, 0L, null, signInCenter, 0L, 0, false, 0, 0, signInStyle, composerImpl, 48, 0, 130044)
                     Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
                     val signInColors = ButtonDefaults.colors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                     val signInPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
