@@ -41,7 +41,7 @@ class LegacyAiRewriteDialog(
     suspend fun loadRewrite(prompt: PromptMenu, entry: PromptResult) {
         try {
             val api = AppServices.lazyRemoteConfigDefaults.value as AiFunctionsService
-            val content = api.rewriteAiAssistant(entry.text, prompt.getLanguage().code)
+            val content = api.rewriteAiAssistant(entry.prompt, prompt.getLanguage().code)
             // If cancelled while the request was in flight, this throws before any text is shown.
             // The catch below still calls onError.
             coroutineContext.ensureActive()
