@@ -1,34 +1,39 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import androidx.core.graphics.drawable.toBitmap
+import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.enums.MenuType
 
 class CvSectionLoader(
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
-    private val appContext = MyApplication.instance.appContext
-    val repository: CvMenuController by lazy { CvMenuController() }
+    private val appContext = MyApplication.companion.appContext
+    val repository: CvMenuController by lazy { AppServices.fetchRequest }
 
     private val cvCache = PdfPageRenderer()
 
     suspend fun loadSections(): RenderData {
-        val contact = repository.formatObject(MenuType.CONTACT)
-        val personalInfo = repository.repositories.getCv().getPersonalInfo()
-        val intro = repository.formatObject(MenuType.INTRO)
-        val experience = repository.getExperienceItems()
-        val education = repository.getEducationItems()
-        val skills = repository.formatObject(MenuType.SKILLS)
-        val languages = repository.getLanguageItems()
-        val certificates = repository.getCertificateItems()
-        val interests = repository.formatObject(MenuType.INTERESTS)
-        val references = repository.getReferenceItems()
+        // The reader's saved-section counts and 1-based section getters give each list.
+        val cv = repository.repositories.getPreferences()
+        val contact = cv.getContactInfo()
+        val personalInfo = cv.getContactCustomFields()
+        val intro = cv.getIntro()
+        val experience = (1..cv.getCareerSaveSections()).map { cv.getCareerSectionById(it) }
+        val education = (1..cv.getEducationSaveSections()).map { cv.getEducationSection(it) }
+        val skills = cv.getSkills()
+        val languages = (1..cv.getProjectsSaveSections()).map { cv.getProjectsSection(it) }
+        val certificates = (1..cv.getUserNamedSaveSections()).map { cv.getUserNamedSection(it) }
+        val interests = cv.getInterests()
+        val references = (1..cv.getReferencesSaveSections()).map { cv.getReferencesSection(it) }
         // Arguments are positional and must follow the RenderData constructor order.
         return RenderData(
             contact,
@@ -62,7 +67,7 @@ class CvSectionLoader(
             // Repositories must be loaded before the photo is read.
             repository.repositories.ensureLoaded()
             // The photo is always read on IO, regardless of the injected dispatcher.
-            bitmapPhoto = withContext(Dispatchers.IO) { repository.loadPhoto() }
+            bitmapPhoto = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(repository.repositories.getPreferences().cacheFile().path) }
             if (bitmapPhoto == null) {
                 // Fall back to the default photo, tinted to contrast with the template
                 val theme = configObj.template
@@ -93,11 +98,11 @@ class CvSectionLoader(
         showDatesCertifications: Boolean
     ): PdfRenderSettings {
         return PdfRenderSettings(
-            repository.getTemplate(),
-            repository.repositories.getCv().getStyle(),
-            repository.repositories.getCv().getFormatting().getScale(),
-            AppLanguage.fromOrdinalOrEnglish(repository.getLanguageOrdinal()),
-            repository.repositories.getCv().getSectionOrder(),
+            repository.getSelectedTemplate(),
+            repository.repositories.getPreferences().getCvPageSize(),
+            repository.repositories.getPreferences().getNameFontSettings(),
+            AppLanguage.fromOrdinalOrEnglish(repository.getSavedLayoutIndex()),
+            repository.repositories.getPreferences().getCvTemplateColorIndex(),
             showDatesExperience,
             showDatesEducation,
             showDatesCertifications
@@ -115,4 +120,14 @@ class CvSectionLoader(
         )
     }
 
+    /**
+     * Renders the stored CV with the given contact switches into the cache's CV.pdf; gives the
+     * file and its number of pages.
+     */
+    suspend fun generatePdf(includeEmail: Boolean, includeMobile: Boolean, includeAddress: Boolean): Pair<File?, Int> {
+        val result = cvCache.render(loadProfileData(includeEmail, includeMobile, includeAddress))
+        val file = File(appContext.cacheDir, "CV.pdf")
+        withContext(Dispatchers.IO) { file.writeBytes(result.bytes) }
+        return file to result.pageCount
+    }
 }

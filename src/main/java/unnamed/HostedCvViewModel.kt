@@ -3,6 +3,9 @@ package unnamed
 import java.io.File
 import java.util.concurrent.CancellationException
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,15 +15,15 @@ import kotlinx.coroutines.withContext
 import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.R
 
-class HostedCvViewModel : BaseViewModel2() {
+class HostedCvViewModel : ViewModel() {
     val cvState = MutableStateFlow(CvUiState(false, false, false, true, true, false))
     val cvStateFlow: StateFlow<CvUiState> = cvState.asStateFlow()
     val controlState = MutableStateFlow(ControlUiState(true, true, false, false))
     val controlStateFlow: StateFlow<ControlUiState> = controlState.asStateFlow()
-    val cvSource: CvMenuController by lazy { CvMenuController() }
+    val cvSource: CvMenuController by lazy { AppServices.fetchRequest }
     val analyticsTracker: Analytics by lazy { Analytics() }
-    val selectedTab: ContactInfoFlow<HostedTab> = StateHolders.stateOf(HostedTab.SALES)
-    val _tabName: ContactInfoFlow<String> = StateHolders.stateOf("")
+    val selectedTab: MutableState<HostedCvTab> = mutableStateOf(HostedCvTab.SALES)
+    val _tabName: MutableState<String> = mutableStateOf("")
     val tabName: String
         get() = _tabName.getValue()
 
@@ -29,27 +32,27 @@ class HostedCvViewModel : BaseViewModel2() {
         _tabName.setValue(cvSource.cvData.current().hostedCvUrl())
         // A blank value restores the saved tab by its name, otherwise the update tab is shown.
         val tab = if (tabName.isBlank()) {
-            val savedTab = cvSource.cvData.current().savedTabName()
+            val savedTab = cvSource.repositories.getPreferences().getHostedCvScreenType()
             // A saved name that matches no tab falls back to SALES.
-            HostedTab.entries.firstOrNull { it.name == savedTab } ?: HostedTab.SALES
+            HostedCvTab.entries.firstOrNull { it.name == savedTab } ?: HostedCvTab.SALES
         } else {
-            HostedTab.UPDATE
+            HostedCvTab.UPLOAD
         }
         selectedTab.setValue(tab)
-        val options = cvSource.cvData.current().hostedCvOptions()
+        val options = cvSource.repositories.getPreferences().getDefaultLayoutOptions()
         cvState.update {
             it.copy(
                 signedIn = AppServices.isNonAnonymousUserSignedIn(),
-                isPublished = options.isPublished,
-                isSaving = options.isSaving,
-                isUpdating = options.isUpdating,
+                isPublished = options.showMobile,
+                isSaving = options.showEmail,
+                isUpdating = options.showAddress,
             )
         }
         controlState.update {
             it.copy(
-                isPublished = options.isPublished,
-                isSaving = options.isSaving,
-                isUpdating = options.isUpdating,
+                isPublished = options.showMobile,
+                isSaving = options.showEmail,
+                isUpdating = options.showAddress,
             )
         }
         // Runs after cvState is filled in, because the UPDATE tab picks its event from the
@@ -64,9 +67,9 @@ class HostedCvViewModel : BaseViewModel2() {
     suspend fun createHostedCv(layout: LayoutOptions): java.io.File? {
         return try {
             val loader = CvSectionLoader()
-            val isSaving = layout.isSaving
-            val isPublished = layout.isPublished
-            val isUpdating = layout.isUpdating
+            val isSaving = layout.showEmail
+            val isPublished = layout.showMobile
+            val isUpdating = layout.showAddress
             withContext(loader.dispatcher) {
                 loader.generatePdf(isSaving, isPublished, isUpdating)
             }.first as File?
@@ -76,11 +79,7 @@ class HostedCvViewModel : BaseViewModel2() {
             if (exception is CancellationException) {
                 throw exception
             }
-            ErrorReporter2.recordUnexpectedWithDefaults(
-                logTag = "HostedCvViewModel.createHostedCv",
-                messageKey = "pdf_generation_failed",
-                throwable = exception,
-            )
+            ErrorReporter2.recordUnexpectedWithDefaults("HostedCvViewModel.createHostedCv", "pdf_generation_failed", exception, null, 24)
             null
         }
     }
@@ -94,7 +93,7 @@ class HostedCvViewModel : BaseViewModel2() {
         val isSignedIn = AppServices.isNonAnonymousUserSignedIn()
         // True only when the stored flag differs from the current sign-in state. The flow is then
         // updated and the caller learns it changed.
-        val engageCameraEffect = cvState.getValue().signedIn != isSignedIn
+        val engageCameraEffect = cvState.value.signedIn != isSignedIn
         if (engageCameraEffect) {
             cvState.update {
                 it.copy(signedIn = isSignedIn)
@@ -141,12 +140,12 @@ class HostedCvViewModel : BaseViewModel2() {
 
     fun trackCurrentTab() {
         when (selectedTab.getValue()) {
-            HostedTab.SALES -> analyticsTracker.logEvent(
+            HostedCvTab.SALES -> analyticsTracker.logEvent(
                 R.string.analysis_event_hosted_cv_sales_viewed,
                 null,
             )
-            HostedTab.UPDATE -> {
-                if (cvState.getValue().signedIn) {
+            HostedCvTab.UPLOAD -> {
+                if (cvState.value.signedIn) {
                     analyticsTracker.logEvent(
                         R.string.analysis_event_hosted_cv_upload_viewed,
                         null,
@@ -159,7 +158,7 @@ class HostedCvViewModel : BaseViewModel2() {
                 }
             }
             // The VIEW tab logs no event.
-            HostedTab.VIEW -> Unit
+            HostedCvTab.VIEW -> Unit
         }
     }
 
@@ -168,12 +167,14 @@ class HostedCvViewModel : BaseViewModel2() {
         cvState.update {
             it.copy(isUploading = false)
         }
-        UserMessages.show(R.string.hosted_cv_upload_failed)
+        Toasts.show(R.string.hosted_cv_upload_failed)
         ErrorReporter2.recordExpected(
-            retryReason = RetryReason.USER_FLOW_EXPECTED,
-            logTag = "HostedCvViewModel.uploadCv",
-            messageKey = "upload_failed",
-            extras = emptyMap(),
+            ErrorReporter2.INSTANCE,
+            RetryReason.USER_FLOW_EXPECTED,
+            "HostedCvViewModel.uploadCv",
+            "upload_failed",
+            emptyMap<String, Any>(),
+            0,
         )
     }
 
@@ -181,12 +182,14 @@ class HostedCvViewModel : BaseViewModel2() {
         controlState.update {
             it.copy(hasError = false)
         }
-        UserMessages.show(R.string.hosted_cv_update_failed)
+        Toasts.show(R.string.hosted_cv_update_failed)
         ErrorReporter2.recordExpected(
-            retryReason = RetryReason.USER_FLOW_EXPECTED,
-            logTag = "HostedCvViewModel.updatePublicCv",
-            messageKey = "update_failed",
-            extras = emptyMap(),
+            ErrorReporter2.INSTANCE,
+            RetryReason.USER_FLOW_EXPECTED,
+            "HostedCvViewModel.updatePublicCv",
+            "update_failed",
+            emptyMap<String, Any>(),
+            0,
         )
     }
 }

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * The hosted-CV screen's state: sign-in, work in progress, and the three contact switches
+ * (isPublished, isSaving, isUpdating are LayoutOptions' mobile, email and address fields).
+ */
+data class CvUiState(
+    val signedIn: Boolean,
+    val isLoading: Boolean,
+    val isUploading: Boolean,
+    val isPublished: Boolean,
+    val isSaving: Boolean,
+    val isUpdating: Boolean,
+)
