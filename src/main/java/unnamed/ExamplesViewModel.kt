@@ -132,7 +132,7 @@ class ExamplesViewModel(
                 val old: ExamplesUiState = _uiState.value
                 if (_uiState.compareAndSet(
                         old,
-                        ExamplesUiState.copyWith(
+                        ExamplesUiState.copy(
                             old,
                             null,
                             false,
@@ -159,7 +159,7 @@ class ExamplesViewModel(
             val old: ExamplesUiState = _uiState.value
             if (_uiState.compareAndSet(
                     old,
-                    ExamplesUiState.copyWith(
+                    ExamplesUiState.copy(
                         old,
                         null,
                         false,
@@ -192,8 +192,8 @@ class ExamplesViewModel(
             return null
         }
         return runCatching {
-            (contextRepositoryLazy.value as SectionStore)
-                .getSelectedSection(menuType)
+            (contextRepositoryLazy.value as CvDataSource)
+                .getChosenSectionIndex(menuType)
                 .takeIf { it > 0 } ?: 1
         }.getOrElse { throwable ->
             ErrorReporter2.recordUnexpectedWithDefaults("ExamplesViewModel.getGeneratedExamplesSectionNumberOrDefault", "load_selected_section_failed", throwable, null, 24)
@@ -213,7 +213,7 @@ class ExamplesViewModel(
     }
 
     suspend fun loadGenerationContext(): ExamplesGenerationContext {
-        val persistedState: ContactInfoDetails = (contextRepositoryLazy.value as SectionStore).loadSection(menuType)
+        val persistedState: ContactInfoDetails = (contextRepositoryLazy.value as CvDataSource).loadSectionItems(menuType)
         val fallbackCareerTitle: String = loadFirstNonBlankValue()
         val targetTitle: String = when (menuType) {
             MenuType.INTRO, MenuType.SKILLS -> fallbackCareerTitle
@@ -258,7 +258,7 @@ class ExamplesViewModel(
      */
     suspend fun loadFirstNonBlankValue(): String {
         return try {
-            val entries: Array<ContactInfoDetails> = (contextRepositoryLazy.value as SectionStore).loadCareerEntries()
+            val entries: Array<ContactInfoDetails> = (contextRepositoryLazy.value as CvDataSource).loadCareerEntries()
             (entries.firstOrNull { !it.subtitle.isBlank() }?.subtitle ?: "").trim()
         } catch (e: Throwable) {
             ""
