@@ -13,10 +13,7 @@ public class ObjectPool {
 
     public ObjectPool(int capacity) {
         if (capacity <= 0) {
-            ErrorReporter.illegalArgument("The max pool size must be > 0");
-            // Throwing null raises NullPointerException if the reporter returns instead of
-            // throwing.
-            throw null;
+            throw new IllegalArgumentException("The max pool size must be > 0");
         }
         this.pool = new Object[capacity];
     }
@@ -44,12 +41,10 @@ public class ObjectPool {
     }
 
     public boolean releaseIfAbsent(Object instance) {
-        // Identity scan over the pooled items. A duplicate is reported, not added, and false is
-        // returned.
+        // Identity scan over the pooled items. A duplicate is not added: it throws.
         for (int i = 0; i < this.size; i++) {
             if (this.pool[i] == instance) {
-                Logger2.illegalState("Already in the pool!");
-                return false;
+                throw new IllegalStateException("Already in the pool!");
             }
         }
         if (this.size < this.pool.length) {
