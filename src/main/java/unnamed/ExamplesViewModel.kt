@@ -192,7 +192,7 @@ class ExamplesViewModel(
             return null
         }
         return runCatching {
-            (contextRepositoryLazy.value as CvDataSource)
+            (contextRepositoryLazy.value as CvMenuController)
                 .getChosenSectionIndex(menuType)
                 .takeIf { it > 0 } ?: 1
         }.getOrElse { throwable ->
@@ -213,7 +213,7 @@ class ExamplesViewModel(
     }
 
     suspend fun loadGenerationContext(): ExamplesGenerationContext {
-        val persistedState: ContactInfoDetails = (contextRepositoryLazy.value as CvDataSource).loadSectionItems(menuType)
+        val persistedState: ContactInfoDetails = (contextRepositoryLazy.value as CvMenuController).fetchSectionItems(menuType)
         val fallbackCareerTitle: String = loadFirstNonBlankValue()
         val targetTitle: String = when (menuType) {
             MenuType.INTRO, MenuType.SKILLS -> fallbackCareerTitle
@@ -258,7 +258,8 @@ class ExamplesViewModel(
      */
     suspend fun loadFirstNonBlankValue(): String {
         return try {
-            val entries: Array<ContactInfoDetails> = (contextRepositoryLazy.value as CvDataSource).loadCareerEntries()
+            val cv = (contextRepositoryLazy.value as CvMenuController).repositories.getPreferences()
+            val entries: Array<ContactInfoDetails> = Array(cv.getCareerSaveSections()) { cv.getCareerSectionById(it + 1) }
             (entries.firstOrNull { !it.subtitle.isBlank() }?.subtitle ?: "").trim()
         } catch (e: Throwable) {
             ""
