@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import android.app.Dialog
 import android.content.DialogInterface
 import android.text.InputFilter
@@ -103,7 +104,7 @@ class ImproveFeedbackDialog : DialogFragment() {
     suspend fun sendFeedback(feedback: String): Boolean {
         // A missing email is sent as "Unknown"; a missing pageName argument appears as "null" in
         // the template.
-        val email = ActivityHelper.findUserEmail(requireActivity()) ?: "Unknown"
+        val email = GoogleSignIn.getLastSignedInAccount(requireActivity())?.email ?: "Unknown"
         val pageName = requireArguments().getString("pageName")
 
         val payload = FeedbackPayload(feedback, "$pageName - $email")

@@ -23,6 +23,10 @@ public class GoogleSignInAccount implements Parcelable {
         this.email = email;
     }
 
+    public String getEmail() {
+        return email;
+    }
+
     @Override
     public int describeContents() {
         return 0;
