@@ -6,11 +6,11 @@ import java.util.HashMap;
 public final class Node {
     public String id;
     public String text;
-    public NodeType type;
+    public FontBox type;
     public String name, path;
     public float x, y, width, height, rotation;
     public final ArrayList items = new ArrayList();
-    public ArrayList<WeightEntry> weights = new ArrayList();
+    public ArrayList<CharMetric> weights = new ArrayList();
     public HashMap attributes = new HashMap();
 
     public Node() {
@@ -28,9 +28,9 @@ public final class Node {
     public final float averageWeight() {
         float f = 0.0f;
         int count = 0;
-        for (WeightEntry weightEntry : this.weights) {
-            if (weightEntry.weight > 0.0f) {
-                f += weightEntry.weight;
+        for (CharMetric weightEntry : this.weights) {
+            if (weightEntry.width > 0.0f) {
+                f += weightEntry.width;
                 count++;
             }
         }
