@@ -6,11 +6,13 @@ import android.util.JsonReader
 import android.view.View
 import android.view.ViewGroup
 import android.view.contentcapture.ContentCaptureSession
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import java.security.GeneralSecurityException
 import java.security.InvalidKeyException
 import javax.crypto.spec.SecretKeySpec
 
-class CryptoViewHelper(val kind: Int) : InsetsListener, JsonObjectParser, Cancellable, HorizontalAligner, ParametersParser,
+class CryptoViewHelper(val kind: Int) : OnApplyWindowInsetsListener, JsonObjectParser, Cancellable, HorizontalAligner, ParametersParser,
                      ParametersSerializer, KeyParser, KeySerializer, PrimitiveFactory {
 
   /**
@@ -163,10 +165,10 @@ class CryptoViewHelper(val kind: Int) : InsetsListener, JsonObjectParser, Cancel
    * With kind 5, the top inset replaces the top padding and the other paddings stay. With kind 10,
    * the width follows the left inset; any other kind follows the right inset.
    */
-  override fun applyInsets(view: View, insets: InsetsConsumer): InsetsConsumer? {
+  override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
     return when (kind) {
       5 -> {
-        val v = insets.impl.insetsOf(519)
+        val v = insets.getInsets(519)
         val top = v.top
         val left = view.paddingLeft
         val right = view.paddingRight
@@ -176,7 +178,7 @@ class CryptoViewHelper(val kind: Int) : InsetsListener, JsonObjectParser, Cancel
       }
 
       10 -> {
-        val leftInset = insets.impl.insetsOf(130).left
+        val leftInset = insets.getInsets(130).left
         val layoutParams = view.layoutParams as ViewGroup.LayoutParams
         // A zero inset still yields a width of 1.
         layoutParams.width = Math.max(leftInset, 1)
@@ -185,7 +187,7 @@ class CryptoViewHelper(val kind: Int) : InsetsListener, JsonObjectParser, Cancel
       }
 
       else -> {
-        val rightInset = insets.impl.insetsOf(130).right
+        val rightInset = insets.getInsets(130).right
         val layoutParams = view.layoutParams as ViewGroup.LayoutParams
         layoutParams.width = Math.max(rightInset, 1)
         view.layoutParams = layoutParams

@@ -10,7 +10,12 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
+import mivirio.cvbuilder.databinding.FragmentBottomNavBinding
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -31,7 +36,7 @@ import java.util.concurrent.Executor
  * follows.
  */
 class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, ProviderHandler,
-    SuccessContinuation<Any?, Any?>, PositionLookup, InstanceConstructor, ValueSupplier, InsetsListener, ActionCallback {
+    SuccessContinuation<Any?, Any?>, PositionLookup, ObjectConstructor<Any?>, ValueSupplier, OnApplyWindowInsetsListener, ActionCallback {
     val kind: Int
     val target: Any?
 
@@ -92,8 +97,8 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
     override fun construct(): Any? {
         val cls = target as Class<*>?
         return try {
-            val allocator = InstanceAllocator.DEFAULT
-            allocator.allocate(cls)
+            val allocator = UnsafeAllocator.INSTANCE
+            allocator.newInstance(cls)
         } catch (e: Exception) {
             // Any allocation failure is rethrown unchecked, with the original as the cause.
             throw RuntimeException("Unable to create instance of $cls. Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e)
@@ -367,16 +372,15 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         vm.refreshDetails()
     }
 
-    override fun onApplyWindowInsets(view: View, p2c1: InsetsConsumer): InsetsConsumer? {
-        val b = target as NavPanels
+    override fun onApplyWindowInsets(view: View, p2c1: WindowInsetsCompat): WindowInsetsCompat {
+        val b = target as FragmentBottomNavBinding
 
-        val defaultTabIndex = BottomNavFragment.DEFAULT_TAB_INDEX
-        val windowInsets = p2c1.impl as WindowInsetsHolder
+        val windowInsets = p2c1
 
         // Type 2 is navigation bars and type 8 is the IME. The view's height follows whichever
         // bottom inset is larger, so a 48 px nav bar with a 300 px keyboard gives 300.
-        val navBarInsets = windowInsets.getInsets(2) as InsetValues
-        val imeInsets = windowInsets.getInsets(8) as InsetValues
+        val navBarInsets = windowInsets.getInsets(2)
+        val imeInsets = windowInsets.getInsets(8)
 
         val bottomInset = Math.max(navBarInsets.bottom, imeInsets.bottom)
 
@@ -391,12 +395,12 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         }
 
         // Large screen in landscape with the keyboard shown
-        val imeVisible = Build.VERSION.SDK_INT >= 30 && DeviceUtils.isLargeScreen(view.context) && view.context.resources.configuration.let { it.screenWidthDp > it.screenHeightDp } && windowInsets.isVisible(8)
+        val imeVisible = Build.VERSION.SDK_INT >= 30 && AppContextUtils.isTablet(view.context) && view.context.resources.configuration.let { it.screenWidthDp > it.screenHeightDp } && windowInsets.isVisible(8)
 
-        val q = b.primaryPanel
+        val q = b.tabLayout
         q.visibility = if (imeVisible) View.GONE else View.VISIBLE
 
-        val r = b.secondaryPanel
+        val r = b.bottomSpacer
         r.visibility = if (imeVisible) View.GONE else View.VISIBLE
 
         // The insets are returned unchanged, so child views still receive them.
