@@ -352,8 +352,6 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
 
     fun restoreDate(bundle: Bundle) {
         val b = target as DetailsFragment
-        val sectionsWithScanButton = DetailsFragment.SECTIONS_WITH_SCAN_BUTTON
-
         val vm = b.viewModel
 
         val isStartDate = bundle.getBoolean("startDate")
@@ -363,13 +361,13 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         val outState = if (date != null) date else ""
 
         if (isStartDate) {
-            vm.startDateText.update(outState)
+            vm.startDateText.value = outState
         } else {
-            vm.endDateText.update(outState)
+            vm.endDateText.value = outState
         }
 
         // Runs after either date is written, so the details reflect the restored value.
-        vm.refreshDetails()
+        vm.refreshDetailsState(false)
     }
 
     override fun onApplyWindowInsets(view: View, p2c1: WindowInsetsCompat): WindowInsetsCompat {
