@@ -6,40 +6,43 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import mivirio.cvbuilder.R;
 
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsLogger;
+import unnamed.Analytics;
 import unnamed.BaseActivity;
-import unnamed.ClassRefs;
-import unnamed.ComposableLambda;
 import unnamed.ComposeLambda;
-import unnamed.ConfigClient;
-import unnamed.ContentHost;
-import unnamed.EqualityUtil;
-import unnamed.ExtentionsKt;
-import unnamed.LazyValue;
-import unnamed.LifecycleExt;
-import unnamed.LoadPaywallCoroutine;
-import unnamed.Logger2;
+import unnamed.Event;
+import unnamed.EventTracker;
 import unnamed.PaywallConfig;
 import unnamed.PaywallType;
 import unnamed.PaywallViewModel;
 import unnamed.PaywallViewModelFactory;
 import unnamed.PreviousVersionDelegate;
-import unnamed.SystemBars;
-import unnamed.ThemeColors;
-import unnamed.ThemeHolder;
-import unnamed.ViewModelFetcher;
+import unnamed.SuperPurchaseObserver;
 
 public final class SuperPurchaseActivity extends BaseActivity {
 
     public PaywallType activityType;
     public String downloadAttemptId;
     public boolean hasCancelButton;
-    public final LazyValue paymentConfigLazy = new LazyValue(new PreviousVersionDelegate(17));
-    public final LazyValue analytics = new LazyValue(new PreviousVersionDelegate(18));
-    public final LazyValue lazyHelper = new LazyValue(new PreviousVersionDelegate(19));
+    public final Lazy paymentConfigLazy = LazyKt.lazy(new PreviousVersionDelegate(17));
+    public final Lazy analytics = LazyKt.lazy(new PreviousVersionDelegate(18));
+    public final Lazy lazyHelper = LazyKt.lazy(new PreviousVersionDelegate(19));
     public PaywallViewModel viewModel;
 
     public static final class Companion {
@@ -47,8 +50,8 @@ public final class SuperPurchaseActivity extends BaseActivity {
         }
     }
 
-    public final AnalyticsLogger getAnalytics() {
-        return (AnalyticsLogger) this.analytics.getValue();
+    public final Analytics getAnalytics() {
+        return (Analytics) this.analytics.getValue();
     }
 
     @Override
@@ -68,7 +71,7 @@ public final class SuperPurchaseActivity extends BaseActivity {
                 Iterator iterator = PaywallType.entries.iterator();
                 while (iterator.hasNext()) {
                     PaywallType type = (PaywallType) iterator.next();
-                    if (EqualityUtil.equal(type.name(), nameKey)) {
+                    if (Intrinsics.areEqual(type.name(), nameKey)) {
                         found = type;
                         break;
                     }
@@ -107,7 +110,7 @@ public final class SuperPurchaseActivity extends BaseActivity {
 
         PaywallType activityType = this.activityType;
         if (activityType == null) {
-            EqualityUtil.throwUninitialized("activityType");
+            Intrinsics.throwUninitializedPropertyAccessException("activityType");
             throw null;
         }
 
@@ -125,24 +128,23 @@ public final class SuperPurchaseActivity extends BaseActivity {
                 this.downloadAttemptId
         );
         this.viewModel =
-                (PaywallViewModel) (new ViewModelFetcher(this, factory)).get(ClassRefs.of(PaywallViewModel.class));
-        ExtentionsKt.launch(
-                LifecycleExt.getLifecycleScope(this),
-                null, null,
-                new LoadPaywallCoroutine(this, null, 1),
-                3
+                (PaywallViewModel) (new ViewModelProvider(this, factory)).get(PaywallViewModel.class);
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SuperPurchaseObserver(this, SuperPurchaseObserver.REPEAT_WHILE_RESUMED)
         );
         // A paywall view is logged twice: once as an item event with the type name, and once as an
-        // AnalyticsEvent with a paywall_type parameter through the remote config client.
-        AnalyticsLogger analyticsLogger = this.getAnalytics();
+        // Event with a paywall_type parameter through the event tracker.
+        Analytics analyticsLogger = this.getAnalytics();
         analyticsLogger.logItemEvent(R.string.analysis_event_paywall_viewed, activityType.name());
-        ConfigClient remoteConfig = analyticsLogger.getRemoteConfig();
-        String eventName = AnalyticsLogger.getString(R.string.analysis_event_paywall_viewed);
+        EventTracker remoteConfig = analyticsLogger.getEventTracker();
+        String eventName = Analytics.getLocalizedString(R.string.analysis_event_paywall_viewed);
         Map map = Collections.singletonMap("paywall_type", activityType.name());
-        remoteConfig.log(new AnalyticsEvent(25, eventName, map));
+        remoteConfig.record(new Event(25, eventName, map));
         // Cases 0 to 7 follow PaywallType's declaration order. Reordering entries changes which
         // event fires. The cv scan case logs an item event with "false". An unexpected ordinal
-        // calls Logger2.fail() and returns before system bars and content are set.
+        // throws NoWhenBranchMatchedException before system bars and content are set.
         switch (activityType.ordinal()) {
             case 0:
                 this.getAnalytics().logEvent(R.string.analysis_event_paywall_onboarding_viewed, null);
@@ -169,18 +171,17 @@ public final class SuperPurchaseActivity extends BaseActivity {
                 this.getAnalytics().logEvent(R.string.analysis_event_paywall_multi_resume_viewed, null);
                 break;
             default:
-                Logger2.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         // Only a fresh creation logs "shown", so recreating the activity with saved state does not
         // log it again.
         if (savedInstanceState == null) {
             this.getAnalytics().logCvDownloadStage(downloadAttemptId, "paywall", "shown");
         }
-        ThemeColors colors = ThemeHolder.colors;
-        SystemBars.enable(this, colors.dark(0), colors.dark(0));
+        SystemBarStyle.Companion colors = SystemBarStyle.Companion;
+        EdgeToEdge.enable(this, colors.dark(0), colors.dark(0));
         ComposeLambda content = new ComposeLambda(this, 12);
-        ContentHost.setContent(this, new ComposableLambda(content, true, 1790800397));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1790800397, true, content));
     }
 
     @Override
@@ -190,7 +191,7 @@ public final class SuperPurchaseActivity extends BaseActivity {
         if (isFinishing()) {
             PaywallViewModel vm = viewModel;
             if (vm == null) {
-                EqualityUtil.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             if (vm.state.flow.getValue() == null) {
