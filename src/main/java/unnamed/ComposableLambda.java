@@ -1,10 +1,23 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -20,7 +33,7 @@ import java.util.Map;
 
 import mivirio.cvbuilder.R;
 
-public final class ComposableLambda implements ComposeLambda {
+public final class ComposableLambda implements Function3 {
     public final int switchIndex;
     public final Object capturedValue;
     public final float capturedFloat;
@@ -30,12 +43,11 @@ public final class ComposableLambda implements ComposeLambda {
         Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
             case 0: {
-                Supplier0 onClick = (Supplier0) this.capturedValue;
+                Function0 onClick = (Function0) this.capturedValue;
                 int changed = (Integer) p3;
                 boolean shouldRun = (changed & 0x11) != 16;
                 ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(shouldRun, changed & 1)) {
-                    int marker = CompositionInfo.marker;
                     ByteStringUtils.iconButton(onClick, null, false, null, null,
                             ComposableLambdaKt.rememberComposableLambda(1035846120, true, new ScaledIconContent(2, this.capturedFloat), composer),
                             composer, 1572864, 62);
@@ -63,17 +75,16 @@ public final class ComposableLambda implements ComposeLambda {
                 boolean shouldRun = (changed & 0x11) != 16;
                 ComposerImpl composer = (ComposerImpl) p2;
                 if (composer.shouldExecute(shouldRun, changed & 1)) {
-                    int marker = CompositionInfo.marker;
                     Number iconRes = viewState.iconRes;
-                    VerticalAlignment centerVertically = AlignmentDefaults.shared.getCenterVertically();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Modifier modifier = Modifier.Companion;
                     Modifier rowModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0F);
-                    RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(ItemSpacing.startLayout, centerVertically, composer, 48);
-                    int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ActivityHelper.materialize(composer, rowModifier);
-                    UiNodeFactory factory = UiNodes.factory;
-                    Supplier0 constructor = factory.getConstructor();
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int compoundKey = Integer.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion factory = ComposeUiNode.Companion;
+                    Function0 constructor = factory.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -81,25 +92,26 @@ public final class ComposableLambda implements ComposeLambda {
                         composer.useNode();
                     }
 
-                    EnumUtils.applyPolicyAndLocals(factory, composer, measurePolicy, composer, locals);
-                    InsetsTypeIndex.applyModifier(composer, EnumUtils.setCompositeKey(factory, composer, compoundKey, composer), materialized);
+                    NodeUpdater.updateLayoutNode(factory, composer, measurePolicy, composer, locals);
+                    NodeUpdater.setModifier(composer, NodeUpdater.updateKeyHash(factory, composer, compoundKey, composer), materialized);
                     String label;
-                    if (viewState.hasDiscount) {
+                    if (viewState.isDiscount) {
                         composer.startReplaceGroup(-1871210094);
-                        label = StringResources.formattedString(R.string.plus_button_discount, new Object[]{viewState.discount}, composer)
+                        label = StringResources_androidKt.stringResource(R.string.plus_button_discount, new Object[]{viewState.discount}, composer, 0)
                                 .toUpperCase(Locale.ROOT);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-60352009);
-                        label = StringResources.plainString(composer, viewState.buttonTextRes).toUpperCase(Locale.ROOT);
+                        label = StringResources_androidKt.stringResource(viewState.buttonTextRes, composer, 0).toUpperCase(Locale.ROOT);
                         composer.endReplaceGroup();
                     }
 
-                    TextStyleSpec textStyle = TextStyles.emphasized(TextStyles.buttonStyle(TextStyles.current(composer), composer));
-                    int center = TextAlignment.companion.getCenter_e0LSkKk();
-                    int ellipsis = OverflowMode.companion.getEllipsis_gIe3tQ8();
-                    TextViews.text(label, iconRes != null ? modifier.then(new LayoutWeight(1.0F, true)) : SizeModifiersKt.fillWidthFraction(modifier, 1.0F),
-                            0L, 0L, 0L, null, new TextAlignment(center), 0L, ellipsis, false, 1, 0, textStyle, composer, 0, 24960, 109564);
+                    TextStyle textStyle = TextStyles.emphasized(TextStyles.buttonStyle(TextStyles.current(composer), composer));
+                    // TextAlign.Center and TextOverflow.Ellipsis.
+                    int center = 3;
+                    int ellipsis = 2;
+                    TextKt.Text(label, iconRes != null ? modifier.then(new LayoutWeight(1.0F, true)) : SizeModifiersKt.fillWidthFraction(modifier, 1.0F),
+                            0L, 0L, 0L, null, center, 0L, ellipsis, false, 1, 0, textStyle, composer, 0, 24960, 109564);
                     if (iconRes == null) {
                         composer.startReplaceGroup(-1870383511);
                         composer.endReplaceGroup();
@@ -107,10 +119,9 @@ public final class ComposableLambda implements ComposeLambda {
                         composer.startReplaceGroup(-1870383510);
                         int iconId = iconRes.intValue();
                         PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composer, 0);
-                        PainterHandle painter = PainterResources_androidKt.painterResource(iconId, composer, 0);
-                        long white = Color.Companion.getWhite_0d7_KjU();
-                        float size = StringResources.dimension(composer, R.dimen.icon_size_m) * this.capturedFloat;
-                        DimensionCompanion dimensionCompanion = ColorDefaults.companion;
+                        Painter painter = PainterResources_androidKt.painterResource(iconId, composer, 0);
+                        long white = Color.White;
+                        float size = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_m, composer, 0) * this.capturedFloat;
                         LayoutKt.ImagePainter(painter, null, SizeModifiersKt.paddingAllRtl(modifier, size), white, composer, 3128, 0);
                         composer.endReplaceGroup();
                     }

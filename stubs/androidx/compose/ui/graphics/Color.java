@@ -5,6 +5,9 @@ public final class Color {
     /** No colour given: 16, as Compose packs it. */
     public static final long Unspecified = 16L;
 
+    /** Opaque white: ARGB 0xFFFFFFFF in the high 32 bits. */
+    public static final long White = 0xFFFFFFFF00000000L;
+
     private Color() {
     }
 }

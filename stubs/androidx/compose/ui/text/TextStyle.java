@@ -1,0 +1,14 @@
+// Stand-in for Jetpack Compose's TextStyle (androidx.compose.ui.text): the style a Text is drawn with; the stand-in keeps the size, weight and colour it is given.
+package androidx.compose.ui.text;
+
+public final class TextStyle {
+    public final float fontSizeSp;
+    public final boolean bold;
+    public final long color;
+
+    public TextStyle(float fontSizeSp, boolean bold, long color) {
+        this.fontSizeSp = fontSizeSp;
+        this.bold = bold;
+        this.color = color;
+    }
+}
