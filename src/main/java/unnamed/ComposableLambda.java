@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -110,7 +111,7 @@ public final class ComposableLambda implements Function3 {
                     // TextAlign.Center and TextOverflow.Ellipsis.
                     int center = 3;
                     int ellipsis = 2;
-                    TextKt.Text(label, iconRes != null ? modifier.then(new LayoutWeight(1.0F, true)) : SizeModifiersKt.fillWidthFraction(modifier, 1.0F),
+                    TextKt.Text(label, iconRes != null ? modifier.then(new LayoutWeightElement(1.0F, true)) : SizeModifiersKt.fillWidthFraction(modifier, 1.0F),
                             0L, 0L, 0L, null, center, 0L, ellipsis, false, 1, 0, textStyle, composer, 0, 24960, 109564);
                     if (iconRes == null) {
                         composer.startReplaceGroup(-1870383511);

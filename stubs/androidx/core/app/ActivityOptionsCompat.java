@@ -4,4 +4,8 @@ package androidx.core.app;
 public class ActivityOptionsCompat {
     protected ActivityOptionsCompat() {
     }
+
+    public static ActivityOptionsCompat makeSceneTransitionAnimation(android.app.Activity activity, android.view.View sharedElement, String sharedElementName) {
+        return new ActivityOptionsCompat();
+    }
 }

@@ -15,4 +15,10 @@ public final class ViewCompat {
         view.setOnApplyWindowInsetsListener((v, insets) ->
                 listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).toWindowInsets());
     }
+
+    /** The insets the view's window last dispatched, or null while detached. */
+    public static WindowInsetsCompat getRootWindowInsets(View view) {
+        android.view.WindowInsets insets = view.getRootWindowInsets();
+        return insets == null ? null : new WindowInsetsCompat(insets);
+    }
 }

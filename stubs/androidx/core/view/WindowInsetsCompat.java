@@ -15,6 +15,10 @@ public final class WindowInsetsCompat {
         return insets.getInsets(typeMask);
     }
 
+    public boolean isVisible(int typeMask) {
+        return insets.isVisible(typeMask);
+    }
+
     public WindowInsets toWindowInsets() {
         return insets;
     }

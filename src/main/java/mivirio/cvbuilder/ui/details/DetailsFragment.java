@@ -7,6 +7,19 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import mivirio.cvbuilder.databinding.FragmentDetailsBinding;
+import unnamed.Event;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,7 +29,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -28,7 +40,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -36,7 +47,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
@@ -54,45 +64,29 @@ import unnamed.BackPressHandler;
 import unnamed.ButtonHandler;
 import unnamed.Checks;
 import unnamed.ClickHandler;
-import unnamed.Coroutines;
 import unnamed.CvMenuController;
-import unnamed.DataBinderHolder;
-import unnamed.DataBinding;
 import unnamed.DetailsEditor;
 import unnamed.DetailsSetupFactory;
 import unnamed.DetailsViewModel;
 import unnamed.DetailsViewModelJob;
-import unnamed.Errors;
 import unnamed.EventTracker;
-import unnamed.FieldUtils;
+import unnamed.AppUtils2;
+import unnamed.ToolbarUtils;
 import unnamed.FragmentCallback;
-import unnamed.FragmentDetailsBinding;
 import unnamed.InsetsListener;
-import unnamed.InsetsSupport;
 import unnamed.IntentRunnable;
 import unnamed.JsCallbackRunnable;
 import unnamed.Language;
-import unnamed.LaunchOptions;
-import unnamed.LifecycleSource;
 import unnamed.DetailsFragmentArgs;
 import unnamed.ObjectFactory;
-import unnamed.ObservableValue;
 import unnamed.ObserverAdapter;
 import unnamed.ObserverCallback;
 import unnamed.ResultCallback;
 import unnamed.RewriteOrigin;
 import unnamed.RewriteTracking;
 import unnamed.RewriteTrackingParser;
-import unnamed.RootInsets;
-import unnamed.RootInsetsReader;
 import unnamed.TouchHandler;
-import unnamed.TrackedEvent;
-import unnamed.Unreachable;
 import unnamed.ViewHelper;
-import unnamed.ViewModelResolver;
-import unnamed.ViewModels;
-import unnamed.ViewTags;
-import unnamed.WeakListener;
 
 public final class DetailsFragment extends Fragment implements BackPressHandler {
     public static final Set sectionsWithScanButton;
@@ -200,8 +194,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         if (current != null) {
             return current;
         }
-        Errors.illegalState("Required value was null.");
-        return null;
+        throw new IllegalStateException("Required value was null.");
     }
 
     public final Analytics getRepository() {
@@ -276,12 +269,11 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                 }
                 intent.putExtra("ai_rewrite_target_section", controller.getChosenSectionIndex(currentType1));
                 View icon = (ImageView) currentBinding.aiAssistant.icon;
-                WeakHashMap viewTags = ViewTags.tags;
                 String transitionName = icon.getTransitionName();
                 // Falls back to an empty name so the shared-element transition always gets a
                 // non-null name.
                 String sharedName = transitionName == null ? "" : transitionName;
-                LaunchOptions options = new LaunchOptions(ActivityOptions.makeSceneTransitionAnimation(activity, icon, sharedName));
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, icon, sharedName);
                 aiAssistantLauncher.launch(intent, options);
                 return;
             }
@@ -327,15 +319,15 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
      */
     public final void setFieldLimits(int first, int second, int third, int fourth, int fifth) {
         CvTextInputEditText field1 = requireBinding().field1Edit;
-        FieldUtils.setMaxLength(field1, first);
+        AppUtils2.setMaxLength(field1, first);
         CvTextInputEditText field2 = requireBinding().field2Edit;
-        FieldUtils.setMaxLength(field2, second);
+        AppUtils2.setMaxLength(field2, second);
         TextInputEditText field3 = requireBinding().field3Edit;
-        FieldUtils.setMaxLength(field3, third);
+        AppUtils2.setMaxLength(field3, third);
         CvTextInputEditText field4 = requireBinding().field4Edit;
-        FieldUtils.setMaxLength(field4, fourth);
+        AppUtils2.setMaxLength(field4, fourth);
         TextInputEditText field5 = requireBinding().field5Edit;
-        FieldUtils.setMaxLength(field5, fifth);
+        AppUtils2.setMaxLength(field5, fifth);
     }
 
     public final void setFieldHints(int first, int second, int third, int fourth, int fifth) {
@@ -418,9 +410,8 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is attached to the view lifecycle owner, so it stops observing when the view
         // is destroyed.
-        DataBinderMapperImpl mapper = DataBinderHolder.mapper;
         View view = inflater.inflate(mivirio.cvbuilder.R.layout.fragment_details, container, false);
-        binding = (FragmentDetailsBinding) DataBinderHolder.mapper.b(mivirio.cvbuilder.R.layout.fragment_details, view);
+        binding = FragmentDetailsBinding.bind(view);
         requireBinding().setLifecycleOwner(getViewLifecycleOwner());
         // 8 is Paint.UNDERLINE_TEXT_FLAG
         requireBinding().underlinedLink.setPaintFlags(requireBinding().underlinedLink.getPaintFlags() | 8);
@@ -432,8 +423,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         if (currentType == MenuType.USER_NAMED || currentType == MenuType.REFERENCES) {
             View content = requireBinding().bottomContainer;
             InsetsListener listener = new InsetsListener(18);
-            WeakHashMap viewTags = ViewTags.tags;
-            InsetsSupport.setListener(content, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(content, listener);
         }
         View root = requireBinding().root;
         return root;
@@ -477,9 +467,9 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
             model.context = null;
         }
         super.onDestroyView();
-        DataBinding current = this.binding;
+        FragmentDetailsBinding current = this.binding;
         if (current != null) {
-            for (WeakListener listener : current.listeners) {
+            for (FragmentDetailsBinding.WeakListener listener : current.listeners) {
                 if (listener != null) {
                     listener.unregister();
                 }
@@ -594,7 +584,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         // yet, so no reload happens.
         String loadedKey = model.loadedKey;
         if (loadedKey != null && !model.menuController.resumeStore.getCurrentResumeId().equals(loadedKey)) {
-            Coroutines.launch(ViewModels.scope(model), null, null, new DetailsViewModelJob(model, null, 4), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailsViewModelJob(model, null, 4));
         }
         MenuType currentType = this.menuType;
         if (currentType == null) {
@@ -650,10 +640,9 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                 break;
             // Every MenuType is handled above.
             default:
-                Unreachable.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
-        FieldUtils.setToolbarButtonVisibility(mivirio.cvbuilder.R.id.app_bar_toolbar_resume_scan_button, 0, this);
+        ToolbarUtils.setButtonVisibility(mivirio.cvbuilder.R.id.app_bar_toolbar_resume_scan_button, 0, this);
         MenuType currentType1 = this.menuType;
         if (currentType1 == null) {
             throw new IllegalStateException("lateinit property menuType has not been initialized");
@@ -692,7 +681,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         Context context = requireContext();
         // The factory receives menuType, so the view model is built for this section only.
         DetailsSetupFactory factory = new DetailsSetupFactory(analytics, settings, controller, currentType, context);
-        (this.viewModel = (DetailsViewModel) new ViewModelResolver(this, factory).get(Reflections.kotlinClass(DetailsViewModel.class))).context = requireContext();
+        (this.viewModel = (DetailsViewModel) new ViewModelProvider(this, factory).get(DetailsViewModel.class)).context = requireContext();
         FragmentDetailsBinding detailsBinding = requireBinding();
         DetailsViewModel model = this.viewModel;
         if (model == null) {
@@ -743,7 +732,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                     requireBinding().field3Edit.setSingleLine(false);
                     CvTextInputEditText field4 = requireBinding().field4Edit;
                     TextInputLayout layout = requireBinding().field4Layout;
-                    FieldUtils.linkLayout(layout, field4);
+                    AppUtils2.setupMultilineCounter(layout, field4);
                     break;
                 }
             case EDUCATION:
@@ -758,7 +747,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                     configureTextInput(field3, 16385, 2);
                     CvTextInputEditText field4 = requireBinding().field4Edit;
                     TextInputLayout layout = requireBinding().field4Layout;
-                    FieldUtils.linkLayout(layout, field4);
+                    AppUtils2.setupMultilineCounter(layout, field4);
                     break;
                 }
             case SKILLS:
@@ -766,7 +755,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                     setFieldLimitsDefaults(this, 2000, 0, 0, 30);
                     CvTextInputEditText field1 = requireBinding().field1Edit;
                     TextInputLayout layout = requireBinding().field1Layout;
-                    FieldUtils.linkLayout(layout, field1);
+                    AppUtils2.setupMultilineCounter(layout, field1);
                     break;
                 }
             case PROJECTS:
@@ -776,7 +765,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                     configureTextInput(field1, 0, 3);
                     CvTextInputEditText field2 = requireBinding().field2Edit;
                     TextInputLayout layout = requireBinding().field2Layout;
-                    FieldUtils.linkLayout(layout, field2);
+                    AppUtils2.setupMultilineCounter(layout, field2);
                     break;
                 }
             case USER_NAMED:
@@ -786,7 +775,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                     configureTextInput(field1, 0, 3);
                     CvTextInputEditText field2 = requireBinding().field2Edit;
                     TextInputLayout layout = requireBinding().field2Layout;
-                    FieldUtils.linkLayout(layout, field2);
+                    AppUtils2.setupMultilineCounter(layout, field2);
                     break;
                 }
             case INTERESTS:
@@ -794,7 +783,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                     setFieldLimitsDefaults(this, 2000, 0, 0, 30);
                     CvTextInputEditText field1 = requireBinding().field1Edit;
                     TextInputLayout layout = requireBinding().field1Layout;
-                    FieldUtils.linkLayout(layout, field1);
+                    AppUtils2.setupMultilineCounter(layout, field1);
                     break;
                 }
             case REFERENCES:
@@ -839,8 +828,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                     break;
                 }
             default:
-                Unreachable.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         ViewHelper.attachListener(view, new JsCallbackRunnable(view, view, this));
         DetailsViewModel model1 = this.viewModel;
@@ -849,16 +837,16 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         }
         // Both observers use the view lifecycle owner, so they are removed in onDestroyView and
         // not duplicated when the view is recreated.
-        ObservableValue editing = model1.editing;
-        LifecycleSource owner = getViewLifecycleOwner();
+        LiveData editing = model1.editing;
+        LifecycleOwner owner = getViewLifecycleOwner();
         ObserverCallback editingCallback = new ObserverCallback(this, 0);
         editing.observe(owner, new ObserverAdapter(0, editingCallback));
         DetailsViewModel model2 = this.viewModel;
         if (model2 == null) {
             throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
-        ObservableValue events = model2.events;
-        LifecycleSource owner1 = getViewLifecycleOwner();
+        LiveData events = model2.events;
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         ObserverCallback eventsCallback = new ObserverCallback(this, 1);
         events.observe(owner1, new ObserverAdapter(0, eventsCallback));
         // Screen views are tracked only on first creation, not after rotation or process restore.
@@ -872,49 +860,49 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                 case INTRO:
                     {
                         EventTracker tracker = getRepository().getEventTracker();
-                        tracker.track(new TrackedEvent("personal_statement", 0));
+                        tracker.record(new Event("personal_statement", 0));
                         return;
                     }
                 case CAREER:
                     {
                         EventTracker tracker = getRepository().getEventTracker();
-                        tracker.track(new TrackedEvent("career_details", 0));
+                        tracker.record(new Event("career_details", 0));
                         return;
                     }
                 case EDUCATION:
                     {
                         EventTracker tracker = getRepository().getEventTracker();
-                        tracker.track(new TrackedEvent("education_details", 0));
+                        tracker.record(new Event("education_details", 0));
                         return;
                     }
                 case SKILLS:
                     {
                         EventTracker tracker = getRepository().getEventTracker();
-                        tracker.track(new TrackedEvent("key_skills", 0));
+                        tracker.record(new Event("key_skills", 0));
                         return;
                     }
                 case PROJECTS:
                     {
                         EventTracker tracker = getRepository().getEventTracker();
-                        tracker.track(new TrackedEvent("projects_details", 0));
+                        tracker.record(new Event("projects_details", 0));
                         return;
                     }
                 case USER_NAMED:
                     {
                         EventTracker tracker = getRepository().getEventTracker();
-                        tracker.track(new TrackedEvent("user_named_details", 0));
+                        tracker.record(new Event("user_named_details", 0));
                         return;
                     }
                 case INTERESTS:
                     {
                         EventTracker tracker = getRepository().getEventTracker();
-                        tracker.track(new TrackedEvent("interests", 0));
+                        tracker.record(new Event("interests", 0));
                         return;
                     }
                 case REFERENCES:
                     {
                         EventTracker tracker = getRepository().getEventTracker();
-                        tracker.track(new TrackedEvent("references_details", 0));
+                        tracker.record(new Event("references_details", 0));
                         return;
                     }
                 default:
@@ -967,7 +955,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                                     // -1 stands for "no section index" when the extra is absent.
                                     int sectionIndex = pending.getInt("ai_rewrite_target_section", -1);
                                     Bundle trackingBundle = pending.getBundle("ai_rewrite_tracking");
-                                    ObservableValue targetField = model1.getActiveField();
+                                    LiveData targetField = model1.getActiveField();
                                     if (targetField != null) {
                                         if (trackingBundle != null) {
                                             tracking = ((RewriteTrackingParser) model1.trackingParser.getValue()).parse(trackingBundle);
@@ -1041,11 +1029,10 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                     return null;
                 }
                 if (field.isEnabled() && field.getShowSoftInputOnFocus()) {
-                    WeakHashMap viewTags = ViewTags.tags;
-                    RootInsets insets = RootInsetsReader.read(field);
+                    WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(field);
                     boolean imeVisible = false;
                     // Insets type 8 is the IME. Its visibility is stored under "ime".
-                    if (insets != null && insets.impl.isVisible(8)) {
+                    if (insets != null && insets.isVisible(8)) {
                         imeVisible = true;
                     }
                     if (!imeVisible) {
