@@ -36,7 +36,7 @@ class CvViewModelCoroutine(
             // an error.
             throw e
         } catch (e: Exception) {
-            ErrorReporter.recordUnexpected("ViewCvComposeViewModel.loadCvFile", "cv_generation_failed", e)
+            ErrorReporter2.recordUnexpected("ViewCvComposeViewModel.loadCvFile", "cv_generation_failed", e, emptyMap<Any, Any>(), emptyMap<Any, Any>())
             // Clearing path and pages keeps a stale file from showing beside the error.
             viewModel.uiState.update { it.copy(cvFilePath = null, numPages = 0, hasError = true) }
         }

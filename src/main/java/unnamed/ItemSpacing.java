@@ -1,19 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
 public abstract class ItemSpacing {
-    public static final LayoutAlignment startLayout = new LayoutAlignment(1);
-    public static final LayoutAlignment endLayout = new LayoutAlignment(0);
+    public static final Arrangement.Horizontal startLayout = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal endLayout = Arrangement.INSTANCE.getEnd();
     public static final VerticalArrangement stretchLayout = new VerticalArrangement();
-    public static final UninitializedValue spaceBetween;
-    public static final UninitializedValue spaceEvenly;
-    public static final UninitializedValue spaceAround;
+    public static final Arrangement.HorizontalOrVertical spaceBetween;
+    public static final Arrangement.HorizontalOrVertical spaceEvenly;
+    public static final Arrangement.HorizontalOrVertical spaceAround;
 
     static {
-        UninitializedValue spaceBetweenValue = new UninitializedValue(14);
-        DimensionCompanion companion = Dimension.companion;
-        spaceBetween = spaceBetweenValue;
-        spaceEvenly = new UninitializedValue(16);
-        spaceAround = new UninitializedValue(15);
+        spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+        spaceEvenly = Arrangement.INSTANCE.getSpaceEvenly();
+        spaceAround = Arrangement.INSTANCE.getSpaceAround();
     }
 
     /**
@@ -146,7 +146,7 @@ public abstract class ItemSpacing {
         }
     }
 
-    public static final RelativeArrangement createRelativeLayout(float weightSum) {
-        return new RelativeArrangement(weightSum, true, new CryptoViewHelper(8));
+    public static final Arrangement.HorizontalOrVertical createRelativeLayout(float weightSum) {
+        return Arrangement.INSTANCE.spacedBy(weightSum);
     }
 }

@@ -36,11 +36,10 @@ class SharePdfCoroutine {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    ErrorReporter.report(
+                    ErrorReporter2.recordUnexpected(
                         "HasFirebaseAuth.handleMergeConflict",
                         "anonymous_resume_snapshot_failed",
-                        e,
-                    )
+                        e, emptyMap<Any, Any>(), emptyMap<Any, Any>())
                     // A failed snapshot does not stop sign-in. It becomes null and is reported
                     // below as a handoff that needs recovery.
                     null
@@ -71,11 +70,10 @@ class SharePdfCoroutine {
                         throw e
                     } catch (e: Exception) {
                         AppServices.analytics().trackStep("anonymous_upgrade", "handoff", "recovery_required")
-                        ErrorReporter.report(
+                        ErrorReporter2.recordUnexpected(
                             "HasFirebaseAuth.handleMergeConflict",
                             "anonymous_resume_copy_failed",
-                            e,
-                        )
+                            e, emptyMap<Any, Any>(), emptyMap<Any, Any>())
                         Toasts.show(R.string.resume_library_error)
                         auth.finishAuthFlow(AuthDestination.SignIn)
                         return
@@ -94,7 +92,7 @@ class SharePdfCoroutine {
                     if (providerLinked) "handoff" else "provider",
                     if (providerLinked) "recovery_required" else "error",
                 )
-                ErrorReporter.report("HasFirebaseAuth.handleMergeConflict", "credential_sign_in_failed", e)
+                ErrorReporter2.recordUnexpected("HasFirebaseAuth.handleMergeConflict", "credential_sign_in_failed", e, emptyMap<Any, Any>(), emptyMap<Any, Any>())
                 // The in-progress flag is cleared only on failure. On success it is left for
                 // finishAuthFlow and the refresh to settle.
                 AppServices.signInState.setInProgress(false)
@@ -201,7 +199,7 @@ class SharePdfCoroutine {
             val file: File = withContext(Dispatchers.IO) { generator.generate(request) }
             val ready: Boolean = withContext(Dispatchers.IO) { file.exists() && file.length() > 0L }
             // An empty or missing file is logged as failed, but the flow still continues.
-            owner.analytics.logStep(attemptId, "pdf", if (ready) "ready" else "failed")
+            owner.analytics.logCvDownloadStage(attemptId, "pdf", if (ready) "ready" else "failed")
             if (openSavePicker) {
                 failedStep = "save_picker"
                 owner.cacheFile = file
@@ -216,7 +214,7 @@ class SharePdfCoroutine {
                 owner.downloadAttemptId = attemptId
                 owner.awaitingDownloadResult = true
                 owner.preDownloadLauncher.launch(promptIntent, null)
-                owner.analytics.logStep(attemptId, "save_picker", "launched")
+                owner.analytics.logCvDownloadStage(attemptId, "save_picker", "launched")
             } else {
                 failedStep = "share_sheet"
                 val shareIntent =
@@ -228,7 +226,7 @@ class SharePdfCoroutine {
                 owner.downloadAttemptId = attemptId
                 owner.awaitingDownloadResult = true
                 owner.startActivityForResult(shareIntent, 101)
-                owner.analytics.logStep(attemptId, "share_sheet", "launched")
+                owner.analytics.logCvDownloadStage(attemptId, "share_sheet", "launched")
             }
         } catch (e: CancellationException) {
             throw e
@@ -236,8 +234,8 @@ class SharePdfCoroutine {
             owner.awaitingDownloadResult = false
             owner.downloadAttemptId = null
             owner.contactOnlyDownload = false
-            owner.analytics.logStep(attemptId, failedStep, "failed")
-            ErrorReporter.report("MainActivity.shareCvPdfFile", "share_flow_failed", e)
+            owner.analytics.logCvDownloadStage(attemptId, failedStep, "failed")
+            ErrorReporter2.recordUnexpected("MainActivity.shareCvPdfFile", "share_flow_failed", e, emptyMap<Any, Any>(), emptyMap<Any, Any>())
             Toasts.showError(R.string.error_download_cv)
         } finally {
             owner.isGeneratingPdf = false

@@ -21,6 +21,7 @@ public final class Arrangement {
     private static final HorizontalOrVertical CENTER = new HorizontalOrVertical() { };
     private static final HorizontalOrVertical SPACE_BETWEEN = new HorizontalOrVertical() { };
     private static final HorizontalOrVertical SPACE_EVENLY = new HorizontalOrVertical() { };
+    private static final HorizontalOrVertical SPACE_AROUND = new HorizontalOrVertical() { };
 
     private Arrangement() {
     }
@@ -32,4 +33,8 @@ public final class Arrangement {
     public HorizontalOrVertical getCenter() { return CENTER; }
     public HorizontalOrVertical getSpaceBetween() { return SPACE_BETWEEN; }
     public HorizontalOrVertical getSpaceEvenly() { return SPACE_EVENLY; }
+    public HorizontalOrVertical getSpaceAround() { return SPACE_AROUND; }
+
+    /** Items this far apart (the space is carried, not applied). */
+    public HorizontalOrVertical spacedBy(float space) { return new HorizontalOrVertical() { }; }
 }
