@@ -14,6 +14,22 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
@@ -25,24 +41,24 @@ import mivirio.cvbuilder.R;
 public final class RewardedAdManager {
     public static final int stable;
     public boolean requestPending;
-    public final AnalyticsLogger analytics;
+    public final Analytics analytics;
     public final AdConfig timestamps;
     public final ValueProvider pool;
     public final AtomicReference activeShow;
-    public final ConsentProvider consentProvider;
+    public final Function0<Boolean> consentProvider;
     public final AdCallbacks callbacks;
-    public final ValueProvider eligibilityProvider;
+    public final Function0<Boolean> eligibilityProvider;
     public final LinkedHashMap loadedAds;
     public final LinkedHashMap pendingDialogs;
-    public final AppScope scope;
+    public final CoroutineScope scope;
 
     static {
         stable = 0;
         new RewardedAdManagerStatics(null);
     }
 
-    public RewardedAdManager(AnalyticsLogger analytics, AdConfig timestamps, AtomicReference activeShow,
-            ConsentProvider consentProvider, AdCallbacks callbacks, ValueProvider eligibilityProvider) {
+    public RewardedAdManager(Analytics analytics, AdConfig timestamps, AtomicReference activeShow,
+            Function0<Boolean> consentProvider, AdCallbacks callbacks, Function0<Boolean> eligibilityProvider) {
         DefaultProvider defaultProvider = new DefaultProvider(6);
         this.analytics = analytics;
         this.timestamps = timestamps;
@@ -54,39 +70,37 @@ public final class RewardedAdManager {
         this.eligibilityProvider = eligibilityProvider;
         loadedAds = new LinkedHashMap<>();
         pendingDialogs = new LinkedHashMap<>();
-        JobHandle supervisor = JobFactory.create();
-        TaskDispatcher mainDispatcher = DispatcherRegistry.main;
+        Job supervisor = SupervisorKt.SupervisorJob(null);
         // The scope combines a supervisor job with the main dispatcher.
-        this.scope = Scopes.create(MiscUtils.combine(supervisor, MainDispatcherHolder.dispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(Dispatchers.getMain()));
     }
 
     /**
      * Stops early if the dialog is closed, a job is still running, or this same dialog is already
      * pending for the limit. Otherwise it starts the reward flow.
      */
-    public static final void showWhenReady(Dialog request, ObjectHolder job, RewardedAdManager manager,
-            DownloadLimit limit, FlagHolder showedImmediately, boolean startLoad, String sourceId,
+    public static final void showWhenReady(Dialog request, Ref.ObjectRef job, RewardedAdManager manager,
+            DownloadLimit limit, Ref.BooleanRef showedImmediately, boolean startLoad, String sourceId,
             MainActivity activity, AdRequest consentRequest, AdSettings adRequest) {
         if (!request.isShowing()) return;
-        TaskJob running = (TaskJob) job.value;
+        Job running = (Job) job.element;
         if (running != null && running.isActive()) return;
         PendingAdRequest pending = (PendingAdRequest) manager.pendingDialogs.get(limit);
         if ((pending != null ? pending.dialog : null) == request) return;
         // The requested event is reported only once per holder. The "accepted" stage is logged
         // only when startLoad is false.
-        if (!showedImmediately.value) {
-            showedImmediately.value = true;
+        if (!showedImmediately.element) {
+            showedImmediately.element = true;
             reportRewardedRequested(limit);
             if (!startLoad) {
                 manager.analytics.logCvDownloadStage(sourceId, "rewarded_prompt", "accepted");
             }
         }
-        job.value = CoroutineLauncher.launch(
-                LifecycleScopes.scopeOf(activity),
-                null,
-                null,
-                new RewardAdFlow(manager, limit, sourceId, request, activity, consentRequest, adRequest, null),
-                3);
+        job.element = BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(activity),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new RewardAdFlow(manager, limit, sourceId, request, activity, consentRequest, adRequest));
     }
 
     /**
@@ -100,8 +114,7 @@ public final class RewardedAdManager {
                 if (ordinal == 2) {
                     return resString(R.string.adUnitIdAiAssistant);
                 }
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             return resString(R.string.adUnitIdUnlimitedDownloads);
         }
@@ -119,8 +132,7 @@ public final class RewardedAdManager {
                 if (ordinal == 2) {
                     return "ai_assistant_rewarded";
                 }
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             return "unlimited_downloads_rewarded";
         }
@@ -128,7 +140,7 @@ public final class RewardedAdManager {
     }
 
     public static String resString(int resId) {
-        return ResourceUtils.getString(MyApplication.app, resId);
+        return MyApplication.companion.getAppContext().getString(resId);
     }
 
     public static void reportRewardedRequested(DownloadLimit limit) {
@@ -188,7 +200,7 @@ public final class RewardedAdManager {
         if (pending == null) {
             return null;
         }
-        TaskJob job = pending.job;
+        Job job = pending.job;
         if (job != null) {
             job.cancel(null);
         }
@@ -360,15 +372,15 @@ public final class RewardedAdManager {
                 return;
             }
             default:
-                Unreachable.fail();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public final void cancelAll() {
         // The union of keys is copied into a new set because cancel removes entries from both maps
         // during the loop.
-        for (DownloadLimit limit : (Set<DownloadLimit>) CollectionOps.toSet(
-                SetOps.plus(loadedAds.keySet(), (Iterable) pendingDialogs.keySet()))) {
+        for (DownloadLimit limit : (Set<DownloadLimit>) CollectionsKt.toSet(
+                SetsKt.plus(loadedAds.keySet(), (Iterable) pendingDialogs.keySet()))) {
             cancel(limit);
         }
     }
