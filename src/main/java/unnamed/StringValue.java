@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string; equality and hashing depend only on value.
  */
@@ -18,7 +20,7 @@ public final class StringValue extends StringValueBase {
          return false;
       } else {
          StringValue that = (StringValue)other;
-         return NullSafe.equal(this.value, that.value);
+         return Intrinsics.areEqual(this.value, that.value);
       }
    }
 
@@ -30,6 +32,6 @@ public final class StringValue extends StringValueBase {
 
    @Override
    public final String toString() {
-      return StringHelpers.appendWithSuffix(new StringBuilder("StringValue(value="), this.value, ')');
+      return new StringBuilder("StringValue(value=").append(this.value).append(')').toString();
    }
 }
