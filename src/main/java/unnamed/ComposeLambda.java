@@ -57,8 +57,8 @@ public final class ComposeLambda implements Function2 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     ResignationLetterScreenKt.ResignationLetterScreen(
-                            (ResignationLetterViewModel) resignationLetterFragment.viewModelDelegate.getValue(),
-                            composer, ResignationLetterViewModel.$stable);
+                            (CvEditorViewModel) resignationLetterFragment.viewModelDelegate.getValue(),
+                            composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,7 +97,7 @@ public final class ComposeLambda implements Function2 {
                         boolean changedFragment = composer.changedInstance(resumeScanComposeFragment);
                         Object onClickUpgrade = composer.rememberedValue();
                         if (changedFragment || onClickUpgrade == composerCompanion.getEmpty()) {
-                            BoundFunctionReference reference = new BoundFunctionReference(0, resumeScanComposeFragment,
+                            ViewActionFunction reference = new ViewActionFunction(0, resumeScanComposeFragment,
                                     ResumeScanComposeFragment.class, "onClickUpgrade", "onClickUpgrade()V", 0, 21);
                             composer.updateRememberedValue(reference);
                             onClickUpgrade = reference;
@@ -106,7 +106,7 @@ public final class ComposeLambda implements Function2 {
                         boolean changedFragment1 = composer.changedInstance(resumeScanComposeFragment);
                         Object onClickWatchAd = composer.rememberedValue();
                         if (changedFragment1 || onClickWatchAd == composerCompanion.getEmpty()) {
-                            BoundFunctionReference reference = new BoundFunctionReference(0, resumeScanComposeFragment,
+                            ViewActionFunction reference = new ViewActionFunction(0, resumeScanComposeFragment,
                                     ResumeScanComposeFragment.class, "onClickWatchAd", "onClickWatchAd()V", 0, 22);
                             composer.updateRememberedValue(reference);
                             onClickWatchAd = reference;
@@ -116,7 +116,7 @@ public final class ComposeLambda implements Function2 {
                         boolean changedShown = composer.changedInstance(shownManager);
                         Object onPromptShown = composer.rememberedValue();
                         if (changedShown || onPromptShown == composerCompanion.getEmpty()) {
-                            onPromptShown = new BoundFunctionReference(0, shownManager, MonetizationManager.class,
+                            onPromptShown = new ViewActionFunction(0, shownManager, MonetizationManager.class,
                                     "onCvScanRewardedAdPromptShown", "onCvScanRewardedAdPromptShown()V", 0, 23);
                             composer.updateRememberedValue(onPromptShown);
                         }
@@ -125,7 +125,7 @@ public final class ComposeLambda implements Function2 {
                         boolean changedAccepted = composer.changedInstance(acceptedManager);
                         Object onPromptAccepted = composer.rememberedValue();
                         if (changedAccepted || onPromptAccepted == composerCompanion.getEmpty()) {
-                            onPromptAccepted = new BoundFunctionReference(0, acceptedManager, MonetizationManager.class,
+                            onPromptAccepted = new ViewActionFunction(0, acceptedManager, MonetizationManager.class,
                                     "onCvScanRewardedAdPromptAccepted", "onCvScanRewardedAdPromptAccepted()V", 0, 24);
                             composer.updateRememberedValue(onPromptAccepted);
                         }

@@ -297,20 +297,20 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 }
                 return Unit.INSTANCE;
             case 17:
-                ((ResignationLetterViewModel) this.receiver).showResult.setValue(false);
+                ((CvEditorViewModel) this.receiver).enabled.setValue(false);
                 return Unit.INSTANCE;
             case 18:
-                ResignationLetterViewModel resignationViewModel = (ResignationLetterViewModel) this.receiver;
+                CvEditorViewModel resignationViewModel = (CvEditorViewModel) this.receiver;
                 // Nothing is generated, shown or logged unless validation passes.
-                if (resignationViewModel.validate()) {
-                    resignationViewModel.generate();
-                    resignationViewModel.showResult.setValue(true);
-                    resignationViewModel.analytics.logEvent(R.string.analysis_event_resignation_generated, null);
-                    resignationViewModel.analytics.logJobSearchTool("resignation_letter");
+                if (resignationViewModel.isComplete()) {
+                    resignationViewModel.persist();
+                    resignationViewModel.enabled.setValue(true);
+                    resignationViewModel.stateManager.logEvent(R.string.analysis_event_resignation_generated, null);
+                    resignationViewModel.stateManager.logJobSearchTool("resignation_letter");
                 }
                 return Unit.INSTANCE;
             case 19:
-                ((ResignationLetterViewModel) this.receiver).showResult.setValue(false);
+                ((CvEditorViewModel) this.receiver).enabled.setValue(false);
                 return Unit.INSTANCE;
             case 20:
                 ((AnalyticsLogger) this.receiver).logFirstSubstantiveCvContentSaved();
