@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.revenuecat.purchases.LogLevel;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.Log;
 
@@ -11,7 +13,7 @@ import java.util.Arrays;
  * variant selects the behaviour: 0 handles a Boolean, 1 a country code, and any other value a
  * BillingResult.
  */
-public final class BillingCallbackFunction extends ContinuationLambdaBase implements Mapper {
+public final class BillingCallbackFunction extends Lambda implements Mapper {
     public final int variant;
     public final EventSink owner;
 
@@ -38,7 +40,7 @@ public final class BillingCallbackFunction extends ContinuationLambdaBase implem
                     this.owner.countryCode = str;
                     LogLevel logLevel = LogLevel.DEBUG;
                     // Logs only when the minimum level is DEBUG or lower.
-                    if (LogConfig.minLevel.compareTo(logLevel) <= 0) {
+                    if (LogConfig.level.compareTo(logLevel) <= 0) {
                         Log.d(LogFormatter.format(logLevel, new StringBuilder("[Purchases] - ")),
                                 String.format("Billing connected with country code: %s",
                                 Arrays.copyOf(new Object[]{str}, 1)));

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface Mapper extends Chain {
+import kotlin.jvm.functions.Function1;
+
+public interface Mapper extends Function1 {
     Object invoke(Object param);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.Log;
 import android.view.View;
@@ -27,7 +28,7 @@ import org.json.JSONObject;
  * objects in the order that branch reads them; a wrong order fails only when invoke runs, with a
  * ClassCastException. Any id with no case of its own, including 27, falls to the default branch.
  */
-public final class TaskRunner extends ContinuationLambdaBase implements Function0 {
+public final class TaskRunner extends Lambda implements Function0 {
     public final int taskId;
     public final Object first, second, third;
 
