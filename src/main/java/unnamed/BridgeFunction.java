@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.content.Context;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -18,11 +20,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * the receiver to the types that opcode expects, so a mismatched opcode fails with
  * ClassCastException.
  */
-public final class BridgeFunction extends FunctionReference implements Function2 {
+public final class BridgeFunction extends FunctionReferenceImpl implements Function2 {
     public final int opcode;
 
     public BridgeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int opcode) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.opcode = opcode;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 public final class LogMessageSupplier implements DependencyHolder {
    // Selects which configuration log message is built.
    public final int which;
@@ -19,10 +20,10 @@ public final class LogMessageSupplier implements DependencyHolder {
       switch (this.which) {
          case 0:
             // The joined parts come first, then one space, then the formatted text.
-            StringBuilder sb = new StringBuilder(Joiner.joinToString((Iterable) this.listHolder.parts(), "", null, null, 0, null, 62)).append(' ');
+            StringBuilder sb = new StringBuilder(CollectionsKt.joinToString((Iterable) this.listHolder.parts(), "", "", "", -1, "...", null)).append(' ');
             return StringsHelper.appendFormatted(new Object[]{this.dataHolder.appUserId}, 1, "Initial App User ID - %s", sb);
          default:
-            StringBuilder sb2 = new StringBuilder(Joiner.joinToString((Iterable) this.listHolder.parts(), "", null, null, 0, null, 62)).append(' ');
+            StringBuilder sb2 = new StringBuilder(CollectionsKt.joinToString((Iterable) this.listHolder.parts(), "", "", "", -1, "...", null)).append(' ');
             return StringsHelper.appendFormatted(new Object[]{this.dataHolder.verificationMode.name()}, 1, "Purchases configured with response verification: %s", sb2);
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -1287,14 +1288,14 @@ public final class TaskRunner extends Lambda implements Function0 {
                     {
                         // Every log-text case starts the same way: the event type's parts joined
                         // with no separator, then one space before the message.
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{(String) second, ((ProductType2) third).name()}, 2,
                                 "Querying Purchase with %s and type %s", sb);
                     }
                 case 1:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         String message = String.format("BillingWrapper purchases failed to update: %s",
                                 Arrays.copyOf(new Object[]{SharedHelpers.billingResponseToString((BillingResponse) second)}, 1));
@@ -1307,7 +1308,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                             purchases = list;
                         }
                         return sb.append(message.concat(purchases != null
-                                ? " Purchases:".concat(IterableHelpers.joinToString((Iterable) purchases, ", ", null, null, 0, LogTransforms.PURCHASE_TO_STRING, 30))
+                                ? " Purchases:".concat(CollectionsKt.joinToString((Iterable) purchases, ", ", "", "", -1, "...", LogTransforms.PURCHASE_TO_STRING))
                                 : " No purchases received")).toString();
                     }
                 case 2:
@@ -1348,21 +1349,21 @@ public final class TaskRunner extends Lambda implements Function0 {
                     }
                 case 6:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{ApiRequest.describe((ApiRequest) second, 2), (URL) third}, 2,
                                 "Retrying request %s using fallback URL %s", sb);
                     }
                 case 7:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{(String) ((ApiRequest) second).path, ((ApiSource) third).host}, 2,
                                 "Retrying request %s using next API source host %s", sb);
                     }
                 case 8:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{((IdentityManager) third).getCurrentAppUserId(), (String) second}, 2,
                                 "Logging in from %s -> %s", sb);
@@ -1385,7 +1386,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                     }
                 case 11:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{((StoreTransaction) third).type, (String) second}, 2,
                                 "Purchase of type %s with hash %s", sb);
@@ -1436,7 +1437,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                     }
                 case 17:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         StringBuilder append = new StringBuilder(" ").append((ProductInfo) second).append(' ');
                         String offeringIdentifier = ((OfferingContext) third).offeringIdentifier;
@@ -1452,7 +1453,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                     }
                 case 18:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         StringBuilder append = new StringBuilder("Unknown preference type for key ")
                                 .append((String) second).append(": ");
@@ -1480,7 +1481,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                         // every test purchase gets a unique pair.
                         long time = new Date().getTime();
                         String token = "test_" + time + "_" + UUID.randomUUID();
-                        List productIds = Checks3.listOfOne(productId);
+                        List productIds = CollectionsKt.listOf(productId);
                         ProductType2 productType = product.getType();
                         PurchaseState purchaseState = PurchaseState.PURCHASED;
                         // Only subscriptions are marked auto-renewing.
@@ -1513,13 +1514,13 @@ public final class TaskRunner extends Lambda implements Function0 {
                         // With no listener set, the test transaction is built and then dropped.
                         // Nothing is stored.
                         if (listener != null) {
-                            listener.onPurchasesUpdated(Checks3.listOfOne(storeTransaction));
+                            listener.onPurchasesUpdated(CollectionsKt.listOf(storeTransaction));
                         }
                         return unit;
                     }
                 case 20:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         Object[] args = new Object[2];
                         LinkedHashMap attributes = (LinkedHashMap) third;
@@ -1530,7 +1531,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                         // returned.
                         return sb.append(String.format("Found %d unsynced attributes for App User ID: %s",
                                 Arrays.copyOf(args, 2))
-                                .concat(!attributes.isEmpty() ? IterableHelpers.joinToString((Iterable) attributes.values(), "\n", null, null, 0, null, 62)
+                                .concat(!attributes.isEmpty() ? CollectionsKt.joinToString((Iterable) attributes.values(), "\n", "", "", -1, "...", null)
                                 : "")).toString();
                     }
                 case 21:
@@ -1538,16 +1539,16 @@ public final class TaskRunner extends Lambda implements Function0 {
                     return unit;
                 case 22:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
                         return new StringBuilder(prefix).append(' ')
                                 .append(String.format("Marking the following attributes as synced for App User ID: %s",
                                 Arrays.copyOf(new Object[]{(String) second}, 1))
-                                .concat(IterableHelpers.joinToString((Iterable) ((Map) third).values(), "\n", null, null, 0, null, 62)))
+                                .concat(CollectionsKt.joinToString((Iterable) ((Map) third).values(), "\n", "", "", -1, "...", null)))
                                 .toString();
                     }
                 case 23:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{(String) second, (gh8) third}, 2,
                                 "Error when syncing subscriber attributes. App User ID: %s, Error: %s", sb);
@@ -1622,7 +1623,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                                     // Integer.MAX_VALUE. It is checked before use because it is
                                     // passed to AdConfigParser as a position.
                                     if (index < 0) {
-                                        Checks3.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     NativeMessageWrapper wrapper = (NativeMessageWrapper) item;
@@ -1657,7 +1658,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                                     position++;
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        Checks3.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     NativeMessageWrapper wrapper = (NativeMessageWrapper) item;
