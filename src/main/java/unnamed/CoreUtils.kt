@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.appcompat.app.AlertDialog
+
 import kotlin.ByteArray
 
 import androidx.compose.ui.Modifier
@@ -863,12 +865,11 @@ fun createLoadingDialog(activity: BaseActivity): AlertDialog {
                     }
                 addView(view)
             }
-    val builder = DialogBuilder(activity)
-    val params = builder.params as DialogParams
-    params.view = layout
+    val builder = AlertDialog.Builder(activity)
+    builder.b(layout)
     // With cancelable false and no cancel on outside touch, the caller has to dismiss the dialog.
-    params.cancelable = false
-    val dialog = builder.create()
+    builder.a(false)
+    val dialog = builder.a()
     dialog.setCanceledOnTouchOutside(false)
     return dialog
 }

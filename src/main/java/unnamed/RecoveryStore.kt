@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Result
+
 /**
  * Keeps which account still needs its first purchase recovery after the SDK was configured.
  */

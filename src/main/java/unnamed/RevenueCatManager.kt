@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import com.google.firebase.Firebase
+import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Purchases
@@ -10,6 +11,7 @@ import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.PurchasesException
 import com.revenuecat.purchases.awaitOfferingsResult
+import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.revenuecat.purchases.syncAttributesAndOfferingsIfNeededWith
 import com.google.firebase.analytics.analytics
 import com.google.firebase.auth.FirebaseAuth
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Locale
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 
@@ -34,7 +37,7 @@ class RevenueCatManager(
     private val context: Analytics,
     private val settings: SettingsRepositoryState,
 ) {
-    private var lastAccountId: String? = null
+    @JvmField var lastAccountId: String? = null
     /**
      * Incremented on every resetOfferings; an async result that captured an older value is
      * discarded.
@@ -45,19 +48,27 @@ class RevenueCatManager(
      */
     private var syncToken = 0L
 
-    private var lastSyncedUserId: String? = null
+    @JvmField var lastSyncedUserId: String? = null
 
     private var pendingPurchaseInfo: AttributeExport? = null
 
     private var isLoading = false
 
+    /** Set by the first gate that wires this manager (callbacks, first sync, auth listener). */
+    var isStarted = false
+
     lateinit var userMonetizationTier: () -> UserMonetizationTier
 
-    lateinit var identity: IdentityManager
+    internal lateinit var identityManager: IdentityManager
 
-    private val callback: () -> Unit = {}
+    /** Told when pro access changes. */
+    var onPurchasesChanged: () -> Unit = {}
 
-    private val recoveryPrefs: CustomerRecoveryPrefs by lazy { CustomerRecoveryPrefs() }
+    /** Whether the first account sync waits for the user's sign-in choice; with no decider set it never does. */
+    var shouldDeferSdk: () -> Boolean = { false }
+
+    /** The recovery record of the SDK's configuration; it also holds whether the first sync is deferred. */
+    val deferralStore: CustomerRecoveryPrefs by lazy { CustomerRecoveryPrefs() }
 
     val scope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 
@@ -66,18 +77,28 @@ class RevenueCatManager(
 
     private val syncJobs = ArrayList<Job>()
 
-    private val pendingResultState = MutableStateFlow<Any?>(null)
-    val pendingResult: StateFlow<Any?> = pendingResultState.asStateFlow()
+    private val restoreResultState = MutableStateFlow<Any?>(null)
+    val restoreState: StateFlow<Any?> = restoreResultState.asStateFlow()
 
-    private val busyState = MutableStateFlow(false)
-    val isBusy: StateFlow<Boolean> = busyState.asStateFlow()
+    /** Whether the current user has pro access, as the identity manager last worked it out. */
+    private val paywallStateFlow = MutableStateFlow(false)
+    val paywallState: StateFlow<Boolean> = paywallStateFlow.asStateFlow()
+
+    private val customerInfoState = MutableStateFlow<CustomerInfo?>(null)
+    val customerState: StateFlow<CustomerInfo?> = customerInfoState.asStateFlow()
 
     private val analyticsReadyState = MutableStateFlow(false)
     val analyticsReady: StateFlow<Boolean> = analyticsReadyState.asStateFlow()
 
-    private var listener: (Any?) -> Unit = {}
+    /** Told the signed-in user's id whenever the account may have changed. */
+    var onAccountChanged: (String?) -> Unit = {}
 
-    private val eventHandler = EventManager(this)
+    private val eventHandler = UpdatedCustomerInfoListener { ensureSync() }
+
+    /** On every sign-in change, runs the account check (ScopedSuspendLambda kind 6) on this manager's scope. */
+    val authStateListener = FirebaseAuth.AuthStateListener {
+        scope.launch(block = ScopedSuspendLambda(this, null, 6) as suspend CoroutineScope.() -> Unit)
+    }
 
     fun resetOfferings() {
         generation++
@@ -85,13 +106,13 @@ class RevenueCatManager(
         offeringsState.value = OfferingsUiState()
     }
 
-    fun configureSdk(userId: String?) {
+    fun syncAccount(userId: String?) {
         // analyticsReadyState becomes true only at the end of configuration, so a second call
         // returns without configuring again.
         if (isAnalyticsEnabled()) {
             return
         }
-        val recovery = recoveryPrefs
+        val recovery = deferralStore
         // Mark that the SDK may have run before configuring, so an interrupted start can be recovered
         val committed = synchronized(recovery) {
             try {
@@ -133,24 +154,32 @@ class RevenueCatManager(
 
         // Must be assigned before the listener below is registered, because ensureSync reads this
         // lateinit property.
-        identity = IdentityManager(
+        val accessPrefs = appContext.getSharedPreferences("revenuecat_access", 0)
+        identityManager = IdentityManager(
             Purchases.sharedInstance,
             scope,
-            { resetOfferings() },
-            PrefsProAccessStore(appContext.getSharedPreferences("revenuecat_access", 0)),
-            { isPro: Boolean -> settings.setProUser(isPro) },
-            { isPro: Boolean -> settings.setPendingPro(isPro) },
-            EntitlementSink(settings),
-            { flushPendingAttributes() },
-            SyncCallback(this),
-            SyncCallback(settings),
-            ConfigurationCallback(this),
-            recoveryPrefs,
-        ).also { it.start() }
+            lazy { UserIdSource { getCurrentUserId() } },
+            PrefsProAccessStore(accessPrefs),
+            // The stored pro flag, unknown until the CV store is ready.
+            { if (settings.repository.isReady()) settings.repository.getPreferences().hasPaidForApp() else null },
+            { accessPrefs.getBoolean("has_synced_purchases", false) },
+            { accessPrefs.edit().putBoolean("has_synced_purchases", true).apply() },
+            { info: CustomerInfo? ->
+                customerInfoState.value = info
+                flushPendingAttributes()
+            },
+            { hasProAccess: Boolean ->
+                paywallStateFlow.value = hasProAccess
+                onPurchasesChanged()
+            },
+            { isPro: Boolean -> settings.repository.getPreferenceWriter().setPaywallPaidLifetime(isPro) },
+            ::reportPurchasesError,
+            deferralStore,
+        ).also { it.update() }
 
         // Fires on every listener event; ensureSync does nothing until analyticsReady is true and
         // no sync is running.
-        Purchases.sharedInstance.h { _ -> ensureSync() }
+        Purchases.sharedInstance.h(eventHandler)
 
         Firebase.analytics.appInstanceId.addOnSuccessListener { }
 
@@ -176,12 +205,12 @@ class RevenueCatManager(
     suspend fun fetchPackages(): OfferingsUiState? {
         var attempt = 0
         while (attempt < 2) {
-            if (!isIdentityInSync()) {
-                identity.syncIdentity()
-                if (!isIdentityInSync()) {
-                    identity.awaitIdentitySync()
+            if (!isAccountSynced()) {
+                identityManager.update()
+                if (!isAccountSynced()) {
+                    identityManager.awaitIdle()
                 }
-                if (!isIdentityInSync()) {
+                if (!isAccountSynced()) {
                     return null
                 }
             }
@@ -220,7 +249,7 @@ class RevenueCatManager(
         val state = offeringsState.value
         // After both attempts went stale, cached state is returned only if it still belongs to the
         // current user.
-        return if (isIdentityInSync() && lastAccountId == Purchases.sharedInstance.c() && state.offerings != null) {
+        return if (isAccountSynced() && lastAccountId == Purchases.sharedInstance.c() && state.offerings != null) {
             state
         } else {
             null
@@ -235,7 +264,7 @@ class RevenueCatManager(
     }
 
     fun getCurrentUserId(): String? {
-        val user = getAuth().d() ?: return null
+        val user = firebaseAuth().d() ?: return null
         // A user for which r() is true is handled the same as no user.
         if (user.r()) {
             return null
@@ -243,13 +272,13 @@ class RevenueCatManager(
         return user.p()
     }
 
-    fun getAuth(): FirebaseAuth = FirebaseAuth.getInstance()
+    fun firebaseAuth(): FirebaseAuth = FirebaseAuth.getInstance()
 
     fun isAnalyticsEnabled(): Boolean = analyticsReadyState.value
 
     // A signed-in user must match the RevenueCat user; without one, RevenueCat must be anonymous
-    fun isIdentityInSync(): Boolean {
-        val user = getAuth().d()
+    fun isAccountSynced(): Boolean {
+        val user = firebaseAuth().d()
         val userId = if (user != null && !user.r()) user.p() else null
         if (userId == null) {
             return Purchases.sharedInstance.d()
@@ -267,7 +296,7 @@ class RevenueCatManager(
             } else {
                 false
             }
-            val employmentLevel = settings.store.profile().employmentLevel()
+            val employmentLevel = settings.repository.getPreferences().getEmploymentLevel()
             state.copy(
                 offerings = offerings,
                 isEmploymentLevelPricing = isEmploymentLevelPricing,
@@ -280,7 +309,7 @@ class RevenueCatManager(
         if (!isAnalyticsEnabled()) {
             return
         }
-        if (identity.isBusy()) {
+        if (identityManager.isSyncScheduled()) {
             return
         }
         // At most one sync job runs at a time; completed jobs are pruned in launchSync.
@@ -308,13 +337,13 @@ class RevenueCatManager(
 
     fun launchSync(): Job {
         syncJobs.removeAll { it.isCompleted }
-        val job = scope.launch { identity.syncIdentity() }
+        val job = scope.launch { identityManager.update() }
         syncJobs.add(job)
         return job
     }
 
     fun flushPendingAttributes() {
-        val store = settings.store
+        val store = settings.repository.getPreferences()
         if (!isAnalyticsEnabled()) {
             return
         }
@@ -325,7 +354,7 @@ class RevenueCatManager(
             pendingPurchaseInfo = null
             return
         }
-        if (!isIdentityInSync()) {
+        if (!isAccountSynced()) {
             return
         }
         if (lastSyncedUserId != Purchases.sharedInstance.c()) {
@@ -336,7 +365,7 @@ class RevenueCatManager(
             pendingPurchaseInfo = null
             return
         }
-        if (!settings.hasAttributionConsent()) {
+        if (!settings.canShowAds()) {
             return
         }
         // Cleared before sending so a later call cannot export the same info twice.
@@ -345,33 +374,33 @@ class RevenueCatManager(
         val token = syncToken
         val requestGeneration = generation
         // Boolean attributes are sent as "true" or "false".
-        val usedAiAssistant = (store.aiAssistantUseCount() > 0).toString().lowercase()
+        val usedAiAssistant = (store.getPreferences().getInt(CvDataProvider.resolveKey(store, R.string.cv_assistant_usage_key), 0) > 0).toString().lowercase()
         val maxFreeDownloads = MyApplication.companion.getAppContext().resources
             .getInteger(R.integer.max_free_cv_downloads)
         // Strictly greater: with a limit of 3, a count of 3 gives "false" and a count of 4 gives
         // "true".
-        val hitDownloadLimit = store.profile().cvDownloadCount() > maxFreeDownloads
+        val hitDownloadLimit = store.getPaymentWallCount() > maxFreeDownloads
         val attributes = mutableMapOf<String, String?>(
-            "device_category" to tier.deviceCategory.value,
+            "device_category" to tier.deviceClass.value,
             "app_language" to tier.appLanguage,
-            "country_tier" to tier.countryTier.value.toString(),
-            "resume_imported" to tier.resumeImported.toString().lowercase(),
+            "country_tier" to tier.countryTier.level.toString(),
+            "resume_imported" to tier.hasImportedResume.toString().lowercase(),
             "used_ai_assistant" to usedAiAssistant,
             "hit_cv_download_limit" to hitDownloadLimit.toString().lowercase(),
             "android_sdk" to Build.VERSION.SDK_INT.toString(),
             "android_media_perf_class" to tier.mediaPerformanceClass.toString(),
-            "android_perf_class" to tier.performanceClass.value,
-            "monetization_tier" to tier.monetizationTier.value,
-            "monetization_thresholds" to tier.monetizationThresholds.value,
+            "android_perf_class" to tier.cvEngPerformanceClass.name,
+            "monetization_tier" to tier.tierWithForce.value,
+            "monetization_thresholds" to tier.thresholdVariant.value,
         )
         val employmentStatus = tier.employmentStatus
         // The employment keys are added only when set, so they are absent rather than null.
         if (employmentStatus != null) {
-            attributes["employment_status"] = employmentStatus.attributeValue()
+            attributes["employment_status"] = employmentStatus.name.lowercase(Locale.ROOT)
         }
         val employmentLevel = tier.employmentLevel
         if (employmentLevel != null) {
-            attributes["employment_level"] = employmentLevel.attributeValue()
+            attributes["employment_level"] = employmentLevel.name.lowercase(Locale.ROOT)
         }
         Purchases.sharedInstance.g(attributes)
         Purchases.sharedInstance.syncAttributesAndOfferingsIfNeededWith(

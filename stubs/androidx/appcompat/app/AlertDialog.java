@@ -41,6 +41,10 @@ public class AlertDialog implements DialogInterface {
         dialog.setOnShowListener(listener);
     }
 
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        dialog.setCanceledOnTouchOutside(cancel);
+    }
+
     public static class Builder {
 
         private final android.app.AlertDialog.Builder builder;
