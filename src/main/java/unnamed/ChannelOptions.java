@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class ChannelOptions {
     public final int networkHints;
     public final boolean inheritSecurity;
@@ -10,19 +12,17 @@ public final class ChannelOptions {
 
     public ChannelOptions(boolean satellite) {
         // Defaults to the Inherit policy with layout optimization enabled.
-        this(satellite, SecurePolicy.Inherit, true, 0);
+        this(satellite, SecureFlagPolicy.Inherit, true, 0);
     }
 
-    public ChannelOptions(boolean satellite, SecurePolicy attributionStrategy, boolean enableLayoutOptimization, int reserved) {
-        ValueMap map = ValueMaps.DEFAULT;
-
+    public ChannelOptions(boolean satellite, SecureFlagPolicy attributionStrategy, boolean enableLayoutOptimization, int reserved) {
         // Base flags; bit 0x8 is set only when satellite is false
         int networkHints = satellite ? 262144 : 262152;
 
         // Only SecureOn adds 0x2000. Only Inherit sets inheritSecurity, so any other policy leaves
         // both unset.
-        if (attributionStrategy == SecurePolicy.SecureOn) networkHints |= 0x2000;
-        boolean inheritSecurity = attributionStrategy == SecurePolicy.Inherit;
+        if (attributionStrategy == SecureFlagPolicy.SecureOn) networkHints |= 0x2000;
+        boolean inheritSecurity = attributionStrategy == SecureFlagPolicy.Inherit;
 
         // Example: satellite false, SecureOn and optimization off give 262152 | 0x2000 | 0x200 =
         // 270856.
@@ -51,13 +51,13 @@ public final class ChannelOptions {
     @Override
     public int hashCode() {
         int result = networkHints * 31;
-        result = HashUtils.combine(result, 31, inheritSecurity);
-        result = HashUtils.combine(result, 31, enforceValidation);
-        result = HashUtils.combine(result, 31, allowCached);
-        result = HashUtils.combine(result, 31, allowStale);
+        result = (result + Boolean.hashCode(inheritSecurity)) * 31;
+        result = (result + Boolean.hashCode(enforceValidation)) * 31;
+        result = (result + Boolean.hashCode(allowCached)) * 31;
+        result = (result + Boolean.hashCode(allowStale)) * 31;
         // A constant is hashed here. Because it is the same for every instance, equal objects
         // still get equal hashes.
-        result = HashUtils.combine(result, 31, false);
+        result = (result + Boolean.hashCode(false)) * 31;
         return (result + type) * 31;
     }
 }

@@ -76,10 +76,7 @@ public final class FunctionSelector implements Mapper {
                 list.getClass();
                 int size = list.size();
                 if (size != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size);
-                    // If failFormatted returns, throw null raises NullPointerException, so a wrong
-                    // count never reaches the constructor.
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size));
                 }
                 // Two-parameter kinds use sub-kinds 0 to 10 in case order, skipping 24 and 25.
                 // One-parameter kinds use 0 to 8.
@@ -89,8 +86,7 @@ public final class FunctionSelector implements Mapper {
                 list2.getClass();
                 int size2 = list2.size();
                 if (size2 != 1) {
-                    ErrorUtils.failFormatted("Function should have exactly 1 params, but %d were given.", size2);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 1 params, but %d were given.", size2));
                 }
                 return new UnaryFunction(0, (Mapper) list2.get(0));
             case 10:
@@ -98,8 +94,7 @@ public final class FunctionSelector implements Mapper {
                 list3.getClass();
                 int size3 = list3.size();
                 if (size3 != 1) {
-                    ErrorUtils.failFormatted("Function should have exactly 1 params, but %d were given.", size3);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 1 params, but %d were given.", size3));
                 }
                 return new UnaryFunction(1, (Mapper) list3.get(0));
             case 11:
@@ -107,8 +102,7 @@ public final class FunctionSelector implements Mapper {
                 list4.getClass();
                 int size4 = list4.size();
                 if (size4 != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size4);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size4));
                 }
                 return new BinaryFunction((Mapper) list4.get(0), (Mapper) list4.get(1), 1);
             case 12:
@@ -116,8 +110,7 @@ public final class FunctionSelector implements Mapper {
                 list5.getClass();
                 int size5 = list5.size();
                 if (size5 != 1) {
-                    ErrorUtils.failFormatted("Function should have exactly 1 params, but %d were given.", size5);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 1 params, but %d were given.", size5));
                 }
                 return new UnaryFunction(2, (Mapper) list5.get(0));
             case 13:
@@ -125,8 +118,7 @@ public final class FunctionSelector implements Mapper {
                 list6.getClass();
                 int size6 = list6.size();
                 if (size6 != 1) {
-                    ErrorUtils.failFormatted("Function should have exactly 1 params, but %d were given.", size6);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 1 params, but %d were given.", size6));
                 }
                 return new UnaryFunction(3, (Mapper) list6.get(0));
             case 14:
@@ -134,8 +126,7 @@ public final class FunctionSelector implements Mapper {
                 list7.getClass();
                 int size7 = list7.size();
                 if (size7 != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size7);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size7));
                 }
                 return new BinaryFunction((Mapper) list7.get(0), (Mapper) list7.get(1), 2);
             case 15:
@@ -143,8 +134,7 @@ public final class FunctionSelector implements Mapper {
                 list8.getClass();
                 int size8 = list8.size();
                 if (size8 != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size8);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size8));
                 }
                 return new BinaryFunction((Mapper) list8.get(0), (Mapper) list8.get(1), 3);
             case 16:
@@ -152,8 +142,7 @@ public final class FunctionSelector implements Mapper {
                 list9.getClass();
                 int size9 = list9.size();
                 if (size9 != 1) {
-                    ErrorUtils.failFormatted("Function should have exactly 1 params, but %d were given.", size9);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 1 params, but %d were given.", size9));
                 }
                 return new UnaryFunction(4, (Mapper) list9.get(0));
             case 17:
@@ -161,8 +150,7 @@ public final class FunctionSelector implements Mapper {
                 list10.getClass();
                 int size10 = list10.size();
                 if (size10 != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size10);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size10));
                 }
                 return new BinaryFunction((Mapper) list10.get(0), (Mapper) list10.get(1), 4);
             case 18:
@@ -170,8 +158,7 @@ public final class FunctionSelector implements Mapper {
                 list11.getClass();
                 int size11 = list11.size();
                 if (size11 != 1) {
-                    ErrorUtils.failFormatted("Function should have exactly 1 params, but %d were given.", size11);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 1 params, but %d were given.", size11));
                 }
                 return new UnaryFunction(5, (Mapper) list11.get(0));
             case 19:
@@ -179,8 +166,7 @@ public final class FunctionSelector implements Mapper {
                 list12.getClass();
                 int size12 = list12.size();
                 if (size12 != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size12);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size12));
                 }
                 return new BinaryFunction((Mapper) list12.get(0), (Mapper) list12.get(1), 5);
             case 20:
@@ -188,8 +174,7 @@ public final class FunctionSelector implements Mapper {
                 list13.getClass();
                 int size13 = list13.size();
                 if (size13 != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size13);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size13));
                 }
                 return new BinaryFunction((Mapper) list13.get(0), (Mapper) list13.get(1), 6);
             case 21:
@@ -197,8 +182,7 @@ public final class FunctionSelector implements Mapper {
                 list14.getClass();
                 int size14 = list14.size();
                 if (size14 != 1) {
-                    ErrorUtils.failFormatted("Function should have exactly 1 params, but %d were given.", size14);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 1 params, but %d were given.", size14));
                 }
                 return new UnaryFunction(6, (Mapper) list14.get(0));
             case 22:
@@ -206,8 +190,7 @@ public final class FunctionSelector implements Mapper {
                 list15.getClass();
                 int size15 = list15.size();
                 if (size15 != 1) {
-                    ErrorUtils.failFormatted("Function should have exactly 1 params, but %d were given.", size15);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 1 params, but %d were given.", size15));
                 }
                 return new UnaryFunction(7, (Mapper) list15.get(0));
             case 23:
@@ -215,8 +198,7 @@ public final class FunctionSelector implements Mapper {
                 list16.getClass();
                 int size16 = list16.size();
                 if (size16 != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size16);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size16));
                 }
                 return new BinaryFunction((Mapper) list16.get(0), (Mapper) list16.get(1), 7);
             // Unlike the binary kinds, 24 and 25 pass the whole two-item list on.
@@ -225,8 +207,7 @@ public final class FunctionSelector implements Mapper {
                 list17.getClass();
                 int size17 = list17.size();
                 if (size17 != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size17);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size17));
                 }
                 return new ListFunction(0, list17);
             case 25:
@@ -234,8 +215,7 @@ public final class FunctionSelector implements Mapper {
                 list18.getClass();
                 int size18 = list18.size();
                 if (size18 != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size18);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size18));
                 }
                 return new ListFunction(1, list18);
             case 26:
@@ -243,8 +223,7 @@ public final class FunctionSelector implements Mapper {
                 list19.getClass();
                 int size19 = list19.size();
                 if (size19 != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size19);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size19));
                 }
                 return new BinaryFunction((Mapper) list19.get(0), (Mapper) list19.get(1), 8);
             case 27:
@@ -252,8 +231,7 @@ public final class FunctionSelector implements Mapper {
                 list20.getClass();
                 int size20 = list20.size();
                 if (size20 != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size20);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size20));
                 }
                 return new BinaryFunction((Mapper) list20.get(0), (Mapper) list20.get(1), 9);
             case 28:
@@ -261,8 +239,7 @@ public final class FunctionSelector implements Mapper {
                 list21.getClass();
                 int size21 = list21.size();
                 if (size21 != 2) {
-                    ErrorUtils.failFormatted("Function should have exactly 2 params, but %d were given.", size21);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 2 params, but %d were given.", size21));
                 }
                 return new BinaryFunction((Mapper) list21.get(0), (Mapper) list21.get(1), 10);
             // Any kind not listed, including negative ones and 29 or higher, lands here and needs
@@ -272,8 +249,7 @@ public final class FunctionSelector implements Mapper {
                 list22.getClass();
                 int size22 = list22.size();
                 if (size22 != 1) {
-                    ErrorUtils.failFormatted("Function should have exactly 1 params, but %d were given.", size22);
-                    throw null;
+                    throw new IllegalArgumentException(String.format("Function should have exactly 1 params, but %d were given.", size22));
                 }
                 return new UnaryFunction(8, (Mapper) list22.get(0));
         }

@@ -30,6 +30,6 @@ public final class Int32Value {
     @Override
     public final String toString() {
         StringBuilder sb2 = new StringBuilder("Int32Value{value=");
-        return HashUtils.appendAndClose(this.value, "}", sb2);
+        return sb2.append(this.value).append("}").toString();
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class RawMessageInfo {
-    public final DefaultInstance defaultInstance;
+    public final GeneratedMessageBase defaultInstance;
     public final String info;
     public final int flags;
     public final Object[] objects;
 
-    public RawMessageInfo(DefaultInstance defaultInstance, String info, Object[] objects) {
+    public RawMessageInfo(GeneratedMessageBase defaultInstance, String info, Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;

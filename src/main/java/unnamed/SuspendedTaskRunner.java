@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -45,7 +47,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
      * This constructor always sets kind 7. Receiver stays null until create binds it to the
      * ContextHost passed in.
      */
-    public SuspendedTaskRunner(Continuation2 continuation, Mapper mapper) {
+    public SuspendedTaskRunner(Continuation continuation, Mapper mapper) {
         super(2, continuation);
         this.kind = 7;
         this.arg = mapper;
@@ -55,7 +57,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
      * Receiver is left null here. For kinds 4 and 15, create fills it from its own argument after
      * construction.
      */
-    public SuspendedTaskRunner(Object arg, Continuation2 continuation, int tag) {
+    public SuspendedTaskRunner(Object arg, Continuation continuation, int tag) {
         super(2, continuation);
         this.kind = tag;
         this.arg = arg;
@@ -65,7 +67,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
      * Binds both inputs at construction. For these kinds, create copies this.receiver forward
      * unchanged.
      */
-    public SuspendedTaskRunner(Object receiver, Object arg, Continuation2 continuation, int tag) {
+    public SuspendedTaskRunner(Object receiver, Object arg, Continuation continuation, int tag) {
         super(2, continuation);
         this.kind = tag;
         this.receiver = receiver;
@@ -79,7 +81,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
      * banner body as kind 17.
      */
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         int kind = this.kind;
         Object arg = this.arg;
         switch (kind) {
@@ -154,67 +156,67 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                Continuation2 continuation2 = (Continuation2) continuation;
+                Continuation continuation2 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                Continuation2 continuation3 = (Continuation2) continuation;
+                Continuation continuation3 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation3)).invokeSuspend(unit);
             case 2:
-                Continuation2 continuation4 = (Continuation2) continuation;
+                Continuation continuation4 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation4)).invokeSuspend(unit);
                 return unit;
             case 3:
-                Continuation2 continuation5 = (Continuation2) continuation;
+                Continuation continuation5 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation5)).invokeSuspend(unit);
                 return unit;
             case 4:
-                Continuation2 continuation6 = (Continuation2) continuation;
+                Continuation continuation6 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation6)).invokeSuspend(unit);
             case 5:
-                Continuation2 continuation7 = (Continuation2) continuation;
+                Continuation continuation7 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation7)).invokeSuspend(unit);
             case 6:
-                Continuation2 continuation8 = (Continuation2) continuation;
+                Continuation continuation8 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation8)).invokeSuspend(unit);
                 return unit;
             case 7:
-                Continuation2 continuation9 = (Continuation2) continuation;
+                Continuation continuation9 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((ContextHost) coroutineScope, continuation9)).invokeSuspend(unit);
             case 8:
-                Continuation2 continuation10 = (Continuation2) continuation;
+                Continuation continuation10 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation10)).invokeSuspend(unit);
             case 9:
-                Continuation2 continuation11 = (Continuation2) continuation;
+                Continuation continuation11 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation11)).invokeSuspend(unit);
             case 10:
-                Continuation2 continuation12 = (Continuation2) continuation;
+                Continuation continuation12 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation12)).invokeSuspend(unit);
             case 11:
-                Continuation2 continuation13 = (Continuation2) continuation;
+                Continuation continuation13 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation13)).invokeSuspend(unit);
                 return unit;
             case 12:
-                Continuation2 continuation14 = (Continuation2) continuation;
+                Continuation continuation14 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation14)).invokeSuspend(unit);
             case 13:
-                Continuation2 continuation15 = (Continuation2) continuation;
+                Continuation continuation15 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation15)).invokeSuspend(unit);
             case 14:
-                Continuation2 continuation16 = (Continuation2) continuation;
+                Continuation continuation16 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation16)).invokeSuspend(unit);
                 return unit;
             case 15:
-                Continuation2 continuation17 = (Continuation2) continuation;
+                Continuation continuation17 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation17)).invokeSuspend(unit);
                 return unit;
             case 16:
-                Continuation2 continuation18 = (Continuation2) continuation;
+                Continuation continuation18 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation18)).invokeSuspend(unit);
                 return unit;
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) coroutineScope;
-                Continuation2 continuation19 = (Continuation2) continuation;
+                Continuation continuation19 = (Continuation) continuation;
                 SuspendedTaskRunner suspendedTaskRunner17 = new SuspendedTaskRunner((BannerContainer) this.receiver, (BannerAdHandle) this.arg, continuation19, 17);
                 suspendedTaskRunner17.invokeSuspend(unit);
                 return unit;
@@ -234,13 +236,13 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
             Object arg = this.arg;
             switch (kind) {
                 case 0:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Completion is reported through the new InitializationCallback, not through
                     // this coroutine's result.
                     AdsSdkInitializer.INSTANCE.initialize((Context) this.receiver, (RouteEntry) arg, new InitializationCallback());
                     return unit;
                 case 1:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ConfigHolder configHolder = (ConfigHolder) this.receiver;
                     String fallback = (String) arg;
                     ConfigStore configStore = configHolder.store;
@@ -253,11 +255,11 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     String stored = configStore.read(3);
                     return stored != null ? stored : fallback;
                 case 2:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ChooseTemplateViewModel) this.receiver).applyPalette((Palette) arg);
                     return unit;
                 case 3:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     MutableState mutableState = (MutableState) arg;
                     // Waiters are notified only while the state holds false. A true value leaves
                     // them untouched.
@@ -266,7 +268,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     }
                     return unit;
                 case 4:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     JobSlot jobSlot = (JobSlot) arg;
                     // The previous job is taken out of the slot and handed to the new worker. The
@@ -290,13 +292,13 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     }
                     return stored4;
                 case 5:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object resolved = ((FileLocator) this.receiver).resolver.invoke((FileRequest) arg);
                     // The resolved file is returned only if it already exists, otherwise null.
                     // Nothing is created here.
                     return ((File) resolved).exists() ? resolved : null;
                 case 6:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ThemeHolder themeHolder = (ThemeHolder) this.receiver;
                     CvMenuController cvMenuController = (CvMenuController) themeHolder.menuState.getValue();
                     ThemeChoice themeChoice = (ThemeChoice) arg;
@@ -315,14 +317,14 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         }
                     }
                 case 7:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ContextHost contextHost = (ContextHost) this.receiver;
                     DatabaseHandle database = ((DatabaseHost) contextHost).database();
                     // The mapper runs directly against the host's database handle, and its return
                     // value is this body's result.
                     return ((Mapper) arg).invoke(database);
                 case 8:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     PurchaseStoreLoader purchaseStoreLoader = PurchaseStores.INSTANCE;
                     Map<String, String> localProfiles = purchaseStoreLoader.loadStore$purchases_defaultsRelease((File) this.receiver);
                     // The pair is ordered with the receiver's store first and the arg's store
@@ -330,7 +332,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     // file.
                     return new kotlin.Pair(new PurchaseStore((File) this.receiver, localProfiles), new PurchaseStore((File) arg, purchaseStoreLoader.loadStore$purchases_defaultsRelease((File) arg)));
                 case 9:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     String saltText = (String) this.receiver;
                     // The salt is the UTF-8 bytes of the string. The same string and password
                     // therefore always derive the same key.
@@ -342,7 +344,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     byte[] encoded = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(keySpec).getEncoded();
                     return new SecretKeySpec(encoded, "AES");
                 case 10:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     File file = (File) this.receiver;
                     // A null file returns null without logging. Only a file that exists but can't
                     // be used gets the warning.
@@ -395,7 +397,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     }
                     return null;
                 case 11:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList productIds = (ArrayList) this.receiver;
                     PrefetchQueue prefetchQueue = (PrefetchQueue) arg;
                     int size = productIds.size();
@@ -421,12 +423,12 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     }
                     return unit;
                 case 12:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SettingsBackend settingsBackend = (SettingsBackend) this.receiver;
                     // A disabled backend returns null without reading from the source.
                     return !settingsBackend.enabled ? null : settingsBackend.source.read((SettingsType) arg);
                 case 13:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CvMenuController cvMenuController2 = (CvMenuController) this.receiver;
                     CvMenuCompanion cvMenuCompanion = CvMenuController.Companion;
                     ProfileSettingsSink profileSink = cvMenuController2.repositories.getProfileSink();
@@ -470,11 +472,11 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         return null;
                     }
                 case 14:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((SegChooseTemplateViewModel) this.receiver).applyPalette((Palette) arg);
                     return unit;
                 case 15:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
                     SegOnboardActivity segOnboardActivity = (SegOnboardActivity) arg;
                     // Both onboarding jobs are launched in the same scope without waiting on each
@@ -483,7 +485,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     ActivityHelper.launch$default(coroutineScope2, null, null, new OnboardingJob(segOnboardActivity, null, 1), 3);
                     return unit;
                 case 16:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SegResumeImportViewModel segResumeImportViewModel = (SegResumeImportViewModel) this.receiver;
                     ResumeImportData resumeImportData = (ResumeImportData) arg;
                     int maxDepth = SegResumeImportViewModel.maxDepth;
@@ -604,7 +606,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     }
                     return unit;
                 default:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     BannerContainer bannerContainer = (BannerContainer) this.receiver;
                     BannerAdHandle bannerAdHandle = (BannerAdHandle) arg;
                     int defaultFlags = BannerContainer.DEFAULT_FLAGS;

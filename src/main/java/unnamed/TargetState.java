@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class TargetState {
-    public final SnapshotData account;
-    public final SnapshotData target;
+    public final com.google.firebase.firestore.DocumentSnapshot account;
+    public final com.google.firebase.firestore.DocumentSnapshot target;
 
-    public TargetState(SnapshotData snapshotData, SnapshotData data2) {
+    public TargetState(com.google.firebase.firestore.DocumentSnapshot snapshotData, com.google.firebase.firestore.DocumentSnapshot data2) {
         account = snapshotData;
         target = data2;
     }
