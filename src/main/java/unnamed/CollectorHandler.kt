@@ -1,18 +1,27 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.launch
 
 /**
  * Chooses the emit behaviour by kind and casts source and owner per branch. The secondary
  * constructor builds kind 5 with the downstream as source and the shared flow as owner.
  */
-class CollectorHandler(@JvmField val kind: Int, @JvmField val source: Any?, @JvmField val owner: Any?) : FlowCollector {
-    constructor(startFlag: SharedFlowImpl, downstream: FlowCollector) : this(5, downstream, startFlag)
+class CollectorHandler(@JvmField val kind: Int, @JvmField val source: Any?, @JvmField val owner: Any?) : FlowCollector<Any?> {
+    constructor(startFlag: Ref.BooleanRef, downstream: FlowCollector<Any?>) : this(5, downstream, startFlag)
 
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val flowCollector = source as FlowCollector
+                val flowCollector = source as FlowCollector<Any?>
                 val update = value as KeyedPayload
                 val payload = update.payload
                 var emitted: Any? = null
@@ -66,20 +75,21 @@ class CollectorHandler(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
                 val list = source as ArrayList<Any?>
                 // A FocusLost removes its matching FocusGained, so focus holds while any gained
                 // entry remains.
-                if (interaction is FocusGained) {
+                if (interaction is FocusInteraction.Focus) {
                     list.add(interaction)
-                } else if (interaction is FocusLost) {
+                } else if (interaction is FocusInteraction.Unfocus) {
                     list.remove(interaction.focus)
                 }
-                (owner as ParcelableSparseArray).value = !list.isEmpty()
+                @Suppress("UNCHECKED_CAST")
+                (owner as MutableState<Boolean>).value = !list.isEmpty()
             }
             3 -> {
                 val interaction = value as Interaction
                 @Suppress("UNCHECKED_CAST")
                 val list = source as ArrayList<Any?>
-                if (interaction is FocusGained) {
+                if (interaction is FocusInteraction.Focus) {
                     list.add(interaction)
-                } else if (interaction is FocusLost) {
+                } else if (interaction is FocusInteraction.Unfocus) {
                     list.remove(interaction.focus)
                 }
                 val hasFocus = !list.isEmpty()
@@ -92,16 +102,16 @@ class CollectorHandler(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
             }
             4 -> {
                 val offset = value as OffsetFormatter
-                val packed = offset.packed
+                val packed = offset.packedValue
                 val animatable = source as OffsetAnimatable
                 // The mask clears the sign bit of each 32-bit half. The offset animates only when
                 // neither offset equals the fixed packed value and the floats in the low 32 bits
                 // differ; otherwise it snaps.
-                if (((animatable.current() as OffsetFormatter).packed and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if (((animatable.current() as OffsetFormatter).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (packed and 0x7fffffff7fffffffL) != 9205357640488583168L
-                    && Float.fromBits(((animatable.current() as OffsetFormatter).packed and 0xffffffffL).toInt())
+                    && Float.fromBits(((animatable.current() as OffsetFormatter).packedValue and 0xffffffffL).toInt())
                     != Float.fromBits((packed and 0xffffffffL).toInt())) {
-                    Coroutines.launch(owner as CoroutineScope, null, null, SuspendTask2(animatable, packed, null, 4), 3)
+                    (owner as CoroutineScope).launch(block = SuspendTask2(animatable, packed, null, 4) as suspend CoroutineScope.() -> Unit)
                 } else {
                     animatable.snapTo(offset)
                 }
@@ -111,17 +121,17 @@ class CollectorHandler(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
             }
             6 -> {
                 val interaction = value as Interaction
-                val collectorState = source as CollectorState
-                if (interaction is PressStarted) {
+                val collectorState = source as Ref.IntRef
+                if (interaction is PressInteraction.Press) {
                     // Release and cancel both decrement, so the node counts as pressed while
                     // starts outnumber ends.
-                    collectorState.count++
-                } else if (interaction is PressReleased) {
-                    collectorState.count--
-                } else if (interaction is PressCancelled) {
-                    collectorState.count--
+                    collectorState.element++
+                } else if (interaction is PressInteraction.Release) {
+                    collectorState.element--
+                } else if (interaction is PressInteraction.Cancel) {
+                    collectorState.element--
                 }
-                val pressed = collectorState.count > 0
+                val pressed = collectorState.element > 0
                 val node = owner as PressIndicationNode
                 if (node.pressed != pressed) {
                     node.pressed = pressed
@@ -139,10 +149,10 @@ class CollectorHandler(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
         // START is sent on the first positive value only. Zero, negative or later values do
         // nothing, since enabled is never reset here.
         if (value > 0) {
-            val startFlag = owner as SharedFlowImpl
-            if (!startFlag.enabled) {
-                startFlag.enabled = true
-                (source as FlowCollector).emit(SharingCommand.START)
+            val startFlag = owner as Ref.BooleanRef
+            if (!startFlag.element) {
+                startFlag.element = true
+                (source as FlowCollector<Any?>).emit(SharingCommand.START)
             }
         }
     }
