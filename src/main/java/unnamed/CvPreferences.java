@@ -6,7 +6,10 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.io.CloseableKt;
 
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
@@ -26,7 +29,7 @@ public interface CvPreferences {
     static String prefKey(CvPreferences cvPreferences, int prefKeyRes) {
         // The key is the text of the string resource, not its id. Changing that text leaves values
         // stored under the old key unread.
-        return StringsHelper.getString(MyApplication.instance, prefKeyRes);
+        return MyApplication.companion.getAppContext().getString(prefKeyRes);
     }
 
     static void putStringPref(CvPreferences cvPreferences, int prefKeyRes, String value) {
@@ -51,7 +54,7 @@ public interface CvPreferences {
     static File saveCvPdf(File destinationFile, byte[] pdfBytes) {
         // This stays null, so every failure path returns null to the caller rather than throwing.
         File outFile = null;
-        ErrorReporter.logWithRateLimit(ErrorReporter.instance, AdEventTarget.USER_FLOW_EXPECTED, "SaveDataInterface.saveUserCvPdf", "save_started", EmptyLogData.INSTANCE, 48);
+        ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, "SaveDataInterface.saveUserCvPdf", "save_started", Collections.emptyMap(), 48);
         try {
             // The temp file goes in the destination's directory, so the later rename stays within
             // one directory. If there is no parent, the default temp directory is used.
@@ -64,7 +67,7 @@ public interface CvPreferences {
                 } catch (Throwable err) {
                     // Closes the stream while keeping the original error, then rethrows. An
                     // IOException reaches the handler below, which deletes the temp file.
-                    ComposableLambdas.closeFinally(stream, err);
+                    CloseableKt.closeFinally(stream, err);
                     throw err;
                 }
                 // Close before renaming, so every buffered byte is written out and the file is
@@ -77,15 +80,13 @@ public interface CvPreferences {
                 }
                 throw new IOException("Failed to move temp CV PDF into place");
             } catch (IOException e) {
-                ErrorReporter errorReporter = ErrorReporter.instance;
-                ErrorReporter.recordUnexpected("SaveDataInterface.saveUserCvPdf", "temp_write_failed", e, null, 24);
+                ErrorReporter2.recordUnexpectedWithDefaults("SaveDataInterface.saveUserCvPdf", "temp_write_failed", e, null, 24);
                 // The delete result is not checked, and null is returned either way.
                 temp.delete();
                 return outFile;
             }
         } catch (IOException e2) {
-            ErrorReporter errorReporterTemp = ErrorReporter.instance;
-            ErrorReporter.recordUnexpected("SaveDataInterface.saveUserCvPdf", "create_temp_file_failed", e2, null, 24);
+            ErrorReporter2.recordUnexpectedWithDefaults("SaveDataInterface.saveUserCvPdf", "create_temp_file_failed", e2, null, 24);
             return outFile;
         }
     }
@@ -170,7 +171,7 @@ public interface CvPreferences {
     default File getCvPhotoFile() {
         // This is the same path that deleteCvPhoto removes. The name comes from a string resource,
         // so changing that resource points to a different file.
-        return new File(MyApplication.instance.getAppContext().getFilesDir(), prefKey(this, R.string.file_name_add_photo));
+        return new File(MyApplication.companion.getAppContext().getFilesDir(), prefKey(this, R.string.file_name_add_photo));
     }
 
     default void applyTitle(String str, IconStyle icon) {
@@ -278,8 +279,7 @@ public interface CvPreferences {
             }
             return true;
         } catch (Exception e) {
-            ErrorReporter errorReporter = ErrorReporter.instance;
-            ErrorReporter.recordUnexpected("SaveDataInterface.deleteCvPhoto", "delete_failed", e, null, 24);
+            ErrorReporter2.recordUnexpectedWithDefaults("SaveDataInterface.deleteCvPhoto", "delete_failed", e, null, 24);
             return false;
         }
     }
