@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.enums.MenuType
@@ -7,7 +12,12 @@ import mivirio.cvbuilder.enums.MenuType
 class CvSectionCoroutine(
     private val kind: Int,
     private val host: DetailsViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launched form: the view model, the (unused) completion and the kind. */
+    constructor(host: DetailsViewModel, completion: Continuation<*>?, kind: Int) : this(kind, host)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (kind) {
             // Kinds 0 and 4 both reload the details.
@@ -20,12 +30,12 @@ class CvSectionCoroutine(
             }
 
             2 -> {
-                val repo = host.repository
-                val menu = host.menuType
+                val repo = host.getRepository()
+                val menu = host.getMenuType()
                 // The section count is fetched on the IO dispatcher.
-                val loadedCount = (ActivityHelper.runOn(
-                    WorkDispatchers.io,
-                    SectionCountTask(menu, repo, null, 1)
+                val loadedCount = (withContext(
+                    Dispatchers.IO,
+                    SectionCountTask(menu, repo, null, 1) as suspend CoroutineScope.() -> Any?
                 ) as Number).toInt()
                 // With at most one entry, nothing is shifted: the section is reset to empty
                 // contact details, and the title, AI draft and state are refreshed.
@@ -37,64 +47,24 @@ class CvSectionCoroutine(
                     host.aiDraftText.update(8)
                     host.refreshDetailsState(false)
                 } else {
-                    val repo = host.repository
-                    val menu = host.menuType
+                    val repo = host.getRepository()
+                    val menu = host.getMenuType()
                     val chosenIndex = repo.getChosenSectionIndex(menu)
                     // chosenIndex counts from 1; zero or less skips the deletion entirely.
                     if (chosenIndex - 1 >= 0) {
-                        val repo = host.repository
+                        val repo = host.getRepository()
                         val done = ActionRunner(host, 2)
                         val repositories = repo.repositories
-                        val fallback: Mapper = when (menu) {
-                            MenuType.CAREER -> FunctionReference(
-                                1,
-                                repositories.getDataProvider(),
-                                CvDataProvider::class.java,
-                                "loadCareerSection",
-                                "loadCareerSection(I)Lsampson/cvbuilder/model/Details;",
-                                0,
-                                28
-                            )
+                        val fallback: (Int) -> ContactInfoDetails = when (menu) {
+                            MenuType.CAREER -> repositories.getPreferences()::getCareerSectionById
 
-                            MenuType.EDUCATION -> FunctionReference(
-                                1,
-                                repositories.getDataProvider(),
-                                CvDataProvider::class.java,
-                                "loadEduSection",
-                                "loadEduSection(I)Lsampson/cvbuilder/model/Details;",
-                                0,
-                                29
-                            )
+                            MenuType.EDUCATION -> repositories.getPreferences()::getEducationSection
 
-                            MenuType.PROJECTS -> SectionReference(
-                                1,
-                                repositories.getDataProvider(),
-                                CvDataProvider::class.java,
-                                "loadProjectSection",
-                                "loadProjectSection(I)Lsampson/cvbuilder/model/Details;",
-                                0,
-                                0
-                            )
+                            MenuType.PROJECTS -> repositories.getPreferences()::getProjectsSection
 
-                            MenuType.REFERENCES -> SectionReference(
-                                1,
-                                repositories.getDataProvider(),
-                                CvDataProvider::class.java,
-                                "loadRefSection",
-                                "loadRefSection(I)Lsampson/cvbuilder/model/Details;",
-                                0,
-                                2
-                            )
+                            MenuType.REFERENCES -> repositories.getPreferences()::getReferencesSection
 
-                            MenuType.USER_NAMED -> SectionReference(
-                                1,
-                                repositories.getDataProvider(),
-                                CvDataProvider::class.java,
-                                "loadUserNamed",
-                                "loadUserNamed(I)Lsampson/cvbuilder/model/Details;",
-                                0,
-                                1
-                            )
+                            MenuType.USER_NAMED -> repositories.getPreferences()::getUserNamedSection
 
                             else -> {
                                 // Menu types without a section loader end here without saving
@@ -106,11 +76,11 @@ class CvSectionCoroutine(
                         val keySize = chosenIndex - 1
                         // Each position offset+1 takes the content loaded from slot offset+2,
                         // moving later entries up by one.
-                        val items = RequestUtils.range(keySize, afterItems).map { offset ->
+                        val items = (keySize until afterItems).map { offset ->
                             fallback.invoke(offset + 2) to (offset + 1)
                         }
                         val claimedItems =
-                            CollectionUtils.append(items, (ContactInfoDetails() to loadedCount))
+                            items + (ContactInfoDetails() to loadedCount)
                         // Per-entry prefs are shifted only for repeatable sections.
                         if (CvMenuController.isRepeatableSection(menu)) {
                             val store = AppServices.getCrashReporter()
@@ -146,24 +116,24 @@ class CvSectionCoroutine(
                             }
                         }
                         val oldLen = if (afterItems <= 0) null else afterItems
-                        val cb = ActionInvoker2(10, oldLen, done)
+                        val cb = ActionInvoker2(10, oldLen, done) as () -> Unit
                         when (menu) {
-                            MenuType.CAREER -> repositories.getSectionStore()
-                                .saveCareerSectionList(claimedItems, cb, oldLen)
+                            MenuType.CAREER -> repositories.getPreferenceWriter()
+                                .saveCareerSections(claimedItems, cb, oldLen)
 
-                            MenuType.EDUCATION -> repositories.getSectionStore()
-                                .saveEducationSectionList(claimedItems, cb, oldLen)
+                            MenuType.EDUCATION -> repositories.getPreferenceWriter()
+                                .saveEducationSections(claimedItems, cb, oldLen)
 
-                            MenuType.PROJECTS -> repositories.getSectionStore()
-                                .saveProjectsSectionList(claimedItems, cb, oldLen)
+                            MenuType.PROJECTS -> repositories.getPreferenceWriter()
+                                .saveProjectSections(claimedItems, cb, oldLen)
 
-                            MenuType.REFERENCES -> repositories.getSectionStore()
-                                .saveReferencesSectionList(claimedItems, cb, oldLen)
+                            MenuType.REFERENCES -> repositories.getPreferenceWriter()
+                                .saveReferenceSections(claimedItems, cb, oldLen)
 
-                            MenuType.USER_NAMED -> repositories.getSectionStore()
-                                .saveUserNamedSectionList(claimedItems, cb, oldLen)
+                            MenuType.USER_NAMED -> repositories.getPreferenceWriter()
+                                .saveUserNamedSections(claimedItems, cb, oldLen)
 
-                            else -> WhenGuard.noBranch()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                 }
@@ -171,10 +141,10 @@ class CvSectionCoroutine(
 
             // The CV opens only when the IO check returns true and the context is a MainActivity.
             3 -> {
-                val repo = host.repository
-                val check = ActivityHelper.runOn(
-                    WorkDispatchers.io,
-                    RepositoryCheckTask(4, null, repo)
+                val repo = host.getRepository()
+                val check = withContext(
+                    Dispatchers.IO,
+                    RepositoryCheckTask(4, null, repo) as suspend CoroutineScope.() -> Any?
                 ) as Boolean
                 if (check) {
                     val activity = host.context as? MainActivity
@@ -184,7 +154,7 @@ class CvSectionCoroutine(
 
             else -> {
                 // Waits 100 ms before reporting the refresh.
-                CoroutineUtils.delayMillis(100L)
+                delay(100L)
                 host.onDetailsRefreshed()
             }
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmitContinuation extends InterceptedContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -12,7 +15,7 @@ public final class EmitContinuation extends InterceptedContinuation {
 
     public final FlowCollectorAdapter collector;
 
-    public EmitContinuation(FlowCollectorAdapter collector, Continuation2 completion) {
+    public EmitContinuation(FlowCollectorAdapter collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }
