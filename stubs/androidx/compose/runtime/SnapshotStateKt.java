@@ -18,6 +18,12 @@ public final class SnapshotStateKt {
         return new SnapshotMutableStateImpl<>(value);
     }
 
+    /** A state whose value is the calculation's result, computed again on each read. */
+    @SuppressWarnings("unchecked")
+    public static <T> State<T> derivedStateOf(kotlin.jvm.functions.Function0<? extends T> calculation) {
+        return () -> calculation.invoke();
+    }
+
     /** The flow's current value; each new value recomposes (collected on the main dispatcher). */
     @SuppressWarnings("unchecked")
     public static <T> State<T> collectAsState(StateFlow<? extends T> flow, CoroutineContext context, Composer composer,
