@@ -50,7 +50,7 @@ import unnamed.CryptoViewHelper;
 import unnamed.ContactInfoFragment;
 import unnamed.DetailsFragmentArgs;
 import unnamed.DispatchWrapper;
-import unnamed.EventRecord;
+import unnamed.TrackerTask;
 import unnamed.EventTracker;
 import unnamed.ExamplesComposeFragment;
 import unnamed.FragmentCallbacks;
@@ -305,7 +305,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
                     EventTracker tracker = analytics.getEventTracker();
                     String eventName = Analytics.getEventName(R.string.analysis_event_advice_viewed);
                     Map map = Collections.singletonMap("section_name", pageTitle);
-                    tracker.submit(new EventRecord(23, eventName, map));
+                    tracker.submit(new TrackerTask(23, eventName, map));
                 }
 
                 Fragment fragment = this.getChildFragmentManager().findFragmentByTag("advice");
@@ -334,7 +334,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
             EventTracker tracker = analytics.getEventTracker();
             String eventName = Analytics.getEventName(R.string.analysis_event_examples_viewed);
             Map map = Collections.singletonMap("section_name", pageTitle);
-            tracker.submit(new EventRecord(23, eventName, map));
+            tracker.submit(new TrackerTask(23, eventName, map));
         }
 
         Fragment fragment = this.getChildFragmentManager().findFragmentByTag("examples");

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -10,19 +11,19 @@ import com.google.android.material.navigation.NavigationView;
 import mivirio.cvbuilder.R;
 
 public final class ActivityMainBinding extends DrawerNavigationHolder {
-    public static final LayoutIncludes bindings = new LayoutIncludes(4);
-    public static final SparseIntArray idToLayout;
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
+    public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
         String[] glommedLayouts = {"app_bar_main"};
         int[] glommedIds = {2};
         int[] glommedLayoutIds = {R.layout.app_bar_main};
-        (( String[][] )bindings.layouts)[1] = glommedLayouts;
-        (( int[][] )bindings.indexes)[1] = glommedIds;
-        (( int[][] )bindings.layoutIds)[1] = glommedLayoutIds;
-        idToLayout = new SparseIntArray();
-        idToLayout.put(R.id.nav_view, 3);
+        includes.layouts[1] = glommedLayouts;
+        includes.indexes[1] = glommedIds;
+        includes.layoutIds[1] = glommedLayoutIds;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.nav_view, 3);
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class ActivityMainBinding extends DrawerNavigationHolder {
         if (localFieldId != 0) {
             return false;
         }
-        AppBarMainBinding appBarMain = (AppBarMainBinding) object;
+        ViewDataBinding appBarMain = (ViewDataBinding) object;
         if (fieldId != 0) {
             return false;
         }
@@ -58,7 +59,7 @@ public final class ActivityMainBinding extends DrawerNavigationHolder {
         return true;
     }
 
-    public ActivityMainBinding(View view, AppBarMainBinding appBarMain, DrawerLayout drawerLayout, NavigationView navigationView) {
+    public ActivityMainBinding(View view, ViewDataBinding appBarMain, DrawerLayout drawerLayout, NavigationView navigationView) {
         super(view, appBarMain, drawerLayout, navigationView);
     }
 }
