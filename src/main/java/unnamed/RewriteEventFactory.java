@@ -2,11 +2,16 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 
 import java.util.Iterator;
+import java.util.UUID;
 
 import mivirio.cvbuilder.enums.MenuType;
 
@@ -20,18 +25,13 @@ public final class RewriteEventFactory {
     public final Function0 clock;
     public final Function0 idSource;
 
-
-    static {
-        new RewriteEventFactoryCompanion(null);
-    }
-
     /**
      * Only the settings come from the caller. The clock and id source are fixed here, and a null s
      * throws at getClass.
      */
     public RewriteEventFactory(Analytics s) {
-        ClockSource clockSource = ClockSource.instance;
-        IdSupplier idSupplier = new IdSupplier(18);
+        Function0<Long> clockSource = () -> System.currentTimeMillis();
+        Function0<String> idSupplier = () -> UUID.randomUUID().toString();
         s.getClass();
         this.settings = s;
         this.clock = clockSource;
@@ -45,7 +45,6 @@ public final class RewriteEventFactory {
     public final RewriteTracker parseFromBundle(Bundle bundle){
         Object rewriteTracker ;
         try {
-            int r1 = Results.tag;
             // Only schema version 1 is accepted; a missing key reads as 0L and is rejected.
             if (bundle != null && bundle.getLong("schema_version") == 1L) {
 
@@ -57,7 +56,7 @@ public final class RewriteEventFactory {
                 // is rejected.
                 ExperimentAssignment e = ExperimentAssignment.companion.fromWire(a, b, c, d);
                 if (e != null) {
-                    String experimentVersion = e.version;
+                    String experimentVersion = e.promptVersion;
                     String section = bundle.getString("section");
                     if(section != null){
                         // Only the two section names that createRewriteEvent writes are accepted.
@@ -70,7 +69,7 @@ public final class RewriteEventFactory {
                             if(requestId != null){
                                 // The request id is required and must match 1 to 100 letters,
                                 // digits, underscores or dashes.
-                                if (!new Pattern2("[A-Za-z0-9_-]{1,100}").matches(requestId)) {
+                                if (!new Regex("[A-Za-z0-9_-]{1,100}").matches(requestId)) {
                                     requestId = null;
                                 }
 
@@ -78,12 +77,12 @@ public final class RewriteEventFactory {
                                     String rewriteId = bundle.getString("rewrite_id");
                                     // The rewrite id is optional, but when present it must match
                                     // the same pattern as the request id.
-                                    if(rewriteId == null || new Pattern2("[A-Za-z0-9_-]{1,100}").matches(rewriteId)){
+                                    if(rewriteId == null || new Regex("[A-Za-z0-9_-]{1,100}").matches(rewriteId)){
 
                                         String tracking_outcome = bundle.getString("tracking_outcome");
                                         // An unknown outcome name makes valueOf throw; the catch
                                         // below turns that into a null result.
-                                        TrackingOutcome outcome = tracking_outcome != null ? TrackingOutcome.valueOf(tracking_outcome) : null;
+                                        RewriteOutcome outcome = tracking_outcome != null ? RewriteOutcome.valueOf(tracking_outcome) : null;
                                         boolean tracking_displayed = bundle.getBoolean("tracking_displayed");
                                         boolean tracking_applied = bundle.getBoolean("tracking_applied");
                                         boolean tracking_undone = bundle.getBoolean("tracking_undone");
@@ -92,21 +91,19 @@ public final class RewriteEventFactory {
                                         // needs SUCCESS, applied needs displayed, and undone needs
                                         // applied. For example, applied=true with displayed=false
                                         // is rejected.
-                                        if(((outcome == TrackingOutcome.SUCCESS ? 1 : 0) != (rewriteId == null ? 0 : 1)) || (tracking_displayed && outcome != TrackingOutcome.SUCCESS) || (tracking_applied && !tracking_displayed) || (tracking_undone && !tracking_applied)){
+                                        if(((outcome == RewriteOutcome.SUCCESS ? 1 : 0) != (rewriteId == null ? 0 : 1)) || (tracking_displayed && outcome != RewriteOutcome.SUCCESS) || (tracking_applied && !tracking_displayed) || (tracking_undone && !tracking_applied)){
                                             rewriteTracker = null;
                                         } else {
                                             String prompt_hash = bundle.getString("prompt_hash");
                                             // The prompt hash is optional, but when present it
                                             // must be exactly 64 lowercase hex digits.
-                                            if(prompt_hash == null || new Pattern2("[0-9a-f]{64}").matches(prompt_hash)){
+                                            if(prompt_hash == null || new Regex("[0-9a-f]{64}").matches(prompt_hash)){
                                                 String cv_language = bundle.getString("cv_language");
                                                 if (cv_language != null) {
                                                     AppLanguage cvLanguage = AppLanguage.valueOf(cv_language);
-                                                    EnumIterable enumIterable = PromptFlow.entries;
-                                                    enumIterable.getClass();
-                                                    Iterator iterator = new EnumIterator(enumIterable, 0);
+                                                    Iterator iterator = PromptFlow.getEntries().iterator();
                                                     Object obj = null;
-                                                    // Linear search for the flow whose wireName equals
+                                                    // Linear search for the flow whose value equals
                                                     // ui_flow. A missing or unknown ui_flow leaves obj
                                                     // null, and the bundle is rejected.
                                                     loop0: while (true) {
@@ -115,7 +112,7 @@ public final class RewriteEventFactory {
                                                             break;
                                                         } else {
                                                             obj = iterator.next();
-                                                            if (((PromptFlow) obj).wireName.equals(bundle.getString("ui_flow"))) {
+                                                            if (((PromptFlow) obj).value.equals(bundle.getString("ui_flow"))) {
                                                                 break loop0;
 
                                                             }
@@ -142,7 +139,7 @@ public final class RewriteEventFactory {
                                                             if(ui_language != null){
                                                                 // Capped at 100 characters, the same cap that
                                                                 // createRewriteEvent applies.
-                                                                String uiLanguage = StringUtils2.truncate(100, ui_language);
+                                                                String uiLanguage = StringsKt.take(ui_language, 100);
                                                                 String settings_version = bundle.getString("settings_version");
                                                                 if(settings_version != null){
                                                                     // Only the settings version that createRewriteEvent
@@ -154,7 +151,7 @@ public final class RewriteEventFactory {
                                                                     if(settings_version != null){
                                                                         String app_version = bundle.getString("app_version");
                                                                         if(app_version != null){
-                                                                            String appVersion = StringUtils2.truncate(100, app_version);
+                                                                            String appVersion = StringsKt.take(app_version, 100);
                                                                             // A missing build number reads as 0L and does not
                                                                             // reject the bundle.
                                                                             long build_number = bundle.getLong("build_number");
@@ -219,13 +216,11 @@ public final class RewriteEventFactory {
                 rewriteTracker = null;
             }
                                                                     } catch (Throwable throwable) {
-                                                                        int r3 = Results.tag;
-                                                                        rewriteTracker = new Results.Failure(throwable);
+                                                                        rewriteTracker = ResultKt.createFailure(throwable);
                                                                     }
-        int r2 = Results.tag;
 
         // Failures collapse to null, so callers see one result for "not restorable".
-        if(rewriteTracker instanceof Results.Failure){
+        if(rewriteTracker instanceof Result.Failure){
             rewriteTracker = null;
         }
         return (RewriteTracker) rewriteTracker;
@@ -255,7 +250,7 @@ public final class RewriteEventFactory {
         // The request id is drawn from idSource and the UI language is capped at 100 characters.
         // The settings version, app version and build number are fixed values, whereas
         // parseFromBundle reads these same fields back from the bundle.
-        AiRewriteMetadata context = new AiRewriteMetadata((String)idSource.invoke(), section, cvLanguage, StringUtils2.truncate(100, uiLanguage), uiFlow, promptResult.assignment, promptResult.promptHash, "rewrite_v1_gpt4o_alias_defaults", "18.02.06", 590L);
+        AiRewriteMetadata context = new AiRewriteMetadata((String)idSource.invoke(), section, cvLanguage, StringsKt.take(uiLanguage, 100), uiFlow, promptResult.assignment, promptResult.promptHash, "rewrite_v1_gpt4o_alias_defaults", "18.02.06", 590L);
         Function0 clock = this.clock;
         // The start time comes from the clock. A new tracker has no rewrite id or outcome and all
         // tracking flags false, which satisfies the consistency rules parseFromBundle checks.
