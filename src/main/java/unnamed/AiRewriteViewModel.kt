@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
@@ -44,25 +45,25 @@ class AiRewriteViewModel(
 
     private val aiService: AiFunctionsService by lazy { AppServices.lazyRemoteConfigDefaults.value as AiFunctionsService }
     private val eventTracker: Analytics by lazy { AppServices.getConfigDispatcher() }
-    private val appComponent: AppComponent by lazy { AppComponent() }
-    private val preferences: AppConfig by lazy { AppConfig() }
-    private val sessionManager: AccountManager by lazy { AccountManager() }
+    private val appComponent: SettingsRepositoryState by lazy { AppServices.fetchRequestConfig }
+    private val preferences: AppRepository by lazy { AppServices.fetchRequest.repositories }
+    private val sessionManager: SaveFirestoreService by lazy { AppServices.lazyCacheStore.value as SaveFirestoreService }
     private val repository: CvMenuController by lazy { AppServices.fetchRequest }
     /**
      * True only when the ViewModel was created with saved state.
      */
     private val _isLoading: Boolean by lazy { savedInstanceState != null }
-    private val _rewriteRequestFactory: RewriteTrackerFactory by lazy { RewriteTrackerFactory(this) }
+    private val _rewriteRequestFactory: RewriteEventFactory by lazy { RewriteEventFactory(eventTracker) }
 
     private val _uiState = MutableStateFlow(
         UiState(inputText, "", "", null, false, null, true, false)
     )
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    private val _isLoading2 = MutableValue(false)
-    private val _isLoading3 = MutableValue(false)
+    @JvmField val showLoadingFlow = MutableLiveData(false)
+    @JvmField val showProgressFlow = MutableLiveData(false)
 
-    private var currentRequest: RewriteTracker? = null
+    @JvmField var currentRequest: RewriteTracker? = null
     private var rewriteJob: Job? = null
     private var usageRecorded = false
     private var lastLoggedText: String? = null
@@ -94,8 +95,8 @@ class AiRewriteViewModel(
         if (job?.isActive == true) return
         if (cancelledByFragment) return
 
-        _isLoading2.set(false)
-        _isLoading3.set(false)
+        showLoadingFlow.value = false
+        showProgressFlow.value = false
 
         _uiState.update {
             // When restored from saved state, keep the existing subTitle if non-blank, else fall
@@ -117,7 +118,7 @@ class AiRewriteViewModel(
 
     suspend fun performRewrite() {
         val menuType = getMenuType()
-        val localeInfo = getAppLanguage()
+        val localeInfo = getLanguage()
         val contract = MenuState(menuType, this, inputText, localeInfo)
 
         val promptResult = AppServices.lazyAppVersion.value
@@ -125,44 +126,44 @@ class AiRewriteViewModel(
 
         val defaultUiLanguage = getString2(R.string.app_language)
         val request = _rewriteRequestFactory.createRewriteEvent(
-            menuType = this.menuType,
-            localeInfo = localeInfo,
-            defaultPromptLanguage = defaultUiLanguage,
-            flow = PromptFlow.COMPARISON_ACTIVITY,
-            prompt = promptResult
+            this.menuType,
+            localeInfo,
+            defaultUiLanguage,
+            PromptFlow.COMPARISON_ACTIVITY,
+            promptResult
         )
         // Tracks the active request and clears the last logged text so each request starts fresh.
         currentRequest = request
         lastLoggedText = null
 
         try {
-            val response = aiService.rewriteAiAssistant(promptResult.prompt, localeInfo.languageCode())
+            val response = aiService.rewriteAiAssistant(promptResult.prompt, localeInfo.code)
             // If cancelled during the service call, this throws before any state is touched; the
             // catch below still reports the error on the request.
             coroutineContext.ensureActive()
             val cleaned = contract.cleanRevisedText(response)
             if (cleaned.isBlank()) {
-                request?.onOutcome(PromptResult.BLANK_RESPONSE)
+                request?.setOutcomeOnce(RewriteOutcome.BLANK_RESPONSE)
                 postError(null)
             } else {
-                request?.onSuccess()
-                updateResultState(cleaned, request?.responseId)
+                request?.markSuccess()
+                updateResultState(cleaned, request?.rewriteId)
             }
         } catch (e: CancellationException) {
-            request?.onError(e)
+            request?.recordFailure(e)
             // Rethrows if this coroutine itself was cancelled, so the error is posted only when
             // the cancellation came from elsewhere while the job is still active.
             coroutineContext.ensureActive()
             postError(null)
         } catch (e: Exception) {
-            request?.onError(e)
+            request?.recordFailure(e)
             postError(e)
         }
     }
 
     fun postError(e: Exception?) {
         // The flag is set on the main thread; the exception argument is not used.
-        Handler(Looper.getMainLooper()).post({ _isLoading3.set(true) })
+        Handler(Looper.getMainLooper()).post({ showProgressFlow.value = true })
     }
 
     fun updateResultState(text: String, errorMsg: String?) {
@@ -185,12 +186,15 @@ class AiRewriteViewModel(
         if (!usageRecorded) {
             usageRecorded = true
             val prefs = preferences
-            prefs.usageCounter.set(prefs.usageCounter.get() + 1)
-            sessionManager.current().stats().increment()
-            eventTracker.trackRewrite(menuType)
+            val reader = prefs.getPreferences()
+            val used = reader.getPreferences().getInt(CvDataProvider.resolveKey(reader, R.string.cv_assistant_usage_key), 0) + 1
+            ProfileSettingsSink.putInt(prefs.getPreferenceWriter(), R.string.cv_assistant_usage_key, used)
+            // Signed in, the count also goes to the user's document.
+            if (AppServices.isUserSignedIn()) sessionManager.setAssistantUsage(used)
+            eventTracker.logAiAssistantResultViewed(menuType)
         }
 
         resultCount++
-        Handler(Looper.getMainLooper()).post({ _isLoading2.set(true) })
+        Handler(Looper.getMainLooper()).post({ showLoadingFlow.value = true })
     }
 }
