@@ -1,11 +1,9 @@
 package unnamed;
 
-public abstract class BaseFragment extends FragmentCore implements FragmentContract {
-    /**
-     * Passes null for all nine FragmentCore constructor arguments.
-     */
+import androidx.fragment.app.Fragment;
+
+public abstract class BaseFragment extends Fragment {
     protected BaseFragment() {
-        super(null, null, null, null, null,
-            null, null, null, null);
+        super();
     }
 }
