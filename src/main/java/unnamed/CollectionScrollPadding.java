@@ -2,14 +2,10 @@ package unnamed;
 
 public final class CollectionScrollPadding {
     public static final CollectionScrollPadding ZERO;
-    public static final CollectionScrollPaddingCompanion Companion;
     public final float end;
     public final float start;
 
     static {
-        // Companion is assigned before ZERO is built.
-        CollectionScrollPaddingCompanion companion = new CollectionScrollPaddingCompanion(null);
-        Companion = companion;
         ZERO = new CollectionScrollPadding(0.0f, 0.0f);
     }
 

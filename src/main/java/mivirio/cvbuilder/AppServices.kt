@@ -12,6 +12,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import unnamed.AccountRecoveryManager
+import unnamed.AiAddressController
 import unnamed.Analytics
 import unnamed.AuthSessionManager
 import unnamed.CvAssistantGate
@@ -33,6 +34,7 @@ import unnamed.SectionIndexProvider
 import unnamed.SettingsRepositoryState
 import unnamed.SharedPrefStorage
 import unnamed.TalentCoregRepository
+import mivirio.cvbuilder.service.GeolocationService
 import mivirio.cvbuilder.service.IpAddressService
 import mivirio.cvbuilder.service.TalentCoregService
 import unnamed.SharedPreferencesCvStore
@@ -169,6 +171,16 @@ object AppServices {
         val settings = lazyRemoteConfig.value
         return settings as FirebaseRemoteConfig
     }
+
+    @JvmStatic fun getTalentCoregRepository(): TalentCoregRepository = lazyAnalyticsTracker.value
+
+    /** The geolocation web service (ServiceProvider kind 25). */
+    @JvmStatic val geolocationService: GeolocationService
+        get() = lazyNetworkMonitor.value as GeolocationService
+
+    /** The AI address search on the CV data suite of fetchRequestConfig (ServiceProvider kind 21). */
+    @JvmStatic val aiAddressController: AiAddressController
+        get() = lazyTimeoutPolicy.value as AiAddressController
 
     @JvmStatic fun getAppVersionProvider(): CvSaveCoordinator =
         lazyPrefsStore.value as CvSaveCoordinator
