@@ -39,7 +39,7 @@ public abstract class AppContextUtils {
     }
 
     public static final AppLanguage getAppLanguage(Context context) {
-        AppLanguageCompanion companion = AppLanguage.companion;
+        AppLanguage.Companion companion = AppLanguage.Companion;
         String language = context.getString(R.string.app_language);
         AppLanguage appLanguage = companion.fromLocalLanguageOrNull(language);
         // A language that is not recognized falls back to English.
@@ -63,11 +63,11 @@ public abstract class AppContextUtils {
         Boolean defaultValue = Boolean.FALSE;
         List list;
         if ((Boolean) (result instanceof Result.Failure ? defaultValue : result)) {
-            String countryCode = DeviceInfo.getCountryCode(context);
+            String countryCode = PlatformStorage.getCountryCode(context);
             // A null country code is replaced, so the lookup never receives null.
-            list = PaywallReviewsByCountry.find(countryCode == null ? "" : countryCode, language);
+            list = CvReviews.reviewsFor(countryCode == null ? "" : countryCode, language);
         } else {
-            list = (List) PaywallReviewsByLanguage.all().get(language);
+            list = (List) Testimonials.languages.get(language);
             // No entry for the language gives the shared empty list, never null.
             if (list == null) {
                 list = CollectionsKt.emptyList();
