@@ -26,7 +26,7 @@ public final class PinnedItem implements LazyLayoutPinnedItemList.PinnedItem {
         }
         // The first pin registers this item and pins its parent as well
         if (refCount == 0) {
-            pool.add(this);
+            pool.pin(this);
             PinnedItem parent = (PinnedItem) parentHolder.getValue();
             if (parent != null) {
                 parent.pin();
@@ -45,7 +45,7 @@ public final class PinnedItem implements LazyLayoutPinnedItemList.PinnedItem {
                 throw new IllegalStateException("Release should only be called once");
             }
             if (--refCount == 0) {
-                pool.remove(this);
+                pool.unpin(this);
                 PinnedItem pinnedParent = this.pinnedParent;
                 if (pinnedParent != null) {
                     pinnedParent.release();

@@ -10,6 +10,12 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import com.revenuecat.purchases.PresentedOfferingContext;
+import com.revenuecat.purchases.ProductType;
+import com.revenuecat.purchases.models.GoogleReplacementMode;
+import com.revenuecat.purchases.models.PurchaseState;
+import com.revenuecat.purchases.models.PurchaseType;
+
 /**
  * A parcelable store transaction. Equality and hashing both go through TransactionComparisonKey.
  */
@@ -28,7 +34,7 @@ public final class StoreTransaction implements Parcelable {
     /**
      * The type of transaction
      */
-    public final ProductType2 type;
+    public final ProductType type;
 
     /**
      * The time the product was purchased.
@@ -63,7 +69,7 @@ public final class StoreTransaction implements Parcelable {
     /**
      * The offering context that presented this product; may be null.
      */
-    public final OfferingContext presentedOfferingContext;
+    public final PresentedOfferingContext presentedOfferingContext;
 
     /**
      * User identifier provided by store.
@@ -73,7 +79,7 @@ public final class StoreTransaction implements Parcelable {
     /**
      * Type of transaction
      */
-    public final PurchaseTypeEnum purchaseType;
+    public final PurchaseType purchaseType;
 
     public final String marketplace;
 
@@ -84,7 +90,7 @@ public final class StoreTransaction implements Parcelable {
     /**
      * Mode in which the replacement was made; may be null.
      */
-    public final ReplacementMode replacementMode;
+    public final GoogleReplacementMode replacementMode;
 
     /**
      * Constructs a new StoreTransaction instance with the specified transaction details.
@@ -106,7 +112,7 @@ public final class StoreTransaction implements Parcelable {
      * subscriptionOptionIdsForProducts Map of subscription options for products
      * replacementMode      Mode used if product replaced another
      */
-    public StoreTransaction(String orderId, List productIds, ProductType2 type, long purchaseTime, String purchaseToken, PurchaseState purchaseState, Boolean isAutoRenewing, String signature, JSONObject originalJson, OfferingContext presentedOfferingContext, String storeUserId, PurchaseTypeEnum purchaseType, String marketplace, String subscriptionOptionId, Map subscriptionOptionIdsForProducts, ReplacementMode replacementMode) {
+    public StoreTransaction(String orderId, List productIds, ProductType type, long purchaseTime, String purchaseToken, PurchaseState purchaseState, Boolean isAutoRenewing, String signature, JSONObject originalJson, PresentedOfferingContext presentedOfferingContext, String storeUserId, PurchaseType purchaseType, String marketplace, String subscriptionOptionId, Map subscriptionOptionIdsForProducts, GoogleReplacementMode replacementMode) {
         // Only these five fields are null-checked; the rest may be null here.
         productIds.getClass();
         type.getClass();
@@ -224,7 +230,7 @@ public final class StoreTransaction implements Parcelable {
         // this call dereferences it.
         String originalJsonString = this.originalJson.toString();
         dest.writeString(originalJsonString);
-        OfferingContext presentedOfferingContext = this.presentedOfferingContext;
+        PresentedOfferingContext presentedOfferingContext = this.presentedOfferingContext;
         // A presence flag comes first, then the context writes its own fields.
         if (presentedOfferingContext == null) {
             dest.writeInt(0);

@@ -25,6 +25,14 @@ class LazyLayoutPinnedItemList : AbstractList<LazyLayoutPinnedItemList.PinnedIte
 
     override fun get(index: Int): PinnedItem = items[index]
 
+    fun pin(item: PinnedItem) {
+        items.add(item)
+    }
+
+    fun unpin(item: PinnedItem) {
+        items.remove(item)
+    }
+
     interface PinnedItem {
         val key: Any?
         val index: Int
