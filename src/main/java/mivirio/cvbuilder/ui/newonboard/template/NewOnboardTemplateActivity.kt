@@ -6,6 +6,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.res.stringResource
 import mivirio.cvbuilder.R
+import mivirio.cvbuilder.ui.newonboard.AppViewModelFactory
+import mivirio.cvbuilder.ui.newonboard.tryStartActivity
 import templatescreen.TemplateViewModel
 
 class NewOnboardTemplateActivity : AppCompatActivity() {

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.res.stringResource
 import languagescreen.LanguageViewModel
 import mivirio.cvbuilder.R
+import mivirio.cvbuilder.ui.newonboard.AppViewModelFactory
+import mivirio.cvbuilder.ui.newonboard.tryStartActivity
 
 class NewOnboardLanguageActivity : AppCompatActivity() {
 

@@ -1,0 +1,13 @@
+package mivirio.cvbuilder.ui.newonboard.language
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+
+/** The job title step, next after the language step; its content is not part of this version, so it shows its title. */
+class NewOnboardJobTitleActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(TextView(this).apply { text = title })
+    }
+}

@@ -1,0 +1,32 @@
+package mivirio.cvbuilder.ui.newonboard.template
+
+import androidx.compose.ui.res.stringResource
+import mivirio.cvbuilder.R
+import mivirio.cvbuilder.ui.newonboard.OnboardingButton
+import mivirio.cvbuilder.ui.newonboard.OnboardingText
+import mivirio.cvbuilder.ui.newonboard.currentActivity
+import mivirio.cvbuilder.ui.newonboard.tryStartActivity
+import templatescreen.TemplateUiState
+
+/** The template step: title, subtitle, one button a template (the chosen one ticked), create and back. */
+fun OnboardingTemplateScreen(
+    screenTitle: String,
+    screenSubtitle: String,
+    screenUiState: TemplateUiState,
+    selectedTemplate: ResTemplate?,
+    onSelectTemplate: (ResTemplate) -> Unit,
+    templates: List<ResTemplate>,
+    onCreateResume: () -> Unit,
+    previousScreenActivity: Class<*>,
+    stepIndex: Int,
+) {
+    val activity = currentActivity()
+    OnboardingText(screenTitle)
+    OnboardingText(screenSubtitle)
+    for (template in templates) {
+        val label = if (template == selectedTemplate) "✓ ${template.palette.name}" else template.palette.name
+        OnboardingButton(label) { onSelectTemplate(template) }
+    }
+    OnboardingButton(stringResource(R.string.onboarding_create_resume), onCreateResume)
+    OnboardingButton(stringResource(R.string.onboarding_back)) { activity.tryStartActivity(previousScreenActivity) }
+}
