@@ -104,13 +104,13 @@ public final class AiRewriteMetadata {
       // A chain that multiplies by 31 at each step. A null promptHash contributes 0. requestId,
       // section, cvLanguage, uiLanguage, uiFlow, assignment, settingsVersion and appVersion must
       // be non-null, because their hashCode is called directly.
-      int withSection = HashUtils.hashStep(this.requestId.hashCode() * 31, 31, this.section);
-      int withUiLanguage = HashUtils.hashStep((this.cvLanguage.hashCode() + withSection) * 31, 31, this.uiLanguage);
+      int withSection = (this.requestId.hashCode() * 31 + this.section.hashCode()) * 31;
+      int withUiLanguage = ((this.cvLanguage.hashCode() + withSection) * 31 + this.uiLanguage.hashCode()) * 31;
       int withFlow = (this.uiFlow.hashCode() + withUiLanguage) * 31;
       int withAssignment = (this.assignment.hashCode() + withFlow) * 31;
       String promptHash = this.promptHash;
-      int withVersions = HashUtils.hashStep(
-         HashUtils.hashStep((withAssignment + (promptHash == null ? 0 : promptHash.hashCode())) * 31, 31, this.settingsVersion), 31, this.appVersion);
+      int withSettings = ((withAssignment + (promptHash == null ? 0 : promptHash.hashCode())) * 31 + this.settingsVersion.hashCode()) * 31;
+      int withVersions = (withSettings + this.appVersion.hashCode()) * 31;
       // Long.hashCode folds the high word into the low word. For example, 5 gives 5, and
       // 4294967296 gives 1.
       return Long.hashCode(this.buildNumber) + withVersions;

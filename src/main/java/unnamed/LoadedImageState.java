@@ -58,7 +58,7 @@ public final class LoadedImageState extends ResultData {
         if (str != null) {
             iHashCode2 = str.hashCode();
         }
-        // crossfade is folded in by combineHash, then allowHardware's hash is added.
-        return Boolean.hashCode(this.allowHardware) + EnumUtils.combineHash((iHashCode3 + iHashCode2) * 31, 31, this.crossfade);
+        // crossfade is folded in, then allowHardware's hash is added.
+        return Boolean.hashCode(this.allowHardware) + ((iHashCode3 + iHashCode2) * 31 + Boolean.hashCode(this.crossfade)) * 31;
     }
 }

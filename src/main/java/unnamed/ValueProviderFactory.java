@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -29,7 +30,7 @@ public final class ValueProviderFactory implements Function0 {
     @Override
     public final Object invoke() {
         int index = this.index;
-        blb unit = blb.a;
+        Unit unit = Unit.INSTANCE;
         Method method = null;
         // Each index maps to one fixed result. Indices 14 to 28 and default return a new array on
         // every call, so callers may change them freely.
@@ -68,21 +69,21 @@ public final class ValueProviderFactory implements Function0 {
             case 5:
                 return null;
             case 6:
-                return new ColorDefaults(48.0f);
+                return 48.0f;
             case 7:
                 return unit;
             case 8:
                 return unit;
             case 9:
-                return PrimitiveElementSerializer.descriptor;
+                return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 10:
-                return NullElementSerializer.INSTANCE.getDescriptor();
+                return kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor();
             case 11:
-                return LiteralElementSerializer.descriptor;
+                return kotlinx.serialization.json.JsonLiteralSerializer.INSTANCE.getDescriptor();
             case 12:
-                return al5.b;
+                return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
             case 13:
-                return ArrayElementSerializer.descriptor;
+                return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
             case 14:
                 return new int[]{R.string.career1_key_company, R.string.career1_key_job_title, R.string.career1_key_intro, R.string.career1_key_description, R.string.career1_key_start_date, R.string.career1_key_end_date,};
             case 15:
