@@ -79,7 +79,7 @@ public final class ValueProviderFactory implements Function0 {
             case 10:
                 return kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor();
             case 11:
-                return kotlinx.serialization.json.JsonLiteralSerializer.INSTANCE.getDescriptor();
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
             case 12:
                 return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
             case 13:
