@@ -11,11 +11,11 @@ public final class SizeCompanion {
     }
 
     public final long getUnspecified_RKDOV3M() {
-        return PackedSize.UNSPECIFIED;
+        // Both halves hold a float NaN.
+        return 9205357640488583168L;
     }
 
     public final long getZero_RKDOV3M() {
-        int marker = PackedSize.ZERO_FLAG;
         return 0L;
     }
 }
