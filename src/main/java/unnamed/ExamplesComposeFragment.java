@@ -7,9 +7,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import mivirio.cvbuilder.enums.MenuType;
 
@@ -17,31 +35,38 @@ import mivirio.cvbuilder.enums.MenuType;
  * Hosts the examples screen in Compose. showingState tracks whether it is visible and not paused,
  * and is exposed read-only as showingFlow.
  */
-public final class ExamplesComposeFragment extends ResourceEntry {
+public final class ExamplesComposeFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
     public MenuType menuType;
-    public final Options viewModel;
-    public final LazyHolder viewModelLazy;
-    public final StateFlowCell showingState;
-    public final ReadOnlyStateFlow showingFlow;
+    public final ViewModelLazy viewModel;
+    public final Lazy viewModelLazy;
+    public final MutableStateFlow showingState;
+    public final StateFlow showingFlow;
 
     public ExamplesComposeFragment() {
-        FragmentLambda factoryProducer = new FragmentLambda(this, 0);
-        ProducerLambda ownerProducer = new ProducerLambda(this, 7);
-        LazyRef lazyOwner = ParcelWriter.lazy(LazyThreadSafety.NONE, new ProducerLambda(ownerProducer, 8));
-        KotlinClassRef viewModelClass = KotlinClasses.of(ExamplesViewModel.class);
-        OwnerLambda storeProducer = new OwnerLambda(lazyOwner, 4);
-        OwnerLambda extrasProducer = new OwnerLambda(lazyOwner, 5);
-        this.viewModel = new Options(
+        ExamplesComposeFragment self = this;
+        // The view model is made for this fragment's menu type.
+        Function0 factoryProducer = () -> new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new ExamplesViewModel(self.menuType, Dispatchers.getIO());
+            }
+        };
+        Function0<Fragment> ownerProducer = () -> self;
+        Lazy<ViewModelStoreOwner> lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ExamplesViewModel.class);
+        Function0 storeProducer = () -> lazyOwner.getValue().getViewModelStore();
+        Function0 extrasProducer = () -> null;
+        this.viewModel = new ViewModelLazy(
                 viewModelClass,
                 storeProducer, factoryProducer,
                 extrasProducer);
-        FragmentLambda function0 = new FragmentLambda(this, 1);
-        this.viewModelLazy = new LazyHolder(function0);
+        Function0 function0 = () -> self.viewModel.getValue();
+        this.viewModelLazy = LazyKt.lazy(function0);
         // Starts true. onCreateView, onPause and onHiddenChanged overwrite it.
-        StateFlowCell mutableStateFlowC = FileSources.mutableOf(Boolean.TRUE);
+        MutableStateFlow mutableStateFlowC = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.showingState = mutableStateFlowC;
-        this.showingFlow = FlowAdapters.asReadOnly(mutableStateFlowC);
+        this.showingFlow = FlowKt.asStateFlow(mutableStateFlowC);
     }
 
     @Override
@@ -57,51 +82,51 @@ public final class ExamplesComposeFragment extends ResourceEntry {
                 return;
             }
         }
-        ErrorReporter.error("menuType missing from ExamplesComposeFragment");
+        ErrorReporter2.reportUnexpectedFailure("ExamplesComposeFragment.onCreate", "menuType missing from ExamplesComposeFragment", MapsKt.emptyMap());
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
-        ComposeView composeView = new ComposeView(requireContext(), null, 6);
+        ComposeView composeView = new ComposeView(requireContext());
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // Visibility is reseeded each time the view is rebuilt, since the fragment may already be
         // hidden.
         Boolean bool = !isHidden();
-        StateFlowCell mutableStateFlow = this.showingState;
+        MutableStateFlow mutableStateFlow = this.showingState;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, bool);
+        mutableStateFlow.setValue(bool);
         ComposeLambda composeLambda = new ComposeLambda(this, 13);
-        composeView.setContent(new ComposableLambdaImpl(-509599480, true, composeLambda));
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-509599480, true, composeLambda));
         return composeView;
     }
 
     @Override
     public final void onPause() {
         Boolean bool = Boolean.FALSE;
-        StateFlowCell mutableStateFlow = this.showingState;
+        MutableStateFlow mutableStateFlow = this.showingState;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, bool);
-        this.called = true;
+        mutableStateFlow.setValue(bool);
+        super.onPause();
     }
 
     @Override
     public final void onHiddenChanged(boolean z) {
         Boolean bool = !z;
-        StateFlowCell mutableStateFlow = this.showingState;
+        MutableStateFlow mutableStateFlow = this.showingState;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, bool);
+        mutableStateFlow.setValue(bool);
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         // Hidden fragments skip the refresh. onHiddenChanged only updates visibility.
         if (isHidden()) {
             return;
         }
         ExamplesViewModel examplesViewModel = (ExamplesViewModel) this.viewModel.getValue();
-        StateFlowCell mutableStateFlow = examplesViewModel.uiState;
+        MutableStateFlow mutableStateFlow = examplesViewModel._uiState;
         // Compare-and-set loop that retries until no concurrent update changed the state between
         // the read and the write.
         while (true) {
