@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
@@ -11,7 +15,7 @@ import mivirio.cvbuilder.R;
 /**
  * Content for one job feed item inside an animated lazy item scope.
  */
-public final class JobFeedItemContent implements ComposableContent2 {
+public final class JobFeedItemContent implements Function4 {
     public final JobFeedItemState state;
     public final JobFeedCallback callback;
 
@@ -20,7 +24,7 @@ public final class JobFeedItemContent implements ComposableContent2 {
         this.callback = jobFeedCallback;
     }
 
-    @Override // unnamed.ComposableContent2
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         ComposeModifierScope composeModifierScope = (ComposeModifierScope) obj;
@@ -42,18 +46,16 @@ public final class JobFeedItemContent implements ComposableContent2 {
         }
         // Bits 4-6 describe the index in the same way: 32 means changed, 16 means unchanged.
         if ((changedFlags & 48) == 0) {
-            i |= ((Composer) composer).changedInt(intValue) ? 32 : 16;
+            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         Composer composer2 = (Composer) composer;
         // Skips the content when none of the relevant change flags are set
         if (composer2.shouldExecute((i & 147) != 146, i & 1)) {
-            int groupMarker = Composition.groupMarker;
             String str = this.state.title;
             CvTemplate template = this.state.template;
             Modifier c = ModifierFactory.withPadding(SizeModifiersKt.paddingEnd(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, composer2, 0)), this.state.padding, false);
-            DimensionDefaults colorDefaults = ColorDefaults.DEFAULT;
             Modifier n = ActivityHelper.clip(c, RoundedCornerShapes.create(2.0f));
-            Modifier q = Checks.background(n, AppColors.palette.getWhite_0d7_KjU(), Checks3.shape);
+            Modifier q = BackgroundKt.background(n, AppColors.palette.getWhite_0d7_KjU(), Checks3.shape);
             Modifier animated = ComposeModifierScope.animateItem(composeModifierScope, q, AnimationSpecs.tween(100, 6, null), AnimationSpecs.tween(100, 6, null), 2);
             // The mask 112 passes only the index bits, which line up with the index's position as
             // the second argument.
