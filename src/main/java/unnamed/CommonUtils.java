@@ -1,6 +1,32 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -61,7 +87,7 @@ public abstract class CommonUtils
      * caller leaves a slot empty, the parameter is compared with its remembered value. For state,
      * 4 means changed and 2 means same.
      */
-    public static final void PurchaseOptionsContent(ChipState state, ni4 onMonthlySelected, li4 onAction, li4 onClose,
+    public static final void PurchaseOptionsContent(ChipState state, Function1 onMonthlySelected, Function0 onAction, Function0 onClose,
             Modifier modifier, boolean isDark, Composer composer, int changed) {
         state.getClass();
         PurchasePlan selectedPlan = state.selectedPlan;
@@ -93,9 +119,8 @@ public abstract class CommonUtils
         // 0x12493 keeps bit 0 and the "same" bit of all six slots. The test against 74898
         // (0x12492) is false only when every slot reads "same" and bit 0 is clear.
         if (impl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
-            int traceKey = vw1.a;
             boolean compact = d31.h(impl);
-            Configuration configuration = (Configuration) impl.consume(or.a);
+            Configuration configuration = (Configuration) impl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             int landscape;
             // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
             if (configuration.orientation == 2) {
@@ -103,75 +128,75 @@ public abstract class CommonUtils
             } else {
                 landscape = 0;
             }
-            float cornerRadius = d31.u(impl, R.dimen.button_corner_radius);
+            float cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, impl, 0);
             boolean radiusChanged = impl.changed(cornerRadius);
             Object remembered = impl.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             // The shape is rebuilt only when the radius differs from the last pass or nothing is
             // remembered yet.
             if (radiusChanged || remembered == composerCompanion.getEmpty()) {
-                remembered = vd9.a(cornerRadius);
+                remembered = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius);
                 impl.updateRememberedValue(remembered);
             }
-            ud9 buttonShape = (ud9) remembered;
+            Shape buttonShape = (Shape) remembered;
             Object rememberedEasing = impl.rememberedValue();
             // The easing has no inputs, so it is created once and reused on every later pass.
             if (rememberedEasing == composerCompanion.getEmpty()) {
-                rememberedEasing = new bi2(0.23F, 1.0F, 0.32F, 1.0F);
+                rememberedEasing = new CubicBezierEasing(0.23F, 1.0F, 0.32F, 1.0F);
                 impl.updateRememberedValue(rememberedEasing);
             }
-            bi2 easing = (bi2) rememberedEasing;
+            CubicBezierEasing easing = (CubicBezierEasing) rememberedEasing;
             float fontScale = configuration.fontScale;
             // Disabled takes precedence over highlighted for both gradient ends.
-            long gradientStart = fg5.l(impl, disabled ? R.color.textColorDisabled
-                    : highlighted ? R.color.highlightColor400 : R.color.plusColor500);
-            long gradientEnd = fg5.l(impl, !disabled ? highlighted ? R.color.highlightColor600 : R.color.plusColor700
-                    : R.color.textColorDisabled);
-            j23 density = (j23) impl.consume(yx1.h);
+            long gradientStart = ColorResources_androidKt.colorResource(disabled ? R.color.textColorDisabled
+                    : highlighted ? R.color.highlightColor400 : R.color.plusColor500, impl, 0);
+            long gradientEnd = ColorResources_androidKt.colorResource(!disabled ? highlighted ? R.color.highlightColor600 : R.color.plusColor700
+                    : R.color.textColorDisabled, impl, 0);
+            Density density = (Density) impl.consume(CompositionLocalsKt.getLocalDensity());
             impl.startReplaceGroup(692752274);
             // Radius converted to pixels through the current density. It feeds the remembered
             // background below.
-            float cornerRadiusPx = density.c0(d31.u(impl, R.dimen.button_corner_radius));
+            float cornerRadiusPx = density.toPx(PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, impl, 0));
             impl.endReplaceGroup();
-            e60 verticalArrangement = k60.c;
-            em alignments = hm.a;
-            dq1 columnPolicy = cq1.a(verticalArrangement, alignments.getStart(), impl, 0);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Companion alignments = Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), impl, 0);
             int columnKey = Long.hashCode(impl.getCompoundKeyHash());
-            dz7 columnLocals = impl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = zb2.W(impl, modifier);
-            iw1 nodeFactory = jw1.gp;
-            li4 constructor = nodeFactory.getConstructor();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, modifier);
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0 constructor = nodeFactory.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            ffc.D(nodeFactory, impl, columnPolicy, impl, columnLocals);
-            ov9.i(impl, ffc.k(nodeFactory, impl, columnKey, impl), columnModifier);
+            NodeUpdater.updateLayoutNode(nodeFactory, impl, columnPolicy, impl, columnLocals);
+            NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, columnKey, impl), columnModifier);
             impl.startReplaceGroup(-106989983);
-            ht6 modifierCompanion = Modifier.Companion;
-            Modifier dividerModifier = z8a.d(epa.e(modifierCompanion, fg5.l(impl, R.color.dividerColor), epa.g), 1.0F);
-            jc3 rectangleShape = kc3.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier dividerModifier = SizeModifiersKt.fillWidthFraction(BackgroundKt.background(modifierCompanion, ColorResources_androidKt.colorResource(R.color.dividerColor, impl, 0), RectangleShapeKt.getRectangleShape()), 1.0F);
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             fx9.a(impl, z8a.e(dividerModifier, 1.0F));
             impl.endReplaceGroup();
             // Compact or landscape layouts get the smaller gap.
             Spacers.vertical(!compact && landscape == 0 ? R.dimen.padding_m : R.dimen.padding_s2, 0, impl);
-            gm bottom = alignments.getBottom();
-            Modifier rowModifier = z8a.d(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 1.0F);
-            ee9 rowPolicy = ce9.a(k60.a, bottom, impl, 48);
+            Alignment.Vertical bottom = alignments.getBottom();
+            Modifier rowModifier = SizeModifiersKt.fillWidthFraction(SizeModifiersKt.paddingSymmetricRtl(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s2, impl, 0), 0.0F), 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), bottom, impl, 48);
             int rowKey = Long.hashCode(impl.getCompoundKeyHash());
-            dz7 rowLocals = impl.getCurrentCompositionLocalMap();
-            Modifier materializedRow = zb2.W(impl, rowModifier);
-            li4 rowConstructor = nodeFactory.getConstructor();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(impl, rowModifier);
+            Function0 rowConstructor = nodeFactory.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(rowConstructor);
             } else {
                 impl.useNode();
             }
-            ffc.F(nodeFactory, impl, rowPolicy, impl, rowLocals);
-            ov9.i(impl, ffc.k(nodeFactory, impl, rowKey, impl), materializedRow);
+            NodeUpdater.updateLayoutNode(nodeFactory, impl, rowPolicy, impl, rowLocals);
+            NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, rowKey, impl), materializedRow);
             String monthlyPrice = state.monthlyPrice;
             String perMonthLabel = StringResources_androidKt.stringResource(R.string.plus_purchase_per_month, impl, 0);
             boolean monthlySelected = selectedPlan == PurchasePlan.MONTHLY;
@@ -186,16 +211,16 @@ public abstract class CommonUtils
                 rememberedMonthly = new m42(11, onMonthlySelected);
                 impl.updateRememberedValue(rememberedMonthly);
             }
-            li4 onMonthlyClick = (li4) rememberedMonthly;
-            Modifier monthlyModifier = z8a.d(z8a.b(modifierCompanion, 0.0F,
-                    d31.u(impl, landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge), 1), 1.0F);
+            Function0 onMonthlyClick = (Function0) rememberedMonthly;
+            Modifier monthlyModifier = SizeModifiersKt.fillWidthFraction(SizeModifiersKt.sizeInDefaults$default(modifierCompanion, 0.0F,
+                    PrimitiveResources_androidKt.dimensionResource(landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge, impl, 0), 1), 1.0F);
             // With the constant weight 1.0 this check never fires. Weights must be positive and
             // are capped at Float.MAX_VALUE.
             if (!(1.0F > 0.0)) {
-                o95.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             PurchaseOptionButtons.PurchaseOptionButton(monthlyPrice, perMonthLabel, monthlySelected, onMonthlyClick,
-                    monthlyModifier.then(new tu5(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), impl, 0);
+                    monthlyModifier.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), impl, 0);
             Spacers.horizontal(R.dimen.padding_s2, 0, impl);
             String lifetimePrice = state.lifetimePrice;
             String lifetimeLabel = StringResources_androidKt.stringResource(R.string.plus_purchase_lifetime, impl, 0);
@@ -206,14 +231,14 @@ public abstract class CommonUtils
                 rememberedLifetime = new m42(12, onMonthlySelected);
                 impl.updateRememberedValue(rememberedLifetime);
             }
-            li4 onLifetimeClick = (li4) rememberedLifetime;
-            Modifier lifetimeModifier = z8a.d(z8a.b(modifierCompanion, 0.0F,
-                    d31.u(impl, landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge), 1), 1.0F);
+            Function0 onLifetimeClick = (Function0) rememberedLifetime;
+            Modifier lifetimeModifier = SizeModifiersKt.fillWidthFraction(SizeModifiersKt.sizeInDefaults$default(modifierCompanion, 0.0F,
+                    PrimitiveResources_androidKt.dimensionResource(landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge, impl, 0), 1), 1.0F);
             if (!(1.0F > 0.0)) {
-                o95.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             PurchaseOptionButtons.PurchaseOptionButton(lifetimePrice, lifetimeLabel, lifetimeSelected, onLifetimeClick,
-                    lifetimeModifier.then(new tu5(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), impl, 0);
+                    lifetimeModifier.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)), impl, 0);
             // Closes the row opened by the second b0 call above.
             impl.endNode();
             Spacers.vertical(compact ? R.dimen.padding_s2 : R.dimen.padding_m, 0, impl);
@@ -223,15 +248,13 @@ public abstract class CommonUtils
                 rememberedTransition = new oj(easing, 1);
                 impl.updateRememberedValue(rememberedTransition);
             }
-            ky.b(message, null, (ni4) rememberedTransition, null, "purchaseMessage", null,
-                    nr.Z(-1134169426, new mu9(state, 1), impl), impl, 1597824, 42);
+            ky.b(message, null, (Function1) rememberedTransition, null, "purchaseMessage", null,
+                    ComposableLambdaKt.rememberComposableLambda(-1134169426, true, new mu9(state, 1), impl), impl, 1597824, 42);
             Spacers.vertical(!compact && landscape == 0 ? R.dimen.padding_s : R.dimen.padding_xs, 0, impl);
-            zn7 buttonDefaults = v41.a;
-            go1 colors = ho1.b;
-            p31 buttonColors = v41.a(colors.getTransparent_0d7_KjU(), colors.getTransparent_0d7_KjU(), impl, 10);
+                        ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(Color.Transparent, Color.Transparent, impl, 10);
             boolean purchaseEnabled = state.purchaseEnabled;
-            Modifier buyButtonModifier = z8a.d(z8a.b(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 0.0F,
-                    d31.u(impl, landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge), 1), 1.0F);
+            Modifier buyButtonModifier = SizeModifiersKt.fillWidthFraction(SizeModifiersKt.sizeInDefaults$default(SizeModifiersKt.paddingSymmetricRtl(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s2, impl, 0), 0.0F), 0.0F,
+                    PrimitiveResources_androidKt.dimensionResource(landscape != 0 && !compact ? R.dimen.button_height_large : R.dimen.button_height_huge, impl, 0), 1), 1.0F);
             // Bitwise | makes all three comparisons run, even when the first already reports a
             // change.
             boolean gradientChanged = impl.changed(gradientStart) | impl.changed(gradientEnd) | impl.changed(cornerRadiusPx);
@@ -243,18 +266,18 @@ public abstract class CommonUtils
             float scale;
             // scale keeps fontScale for the close-button test below. dirty >> 6 & 0xe moves the
             // onAction slot into the first-argument slot of pjb.F.
-            ButtonKt.Button(onAction, d31.w(buyButtonModifier, (ni4) rememberedBackground), purchaseEnabled, buttonShape, buttonColors,
-                    null, null, null, nr.Z(1216073000, new m32(scale = fontScale, 2, state), impl), impl,
+            ButtonKt.Button(onAction, d31.w(buyButtonModifier, (Function1) rememberedBackground), purchaseEnabled, buttonShape, buttonColors,
+                    null, null, null, ComposableLambdaKt.rememberComposableLambda(1216073000, true, new m32(scale = fontScale, 2, state), impl), impl,
                     dirty >> 6 & 0xe | 0x30000000, 480);
             // The close button is only shown in portrait and with a moderate font scale
             if (onClose != null && landscape == 0 && scale < 1.6F) {
                 // dirty >> 9 & 0xe passes the onClose slot the same way onAction's was passed.
                 impl.startReplaceGroup(-100230929);
-                p31 closeColors = v41.a(colors.getTransparent_0d7_KjU(), 0L, impl, 14);
-                y41 closeElevation = v41.b(0.0F, 0.0F, 0);
+                ButtonColors closeColors = ButtonDefaults.INSTANCE.buttonColors(Color.Transparent, 0L, impl, 14);
+                ButtonElevation closeElevation = ButtonDefaults.INSTANCE.buttonElevation(0.0F, 0.0F, 0);
                 ButtonKt.Button(onClose,
-                        z8a.d(z8a.b(zb2.c0(modifierCompanion, d31.u(impl, R.dimen.padding_s2), 0.0F, 2), 0.0F,
-                        d31.u(impl, R.dimen.button_height_large), 1), 1.0F), false, null, closeColors, closeElevation,
+                        SizeModifiersKt.fillWidthFraction(SizeModifiersKt.sizeInDefaults$default(SizeModifiersKt.paddingSymmetricRtl(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s2, impl, 0), 0.0F), 0.0F,
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.button_height_large, impl, 0), 1), 1.0F), false, null, closeColors, closeElevation,
                         null, null, fie.f, impl, dirty >> 9 & 0xe | 0x30000000, 460);
                 impl.endReplaceGroup();
             } else {
@@ -341,7 +364,7 @@ public abstract class CommonUtils
                                 Object[] filterContent = filters.a;
                                 int filterCount = filters.b;
                                 for (int filterIndex = 0; filterIndex < filterCount; filterIndex++) {
-                                    if (!(Boolean) ((ni4) filterContent[filterIndex]).invoke(item)) {
+                                    if (!(Boolean) ((Function1) filterContent[filterIndex]).invoke(item)) {
                                         break rejected;
                                     }
                                 }

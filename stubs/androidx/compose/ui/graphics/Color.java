@@ -8,6 +8,9 @@ public final class Color {
     /** Opaque white: ARGB 0xFFFFFFFF in the high 32 bits. */
     public static final long White = 0xFFFFFFFF00000000L;
 
+    /** Fully transparent black: 0. */
+    public static final long Transparent = 0L;
+
     private Color() {
     }
 }

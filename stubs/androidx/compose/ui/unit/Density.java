@@ -7,6 +7,11 @@ public interface Density {
         return android.content.res.Resources.getSystem().getDisplayMetrics().density;
     }
 
+    /** Dp to pixels. */
+    default float toPx(float dp) {
+        return dp * getDensity();
+    }
+
     /** Pixels to dp (a Dp is a plain float in the stand-ins). */
     default float toDp(int px) {
         return px / getDensity();
