@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.gson.internal.ObjectConstructor
@@ -22,7 +23,12 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.integrity.IntegrityTokenRequest
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import java.security.SecureRandom
+import java.util.function.Function
+import java.util.function.Supplier
+import kotlin.jvm.internal.DefaultConstructorMarker
 import java.util.Collections
 import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.R
@@ -35,8 +41,8 @@ import java.util.concurrent.Executor
  * methods, and target must have the type the called method casts it to, or a ClassCastException
  * follows.
  */
-class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, ProviderHandler,
-    SuccessContinuation<Any?, Any?>, PositionLookup, ObjectConstructor<Any?>, ValueSupplier, OnApplyWindowInsetsListener, ActionCallback {
+class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Function<Any?, Any?>, Deferred.DeferredHandler<Any?>,
+    SuccessContinuation<Any?, Any?>, PositionLookup, ObjectConstructor<Any?>, Supplier<Any?>, OnApplyWindowInsetsListener, ActionCallback {
     val kind: Int
     val target: Any?
 
@@ -48,14 +54,14 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
     /**
      * This constructor fixes kind 18, which routes then(task) to the ConfigValue branch.
      */
-    constructor(b: ConfigValue, SENTINEL: ConstructorTag?) : this(b, 18)
+    constructor(b: ConfigValue, SENTINEL: DefaultConstructorMarker?) : this(b, 18)
 
-    override fun openDrawer(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val drawer = target as DrawerLayout
         // Lock mode 2 is DrawerLayout.LOCK_MODE_LOCKED_OPEN; a drawer locked open is left alone
         // and false is returned.
-        if (DrawerLayout.l(view) && drawer.getDrawerLockMode(view) != 2) {
-            drawer.closeDrawer(view, true)
+        if (DrawerLayout.l(view) && drawer.h(view) != 2) {
+            drawer.d(view, true)
             return true
         }
         return false
@@ -79,7 +85,7 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         return e
     }
 
-    override fun onRemoteConfigReady(zd: ContextStore) {
+    override fun handle(zd: Provider<Any?>) {
         val b = target as RemoteConfigHolder
         val fe = zd.get() as FeatureSet?
         b.featureSetRef.set(fe)
