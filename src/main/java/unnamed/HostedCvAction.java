@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import mivirio.cvbuilder.R;
 
 /**
  * One callback class for three outcomes: mode 0 is delete success, 1 is delete failed, any other
  * value is update success.
  */
-public final class HostedCvAction implements li4 {
+public final class HostedCvAction implements Function0 {
     public final HostedCvViewModel viewModel;
     public final int mode;
 
@@ -19,40 +24,40 @@ public final class HostedCvAction implements li4 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                nha state = this.viewModel.uiState;
+                MutableStateFlow state = this.viewModel.controlState;
                 // Every branch clears the same flags first. i only applies the update if the state
                 // is still the value just read.
                 Object value;
                 // Retry until the state update is applied
-                while (!state.i(value = state.getValue(), HostedCvUiState.copy$default((HostedCvUiState) value, false, false, false, false, 7))) {
+                while (!state.compareAndSet(value = state.getValue(), ((ControlUiState) value).copy(((ControlUiState) value).isPublished(), ((ControlUiState) value).isSaving(), ((ControlUiState) value).isUpdating(), false))) {
                 }
                 Toasts.show(R.string.hosted_cv_delete_success);
                 // Switches to the sales screen before resetting state and clearing the link text.
-                this.viewModel.screen.setValue(HostedCvScreen.SALES);
+                this.viewModel.getSelectedTab().setValue(HostedCvTab.SALES);
                 this.viewModel.resetState();
-                this.viewModel.linkText.setValue("");
-                this.viewModel.getAnalytics().logEvent(R.string.analysis_event_hosted_cv_link_deleted, null);
+                this.viewModel.get_tabName().setValue("");
+                this.viewModel.getAnalyticsTracker().logEvent(R.string.analysis_event_hosted_cv_link_deleted, null);
                 break;
             case 1:
-                nha state2 = this.viewModel.uiState;
+                MutableStateFlow state2 = this.viewModel.controlState;
                 Object value2;
-                while (!state2.i(value2 = state2.getValue(), HostedCvUiState.copy$default((HostedCvUiState) value2, false, false, false, false, 7))) {
+                while (!state2.compareAndSet(value2 = state2.getValue(), ((ControlUiState) value2).copy(((ControlUiState) value2).isPublished(), ((ControlUiState) value2).isSaving(), ((ControlUiState) value2).isUpdating(), false))) {
                 }
                 Toasts.show(R.string.hosted_cv_delete_failed);
                 // A failed delete is reported through the rate-limited error log and sends no
                 // analytics event.
-                ErrorReporter.logWithRateLimit(ErrorReporter.instance, AdEventTarget.USER_FLOW_EXPECTED, "HostedCvViewModel.deletePublicCv", "delete_failed", zm3.a, 48);
+                ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, "HostedCvViewModel.deletePublicCv", "delete_failed", MapsKt.emptyMap(), 48);
                 break;
             default:
-                nha state3 = this.viewModel.uiState;
+                MutableStateFlow state3 = this.viewModel.controlState;
                 Object value3;
-                while (!state3.i(value3 = state3.getValue(), HostedCvUiState.copy$default((HostedCvUiState) value3, false, false, false, false, 7))) {
+                while (!state3.compareAndSet(value3 = state3.getValue(), ((ControlUiState) value3).copy(((ControlUiState) value3).isPublished(), ((ControlUiState) value3).isSaving(), ((ControlUiState) value3).isUpdating(), false))) {
                 }
                 Toasts.show(R.string.hosted_cv_update_success);
-                this.viewModel.getAnalytics().logEvent(R.string.analysis_event_hosted_cv_link_updated, null);
+                this.viewModel.getAnalyticsTracker().logEvent(R.string.analysis_event_hosted_cv_link_updated, null);
                 break;
         }
-        // Returns wnb.a in every branch.
-        return wnb.a;
+        // Returns Unit in every branch.
+        return Unit.INSTANCE;
     }
 }

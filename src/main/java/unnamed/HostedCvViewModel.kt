@@ -138,6 +138,15 @@ class HostedCvViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Puts both flows back to the values a new screen starts with, after the online CV is deleted;
+     * the sign-in flag is kept.
+     */
+    fun resetState() {
+        cvState.update { CvUiState(it.signedIn, false, false, true, true, false) }
+        controlState.value = ControlUiState(true, true, false, false)
+    }
+
     fun trackCurrentTab() {
         when (selectedTab.getValue()) {
             HostedCvTab.SALES -> analyticsTracker.logEvent(
