@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawParams {
-    public CoroutineDispatcher2 density;
-    public es5 layoutDirection;
-    public rb1 canvas;
+    public Density density;
+    public LayoutDirection layoutDirection;
+    public Canvas canvas;
     public long size;
 
     @Override
@@ -15,14 +21,14 @@ public final class DrawParams {
             return false;
         }
         DrawParams drawParams = (DrawParams) obj;
-        if (!Checks3.f(this.density, drawParams.density)) {
+        if (!Intrinsics.areEqual(this.density, drawParams.density)) {
             return false;
         }
         if (this.layoutDirection != drawParams.layoutDirection) {
             return false;
         }
-        if (Checks3.f(this.canvas, drawParams.canvas)) {
-            return r5a.a(this.size, drawParams.size);
+        if (Intrinsics.areEqual(this.canvas, drawParams.canvas)) {
+            return this.size == drawParams.size;
         }
         return false;
     }
@@ -43,7 +49,8 @@ public final class DrawParams {
         sb.append(", canvas=");
         sb.append(this.canvas);
         sb.append(", size=");
-        String sizeText = r5a.f(this.size);
+        // The size is packed: width in the high 32 bits, height in the low ones.
+        String sizeText = "Size(" + Float.intBitsToFloat((int) (this.size >> 32)) + ", " + Float.intBitsToFloat((int) this.size) + ")";
         sb.append(sizeText);
         sb.append(')');
         return sb.toString();

@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class VerticalArrangement implements ArrangementSpec {
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+
+public final class VerticalArrangement implements Arrangement.Vertical {
 
     @Override
-    public final void arrange(CoroutineDispatcher2 dispatcher, int totalSize, int[] sizes, int[] outPositions) {
+    public final void arrange(Density dispatcher, int totalSize, int[] sizes, int[] outPositions) {
         // Position 0 packs items against the end (Bottom). Any other value packs from the start
         // (Top).
         switch (position) {
             case 0: {
-                ItemSpacing.packFromEnd(totalSize, sizes, outPositions, false);
+                ItemSpacing.placeAtEnd(totalSize, sizes, outPositions, false);
                 break;
             }
 
             default: {
-                ItemSpacing.packFromStart(sizes, outPositions, false);
+                ItemSpacing.placeAtStart(sizes, outPositions, false);
             }
         }
     }

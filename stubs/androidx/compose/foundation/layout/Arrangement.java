@@ -9,6 +9,9 @@ public final class Arrangement {
     }
 
     public interface Vertical {
+        /** Places the sizes in totalSize; the stand-in's own arrangements place nothing. */
+        default void arrange(androidx.compose.ui.unit.Density density, int totalSize, int[] sizes, int[] outPositions) {
+        }
     }
 
     public interface HorizontalOrVertical extends Horizontal, Vertical {
