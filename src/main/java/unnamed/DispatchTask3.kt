@@ -21,7 +21,7 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity
  * paired with the wrong target type throws ClassCastException. Any kind above 28 falls through to
  * the SseLifecycleManager branch.
  */
-class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : Invokable {
+class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val dispatchHolder: Any?
         when (kind) {
@@ -397,21 +397,21 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : Invok
                 dispatchHolder = ((target as ArrayList<*>)[0] as ChainLink).evaluate()
             }
             24 -> {
-                val model = target as PurchaseRestoreModel
-                val uiState = model.uiState
+                val model = target as PurchaseViewModel
+                val uiState = model.state
                 // The compare-and-set loop retries until the update applies to the value it read,
                 // so a concurrent change is not lost.
                 while (true) {
                     val value = uiState.value
-                    if (uiState.compareAndSet(value, RestoreUiState.copyWith(value as RestoreUiState, false, false, false, 3))) {
+                    if (uiState.compareAndSet(value, PurchaseState.copy(value as PurchaseState, false, false, false, 3))) {
                         break
                     }
                 }
-                val logger = model.analyticsLazy.value as Analytics
+                val logger = model.analytics.value as Analytics
                 val bundle = Bundle()
                 bundle.putString("outcome", "error")
                 logger.logEvent(R.string.analysis_event_purchase_restore_result, bundle)
-                Analytics.report(R.string.error_restore_payment)
+                Toasts.show(R.string.error_restore_payment)
                 dispatchHolder = Unit
             }
             25 -> {
