@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilePathComponents;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
@@ -38,7 +50,6 @@ public final class SignInSnapshotStore {
     public final SharedPreferences preferences;
 
     static {
-        new SnapshotStoreCompanion(null);
         lock = new Object();
     }
 
@@ -52,11 +63,11 @@ public final class SignInSnapshotStore {
     public static final JSONObject backupLocalPreferences(MMKV mmkv, File file) throws IOException, NoSuchAlgorithmException, JSONException {
         // mkdir returns false if "mmkv" already exists, so each backup needs a fresh staging
         // directory.
-        if (!new File(file, "mmkv").mkdir()) { Logger5.fail("Cannot stage the original local preferences"); return null; }
+        if (!new File(file, "mmkv").mkdir()) { throw new IllegalStateException("Cannot stage the original local preferences"); }
         mmkv.h();
         String strMmapID = mmkv.mmapID();
-        if (!MMKV.backupOneToDirectory(strMmapID, new File(file, "mmkv").getAbsolutePath(), null)) { Logger5.fail("Could not save the original local preferences"); return null; }
-        PreferenceMap mapListBackupFiles = listBackupFiles(new File(file, "mmkv"));
+        if (!MMKV.backupOneToDirectory(strMmapID, new File(file, "mmkv").getAbsolutePath(), null)) { throw new IllegalStateException("Could not save the original local preferences"); }
+        LinkedHashMap mapListBackupFiles = listBackupFiles(new File(file, "mmkv"));
         JSONObject jSONObjectPut = new JSONObject();
         for (Map.Entry entry : (Iterable<Map.Entry>)mapListBackupFiles.entrySet()) {
             String str = (String) entry.getKey();
@@ -70,7 +81,7 @@ public final class SignInSnapshotStore {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(randomAccessFile, th);
+                    CloseableKt.closeFinally(randomAccessFile, th);
                 }
             }
             randomAccessFile.close();
@@ -92,15 +103,15 @@ public final class SignInSnapshotStore {
     /**
      * Nested JSON objects become maps, arrays become lists, and JSON null becomes null.
      */
-    public static final PreferenceMap readSnapshotValues(JSONObject jSONObject) throws JSONException {
-        PreferenceMap preferenceMapHashMap = new PreferenceMap();
+    public static final LinkedHashMap readSnapshotValues(JSONObject jSONObject) throws JSONException {
+        LinkedHashMap preferenceMapHashMap = new LinkedHashMap();
         Iterator<String> itKeys = jSONObject.keys();
         while (itKeys.hasNext()) {
             String key = itKeys.next();
             Object obj = jSONObject.get(key);
             preferenceMapHashMap.put(key, toPlainValue(obj));
         }
-        return preferenceMapHashMap.build();
+        return preferenceMapHashMap;
     }
 
     /**
@@ -108,8 +119,8 @@ public final class SignInSnapshotStore {
      * exact type survives the round trip. An unknown type or an unparseable value rejects the
      * whole map, never just one key.
      */
-    public static final PreferenceMap readLocalPreferences(JSONObject jSONObject) throws JSONException {
-        PreferenceMap preferenceMapHashMap = new PreferenceMap();
+    public static final LinkedHashMap readLocalPreferences(JSONObject jSONObject) throws JSONException {
+        LinkedHashMap preferenceMapHashMap = new LinkedHashMap();
         Iterator<String> itKeys = jSONObject.keys();
         while (itKeys.hasNext()) {
             String key = itKeys.next();
@@ -133,16 +144,16 @@ public final class SignInSnapshotStore {
                         if (string.equals("stringSet")) {
                             JSONArray jSONArray = objB instanceof JSONArray ? (JSONArray) objB : null;
                             if (jSONArray != null) {
-                                LinkedSet linkedSet = new LinkedSet();
+                                LinkedHashSet linkedSet = new LinkedHashSet();
                                 int length = jSONArray.length();
                                 for (int i = 0; i < length; i++) {
                                     Object obj = jSONArray.get(i);
                                     String str2 = obj instanceof String ? (String) obj : null;
                                     // One non-string element rejects the whole set.
-                                    if (str2 == null) { Logger5.fail("Invalid original preference set"); return null; }
+                                    if (str2 == null) { throw new IllegalStateException("Invalid original preference set"); }
                                     linkedSet.add(str2);
                                 }
-                                objA = Preconditions.buildSet(linkedSet);
+                                objA = linkedSet;
                                 break;
                             }
                         }
@@ -152,7 +163,7 @@ public final class SignInSnapshotStore {
                             String str3 = objB instanceof String ? (String) objB : null;
                             if (str3 != null) {
                                 // Text that does not parse gives null, which is rejected below.
-                                objA = StringMatchers.toIntOrNull(str3);
+                                objA = StringsKt.toIntOrNull(str3);
                             }
                         }
                         break;
@@ -160,7 +171,7 @@ public final class SignInSnapshotStore {
                         if (string.equals("long")) {
                             String str4 = objB instanceof String ? (String) objB : null;
                             if (str4 != null) {
-                                objA = StringMatchers.toLongOrNull(str4);
+                                objA = StringsKt.toLongOrNull(str4);
                             }
                         }
                         break;
@@ -176,16 +187,16 @@ public final class SignInSnapshotStore {
                         if (string.equals("float")) {
                             String str5 = objB instanceof String ? (String) objB : null;
                             if (str5 != null) {
-                                objA = FloatParser.toFloatOrNull(str5);
+                                objA = StringsKt.toFloatOrNull(str5);
                             }
                         }
                         break;
                 }
             }
-            if (objA == null) { Logger5.fail("Invalid original local preference"); return null; }
+            if (objA == null) { throw new IllegalStateException("Invalid original local preference"); }
             preferenceMapHashMap.put(key, objA);
         }
-        return preferenceMapHashMap.build();
+        return preferenceMapHashMap;
     }
 
     public static final Object toPlainValue(Object obj) throws JSONException {
@@ -199,8 +210,7 @@ public final class SignInSnapshotStore {
             return arrayList;
         }
         if (obj instanceof String || obj instanceof Boolean || (obj instanceof Number)) return obj;
-        ErrorReporter.fail("Unsupported stored sign-in snapshot value");
-        return null;
+        throw new IllegalArgumentException("Unsupported stored sign-in snapshot value");
     }
 
     /**
@@ -212,8 +222,7 @@ public final class SignInSnapshotStore {
             Object key = entry.getKey();
             Object value = entry.getValue();
             if (!(key instanceof String)) {
-                ErrorReporter.fail("Snapshot map keys must be strings");
-                return null;
+                throw new IllegalArgumentException("Snapshot map keys must be strings");
             }
             jSONObjectPl$default.put((String) key, toJsonValue(value));
         }
@@ -236,14 +245,14 @@ public final class SignInSnapshotStore {
                 while (it.hasNext()) {
                     Object next = it.next();
                     // Only string sets can be stored, matching putStringSet on restore.
-                    if (!(next instanceof String)) { Logger5.fail("Unsupported original local preference set"); return null; }
+                    if (!(next instanceof String)) { throw new IllegalStateException("Unsupported original local preference set"); }
                     jSONArray.put(next);
                 }
                 value = jSONArray;
             } else if (value instanceof Integer || (value instanceof Long) || (value instanceof Float)) {
                 value = value.toString();
             }
-            if (str == null) { Logger5.fail("Unsupported original local preference"); return null; }
+            if (str == null) { throw new IllegalStateException("Unsupported original local preference"); }
             JSONObject jSONObjectPl$default2 = new JSONObject();
             jSONObjectPl$default2.put("type", str);
             jSONObjectPl$default2.put("value", value);
@@ -257,7 +266,7 @@ public final class SignInSnapshotStore {
         if (obj == null) return JSONObject.NULL;
         if ((obj instanceof String) || (obj instanceof Boolean) || (obj instanceof Byte) || (obj instanceof Short) || (obj instanceof Integer) || (obj instanceof Long)) return obj;
         // Math.abs(x) <= MAX_VALUE is false for NaN and both infinities, which JSON cannot hold.
-        if (obj instanceof Float) { if (!(Math.abs(((Number) obj).floatValue()) <= Float.MAX_VALUE)) { ErrorReporter.fail("Snapshot numbers must be finite"); return null; } }
+        if (obj instanceof Float) { if (!(Math.abs(((Number) obj).floatValue()) <= Float.MAX_VALUE)) { throw new IllegalArgumentException("Snapshot numbers must be finite"); } }
         else if (!(obj instanceof Double)) {
             if (obj instanceof Map) return mapToJson((Map) obj);
             if (obj instanceof List) {
@@ -266,9 +275,8 @@ public final class SignInSnapshotStore {
                 while (it.hasNext()) jSONArray.put(toJsonValue(it.next()));
                 return jSONArray;
             }
-            ErrorReporter.fail("Unsupported local sign-in snapshot value");
-            return null;
-        } else if (!(Math.abs(((Number) obj).doubleValue()) <= Double.MAX_VALUE)) { ErrorReporter.fail("Snapshot numbers must be finite"); return null; }
+            throw new IllegalArgumentException("Unsupported local sign-in snapshot value");
+        } else if (!(Math.abs(((Number) obj).doubleValue()) <= Double.MAX_VALUE)) { throw new IllegalArgumentException("Snapshot numbers must be finite"); }
         return obj;
     }
 
@@ -276,18 +284,17 @@ public final class SignInSnapshotStore {
      * The directory's canonical parent must equal its given parent made canonical, so the last
      * path element cannot resolve somewhere else.
      */
-    public static final PreferenceMap listBackupFiles(File file) throws IOException {
-        if (!file.isDirectory()) { Logger5.fail("The original local preferences backup is missing"); return null; }
+    public static final LinkedHashMap listBackupFiles(File file) throws IOException {
+        if (!file.isDirectory()) { throw new IllegalStateException("The original local preferences backup is missing"); }
         File canonicalFile = file.getCanonicalFile();
         File parentFile = canonicalFile.getParentFile();
         File parentFile2 = file.getParentFile();
         if (!Intrinsics.areEqual(parentFile, parentFile2 != null ? parentFile2.getCanonicalFile() : null)) {
-            Logger5.fail("Invalid local preferences backup directory");
-            return null;
+            throw new IllegalStateException("Invalid local preferences backup directory");
         }
-        PreferenceMap preferenceMap = new PreferenceMap();
+        LinkedHashMap preferenceMap = new LinkedHashMap();
         collectBackupFiles(canonicalFile, preferenceMap, canonicalFile);
-        return preferenceMap.build();
+        return preferenceMap;
     }
 
     /**
@@ -295,29 +302,29 @@ public final class SignInSnapshotStore {
      * relative to the root with '/' separators. Example: root /d/mmkv and file /d/mmkv/sub/x give
      * the key "sub/x".
      */
-    public static final void collectBackupFiles(File file, PreferenceMap preferenceMap, File file2) throws IOException {
+    public static final void collectBackupFiles(File file, LinkedHashMap preferenceMap, File file2) throws IOException {
         File[] fileArrListFiles = file2.listFiles();
-        if (fileArrListFiles == null) { Logger5.fail("Cannot read the local preferences backup"); return; }
+        if (fileArrListFiles == null) { throw new IllegalStateException("Cannot read the local preferences backup"); }
         for (File file3 : fileArrListFiles) {
             // An entry whose canonical form differs from its absolute form, such as a symbolic
             // link, is rejected.
-            if (!Intrinsics.areEqual(file3.getCanonicalFile(), file3.getAbsoluteFile())) { Logger5.fail("Invalid local preferences backup path"); return; }
+            if (!Intrinsics.areEqual(file3.getCanonicalFile(), file3.getAbsoluteFile())) { throw new IllegalStateException("Invalid local preferences backup path"); }
             String canonicalPath = file3.getCanonicalPath();
             // The trailing separator stops a sibling such as /d/mmkv2 from passing as inside
             // /d/mmkv.
-            if (!StringMatchers.startsWith(canonicalPath, file.getPath() + File.separator, false)) { Logger5.fail("Invalid local preferences backup path"); return; }
+            if (!StringsKt.startsWith(canonicalPath, file.getPath() + File.separator, false)) { throw new IllegalStateException("Invalid local preferences backup path"); }
             if (file3.isDirectory()) {
                 collectBackupFiles(file, preferenceMap, file3);
             } else {
-                if (!file3.isFile()) { Logger5.fail("Invalid local preferences backup file"); return; }
+                if (!file3.isFile()) { throw new IllegalStateException("Invalid local preferences backup file"); }
                 String canString = null;
-                FilePathComponents thisComponents = FileUtils.toComponents(FileSources.normalize(file3));
-                List list = thisComponents.segments;
-                FilePathComponents baseComponents = FileUtils.toComponents(FileSources.normalize(file));
-                List listE02 = baseComponents.segments;
+                FilePathComponents thisComponents = FilesKt.toComponents(FilesKt.normalize(file3));
+                List list = thisComponents.getSegments();
+                FilePathComponents baseComponents = FilesKt.toComponents(FilesKt.normalize(file));
+                List listE02 = baseComponents.getSegments();
                 // Path of file3 relative to file; stays null when no relative path exists
                 relative: {
-                    if (Intrinsics.areEqual(thisComponents.root, baseComponents.root)) {
+                    if (Intrinsics.areEqual(thisComponents.getRoot(), baseComponents.getRoot())) {
                         int size = listE02.size();
                         int size2 = list.size();
                         int iMin = Math.min(size2, size);
@@ -342,16 +349,15 @@ public final class SignInSnapshotStore {
                             if (i < size) {
                                 sb.append(File.separatorChar);
                             }
-                            Iterable iterable = (Iterable) CollectionUtils.drop(list, i);
+                            Iterable iterable = (Iterable) CollectionsKt.drop(list, i);
                             String str = File.separator;
-                            CollectionUtils.joinTo(iterable, sb, str, null, 124);
+                            CollectionsKt.joinTo(iterable, sb, str, "", "", -1, "...", null);
                         }
                         canString = sb.toString();
                     }
                 }
                 if (canString == null) {
-                    ErrorReporter.failWithPaths("this and base files have different roots: ", file3, " and ", file, 46);
-                    return;
+                    throw new IllegalArgumentException("this and base files have different roots: " + file3 + " and " + file);
                 }
                 File relativeFile = new File(canString);
                 char c = File.separatorChar;
@@ -374,9 +380,9 @@ public final class SignInSnapshotStore {
     public static final void restoreLocalPreferences(SharedPreferences sharedPreferences, JSONObject jSONObject, File file) throws IOException, NoSuchAlgorithmException, JSONException {
         if (sharedPreferences instanceof MMKV) {
             JSONObject nested = jSONObject.optJSONObject("mmkvPreferences");
-            if (nested == null) { Logger5.fail("The original local preferences are unavailable"); return; }
+            if (nested == null) { throw new IllegalStateException("The original local preferences are unavailable"); }
             File fileVerifyMmkvBackup = verifyMmkvBackup(file, nested);
-            if (!Intrinsics.areEqual(nested.getString("id"), ((MMKV) sharedPreferences).mmapID())) { Logger5.fail("The original local preferences belong to a different store"); return; }
+            if (!Intrinsics.areEqual(nested.getString("id"), ((MMKV) sharedPreferences).mmapID())) { throw new IllegalStateException("The original local preferences belong to a different store"); }
             // The memory cache is cleared after a successful restore so that later reads see the
             // restored file, not values cached before it.
             if (MMKV.restoreOneMMKVFromDirectory(((MMKV) sharedPreferences).mmapID(), fileVerifyMmkvBackup.getAbsolutePath(), null)) {
@@ -384,11 +390,10 @@ public final class SignInSnapshotStore {
                 ((MMKV) sharedPreferences).h();
                 return;
             } else {
-                Logger5.fail("Could not restore local CV preferences");
-                return;
+                throw new IllegalStateException("Could not restore local CV preferences");
             }
         } else {
-            PreferenceMap mapReadLocalPreferences;
+            LinkedHashMap mapReadLocalPreferences;
             try {
                 // Any failure while reading the stored preferences surfaces as an IOException.
                 JSONObject nested2 = jSONObject.getJSONObject("localPreferences");
@@ -416,14 +421,13 @@ public final class SignInSnapshotStore {
                     editorEdit.putFloat(str, ((Number) value).floatValue());
                 } else {
                     // Returning here skips commit, so none of the edits are applied.
-                    if (!(value instanceof Set)) { Logger5.fail("Unsupported original local preference"); return; }
+                    if (!(value instanceof Set)) { throw new IllegalStateException("Unsupported original local preference"); }
                     editorEdit.putStringSet(str, (Set) value);
                 }
             }
             // commit returns whether the write succeeded.
             if (editorEdit.commit()) return;
-            Logger5.fail("Could not restore local CV preferences");
-            return;
+            throw new IllegalStateException("Could not restore local CV preferences");
         }
     }
 
@@ -444,13 +448,13 @@ public final class SignInSnapshotStore {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(fileInputStream, th);
+                CloseableKt.closeFinally(fileInputStream, th);
             }
         }
         fileInputStream.close();
         byte[] bArrDigest = messageDigest.digest();
         bArrDigest.getClass();
-        return HexEncoder.joinToString(bArrDigest, "", new HexEncodeOptions(4), 30);
+        return ArraysKt.joinToString(bArrDigest, "", "", "", -1, "...", (Function1<Byte, CharSequence>) b -> String.format("%02x", b));
     }
 
     /**
@@ -460,18 +464,18 @@ public final class SignInSnapshotStore {
      */
     public static final File verifyMmkvBackup(File file, JSONObject jSONObject) throws IOException, NoSuchAlgorithmException, JSONException {
         File file2 = new File(file, "mmkv");
-        PreferenceMap preferenceMapListBackupFiles = listBackupFiles(file2);
+        LinkedHashMap preferenceMapListBackupFiles = listBackupFiles(file2);
         JSONObject jSONObject2 = jSONObject.getJSONObject("files");
-        if (preferenceMapListBackupFiles.size < 2 || !Intrinsics.areEqual(preferenceMapListBackupFiles.keySet(), SequenceUtils.toSet(SequenceUtils.asSequence(jSONObject2.keys())))) { Logger5.fail("The original local preferences backup is incomplete"); return null; }
+        if (preferenceMapListBackupFiles.size() < 2 || !Intrinsics.areEqual(preferenceMapListBackupFiles.keySet(), SequencesKt.toSet(SequencesKt.asSequence(jSONObject2.keys())))) { throw new IllegalStateException("The original local preferences backup is incomplete"); }
         for (Map.Entry entry : (Iterable<Map.Entry>)preferenceMapListBackupFiles.entrySet()) {
             String str = (String) entry.getKey();
             File file3 = (File) entry.getValue();
             JSONObject jSONObject3 = jSONObject2.getJSONObject(str);
             // The size is compared first because it costs nothing. The hash is computed only when
             // the sizes agree.
-            if (!(file3.length() == jSONObject3.getLong("size")) || !sha256Hex(file3).equals(jSONObject3.getString("sha256"))) { Logger5.fail("The original local preferences backup is damaged"); return null; }
+            if (!(file3.length() == jSONObject3.getLong("size")) || !sha256Hex(file3).equals(jSONObject3.getString("sha256"))) { throw new IllegalStateException("The original local preferences backup is damaged"); }
         }
-        if (!MMKV.isFileValid(jSONObject.getString("id"), file2.getAbsolutePath())) { Logger5.fail("The original local preferences backup is invalid"); return null; }
+        if (!MMKV.isFileValid(jSONObject.getString("id"), file2.getAbsolutePath())) { throw new IllegalStateException("The original local preferences backup is invalid"); }
         return file2;
     }
 
@@ -491,7 +495,7 @@ public final class SignInSnapshotStore {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                 }
             }
             fileOutputStream.close();
@@ -519,7 +523,7 @@ public final class SignInSnapshotStore {
                 for (File file : fileArrListFiles) {
                     // Temporary files left by an interrupted writeAtomically for this snapshot are
                     // also removed.
-                    if (StringMatchers.startsWith(file.getName(), fileSnapshotDirFor.getName() + ".tmp-", false)) {
+                    if (StringsKt.startsWith(file.getName(), fileSnapshotDirFor.getName() + ".tmp-", false)) {
                         tempFiles.add(file);
                     }
                 }
@@ -535,8 +539,8 @@ public final class SignInSnapshotStore {
         try {
             // Only direct children of directory are deleted, compared after canonicalisation, so a
             // path resolving elsewhere is never removed.
-            if (Intrinsics.areEqual(file.getCanonicalFile().getParentFile(), this.directory.getCanonicalFile()) && FileUtils.deleteRecursively(file)) return;
-            Logger5.fail("Cannot remove local sign-in snapshot");
+            if (Intrinsics.areEqual(file.getCanonicalFile().getParentFile(), this.directory.getCanonicalFile()) && FilesKt.deleteRecursively(file)) return;
+            throw new IllegalStateException("Cannot remove local sign-in snapshot");
         } catch (Throwable th) {
             // Rethrows checked exceptions from getCanonicalFile without declaring them.
             throw sneakyThrow(th);
@@ -548,7 +552,7 @@ public final class SignInSnapshotStore {
      * top-level null value, fails its backup or photo check, or throws while being read.
      */
     public final SignInSnapshot readSnapshot(String requestId) {
-        PreferenceMap values;
+        LinkedHashMap values;
         File fileSnapshotDirFor;
         requestId.getClass();
         synchronized (lock) {
@@ -558,7 +562,7 @@ public final class SignInSnapshotStore {
                 if (!file.isFile()) {
                     return null;
                 }
-                JSONObject jSONObject = new JSONObject(FileUtils.readText(file, TextCharsets.UTF_8));
+                JSONObject jSONObject = new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
                 // The directory name is only a hash, so the stored request ID is compared as well.
                 if (jSONObject.getInt("version") != 1 || !Intrinsics.areEqual(jSONObject.getString("requestId"), requestId)) {
                     return null;
@@ -606,13 +610,13 @@ public final class SignInSnapshotStore {
      */
     public final File snapshotDirFor(String str) {
         try {
-            if (StringUtils2.isBlank(str)) { ErrorReporter.fail("A local sign-in snapshot requires a request ID"); return null; }
+            if (StringsKt.isBlank(str)) { throw new IllegalArgumentException("A local sign-in snapshot requires a request ID"); }
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = str.getBytes(TextCharsets.UTF_8);
+            byte[] bytes = str.getBytes(Charsets.UTF_8);
             bytes.getClass();
             byte[] bArrDigest = messageDigest.digest(bytes);
             bArrDigest.getClass();
-            return new File(this.directory, HexEncoder.joinToString(bArrDigest, "", new HexEncodeOptions(4), 30));
+            return new File(this.directory, ArraysKt.joinToString(bArrDigest, "", "", "", -1, "...", (Function1<Byte, CharSequence>) b -> String.format("%02x", b)));
         } catch (Throwable th) {
             // NoSuchAlgorithmException from MessageDigest is rethrown unchecked.
             throw sneakyThrow(th);
