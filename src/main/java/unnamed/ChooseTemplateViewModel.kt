@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +27,10 @@ import java.util.Collections
 
 class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
 
-    private val canvasHolder = PreviewDocument()
+    val canvasHolder = PreviewDocument()
+
+    /** The placeholder photo drawn on templates with a photo; made once and kept. */
+    var previewBitmap: Bitmap? = null
     private val backgroundDispatcher = Dispatchers.Default
     private val mainDispatcher = Dispatchers.Main
 
@@ -256,7 +260,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         // 2.0. The divisor matches pageWidth.
         val ratio = width.toFloat() / 595.0f
 
-        val bitmap = withContext(mainDispatcher, DrawCvCoroutine(this, activityContext, ratio, null, 0)) as Bitmap?
+        val bitmap = withContext(mainDispatcher, DrawCvCoroutine(this, activityContext, ratio, null, 0) as suspend CoroutineScope.() -> Any?) as Bitmap?
 
         // Ignore the result if the width changed while drawing
         if (width == templateWidth) {

@@ -27,5 +27,8 @@ enum class Palette {
     GradientBackground,
     GradientBackgroundWithPhoto,
     Fernando,
-    FernandoWithPhoto,
+    FernandoWithPhoto;
+
+    /** The WithPhoto variants draw the CV photo. */
+    fun hasPhoto(): Boolean = name.endsWith("WithPhoto")
 }

@@ -9,6 +9,11 @@ import android.graphics.Canvas
  */
 class PreviewDocument {
     @JvmField var bitmap: Bitmap? = null
+    /** The page's size; the preview is always an A4 page. */
+    @JvmField val pageInfo: PageSize = PageSize.A4
+    /** Set once a finished page is handed out. */
+    @JvmField var completedPreview: PreviewSnapshot? = null
+    @JvmField var isComplete: Boolean = false
     private var canvas: Canvas? = null
     private var scale: Float = 1f
 

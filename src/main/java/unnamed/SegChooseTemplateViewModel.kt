@@ -9,6 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -295,7 +296,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             )
             // Scales from A4 width to the target width. For example, a width of 297.5 gives 0.5.
             val scaleFactor = value.width / 595f
-            val result = withContext(dispatcher, DrawCvCoroutine(this, context, scaleFactor, null, 1)) as Bitmap
+            val result = withContext(dispatcher, DrawCvCoroutine(this, context, scaleFactor, null, 1) as suspend CoroutineScope.() -> Any?) as Bitmap
             // currentTemplate can change while the render is suspended, so the bitmap is published
             // only if it still matches.
             if (currentTemplate == value) {

@@ -1,7 +1,15 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,13 +17,13 @@ import android.graphics.drawable.Drawable;
 
 import mivirio.cvbuilder.R;
 
-public final class DrawCvCoroutine extends SuspendLambdaBase implements Function2 {
+public final class DrawCvCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int kind;
-    public final BaseViewModel2 input;
+    public final ViewModel input;
     public final Context context;
     public final float scale;
 
-    public DrawCvCoroutine(BaseViewModel2 viewModel, Context context, float scale, Continuation2 continuation, int kind) {
+    public DrawCvCoroutine(ViewModel viewModel, Context context, float scale, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.input = viewModel;
@@ -24,9 +32,9 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int kind = this.kind;
-        BaseViewModel2 input = this.input;
+        ViewModel input = this.input;
         switch (kind) {
             case 0: {
                 ChooseTemplateViewModel viewModel = (ChooseTemplateViewModel) input;
@@ -46,7 +54,7 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
                 return ((DrawCvCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
@@ -60,18 +68,18 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
         int kind = this.kind;
         float f = this.scale;
         Context context = this.context;
-        BaseViewModel2 input = this.input;
+        ViewModel input = this.input;
         switch (kind) {
             case 0: {
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-                CoroutineResults.throwOnFailure(obj);
+                Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(obj);
                 ChooseTemplateViewModel viewModel = (ChooseTemplateViewModel) input;
                 ErrorReporter2 errorReporter2 = ErrorReporter2.INSTANCE;
-                ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.drawCv", "draw_started", DefaultFieldSpec.INSTANCE, 48);
+                ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.drawCv", "draw_started", MapsKt.emptyMap(), 48);
                 PreviewDocument canvasHolder = viewModel.canvasHolder;
                 canvasHolder.applyScale(f);
-                ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.createCanvas", "bitmap_created", DefaultFieldSpec.INSTANCE, 48);
-                ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.createCanvas", "canvas_created", DefaultFieldSpec.INSTANCE, 48);
+                ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.createCanvas", "bitmap_created", MapsKt.emptyMap(), 48);
+                ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.createCanvas", "canvas_created", MapsKt.emptyMap(), 48);
                 viewModel.scaleFactor = 30.0f;
                 viewModel.drawBackground();
                 if (viewModel.selectedTemplate.hasPhoto()) {
@@ -80,13 +88,13 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                         Bitmap placeholder;
                         if (drawable != null) {
                             Bitmap.Config config = Bitmap.Config.RGB_565;
-                            placeholder = RadioButton2.toBitmap(drawable, 3);
+                            placeholder = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), config);
                         } else {
                             placeholder = null;
                         }
                         viewModel.previewBitmap = placeholder;
                     }
-                    ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.addPhoto", "photo_draw_attempt", DefaultFieldSpec.INSTANCE, 48);
+                    ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.addPhoto", "photo_draw_attempt", MapsKt.emptyMap(), 48);
                     Bitmap bitmap = viewModel.previewBitmap;
                     if (bitmap != null) {
                         RadioButton2.drawPhoto(canvasHolder.getCanvas2(), bitmap, viewModel.getMainPaint(), 30.0f, viewModel.selectedTemplate.photoStyle());
@@ -94,33 +102,33 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                 }
                 viewModel.drawHeader(canvasHolder.getCanvas2());
                 viewModel.drawSidebarHeader();
-                viewModel.drawLinkedIn();
+                viewModel.drawExtraContactInfo();
                 viewModel.drawCareer();
                 viewModel.drawEducation();
                 viewModel.drawProjects();
-                viewModel.drawContactEntries();
-                viewModel.drawSection(viewModel.getSectionTitle(SectionType.KEY_SKILLS), viewModel.getHeaderItem().items);
-                viewModel.drawSection(viewModel.getSectionTitle(SectionType.INTERESTS), viewModel.getAwardsItem().items);
+                viewModel.drawContactItems();
+                viewModel.drawSection(viewModel.getSectionTitle(SectionType.KEY_SKILLS), viewModel.getHeaderItem().getTitle());
+                viewModel.drawSection(viewModel.getSectionTitle(SectionType.INTERESTS), viewModel.getExtraItem().getTitle());
                 viewModel.drawReferences();
                 Bitmap bitmap2 = canvasHolder.bitmap;
                 if (bitmap2 != null) {
                     canvasHolder.completedPreview = new PreviewSnapshot(bitmap2, canvasHolder.pageInfo);
                     canvasHolder.isComplete = true;
                 } else {
-                    Logger2.log("A preview document must be started before it can complete");
+                    throw new IllegalStateException("A preview document must be started before it can complete");
                 }
                 return bitmap2; }
             default: {
 
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-                CoroutineResults.throwOnFailure(obj);
+                Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(obj);
                 SegChooseTemplateViewModel viewModel = (SegChooseTemplateViewModel) input;
                 ErrorReporter2 errorReporter2 = ErrorReporter2.INSTANCE;
-                ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.drawCv", "draw_started", DefaultFieldSpec.INSTANCE, 48);
+                ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.drawCv", "draw_started", MapsKt.emptyMap(), 48);
                 PreviewDocument canvasHolder = viewModel.canvasProvider;
                 canvasHolder.applyScale(f);
-                ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.createCanvas", "bitmap_created", DefaultFieldSpec.INSTANCE, 48);
-                ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.createCanvas", "canvas_created", DefaultFieldSpec.INSTANCE, 48);
+                ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.createCanvas", "bitmap_created", MapsKt.emptyMap(), 48);
+                ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.createCanvas", "canvas_created", MapsKt.emptyMap(), 48);
                 viewModel.scale = 30.0f;
                 viewModel.drawBackground();
                 if (viewModel.template.hasPhoto()) {
@@ -129,13 +137,13 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                         Bitmap placeholder;
                         if (drawable != null) {
                             Bitmap.Config config = Bitmap.Config.RGB_565;
-                            placeholder = RadioButton2.toBitmap(drawable, 3);
+                            placeholder = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), config);
                         } else {
                             placeholder = null;
                         }
                         viewModel.previewBitmap = placeholder;
                     }
-                    ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.addPhoto", "photo_draw_attempt", DefaultFieldSpec.INSTANCE, 48);
+                    ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.addPhoto", "photo_draw_attempt", MapsKt.emptyMap(), 48);
                     Bitmap bitmap = viewModel.previewBitmap;
                     if (bitmap != null) {
                         RadioButton2.drawPhoto(canvasHolder.getCanvas2(), bitmap, viewModel.getMainPaint(), 30.0f, viewModel.template.photoStyle());
@@ -143,20 +151,20 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                 }
                 viewModel.drawHeader(canvasHolder.getCanvas2());
                 viewModel.drawSidebarHeader();
-                viewModel.drawLinkedIn();
+                viewModel.drawExtraContactInfo();
                 viewModel.drawCareer();
                 viewModel.drawEducation();
                 viewModel.drawProjects();
-                viewModel.drawContactEntries();
-                viewModel.drawSection(viewModel.getSectionTitle(SectionType.KEY_SKILLS), viewModel.getHeaderItem().items);
-                viewModel.drawSection(viewModel.getSectionTitle(SectionType.INTERESTS), viewModel.getAwardsItem().items);
+                viewModel.drawContactItems();
+                viewModel.drawSection(viewModel.getSectionTitle(SectionType.KEY_SKILLS), viewModel.getHeaderItem().getTitle());
+                viewModel.drawSection(viewModel.getSectionTitle(SectionType.INTERESTS), viewModel.getExtraItem().getTitle());
                 viewModel.drawReferences();
                 Bitmap bitmap2 = canvasHolder.bitmap;
                 if (bitmap2 != null) {
                     canvasHolder.completedPreview = new PreviewSnapshot(bitmap2, canvasHolder.pageInfo);
                     canvasHolder.isComplete = true;
                 } else {
-                    Logger2.log("A preview document must be started before it can complete");
+                    throw new IllegalStateException("A preview document must be started before it can complete");
                 }
                 return bitmap2; }
         }
