@@ -217,7 +217,7 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         // Template switch hooks run on the main dispatcher; drawing and the state update follow
         // only after they finish.
         withContext(mainDispatcher) {
-            onTemplateChanged(previousTemplate)
+            setPalette(previousTemplate)
         }
 
         setTemplateStates(activityContext)
