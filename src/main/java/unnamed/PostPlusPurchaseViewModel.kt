@@ -1,58 +1,67 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import java.util.Arrays
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 
-class PostPlusPurchaseViewModel : rvb() {
+class PostPlusPurchaseViewModel : ViewModel() {
     @JvmField
-    val appConfig: jra
+    val appConfig: Lazy<Any>
 
     @JvmField
-    val resumeLibraryRepo: jra
+    val resumeLibraryRepo: Lazy<Any>
 
     @JvmField
-    val extraResumesChecker: jra
+    val extraResumesChecker: Lazy<Any>
 
     @JvmField
-    val mutableUiState: sea
+    val mutableUiState: MutableStateFlow<PostPurchaseUiState>
 
     @JvmField
-    val uiState: tn8
+    val uiState: StateFlow<PostPurchaseUiState>
 
     init {
         val appConfigProvider = DependencyProvider(25)
-        appConfig = jra(appConfigProvider)
+        appConfig = lazy(appConfigProvider)
         val resumeLibraryProvider = DependencyProvider(26)
-        resumeLibraryRepo = jra(resumeLibraryProvider)
+        resumeLibraryRepo = lazy(resumeLibraryProvider)
         val extraResumesProvider = DependencyProvider(27)
-        extraResumesChecker = jra(extraResumesProvider)
+        extraResumesChecker = lazy(extraResumesProvider)
         // Starts with both flags true and no banner until the loop below fills them in.
-        mutableUiState = qr.c(PostPurchaseUiState(true, true, null, null))
-        uiState = l2d.q(mutableUiState)
+        mutableUiState = MutableStateFlow(PostPurchaseUiState(true, true, null, null))
+        uiState = mutableUiState.asStateFlow()
         // Each pass rebuilds the state from the value read at its top. The loop repeats while
-        // mutableUiState.i rejects the swap from that value.
-        var current: Any?
-        var state: PostPurchaseUiState
+        // mutableUiState.compareAndSet rejects the swap from that value.
+                var state: PostPurchaseUiState
         var hasUsedLibrary: Boolean
         var isMember: Boolean
         var banner: String?
         do {
             val value = mutableUiState.value
-            current = value
-            state = value as PostPurchaseUiState
-            hasUsedLibrary = !dja.k0((resumeLibraryRepo.value as ResumeLibraryRepository).library.latest().getText())
+            state = value
+            // Until the library check below answers, a resume other than the default one being active
+            // counts as having used the library.
+            hasUsedLibrary = (resumeLibraryRepo.value as ResumeLibraryRepository).getActiveResumeId() != "default"
             // Any member level other than 0 counts as a member.
-            isMember = (appConfig.value as AppConfig).settings.getMemberLevel() != 0
-            val reader = (appConfig.value as AppConfig).settings.reader()
+            isMember = (appConfig.value as CvMenuController).isPremium()
+            val reader = (appConfig.value as CvMenuController).repositories.getPreferences()
             // A missing count reads as 0, which shows no banner.
-            val count = reader.getPreferences().getInt(PreferenceReader.key(reader, R.string.resume_scan_last_warnings_count), 0)
+            val count = reader.getPreferences().getInt(CvDataProvider.resolveKey(reader, R.string.resume_scan_last_warnings_count), 0)
             // the banner only shows for more than one warning from the last scan
             if (count > 1) {
                 val formatArgs = arrayOfNulls<Any>(1)
                 val countArgs = arrayOf<Any?>(count)
-                val app = MyApplication.Companion
+                val app = MyApplication.companion
                 // The plural phrase chosen by count becomes the only argument of the banner
                 // string; for 3 warnings, the plural form for 3 is used.
                 formatArgs[0] = app.getAppContext().resources
@@ -63,16 +72,16 @@ class PostPlusPurchaseViewModel : rvb() {
             } else {
                 banner = null
             }
-        } while (!mutableUiState.i(current, state.copy(hasUsedLibrary, isMember, banner)))
+        } while (!mutableUiState.compareAndSet(state, state.copy(hasUsedLibrary, isMember, banner)))
         // Launched only after the initial state is in place.
-        s21.I(bva.I(this), null, null, ViewModelCoroutine(this, null, 29), 3)
+        viewModelScope.launch { ViewModelCoroutine(this@PostPlusPurchaseViewModel, 29).invoke(this) }
     }
 
     /**
      * Returns the extra-resumes check as Boolean?, or null when it fails. A CancellationException
      * is rethrown rather than reported.
      */
-    fun loadHasUsedResumeLibrary(f: f72): Any? {
+    fun loadHasUsedResumeLibrary(f: Continuation<Any?>): Any? {
         val continuation: LoadHasUsedResumeLibraryContinuation = run block@{
             if (f is LoadHasUsedResumeLibraryContinuation) {
                 val label = f.label
@@ -86,34 +95,34 @@ class PostPlusPurchaseViewModel : rvb() {
             LoadHasUsedResumeLibraryContinuation(this, f)
         }
         var outcome = continuation.result
-        val suspended = o92.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = continuation.label
         if (label != 0) {
             if (label != 1) {
-                c.j("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             try {
-                ehd.R(outcome)
+                LoadHasUsedResumeLibraryContinuation.throwOnFailure(outcome)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                ErrorReporter.report("PostPlusPurchaseViewModel.loadHasUsedResumeLibrary", "check_extra_resumes_failed", e, null, 24)
+                ErrorReporter2.recordUnexpectedWithDefaults("PostPlusPurchaseViewModel.loadHasUsedResumeLibrary", "check_extra_resumes_failed", e, null, 24)
                 return null
             }
         } else {
-            ehd.R(outcome)
+            LoadHasUsedResumeLibraryContinuation.throwOnFailure(outcome)
             try {
                 val checker = extraResumesChecker.value as ExtraResumesChecker
                 continuation.label = 1
-                outcome = checker.hasExtraResumes(continuation)
+                val step: suspend ExtraResumesChecker.() -> Boolean? = ExtraResumesChecker::hasExtraResumes
+                outcome = step.startCoroutineUninterceptedOrReturn(checker, continuation)
                 if (outcome === suspended) {
                     return suspended
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                ErrorReporter.report("PostPlusPurchaseViewModel.loadHasUsedResumeLibrary", "check_extra_resumes_failed", e, null, 24)
+                ErrorReporter2.recordUnexpectedWithDefaults("PostPlusPurchaseViewModel.loadHasUsedResumeLibrary", "check_extra_resumes_failed", e, null, 24)
                 return null
             }
         }
@@ -125,7 +134,7 @@ class PostPlusPurchaseViewModel : rvb() {
         } catch (e: Exception) {
             e
         }
-        ErrorReporter.report("PostPlusPurchaseViewModel.loadHasUsedResumeLibrary", "check_extra_resumes_failed", error, null, 24)
+        ErrorReporter2.recordUnexpectedWithDefaults("PostPlusPurchaseViewModel.loadHasUsedResumeLibrary", "check_extra_resumes_failed", error, null, 24)
         return null
     }
 }
