@@ -10,14 +10,25 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
+import mivirio.cvbuilder.databinding.FragmentBottomNavBinding
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.integrity.IntegrityTokenRequest
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import java.security.SecureRandom
+import java.util.function.Function
+import java.util.function.Supplier
+import kotlin.jvm.internal.DefaultConstructorMarker
 import java.util.Collections
 import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.R
@@ -30,8 +41,8 @@ import java.util.concurrent.Executor
  * methods, and target must have the type the called method casts it to, or a ClassCastException
  * follows.
  */
-class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, ProviderHandler,
-    SuccessContinuation<Any?, Any?>, PositionLookup, InstanceConstructor, ValueSupplier, InsetsListener, ActionCallback {
+class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Function<Any?, Any?>, Deferred.DeferredHandler<Any?>,
+    SuccessContinuation<Any?, Any?>, PositionLookup, ObjectConstructor<Any?>, Supplier<Any?>, OnApplyWindowInsetsListener, ActionCallback {
     val kind: Int
     val target: Any?
 
@@ -43,14 +54,14 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
     /**
      * This constructor fixes kind 18, which routes then(task) to the ConfigValue branch.
      */
-    constructor(b: ConfigValue, SENTINEL: ConstructorTag?) : this(b, 18)
+    constructor(b: ConfigValue, SENTINEL: DefaultConstructorMarker?) : this(b, 18)
 
-    override fun openDrawer(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val drawer = target as DrawerLayout
         // Lock mode 2 is DrawerLayout.LOCK_MODE_LOCKED_OPEN; a drawer locked open is left alone
         // and false is returned.
-        if (DrawerLayout.l(view) && drawer.getDrawerLockMode(view) != 2) {
-            drawer.closeDrawer(view, true)
+        if (DrawerLayout.l(view) && drawer.h(view) != 2) {
+            drawer.d(view, true)
             return true
         }
         return false
@@ -74,7 +85,7 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         return e
     }
 
-    override fun onRemoteConfigReady(zd: ContextStore) {
+    override fun handle(zd: Provider<Any?>) {
         val b = target as RemoteConfigHolder
         val fe = zd.get() as FeatureSet?
         b.featureSetRef.set(fe)
@@ -92,8 +103,8 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
     override fun construct(): Any? {
         val cls = target as Class<*>?
         return try {
-            val allocator = InstanceAllocator.DEFAULT
-            allocator.allocate(cls)
+            val allocator = UnsafeAllocator.INSTANCE
+            allocator.newInstance(cls)
         } catch (e: Exception) {
             // Any allocation failure is rethrown unchecked, with the original as the cause.
             throw RuntimeException("Unable to create instance of $cls. Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e)
@@ -347,8 +358,6 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
 
     fun restoreDate(bundle: Bundle) {
         val b = target as DetailsFragment
-        val sectionsWithScanButton = DetailsFragment.SECTIONS_WITH_SCAN_BUTTON
-
         val vm = b.viewModel
 
         val isStartDate = bundle.getBoolean("startDate")
@@ -358,25 +367,24 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         val outState = if (date != null) date else ""
 
         if (isStartDate) {
-            vm.startDateText.update(outState)
+            vm.startDateText.value = outState
         } else {
-            vm.endDateText.update(outState)
+            vm.endDateText.value = outState
         }
 
         // Runs after either date is written, so the details reflect the restored value.
-        vm.refreshDetails()
+        vm.refreshDetailsState(false)
     }
 
-    override fun onApplyWindowInsets(view: View, p2c1: InsetsConsumer): InsetsConsumer? {
-        val b = target as NavPanels
+    override fun onApplyWindowInsets(view: View, p2c1: WindowInsetsCompat): WindowInsetsCompat {
+        val b = target as FragmentBottomNavBinding
 
-        val defaultTabIndex = BottomNavFragment.DEFAULT_TAB_INDEX
-        val windowInsets = p2c1.impl as WindowInsetsHolder
+        val windowInsets = p2c1
 
         // Type 2 is navigation bars and type 8 is the IME. The view's height follows whichever
         // bottom inset is larger, so a 48 px nav bar with a 300 px keyboard gives 300.
-        val navBarInsets = windowInsets.getInsets(2) as InsetValues
-        val imeInsets = windowInsets.getInsets(8) as InsetValues
+        val navBarInsets = windowInsets.getInsets(2)
+        val imeInsets = windowInsets.getInsets(8)
 
         val bottomInset = Math.max(navBarInsets.bottom, imeInsets.bottom)
 
@@ -391,12 +399,12 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         }
 
         // Large screen in landscape with the keyboard shown
-        val imeVisible = Build.VERSION.SDK_INT >= 30 && DeviceUtils.isLargeScreen(view.context) && view.context.resources.configuration.let { it.screenWidthDp > it.screenHeightDp } && windowInsets.isVisible(8)
+        val imeVisible = Build.VERSION.SDK_INT >= 30 && AppContextUtils.isTablet(view.context) && view.context.resources.configuration.let { it.screenWidthDp > it.screenHeightDp } && windowInsets.isVisible(8)
 
-        val q = b.primaryPanel
+        val q = b.tabLayout
         q.visibility = if (imeVisible) View.GONE else View.VISIBLE
 
-        val r = b.secondaryPanel
+        val r = b.bottomSpacer
         r.visibility = if (imeVisible) View.GONE else View.VISIBLE
 
         // The insets are returned unchanged, so child views still receive them.
