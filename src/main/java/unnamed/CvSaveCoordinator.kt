@@ -21,14 +21,14 @@ class CvSaveCoordinator(
     private val remoteClient: SyncCoordinator,
     private val accountSupplier: FactoryCounter,
     private val signedInCheck: FactoryCounter,
-    private val handler: FactoryHelper,
-    private val onSaveStart: ConfigFactory,
-    private val onDone: ConfigFactory,
-    private val onAcknowledge: ModuleFactory,
-    private val prepareStep: ModuleFactoryTwo,
+    private val handler: () -> Unit,
+    private val onSaveStart: () -> Unit,
+    private val onDone: () -> Unit,
+    private val onAcknowledge: suspend (PendingSignIn) -> Unit,
+    private val prepareStep: suspend () -> Unit,
     private val returnStep: RemoteConfigFetchAction,
-    private val retireCheck: ObjectFactory,
-    private val recoveryStep: ModuleFactory
+    private val retireCheck: () -> Boolean,
+    private val recoveryStep: suspend (PendingSignIn) -> Unit
 ) {
 
     companion object {
@@ -90,7 +90,7 @@ class CvSaveCoordinator(
         }
 
         withContext(dispatcher) {
-            cache.delete(request.id)
+            cache.deleteSnapshot(request.id)
         }
 
         val requestId = request.id
@@ -500,7 +500,7 @@ class CvSaveCoordinator(
 
                             checkUnchanged(request)
 
-                            remoteClient.uploadLocalCv(
+                            remoteClient.completeSignIn(
                                 requestId,
                                 accountId,
                                 request.destinationCvId
@@ -602,7 +602,7 @@ class CvSaveCoordinator(
         checkUnchanged(request)
 
         withContext(dispatcher) {
-            cache.delete(requestId)
+            cache.deleteSnapshot(requestId)
         }
 
         checkUnchanged(request)
@@ -693,7 +693,7 @@ class CvSaveCoordinator(
                     store.current() == request
         )
 
-        if (!(retireCheck.invoke() as Boolean)) {
+        if (!retireCheck.invoke()) {
 
             error(
                 "Could not retire the account recovery request"
@@ -725,7 +725,7 @@ class CvSaveCoordinator(
         // The record is already cleared, so the snapshot deletion runs even if the caller is
         // cancelled.
         withContext(NonCancellable + dispatcher) {
-            cache.delete(request.id)
+            cache.deleteSnapshot(request.id)
         }
 
         return SignInPending
