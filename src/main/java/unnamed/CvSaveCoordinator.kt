@@ -507,7 +507,7 @@ class CvSaveCoordinator(
                                     ?: throw IllegalArgumentException(
                                         "Required value was null."
                                     ),
-                                snapshot.content,
+                                snapshot.content as Map<String, Any?>,
                                 snapshot.file,
                                 request.source !=
                                     SignInSource.EXISTING
