@@ -230,6 +230,20 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public void onHiddenChanged(boolean hidden) {
     }
 
+    /** Whether the fragment is being removed from its manager (set while a removal runs). */
+    boolean removing;
+
+    public final boolean isRemoving() {
+        return removing;
+    }
+
+    /** A pager's hint that this page is the current one; the base keeps nothing. */
+    public void setMenuVisibility(boolean menuVisible) {
+    }
+
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+    }
+
     public void onDestroy() {
     }
 

@@ -184,7 +184,9 @@ public class FragmentManager {
         if (!added.remove(f)) return;
         maxStates.remove(f);
         if (primaryNavigationFragment == f) primaryNavigationFragment = null;
+        f.removing = true;
         f.moveTo(Fragment.INITIALIZING);
+        f.removing = false;
         f.fragmentManager = null;
     }
 

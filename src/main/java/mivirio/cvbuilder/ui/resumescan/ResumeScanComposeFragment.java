@@ -8,70 +8,71 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import mivirio.cvbuilder.R;
 
 import unnamed.Analytics;
-import unnamed.AppUtils;
 import unnamed.BaseFragment;
-import unnamed.ClassRefs;
-import unnamed.ComposableLambda;
 import unnamed.ComposeLambda;
-import unnamed.ExtentionsKt;
-import unnamed.FactoryLambda;
-import unnamed.FeatureFlags;
-import unnamed.FragmentOwnerProvider;
 import unnamed.FreemiumCheckCoroutine;
 import unnamed.FreemiumViewModel;
-import unnamed.Lazies;
-import unnamed.LazyDelegateSupplier;
-import unnamed.LazyMode;
-import unnamed.LazyRef;
-import unnamed.LazyValue;
-import unnamed.OwnerSupplier;
-import unnamed.RemoteConfig;
+import unnamed.RemoteConfigKt;
 import unnamed.ReportBuilder;
 import unnamed.ScanValueFactory;
-import unnamed.ViewModelDelegate;
-import unnamed.ViewModelExt;
+import unnamed.ToolbarUtils;
 
 public final class ResumeScanComposeFragment extends BaseFragment {
 
-    public final LazyValue remoteConfig = new LazyValue(new ScanValueFactory(17));
-    public final LazyValue lazyHelper = new LazyValue(new ScanValueFactory(18));
-    public final LazyValue analytics = new LazyValue(new ScanValueFactory(19));
-    public final ViewModelDelegate scanViewModelDelegate;
-    public final ViewModelDelegate freemiumViewModelDelegate;
+    public final Lazy remoteConfig = LazyKt.lazy(new ScanValueFactory(17));
+    public final Lazy lazyHelper = LazyKt.lazy(new ScanValueFactory(18));
+    public final Lazy analytics = LazyKt.lazy(new ScanValueFactory(19));
+    public final ViewModelLazy scanViewModelDelegate;
+    public final ViewModelLazy freemiumViewModelDelegate;
 
     /**
-     * The two view models have separate lazily resolved owners. ReportBuilder uses a
-     * FactoryLambda, and FreemiumViewModel uses a ScanValueFactory.
+     * The two view models have separate lazily resolved owners (this fragment). ReportBuilder is
+     * made by the default factory, and FreemiumViewModel by a ScanValueFactory.
      */
     public ResumeScanComposeFragment() {
-        FragmentOwnerProvider scanOwner = new FragmentOwnerProvider(this, 0);
-        LazyMode mode = LazyMode.NONE;
-        LazyRef lazyOwner = Lazies.lazy(mode, new OwnerSupplier(scanOwner, 17));
-        this.scanViewModelDelegate = new ViewModelDelegate(ClassRefs.of(ReportBuilder.class), new LazyDelegateSupplier(lazyOwner, 12), new FactoryLambda(18, this, lazyOwner), new LazyDelegateSupplier(lazyOwner, 13));
+        Function0<ViewModelStoreOwner> scanOwner = () -> this;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        Lazy lazyOwner = LazyKt.lazy(mode, scanOwner);
+        this.scanViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReportBuilder.class), () -> ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore(), () -> new ViewModelProvider.Factory() {
+        }, () -> null);
         ScanValueFactory freemiumFactory = new ScanValueFactory(20);
-        FragmentOwnerProvider freemiumOwner = new FragmentOwnerProvider(this, 1);
-        LazyRef freemiumLazyOwner = Lazies.lazy(mode, new OwnerSupplier(freemiumOwner, 18));
-        this.freemiumViewModelDelegate = new ViewModelDelegate(ClassRefs.of(FreemiumViewModel.class), new LazyDelegateSupplier(freemiumLazyOwner, 14), freemiumFactory, new LazyDelegateSupplier(freemiumLazyOwner, 15));
+        Function0<ViewModelStoreOwner> freemiumOwner = () -> this;
+        Lazy freemiumLazyOwner = LazyKt.lazy(mode, freemiumOwner);
+        this.freemiumViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FreemiumViewModel.class), () -> ((ViewModelStoreOwner) freemiumLazyOwner.getValue()).getViewModelStore(), freemiumFactory, () -> null);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        ComposeView view = new ComposeView(requireContext(), null, 6);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ComposeView view = new ComposeView(requireContext());
         ComposeLambda content = new ComposeLambda(this, 2);
-        view.setContent(new ComposableLambda(content, true, -78583031));
+        view.setContent(new ComposableLambdaImpl(-78583031, true, content));
         return view;
     }
 
     @Override
     public final void onStart() {
-        // called is set directly rather than invoking the super method. The same applies in
-        // onResume.
-        called = true;
+        super.onStart();
         Context context = getContext();
         // This requires the fragment to be attached to an Activity. A null context makes the
         // findViewById call throw.
@@ -86,32 +87,31 @@ public final class ResumeScanComposeFragment extends BaseFragment {
 
         // This runs on every onStart while the remote flag is on, so the freemium check repeats
         // each time the fragment starts.
-        boolean isEnabled = FeatureFlags.isEnabled(
-                (RemoteConfig) remoteConfig.getValue(),
+        boolean isEnabled = RemoteConfigKt.isFlagEnabled(
+                (FirebaseRemoteConfig) remoteConfig.getValue(),
                 R.string.REMOTE_CONFIG_KEY_RESUME_SCAN_FREEMIUM
         );
         if (isEnabled) {
             FreemiumViewModel freemium = (FreemiumViewModel) freemiumViewModelDelegate.getValue();
             // The check is bound to the view model's scope, not the fragment's lifecycle scope.
-            ExtentionsKt.launch(
-                    ViewModelExt.getViewModelScope(freemium),
-                    null, null,
-                    new FreemiumCheckCoroutine(freemium, null, 16),
-                    3
+            BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(freemium),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new FreemiumCheckCoroutine(freemium, null, 16)
             );
         }
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // 8 is View.GONE. The resume scan button in the app bar is hidden while this screen is
         // resumed.
-        AppUtils.setViewVisibilityById(R.id.app_bar_toolbar_resume_scan_button, 8, this);
+        ToolbarUtils.setButtonVisibility(R.id.app_bar_toolbar_resume_scan_button, 8, this);
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The event is logged only on first creation, not when the view is restored from saved
         // state.
         if (savedInstanceState == null) {
