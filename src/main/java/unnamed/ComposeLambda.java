@@ -160,17 +160,17 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
-                    OnboardViewModel onboardViewModel = segOnboardActivity.getOnboardViewModel();
-                    SegmentationViewModel segmentationViewModel =
-                            (SegmentationViewModel) segOnboardActivity.segmentationViewModel.getValue();
-                    PermissionViewModel permissionViewModel =
-                            (PermissionViewModel) segOnboardActivity.permissionViewModel.getValue();
+                    OnboardViewModel onboardViewModel = segOnboardActivity.getOnboardingViewModel();
+                    SegChooseTemplateViewModel segmentationViewModel =
+                            (SegChooseTemplateViewModel) segOnboardActivity.segmentationViewModel.getValue();
+                    SegResumeImportViewModel permissionViewModel =
+                            (SegResumeImportViewModel) segOnboardActivity.permissionViewModel.getValue();
                     boolean changedActivity = composer.changedInstance(segOnboardActivity);
                     Object requestPermission = composer.rememberedValue();
                     if (changedActivity || requestPermission == composerCompanion.getEmpty()) {
-                        BoundActionReference reference = new BoundActionReference(0, segOnboardActivity,
+                        ActionDispatcher3 reference = new ActionDispatcher3(0, segOnboardActivity,
                                 SegOnboardActivity.class, "requestNotificationPermission",
-                                "requestNotificationPermission()V", 0, 0);
+                                "requestNotificationPermission()V", 0, 6);
                         composer.updateRememberedValue(reference);
                         requestPermission = reference;
                     }
@@ -178,14 +178,14 @@ public final class ComposeLambda implements Function2 {
                     boolean changedActivity1 = composer.changedInstance(segOnboardActivity);
                     Object backToPrevious = composer.rememberedValue();
                     if (changedActivity1 || backToPrevious == composerCompanion.getEmpty()) {
-                        BoundActionReference reference = new BoundActionReference(0, segOnboardActivity,
-                                SegOnboardActivity.class, "backToPreviousActivity", "backToPreviousActivity()V", 0, 1);
+                        ActionDispatcher3 reference = new ActionDispatcher3(0, segOnboardActivity,
+                                SegOnboardActivity.class, "backToPreviousActivity", "backToPreviousActivity()V", 0, 7);
                         composer.updateRememberedValue(reference);
                         backToPrevious = reference;
                     }
                     SerializationUtil.SegOnboardScreen(onboardViewModel, segmentationViewModel, permissionViewModel,
                             requestPermissionAction, (Function0) (KFunction) backToPrevious, composer,
-                            0x48 | PermissionViewModel.$stable << 6);
+                            0x48 | 8 << 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

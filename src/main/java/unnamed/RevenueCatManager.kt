@@ -162,8 +162,11 @@ class RevenueCatManager(
             PrefsProAccessStore(accessPrefs),
             // The stored pro flag, unknown until the CV store is ready.
             { if (settings.repository.isReady()) settings.repository.getPreferences().hasPaidForApp() else null },
-            { accessPrefs.getBoolean("has_synced_purchases", false) },
-            { accessPrefs.edit().putBoolean("has_synced_purchases", true).apply() },
+            {
+                val reader = settings.repository.getPreferences()
+                reader.getPreferences().getBoolean(CvDataProvider.resolveKey(reader, R.string.has_synced_purchases_key), false)
+            },
+            ActionDispatcher3(settings) as () -> Unit,
             { info: CustomerInfo? ->
                 customerInfoState.value = info
                 flushPendingAttributes()
