@@ -248,7 +248,6 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 return ((AdsManager) this.receiver).shouldGatherAdConsentForCurrentUser();
             case 12:
                 PostPlusPurchaseActivity postPlusPurchaseActivity = (PostPlusPurchaseActivity) this.receiver;
-                int defaultValue = PostPlusPurchaseActivity.defaultValue;
                 postPlusPurchaseActivity.finish();
                 // Must follow finish to affect this transition: no enter animation and a fade-out
                 // for the closing screen.
