@@ -33,6 +33,12 @@ import java.time.ZoneOffset;
 
 import org.json.JSONObject;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 
@@ -386,7 +392,7 @@ public abstract class AppUtils {
     }
 
     public static final int negateRounded(float value) {
-        return NumberRounding.roundToInt(value) * -1;
+        return MathKt.roundToInt(value) * -1;
     }
 
     /**
@@ -412,16 +418,15 @@ public abstract class AppUtils {
     }
 
     /**
-     * The length n is raised to at least segmentBounds.minLength. A null segmentBounds is reported
-     * through Logger3.fail, and null is returned if that call returns.
+     * The length n is raised to at least segmentBounds.minLength. A null segmentBounds throws
+     * IllegalArgumentException.
      */
     public static final ClipSegment createClipSegment(final SegmentBounds segmentBounds, float n, final SegmentStart segmentStart, final ContactDetailsLayout contactDetailsLayout, final float n2, final SegmentOptions segmentOptions) {
         if (segmentBounds != null) {
             n = Math.max(n, segmentBounds.minLength);
             return new ClipSegment(new SegmentRange(segmentStart, contactDetailsLayout, n2, n), segmentBounds, segmentOptions);
         }
-        Logger3.fail("Required value was null.");
-        return null;
+        throw new IllegalArgumentException("Required value was null.");
     }
 
     public static final RangeSegment createRangeSegment(float n, final SegmentStart segmentStart, final ContactDetailsLayout contactDetailsLayout, final float n2, final SegmentEnd segmentEnd) {
@@ -441,7 +446,7 @@ public abstract class AppUtils {
 
     /**
      * API 28 and up use ActivityViews.requireNavHostView; older versions look up
-     * R.id.nav_host_fragment and report through Logger3.fail when it is absent. The first sequence
+     * R.id.nav_host_fragment and throw IllegalArgumentException when it is absent. The first sequence
      * element from that view that maps to a controller and passes the predicate is returned; if
      * none does, IllegalStateException is thrown.
      */
@@ -452,8 +457,7 @@ public abstract class AppUtils {
         } else {
             view = activity.findViewById(R.id.nav_host_fragment);
             if (view == null) {
-                Logger3.fail("ID does not reference a View inside this Activity");
-                return null;
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
         final GeneratedSequence views = SequenceOps.generateSequence(new NavigationLambda(9), view);
@@ -560,20 +564,18 @@ public abstract class AppUtils {
             return str;
         }
         String substring;
-        if (StringMatch.startsWith(str, "GMT", false)) {
-            substring = StringTrimming.removePrefix(str, "GMT");
-        } else if (StringMatch.startsWith(str, "UTC", false)) {
-            substring = StringTrimming.removePrefix(str, "UTC");
+        if (StringsKt.startsWith(str, "GMT", false)) {
+            substring = StringsKt.removePrefix(str, "GMT");
+        } else if (StringsKt.startsWith(str, "UTC", false)) {
+            substring = StringsKt.removePrefix(str, "UTC");
         } else {
             Object zoneId;
             try {
-                final int tag = Outcome.tag;
                 zoneId = ZoneId.of(str).getId();
             } catch (Throwable exception) {
-                final int tag = Outcome.tag;
-                zoneId = new OutcomeFailure(exception);
+                zoneId = ResultKt.createFailure(exception);
             }
-            return (String) (!(zoneId instanceof OutcomeFailure) ? zoneId : str);
+            return (String) (!(zoneId instanceof Result.Failure) ? zoneId : str);
         }
         ZoneOffset utc;
         // ZoneOffset.of rejects "0" because it has no sign, so GMT0 and UTC0 are handled here.
@@ -582,21 +584,19 @@ public abstract class AppUtils {
         } else {
             Object value;
             try {
-                final int tag = Outcome.tag;
                 value = ZoneOffset.of(substring);
             } catch (Throwable exception) {
-                final int tag = Outcome.tag;
-                value = new OutcomeFailure(exception);
+                value = ResultKt.createFailure(exception);
             }
             // An unparseable suffix, such as the one in "GMT+abc", returns the input unchanged.
-            if (Outcome.exceptionOrNull(value) != null) {
+            if (value instanceof Result.Failure) {
                 return str;
             }
             utc = (ZoneOffset) value;
         }
         final int totalSeconds = utc.getTotalSeconds();
         if (totalSeconds % 3600 != 0) {
-            return TextConcat.join("GMT", utc.getId());
+            return "GMT" + utc.getId();
         }
         final int hours = totalSeconds / 3600;
         if (hours == 0) {
@@ -615,7 +615,7 @@ public abstract class AppUtils {
             }
             return "Etc/GMT" + sign + inverted;
         }
-        return TextConcat.join("GMT", utc.getId());
+        return "GMT" + utc.getId();
     }
 
     /**
@@ -627,7 +627,7 @@ public abstract class AppUtils {
      */
     public static final Object searchBeyondBounds(final FocusTarget target, final int direction, final UnaryCallback block) {
         if (!target.node.isAttached) {
-            InvariantChecks.fail("visitAncestors called on an unattached node");
+            throw new IllegalStateException("visitAncestors called on an unattached node");
         }
         ChainNode node = target.node.parent;
         LayoutTreeNode layoutNode = NodeTree.requireLayoutNode(target);
@@ -698,7 +698,7 @@ public abstract class AppUtils {
             node = null;
         }
         final FocusTarget ancestor = (FocusTarget) found;
-        if (ancestor == null || !Equality.areEqual(ancestor.getBeyondBoundsLayout(), target.getBeyondBoundsLayout())) {
+        if (ancestor == null || !Intrinsics.areEqual(ancestor.getBeyondBoundsLayout(), target.getBeyondBoundsLayout())) {
             final BeyondBoundsNode boundsNode = target.getBeyondBoundsLayout();
             if (boundsNode != null) {
                 final FocusDirectionDefaults directions = FocusDirectionType.Companion;
@@ -715,10 +715,9 @@ public abstract class AppUtils {
                     layoutDirection = BeyondBoundsDirection.Companion.getAfter_hoxUOeE();
                 } else {
                     // Next maps to After and Previous to Before. Any direction other than the six
-                    // listed is reported through ErrorThrower.raise and gives null.
+                    // listed throws IllegalStateException.
                     if (direction != directions.getPrevious_dhqQ_8s()) {
-                        ErrorThrower.raise("Unsupported direction for beyond bounds layout");
-                        return null;
+                        throw new IllegalStateException("Unsupported direction for beyond bounds layout");
                     }
                     layoutDirection = BeyondBoundsDirection.Companion.getBefore_hoxUOeE();
                 }
