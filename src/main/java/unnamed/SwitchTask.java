@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +54,7 @@ public final class SwitchTask implements Function1 {
         this.fifth = fifth;
     }
 
-    public SwitchTask(ArrayList sizes, CollectorState collectorState, List items, Function1 callback, int flags, FlowParams flowParams) {
+    public SwitchTask(ArrayList sizes, Ref.IntRef collectorState, List items, Function1 callback, int flags, FlowParams flowParams) {
         this.kind = 5;
         this.first = sizes;
         this.second = collectorState;
@@ -184,11 +188,11 @@ public final class SwitchTask implements Function1 {
                 // The flag flips synchronously; ToggleAction then runs in coroutineScope with the
                 // clicked value.
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
-                ActivityHelper.launch(coroutineScope, null, null, new ToggleAction(viewInitializer, value, unitConfig, clickHandler, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleAction(viewInitializer, value, unitConfig, clickHandler, null));
                 return Unit.INSTANCE;
             case 5:
                 List list2 = (List) this.first;
-                CollectorState collectorState = (CollectorState) this.second;
+                Ref.IntRef collectorState = (Ref.IntRef) this.second;
                 List list3 = (List) this.third;
                 Function1 mapper2 = (Function1) this.fourth;
                 FlowParams flowParams = (FlowParams) this.fifth;
@@ -209,12 +213,12 @@ public final class SwitchTask implements Function1 {
                 // The callback fires only once count has reached items.size(); earlier calls just
                 // increment count. count is never reset here, so every later call fires it again
                 // with the same growing list.
-                if (collectorState.count == list3.size()) {
+                if (collectorState.element == list3.size()) {
                     if (mapper2 != null && list2 != null) {
                         mapper2.invoke(new ItemSizes(list2));
                     }
                 } else {
-                    collectorState.count++;
+                    collectorState.element++;
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -246,7 +250,7 @@ public final class SwitchTask implements Function1 {
             case 7:
                 BooleanHolder booleanHolder3 = (BooleanHolder) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
-                CollectorState collectorState2 = (CollectorState) this.third;
+                Ref.IntRef collectorState2 = (Ref.IntRef) this.third;
                 Emitter emitter = (Emitter) this.fourth;
                 Bundle bundle2 = (Bundle) this.fifth;
                 Item item = (Item) obj;
@@ -258,8 +262,8 @@ public final class SwitchTask implements Function1 {
                     // Emits items from the cursor through this item, inclusive, then moves the
                     // cursor past it. For example, count 2 and index 4 give items 2 to 4, and
                     // count becomes 5. The item must not lie before the cursor, or subList throws.
-                    list = arrayList.subList(collectorState2.count, index + 1);
-                    collectorState2.count = index + 1;
+                    list = arrayList.subList(collectorState2.element, index + 1);
+                    collectorState2.element = index + 1;
                 }
                 // An unknown item emits an empty list and leaves the cursor where it was.
                 if (list == null) {
@@ -293,7 +297,7 @@ public final class SwitchTask implements Function1 {
                 MutableState mutableState3 = (MutableState) this.fifth;
                 ViewEvent viewEvent = (ViewEvent) obj;
                 viewEvent.getClass();
-                ActivityHelper.launch(coroutineScope2, null, null, new SuspendTaskRunner(viewEvent, segChooseTemplateViewModel, templateParams, invokable2, mutableState3, null, 7), 3);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner(viewEvent, segChooseTemplateViewModel, templateParams, invokable2, mutableState3, null, 7));
                 return Unit.INSTANCE;
             default:
                 DrawContext drawContext = (DrawContext) this.first;
