@@ -11,22 +11,21 @@ public final class TileMode {
     }
 
     /**
-     * Clamp is the literal 0, while the other modes are read from TileModeConstants.
+     * The modes are Compose's TileMode values: Clamp 0, Repeated 1, Mirror 2, Decal 3.
      */
     public final int getClamp_3opZhB0() {
-        TileMode companion = TileModeConstants.Companion;
         return 0;
     }
 
     public final int getDecal_3opZhB0() {
-        return TileModeConstants.Decal;
+        return 3;
     }
 
     public final int getMirror_3opZhB0() {
-        return TileModeConstants.Mirror;
+        return 2;
     }
 
     public final int getRepeated_3opZhB0() {
-        return TileModeConstants.Repeated;
+        return 1;
     }
 }
