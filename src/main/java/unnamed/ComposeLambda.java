@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -72,8 +76,8 @@ public final class ComposeLambda implements Function2 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     String text = StringResources_androidKt.stringResource(label.textRes, composer, 0);
-                    c7b style = v5b.e(composer);
-                    TextKt.Text(text, null, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
+                    TextStyle style = TextStyles.current(composer);
+                    TextKt.Text(text, null, Color.White, 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
                             composer, 384, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -148,7 +152,7 @@ public final class ComposeLambda implements Function2 {
             case 3: {
                 ScanContentState state = (ScanContentState) captured;
                 Composer composer = (Composer) obj;
-                ResumeScanScreenKt.ResumeScanContent(state, composer, pjb.p0(1));
+                ResumeScanScreenKt.ResumeScanContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4:
@@ -203,9 +207,9 @@ public final class ComposeLambda implements Function2 {
                 ou9 manager = (ou9) captured;
                 v1b scope = (v1b) obj;
                 Context context = (Context) obj2;
-                io7 pair = manager.g();
-                m00 first = pair != null ? (m00) pair.a : null;
-                t6b second = pair != null ? (t6b) pair.b : null;
+                Pair pair = manager.g();
+                m00 first = pair != null ? (m00) pair.getFirst() : null;
+                t6b second = pair != null ? (t6b) pair.getSecond() : null;
                 y28.a(scope, context, false, first, second, manager.u, new mr8(5, manager, context));
                 return unit;
             }
@@ -276,16 +280,16 @@ public final class ComposeLambda implements Function2 {
             case 10: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) captured;
                 Composer composer = (Composer) obj;
-                SettingsScreenKt.SettingsScreen(settingsViewModel, composer, pjb.p0(9));
+                SettingsScreenKt.SettingsScreen(settingsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             }
             case 11: {
                 char[] chars = (char[]) captured;
                 CharSequence sequence = (CharSequence) obj;
                 int startIndex = (Integer) obj2;
-                int index = yla.M(sequence, chars, startIndex, false);
+                int index = StringsKt.indexOfAny(sequence, chars, startIndex, false);
                 if (index >= 0) {
-                    result = new io7(Integer.valueOf(index), Integer.valueOf(1));
+                    result = new Pair(Integer.valueOf(index), Integer.valueOf(1));
                 }
                 return result;
             }
@@ -370,8 +374,8 @@ public final class ComposeLambda implements Function2 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     String text = label.getText();
-                    c7b style = v5b.e(composer);
-                    TextKt.Text(text, null, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
+                    TextStyle style = TextStyles.current(composer);
+                    TextKt.Text(text, null, Color.White, 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
                             composer, 384, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -37,7 +38,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public Object invoke(Object otherObj, Object maskObj) {
         Composer composer = (Composer) otherObj;
-        int changed = IntUtils.p0(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ContentComposables.render(this.params, this.theme, this.alpha, this.shape, this.offset, this.extra, this.color, composer, changed);
         return Unit.INSTANCE;
     }
