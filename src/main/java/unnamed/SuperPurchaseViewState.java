@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -11,7 +13,7 @@ import mivirio.cvbuilder.R;
  * seventeen arguments. equals, hashCode and toString look only at those arguments.
  */
 public final class SuperPurchaseViewState {
-    public final ResumeMode activityType;
+    public final PaywallType activityType;
     public final int benefitsTitleRes;
     public final List benefits;
     public final int buttonTextRes;
@@ -47,7 +49,7 @@ public final class SuperPurchaseViewState {
     public final int trustReviewsRes;
 
     public SuperPurchaseViewState(
-            ResumeMode resumeMode,
+            PaywallType resumeMode,
             boolean isLoading,
             boolean isPurchaseInProgress,
             StyledText titleText,
@@ -88,8 +90,7 @@ public final class SuperPurchaseViewState {
             int selectedOrdinal = planType.ordinal();
             if (selectedOrdinal != 0) {
                 if (selectedOrdinal != 1) {
-                    Branches.unreachable();
-                    throw null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 hasSelectedPrice = lifetimePurchasePrice != null;
             } else {
@@ -100,12 +101,12 @@ public final class SuperPurchaseViewState {
         }
         this.hasSelectedPrice = hasSelectedPrice;
         // Depends on the mode only, not on the discount value.
-        this.isDiscount = resumeMode == ResumeMode.Discount;
+        this.isDiscount = resumeMode == PaywallType.Discount;
         // Order of precedence: a purchase in progress shows loading. Loading shows scanning only
         // in CvScan mode, and loading otherwise. When idle, the button shows continue.
         int buttonTextRes = R.string.action_loading;
         if (!isPurchaseInProgress) {
-            if (isLoading && resumeMode == ResumeMode.CvScan) {
+            if (isLoading && resumeMode == PaywallType.CvScan) {
                 buttonTextRes = R.string.plus_payment_button_scanning;
             } else if (!isLoading) {
                 buttonTextRes = R.string.action_continue;
@@ -126,8 +127,7 @@ public final class SuperPurchaseViewState {
         int planOrdinal = planType.ordinal();
         if (planOrdinal != 0) {
             if (planOrdinal != 1) {
-                Branches.unreachable();
-                throw null;
+                throw new NoWhenBranchMatchedException();
             }
             messageRes = R.string.plus_payment_message;
         } else {
@@ -135,11 +135,11 @@ public final class SuperPurchaseViewState {
         }
         this.messageRes = messageRes;
         // The arrow icon appears only for Onboarding when not loading. Otherwise iconRes is null.
-        this.iconRes = !isLoading && resumeMode == ResumeMode.Onboarding ? Integer.valueOf(R.drawable.ic_arrow_right) : null;
+        this.iconRes = !isLoading && resumeMode == PaywallType.Onboarding ? Integer.valueOf(R.drawable.ic_arrow_right) : null;
         // Multi-resume mode always uses its own list, and a free country overrides every other
         // mode. Ordinal 7 keeps the multi-resume list, and an unknown ordinal fails.
         List benefits = PurchaseBenefits.multiResumeBenefits;
-        if (resumeMode != ResumeMode.MultiResume) {
+        if (resumeMode != PaywallType.MultiResume) {
             if (isFreeCountry) {
                 benefits = PurchaseBenefits.freeCountryBenefits;
             } else {
@@ -162,8 +162,7 @@ public final class SuperPurchaseViewState {
                     case 7:
                         break;
                     default:
-                        Branches.unreachable();
-                        throw null;
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }
@@ -176,7 +175,7 @@ public final class SuperPurchaseViewState {
             // A language with no testimonials gets an empty list instead of null.
             quotes = (List) Testimonials.languages.get(appLanguage);
             if (quotes == null) {
-                quotes = ConverterRegistry.empty;
+                quotes = CollectionsKt.emptyList();
             }
         }
         this.quotes = quotes;
@@ -202,7 +201,7 @@ public final class SuperPurchaseViewState {
      * 131072) keeps every value.
      */
     public static SuperPurchaseViewState copy(SuperPurchaseViewState state, boolean isPurchaseInProgress, StyledText titleText, StyledText subtitleText, PlanType selectedButtonType, String monthlyPurchasePrice, String lifetimePurchasePrice, int discount, boolean isFreeCountry, boolean isReorderSellingPointsExperiment, boolean isCountryLanguageReviewsExperiment, boolean copyAndPersonalizationEnabled, boolean visualRedesignEnabled, String cvScanIssuesMessage, int mask) {
-        ResumeMode resumeMode = state.activityType;
+        PaywallType resumeMode = state.activityType;
         boolean isLoading;
         // There is no isLoading argument, so clearing bit 2 resets it to false.
         if ((mask & 2) != 0) {
@@ -284,7 +283,7 @@ public final class SuperPurchaseViewState {
     public int hashCode() {
         // activityType and selectedButtonType are hashed without null checks, so both must be
         // non-null. Integer overflow simply wraps.
-        int result = HashCombiner.addBoolean(HashCombiner.addBoolean(this.activityType.hashCode() * 31, 31, this.isLoading), 31, this.isPurchaseInProgress);
+        int result = addBoolean(addBoolean(this.activityType.hashCode() * 31, 31, this.isLoading), 31, this.isPurchaseInProgress);
         StyledText titleText = this.titleText;
         result = (result + (titleText == null ? 0 : titleText.hashCode())) * 31;
         StyledText subtitleText = this.subtitleText;
@@ -294,16 +293,16 @@ public final class SuperPurchaseViewState {
         result = (result + (str == null ? 0 : str.hashCode())) * 31;
         str = this.lifetimePurchasePrice;
         result = (result + (str == null ? 0 : str.hashCode())) * 31;
-        result = HashUtils.addString(HashCombiner.addBoolean(HashUtils.addInt(this.discount, result, 31), 31, this.isFreeCountry), 31, this.appLanguage);
+        result = (addBoolean((result + Integer.hashCode(this.discount)) * 31, 31, this.isFreeCountry) + this.appLanguage.hashCode()) * 31;
         str = this.userCountryCode;
         result = (result + (str == null ? 0 : str.hashCode())) * 31;
         // Mixes a constant false into a fixed slot, matching the isCopyExperiment=false that
         // toString prints. It never varies, so it cannot separate equal states.
-        result = HashCombiner.addBoolean(result, 31, false);
-        result = HashCombiner.addBoolean(result, 31, this.isReorderSellingPointsExperiment);
-        result = HashCombiner.addBoolean(result, 31, this.isCountryLanguageReviewsExperiment);
-        result = HashCombiner.addBoolean(result, 31, this.copyAndPersonalizationEnabled);
-        result = HashCombiner.addBoolean(result, 31, this.visualRedesignEnabled);
+        result = addBoolean(result, 31, false);
+        result = addBoolean(result, 31, this.isReorderSellingPointsExperiment);
+        result = addBoolean(result, 31, this.isCountryLanguageReviewsExperiment);
+        result = addBoolean(result, 31, this.copyAndPersonalizationEnabled);
+        result = addBoolean(result, 31, this.visualRedesignEnabled);
         str = this.cvScanIssuesMessage;
         return result + (str != null ? str.hashCode() : 0);
     }
@@ -322,15 +321,20 @@ public final class SuperPurchaseViewState {
         builder.append(", selectedButtonType=");
         builder.append(this.selectedButtonType);
         builder.append(", monthlyPurchasePrice=");
-        HashUtils.appendStrings(builder, this.monthlyPurchasePrice, ", lifetimePurchasePrice=", this.lifetimePurchasePrice, ", discount=");
+        builder.append(this.monthlyPurchasePrice).append(", lifetimePurchasePrice=").append(this.lifetimePurchasePrice).append(", discount=");
         builder.append(this.discount);
         builder.append(", isFreeCountry=");
         builder.append(this.isFreeCountry);
         builder.append(", appLanguage=");
         // isCopyExperiment is printed as a literal false, and no field backs it.
-        HashUtils.appendStrings(builder, this.appLanguage, ", userCountryCode=", this.userCountryCode, ", isCopyExperiment=false, isReorderSellingPointsExperiment=");
-        HashUtils.appendBooleans(builder, this.isReorderSellingPointsExperiment, ", isCountryLanguageReviewsExperiment=", this.isCountryLanguageReviewsExperiment, ", copyAndPersonalizationEnabled=");
-        HashUtils.appendBooleans(builder, this.copyAndPersonalizationEnabled, ", visualRedesignEnabled=", this.visualRedesignEnabled, ", cvScanIssuesMessage=");
-        return HashUtils.appendAndBuild(builder, this.cvScanIssuesMessage, ")");
+        builder.append(this.appLanguage).append(", userCountryCode=").append(this.userCountryCode).append(", isCopyExperiment=false, isReorderSellingPointsExperiment=");
+        builder.append(this.isReorderSellingPointsExperiment).append(", isCountryLanguageReviewsExperiment=").append(this.isCountryLanguageReviewsExperiment).append(", copyAndPersonalizationEnabled=");
+        builder.append(this.copyAndPersonalizationEnabled).append(", visualRedesignEnabled=").append(this.visualRedesignEnabled).append(", cvScanIssuesMessage=");
+        return builder.append(this.cvScanIssuesMessage).append(')').toString();
+    }
+
+    /** One data-class hash step for a boolean: (acc + b's hash) * 31. */
+    private static int addBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
     }
 }
