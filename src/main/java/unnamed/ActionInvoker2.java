@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -233,7 +234,7 @@ public final class ActionInvoker2 implements Function0 {
                     long position;
                     if (dragPositionFormatter != null) {
                         long dragPosition = dragPositionFormatter.packedValue;
-                        StyledText annotatedString = reportSender.displayedText();
+                        AnnotatedString annotatedString = reportSender.displayedText();
                         if (annotatedString != null && annotatedString.text.length() != 0) {
                             CursorHandleType handle = (CursorHandleType) reportSender.draggingHandle.getValue();
                             int i = handle == null ? -1 : TextHandleMapping.$SwitchMap$unnamed$CursorHandleType[handle.ordinal()];
@@ -253,7 +254,7 @@ public final class ActionInvoker2 implements Function0 {
                                 LayoutResult layoutResult;
                                 if (layoutState != null && (layoutResult = layoutState.layoutResult()) != null) {
                                     LayoutState currentLayoutState = reportSender.layoutState;
-                                    StyledText text;
+                                    AnnotatedString text;
                                     if (currentLayoutState != null && (text = currentLayoutState.textDelegate.text) != null) {
                                         int transformedPosition = RequestUtils.clampInt(reportSender.offsetMapping.originalToTransformed(longBackingField), 0, text.text.length());
                                         float handleX = Float.intBitsToFloat((int) (layoutResult.mapPosition(dragPosition) >> 32));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,8 +43,8 @@ public final class SuperPurchaseViewState {
     public final boolean visualRedesignEnabled;
     public final String userCountryCode;
     public final PlanType selectedButtonType;
-    public final StyledText titleText;
-    public final StyledText subtitleText;
+    public final AnnotatedString titleText;
+    public final AnnotatedString subtitleText;
     public final int pressQuotesRes;
     public final int pressQuoteWiredRes;
     public final int trustReviewsRes;
@@ -52,8 +53,8 @@ public final class SuperPurchaseViewState {
             PaywallType resumeMode,
             boolean isLoading,
             boolean isPurchaseInProgress,
-            StyledText titleText,
-            StyledText subtitleText,
+            AnnotatedString titleText,
+            AnnotatedString subtitleText,
             PlanType planType,
             String monthlyPurchasePrice,
             String lifetimePurchasePrice,
@@ -200,7 +201,7 @@ public final class SuperPurchaseViewState {
      * state. Derived fields are recomputed by the constructor. For example, mask 262142 (bits 2 to
      * 131072) keeps every value.
      */
-    public static SuperPurchaseViewState copy(SuperPurchaseViewState state, boolean isPurchaseInProgress, StyledText titleText, StyledText subtitleText, PlanType selectedButtonType, String monthlyPurchasePrice, String lifetimePurchasePrice, int discount, boolean isFreeCountry, boolean isReorderSellingPointsExperiment, boolean isCountryLanguageReviewsExperiment, boolean copyAndPersonalizationEnabled, boolean visualRedesignEnabled, String cvScanIssuesMessage, int mask) {
+    public static SuperPurchaseViewState copy(SuperPurchaseViewState state, boolean isPurchaseInProgress, AnnotatedString titleText, AnnotatedString subtitleText, PlanType selectedButtonType, String monthlyPurchasePrice, String lifetimePurchasePrice, int discount, boolean isFreeCountry, boolean isReorderSellingPointsExperiment, boolean isCountryLanguageReviewsExperiment, boolean copyAndPersonalizationEnabled, boolean visualRedesignEnabled, String cvScanIssuesMessage, int mask) {
         PaywallType resumeMode = state.activityType;
         boolean isLoading;
         // There is no isLoading argument, so clearing bit 2 resets it to false.
@@ -275,8 +276,8 @@ public final class SuperPurchaseViewState {
         if (this.isPurchaseInProgress != superPurchaseViewState.isPurchaseInProgress) {
             return false;
         }
-        StyledText styledText = this.titleText;
-        StyledText otherTitleText = superPurchaseViewState.titleText;
+        AnnotatedString styledText = this.titleText;
+        AnnotatedString otherTitleText = superPurchaseViewState.titleText;
         return Intrinsics.areEqual(styledText, otherTitleText) && Intrinsics.areEqual(this.subtitleText, superPurchaseViewState.subtitleText) && this.selectedButtonType == superPurchaseViewState.selectedButtonType && Intrinsics.areEqual(this.monthlyPurchasePrice, superPurchaseViewState.monthlyPurchasePrice) && Intrinsics.areEqual(this.lifetimePurchasePrice, superPurchaseViewState.lifetimePurchasePrice) && this.discount == superPurchaseViewState.discount && this.isFreeCountry == superPurchaseViewState.isFreeCountry && this.appLanguage.equals(superPurchaseViewState.appLanguage) && Intrinsics.areEqual(this.userCountryCode, superPurchaseViewState.userCountryCode) && this.isReorderSellingPointsExperiment == superPurchaseViewState.isReorderSellingPointsExperiment && this.isCountryLanguageReviewsExperiment == superPurchaseViewState.isCountryLanguageReviewsExperiment && this.copyAndPersonalizationEnabled == superPurchaseViewState.copyAndPersonalizationEnabled && this.visualRedesignEnabled == superPurchaseViewState.visualRedesignEnabled && Intrinsics.areEqual(this.cvScanIssuesMessage, superPurchaseViewState.cvScanIssuesMessage);
     }
 
@@ -284,9 +285,9 @@ public final class SuperPurchaseViewState {
         // activityType and selectedButtonType are hashed without null checks, so both must be
         // non-null. Integer overflow simply wraps.
         int result = addBoolean(addBoolean(this.activityType.hashCode() * 31, 31, this.isLoading), 31, this.isPurchaseInProgress);
-        StyledText titleText = this.titleText;
+        AnnotatedString titleText = this.titleText;
         result = (result + (titleText == null ? 0 : titleText.hashCode())) * 31;
-        StyledText subtitleText = this.subtitleText;
+        AnnotatedString subtitleText = this.subtitleText;
         result = (result + (subtitleText == null ? 0 : subtitleText.hashCode())) * 31;
         result = (this.selectedButtonType.hashCode() + result) * 31;
         String str = this.monthlyPurchasePrice;
