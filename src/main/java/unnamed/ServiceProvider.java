@@ -47,26 +47,20 @@ public final class ServiceProvider implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // The throw null ends the branch, so this kind never returns a value.
-                CompositionLocalDefaults.noLocalProvidedFor("LocalLayoutDirection");
-                throw null;
+                // This kind never returns a value.
+                throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
             case 1:
-                CompositionLocalDefaults.noLocalProvidedFor("LocalProvidableLocaleList");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalProvidableLocaleList not present");
             case 2:
             // Kinds 2 and 3 default to null rather than failing.
             case 3:
                 return null;
             case 4:
-                CompositionLocalDefaults.noLocalProvidedFor("LocalTextToolbar");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalTextToolbar not present");
             case 5:
-                CompositionLocalDefaults.noLocalProvidedFor("LocalUriHandler");
-                throw null;
+                throw new IllegalStateException("CompositionLocal LocalUriHandler not present");
             case 6:
-                // The error is recorded first; the throw after it is never reached.
-                Composition.runtimeError("Unexpected call to default provider");
-                throw new kotlin.KotlinNothingValueException();
+                throw new IllegalStateException("Unexpected call to default provider");
             case 7:
                 return DefaultProviders.tertiaryDefault();
             case 8:
