@@ -42,7 +42,7 @@ import mivirio.cvbuilder.databinding.FragmentBottomNavBinding;
 import mivirio.cvbuilder.enums.MenuType;
 import mivirio.cvbuilder.ui.details.DetailsFragment;
 
-import unnamed.ActivityHelper;
+import unnamed.ActivityUtils;
 import unnamed.Analytics;
 import unnamed.BottomNavFragmentArgs;
 import unnamed.ComposeAdviceFragment;
@@ -303,7 +303,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
                     bundle.putString("item_name", menuLabel);
                     analytics.logEvent(R.string.analysis_event_advice_viewed, bundle);
                     EventTracker tracker = analytics.getEventTracker();
-                    String eventName = Analytics.getEventName(R.string.analysis_event_advice_viewed);
+                    String eventName = Analytics.getLocalizedString(R.string.analysis_event_advice_viewed);
                     Map map = Collections.singletonMap("section_name", pageTitle);
                     tracker.submit(new TrackerTask(23, eventName, map));
                 }
@@ -332,7 +332,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
             bundle.putString("item_name", menuLabel);
             analytics.logEvent(R.string.analysis_event_examples_viewed, bundle);
             EventTracker tracker = analytics.getEventTracker();
-            String eventName = Analytics.getEventName(R.string.analysis_event_examples_viewed);
+            String eventName = Analytics.getLocalizedString(R.string.analysis_event_examples_viewed);
             Map map = Collections.singletonMap("section_name", pageTitle);
             tracker.submit(new TrackerTask(23, eventName, map));
         }
@@ -341,7 +341,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
         if (fragment == null) {
             fragment = cache.get("examples");
             if (fragment == null) {
-                ExamplesComposeFragment.Companion companion = ExamplesComposeFragment.companion;
+                ExamplesComposeFragment.Companion companion = ExamplesComposeFragment.Companion;
                 fragment = companion.newInstance(this.menuType);
                 cache.put("examples", fragment);
             }
@@ -379,7 +379,7 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
             }
 
             if (previousFragment != null) {
-                ActivityHelper.prepare(this.requireActivity());
+                ActivityUtils.dismissKeyboard(this.requireActivity());
                 transaction.hide(previousFragment);
                 // The outgoing screen is capped at STARTED, so only the target stays resumed.
                 transaction.setMaxLifecycle(previousFragment, Lifecycle.State.STARTED);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 import mivirio.cvbuilder.AppServices;
 
 import unnamed.Analytics;
-import unnamed.AnalyticsEvent;
+import unnamed.Event;
 import unnamed.SettingsContent;
 import unnamed.SettingsViewModel;
 
@@ -41,7 +41,7 @@ public final class SettingsFragment extends Fragment {
     // The screen view is logged only on a fresh creation. A recreation that restores saved state,
     // such as after rotation, does not log it again.
     if (savedInstanceState == null) {
-      ((Analytics) eventLogger.getValue()).getEventTracker().logEvent(new AnalyticsEvent("settings", 0));
+      ((Analytics) eventLogger.getValue()).getEventTracker().record(new Event("settings", 0));
     }
   }
   @Override
