@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.SharedPreferences;
 
 import java.io.BufferedOutputStream;
@@ -109,9 +111,9 @@ public interface CvPreferences {
 
     void setItemAt(CvItem item, int i);
 
-    void scheduleTask(int i, DependencyHolder task);
+    void scheduleTask(int i, Function0 task);
 
-    void cancelTask(int i, DependencyHolder task);
+    void cancelTask(int i, Function0 task);
 
     default void setCustom3Visible(boolean z) {
         putBooleanPref(this, R.string.contact_info_vis_custom3, z);
@@ -119,7 +121,7 @@ public interface CvPreferences {
 
     void submitRequest(CvRequest request, DisplayMode mode);
 
-    void observeTask(int i, DependencyHolder dependencyHolder);
+    void observeTask(int i, Function0 dependencyHolder);
 
     void bindView(CvSection section, ViewActionFunction action);
 
@@ -139,7 +141,7 @@ public interface CvPreferences {
 
     void setDisplayVisible(boolean z);
 
-    void loadItems(List list, DependencyHolder dependencyHolder, Integer num);
+    void loadItems(List list, Function0 dependencyHolder, Integer num);
 
     default void setCustom2Visible(boolean z) {
         putBooleanPref(this, R.string.contact_info_vis_custom2, z);
@@ -213,13 +215,13 @@ public interface CvPreferences {
 
     void setDisplayMode(DisplayMode mode);
 
-    void startDownload(String url, ResultCallback callback, boolean z, DependencyHolder onSuccess, DependencyHolder onFailure);
+    void startDownload(String url, ResultCallback callback, boolean z, Function0 onSuccess, Function0 onFailure);
 
-    void fetchList(List list, DependencyHolder dependencyHolder, Integer num);
+    void fetchList(List list, Function0 dependencyHolder, Integer num);
 
     void clearSelection();
 
-    void scheduleAt(int i, DependencyHolder dependencyHolder);
+    void scheduleAt(int i, Function0 dependencyHolder);
 
     void replaceRange(String str, HostedCvAction hostedCvAction, HostedCvAction hostedCvAction2);
 
@@ -229,7 +231,7 @@ public interface CvPreferences {
 
     void setName(String str);
 
-    void submitItems(List list, DependencyHolder dependencyHolder, Integer num);
+    void submitItems(List list, Function0 dependencyHolder, Integer num);
 
     void setTitle(String str);
 
@@ -243,15 +245,15 @@ public interface CvPreferences {
 
     void setListener(ChangeListener listener);
 
-    void postDelayed(int delayMillis, DependencyHolder callback);
+    void postDelayed(int delayMillis, Function0 callback);
 
-    void runWithFlag(DependencyHolder flag, boolean z);
+    void runWithFlag(Function0 flag, boolean z);
 
     default void setCustom4Visible(boolean z) {
         putBooleanPref(this, R.string.contact_info_vis_custom4, z);
     }
 
-    void syncList(List list, DependencyHolder action, Integer num);
+    void syncList(List list, Function0 action, Integer num);
 
     /**
      * userId is passed to setTitle, not to setName.
@@ -263,7 +265,7 @@ public interface CvPreferences {
         setBadge(num);
     }
 
-    void queryItems(List list, DependencyHolder action, Integer num);
+    void queryItems(List list, Function0 action, Integer num);
 
     default void setDobVisible(boolean z) {
         putBooleanPref(this, R.string.contact_info_vis_dob, z);

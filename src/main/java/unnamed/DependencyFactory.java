@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import io.customer.messaginginapp.ui.controller.InlineInAppMessageViewController;
@@ -16,7 +18,7 @@ import mivirio.cvbuilder.service.AiFunctionsService;
  * One class serving many providers: kind selects what invoke returns, and an unknown kind returns
  * null.
  */
-public final class DependencyFactory implements DependencyHolder {
+public final class DependencyFactory implements Function0 {
     public final int kind;
 
     public DependencyFactory(int kind) {

@@ -2,6 +2,15 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.revenuecat.purchases.LogLevel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -249,7 +258,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     // A missing store fails at once instead of using the fallback. The fallback
                     // only replaces a null read.
                     if (configStore == null) {
-                        Checks3.failUninitialized("storage");
+                        Intrinsics.throwUninitializedPropertyAccessException("storage");
                         throw null;
                     }
                     String stored = configStore.read(3);
@@ -275,7 +284,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     // slot therefore stays empty while the replacement launches.
                     Job job = (Job) jobSlot.jobRef.getAndSet(null);
                     AtomicReference atomicReference = jobSlot.jobRef;
-                    Job launchedJob = ActivityHelper.launch$default(coroutineScope, null, null, new SuspendWorker(job, jobSlot, null, 3), 3);
+                    Job launchedJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorker(job, jobSlot, null, 3));
                     boolean stored4;
                     // The launched job is stored only if the slot is still empty. If another job
                     // was stored in the meantime, this returns false and the launched job is not
@@ -384,7 +393,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                                     // Closes the stream without masking the original error, then
                                     // rethrows. The IOException leaves this body through the
                                     // rethrow at the end of invokeSuspend.
-                                    Closeables.closeFinally(fileInputStream, th);
+                                    CloseableKt.closeFinally(fileInputStream, th);
                                     throw th;
                                 }
                                 fileInputStream.close();
@@ -418,7 +427,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     LogLevel logLevel = LogLevel.VERBOSE;
                     // The message is built only when LogConfig.level does not rank above VERBOSE.
                     if (LogConfig.level.compareTo(logLevel) <= 0) {
-                        Log.v(LogTags.tag(logLevel, new StringBuilder("[Purchases] - ")),
+                        Log.v(LogFormatter.format(logLevel, new StringBuilder("[Purchases] - ")),
                                 "Enqueued " + enqueuedCount + " remote config blob(s) for prefetch.");
                     }
                     return unit;
@@ -456,7 +465,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                             bufferedOutputStream.write(data);
                             bufferedOutputStream.flush();
                         } catch (Throwable th) {
-                            Closeables.closeFinally(bufferedOutputStream, th);
+                            CloseableKt.closeFinally(bufferedOutputStream, th);
                             throw th;
                         }
                         bufferedOutputStream.close();
@@ -481,8 +490,8 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     SegOnboardActivity segOnboardActivity = (SegOnboardActivity) arg;
                     // Both onboarding jobs are launched in the same scope without waiting on each
                     // other, so their relative order is not fixed.
-                    ActivityHelper.launch$default(coroutineScope2, null, null, new OnboardingJob(segOnboardActivity, null, 0), 3);
-                    ActivityHelper.launch$default(coroutineScope2, null, null, new OnboardingJob(segOnboardActivity, null, 1), 3);
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingJob(segOnboardActivity, null, 0));
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingJob(segOnboardActivity, null, 1));
                     return unit;
                 case 16:
                     ResultKt.throwOnFailure(result);
@@ -503,7 +512,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     ArrayList careerRows = new ArrayList<>(careerCount);
                     int careerIndex = 0;
                     while (careerIndex < careerCount) {
-                        CareerEntry careerEntry = (CareerEntry) ListUtils.getOrNull(careerIndex, career);
+                        CareerEntry careerEntry = (CareerEntry) CollectionsKt.getOrNull(career, careerIndex);
                         if (careerEntry == null) {
                             careerEntry = new CareerEntry("", "", "", "", "");
                         }
@@ -519,7 +528,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     segResumeImportViewModel.featureFlags.repositories.getProfileSink().setCareer(careerRows, careerCallback, null);
                     // The count passed is career.size() held between 1 and careerCount. With 3
                     // slots, 0 entries gives 1 and 5 entries gives 3.
-                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.CAREER, RequestUtils.clamp(career.size(), 1, careerCount), new LazyInitializer(1));
+                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.CAREER, RangesKt.coerceIn(career.size(), 1, careerCount), new LazyInitializer(1));
 
                     // Education, projects and references follow the same steps. Every slot is
                     // filled, blanks pad missing entries, numbering is 1-based, and the count is
@@ -528,7 +537,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     ArrayList educationRows = new ArrayList<>(educationCount);
                     int educationIndex = 0;
                     while (educationIndex < educationCount) {
-                        EducationEntry educationEntry = (EducationEntry) ListUtils.getOrNull(educationIndex, education);
+                        EducationEntry educationEntry = (EducationEntry) CollectionsKt.getOrNull(education, educationIndex);
                         if (educationEntry == null) {
                             educationEntry = new EducationEntry("", "", "", "", "", "");
                         }
@@ -538,7 +547,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     }
                     LazyInitializer educationCallback = new LazyInitializer(2);
                     segResumeImportViewModel.featureFlags.repositories.getProfileSink().setEducation(educationRows, educationCallback, null);
-                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.EDUCATION, RequestUtils.clamp(education.size(), 1, educationCount), new LazyInitializer(3));
+                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.EDUCATION, RangesKt.coerceIn(education.size(), 1, educationCount), new LazyInitializer(3));
 
                     segResumeImportViewModel.featureFlags.onSectionStarted(MenuType.SKILLS, new ContactInfoDetails(SegResumeImportViewModel.cleanBulletLines(resumeImportData.skills), null, null, null, null, null, null, 126));
 
@@ -546,7 +555,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     ArrayList projectRows = new ArrayList<>(projectCount);
                     int projectIndex = 0;
                     while (projectIndex < projectCount) {
-                        ProjectEntry projectEntry = (ProjectEntry) ListUtils.getOrNull(projectIndex, projects);
+                        ProjectEntry projectEntry = (ProjectEntry) CollectionsKt.getOrNull(projects, projectIndex);
                         if (projectEntry == null) {
                             projectEntry = new ProjectEntry("", "");
                         }
@@ -556,7 +565,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     }
                     LazyInitializer projectCallback = new LazyInitializer(4);
                     segResumeImportViewModel.featureFlags.repositories.getProfileSink().setProjects(projectRows, projectCallback, null);
-                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.PROJECTS, RequestUtils.clamp(projects.size(), 1, projectCount), new LazyInitializer(5));
+                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.PROJECTS, RangesKt.coerceIn(projects.size(), 1, projectCount), new LazyInitializer(5));
 
                     segResumeImportViewModel.featureFlags.onSectionStarted(MenuType.INTERESTS, new ContactInfoDetails(SegResumeImportViewModel.cleanBulletLines(resumeImportData.interests), null, null, null, null, null, null, 126));
 
@@ -564,7 +573,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     ArrayList referenceRows = new ArrayList<>(referenceCount);
                     int referenceIndex = 0;
                     while (referenceIndex < referenceCount) {
-                        ReferenceEntry referenceEntry = (ReferenceEntry) ListUtils.getOrNull(referenceIndex, references);
+                        ReferenceEntry referenceEntry = (ReferenceEntry) CollectionsKt.getOrNull(references, referenceIndex);
                         if (referenceEntry == null) {
                             referenceEntry = new ReferenceEntry("", "", "", "", "");
                         }
@@ -574,15 +583,15 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     }
                     LazyValueFactory referenceCallback = new LazyValueFactory(26);
                     segResumeImportViewModel.featureFlags.repositories.getProfileSink().setReferences(referenceRows, referenceCallback, null);
-                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.REFERENCES, RequestUtils.clamp(references.size(), 1, referenceCount), new LazyValueFactory(27));
+                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.REFERENCES, RangesKt.coerceIn(references.size(), 1, referenceCount), new LazyValueFactory(27));
 
                     // The flag is always written, so an import without a name sets it to false.
-                    boolean hasName = !StringUtils2.isBlank(resumeImportData.fullName);
+                    boolean hasName = !StringsKt.isBlank(resumeImportData.fullName);
                     ProfileSettingsSink profileSettings = segResumeImportViewModel.settings.repository.getProfileSettings();
                     ProfileSettingsSink.putBoolean(profileSettings, R.string.onboarding_has_imported_name_key, hasName);
                     segResumeImportViewModel.settings.repository.setResumeImported(true);
                     // A blank imported email never overwrites the stored one.
-                    if (!StringUtils2.isBlank(email)) {
+                    if (!StringsKt.isBlank(email)) {
                         segResumeImportViewModel.store.setEmail(email);
                     }
                     Analytics analyticsLogger = (Analytics) segResumeImportViewModel.lazyLogger.getValue();
@@ -599,7 +608,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     // state is current.
                     while (true) {
                         Object current = uiStateFlow.getValue();
-                        boolean replaced = uiStateFlow.compareAndSet(current, new ImportUiState(EnumUtils.getString(MyApplication.companion, R.string.resume_import_success_title), EnumUtils.getString(MyApplication.companion, R.string.resume_import_success_subtitle), EnumUtils.getString(MyApplication.companion, R.string.action_continue), false, null, ImportStatus.DONE, true));
+                        boolean replaced = uiStateFlow.compareAndSet(current, new ImportUiState(MyApplication.companion.getAppContext().getString(R.string.resume_import_success_title), MyApplication.companion.getAppContext().getString(R.string.resume_import_success_subtitle), MyApplication.companion.getAppContext().getString(R.string.action_continue), false, null, ImportStatus.DONE, true));
                         if (replaced) {
                             break;
                         }

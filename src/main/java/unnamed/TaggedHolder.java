@@ -3,6 +3,12 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import com.google.android.gms.common.internal.Preconditions;
 import kotlin.jvm.functions.Function2;
 
 import android.app.Application;
@@ -118,7 +124,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
     public TaggedHolder(ScheduledTask task, ScheduledFuture future) {
         kind = 11;
         this.first = task;
-        GuardChecks.checkNotNull(future, "future");
+        Intrinsics.checkNotNull(future, "future");
         this.second = future;
     }
 
@@ -400,26 +406,24 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
         pairArr[5] = new kotlin.Pair("custom_2", bool);
         pairArr[6] = new kotlin.Pair("custom_3", bool);
         pairArr[7] = new kotlin.Pair("custom_4", bool);
-        return MapFactory.mapOf(pairArr);
+        return MapsKt.mapOf(pairArr);
     }
 
     public static List loadPurchasesServices() {
         Object services;
         try {
-            int marker = Results.MARKER;
             ServiceLoader load = ServiceLoader.load(PurchasesService.class, PurchasesService.class.getClassLoader());
             load.getClass();
-            services = CollectionUtils.fromLoader(load);
+            services = CollectionsKt.toList(load);
         } catch (Throwable th) {
-            int marker = Results.MARKER;
-            services = new ResultFailure(th);
+            services = ResultKt.createFailure(th);
         }
-        Throwable error = Results.errorOf(services);
+        Throwable error = (services instanceof Result.Failure ? ((Result.Failure) services).exception : null);
         // Any failure while loading, including an error thrown by the ServiceLoader, is logged and
         // turned into an empty list instead of being propagated.
         if (error != null) {
             Log.e("[Purchases] - ERROR", "Failed to load PurchasesService implementations.", error);
-            return ConverterRegistry.EMPTY;
+            return CollectionsKt.emptyList();
         }
         return (List) services;
     }
@@ -427,7 +431,6 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
     public static void initializeService(PurchasesService purchasesService, ServiceContext context) {
         Object unit;
         try {
-            int marker = Results.MARKER;
             // A service that is not a RewardVerificationService fails the cast. The failure is
             // logged rather than thrown, and the registry keeps its previous service.
             RewardVerificationService service = (RewardVerificationService) purchasesService;
@@ -437,10 +440,9 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
             RewardServiceRegistry.current = service;
             unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            int marker = Results.MARKER;
-            unit = new ResultFailure(th);
+            unit = ResultKt.createFailure(th);
         }
-        Throwable error = Results.errorOf(unit);
+        Throwable error = (unit instanceof Result.Failure ? ((Result.Failure) unit).exception : null);
         if (error != null) {
             Log.e("[Purchases] - ERROR", "PurchasesService " + purchasesService.getClass().getName() + " threw during initialize.", error);
         }
@@ -455,8 +457,8 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
         // becomes "CV".
         name.getClass();
         existing.getClass();
-        String trim = StringUtils2.trimmed(name).toString();
-        if (StringUtils2.isBlank(trim)) {
+        String trim = StringsKt.trim((CharSequence) name).toString();
+        if (StringsKt.isBlank(trim)) {
             throw EmptyNameException.INSTANCE;
         }
         // Up to 60 characters after trimming are allowed. A length of 61 is rejected.
@@ -737,19 +739,17 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
             PurchasesService purchasesService = (PurchasesService) it.next();
             Object result;
             try {
-                int marker = Results.MARKER;
                 ((RewardVerificationService) purchasesService).a(context);
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
-                int marker = Results.MARKER;
-                result = new ResultFailure(th);
+                result = ResultKt.createFailure(th);
             }
-            Throwable error = Results.errorOf(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                 Log.e("[Purchases] - ERROR", "PurchasesService " + purchasesService.getClass().getName() + " threw during close.", error);
             }
         }
-        first = ConverterRegistry.EMPTY;
+        first = CollectionsKt.emptyList();
         second = null;
     }
 
@@ -908,7 +908,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
         // adapters.
         handler.getClass();
         for (StoreTransaction transaction : (List<StoreTransaction>) list) {
-            ((PurchaseProcessor) first).process(transaction.type, CollectionUtils.toList((Iterable) transaction.productIds),
+            ((PurchaseProcessor) first).process(transaction.type, CollectionsKt.toList((Iterable) transaction.productIds),
                     new PurchaseCallbackAdapter(transaction, this, bl, string, handler, bl2, callback, callback2),
                     new PurchaseCallbackAdapter(this, transaction, bl, string, handler, bl2, callback, callback2));
         }
@@ -961,7 +961,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
         String extra;
         // Null or blank titles fall back to a string resource. bl selects the default name over
         // the untitled name.
-        if (string != null && !StringUtils2.isBlank(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             extra = string;
         } else {
             extra = null;
@@ -1040,7 +1040,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
             pairArr2[5] = new kotlin.Pair("custom_2", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_custom2, false)));
             pairArr2[6] = new kotlin.Pair("custom_3", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_custom3, false)));
             pairArr2[7] = new kotlin.Pair("custom_4", Boolean.valueOf(getPreferenceBoolean(R.string.contact_info_vis_custom4, false)));
-            mapOf = MapFactory.mapOf(pairArr2);
+            mapOf = MapsKt.mapOf(pairArr2);
         } else {
             mapOf = TaggedHolder.defaultContactVisibility();
         }
@@ -1068,14 +1068,14 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
                     pairs.add(nestedValue);
                 }
             }
-            fetchedMap = MapFactory.mapFromPairs(pairs);
+            fetchedMap = MapsKt.toMap(pairs);
         }
         // A missing stored visibility value, or one that is not a map, falls back to
         // DefaultFieldSpec.DEFAULT.
         if (fetchedMap == null) {
-            fetchedMap = DefaultFieldSpec.DEFAULT;
+            fetchedMap = MapsKt.emptyMap();
         }
-        linkedHashMap.put("contact_info_visibility", MapFactory.mergeMaps(mapOf, fetchedMap));
+        linkedHashMap.put("contact_info_visibility", MapsKt.plus(mapOf, fetchedMap));
         return linkedHashMap;
     }
 
@@ -1135,7 +1135,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
                 }
             }
             ArrayList factors3 = AppUtilsKt.convertList(mfaInfo);
-            Checks.checkNotEmpty((String) multiFactorSession.tenantId);
+            Preconditions.checkNotEmpty((String) multiFactorSession.tenantId);
             ArrayList phoneFactors2 = new ArrayList<>();
             ArrayList totpFactors2 = new ArrayList<>();
             int size2 = factors3.size();
@@ -1160,7 +1160,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
             app.ensureAlive();
             String appName = app.name;
             AuthResultHolder resultHolder = (AuthResultHolder) pendingResult;
-            Checks.checkNotEmpty(appName);
+            Preconditions.checkNotEmpty(appName);
             taskCompletionSource.trySetException(new FactorRequiredException(errorCode, errorMessage));
             return;
         }
