@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -103,7 +106,7 @@ public final class FactoryCounter extends FunctionReference implements Function0
                     // retry until the state update wins
                     while (!stateFlow.compareAndSet(current = stateFlow.getValue(), ConsentState.copy$default((ConsentState)current, null, null, true, false, 7))) {}
                     // The state update has finished before the sync action is launched.
-                    ActivityHelper.launch$default(SharedHelpers.getViewModelScope(consentStateHolder), null, null, new ConsentSyncAction(consentStateHolder, null, 1), 3);
+                    BuildersKt.launch(SharedHelpers.getViewModelScope(consentStateHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentSyncAction(consentStateHolder, null, 1));
                 }
                 return unit;
             }
@@ -172,7 +175,7 @@ public final class FactoryCounter extends FunctionReference implements Function0
                     while (!stateFlow.compareAndSet(current = stateFlow.getValue(), SyncState.copy$default((SyncState)current, true, null, 0.0F, 0.0F, 0.0F, 0.0F, 507))) {}
                     // The task gets the state read before the update, not the in-progress copy. It
                     // runs on the view model's dispatcher.
-                    ActivityHelper.launch$default(SharedHelpers.getViewModelScope(syncViewModel), syncViewModel.dispatcher, null, new SuspendedTaskRunner(syncViewModel, state, null, 6), 2);
+                    BuildersKt.launch(SharedHelpers.getViewModelScope(syncViewModel), syncViewModel.dispatcher, CoroutineStart.DEFAULT, new SuspendedTaskRunner(syncViewModel, state, null, 6));
                 }
                 return unit;
             }
@@ -184,7 +187,7 @@ public final class FactoryCounter extends FunctionReference implements Function0
                 if (!state.inProgress && !state.completed) {
                     Object current;
                     while (!stateFlow.compareAndSet(current = stateFlow.getValue(), SyncState.copy$default((SyncState)current, true, null, 0.0F, 0.0F, 0.0F, 0.0F, 507))) {}
-                    ActivityHelper.launch$default(SharedHelpers.getViewModelScope(syncViewModel), syncViewModel.dispatcher, null, new SyncSuspendAction(syncViewModel, null, 1), 2);
+                    BuildersKt.launch(SharedHelpers.getViewModelScope(syncViewModel), syncViewModel.dispatcher, CoroutineStart.DEFAULT, new SyncSuspendAction(syncViewModel, null, 1));
                 }
                 return unit;
             }
@@ -307,7 +310,7 @@ public final class FactoryCounter extends FunctionReference implements Function0
                     }
                     StateValue focusState = activeNode.getFocusState();
                     if (!activeNode.node.isAttached) {
-                        StateChecks.fail("visitAncestors called on an unattached node");
+                        throw new IllegalStateException("visitAncestors called on an unattached node");
                     }
                     ModifierNode node = activeNode.node;
                     // Walks up the modifier chain of each layout node, then continues into the

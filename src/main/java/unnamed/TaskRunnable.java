@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.util.LongSparseArray;
 
@@ -361,9 +363,9 @@ public final class TaskRunnable implements Runnable {
                 ChangeEvent changeEvent = (ChangeEvent) this.argument;
                 Callback callback = callbackProvider.callback;
                 if (callback == null) {
-                    // A missing callback ends here. If requireNonNull returns, throw null raises
+                    // A missing callback ends here. If the lateinit check returns, throw null raises
                     // NullPointerException.
-                    Checks3.requireNonNull("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 callback.deliver(changeEvent);
@@ -374,7 +376,7 @@ public final class TaskRunnable implements Runnable {
                 ResultEvent resultEvent = (ResultEvent) this.argument;
                 Callback callback = callbackProvider.callback;
                 if (callback == null) {
-                    Checks3.requireNonNull("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 callback.onResult(resultEvent);
@@ -385,7 +387,7 @@ public final class TaskRunnable implements Runnable {
                 ErrorEvent errorEvent = (ErrorEvent) this.argument;
                 Callback callback = callbackWrapperProvider.callback;
                 if (callback == null) {
-                    Checks3.requireNonNull("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 callback.onResult(errorEvent);
