@@ -2,37 +2,41 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import mivirio.cvbuilder.enums.MenuType;
 
-public final class MenuViewModelFactory implements ViewModelFactory
+public final class MenuViewModelFactory implements ViewModelProvider.Factory
 {
     public final String name;
     public final MenuType menuType;
-    public final Dispatcher settings;
+    public final CoroutineDispatcher settings;
     public final Bundle arguments;
-    public final MenuEvents callbacks;
+    public final AiAssistantEntryTracking callbacks;
 
-    public MenuViewModelFactory(String name, MenuType menuType, Bundle arguments, MenuEvents callbacks)
+    public MenuViewModelFactory(String name, MenuType menuType, Bundle arguments, AiAssistantEntryTracking callbacks)
     {
         this.name = name;
         this.menuType = menuType;
         // The dispatcher is always the background one and cannot be chosen by the caller.
-        this.settings = BackgroundDispatcher.INSTANCE;
+        this.settings = Dispatchers.getIO();
         this.arguments = arguments;
         this.callbacks = callbacks;
     }
 
     @Override
-    public final BaseViewModel create(Class modelClass)
+    public final ViewModel create(Class modelClass)
     {
-        // Accepts MenuViewModel or any supertype of it. Anything else goes to Logger3.fail, and
-        // null is returned only if that call returns.
-        if (modelClass.isAssignableFrom(MenuViewModel.class))
+        // Accepts AiAssistantViewModel or any supertype of it. Anything else throws.
+        if (modelClass.isAssignableFrom(AiAssistantViewModel.class))
         {
-            return new MenuViewModel(name, menuType, settings, arguments, callbacks);
+            return new AiAssistantViewModel(name, menuType, settings, arguments, callbacks);
         }
 
-        Logger3.fail("Unknown ViewModel Class");
-        return null;
+        throw new IllegalArgumentException("Unknown ViewModel Class");
     }
 }

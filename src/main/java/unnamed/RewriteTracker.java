@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.firebase.functions.FirebaseFunctionsException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.TimeoutCancellationException;
+
 import android.os.Bundle;
 
 import java.net.SocketTimeoutException;
@@ -15,9 +21,9 @@ import mivirio.cvbuilder.service.AiFunctionStatusException;
 public final class RewriteTracker {
     public final AiRewriteMetadata bundleSource;
     public final long startedAtMs;
-    public final Callable2 eventSink;
-    public final Supplier0 clock;
-    public final Supplier0 idProvider;
+    public final Function2 eventSink;
+    public final Function0 clock;
+    public final Function0 idProvider;
     public final boolean logElapsed;
     public volatile String rewriteId;
     public volatile RewriteOutcome outcome;
@@ -28,9 +34,9 @@ public final class RewriteTracker {
     public RewriteTracker(
             AiRewriteMetadata bundleSource,
             long startedAtMs,
-            Callable2 eventSink,
-            Supplier0 clock,
-            Supplier0 idProvider,
+            Function2 eventSink,
+            Function0 clock,
+            Function0 idProvider,
             String rewriteId,
             RewriteOutcome outcome,
             boolean displayed,
@@ -62,7 +68,7 @@ public final class RewriteTracker {
     public final void recordFailure(Exception exception) {
         // The first matching branch wins; a failure arriving after any outcome is recorded,
         // including SUCCESS, is dropped without logging.
-        if (exception instanceof TimeoutSignal || exception instanceof SocketTimeoutException || exception instanceof TimeoutException) {
+        if (exception instanceof TimeoutCancellationException || exception instanceof SocketTimeoutException || exception instanceof TimeoutException) {
             setOutcomeOnce(RewriteOutcome.TIMEOUT);
         }
         else if (exception instanceof CancellationException) {
@@ -72,13 +78,13 @@ public final class RewriteTracker {
             String status = ((AiFunctionStatusException) exception).getStatus();
             // Statuses "invalid_response" and "empty" map to their own outcomes; any other status
             // becomes SERVICE_ERROR.
-            setOutcomeOnce(ObjectsUtil.equals(status, "invalid_response") ? RewriteOutcome.INVALID_RESPONSE
-                    : ObjectsUtil.equals(status, "empty") ? RewriteOutcome.BLANK_RESPONSE
+            setOutcomeOnce(Intrinsics.areEqual(status, "invalid_response") ? RewriteOutcome.INVALID_RESPONSE
+                    : Intrinsics.areEqual(status, "empty") ? RewriteOutcome.BLANK_RESPONSE
                     : RewriteOutcome.SERVICE_ERROR);
         }
-        else if (exception instanceof TimeoutException2) {
+        else if (exception instanceof FirebaseFunctionsException) {
             // Only DEADLINE_EXCEEDED counts as a timeout; other codes are service errors.
-            setOutcomeOnce(((TimeoutException2) exception).code == StatusCode.DEADLINE_EXCEEDED
+            setOutcomeOnce(((FirebaseFunctionsException) exception).getCode() == FirebaseFunctionsException.Code.DEADLINE_EXCEEDED
                     ? RewriteOutcome.TIMEOUT : RewriteOutcome.SERVICE_ERROR);
         }
         else {
