@@ -3,12 +3,13 @@ package unnamed;
 import android.os.Build;
 
 import java.lang.ref.WeakReference;
+import java.util.function.Supplier;
 
 /**
  * kind picks what get() returns. Most kinds build a new object on every call; kind 10 returns one
  * shared instance.
  */
-public final class ConstantSupplier implements ValueSupplier
+public final class ConstantSupplier implements Supplier
 {
     public final int kind;
     
