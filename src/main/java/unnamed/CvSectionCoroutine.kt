@@ -33,10 +33,7 @@ class CvSectionCoroutine(
                 val repo = host.getRepository()
                 val menu = host.getMenuType()
                 // The section count is fetched on the IO dispatcher.
-                val loadedCount = (withContext(
-                    Dispatchers.IO,
-                    SectionCountTask(menu, repo, null, 1) as suspend CoroutineScope.() -> Any?
-                ) as Number).toInt()
+                val loadedCount = (withContext(Dispatchers.IO) { repo.countFor(menu) } as Number).toInt()
                 // With at most one entry, nothing is shifted: the section is reset to empty
                 // contact details, and the title, AI draft and state are refreshed.
                 if (loadedCount <= 1) {
