@@ -2,6 +2,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 
 import android.graphics.RectF;
 
@@ -24,11 +35,11 @@ import mivirio.cvbuilder.ui.selecttemplate.ChooseTemplateActivity;
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
 /**
- * One ph4 whose two-argument invoke runs one of many bodies chosen by functionId. Each body casts
+ * One Function2 whose two-argument invoke runs one of many bodies chosen by functionId. Each body casts
  * the receiver to the type it expects, so every id must be paired with a receiver of the matching
  * type.
  */
-public final class ComposeLambdaDispatcher implements ph4 {
+public final class ComposeLambdaDispatcher implements Function2 {
    public final int functionId;
    public final Object receiver;
 
@@ -48,10 +59,10 @@ public final class ComposeLambdaDispatcher implements ph4 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      // The composable bodies return blb.a. Cases 2, 20 and 28 return null as their rejected or
+      // The composable bodies return Unit.INSTANCE. Cases 2, 20 and 28 return null as their rejected or
       // not-saved result.
       int id = this.functionId;
-      zg4 onCancel = null;
+      Function0 onCancel = null;
       Object result = null;
       int index = 0;
       switch(id) {
@@ -65,8 +76,8 @@ public final class ComposeLambdaDispatcher implements ph4 {
          }
          case 1: {
             AuthRequestHandlerActivity activity = (AuthRequestHandlerActivity)this.receiver;
-            gp7 submittingState = activity.submittingState;
-            gp7 loadingState = activity.loadingState;
+            MutableState submittingState = activity.submittingState;
+            MutableState loadingState = activity.loadingState;
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             AuthRequestHandlerActivity.Companion companion = AuthRequestHandlerActivity.Companion;
@@ -78,7 +89,6 @@ public final class ComposeLambdaDispatcher implements ph4 {
             ComposerImpl composerImpl = (ComposerImpl)composer;
             // When O returns false, only R is called and nothing in the branch below runs.
             if(composerImpl.shouldExecute(shouldRun, forceFlag)) {
-               int traceMarker = jw1.a;
                SignInStatus status = (SignInStatus)activity.signInStatus.getValue();
                LocalSignInRequest request;
                // The current request is looked up only when the intent carries
@@ -105,7 +115,7 @@ public final class ComposeLambdaDispatcher implements ph4 {
                      remembered = new SignInActionLambda(activity, 2);
                      composerImpl.updateRememberedValue(remembered);
                   }
-                  onCancel = (zg4)remembered;
+                  onCancel = (Function0)remembered;
                   result = onCancel;
                   composerImpl.endReplaceGroup();
                } else {
@@ -127,14 +137,14 @@ public final class ComposeLambdaDispatcher implements ph4 {
                   }
                   // The prompt screen receives variant 3 as its first action and variant 4 as its
                   // second, in the order they are remembered here.
-                  zg4 firstAction = (zg4)remembered;
+                  Function0 firstAction = (Function0)remembered;
                   boolean activityChangedAgain = composerImpl.changedInstance(activity);
                   Object rememberedSecond = composerImpl.rememberedValue();
                   if(activityChangedAgain || rememberedSecond == composerCompanion.getEmpty()) {
                      rememberedSecond = new SignInActionLambda(activity, 4);
                      composerImpl.updateRememberedValue(rememberedSecond);
                   }
-                  SignInScreens.promptScreen(submitting, promptEnabled, firstAction, (zg4)rememberedSecond, onCancel, request.requesterName, composerImpl, 0);
+                  SignInScreens.promptScreen(submitting, promptEnabled, firstAction, (Function0)rememberedSecond, onCancel, request.requesterName, composerImpl, 0);
                   composerImpl.endReplaceGroup();
                } else if(status != null) {
                   composerImpl.startReplaceGroup(249156634);
@@ -146,14 +156,14 @@ public final class ComposeLambdaDispatcher implements ph4 {
                      remembered = new SignInActionLambda(activity, 5);
                      composerImpl.updateRememberedValue(remembered);
                   }
-                  zg4 firstAction = (zg4)remembered;
+                  Function0 firstAction = (Function0)remembered;
                   boolean activityChangedAgain = composerImpl.changedInstance(activity);
                   Object rememberedSecond = composerImpl.rememberedValue();
                   if(activityChangedAgain || rememberedSecond == composerCompanion.getEmpty()) {
                      rememberedSecond = new SignInActionLambda(activity, 6);
                      composerImpl.updateRememberedValue(rememberedSecond);
                   }
-                  SignInScreens.statusScreen(message, isError, firstAction, (zg4)rememberedSecond, onCancel, composerImpl, 0);
+                  SignInScreens.statusScreen(message, isError, firstAction, (Function0)rememberedSecond, onCancel, composerImpl, 0);
                   composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(1393524205);
@@ -168,13 +178,13 @@ public final class ComposeLambdaDispatcher implements ph4 {
                      composerImpl.updateRememberedValue(retryReference);
                      remembered = retryReference;
                   }
-                  ComposeScreens.signInRetry(loading, (zg4)(tm5)remembered, composerImpl, 0);
+                  ComposeScreens.signInRetry(loading, (Function0)(KFunction)remembered, composerImpl, 0);
                   composerImpl.endReplaceGroup();
                }
             } else {
                composerImpl.skipToGroupEnd();
             }
-            return blb.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             ct9 saver = (ct9)this.receiver;
@@ -188,8 +198,8 @@ public final class ComposeLambdaDispatcher implements ph4 {
          case 4: {
             ChooseLanguageViewModel state = (ChooseLanguageViewModel)this.receiver;
             Composer composer = (Composer)first;
-            LanguageScreen.content(state, composer, ye5.X(9));
-            return blb.a;
+            LanguageScreen.content(state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+            return Unit.INSTANCE;
          }
          case 5:
             return new ChooseTemplateScreenContent((ChooseTemplateActivity)this.receiver).invoke(first, second);
@@ -202,12 +212,11 @@ public final class ComposeLambdaDispatcher implements ph4 {
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               int traceMarker = jw1.a;
-               SettingItem.content((AdviceState)fragment.viewModel.getValue(), (Boolean)b01.q(fragment.isVisible, composerImpl).getValue(), composerImpl, 8);
+               SettingItem.content((AdviceState)fragment.viewModel.getValue(), (Boolean)SnapshotStateKt.collectAsState(fragment.isVisible, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 1).getValue(), composerImpl, 8);
             } else {
                composerImpl.skipToGroupEnd();
             }
-            return blb.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             ku8 manager = (ku8)this.receiver;
@@ -232,13 +241,13 @@ public final class ComposeLambdaDispatcher implements ph4 {
             if(second instanceof gq8) {
                ((gq8)second).c();
             }
-            return blb.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             p1b content = (p1b)this.receiver;
             Composer composer = (Composer)first;
-            jma.m(content, composer, ye5.X(1));
-            return blb.a;
+            jma.m(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          }
          case 9:
             return new CvSettingsContent((CvSettingsComposeActivity)this.receiver).invoke(first, second);
@@ -252,9 +261,8 @@ public final class ComposeLambdaDispatcher implements ph4 {
             Composer composer = (Composer)first;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             // The read of holder.b is bracketed by X and p(false). The string itself is returned
-            // instead of blb.a.
+            // instead of Unit.INSTANCE.
             composerImpl.startReplaceGroup(666084174);
-            int traceMarker = jw1.a;
             String text = holder.b;
             composerImpl.endReplaceGroup();
             return text;
@@ -262,8 +270,8 @@ public final class ComposeLambdaDispatcher implements ph4 {
          case 12: {
             t53 content = (t53)this.receiver;
             Composer composer = (Composer)first;
-            content.a(composer, ye5.X(1));
-            return blb.a;
+            content.a(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          }
          case 13: {
             ExamplesComposeFragment fragment = (ExamplesComposeFragment)this.receiver;
@@ -274,9 +282,8 @@ public final class ComposeLambdaDispatcher implements ph4 {
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               int traceMarker = jw1.a;
                ExamplesViewModel value = (ExamplesViewModel)fragment.viewModel.getValue();
-               boolean showing = (Boolean)b01.q(fragment.showingFlow, composerImpl).getValue();
+               boolean showing = (Boolean)SnapshotStateKt.collectAsState(fragment.showingFlow, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 1).getValue();
                boolean fragmentChanged = composerImpl.changedInstance(fragment);
                Object remembered = composerImpl.rememberedValue();
                if(fragmentChanged || remembered == Composer.Companion.getEmpty()) {
@@ -285,11 +292,11 @@ public final class ComposeLambdaDispatcher implements ph4 {
                   composerImpl.updateRememberedValue(reference);
                   remembered = reference;
                }
-               CvComposeUtils.ExamplesAssistantPanel(value, showing, (zg4)(tm5)remembered, composerImpl, ExamplesViewModel.$stable);
+               CvComposeUtils.ExamplesAssistantPanel(value, showing, (Function0)(KFunction)remembered, composerImpl, ExamplesViewModel.$stable);
             } else {
                composerImpl.skipToGroupEnd();
             }
-            return blb.a;
+            return Unit.INSTANCE;
          }
          case 14: {
             Composer composer = (Composer)first;
@@ -298,11 +305,10 @@ public final class ComposeLambdaDispatcher implements ph4 {
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               int traceMarker = jw1.a;
                throw null;
             }
             composerImpl.skipToGroupEnd();
-            return blb.a;
+            return Unit.INSTANCE;
          }
          case 15: {
             HostedCvFragment fragment = (HostedCvFragment)this.receiver;
@@ -312,24 +318,23 @@ public final class ComposeLambdaDispatcher implements ph4 {
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               int traceMarker = jw1.a;
                HostedCvScreen.content((HostedCvViewModel)fragment.viewModel.getValue(), composerImpl, 8);
             } else {
                composerImpl.skipToGroupEnd();
             }
-            return blb.a;
+            return Unit.INSTANCE;
          }
          case 16: {
             HostedCvViewModel viewModel = (HostedCvViewModel)this.receiver;
             Composer composer = (Composer)first;
-            HostedCvScreen.content(viewModel, composer, ye5.X(9));
-            return blb.a;
+            HostedCvScreen.content(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+            return Unit.INSTANCE;
          }
          case 17: {
             x75 content = (x75)this.receiver;
             Composer composer = (Composer)first;
-            content.a(composer, ye5.X(1));
-            return blb.a;
+            content.a(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          }
          case 18: {
             JobSearchFragment fragment = (JobSearchFragment)this.receiver;
@@ -339,20 +344,19 @@ public final class ComposeLambdaDispatcher implements ph4 {
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               int traceMarker = jw1.a;
                ComposeScreens.jobSearch((JobSearchViewModel)fragment.viewModel.getValue(), composerImpl, JobSearchViewModel.$stable);
             } else {
                composerImpl.skipToGroupEnd();
             }
-            return blb.a;
+            return Unit.INSTANCE;
          }
          case 19: {
-            bh4 transform = (bh4)this.receiver;
+            Function1 transform = (Function1)this.receiver;
             tu5 key = (tu5)first;
             return (eq4)transform.invoke(key);
          }
          case 20: {
-            ph4 listProducer = (ph4)this.receiver;
+            Function2 listProducer = (Function2)this.receiver;
             wi9 scope = (wi9)first;
             List items = (List)listProducer.invoke(scope, second);
             Collection collection = (Collection)items;
@@ -384,7 +388,7 @@ public final class ComposeLambdaDispatcher implements ph4 {
          case 21: {
             yza target = (yza)this.receiver;
             target.d(((ma7)second).a);
-            return blb.a;
+            return Unit.INSTANCE;
          }
          case 22: {
             pr9 selection = (pr9)this.receiver;
@@ -445,11 +449,11 @@ public final class ComposeLambdaDispatcher implements ph4 {
                if(collected != null) {
                   int size = ((Collection)collected).size();
                   for(; index < size; index++) {
-                     ((ku9)collected.get(index)).e(blb.a);
+                     ((ku9)collected.get(index)).e(Unit.INSTANCE);
                   }
                }
             }
-            return blb.a;
+            return Unit.INSTANCE;
          }
          case 24: {
             OnboardAiAssistantActivity activity = (OnboardAiAssistantActivity)this.receiver;
@@ -460,24 +464,23 @@ public final class ComposeLambdaDispatcher implements ph4 {
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.shouldExecute(shouldRun, forceFlag)) {
-               int traceMarker = jw1.a;
                boolean activityChanged = composerImpl.changedInstance(activity);
                Object remembered = composerImpl.rememberedValue();
                if(activityChanged || remembered == Composer.Companion.getEmpty()) {
                   remembered = new OnboardingActionLambda(activity, 13);
                   composerImpl.updateRememberedValue(remembered);
                }
-               OnboardAiAssistantScreen.content((zg4)remembered, composerImpl, 0);
+               OnboardAiAssistantScreen.content((Function0)remembered, composerImpl, 0);
             } else {
                composerImpl.skipToGroupEnd();
             }
-            return blb.a;
+            return Unit.INSTANCE;
          }
          case 25: {
             l58 content = (l58)this.receiver;
             Composer composer = (Composer)first;
-            content.a(composer, ye5.X(1));
-            return blb.a;
+            content.a(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          }
          case 26: {
             PostPlusPurchaseActivity activity = (PostPlusPurchaseActivity)this.receiver;
@@ -488,7 +491,6 @@ public final class ComposeLambdaDispatcher implements ph4 {
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               int traceMarker = jw1.a;
                PostPlusPurchaseViewModel value = (PostPlusPurchaseViewModel)activity.viewModel.getValue();
                boolean activityChanged = composerImpl.changedInstance(activity);
                Object remembered = composerImpl.rememberedValue();
@@ -498,11 +500,11 @@ public final class ComposeLambdaDispatcher implements ph4 {
                   composerImpl.updateRememberedValue(reference);
                   remembered = reference;
                }
-               PostPlusPurchaseScreen.content(value, (zg4)(tm5)remembered, composerImpl, 8);
+               PostPlusPurchaseScreen.content(value, (Function0)(KFunction)remembered, composerImpl, 8);
             } else {
                composerImpl.skipToGroupEnd();
             }
-            return blb.a;
+            return Unit.INSTANCE;
          }
          case 27: {
             AnalyticsAction step = (AnalyticsAction)this.receiver;
@@ -511,7 +513,7 @@ public final class ComposeLambdaDispatcher implements ph4 {
             // onboarding_step_completed event.
             Map map = Collections.singletonMap("step_name", step.name());
             logger.logEvent("onboarding_step_completed", map);
-            return blb.a;
+            return Unit.INSTANCE;
          }
          case 28: {
             vi9 saver = (vi9)this.receiver;
