@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 import android.graphics.RectF;
 
@@ -173,12 +172,11 @@ public final class ComposeLambdaDispatcher implements Function2 {
                   if(activityChanged || remembered == composerCompanion.getEmpty()) {
                      // A reference to retrySignIn is built and stored only when h reports a change
                      // or nothing is stored yet.
-                     ActivityMethodReference retryReference = new ActivityMethodReference(0, activity, AuthRequestHandlerActivity.class, "retrySignIn",
-                           "retrySignIn()V", 0, 4);
+                     Function0 retryReference = () -> { activity.retrySignIn(); return Unit.INSTANCE; };
                      composerImpl.updateRememberedValue(retryReference);
                      remembered = retryReference;
                   }
-                  ComposeScreens.signInRetry(loading, (Function0)(KFunction)remembered, composerImpl, 0);
+                  ComposeScreens.signInRetry(loading, (Function0)remembered, composerImpl, 0);
                   composerImpl.endReplaceGroup();
                }
             } else {
@@ -287,12 +285,11 @@ public final class ComposeLambdaDispatcher implements Function2 {
                boolean fragmentChanged = composerImpl.changedInstance(fragment);
                Object remembered = composerImpl.rememberedValue();
                if(fragmentChanged || remembered == Composer.Companion.getEmpty()) {
-                  ActivityMethodReference reference = new ActivityMethodReference(0, fragment, ExamplesComposeFragment.class, "onGenerateExamplesClicked",
-                        "onGenerateExamplesClicked()V", 0, 26);
+                  Function0 reference = () -> { fragment.onGenerateExamplesClicked(); return Unit.INSTANCE; };
                   composerImpl.updateRememberedValue(reference);
                   remembered = reference;
                }
-               CvComposeUtils.ExamplesAssistantPanel(value, showing, (Function0)(KFunction)remembered, composerImpl, ExamplesViewModel.$stable);
+               CvComposeUtils.ExamplesAssistantPanel(value, showing, (Function0)remembered, composerImpl, 0);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -344,7 +341,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               ComposeScreens.jobSearch((JobSearchViewModel)fragment.viewModel.getValue(), composerImpl, JobSearchViewModel.$stable);
+               ComposeScreens.jobSearch((JobSearchViewModel)fragment.viewModel.getValue(), composerImpl, 0);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -459,7 +456,6 @@ public final class ComposeLambdaDispatcher implements Function2 {
             OnboardAiAssistantActivity activity = (OnboardAiAssistantActivity)this.receiver;
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            int stable = OnboardAiAssistantActivity.$stable;
             boolean shouldRun = (changed & 3) != 2;
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -486,7 +482,6 @@ public final class ComposeLambdaDispatcher implements Function2 {
             PostPlusPurchaseActivity activity = (PostPlusPurchaseActivity)this.receiver;
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            int stable = PostPlusPurchaseActivity.$stable;
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -495,12 +490,11 @@ public final class ComposeLambdaDispatcher implements Function2 {
                boolean activityChanged = composerImpl.changedInstance(activity);
                Object remembered = composerImpl.rememberedValue();
                if(activityChanged || remembered == Composer.Companion.getEmpty()) {
-                  LabeledInsets reference = new LabeledInsets(0, activity, PostPlusPurchaseActivity.class, "onClickContinue",
-                        "onClickContinue()V", 0, 16);
+                  Function0 reference = () -> { activity.onClickContinue(); return Unit.INSTANCE; };
                   composerImpl.updateRememberedValue(reference);
                   remembered = reference;
                }
-               PostPlusPurchaseScreen.content(value, (Function0)(KFunction)remembered, composerImpl, 8);
+               PostPlusPurchaseScreen.content(value, (Function0)remembered, composerImpl, 8);
             } else {
                composerImpl.skipToGroupEnd();
             }
