@@ -5,6 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import mivirio.cvbuilder.MainActivity;
 
 public final class ActionRunner implements Function0 {
@@ -20,7 +26,7 @@ public final class ActionRunner implements Function0 {
             case 0:
                 return new RewriteEventFactory(this.owner.analytics);
             case 1:
-                ActivityHelper.launch(ViewModelKt.getViewModelScope(this.owner), null, null, new CvSectionCoroutine(this.owner, null, 5), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CvSectionCoroutine(this.owner, null, 5));
                 return unit;
             default:
                 DetailsViewModel detailsViewModel = this.owner;
