@@ -9,9 +9,13 @@ import org.json.JSONObject
 
 enum class StoreType { PLAY_STORE, AMAZON, GALAXY, TEST_STORE }
 
-/** The kind of a purchases log message and the marks that start it (none here). */
+/**
+ * The kind of a purchases log message and the marks that start it (none here). The constants are
+ * declared in the order of the log switch's cases (LogIntentSwitchMap maps ordinal to case).
+ */
 enum class LogIntent(@JvmField val emojiList: List<String> = emptyList()) {
-    DEBUG, GOOGLE_ERROR, GOOGLE_WARNING, INFO, PURCHASE, RC_ERROR, USER, WARNING, AMAZON_ERROR;
+    DEBUG, GOOGLE_ERROR, GOOGLE_WARNING, INFO, PURCHASE, RC_ERROR, RC_PURCHASE_SUCCESS, RC_SUCCESS, USER, WARNING,
+    AMAZON_WARNING, AMAZON_ERROR, GALAXY_WARNING, GALAXY_ERROR;
 }
 
 class StoreAppConfig(@JvmField val store: StoreType)

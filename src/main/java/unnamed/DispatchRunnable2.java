@@ -350,14 +350,14 @@ public final class DispatchRunnable2 implements Runnable {
                 synchronized (billingManager) {
                     BillingConnection connection = billingManager.connection;
                     if (connection != null) {
-                        PurchaseEventType eventType = PurchaseEventType.DEBUG;
+                        LogIntent eventType = LogIntent.DEBUG;
                         BillingLogMessage message = new BillingLogMessage(eventType, connection, 0);
                         String tag;
                         String text;
                         // The event type is always DEBUG here, so only its mapped branch runs.
                         // Error branches log regardless of LogConfig.level; every other branch
                         // is filtered by it.
-                        switch (PurchaseEventTypeMappings.$SwitchMap$unnamed$PurchaseEventType[eventType.ordinal()]) {
+                        switch (LogIntentSwitchMap.$SwitchMap$unnamed$LogIntent[eventType.ordinal()]) {
                             case 1: {
                                 LogLevel level = LogLevel.DEBUG;
                                 if (LogConfig.level.compareTo(level) <= 0) {

@@ -78,7 +78,7 @@ public final class PurchaseLogLambda extends Lambda implements Function1 {
          // the level check suppresses it.
          RcErrorMessageSupplier message = new RcErrorMessageSupplier(type, this.primary, error, 1);
          // Logs the message at the level mapped to the event type
-         switch (SwitchMapHolder.purchaseEventTypeMap[type.ordinal()]) {
+         switch (LogIntentSwitchMap.$SwitchMap$unnamed$LogIntent[type.ordinal()]) {
          case 1:
             // Non-error cases log only when LogConfig.level compares at or below the case's level.
             // The tag is built from the "[Purchases] - " prefix for that level.
@@ -163,7 +163,7 @@ public final class PurchaseLogLambda extends Lambda implements Function1 {
          // argument.
          PurchaseMessageSupplier message = new PurchaseMessageSupplier(type, this.primary, 1);
          // Logs the message at the level mapped to the event type
-         switch (SwitchMapHolder.purchaseEventTypeMap[type.ordinal()]) {
+         switch (LogIntentSwitchMap.$SwitchMap$unnamed$LogIntent[type.ordinal()]) {
          case 1:
             if (LogConfig.level.compareTo(LogLevel.DEBUG) <= 0) {
                Log.d(LogFormatter.format(LogLevel.DEBUG, new StringBuilder("[Purchases] - ")), (String) message.invoke());
