@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.revenuecat.purchases.LogLevel;
 
+import com.revenuecat.purchases.PurchasesError;
 import kotlin.Unit;
 
 import android.util.Log;
@@ -13,8 +14,8 @@ import java.util.ArrayList;
 
 // Purchases
 public final class PurchaseLogLambda extends Lambda implements Function1 {
-   public final TransactionRecord primary;
-   public final TransactionRecord secondary;
+   public final StoreTransaction primary;
+   public final StoreTransaction secondary;
    public final ArrayList items;
    public final Options options;
    public final String productId;
@@ -33,7 +34,7 @@ public final class PurchaseLogLambda extends Lambda implements Function1 {
     * here, first in the other) picks the variant, so swapping arguments silently changes
     * behaviour.
     */
-   public PurchaseLogLambda(TransactionRecord primary, TransactionRecord secondary, ArrayList items, Options options, String productId, boolean isUpgrade, boolean isRestore, Callback3 onSuccess, Callback3 onError) {
+   public PurchaseLogLambda(StoreTransaction primary, StoreTransaction secondary, ArrayList items, Options options, String productId, boolean isUpgrade, boolean isRestore, Callback3 onSuccess, Callback3 onError) {
       super(1);
       this.variant = 0;
       this.primary = primary;
@@ -48,9 +49,9 @@ public final class PurchaseLogLambda extends Lambda implements Function1 {
    }
 
    /**
-    * Variant 1 constructor. A lambda built this way must be invoked with a PurchaseError.
+    * Variant 1 constructor. A lambda built this way must be invoked with a PurchasesError.
     */
-   public PurchaseLogLambda(ArrayList items, TransactionRecord primary, TransactionRecord secondary, Options options, String productId, boolean isUpgrade, boolean isRestore, Callback3 onSuccess, Callback3 onError) {
+   public PurchaseLogLambda(ArrayList items, StoreTransaction primary, StoreTransaction secondary, Options options, String productId, boolean isUpgrade, boolean isRestore, Callback3 onSuccess, Callback3 onError) {
       super(1);
       this.variant = 1;
       this.items = items;
@@ -66,13 +67,13 @@ public final class PurchaseLogLambda extends Lambda implements Function1 {
 
    /**
     * Returns Unit.INSTANCE on both paths. Variant 0 ignores the argument. In variant 1 a
-    * value that is not a PurchaseError throws ClassCastException before anything is logged.
+    * value that is not a PurchasesError throws ClassCastException before anything is logged.
     */
    @Override
    public final Object invoke(Object value) {
       Unit result = Unit.INSTANCE;
       if (this.variant != 0) {
-         PurchaseError error = (PurchaseError) value;
+         PurchasesError error = (PurchasesError) value;
          LogIntent type = LogIntent.RC_ERROR;
          // The supplier is invoked only inside a branch that logs, so the text is never built when
          // the level check suppresses it.
