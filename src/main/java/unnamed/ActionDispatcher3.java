@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -37,18 +42,16 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements Fu
     public final Object invoke() {
         switch (this.actionId) {
             case 0: {
-                PrefsStore prefs = ((SettingsRepositoryState) this.receiver).repository.preferences();
-                PrefsStore.putBoolean(prefs, R.string.has_synced_purchases_key, true);
+                ProfileSettingsSink writer = ((SettingsRepositoryState) this.receiver).repository.getPreferenceWriter();
+                ProfileSettingsSink.putBoolean(writer, R.string.has_synced_purchases_key, true);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ReviewRequestActivity receiver = (ReviewRequestActivity) this.receiver;
-                int stability = ReviewRequestActivity.stability;
-                ((AnalyticsTracker) receiver.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
-                SettingsRepositoryState settings = (SettingsRepositoryState) receiver.settingsState.getValue();
+                ((Analytics) receiver.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
+                SettingsRepositoryState settings = (SettingsRepositoryState) receiver.ratingManager.getValue();
                 long time = new Date().getTime();
-                PrefsStore prefs = settings.repository.preferences();
-                PrefsStore.putLong(prefs, R.string.rating_time_play_store_key, time);
+                ProfileSettingsSink.putLong(settings.repository.getPreferenceWriter(), R.string.rating_time_play_store_key, time);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("market://details?id=mivirio.cvbuilder"));
@@ -56,15 +59,14 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements Fu
                     receiver.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     // Play Store app missing: open the store page in a browser instead
-                    ActivityHelper.openUrl(receiver, "https://play.google.com/store/apps/details?id=mivirio.cvbuilder");
+                    AppContextUtils.openWebPage(receiver, "https://play.google.com/store/apps/details?id=mivirio.cvbuilder");
                 }
                 receiver.finish();
                 return Unit.INSTANCE;
             }
             case 2: {
                 ReviewRequestActivity receiver = (ReviewRequestActivity) this.receiver;
-                int stability = ReviewRequestActivity.stability;
-                receiver.dismissRequest();
+                receiver.onClickClose();
                 return Unit.INSTANCE;
             }
             case 3:
@@ -74,7 +76,6 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements Fu
                 return Unit.INSTANCE;
             case 5: {
                 SegOnboardActivity receiver = (SegOnboardActivity) this.receiver;
-                int stability = SegOnboardActivity.stability;
                 receiver.onboardingViewModel()
                         .completeOnboarding(((SegmentSelectionViewModel) receiver.segmentSelectionViewModel.getValue()).selectedSegment,
                         ((ResumeImportState) ((SegResumeImportViewModel) receiver.resumeImportViewModel.getValue()).uiState.source.getValue()).importedResume);
@@ -82,7 +83,6 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements Fu
             }
             case 6: {
                 SegOnboardActivity receiver = (SegOnboardActivity) this.receiver;
-                int stability = SegOnboardActivity.stability;
                 int sdkInt = Build.VERSION.SDK_INT;
                 UnaryActionDispatcher onResult = new UnaryActionDispatcher(1, receiver, SegOnboardActivity.class, "handleNotificationPermissionResult",
                         "handleNotificationPermissionResult(Lsampson/cvbuilder/ui/segmentation/SegNotificationPermissionResult;)V",
@@ -97,7 +97,6 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements Fu
             }
             case 7: {
                 Activity receiver = (SegOnboardActivity) this.receiver;
-                int stability = SegOnboardActivity.stability;
                 receiver.finish();
                 return Unit.INSTANCE;
             }
@@ -128,7 +127,7 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements Fu
                 if (!((PurchaseState) state.getValue()).restoring) {
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(), PurchaseState.copy((PurchaseState) value, false, false, true, 3))) {}
-                    ((AnalyticsTracker) receiver.analytics.getValue()).logEvent(R.string.analysis_event_purchase_restore_started, null);
+                    ((Analytics) receiver.analytics.getValue()).logEvent(R.string.analysis_event_purchase_restore_started, null);
                     PurchaseManager purchaseManager = (PurchaseManager) receiver.purchaseManager.getValue();
                     PurchaseResultCallback resultCallback = new PurchaseResultCallback(receiver, 18);
                     PurchaseActionCallback actionCallback = new PurchaseActionCallback(receiver, 24);
@@ -138,7 +137,6 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements Fu
             }
             case 14: {
                 SuperPurchaseActivity receiver = (SuperPurchaseActivity) this.receiver;
-                int stability = SuperPurchaseActivity.stability;
                 if (receiver.canClose) {
                     receiver.finish();
                     receiver.overridePendingTransition(0, android.R.anim.fade_out);
@@ -148,7 +146,7 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements Fu
             default: {
                 ViewCvComposeFragment receiver = (ViewCvComposeFragment) this.receiver;
                 ((CvViewerState) receiver.cvViewerState.getValue()).active = false;
-                Context context = receiver.l();
+                Context context = receiver.getContext();
                 MainActivity activity;
                 if (context instanceof MainActivity) {
                     activity = (MainActivity) context;
@@ -156,8 +154,7 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements Fu
                     activity = null;
                 }
                 if (activity != null) {
-                    int stability = MainActivity.stability;
-                    ActivityHelper.launch$default(CoroutineResults.lifecycleScopeOf(activity), null, null, new MainActivityTask(activity, false, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityTask(activity, false, null, 1));
                 }
                 return Unit.INSTANCE;
             }
