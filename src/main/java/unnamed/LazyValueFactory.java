@@ -64,7 +64,7 @@ public final class LazyValueFactory implements Function0<Object> {
             case 6:
                 return AppServices.getCredentialProvider();
             case 7:
-                Analytics.report(R.string.error_restore_payment);
+                Toasts.showError(R.string.error_restore_payment);
                 return Unit.INSTANCE;
             case 8:
                 return AppServices.getConfigDispatcher();
