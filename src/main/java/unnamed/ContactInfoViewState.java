@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.view.inputmethod.EditorInfo;
+
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactInfoViewState {
    public final boolean isLoading;
@@ -76,61 +80,61 @@ public final class ContactInfoViewState {
       // Each label is "next" while a later field is still visible, otherwise "done".
       int addressRes;
       if(!fieldAddressVisible && !fieldDobVisible && !fieldLinkedInVisible && !hasCustom) {
-         addressRes = LabelResourcesHolder.INSTANCE.getDoneRes();
+         addressRes = EditorInfo.IME_ACTION_DONE;
       } else {
-         addressRes = LabelResourcesHolder.INSTANCE.getNextRes();
+         addressRes = EditorInfo.IME_ACTION_NEXT;
       }
 
       this.addressLabelRes = addressRes;
       int dobRes;
       if(!fieldDobVisible && !fieldLinkedInVisible && !hasCustom) {
-         dobRes = LabelResourcesHolder.INSTANCE.getDoneRes();
+         dobRes = EditorInfo.IME_ACTION_DONE;
       } else {
-         dobRes = LabelResourcesHolder.INSTANCE.getNextRes();
+         dobRes = EditorInfo.IME_ACTION_NEXT;
       }
 
       this.dobLabelRes = dobRes;
       int linkedInRes;
       if(!fieldLinkedInVisible && !hasCustom) {
-         linkedInRes = LabelResourcesHolder.INSTANCE.getDoneRes();
+         linkedInRes = EditorInfo.IME_ACTION_DONE;
       } else {
-         linkedInRes = LabelResourcesHolder.INSTANCE.getNextRes();
+         linkedInRes = EditorInfo.IME_ACTION_NEXT;
       }
 
       this.linkedInLabelRes = linkedInRes;
       int custom1Res;
       if(hasCustom) {
-         custom1Res = LabelResourcesHolder.INSTANCE.getNextRes();
+         custom1Res = EditorInfo.IME_ACTION_NEXT;
       } else {
-         custom1Res = LabelResourcesHolder.INSTANCE.getDoneRes();
+         custom1Res = EditorInfo.IME_ACTION_DONE;
       }
 
       this.custom1LabelRes = custom1Res;
       int custom2Res;
       if(!fieldCustom2Visible && !fieldCustom3Visible && !fieldCustom4Visible) {
-         custom2Res = LabelResourcesHolder.INSTANCE.getDoneRes();
+         custom2Res = EditorInfo.IME_ACTION_DONE;
       } else {
-         custom2Res = LabelResourcesHolder.INSTANCE.getNextRes();
+         custom2Res = EditorInfo.IME_ACTION_NEXT;
       }
 
       this.custom2LabelRes = custom2Res;
       int custom3Res;
       if(!fieldCustom3Visible && !fieldCustom4Visible) {
-         custom3Res = LabelResourcesHolder.INSTANCE.getDoneRes();
+         custom3Res = EditorInfo.IME_ACTION_DONE;
       } else {
-         custom3Res = LabelResourcesHolder.INSTANCE.getNextRes();
+         custom3Res = EditorInfo.IME_ACTION_NEXT;
       }
 
       this.custom3LabelRes = custom3Res;
       int custom4Res;
       if(fieldCustom4Visible) {
-         custom4Res = LabelResourcesHolder.INSTANCE.getNextRes();
+         custom4Res = EditorInfo.IME_ACTION_NEXT;
       } else {
-         custom4Res = LabelResourcesHolder.INSTANCE.getDoneRes();
+         custom4Res = EditorInfo.IME_ACTION_DONE;
       }
 
       this.custom4LabelRes = custom4Res;
-      this.photoRevisionLabelRes = LabelResourcesHolder.INSTANCE.getDoneRes();
+      this.photoRevisionLabelRes = EditorInfo.IME_ACTION_DONE;
    }
 
    public static ContactInfoViewState copy$default(ContactInfoViewState state, boolean hasLoadedContent, File userPhoto, long photoRevision, boolean isPhotoVisible, boolean fieldAddressVisible, boolean fieldDobVisible, boolean fieldLinkedInVisible, boolean fieldCustom1Visible, boolean fieldCustom2Visible, boolean fieldCustom3Visible, boolean fieldCustom4Visible, boolean isDeleteDialogVisible, BottomSheetType bottomSheetType, boolean isHowCanWeImproveVisible, int mask) {
@@ -257,7 +261,7 @@ public final class ContactInfoViewState {
                return false;
             }
 
-            if(!EqualityUtil.areEqual(this.userPhoto, that.userPhoto)) {
+            if(!Intrinsics.areEqual(this.userPhoto, that.userPhoto)) {
                return false;
             }
 
@@ -317,10 +321,19 @@ public final class ContactInfoViewState {
    }
 
    public int hashCode() {
-      int hash = BooleanHashing.mix(Boolean.hashCode(this.isLoading) * 31, 31, this.hasLoadedContent);
+      int hash = (Boolean.hashCode(this.isLoading) * 31 + Boolean.hashCode(this.hasLoadedContent)) * 31;
       File userPhoto = this.userPhoto;
-      int fieldsHash = BooleanHashing.mix(BooleanHashing.mix(BooleanHashing.mix(BooleanHashing.mix(BooleanHashing.mix(BooleanHashing.mix(BooleanHashing.mix(BooleanHashing.mix(BooleanHashing.mix(LongHashing.mix((hash + (userPhoto == null ? 0 : userPhoto.hashCode())) * 31,
-            this.photoRevision, 31), 31, this.isPhotoVisible), 31, this.fieldAddressVisible), 31, this.fieldDobVisible), 31, this.fieldLinkedInVisible), 31, this.fieldCustom1Visible), 31, this.fieldCustom2Visible), 31, this.fieldCustom3Visible), 31, this.fieldCustom4Visible), 31, this.isDeleteDialogVisible);
+      hash = (hash + (userPhoto == null ? 0 : userPhoto.hashCode())) * 31;
+      hash = (hash + Long.hashCode(this.photoRevision)) * 31;
+      hash = (hash + Boolean.hashCode(this.isPhotoVisible)) * 31;
+      hash = (hash + Boolean.hashCode(this.fieldAddressVisible)) * 31;
+      hash = (hash + Boolean.hashCode(this.fieldDobVisible)) * 31;
+      hash = (hash + Boolean.hashCode(this.fieldLinkedInVisible)) * 31;
+      hash = (hash + Boolean.hashCode(this.fieldCustom1Visible)) * 31;
+      hash = (hash + Boolean.hashCode(this.fieldCustom2Visible)) * 31;
+      hash = (hash + Boolean.hashCode(this.fieldCustom3Visible)) * 31;
+      hash = (hash + Boolean.hashCode(this.fieldCustom4Visible)) * 31;
+      int fieldsHash = (hash + Boolean.hashCode(this.isDeleteDialogVisible)) * 31;
       BottomSheetType bottomSheetType = this.bottomSheetType;
       int sheetHash = (fieldsHash + (bottomSheetType != null ? bottomSheetType.hashCode() : 0)) * 31;
       return Boolean.hashCode(this.isHowCanWeImproveVisible) + sheetHash;
