@@ -137,7 +137,7 @@ class CvAssistantGate(
         settingsState.update {
             // A null at any step, or no active entitlements, counts as not paid.
             val isPaidInstall =
-                accountManager.customerState.value?.activeEntitlements?.value?.isNotEmpty() == true
+                accountManager.customerState.value?.entitlements?.active?.isNotEmpty() == true
             UserMonetizationTier(
                 countryTier,
                 region,
@@ -416,7 +416,7 @@ class CvAssistantGate(
      * purchases and returns false.
      */
     suspend fun fetchAssistantStatus(prompt: AccountPrompt): Boolean {
-        if (accountManager.accountState.value.pendingAccount != null) {
+        if (accountManager.deferralStore.pendingRecoveryAccountId().getOrNull() != null) {
             return withContext(Dispatchers.Main) {
                 prompt.show()
             }
@@ -440,7 +440,7 @@ class CvAssistantGate(
 
 
     suspend fun refreshAccountState() {
-        accountManager.reloadAccount()
+        accountManager.launchSync().join()
         accountManager.refresh()
     }
 

@@ -9,6 +9,10 @@ class CustomerInfo(val entitlements: EntitlementInfos, val originalAppUserId: St
     }
 }
 
-class EntitlementInfos(val all: Map<String, EntitlementInfo>)
+class EntitlementInfos(val all: Map<String, EntitlementInfo>) {
+    /** The entitlements in force now. */
+    val active: Map<String, EntitlementInfo>
+        get() = all.filterValues { it.isActive }
+}
 
 class EntitlementInfo(val isActive: Boolean, val expirationDate: Date?)
