@@ -24,6 +24,12 @@ import unnamed.ConfigUpdateListener
 import unnamed.CvMenuController
 import unnamed.DefaultSink
 import unnamed.ErrorReporter2
+import unnamed.ExperimentClient
+import unnamed.ExperimentClientHolder
+import unnamed.ExperimentConfigSource
+import unnamed.ExperimentPromptResolver
+import unnamed.ExperimentSettings
+import unnamed.PromptTemplateService
 import unnamed.FlagStore
 import unnamed.ProviderFactory
 import unnamed.ResumeLibraryRepository
@@ -67,7 +73,17 @@ object AppServices {
             ResumeSessionTracker(analytics::logEditorEntryStarted, analytics::logEditorEntryReady, analytics::logEditorEntryExcluded)
         }
     private val lazyRemoteConfig = lazy { FirebaseRemoteConfig.getInstance() }
-    @JvmField val lazyAppVersion = lazy(ProviderFactory(8))
+    /**
+     * The AI rewrite's prompt builder. No prompt experiment configuration, assignment service or
+     * experimental template ships with the app, so every request gets the production prompt.
+     */
+    @JvmField val lazyAppVersion = lazy {
+        ExperimentPromptResolver(
+            ExperimentSettings(ExperimentConfigSource { "{}" }),
+            ExperimentClientHolder(ExperimentClient { null }),
+            PromptTemplateService(lazyOf(null)),
+        )
+    }
     @JvmField val lazyDeviceId = lazy { FirebaseFunctions.getInstance() }
     private val lazyAuthClient = lazy { FirebaseStorage.getInstance() }
     private val configListener = ConfigUpdateListener()

@@ -41,7 +41,7 @@ public final class ExperimentPromptResolver {
             // Only a JSON boolean true enables the experiment; a string "true" or a missing key
             // leaves it off.
             if (Boolean.TRUE.equals(root.opt("enabled")) && "legacy_dialog".equals(root.optString("ui_flow"))) {
-                ExperimentAssignment assignment = ExperimentAssignment.factory.fromWire(root.optString("experiment_id"),
+                ExperimentAssignment assignment = ExperimentAssignment.companion.fromWire(root.optString("experiment_id"),
                         root.optString("variant"), root.optString("assignment_version"),
                         root.optString("prompt_version"));
                 // NONE is treated the same as no assignment, so callers only ever see null or a
@@ -66,7 +66,7 @@ public final class ExperimentPromptResolver {
      * prompt version "v2"; a matching assignment with another prompt version
      * keeps the production prompt but carries the resolved assignment.
      */
-    public PromptResult buildPromptResult(PromptRequest request, PromptFlow flow) {
+    public PromptResult buildPromptResult(PromptMenu request, PromptFlow flow) {
         // Template uses %s that gets replaced with the inner-text.
         String v1Prompt = String.format(request.getAssistantPrompt(), request.getTrimmedText());
         // The hash is over the unformatted template, not the formatted prompt, so requests sharing
