@@ -4,258 +4,200 @@ public abstract class EnumSwitchMaps {
    public static final int[] $SwitchMap$unnamed$ColorTheme;
 
    static {
-      int[] themeMap = new int[ColorTheme.values().length];
+      int[] themeMap = new int[Palette.values().length];
       try {
-         themeMap[2] = 1;
+         themeMap[Palette.ClassicNoLines.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[3] = 2;
+         themeMap[Palette.ClassicNoLinesWithPhoto.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[20] = 3;
+         themeMap[Palette.GradientBackground.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[21] = 4;
+         themeMap[Palette.GradientBackgroundWithPhoto.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[22] = 5;
+         themeMap[Palette.Fernando.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[23] = 6;
+         themeMap[Palette.FernandoWithPhoto.ordinal()] = 6;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[16] = 7;
+         themeMap[Palette.LightBlueBackground.ordinal()] = 7;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[17] = 8;
+         themeMap[Palette.LightBlueBackgroundWithPhoto.ordinal()] = 8;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[13] = 9;
+         themeMap[Palette.ElectricBlueBoxesWithPhoto.ordinal()] = 9;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[18] = 10;
+         themeMap[Palette.LightYellowBackground.ordinal()] = 10;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[19] = 11;
+         themeMap[Palette.LightYellowBackgroundWithPhoto.ordinal()] = 11;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[0] = 12;
+         themeMap[Palette.Classic.ordinal()] = 12;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[1] = 13;
+         themeMap[Palette.ClassicWithPhoto.ordinal()] = 13;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[10] = 14;
+         themeMap[Palette.RedBTitleBox.ordinal()] = 14;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[11] = 15;
+         themeMap[Palette.RedBTitleBoxWithPhoto.ordinal()] = 15;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[12] = 16;
+         themeMap[Palette.ElectricBlueBoxes.ordinal()] = 16;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[8] = 17;
+         themeMap[Palette.GreenTitleBox.ordinal()] = 17;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[9] = 18;
+         themeMap[Palette.GreenTitleBoxWithPhoto.ordinal()] = 18;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[6] = 19;
+         themeMap[Palette.GreenClassic.ordinal()] = 19;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[7] = 20;
+         themeMap[Palette.GreenClassicWithPhoto.ordinal()] = 20;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[4] = 21;
+         themeMap[Palette.BlueClassic.ordinal()] = 21;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[5] = 22;
+         themeMap[Palette.BlueClassicWithPhoto.ordinal()] = 22;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[14] = 23;
+         themeMap[Palette.LightBlueBoxes.ordinal()] = 23;
       } catch (NoSuchFieldError e) {}
       try {
-         ColorTheme theme = ColorTheme.BlueClassic;
-         themeMap[15] = 24;
+         themeMap[Palette.LightBlueBoxesWithPhoto.ordinal()] = 24;
       } catch (NoSuchFieldError e) {}
-      int[] variantMap = new int[TextVariant.values().length];
+      int[] variantMap = new int[TitleStyle.values().length];
       try {
-         variantMap[0] = 1;
-      } catch (NoSuchFieldError e) {}
-      try {
-         TextVariant variant = TextVariant.PLAIN;
-         variantMap[1] = 2;
+         variantMap[TitleStyle.PLAIN.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         TextVariant variant = TextVariant.PLAIN;
-         variantMap[2] = 3;
+         variantMap[TitleStyle.BLUE_CLASSIC_WITH_PHOTO.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         TextVariant variant = TextVariant.PLAIN;
-         variantMap[3] = 4;
+         variantMap[TitleStyle.GREEN_CLASSIC.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         TextVariant variant = TextVariant.PLAIN;
-         variantMap[4] = 5;
+         variantMap[TitleStyle.LIGHT_BLUE_BOXES.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         TextVariant variant = TextVariant.PLAIN;
-         variantMap[5] = 6;
-      } catch (NoSuchFieldError e) {}
-      int[] accentMap = new int[AccentColor.values().length];
-      try {
-         accentMap[0] = 1;
+         variantMap[TitleStyle.FERNANDO.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       try {
-         AccentColor accent = AccentColor.RED;
-         accentMap[1] = 2;
+         variantMap[TitleStyle.LIGHT_YELLOW.ordinal()] = 6;
+      } catch (NoSuchFieldError e) {}
+      int[] accentMap = new int[BoxStyle.values().length];
+      try {
+         accentMap[BoxStyle.RED.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         AccentColor accent = AccentColor.RED;
-         accentMap[2] = 3;
+         accentMap[BoxStyle.RED_WITH_PHOTO.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         AccentColor accent = AccentColor.RED;
-         accentMap[3] = 4;
+         accentMap[BoxStyle.ELECTRIC_BLUE.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         AccentColor accent = AccentColor.RED;
-         accentMap[4] = 5;
+         accentMap[BoxStyle.ELECTRIC_BLUE_WITH_PHOTO.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         AccentColor accent = AccentColor.RED;
-         accentMap[5] = 6;
-      } catch (NoSuchFieldError e) {}
-      int[] colorMap = new int[ThemeColor.values().length];
-      try {
-         colorMap[6] = 1;
+         accentMap[BoxStyle.GREEN.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[0] = 2;
+         accentMap[BoxStyle.GREEN_WITH_PHOTO.ordinal()] = 6;
+      } catch (NoSuchFieldError e) {}
+      int[] colorMap = new int[AppLanguage.values().length];
+      try {
+         colorMap[AppLanguage.POLISH.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[1] = 3;
+         colorMap[AppLanguage.ENGLISH.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[2] = 4;
+         colorMap[AppLanguage.GERMAN.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[3] = 5;
+         colorMap[AppLanguage.FRENCH.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[4] = 6;
+         colorMap[AppLanguage.SPANISH.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[5] = 7;
+         colorMap[AppLanguage.PORTUGUESE.ordinal()] = 6;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[7] = 8;
+         colorMap[AppLanguage.ITALIAN.ordinal()] = 7;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[8] = 9;
+         colorMap[AppLanguage.TURKISH.ordinal()] = 8;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[9] = 10;
+         colorMap[AppLanguage.DUTCH.ordinal()] = 9;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[10] = 11;
+         colorMap[AppLanguage.INDONESIAN.ordinal()] = 10;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[11] = 12;
+         colorMap[AppLanguage.NORWEGIAN.ordinal()] = 11;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[12] = 13;
+         colorMap[AppLanguage.SPANISH_MX.ordinal()] = 12;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[13] = 14;
+         colorMap[AppLanguage.PORTUGUESE_BR.ordinal()] = 13;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[14] = 15;
+         colorMap[AppLanguage.VIETNAMESE.ordinal()] = 14;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[15] = 16;
+         colorMap[AppLanguage.ROMANIAN.ordinal()] = 15;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[16] = 17;
+         colorMap[AppLanguage.CZECH.ordinal()] = 16;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[17] = 18;
+         colorMap[AppLanguage.GREEK.ordinal()] = 17;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[18] = 19;
+         colorMap[AppLanguage.HUNGARIAN.ordinal()] = 18;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[19] = 20;
+         colorMap[AppLanguage.CHINESE_TRADITIONAL.ordinal()] = 19;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[20] = 21;
+         colorMap[AppLanguage.SWEDISH.ordinal()] = 20;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[21] = 22;
+         colorMap[AppLanguage.FINNISH.ordinal()] = 21;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[22] = 23;
+         colorMap[AppLanguage.DANISH.ordinal()] = 22;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[23] = 24;
+         colorMap[AppLanguage.SLOVAK.ordinal()] = 23;
       } catch (NoSuchFieldError e) {}
       try {
-         ThemeColorCompanion companion = ThemeColor.Companion;
-         colorMap[24] = 25;
+         colorMap[AppLanguage.BULGARIAN.ordinal()] = 24;
+      } catch (NoSuchFieldError e) {}
+      try {
+         colorMap[AppLanguage.THAI.ordinal()] = 25;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$unnamed$ColorTheme = colorMap;
-      int[] modeMap = new int[DisplayMode.values().length];
+      int[] modeMap = new int[HighlightStyle.values().length];
       try {
-         modeMap[0] = 1;
+         modeMap[HighlightStyle.PLAIN.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         DisplayMode mode = DisplayMode.STANDARD;
-         modeMap[1] = 2;
+         modeMap[HighlightStyle.LIGHT_YELLOW.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
    }
 }
