@@ -3,11 +3,15 @@ package unnamed;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
+import com.revenuecat.purchases.LogLevel;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class PurchaseUpdateListener implements PurchaseQueryListener {
     public final AtomicBoolean handled;
@@ -29,14 +33,14 @@ public final class PurchaseUpdateListener implements PurchaseQueryListener {
         result.getClass();
         list.getClass();
         if (this.handled.getAndSet(true)) {
-            PurchaseEventType eventType = PurchaseEventType.GOOGLE_ERROR;
+            LogIntent eventType = LogIntent.GOOGLE_ERROR;
             LogMessageSupplier message = new LogMessageSupplier(eventType, result, 7);
-            switch (EnumSwitchMaps.$SwitchMap$unnamed$PurchaseEventType[eventType.ordinal()]) {
+            switch (LogIntentSwitchMap.$SwitchMap$unnamed$LogIntent[eventType.ordinal()]) {
                 case 1:
                     {
-                        LogSeverity severity = LogSeverity.DEBUG;
+                        LogLevel severity = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(severity) <= 0) {
-                            Log.d(LogTags.withLevel(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                            Log.d(LogFormatter.format(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                         }
                         break;
                     }
@@ -47,27 +51,27 @@ public final class PurchaseUpdateListener implements PurchaseQueryListener {
                     }
                 case 3:
                     {
-                        LogSeverity severity = LogSeverity.WARN;
+                        LogLevel severity = LogLevel.WARN;
                         if (LogConfig.level.compareTo(severity) <= 0) {
-                            Log.w(LogTags.withLevel(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                            Log.w(LogFormatter.format(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             return;
                         }
                         break;
                     }
                 case 4:
                     {
-                        LogSeverity severity = LogSeverity.INFO;
+                        LogLevel severity = LogLevel.INFO;
                         if (LogConfig.level.compareTo(severity) <= 0) {
-                            Log.i(LogTags.withLevel(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                            Log.i(LogFormatter.format(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             return;
                         }
                         break;
                     }
                 case 5:
                     {
-                        LogSeverity severity = LogSeverity.DEBUG;
+                        LogLevel severity = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(severity) <= 0) {
-                            Log.d(LogTags.withLevel(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                            Log.d(LogFormatter.format(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             return;
                         }
                         break;
@@ -79,45 +83,45 @@ public final class PurchaseUpdateListener implements PurchaseQueryListener {
                     }
                 case 7:
                     {
-                        LogSeverity severity = LogSeverity.INFO;
+                        LogLevel severity = LogLevel.INFO;
                         if (LogConfig.level.compareTo(severity) <= 0) {
-                            Log.i(LogTags.withLevel(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                            Log.i(LogFormatter.format(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             return;
                         }
                         break;
                     }
                 case 8:
                     {
-                        LogSeverity severity = LogSeverity.DEBUG;
+                        LogLevel severity = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(severity) <= 0) {
-                            Log.d(LogTags.withLevel(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                            Log.d(LogFormatter.format(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             return;
                         }
                         break;
                     }
                 case 9:
                     {
-                        LogSeverity severity = LogSeverity.DEBUG;
+                        LogLevel severity = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(severity) <= 0) {
-                            Log.d(LogTags.withLevel(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                            Log.d(LogFormatter.format(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             return;
                         }
                         break;
                     }
                 case 10:
                     {
-                        LogSeverity severity = LogSeverity.WARN;
+                        LogLevel severity = LogLevel.WARN;
                         if (LogConfig.level.compareTo(severity) <= 0) {
-                            Log.w(LogTags.withLevel(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                            Log.w(LogFormatter.format(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             return;
                         }
                         break;
                     }
                 case 11:
                     {
-                        LogSeverity severity = LogSeverity.WARN;
+                        LogLevel severity = LogLevel.WARN;
                         if (LogConfig.level.compareTo(severity) <= 0) {
-                            Log.w(LogTags.withLevel(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                            Log.w(LogFormatter.format(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             return;
                         }
                         break;
@@ -129,9 +133,9 @@ public final class PurchaseUpdateListener implements PurchaseQueryListener {
                     }
                 case 13:
                     {
-                        LogSeverity severity = LogSeverity.WARN;
+                        LogLevel severity = LogLevel.WARN;
                         if (LogConfig.level.compareTo(severity) <= 0) {
-                            Log.w(LogTags.withLevel(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                            Log.w(LogFormatter.format(severity, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                             return;
                         }
                         break;
@@ -148,7 +152,7 @@ public final class PurchaseUpdateListener implements PurchaseQueryListener {
         }
         ArrayList arrayList = new ArrayList();
         for (Purchase purchase : (Iterable<Purchase>) list) {
-            CollectionUtils.addAll(purchase.b(), arrayList);
+            arrayList.addAll(purchase.b());
         }
         DiagnosticsRecorder recorder = ((BillingState) this.purchaseHolder.state).diagnostics;
         if (recorder != null) {
@@ -156,8 +160,8 @@ public final class PurchaseUpdateListener implements PurchaseQueryListener {
             String debugMessage = result.debugMessage;
             debugMessage.getClass();
             Integer valueOf = Integer.valueOf(responseCode);
-            Long responseTime = TimeSpan.toMillis(ColorPicker.between(TimeSpan.Companion, this.queryTime, new Date()));
-            recorder.record(DiagnosticEvent.GOOGLE_QUERY_PURCHASES_REQUEST, MapFactory.mapOf(new Pair2("product_type_queried", this.productType), new Pair2("billing_response_code", valueOf), new Pair2("billing_debug_message", debugMessage), new Pair2("response_time_millis", responseTime), new Pair2("found_product_ids", arrayList)));
+            Long responseTime = new Date().getTime() - this.queryTime.getTime();
+            recorder.record(DiagnosticEvent.GOOGLE_QUERY_PURCHASES_REQUEST, MapsKt.mapOf(new Pair("product_type_queried", this.productType), new Pair("billing_response_code", valueOf), new Pair("billing_debug_message", debugMessage), new Pair("response_time_millis", responseTime), new Pair("found_product_ids", arrayList)));
         }
         this.nextListener.onResult(result, list);
     }
