@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -16,6 +19,8 @@ import android.text.BoringLayout;
 import android.text.StaticLayout;
 import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
+import android.util.Log;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import java.util.ArrayList;
@@ -38,7 +43,7 @@ public abstract class AppCompatHelper {
 
             return appInfo.metaData;
         } catch (Exception e) {
-            ActivityHelper.warn(Modules.LogTag.getTag(), StringConcat.plus("Failed to get ApplicationInfo with error: ", e.getMessage()), null, null, 6);
+            Log.w("AppCompatHelper", "Failed to get ApplicationInfo with error: " + e.getMessage());
             return null;
         }
 
@@ -67,7 +72,7 @@ public abstract class AppCompatHelper {
     }
 
     public static void unregisterBackCallback(Object dispatcher,
-                                              BackCallback callback) {
+                                              OnBackInvokedCallback callback) {
         OnBackInvokedDispatcher backDispatcher = (OnBackInvokedDispatcher) dispatcher;
         backDispatcher.unregisterOnBackInvokedCallback(callback);
     }
@@ -102,7 +107,7 @@ public abstract class AppCompatHelper {
                 processName = Application.getProcessName();
             }
             if (processName == null) {
-                processName = ProcessNames.getProcessName();
+                processName = ActivityThread.currentProcessName();
                 if (processName == null) processName = "";
             }
         }
@@ -123,10 +128,10 @@ public abstract class AppCompatHelper {
         }
 
         if (manager == null || (processes = manager.getRunningAppProcesses()) == null) {
-            processes = ConverterRegistry.EMPTY;
+            processes = CollectionsKt.emptyList();
         }
 
-        Iterable candidates = CollectionUtils.asIterable(processes);
+        Iterable candidates = processes;
         var destination = new ArrayList();
         for (Object element : candidates) {
             var processInfo = (ActivityManager.RunningAppProcessInfo) element;
@@ -135,7 +140,7 @@ public abstract class AppCompatHelper {
             }
         }
 
-        var collectionSizeOrDefault = CollectionSizer.sizeHint(destination, 10);
+        var collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(destination, 10);
         var converted = new ArrayList<ProcessInfo>(collectionSizeOrDefault);
         var itr = destination.iterator();
         while (itr.hasNext()) {
@@ -145,9 +150,9 @@ public abstract class AppCompatHelper {
         return converted;
     }
 
-    public static BackCallback registerBackCallback(Object dispatcher,
-                                                    BackCallbackTarget listener) {
-        BackCallback newCallback = new BackCallback(listener, 1);
+    public static OnBackInvokedCallback registerBackCallback(Object dispatcher,
+                                                    Function0 listener) {
+        OnBackInvokedCallback newCallback = listener::invoke;
         OnBackInvokedDispatcher backDispatcher = (OnBackInvokedDispatcher) dispatcher;
         // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY
         backDispatcher.registerOnBackInvokedCallback(1000000, newCallback);
