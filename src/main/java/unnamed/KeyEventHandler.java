@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 /**
  * Key down and key up are delivered separately; each call returns a boolean.
  */
-public interface KeyEventHandler extends Handle {
+public interface KeyEventHandler {
     boolean onKeyDown(KeyEvent keyEvent);
 
     boolean onKeyUp(KeyEvent keyEvent);
