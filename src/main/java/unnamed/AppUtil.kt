@@ -1,5 +1,25 @@
 package unnamed
 
+import androidx.compose.runtime.RecomposeScopeImplKt
+
+import androidx.compose.material3.TextKt
+
+import androidx.compose.ui.res.PainterResources_androidKt
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.Alignment
+
+import androidx.compose.foundation.layout.RowKt
+
+import androidx.compose.foundation.layout.ColumnKt
+
+import androidx.compose.ui.graphics.Shape
+
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+
+import androidx.compose.foundation.BorderKt
+
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 
 import kotlinx.serialization.MissingFieldException
@@ -137,25 +157,25 @@ abstract class AppUtil {
 				val cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, impl, 0)
 				// The shape is built from the corner radius on first composition and reused after
 				// that.
+				val composerDefaults = Composer.Companion
 				var remembered = impl.rememberedValue()
-				if (remembered === Composer.Companion.getEmpty()) {
-					remembered = CornerShapes.rounded(cornerRadius)
+				if (remembered === composerDefaults.empty) {
+					remembered = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)
 					impl.updateRememberedValue(remembered)
 				}
-				val shape = remembered as RoundedShape
-				val fullWidth = SizeModifiers.fillWidth(resolvedModifier, 1f)
-				val unusedHairline = DpConstants.hairline
-				val columnModifier = MiscOps.padding(
-					ModifierDims.border(fullWidth, 1f, ColorResources_androidKt.colorResource(R.color.dividerColor, impl, 0), shape),
+				val shape = remembered as Shape
+				val fullWidth = SizeModifiersKt.fillWidthFraction(resolvedModifier, 1f)
+				val columnModifier = SizeModifiersKt.paddingAllRtl(
+					BorderKt.border(fullWidth, 1f, ColorResources_androidKt.colorResource(R.color.dividerColor, impl, 0), shape),
 					PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0)
 				)
 				val top = Arrangement.INSTANCE.top
-				val alignments = Alignments.defaults
-				val columnPolicy = ColumnPolicies.create(top, alignments.start, impl, 0)
+				val alignments = Alignment.Companion
+				val columnPolicy = ColumnKt.columnMeasurePolicy(top, alignments.start, impl, 0)
 				val columnKey = impl.getCompoundKeyHash().hashCode()
 				val columnLocals = impl.getCurrentCompositionLocalMap()
 				val columnContent = ComposedModifierKt.materializeModifier(impl, columnModifier)
-				val nodes = UiNodes.factory
+				val nodes = ComposeUiNode.Companion
 				val columnConstructor = nodes.constructor
 				impl.startReusableNode()
 				// A new node is created only while inserting; otherwise the existing one is
@@ -168,9 +188,9 @@ abstract class AppUtil {
 				NodeUpdater.updateLayoutNode(nodes, impl, columnPolicy, impl, columnLocals)
 				NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodes, impl, columnKey, impl), columnContent)
 				val rowBase = Modifier.Companion
-				val rowModifier = SizeModifiers.fillWidth(rowBase, 1f)
+				val rowModifier = SizeModifiersKt.fillWidthFraction(rowBase, 1f)
 				val centerVertically = alignments.centerVertically
-				val rowPolicy = RowPolicies.create(Arrangement.INSTANCE.start, centerVertically, impl, 48)
+				val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.start, centerVertically, impl, 48)
 				val rowKey = impl.getCompoundKeyHash().hashCode()
 				val rowLocals = impl.getCurrentCompositionLocalMap()
 				val rowContent = ComposedModifierKt.materializeModifier(impl, rowModifier)
@@ -183,26 +203,26 @@ abstract class AppUtil {
 				}
 				NodeUpdater.updateLayoutNode(nodes, impl, rowPolicy, impl, rowLocals)
 				NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodes, impl, rowKey, impl), rowContent)
-				val painter = Painters.fromResource(iconRes, dirty and 0xe, impl)
-				val iconModifier = SizeModifiers.size(rowBase, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_m, impl, 0) * iconScale)
+				val painter = PainterResources_androidKt.painterResource(iconRes, impl, dirty and 0xe)
+				val iconModifier = SizeModifiersKt.size(rowBase, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_m, impl, 0) * iconScale)
 				val shifted = dirty shr 3
-				IconView.show(painter, null, iconModifier, tint, impl, 0x38 or (shifted and 0x1c00), 0)
+				ImagePainter(painter, null, iconModifier, tint, impl, 0x38 or (shifted and 0x1c00), 0)
 				Spacers.horizontal(R.dimen.padding_s2, 0, impl)
-				TextLabel.show(
+				TextKt.Text(
 					title, null, color, 0L, 0L, null, null, 0L, 0, false, 0, 0,
 					TextStyles.emphasized(TextStyles.body(impl)), impl,
 					(shifted and 0xe) or ((dirty shr 9) and 0x380), 0, 131066
 				)
 				// Closes the row first, so the subtitle below sits in the column under the
 				// icon-and-title row.
-				impl.endNode(true)
+				impl.endNode()
 				Spacers.vertical(R.dimen.padding_s2, 0, impl)
 				val subtitleStyle = TextStyles.body(impl)
-				TextLabel.show(
+				TextKt.Text(
 					subtitle, null, ColorResources_androidKt.colorResource(R.color.textColorSecondary, impl, 0), 0L, 0L, null, null, 0L, 0,
 					false, 0, 0, subtitleStyle, impl, (dirty shr 6) and 0xe, 0, 131066
 				)
-				impl.endNode(true)
+				impl.endNode()
 			} else {
 				impl.skipToGroupEnd()
 				resolvedModifier = modifier
@@ -211,9 +231,9 @@ abstract class AppUtil {
 			// same arguments.
 			val scope = impl.endRestartGroup()
 			if (scope != null) {
-				scope.restartBlock = FeatureRowRestart(
-					iconRes, title, subtitle, resolvedModifier, tint, color, changed, defaults
-				)
+				scope.updateScope { c: Any?, _: Any? ->
+					featureRow(iconRes, title, subtitle, resolvedModifier, tint, color, c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1), defaults)
+				}
 			}
 		}
 	
