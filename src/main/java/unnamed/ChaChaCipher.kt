@@ -25,6 +25,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import kotlin.reflect.KFunction
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextStyle
@@ -1270,10 +1274,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 var shapeSlot = composerImpl.rememberedValue()
                 val composerCompanion = Composer.Companion
                 if (shapeSlot === composerCompanion.empty) {
-                    shapeSlot = Shapes.rounded(cornerRadius)
+                    shapeSlot = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)
                     composerImpl.updateRememberedValue(shapeSlot)
                 }
-                val shape = shapeSlot as RoundedShape
+                val shape = shapeSlot as Shape
                 val activity: MainActivity?
                 if (context is MainActivity) {
                     activity = context
@@ -1446,13 +1450,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     SizeModifiers.height(SizeModifiersKt.fillWidthFraction(BackgroundKt.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f), 1.0f)
                 )
                 FooterViews.footer(0, 2, 0L, composerImpl, SizeModifiersKt.paddingSymmetricRtl(SizeModifiersKt.fillWidthFraction(modifier, 1.0f), horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composerImpl, 0)))
-                val uploadColors: ButtonColors = ButtonDefaults.colors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
+                val uploadColors: ButtonColors = ButtonDefaults.INSTANCE.buttonColors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                 // Upload needs a non-blank name, no error and no upload already running.
                 val uploadEnabled = !linkName.isBlank() && !hasError && !isUploading
                 val uploadPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
                 val buttonBase = SizeModifiersKt.fillWidthFraction(modifier, 1.0f)
                 val bottomGap = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
-                val buttonModifier = SizeModifiers.heightIn(
+                val buttonModifier = SizeModifiersKt.`sizeInDefaults$default`(
                     SizeModifiersKt.paddingRtl(buttonBase, horizontalPadding, 0.0f, horizontalPadding, InsetUtils.bottomPadding(composerImpl) + bottomGap),
                     0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.select_template_save_button_size, composerImpl, 0), 1
                 )
@@ -1515,9 +1519,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val signInCenter = center
                     TextKt.Text(signInMessage, signInModifier, 0L, 0L, 0L, null, signInCenter, 0L, 0, false, 0, 0, signInStyle, composerImpl, 48, 0, 130044)
                     Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
-                    val signInColors = ButtonDefaults.colors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
+                    val signInColors = ButtonDefaults.INSTANCE.buttonColors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                     val signInPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
-                    val signInButtonModifier = SizeModifiers.heightIn(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, composerImpl, 0), 1)
+                    val signInButtonModifier = SizeModifiersKt.`sizeInDefaults$default`(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, composerImpl, 0), 1)
                     val contextChanged = composerImpl.changedInstance(context)
                     var signInSlot = composerImpl.rememberedValue()
                     if (contextChanged || signInSlot === composerCompanion.empty) {
