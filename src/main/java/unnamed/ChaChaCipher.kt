@@ -25,6 +25,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import kotlin.reflect.KFunction
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.material3.ProgressIndicatorKt
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.ButtonColors
@@ -1334,7 +1339,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // The scroll column takes weight 1, so it fills the space above the footer and
                 // scrolls rather than pushing the footer off screen.
                 val scrollModifier = SizeModifiersKt.paddingSymmetricRtl(
-                    UiUtils.verticalScroll(modifier.then(fillMaxSize).then(WeightModifier(1.0f, true)), UiUtils.rememberScrollState(composerImpl), false, 14),
+                    ScrollKt.verticalScroll(modifier.then(fillMaxSize).then(LayoutWeightElement(1.0f, true)), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), false, null, false),
                     horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
                 )
                 val scrollPolicy = ColumnKt.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
@@ -1478,10 +1483,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val overlayBackground = BackgroundKt.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
                     if (blockSlot === composerCompanion.empty) {
-                        blockSlot = NoOpCallback(10)
+                        blockSlot = {}
                         composerImpl.updateRememberedValue(blockSlot)
                     }
-                    val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as () -> Unit, 15)
+                    val overlayModifier = ClickableKt.clickable(overlayBackground, false, null, null, blockSlot as () -> Unit)
                     val overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.topStart, false)
                     val overlayHash = composerImpl.getCompoundKeyHash().hashCode()
                     val overlayLocals = composerImpl.getCurrentCompositionLocalMap()
@@ -1545,10 +1550,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val overlayBackground = BackgroundKt.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
                     if (blockSlot === composerCompanion.empty) {
-                        blockSlot = NoOpCallback(11)
+                        blockSlot = {}
                         composerImpl.updateRememberedValue(blockSlot)
                     }
-                    val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as () -> Unit, 15)
+                    val overlayModifier = ClickableKt.clickable(overlayBackground, false, null, null, blockSlot as () -> Unit)
                     val overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.topStart, false)
                     val overlayHash = composerImpl.getCompoundKeyHash().hashCode()
                     val overlayLocals = composerImpl.getCurrentCompositionLocalMap()
@@ -1562,8 +1567,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     }
                     NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, overlayPolicy, composerImpl, overlayLocals)
                     NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
-                    val white = Colors.companion.white
-                    ProgressIndicators.circular(boxScope.align(modifier, alignments.center), white, 0.0f, 0L, 0, 0.0f, composerImpl, 48, 60)
+                    val white = Color.White
+                    ProgressIndicatorKt.CircularProgressIndicator(boxScope.align(modifier, alignments.center), white, 0.0f, 0L, 0, 0.0f, composerImpl, 48, 60)
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
                 } else {
