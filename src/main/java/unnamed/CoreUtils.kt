@@ -2,6 +2,10 @@
 
 package unnamed
 
+import androidx.compose.runtime.RecomposeScopeImplKt
+
+import androidx.compose.material3.ProgressIndicatorKt
+
 import androidx.appcompat.app.AlertDialog
 
 import kotlin.ByteArray
@@ -154,15 +158,15 @@ fun ResumeScanTips(
             StringResources_androidKt.stringResource(R.string.resume_scan_recruiter_tips, impl, 0), null, 0L, 0L, 0L, null, null, 0L, 0, false, 1, 0,
             TextStyles.emphasized(TextStyles.body(impl), impl), impl, 0, 24576, 114686,
         )
-        LayoutHelpers.horizontalSpacer(R.dimen.padding_m, 0, impl)
-        val issuesText = StringResources.pluralStringResource(R.plurals.resume_scan_issues, issueCount, arrayOf<Any>(issueCount), impl)
+        Spacers.horizontal(R.dimen.padding_m, 0, impl)
+        val issuesText = StringResources_androidKt.pluralStringResource(R.plurals.resume_scan_issues, issueCount, arrayOf<Any>(issueCount), impl, 0)
         val issuesStyle = TextStyles.emphasized(TextStyles.body(impl), impl)
         TextKt.Text(
-            issuesText, null, ColorResources.color(impl, if (issueCount == 0) R.color.saveColor else R.color.textHintColor), 0L, 0L, null, null, 0L,
-            TextOverflows.Companion.ellipsis, false, 1, 0, issuesStyle, impl, 0, 24960, 110586,
+            issuesText, null, ColorResources_androidKt.colorResource(if (issueCount == 0) R.color.saveColor else R.color.textHintColor, impl, 0), 0L, 0L, null, null, 0L,
+            2, false, 1, 0, issuesStyle, impl, 0, 24960, 110586,
         )
         impl.endNode()
-        LayoutHelpers.verticalSpacer(R.dimen.padding_s2, 0, impl)
+        Spacers.vertical(R.dimen.padding_s2, 0, impl)
         val groupKey: Int
         val tipsRes: Int
         if (issueCount == 0) {
@@ -172,7 +176,12 @@ fun ResumeScanTips(
             groupKey = -1607963315
             tipsRes = R.string.resume_scan_recruiter_tips_issues
         }
-        val tipsText = GroupedStrings.stringInGroup(impl, groupKey, tipsRes, impl, false)
+        val tipsText = run {
+            impl.startReplaceGroup(groupKey)
+            val grouped = StringResources_androidKt.stringResource(tipsRes, impl, 0)
+            impl.endReplaceGroup()
+            grouped
+        }
         val tipsStyle = TextStyles.body(impl)
         val secondaryColor = ColorResources_androidKt.colorResource(R.color.textColorSecondary, impl, 0)
         TextKt.Text(tipsText, SizeModifiersKt.paddingSymmetricRtl(empty, paddingS2, 0.0f), secondaryColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, tipsStyle, impl, 0, 0, 131064)
@@ -299,7 +308,9 @@ fun ResumeScanTips(
     if (scope != null) {
         // The restart block re-runs this function with the same arguments when only this scope is
         // invalidated.
-        scope.updateBlock = ComposableRestarts(metrics, expanded, score, onToggle, modifier, changed, 2)
+        scope.updateScope { c: Any?, _: Any? ->
+            ResumeScanTips(metrics, expanded, score, onToggle, modifier, c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1))
+        }
     }
 }
 
@@ -307,7 +318,8 @@ fun JobFeedLoading(composer: Composer, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-360364654)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
-        val centerHorizontally = Alignment.Companion.centerHorizontally
+        val alignments = Alignment.Companion
+        val centerHorizontally = alignments.centerHorizontally
         val columnModifier = SizeModifiersKt.paddingSymmetricRtl(
             SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f),
             0.0f,
@@ -327,8 +339,8 @@ fun JobFeedLoading(composer: Composer, changed: Int) {
         }
         NodeUpdater.updateLayoutNode(nodeFactory, impl, columnPolicy, impl, locals)
         NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, keyHash, impl), materialized)
-        ProgressIndicators.circular(null, ColorResources_androidKt.colorResource(R.color.saveColor, impl, 0), 0.0f, 0L, 0, 0.0f, impl, 0, 61)
-        LayoutHelpers.verticalSpacer(R.dimen.padding_s, 0, impl)
+        ProgressIndicatorKt.CircularProgressIndicator(null, ColorResources_androidKt.colorResource(R.color.saveColor, impl, 0), 0.0f, 0L, 0, 0.0f, impl, 0, 61)
+        Spacers.vertical(R.dimen.padding_s, 0, impl)
         val loadingText = StringResources_androidKt.stringResource(R.string.job_feed_loading, impl, 0)
         val style = TextStyles.body(impl)
         TextKt.Text(loadingText, null, ColorResources_androidKt.colorResource(R.color.textColorSecondary, impl, 0), 0L, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
@@ -338,7 +350,7 @@ fun JobFeedLoading(composer: Composer, changed: Int) {
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = IntRestarts(changed, 10)
+        scope.updateScope { c: Any?, _: Any? -> JobFeedLoading(c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -545,12 +557,12 @@ fun formatResourceList(resId: Int, list: List<*>, composer: Composer): String {
     // arguments. Each path has its own group key.
     if (list.isEmpty()) {
         val impl = composer as ComposerImpl
-        return GroupedStrings.stringInGroup(impl, 956274111, resId, impl, false)
+        return run { impl.startReplaceGroup(956274111); val grouped = StringResources_androidKt.stringResource(resId, impl, 0); impl.endReplaceGroup(); grouped }
     }
     val impl = composer as ComposerImpl
     impl.startReplaceGroup(956319433)
     val os = list.toTypedArray()
-    val text = StringResources.formattedStringResource(resId, os.copyOf(os.size), impl)
+    val text = StringResources_androidKt.stringResource(resId, os.copyOf(os.size), impl, 0)
     impl.endReplaceGroup()
     return text
 }

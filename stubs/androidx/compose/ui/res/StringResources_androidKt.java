@@ -16,4 +16,8 @@ public final class StringResources_androidKt {
     public static final String stringResource(int id, Object[] formatArgs, Composer composer, int changed) {
         return composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getString(id, formatArgs);
     }
+
+    public static final String pluralStringResource(int id, int count, Object[] formatArgs, Composer composer, int changed) {
+        return composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources().getQuantityString(id, count, formatArgs);
+    }
 }
