@@ -9,7 +9,6 @@ public abstract class ButtonColorDefaults {
    public static final float borderWidth;
 
    static {
-      DpUnitCompanion dpCompanion = DpUnit.COMPANION;
       borderWidth = 2.0F;
    }
 
@@ -20,32 +19,29 @@ public abstract class ButtonColorDefaults {
    public static ButtonColorSet defaultColors(long contentColor, long selectedBorderColor, long borderColor, Composer composer, int defaults) {
       // Bit 4 of defaults means no border color was passed, so it is forced to unspecified.
       if ((defaults & 4) != 0) {
-         borderColor = Color.Companion.getUnspecified_0d7_KjU();
+         borderColor = Color.Unspecified;
       }
 
-      ColorValuesCompanion companion = ColorValues.COMPANION;
-      long unspecified = companion.getUnspecified_0d7_KjU();
-      long unspecified1 = companion.getUnspecified_0d7_KjU();
-      long unspecified2 = companion.getUnspecified_0d7_KjU();
-      int marker = ComposeMarkers.marker;
+      long unspecified = Color.Unspecified;
+      long unspecified1 = Color.Unspecified;
+      long unspecified2 = Color.Unspecified;
       LocalKey schemeKey = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
       AppColorScheme scheme = (AppColorScheme)((ComposerImpl)composer).readLocal(schemeKey);
       // Defaults are built once per scheme and stored on it. Later calls reuse them, so token
       // changes made after the first call do not show here.
       ButtonColorSet colors = scheme.defaultButtonColors;
       if (colors == null) {
-         ColorValuesCompanion colorCompanion = ColorValues.COMPANION;
          ColorToken contentToken = ButtonColorTokens.CONTENT;
          ColorToken disabledToken = ButtonColorTokens.DISABLED;
          // Disabled slots use the token color at 38% alpha, and container slots default to
          // transparent.
          colors = scheme.defaultButtonColors = new ButtonColorSet(
                ColorSchemeLocals.resolve(scheme, ButtonColorTokens.BORDER),
-               colorCompanion.getTransparent_0d7_KjU(),
+               Color.Transparent,
                ColorSchemeLocals.resolve(scheme, contentToken),
-               colorCompanion.getTransparent_0d7_KjU(),
+               Color.Transparent,
                ColorValues.withAlpha(0.38F, ColorSchemeLocals.resolve(scheme, disabledToken)),
-               colorCompanion.getTransparent_0d7_KjU(),
+               Color.Transparent,
                ColorValues.withAlpha(0.38F, ColorSchemeLocals.resolve(scheme, disabledToken)),
                ColorSchemeLocals.resolve(scheme, contentToken),
                ColorSchemeLocals.resolve(scheme, ButtonColorTokens.SELECTED),
@@ -55,9 +51,9 @@ public abstract class ButtonColorDefaults {
       }
 
       // Container slots take these transparent values unless one equals the unspecified marker.
-      long transparent = companion.getTransparent_0d7_KjU();
-      long transparent1 = companion.getTransparent_0d7_KjU();
-      long transparent2 = companion.getTransparent_0d7_KjU();
+      long transparent = Color.Transparent;
+      long transparent1 = Color.Transparent;
+      long transparent2 = Color.Transparent;
       // 16L marks an unspecified color; such values fall back to the scheme defaults
       long resolvedBorder = borderColor != 16L ? borderColor : colors.borderColor;
       long resolvedContainer = transparent == 16L ? colors.containerColor : transparent;
