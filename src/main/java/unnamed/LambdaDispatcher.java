@@ -2,7 +2,16 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.lifecycle.ViewModelKt;
+
+import com.revenuecat.purchases.LogLevel;
+
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -189,10 +198,10 @@ public final class LambdaDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                final TaskScope scope=(TaskScope) first;
+                final CoroutineScope scope=(CoroutineScope) first;
                 final LaunchTarget target=(LaunchTarget) second;
                 // The target runs in a new launch on the given scope.
-                CoroutineHelpers.launch(scope, null, null, new LaunchBlock(target, null, 0), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(target, null, 0));
                 // Always returns TRUE once the launch is made.
                 return Boolean.TRUE;
             }
@@ -244,8 +253,8 @@ public final class LambdaDispatcher implements Function0 {
                 // The progress task starts only when the state has neither a test nor a completed
                 // flag.
                 if(!state.hasTest&&!state.completed)
-                    CoroutineHelpers.launch(ScopeUtils.viewModelScope(viewModel), viewModel.dispatcher, null,
-                            new ProgressTask(viewModel, state, context, null, 15), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, CoroutineStart.DEFAULT,
+                            new ProgressTask(viewModel, state, context, null, 15));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -305,10 +314,10 @@ public final class LambdaDispatcher implements Function0 {
                     }
                     // The composer's parent path comes first, then the path from the table root to
                     // the found group or slot.
-                    list=ListUtils.plus((Iterable) composer.parentPath(), path);
+                    list=CollectionsKt.plus((Iterable) composer.parentPath(), path);
                 } else {
                     // With no group or slot holding the target, the trace carries an empty list.
-                    list=EmptyListValue.INSTANCE;
+                    list=CollectionsKt.emptyList();
                 }
                 final boolean collectingInfo=composer.collectingInfo;
                 return new CompositionTrace(list, collectingInfo);
@@ -355,10 +364,10 @@ public final class LambdaDispatcher implements Function0 {
                 final TrackableEvent event=(TrackableEvent) first;
                 final EventTracker tracker=(EventTracker) second;
                 final Unit done=Unit.INSTANCE;
-                final LogSeverity debug=LogSeverity.DEBUG;
+                final LogLevel debug=LogLevel.DEBUG;
                 // Debug lines are written only when the configured level is DEBUG or lower.
                 if(LogConfig.level.compareTo(debug) <= 0)
-                    Log.d(LogTags.tag(debug, new StringBuilder("[Purchases] - ")), "Tracking event: "+event);
+                    Log.d(LogFormatter.format(debug, new StringBuilder("[Purchases] - ")), "Tracking event: "+event);
                 QueuedEvent queued;
                 if(event instanceof PurchaseScreenEvent) {
                     final PurchaseScreenEvent screenEvent=(PurchaseScreenEvent) event;
@@ -538,16 +547,16 @@ public final class LambdaDispatcher implements Function0 {
                         // when a flush starts here and when one is already running.
                         tracker.flushRequested=true;
                         if(tracker.flushInProgress.get()) {
-                            final LogSeverity debugLevel=LogSeverity.DEBUG;
+                            final LogLevel debugLevel=LogLevel.DEBUG;
                             if(LogConfig.level.compareTo(debugLevel) <= 0)
-                                LogHelper.log(debugLevel, new StringBuilder("[Purchases] - "),
+                                Log.d(LogFormatter.format(debugLevel, new StringBuilder("[Purchases] - ")),
                                         "Flush in progress. Queuing priority flush.");
                         } else {
                             tracker.flush();
                         }
                     }
                 } else if(LogConfig.level.compareTo(debug) <= 0) {
-                    Log.d(LogTags.tag(debug, new StringBuilder("[Purchases] - ")),
+                    Log.d(LogFormatter.format(debug, new StringBuilder("[Purchases] - ")),
                             "Backend event not implemented for: "+event);
                 }
                 return done;
@@ -603,7 +612,7 @@ public final class LambdaDispatcher implements Function0 {
                 final String slug=(String) second;
                 // The slug is appended to the share base to form the link that is copied as plain
                 // text.
-                final String url=StringUtils.concat("https://resume-share.example/resumes/", slug);
+                final String url="https://resume-share.example/resumes/"+slug;
                 final ShareLink link=new ShareLink(url);
                 ((ClipboardHost) owner).clipboard().setPrimaryClip(ClipData.newPlainText("plain text", Converters.asText(link)));
                 // The toast is shown after the clip is set.
