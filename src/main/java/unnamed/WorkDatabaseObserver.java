@@ -47,11 +47,11 @@ public final class WorkDatabaseObserver {
     * Refreshes the tracker unless the database is in legacy mode and closed. Passes
     * COROUTINE_SUSPENDED through if the refresh suspends, and otherwise returns Unit.
     */
-   public final Object runInTransaction(SuspendContinuation continuation) {
+   public final Object runInTransaction(kotlin.coroutines.Continuation continuation) {
       DatabaseBase db = this.database;
       if (!db.isLegacyMode() || db.isOpen()) {
          Object result = this.tracker.refresh(continuation);
-         if (result == CoroutineState.COROUTINE_SUSPENDED) {
+         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
          }
       }
