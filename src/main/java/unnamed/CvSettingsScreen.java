@@ -2,7 +2,13 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -89,12 +95,12 @@ public final class CvSettingsScreen {
                 backAction = new NoOpLambda(18);
                 xi.updateRememberedValue(backAction);
             }
-            AbstractTraceSink.backHandler(dirtyState, (Callback0) backAction, xi, 48, 0);
+            BackHandlerKt.BackHandler(dirtyState, (Function0) backAction, xi, 48, 0);
             // The hint is hidden while saving or while there are unsaved changes.
             if (state.isSaving || dirtyState) {
                 showHint = false;
             }
-            ScreenDensity density = (ScreenDensity) xi.consume(CompositionLocals.DENSITY);
+            Density density = (Density) xi.consume(CompositionLocalsKt.getLocalDensity());
             float fontScale = ((Configuration) xi.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).fontScale;
             Float validFontScale = fontScale;
             // NaN, infinite, zero or negative font scales fall back to 1.
@@ -158,7 +164,7 @@ public final class CvSettingsScreen {
             long radioDisabledSelected = stateColor != 16L ? stateColor : cachedRadio.disabledSelected;
             long radioDisabledUnselected = dividerColor != 16L ? dividerColor : cachedRadio.disabledUnselected;
             RadioPalette radioPalette = new RadioPalette(radioSelected, radioUnselected, radioDisabledSelected, radioDisabledUnselected);
-            int windowWidth = (int) (((WindowMetricsImpl) (WindowMetricsInfo) xi.consume(CompositionLocals.WINDOW_INFO)).containerSize() >> 32);
+            int windowWidth = (int) (((WindowInfo) xi.consume(CompositionLocalsKt.getLocalWindowInfo())).getContainerSize() >> 32);
             float maxScreenWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, xi, 0);
             float paddingM = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, xi, 0);
             float startInset = InsetsHelper.startPadding(xi);
@@ -166,12 +172,12 @@ public final class CvSettingsScreen {
             // high 32 bits of containerSize, converted to dp. Example: a 1000 dp window, 600 dp
             // max, 16 dp padding_m and no inset give max(200, 16) = 200.
             float freeWidth = density.toDp(windowWidth) - maxScreenWidth;
-            DpHolder unspecifiedDp = DpConstants.UNSPECIFIED;
+            float unspecifiedDp = Float.NaN;
             float horizontalPadding = Math.max(freeWidth / 2.0F, paddingM + startInset);
             int topInset = WindowInsetsHolder.Companion.current(xi, 6).statusBars.getInsets().top;
             long background = ColorResources_androidKt.colorResource(R.color.background, xi, 0);
             ScaffoldInsets insets = new ScaffoldInsets();
-            ScaffoldLayout.scaffold(Modifier.Companion.then(SizeModifiers.FILL_MAX_SIZE),
+            ScaffoldLayout.scaffold(Modifier.Companion.then(SizeModifiersKt.fillSize),
                     ComposableLambdaKt.rememberComposableLambda(-7922856, true, new SettingsTopBarContent(density, topInset, onClose, state, floatValue), xi),
                     null, null, null, 0, background, 0L, insets,
                     ComposableLambdaKt.rememberComposableLambda(2059491821, true, new SettingsBodyContent(state, horizontalPadding, onPrimaryLink,
@@ -181,10 +187,10 @@ public final class CvSettingsScreen {
         } else {
             xi.skipToGroupEnd();
         }
-        RestartScope scope = xi.endRestartGroup();
+        ScopeUpdateScope scope = xi.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingsScreenRestarter(state, onSave, onReset, onNameFontSize, onTitleFontSize, onNormalFontSize,
-                    onMargin, onPageSize, onClose, onSecondaryLink, onTertiaryLink, onPrimaryLink, changed, changed1);
+            scope.updateScope(new SettingsScreenRestarter(state, onSave, onReset, onNameFontSize, onTitleFontSize, onNormalFontSize,
+                    onMargin, onPageSize, onClose, onSecondaryLink, onTertiaryLink, onPrimaryLink, changed, changed1));
         }
     }
 
@@ -208,9 +214,9 @@ public final class CvSettingsScreen {
         } else {
             xi.skipToGroupEnd();
         }
-        RestartScope scope = xi.endRestartGroup();
+        ScopeUpdateScope scope = xi.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MenuActionsRestarter(enabled, onReorderSections, onSelectTemplate, onSelectLanguage, changed);
+            scope.updateScope(new MenuActionsRestarter(enabled, onReorderSections, onSelectTemplate, onSelectLanguage, changed));
         }
     }
 
@@ -344,8 +350,8 @@ public final class CvSettingsScreen {
                 | (xi.changed(steps) ? 131072 : 65536) | (xi.changed(colors) ? 1048576 : 524288)
                 | (xi.changed(range) ? 8388608 : 4194304);
         if (xi.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
-            TextComposable.text(label, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, TextStyleProvider.bodyStyle(xi), xi, flags & 0xe, 0, 131070);
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            TextKt.Text(label, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, TextStyles.body(xi), xi, flags & 0xe, 0, 131070);
+            Modifier fullWidth = SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0F);
             // 32 in description's slot means it changed, so the semantics block is rebuilt.
             int descriptionChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object semantics = xi.rememberedValue();
@@ -353,7 +359,7 @@ public final class CvSettingsScreen {
                 semantics = new DescriptionSemantics(description, 3);
                 xi.updateRememberedValue(semantics);
             }
-            Modifier sliderModifier = SemanticsModifiers.semantics(fullWidth, false, (Callback1) semantics);
+            Modifier sliderModifier = SemanticsModifierKt.semantics(fullWidth, false, (Function1) semantics);
             PrecomputedTable thumb = ComposableLambdaKt.rememberComposableLambda(89016881, true, new SliderThumb(colors, 2), xi);
             int shifted6 = flags >> 6;
             int shifted3 = flags >> 3;
@@ -363,9 +369,9 @@ public final class CvSettingsScreen {
         } else {
             xi.skipToGroupEnd();
         }
-        RestartScope scope = xi.endRestartGroup();
+        ScopeUpdateScope scope = xi.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SliderRestarter(label, description, value, onValueChange, enabled, steps, colors, range, changed);
+            scope.updateScope(new SliderRestarter(label, description, value, onValueChange, enabled, steps, colors, range, changed));
         }
     }
 }
