@@ -19,7 +19,15 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
@@ -121,13 +129,13 @@ public final class SwitchingTask implements SingleArgFunction {
                             try {
                                 throw error;
                             } finally {
-                                Checks.closeFinally(page, error);
+                                AutoCloseableKt.closeFinally(page, error);
                             }
                         }
-                        Checks.closeFinally(page, null);
+                        AutoCloseableKt.closeFinally(page, null);
                     } else {
                         ErrorReporter2 reporter = ErrorReporter2.INSTANCE;
-                        ErrorReporter2.report("PdfPageDecoder.createFallbackBitmap", "pdf_renderer_empty_document",
+                        ErrorReporter2.recordUnexpectedWithDefaults("PdfPageDecoder.createFallbackBitmap", "pdf_renderer_empty_document",
                                 new IllegalStateException("PdfRenderer returned an empty document"), null, 24);
                         bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
                         bitmap.eraseColor(-1);
@@ -138,7 +146,7 @@ public final class SwitchingTask implements SingleArgFunction {
                 {
                     SerialDescriptor descriptor = (SerialDescriptor) payload;
                     int intValue = (Integer) input;
-                    return descriptor.g(intValue) + ": " + descriptor.i(intValue).a();
+                    return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
                 }
             case 2:
                 {
@@ -150,13 +158,13 @@ public final class SwitchingTask implements SingleArgFunction {
             case 3:
                 {
                     PolymorphicSerializerImpl serializer = (PolymorphicSerializerImpl) payload;
-                    SerialDescriptorBuilder builder = (SerialDescriptorBuilder) input;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) input;
                     builder.getClass();
-                    SerialDescriptorBuilder.addElement(builder, "type", StringSerializerRef.descriptor, 12);
-                    SerialDescriptorBuilder.addElement(builder, "value",
-                            Checks.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) serializer.baseClass).getSimpleName() + ">", DescriptorKind.CONTEXTUAL,
-                            new SerialDescriptor[0]), 12);
-                    builder.annotations = ConverterRegistry.INSTANCE;
+                    builder.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("value",
+                            SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) serializer.baseClass).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE,
+                            new SerialDescriptor[0], b -> Unit.INSTANCE), CollectionsKt.emptyList(), false);
+                    builder.setAnnotations(CollectionsKt.emptyList());
                     return unit;
                 }
             case 4:
@@ -443,13 +451,13 @@ public final class SwitchingTask implements SingleArgFunction {
             case 27:
                 {
                     ThreePartSerializer serializer = (ThreePartSerializer) payload;
-                    SerialDescriptorBuilder builder = (SerialDescriptorBuilder) input;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) input;
                     builder.getClass();
                     // The order first, second, third sets the element indices used during
                     // encoding.
-                    SerialDescriptorBuilder.addElement(builder, "first", serializer.firstSerializer.getDescriptor(), 12);
-                    SerialDescriptorBuilder.addElement(builder, "second", serializer.secondSerializer.getDescriptor(), 12);
-                    SerialDescriptorBuilder.addElement(builder, "third", serializer.thirdSerializer.getDescriptor(), 12);
+                    builder.element("first", serializer.firstSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("second", serializer.secondSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("third", serializer.thirdSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
                     return unit;
                 }
             // Every caseId not listed above lands here.
