@@ -2287,9 +2287,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
     init {
         // The FIPS check runs before any key is created, so in FIPS mode no ChaChaKey is ever
         // built.
-        if (!FipsCheck.isAllowed(1)) {
-            Errors.illegalState("Can not use ChaCha20Poly1305 in FIPS-mode.")
-            throw NullPointerException()
+        if (!FipsCompatibility.isCompatible(1)) {
+            throw IllegalStateException("Can not use ChaCha20Poly1305 in FIPS-mode.")
         }
         createCipher(bs, 1)
         createCipher(bs, 0)

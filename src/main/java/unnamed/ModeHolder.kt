@@ -1,0 +1,4 @@
+package unnamed
+
+/** A mode (flag set) kept as a constant. */
+class ModeHolder(@JvmField val mode: Int)
