@@ -2294,10 +2294,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
         createCipher(bs, 0)
     }
 
-    fun createCipher(bs: ByteArray, index: Int): ChaChaKey {
+    fun createCipher(bs: ByteArray, index: Int): ChaChaCore {
         when (variant) {
-            0 -> return ChaChaKey(bs)
-            else -> return ChaChaKey(bs)
+            0 -> return ChaChaCore(bs, index)
+            else -> return ChaChaCore(bs, index)
         }
     }
 }
