@@ -588,7 +588,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
         }
 
         fun contactInfoContent(
-            state: ContactInfoUiState, name: String?, email: String?, mobile: String?, address: String?,
+            state: ContactInfoViewState, name: String?, email: String?, mobile: String?, address: String?,
             dateOfBirth: String?, linkedIn: String?, customValue1: String?, customValue2: String?,
             customValue3: String?, customValue4: String?, customLabel1: String?, customLabel2: String?,
             customLabel3: String?, customLabel4: String?, updateName: (Any?) -> Unit, updateEmail: (Any?) -> Unit,
@@ -837,7 +837,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 EffectsKt.DisposableEffect(Unit, disposeCallback, composerImpl, 6)
                 // While loading, nothing is drawn: the restart group is closed early and a
                 // restarter is still registered.
-                if ((uiState.value as ContactInfoUiState).isLoading) {
+                if ((uiState.value as ContactInfoViewState).isLoading) {
                     val loadingScope = composerImpl.endRestartGroup()
                     if (loadingScope != null) {
                         loadingScope.updateScope { c, _ -> contactInfoScreen(viewModel, onClose, onUiStateChange, c as Composer, changed or 1) }
@@ -845,7 +845,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     }
                     return
                 }
-                val state = uiState.value as ContactInfoUiState
+                val state = uiState.value as ContactInfoViewState
                 val name = viewModel.name.value as String?
                 val email = viewModel.email.value as String?
                 val mobile = viewModel.mobile.value as String?
