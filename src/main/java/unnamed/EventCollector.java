@@ -1,6 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
@@ -12,7 +19,7 @@ import android.os.BaseBundle;
  * to. The scope argument is not stored.
  */
 public final class EventCollector
-implements FlowCollector {
+implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final Object target;
 
@@ -27,31 +34,31 @@ implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object object, Continuation2 continuation2) {
+    public final Object emit(Object object, kotlin.coroutines.Continuation continuation2) {
         int kind = this.kind;
         Object unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             // Tracks the interactions in progress. Start events are added, and each end or cancel
-            // event removes the start event returned by its getSource.
+            // event removes the start event it ends.
             case 0:
                 {
                     Interaction interaction = (Interaction) object;
-                    InteractionList interactions = (InteractionList) target;
-                    if (interaction instanceof HoverEnter) {
+                    java.util.List interactions = (java.util.List) target;
+                    if (interaction instanceof HoverInteraction.Enter) {
                         interactions.add(interaction);
-                    } else if (interaction instanceof HoverExit) {
-                        interactions.remove(((HoverExit) interaction).getSource());
-                    } else if (interaction instanceof FocusGained) {
+                    } else if (interaction instanceof HoverInteraction.Exit) {
+                        interactions.remove(((HoverInteraction.Exit) interaction).getEnter());
+                    } else if (interaction instanceof FocusInteraction.Focus) {
                         interactions.add(interaction);
-                    } else if (interaction instanceof FocusLost) {
-                        interactions.remove(((FocusLost) interaction).getSource());
-                    } else if (interaction instanceof PressStart) {
+                    } else if (interaction instanceof FocusInteraction.Unfocus) {
+                        interactions.remove(((FocusInteraction.Unfocus) interaction).getFocus());
+                    } else if (interaction instanceof PressInteraction.Press) {
                         interactions.add(interaction);
-                    } else if (interaction instanceof PressRelease) {
-                        interactions.remove(((PressRelease) interaction).getSource());
-                    } else if (interaction instanceof PressCancel) {
-                        interactions.remove(((PressCancel) interaction).getSource());
+                    } else if (interaction instanceof PressInteraction.Release) {
+                        interactions.remove(((PressInteraction.Release) interaction).getPress());
+                    } else if (interaction instanceof PressInteraction.Cancel) {
+                        interactions.remove(((PressInteraction.Cancel) interaction).getPress());
                     }
                     return unit;
                 }
@@ -63,15 +70,13 @@ implements FlowCollector {
                     PushModule pushModule = (PushModule) target;
                     Object outcome;
                     try {
-                        int marker = Results.marker;
                         PushModuleCompanion companion = PushModule.Companion;
                         pushModule.refreshPushEnabled();
                         outcome = unit;
                     } catch (Throwable throwable) {
-                        int marker = Results.marker;
-                        outcome = new Failure(throwable);
+                        outcome = kotlin.ResultKt.createFailure(throwable);
                     }
-                    Throwable failure = Results.exceptionOrNull(outcome);
+                    Throwable failure = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
                     if (failure != null) {
                         ActivityHelper.logError(pushModule.logger, "Failed to refresh push_enabled: " + failure, null,
                                 failure, 2);
@@ -86,7 +91,7 @@ implements FlowCollector {
                     SyncCoordinator coordinator = (SyncCoordinator) target;
                     if (!(coordinator.state.current() instanceof StoppedState)) {
                         Object result = coordinator.sync(true, continuation2);
-                        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             unit = result;
                         }
                     }
@@ -103,7 +108,7 @@ implements FlowCollector {
                 {
                     TrackEvent trackEvent = (TrackEvent) object;
                     Object result = ((Function2) target).invoke(trackEvent, continuation2);
-                    return result == CoroutineState.COROUTINE_SUSPENDED ? result : unit;
+                    return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
                 }
             // Only ON_CREATE is handled. An Opened metric is queued only when the activity is
             // still present and its intent extras hold both delivery id and token. Any exception
@@ -117,7 +122,6 @@ implements FlowCollector {
                             {
                                 MessagingPushModule module = (MessagingPushModule) target;
                                 try {
-                                    int marker = Results.marker;
                                     Activity activity = (Activity) event.activityRef.get();
                                     if (activity != null) {
                                         Intent intent = activity.getIntent();
@@ -141,7 +145,6 @@ implements FlowCollector {
                                     }
                                     break;
                                 } catch (Throwable throwable) {
-                                    int marker = Results.marker;
                                     break;
                                 }
                             }
@@ -164,7 +167,7 @@ implements FlowCollector {
                         synchronizer.reset();
                     }
                     Object result = synchronizer.apply(update.payload.value, UpdateSource.GENERAL, continuation2);
-                    return result == CoroutineState.COROUTINE_SUSPENDED ? result : unit;
+                    return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
                 }
         }
     }
