@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * The hosted-CV screen's state: sign-in, work in progress, and the three contact switches
+ * The hosted-CV screen's state: sign-in, an upload error, the upload in progress, and the three contact switches
  * (isPublished, isSaving, isUpdating are LayoutOptions' mobile, email and address fields).
  */
 data class CvUiState(
     val signedIn: Boolean,
-    val isLoading: Boolean,
+    val hasError: Boolean,
     val isUploading: Boolean,
     val isPublished: Boolean,
     val isSaving: Boolean,
