@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * The hosted-CV screen's state: sign-in, an upload error, the upload in progress, and the three contact switches
- * (isPublished, isSaving, isUpdating are LayoutOptions' mobile, email and address fields).
+ * The hosted-CV screen's state: sign-in, an upload error, the upload in progress, and the three
+ * contact switches (isPublished, isSaving, isUpdating are LayoutOptions' mobile, email and address
+ * fields).
  */
 data class CvUiState(
     val signedIn: Boolean,
