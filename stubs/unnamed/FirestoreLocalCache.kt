@@ -45,6 +45,8 @@ class SignedInUser(@JvmField val uid: String?)
 data class CollectionPath(@JvmField val segments: List<String>) : Comparable<CollectionPath> {
     fun popLast(): CollectionPath = CollectionPath(segments.dropLast(1))
 
+    fun append(segment: String): CollectionPath = CollectionPath(segments + segment)
+
     fun lastSegment(): String = segments.last()
 
     override fun compareTo(other: CollectionPath): Int = segments.joinToString("/").compareTo(other.segments.joinToString("/"))

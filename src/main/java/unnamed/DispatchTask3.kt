@@ -10,6 +10,8 @@ import io.customer.messaginginapp.gist.presentation.SseLifecycleManager
 import io.customer.messaginginapp.inbox.data.InboxApi
 import io.customer.messaginginapp.ui.InlineInAppMessageView
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.serialization.descriptors.SerialDescriptor
 import mivirio.cvbuilder.AppLocator
 import mivirio.cvbuilder.R
@@ -26,7 +28,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
         val dispatchHolder: Any?
         when (kind) {
             0 -> dispatchHolder = InboxApi.a(target as InboxApi)
-            1 -> dispatchHolder = AppUtil.getFontScale((target as CoroutineScope).context())
+            1 -> dispatchHolder = AppUtil.getFontScale((target as CoroutineScope).coroutineContext)
             2 -> dispatchHolder = InlineInAppMessageView.b(target as InlineInAppMessageView)
             3 -> dispatchHolder = ((target as DispatchHolder).primary as View).context.getSystemService("input_method") as InputMethodManager
             4 -> {
@@ -45,7 +47,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
             6 -> {
                 val job = (target as JobOwner).job
                 if (job != null) {
-                    Coroutines.cancel(job)
+                    job.cancel()
                 }
                 dispatchHolder = Unit
             }

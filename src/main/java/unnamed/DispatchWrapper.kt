@@ -163,23 +163,23 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
         // its offset update leaves it at the head.
         while (true) {
             if (remaining > 0) {
-                ErrorUtils.checkState(indexManager.started, "IndexManager not started")
+                check(indexManager.started) { "IndexManager not started" }
                 val nextIndex = indexManager.nextIndexQueue.peek() as FieldIndexEntry?
                 val collectionGroup = nextIndex?.collectionGroup
                 if (collectionGroup != null && !processed.contains(collectionGroup)) {
-                    DebugLog.log(1, "IndexBackfiller", "Processing collection: %s", collectionGroup)
+                    ForEachPage.log(1, "IndexBackfiller", "Processing collection: %s", collectionGroup)
                     val manager = localStore.indexManager as SqlIndexManager
                     val documentsView = (bundle.tertiary as StoreHolder).store.documentsView as ComponentBundle
                     val fieldIndexes = manager.getFieldIndexes(collectionGroup)
                     // minOffset needs at least one index; this check throws for a queued group
                     // that has none.
-                    ErrorUtils.checkState(!fieldIndexes.isEmpty(), "minOffset was called for collection without indexes")
+                    check(!fieldIndexes.isEmpty()) { "minOffset was called for collection without indexes" }
                     val minOffset = SqlIndexManager.minOffset(fieldIndexes)
                     val remoteDocuments = documentsView.primary as RemoteDocumentStore
                     val parents = (remoteDocuments.indexManager as SqlIndexManager).getCollectionParents(collectionGroup)
-                    val paths = ArrayList<DocPath>(parents.size)
-                    for (parent in parents as List<DocPath>) {
-                        paths.add(parent.append(collectionGroup) as DocPath)
+                    val paths = ArrayList<CollectionPath>(parents.size)
+                    for (parent in parents as List<CollectionPath>) {
+                        paths.add(parent.append(collectionGroup) as CollectionPath)
                     }
                     val documents: MutableMap<Any?, Any?>
                     if (paths.isEmpty()) {
@@ -203,7 +203,6 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                             start = end
                         }
                         val comparator = IndexOffset.comparator
-                        val random: SecureRandom = RandomUtil.random
                         // Each chunk applies the limit on its own, so the merged map can exceed
                         // the budget (three chunks of 50 with remaining = 50 give 150). Entries
                         // are sorted by offset and only the first `remaining` are kept.
@@ -222,7 +221,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                     // their limit is the leftover count.
                     if (remaining - documents.size > 0) {
                         val queryArgs = arrayOfNulls<Any>(4)
-                        val overlayStore = documentsView.secondary as OverlayQueryHelper
+                        val overlayStore = documentsView.secondary as TaggedHolder2
                         val largestBatchId = minOffset.largestBatchId
                         val limit = remaining - documents.size
                         overlays = HashMap()
@@ -230,16 +229,16 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                         val lastDocumentId = arrayOfNulls<String>(1)
                         val lastBatchId = IntArray(1)
                         val queue = BackgroundQueue()
-                        val db = overlayStore.db as SqlDatabase
+                        val db = overlayStore.first as SqlStore
                         // Ordering by largest_batch_id, then path and id, makes the LIMIT cut at a
                         // deterministic row, which the follow-up query resumes from.
                         val firstQuery = db.query("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?")
-                        queryArgs[0] = overlayStore.uid as String
+                        queryArgs[0] = overlayStore.third as String
                         queryArgs[1] = collectionGroup
                         queryArgs[2] = largestBatchId
                         queryArgs[3] = limit
-                        firstQuery.bind(queryArgs)
-                        firstQuery.forEach(OverlayRowProcessor(overlayStore, lastBatchId, lastCollectionPath, lastDocumentId, queue, overlays))
+                        firstQuery.bindArgs(*queryArgs)
+                        firstQuery.forEachRow(OverlayRowProcessor(overlayStore, lastBatchId, lastCollectionPath, lastDocumentId, queue, overlays))
                         // Fetch the remaining overlays of the last batch that the limit cut off
                         if (lastCollectionPath[0] != null) {
                             // The first query's LIMIT can stop partway through a batch, so this
@@ -248,7 +247,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                             // split across calls.
                             val secondQuery = db.query("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_group = ? AND (collection_path > ? OR (collection_path = ? AND document_id > ?)) AND largest_batch_id = ?")
                             val moreArgs = arrayOfNulls<Any>(6)
-                            moreArgs[0] = overlayStore.uid as String
+                            moreArgs[0] = overlayStore.third as String
                             moreArgs[1] = collectionGroup
                             val collectionPath = lastCollectionPath[0]
                             val documentId = lastDocumentId[0]
@@ -257,8 +256,8 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                             moreArgs[3] = collectionPath
                             moreArgs[4] = documentId
                             moreArgs[5] = batchId
-                            secondQuery.bind(moreArgs)
-                            val cursor: Cursor = secondQuery.startCursor()
+                            secondQuery.bindArgs(*moreArgs)
+                            val cursor: Cursor = secondQuery.runQuery()
                             cursor.use {
                                 while (it.moveToNext()) {
                                     overlayStore.processOverlayRow(queue, overlays, it)
@@ -303,8 +302,8 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                     val max = Math.max(result.batchId, minOffset.largestBatchId)
                     val newOffset = IndexOffset(readTime, documentKey, max)
                     logArgs[0] = newOffset
-                    DebugLog.log(1, "IndexBackfiller", "Updating offset: %s", *logArgs)
-                    ErrorUtils.checkState(manager.started, "IndexManager not started")
+                    ForEachPage.log(1, "IndexBackfiller", "Updating offset: %s", *logArgs)
+                    check(manager.started) { "IndexManager not started" }
                     // The sequence number is bumped once per collection group, and every index of
                     // that group is stamped with the same value.
                     manager.sequenceNumber += 1L
@@ -325,7 +324,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                         val offsetReadTime = newOffset.readTime
                         val seconds = offsetReadTime.timestamp.seconds
                         val nanos = offsetReadTime.timestamp.nanos
-                        val encodedKey = PathEncoder.encode(newOffset.documentKey.path)
+                        val encodedKey = PathCodec.encode(newOffset.documentKey.path)
                         val batchId = newOffset.largestBatchId
                         stateArgs[1] = uid
                         stateArgs[2] = currentSequence
@@ -337,11 +336,11 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                         // of adding a second one.
                         database.execute(
                             "REPLACE INTO index_state (index_id, uid,  sequence_number, read_time_seconds, read_time_nanos, document_key, largest_batch_id) VALUES(?, ?, ?, ?, ?, ?, ?)",
-                            stateArgs
+                            *stateArgs
                         )
                         manager.updateIndex(updatedIndex)
                     }
-                    remaining -= changedDocuments.size()
+                    remaining -= changedDocuments.size
                     processed.add(collectionGroup)
                     continue
                 }
