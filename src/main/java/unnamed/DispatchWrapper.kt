@@ -423,16 +423,16 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 val effectiveToken: AuthToken = if (token != null) {
                     token
                 } else {
-                    AuthToken.fromRawToken(token!!.token)
+                    AuthToken.fromJwt(token!!.token)
                 }
                 // Schedule the next refresh halfway through the token's lifetime plus five minutes
                 refreshManager.nextRefreshTimeMillis =
-                    effectiveToken.receivedAtMillis + (effectiveToken.expiresInMillis * 0.5).toLong() + 300000L
+                    effectiveToken.receivedAt + (effectiveToken.expiresIn * 0.5).toLong() + 300000L
                 // For short tokens the half-life plus five minutes can pass expiry: expiresIn
                 // 400,000 gives 500,000, so it is pulled back to 340,000, one minute before
                 // expiry.
-                if (refreshManager.nextRefreshTimeMillis > effectiveToken.expiresAtMillis()) {
-                    refreshManager.nextRefreshTimeMillis = effectiveToken.expiresAtMillis() - 60000L
+                if (refreshManager.nextRefreshTimeMillis > effectiveToken.getExpirationTime()) {
+                    refreshManager.nextRefreshTimeMillis = effectiveToken.getExpirationTime() - 60000L
                 }
                 if (refreshManager.isRefreshEnabled()) {
                     val refresher = refreshManager.refresher
@@ -445,7 +445,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 // listeners are notified.
                 val pending = appCheck.pendingListeners.iterator()
                 if (pending.hasNext()) {
-                    throw IteratorErrors.unexpectedElement(pending)
+                    throw IllegalStateException("Unexpected App Check listener: " + pending.next())
                 }
                 val tokenResult = TokenResult.from(token)
                 val listeners = appCheck.listeners
