@@ -92,3 +92,11 @@ fun interface CompletionCallback {
 
 /** Holds the callback to run once a task has completed. */
 class CompletionHandler(@JvmField val callback: CompletionCallback)
+
+/** FirebaseUI's sign-in step that may hold a credential to link once the user is signed in. */
+class ExtendedLifecycleSemantic(@JvmField val pendingCredential: com.google.firebase.auth.AuthCredential?)
+
+/** Continues a task with the result given here, whatever the task produced. */
+class ResultRestorer(private val result: Any?, private val kind: Int) : com.google.android.gms.tasks.Continuation<com.google.firebase.auth.AuthResult, Any?> {
+    override fun then(task: Task<com.google.firebase.auth.AuthResult>): Any? = result
+}

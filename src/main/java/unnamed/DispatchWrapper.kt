@@ -23,6 +23,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.integrity.IntegrityTokenRequest
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import java.security.SecureRandom
@@ -489,9 +491,9 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
             }
 
             3 -> {
-                val cb = target as CredentialBase
+                val cb = target as AuthCredential
                 // On failure the failed task itself is returned instead of a credential result.
-                return if (task.isSuccessful) (task.result as SignInResult).user.applyCredential(cb) else task
+                return if (task.isSuccessful) (task.result as AuthResult).user.linkWithCredential(cb) else task
             }
 
             4 -> {
@@ -604,10 +606,10 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
 
             else -> {
                 val els = target as ExtendedLifecycleSemantic
-                val result = task.result as SignInResult?
+                val result = task.result as AuthResult?
                 val credential = els.pendingCredential
                 // Without a pending credential the sign-in result is passed through unchanged.
-                return if (credential == null) Tasks.forResult(result) else result!!.user.applyCredential(credential).continueWith(
+                return if (credential == null) Tasks.forResult(result) else result!!.user.linkWithCredential(credential).continueWith(
                     ResultRestorer(result, 0)
                 )
             }

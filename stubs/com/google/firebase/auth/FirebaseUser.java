@@ -45,6 +45,11 @@ public class FirebaseUser {
         return Tasks.forResult(null);
     }
 
+    /** Links another credential to this account; the stand-in's accounts accept it as they are. */
+    public Task<AuthResult> linkWithCredential(AuthCredential credential) {
+        return Tasks.forResult(new AuthResult(this));
+    }
+
     public Task<Void> reload() {
         if (auth.getCurrentUser() != this && (auth.getCurrentUser() == null || !uid.equals(auth.getCurrentUser().getUid()))) {
             return Tasks.forException(new FirebaseAuthException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."));
