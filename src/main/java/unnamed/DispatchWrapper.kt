@@ -25,6 +25,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.integrity.IntegrityTokenRequest
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.AuthResult
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import java.security.SecureRandom
@@ -517,7 +518,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 if (!task.isSuccessful) {
                     // On UNAUTHENTICATED both the auth and app-check tokens are invalidated before
                     // the error is rethrown, so the next call fetches new ones.
-                    if (task.exception is ServiceException && (task.exception as ServiceException).code == ErrorCode.UNAUTHENTICATED) {
+                    if (task.exception is FirebaseFirestoreException && (task.exception as FirebaseFirestoreException).code == FirebaseFirestoreException.Code.UNAUTHENTICATED) {
                         val credentials = call.credentials
                         credentials.authCredentials.invalidateToken()
                         credentials.appCheckCredentials.invalidateToken()

@@ -3,7 +3,8 @@ package com.google.firebase.firestore;
 
 public class FirebaseFirestoreException extends Exception {
     public enum Code {
-        NOT_FOUND
+        NOT_FOUND,
+        UNAUTHENTICATED
     }
 
     private final Code code;
