@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
 
 /** An App Check token source that other Firebase parts listen to. */
 interface FeatureSet {
-    fun getToken(forceRefresh: Boolean): Task<*>
+    fun getToken(forceRefresh: Boolean): Task<Any?>
 
     fun addListener(listener: TokenListener)
 }
@@ -22,10 +22,10 @@ class ListenerSource(@JvmField val backgroundExecutor: Executor) : FeatureSet {
     @JvmField val listeners = ArrayList<Any?>()
 
     /** No attestation provider answers here: the cached token, or a failure. */
-    override fun getToken(forceRefresh: Boolean): Task<*> {
+    override fun getToken(forceRefresh: Boolean): Task<Any?> {
         val token = cachedToken
-        return if (token != null && !forceRefresh) Tasks.forResult(token)
-        else Tasks.forException<AuthToken>(IllegalStateException("No App Check provider on this device"))
+        return if (token != null && !forceRefresh) Tasks.forResult<Any?>(token)
+        else Tasks.forException<Any?>(IllegalStateException("No App Check provider on this device"))
     }
 
     override fun addListener(listener: TokenListener) {

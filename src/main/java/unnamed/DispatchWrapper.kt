@@ -580,7 +580,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 // The combiner runs on executor c only after both token tasks succeed.
                 return Tasks.whenAll(authTask, appCheckTask).onSuccessTask(
                     c,
-                    ContextCombiner(
+                    CallContextCombiner(
                         1,
                         authTask,
                         rc,
