@@ -100,3 +100,8 @@ class ExtendedLifecycleSemantic(@JvmField val pendingCredential: com.google.fire
 class ResultRestorer(private val result: Any?, private val kind: Int) : com.google.android.gms.tasks.Continuation<com.google.firebase.auth.AuthResult, Any?> {
     override fun then(task: Task<com.google.firebase.auth.AuthResult>): Any? = result
 }
+
+/** Firestore's App Check token provider: the App Check interop it found, once available. */
+class RemoteConfigHolder {
+    @JvmField val featureSetRef = java.util.concurrent.atomic.AtomicReference<FeatureSet?>()
+}
