@@ -10,7 +10,11 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import java.security.GeneralSecurityException
 import java.security.InvalidKeyException
+import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.fragment.app.Fragment
 
 class CryptoViewHelper(val kind: Int) : OnApplyWindowInsetsListener, JsonObjectParser, Cancellable, HorizontalAligner, ParametersParser,
                      ParametersSerializer, KeyParser, KeySerializer, PrimitiveFactory {
@@ -24,17 +28,13 @@ class CryptoViewHelper(val kind: Int) : OnApplyWindowInsetsListener, JsonObjectP
     val typeUrl = template.getTypeUrl()
 
     if (typeUrl != "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key") {
-      Logs.failWithTypeUrl(
-          typeUrl, "Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseParameters: "
-                  )
-      return null
+      throw IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseParameters: " + typeUrl)
     } else {
       try {
         // The parsed result is unused; only a parse failure matters here.
         KeyFormatProto.parseFrom(template.getValue(), ProtoRegistry.instance())
       } catch (pf: ProtoParseException) {
-        Logs.failWithCause("Parsing ChaCha20Poly1305Parameters failed: ", pf)
-        return null
+        throw GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", pf)
       }
       val fd = KeyFormats.toVariant(template.getOutputPrefixType())
       return ChaChaParameters(fd)
@@ -67,7 +67,7 @@ class CryptoViewHelper(val kind: Int) : OnApplyWindowInsetsListener, JsonObjectP
   override fun createPrimitive(key: SerializedKey): Any? {
     val fd = key as ChaChaKeyData
     try {
-      ChaChaCipher.cipherInstance()
+      Cipher.getInstance("ChaCha20-Poly1305")
     } catch (e: GeneralSecurityException) {
       // No usable cipher available: fall back to the pure implementation
       val bs1 = (fd.keyBytes.bytes as Wrapper).toByteArray()
@@ -76,11 +76,11 @@ class CryptoViewHelper(val kind: Int) : OnApplyWindowInsetsListener, JsonObjectP
       ChaChaCore(bs1, 0)
       return fallback
     }
-    val cipher = ChaChaCipher.cipherInstance()
+    val cipher = Cipher.getInstance("ChaCha20-Poly1305")
     val bs2 = (fd.keyBytes.bytes as Wrapper).toByteArray()
     fd.outputPrefix.toByteArray()
     cipher.getProvider()
-    val primitive = ChaChaCipher()
+    val primitive = ChaChaCipher(bs2, fd.parameters.variant)
     if (FipsCompatibility.isCompatible(1)) {
       if (bs2.size != 32) {
         throw InvalidKeyException("The key length in bytes must be 32.")
@@ -88,24 +88,22 @@ class CryptoViewHelper(val kind: Int) : OnApplyWindowInsetsListener, JsonObjectP
       SecretKeySpec(bs2, "ChaCha20")
       return primitive
     }
-    // Reached only when FIPS compatibility fails; the caller gets null.
-    Logs.fail("Can not use ChaCha20Poly1305 in FIPS-mode.")
-    return null
+    // Reached only when FIPS compatibility fails.
+    throw GeneralSecurityException("Can not use ChaCha20Poly1305 in FIPS-mode.")
   }
 
   override fun cancel() {
     ErrorHolder.reset()
   }
 
-  override fun startAt(i: Int, es: Direction): Int = Mapper.shared.start.align(0, i, es)
+  override fun startAt(i: Int, es: LayoutDirection): Int = Alignment.Companion.start.align(0, i, es)
 
   override fun parseKey(serialization: SerializedData): SerializedKey? {
     val ed = serialization as KeyProtoData
 
     // A wrong type URL returns null after reporting.
     if (ed.typeUrl != "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key") {
-      ErrorReporter.raise("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey")
-      return null
+      throw IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey")
     }
 
     // Only proto parse failures become null. The version check throws a GeneralSecurityException,
@@ -119,8 +117,7 @@ class CryptoViewHelper(val kind: Int) : OnApplyWindowInsetsListener, JsonObjectP
       val bs = keyProto.keyValue().toByteArray()
       ChaChaKeyData.create(variant, SecretHolder(Wrapper.copyFrom(bs)), ed.idRequirement)
     } catch (pf: ProtoParseException) {
-      Logs.fail("Parsing ChaCha20Poly1305Key failed")
-      null
+      throw GeneralSecurityException("Parsing ChaCha20Poly1305Key failed")
     }
   }
 
@@ -199,7 +196,7 @@ class CryptoViewHelper(val kind: Int) : OnApplyWindowInsetsListener, JsonObjectP
   companion object {
     @JvmStatic
     fun getColorMode(configuration: Configuration): Int {
-      return configuration.getColorMode()
+      return configuration.colorMode
     }
 
     @JvmStatic
@@ -217,13 +214,13 @@ class CryptoViewHelper(val kind: Int) : OnApplyWindowInsetsListener, JsonObjectP
     @JvmStatic fun throwInvalidArgument(i: Int, s: String): Nothing =
         throw IllegalArgumentException(s + i)
 
-    @JvmStatic fun throwAlreadyAttached(vd: ResourceEntry, s: String) {
+    @JvmStatic fun throwAlreadyAttached(vd: Fragment, s: String) {
             throw IllegalStateException(s + vd.toString() + " is already attached to a FragmentManager.")
         }
 
     @JvmStatic
     fun setColorMode(configuration: Configuration, colorMode: Int) {
-      configuration.setColorMode(colorMode)
+      configuration.colorMode = colorMode
     }
   }
 }

@@ -6,6 +6,10 @@ public interface Alignment {
     Companion Companion = new Companion();
 
     interface Horizontal {
+        /** Where content of the given size starts in the given space. */
+        default int align(int size, int space, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+            return 0;
+        }
     }
 
     interface Vertical {
@@ -17,9 +21,24 @@ public interface Alignment {
         private static final Alignment CENTER = new Alignment() { };
         private static final Alignment CENTER_START = new Alignment() { };
         private static final Alignment BOTTOM_CENTER = new Alignment() { };
-        private static final Horizontal START = new Horizontal() { };
-        private static final Horizontal CENTER_HORIZONTALLY = new Horizontal() { };
-        private static final Horizontal END = new Horizontal() { };
+        private static final Horizontal START = new Horizontal() {
+            @Override
+            public int align(int size, int space, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+                return layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr ? 0 : space - size;
+            }
+        };
+        private static final Horizontal CENTER_HORIZONTALLY = new Horizontal() {
+            @Override
+            public int align(int size, int space, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+                return (space - size) / 2;
+            }
+        };
+        private static final Horizontal END = new Horizontal() {
+            @Override
+            public int align(int size, int space, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+                return layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr ? space - size : 0;
+            }
+        };
         private static final Vertical TOP = new Vertical() { };
         private static final Vertical CENTER_VERTICALLY = new Vertical() { };
         private static final Vertical BOTTOM = new Vertical() { };
