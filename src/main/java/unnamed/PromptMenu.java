@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
 
@@ -14,8 +18,8 @@ public interface PromptMenu {
 
     default String getAssistantPrompt() {
         MenuType type = getMenuType();
-        switch (WhenMappings.$SwitchMap$mivirio$cvbuilder$enums$MenuType[type.ordinal()]) {
-            case 1:
+        switch (type) {
+            case INTRO:
                 switch (getLanguage().ordinal()) {
                     case 0:
                         return getString2(R.string.en_ai_assistant_prompt_intro);
@@ -68,10 +72,9 @@ public interface PromptMenu {
                     case 24:
                         return getString2(R.string.th_ai_assistant_prompt_intro);
                     default:
-                        Failures.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
-            case 2:
+            case CAREER:
                 switch (getLanguage().ordinal()) {
                     case 0:
                         return getString2(R.string.en_ai_assistant_prompt_career);
@@ -124,10 +127,9 @@ public interface PromptMenu {
                     case 24:
                         return getString2(R.string.th_ai_assistant_prompt_career);
                     default:
-                        Failures.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
-            case 3:
+            case EDUCATION:
                 switch (getLanguage().ordinal()) {
                     case 0:
                         return getString2(R.string.en_ai_assistant_prompt_education);
@@ -180,11 +182,10 @@ public interface PromptMenu {
                     case 24:
                         return getString2(R.string.th_ai_assistant_prompt_education);
                     default:
-                        Failures.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
-            case 4:
-            case 5:
+            case PROJECTS:
+            case USER_NAMED:
                 switch (getLanguage().ordinal()) {
                     case 0:
                         return getString2(R.string.en_ai_assistant_prompt_projects);
@@ -237,10 +238,9 @@ public interface PromptMenu {
                     case 24:
                         return getString2(R.string.th_ai_assistant_prompt_projects);
                     default:
-                        Failures.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
-            case 6:
+            case SKILLS:
                 switch (getLanguage().ordinal()) {
                     case 0:
                         return getString2(R.string.en_ai_assistant_prompt_key_skills);
@@ -293,10 +293,9 @@ public interface PromptMenu {
                     case 24:
                         return getString2(R.string.th_ai_assistant_prompt_key_skills);
                     default:
-                        Failures.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
-            case 7:
+            case INTERESTS:
                 switch (getLanguage().ordinal()) {
                     case 0:
                         return getString2(R.string.en_ai_assistant_prompt_interests);
@@ -349,8 +348,7 @@ public interface PromptMenu {
                     case 24:
                         return getString2(R.string.th_ai_assistant_prompt_interests);
                     default:
-                        Failures.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
             default:
                 return "";
@@ -368,19 +366,21 @@ public interface PromptMenu {
             str = "";
         }
         MenuType type = getMenuType();
-        switch (WhenMappings.$SwitchMap$mivirio$cvbuilder$enums$MenuType[type.ordinal()]) {
-            case 1:
-                return StringUtils2.trim(str).toString();
+        switch (type) {
+            case INTRO:
+                return StringsKt.trim((CharSequence) str).toString();
             default:
-                return CollectionUtils.join((Iterable) StringUtils2.split(str, new char[]{}, 6), "\n", null, null, 0, new LineMapper(7), 30);
+                return CollectionsKt.joinToString(StringsKt.lines(str), "\n", "", "", -1, "...", new LineMapper(7));
         }
     }
 
     default String cleanRevisedText(String rawResult) {
-        String string = StringUtils2.trim(rawResult).toString();
+        String string = StringsKt.trim((CharSequence) rawResult).toString();
         if (getMenuType() == MenuType.INTRO) {
-            return StringUtils2.trim(StringUtils2.substringAfter(string, "Original text:")).toString();
+            return StringsKt.trim((CharSequence) StringsKt.substringAfter(string, "Original text:", string)).toString();
         }
-        return CollectionUtils.join((Iterable) StringUtils2.split(StringUtils2.trim(StringUtils2.substringAfter(StringUtils2.trim(StringUtils2.substringAfter(string, "Revised Bullet Points:")).toString(), "Original bullets:")).toString(), new char[]{}, 6), "\n", null, null, 0, new LineMapper(6), 30);
+        String revised = StringsKt.trim((CharSequence) StringsKt.substringAfter(string, "Revised Bullet Points:", string)).toString();
+        String bullets = StringsKt.trim((CharSequence) StringsKt.substringAfter(revised, "Original bullets:", revised)).toString();
+        return CollectionsKt.joinToString(StringsKt.lines(bullets), "\n", "", "", -1, "...", new LineMapper(6));
     }
 }
