@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+
 /**
- * Lifecycle start/stop plus registration of BackGestureEvent callbacks.
+ * Lifecycle start/stop plus registration of the config update listeners.
  */
 public interface SessionController {
     void start();
-    void addListener(BackGestureEvent sessionCallback);
-    void removeListener(BackGestureEvent sessionCallback);
+    void addListener(ConfigUpdateListener sessionCallback);
+    void removeListener(ConfigUpdateListener sessionCallback);
     void stop();
 }
