@@ -1,6 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
@@ -16,18 +26,18 @@ import mivirio.cvbuilder.ui.launcher.LauncherActivity;
  * One class serves nine coroutine bodies, selected by index 0 to 8. The type of arg depends on
  * index, and every switch must agree on it.
  */
-public final class ScopedSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class ScopedSuspendLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int index;
     public final Object arg;
 
-    public ScopedSuspendLambda(Object obj, Continuation2 continuation2, int index) {
+    public ScopedSuspendLambda(Object obj, Continuation continuation2, int index) {
         super(2, continuation2);
         this.index = index;
         this.arg = obj;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         int index = this.index;
         Object arg = this.arg;
         // Each case must cast arg to the type its invokeSuspend case reads. Any index above 7
@@ -64,32 +74,32 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
             case 0:
                 // A fresh instance is bound to the given continuation, so this instance is not
                 // reused across runs.
-                return ((ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(unit);
+                return ((ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(unit);
             case 1: {
-                ScopedSuspendLambda lambda = (ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation2);
+                ScopedSuspendLambda lambda = (ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2);
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 2:
-                return ((ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(unit);
+                return ((ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(unit);
             case 3:
-                return ((ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(unit);
+                return ((ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(unit);
             case 4: {
-                ScopedSuspendLambda lambda2 = (ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation2);
+                ScopedSuspendLambda lambda2 = (ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2);
                 lambda2.invokeSuspend(unit);
                 return unit;
             }
             case 5:
-                return ((ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(unit);
+                return ((ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(unit);
             case 6: {
-                ScopedSuspendLambda lambda3 = (ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation2);
+                ScopedSuspendLambda lambda3 = (ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2);
                 lambda3.invokeSuspend(unit);
                 return unit;
             }
             case 7:
-                return ((ScopedSuspendLambda) create((ValueScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(unit);
+                return ((ScopedSuspendLambda) create((ValueScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(unit);
             default: {
-                ScopedSuspendLambda lambda4 = (ScopedSuspendLambda) create(coroutineScope, (Continuation2) continuation2);
+                ScopedSuspendLambda lambda4 = (ScopedSuspendLambda) create(coroutineScope, (Continuation) continuation2);
                 lambda4.invokeSuspend(unit);
                 return unit;
             }
@@ -103,21 +113,20 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
         switch (index) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Setup.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return ((SettingsRepositoryState) this.arg).repository.settingsDao().load();
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Setup.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The observer goes on the process-wide lifecycle, not on any single activity.
-                ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(new ScreenStateObserver((ScreenStateHolder) this.arg));
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(new ScreenStateObserver((ScreenStateHolder) this.arg));
                 return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Setup.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LauncherActivity activity = (LauncherActivity) this.arg;
-                int initialValue = LauncherActivity.INITIAL_VALUE;
                 SessionStore sessionStore = (SessionStore) activity.sessionLazy.getValue();
                 AppServices services = AppServices.INSTANCE;
                 // Stores the current user id together with whether a non-anonymous user is signed
@@ -126,7 +135,7 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
             }
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Setup.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CounterHolder obj2 = (CounterHolder) this.arg;
                 CounterHolderCompanion companion = CounterHolder.Companion;
                 CounterState state = (CounterState) obj2.lock.getValue();
@@ -137,14 +146,13 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
             case 4: {
                 Unit unit1 = Unit.INSTANCE;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Setup.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Fonts are requested only when Setup.DEBUG is set. Otherwise the body just
                 // returns Unit.
                 if (Setup.DEBUG) {
                     // The array size must match the six requests filled in below.
                     FontInfo[] fontInfoArr = new FontInfo[6];
                     MyApplication obj3 = (MyApplication) this.arg;
-                    MyApplication.Companion appCompanion = MyApplication.Companion;
                     String str = "name=Inter&weight=700";
                     fontInfoArr[0] = obj3.createFontRequest(str);
                     obj3 = (MyApplication) this.arg;
@@ -162,7 +170,7 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
                     obj3 = (MyApplication) this.arg;
                     String str6 = "name=Poppins&weight=700";
                     fontInfoArr[5] = obj3.createFontRequest(str6);
-                    Iterable icons = (Iterable) Intrinsics.asList(fontInfoArr);
+                    Iterable icons = (Iterable) java.util.Arrays.asList(fontInfoArr);
                     MyApplication anApplication = (MyApplication) this.arg;
 
                     // Fetch each font on its own; failures are ignored
@@ -187,18 +195,18 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
             }
             case 5: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Setup.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // True when the lifecycle state is STARTED or any later state in the enum order.
-                return ((LifecycleOwner) ((LazyValue) ((WindowInsetsHolder) this.arg).lifecycleOwner).getValue()).getLifecycle().getCurrentState().compareTo(LifecycleState.STARTED) >= 0
+                return ((LifecycleOwner) ((Lazy) ((WindowInsetsHolder) this.arg).lifecycleOwner).getValue()).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0
                         ? true : z;
             }
             case 6: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Setup.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RevenueCatManager hi = (RevenueCatManager) this.arg;
                 // The listener is called first, with the current user id, even when that id is
                 // null.
-                hi.listener.invoke(hi.getCurrentUserId());
+                hi.getOnAccountChanged().invoke(hi.getCurrentUserId());
                 // With analytics enabled, the identity state is refreshed. Otherwise begin runs,
                 // but only for a non-null user id.
                 if (hi.isAnalyticsEnabled()) {
@@ -208,24 +216,24 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
                         Intrinsics.throwUninitializedPropertyAccessException("identity");
                         throw null;
                     }
-                    identityManager.refreshState();
+                    identityManager.update();
                 } else {
                     String str = hi.getCurrentUserId();
                     if (str != null) {
-                        hi.begin(str);
+                        hi.syncAccount(str);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Setup.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns the receiver unchanged.
                 return (ValueScope) this.arg;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Setup.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 WorkerActions.report(((WorkerHolder) this.arg).worker, Callbacks.CALLBACK);
                 return Unit.INSTANCE;
             }
