@@ -2,7 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.widget.RelativeLayout;
@@ -22,7 +26,7 @@ import mivirio.cvbuilder.MainActivity;
  * Callback whose behaviour is chosen by kind, fixed at construction; kinds 28 and above all take
  * the default branch.
  */
-public final class DispatchFunction5 implements Mapper {
+public final class DispatchFunction5 implements Function1 {
 
     public final int kind;
 
@@ -119,7 +123,6 @@ public final class DispatchFunction5 implements Mapper {
             }
             case 15: {
                 FilterInput input = (FilterInput) obj;
-                DispatchFunction5 predicate = FilterDefaults.PREDICATE;
                 return Boolean.TRUE;
             }
             case 16:
@@ -152,25 +155,25 @@ public final class DispatchFunction5 implements Mapper {
                 // Masking to 0..255 avoids a leading minus sign: (byte) -1 becomes 255, giving
                 // "ff"; (byte) 10 gives "a", padded to two characters.
                 int intValue = ((Byte) obj).byteValue() & 255;
-                CharUtils.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String string = Integer.toString(intValue, 16);
                 string.getClass();
-                return StringUtils2.padStart(2, string);
+                return StringsKt.padStart(string, 2, '0');
             case 22:
-                Pair2 header = (Pair2) obj;
+                Pair header = (Pair) obj;
                 header.getClass();
-                String name = (String) header.first;
+                String name = (String) header.getFirst();
                 // Keeps the name as is and trims only the value.
-                return new Pair2(name, StringUtils2.trim((String) header.second).toString());
+                return new Pair(name, StringsKt.trim((CharSequence) header.getSecond()).toString());
             case 23:
-                Pair2 candidate = (Pair2) obj;
+                Pair candidate = (Pair) obj;
                 candidate.getClass();
                 // Keeps only pairs whose value is not blank.
-                return Boolean.valueOf(!StringUtils2.isBlank((String) candidate.second));
+                return Boolean.valueOf(!StringsKt.isBlank((String) candidate.getSecond()));
             case 24:
-                Pair2 entryPair = (Pair2) obj;
+                Pair entryPair = (Pair) obj;
                 entryPair.getClass();
-                return HashUtils.concat((String) entryPair.first, ": ", (String) entryPair.second);
+                return (String) entryPair.getFirst() + ": " + (String) entryPair.getSecond();
             case 25:
                 Map.Entry pendingEntry = (Map.Entry) obj;
                 pendingEntry.getClass();
