@@ -1,23 +1,31 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 
 public abstract class WordSplitter {
 
-    public static final Pattern2 SEPARATOR_PATTERN;
-    public static final Pattern2 LEADING_PATTERN;
-    public static final Pattern2 BLANK_PATTERN;
+    public static final Regex SEPARATOR_PATTERN;
+    public static final Regex LEADING_PATTERN;
+    public static final Regex BLANK_PATTERN;
     public static final Set SKIPPED_CHARS;
 
     public static ArrayList splitWords(String input) {
         input.getClass();
         ArrayList candidates = tokenize(input);
-        ArrayList<String> words = new ArrayList(CollectionSizer.sizeHint(candidates, 10));
+        ArrayList<String> words = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
 
         Iterator candidateItr = candidates.iterator();
         while (candidateItr.hasNext()) {
@@ -41,9 +49,9 @@ public abstract class WordSplitter {
             words = destination;
         }
 
-        var tokens = new ArrayList<Token>(CollectionSizer.sizeHint(words, 10));
+        var tokens = new ArrayList<MatchResult>(CollectionsKt.collectionSizeOrDefault(words, 10));
         for (var str : words) {
-            tokens.add(WordSplitter.LEADING_PATTERN.toToken(str));
+            tokens.add(WordSplitter.LEADING_PATTERN.matchEntire(str));
         }
 
         ArrayList tokensFiltered = tokens;
@@ -53,13 +61,13 @@ public abstract class WordSplitter {
             ArrayList sequence = tokensFiltered;
             Iterator itr = sequence.iterator();
             if (!itr.hasNext()) {
-                windowed = (Iterable) ConverterRegistry.EMPTY;
+                windowed = (Iterable) CollectionsKt.emptyList();
             } else {
                 ArrayList pairs = new ArrayList();
                 Object a = itr.next();
                 while (itr.hasNext()) {
                     Object b = itr.next();
-                    pairs.add(new Pair2(a, b));
+                    pairs.add(new Pair(a, b));
                     a = b;
                 }
                 windowed = pairs;
@@ -69,30 +77,30 @@ public abstract class WordSplitter {
             if (!(windowed instanceof Collection) || !((Collection) windowed).isEmpty()) {
                 Iterator pairItr = windowed.iterator();
                 while (pairItr.hasNext()) {
-                    Pair2 pair = (Pair2) pairItr.next();
-                    Token first = (Token) pair.first;
-                    ParsedToken secondToken = (ParsedToken) pair.second;
+                    Pair pair = (Pair) pairItr.next();
+                    MatchResult first = (MatchResult) pair.getFirst();
+                    MatchResult secondToken = (MatchResult) pair.getSecond();
                     secondToken.getClass();
-                    int secondSum = ((String) ((TokenParts) secondToken.getParts()).get(1)).codePoints().reduce(0, new CodePointCounter());
+                    int secondSum = ((String) ((List) secondToken.getGroupValues()).get(1)).codePoints().reduce(0, Integer::sum);
                     first.getClass();
 
-                    int firstSum = ((String) ((TokenParts) ((ParsedToken) first).getParts()).get(1)).codePoints().reduce(0, new CodePointCounter());
-                    if (secondSum != firstSum + 1 || !Intrinsics.areEqual(((TokenParts) secondToken.getParts()).get(2), ((TokenParts) ((ParsedToken) first).getParts()).get(2))) {
+                    int firstSum = ((String) ((List) first.getGroupValues()).get(1)).codePoints().reduce(0, Integer::sum);
+                    if (secondSum != firstSum + 1 || !Intrinsics.areEqual(((List) secondToken.getGroupValues()).get(2), ((List) first.getGroupValues()).get(2))) {
 
                         return words;
                     }
                 }
             }
 
-            var collectionSizeOrDefault = CollectionSizer.sizeHint(tokensFiltered, 10);
+            var collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(tokensFiltered, 10);
             var mapped = new ArrayList<String>(collectionSizeOrDefault);
 
 
             itr = tokensFiltered.iterator();
             while (itr.hasNext()) {
-                Token token = (Token) itr.next();
+                MatchResult token = (MatchResult) itr.next();
 
-                mapped.add(StringUtils2.trim((String) ((TokenParts) ((ParsedToken) token).getParts()).get(3)).toString());
+                mapped.add(StringsKt.trim((CharSequence) ((List) token.getGroupValues()).get(3)).toString());
             }
 
             return mapped;
@@ -112,13 +120,13 @@ public abstract class WordSplitter {
             char next = input.charAt(i);
 
             // a marker character only counts when whitespace or the end follows it
-            if ((SKIPPED_CHARS.contains(((char) next))) || StringUtils2.containsChar("", input.charAt(i))
+            if ((SKIPPED_CHARS.contains(((char) next))) || StringsKt.contains("", input.charAt(i), false)
                     &&
-                    ((i + 1) == len || CharUtils.isWhitespace(input.charAt(i + 1)))) {
+                    ((i + 1) == len || CharsKt.isWhitespace(input.charAt(i + 1)))) {
 
                 do {
                     ++i;
-                } while (i < len && CharUtils.isWhitespace(input.charAt(i)));
+                } while (i < len && CharsKt.isWhitespace(input.charAt(i)));
 
                 continue;
             }
@@ -134,13 +142,13 @@ public abstract class WordSplitter {
     public static ArrayList tokenize(String input) {
         input.getClass();
 
-        Iterable<String> parts = (Iterable<String>) SEPARATOR_PATTERN.split(0, input);
-        var capacity = CollectionSizer.sizeHint(parts, 10);
+        Iterable<String> parts = (Iterable<String>) SEPARATOR_PATTERN.split(input, 0);
+        var capacity = CollectionsKt.collectionSizeOrDefault(parts, 10);
         var trimmed = new ArrayList<String>(capacity);
 
 
         for (var str : parts) {
-            trimmed.add(StringUtils2.trim(str).toString());
+            trimmed.add(StringsKt.trim((CharSequence) str).toString());
         }
 
 
@@ -166,9 +174,9 @@ public abstract class WordSplitter {
 
 
     static {
-        SEPARATOR_PATTERN = new Pattern2("");
-        LEADING_PATTERN = new Pattern2("");
-        BLANK_PATTERN = new Pattern2("");
-        SKIPPED_CHARS = HexEncoder.setOf(new Character[0]);
+        SEPARATOR_PATTERN = new Regex("");
+        LEADING_PATTERN = new Regex("");
+        BLANK_PATTERN = new Regex("");
+        SKIPPED_CHARS = SetsKt.setOf(new Character[0]);
     }
 }
