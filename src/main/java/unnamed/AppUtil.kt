@@ -1,5 +1,31 @@
 package unnamed
 
+import androidx.compose.ui.MotionDurationScale
+
+import androidx.compose.runtime.withFrameNanos
+
+import androidx.compose.animation.core.spring
+
+import androidx.compose.animation.core.VectorConverter
+
+import androidx.compose.animation.core.TargetBasedAnimation
+
+import androidx.compose.animation.core.DecayAnimationSpec
+
+import androidx.compose.animation.core.DecayAnimation
+
+import androidx.compose.animation.core.AnimationVector1D
+
+import androidx.compose.animation.core.AnimationVector
+
+import androidx.compose.animation.core.AnimationState
+
+import androidx.compose.animation.core.AnimationSpec
+
+import androidx.compose.animation.core.AnimationScope
+
+import androidx.compose.animation.core.Animation
+
 import androidx.compose.runtime.RecomposeScopeImplKt
 
 import androidx.compose.material3.TextKt
@@ -239,29 +265,29 @@ abstract class AppUtil {
 	
 		@JvmStatic
 		public fun updateState(
-			run: AnimationRun,
+			run: AnimationScope<Any?, AnimationVector>,
 			frameTimeNanos: Long,
 			durationScale: Float,
-			source: TimedAnimation,
-			state: AnimatedValue,
-			onFrame: (AnimationRun) -> Unit,
+			source: Animation<Any?, AnimationVector>,
+			state: AnimationState<Any?, AnimationVector>,
+			onFrame: (AnimationScope<Any?, AnimationVector>) -> Unit,
 		) {
 			// A duration scale of 0 jumps straight to the full duration. Otherwise elapsed time is
 			// divided by the scale: 20 ms after start with scale 2 gives a play time of 10 ms.
 			val playTimeNanos: Long = if (durationScale == 0f) {
-				source.durationNanos()
+				source.durationNanos
 			} else {
 				((frameTimeNanos - run.startTimeNanos) / durationScale).toLong()
 			}
 			run.lastFrameTimeNanos = frameTimeNanos
-			val value = source.valueAtNanos(playTimeNanos)
-			run.valueState.value = value
-			run.velocity = source.velocityAtNanos(playTimeNanos)
+			val value = source.getValueFromNanos(playTimeNanos)
+			run.value = value
+			run.velocityVector = source.getVelocityVectorFromNanos(playTimeNanos)
 			// Once finished, the finish time is the frame time just recorded, not the computed
 			// play time.
-			if (source.isFinishedAt(playTimeNanos)) {
+			if (source.isFinishedFromNanos(playTimeNanos)) {
 				run.finishedTimeNanos = run.lastFrameTimeNanos
-				run.runningState.value = false
+				run.isRunning = false
 			}
 			// State is copied before onFrame runs, so the callback sees the new value, velocity
 			// and running flag.
@@ -271,45 +297,37 @@ abstract class AppUtil {
 	
 		@JvmStatic
 		public suspend fun runAnimation(
-			state: AnimatedValue,
-			source: TimedAnimation,
+			state: AnimationState<Any?, AnimationVector>,
+			source: Animation<Any?, AnimationVector>,
 			startTimeNanos: Long,
-			onFrame: (AnimationRun) -> Unit,
+			onFrame: (AnimationScope<Any?, AnimationVector>) -> Unit,
 		) {
-			val playTime = source.valueAtNanos(0L)
-			val startTime = source.velocityAtNanos(0L)
-			val animation = RunHolder()
+			val playTime = source.getValueFromNanos(0L)
+			val startTime = source.getVelocityVectorFromNanos(0L)
+			var current: AnimationScope<Any?, AnimationVector>? = null
 			
 			try {
-				// Long.MIN_VALUE means no start time: the first frame's time becomes the start,
-				// through FirstFrameStep. Any other value seeds the run and draws one frame at
-				// once.
+				// Long.MIN_VALUE means no start time: the first frame's time becomes the start.
+				// Any other value seeds the run and draws one frame at once.
 				if (startTimeNanos == Long.MIN_VALUE) {
-					val endAnimation = FirstFrameStep(
-						animation,
-						playTime,
-						source,
-						startTime,
-						state,
-						getFontScale(coroutineContext),
-						onFrame
-					)
-					
-					if (source.isInfinite()) {
-						InfiniteFrames.withFrame(endAnimation)
-					} else {
-						FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(9, endAnimation))
+					val durationScale = getFontScale(coroutineContext)
+					withFrameNanos { frameTimeNanos ->
+						val run = AnimationScope(playTime, source.typeConverter, startTime, frameTimeNanos, source.targetValue, frameTimeNanos, true) {
+							state.isRunning = false
+						}
+						current = run
+						updateState(run, frameTimeNanos, durationScale, source, state, onFrame)
 					}
 				} else {
-					val run = AnimationRun(
+					val run = AnimationScope(
 						playTime,
-						source.converter(),
+						source.typeConverter,
 						startTime,
 						startTimeNanos,
-						source.targetValue(),
+						source.targetValue,
 						startTimeNanos,
-						CancelHandler(0, state)
-					)
+						true,
+					) { state.isRunning = false }
 					
 					updateState(
 						run,
@@ -319,23 +337,19 @@ abstract class AppUtil {
 						state,
 						onFrame
 					)
-					animation.current = run
+					current = run
 				}
 				// Loops until the run reports it is no longer running. Each pass waits one frame,
 				// reading the duration scale again so a changed setting applies on the next frame.
-				while ((animation.current!!.runningState.value as Boolean)) {
+				while (current!!.isRunning) {
 					val fontScale: Float = getFontScale(coroutineContext)
-					val runnable = NextFrameStep(animation, fontScale, source, state, onFrame)
-					if (source.isInfinite()) {
-						InfiniteFrames.withFrame(runnable)
-					} else {
-						FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(9, runnable))
-					}
+					val run = current!!
+					withFrameNanos { frameTimeNanos -> updateState(run, frameTimeNanos, fontScale, source, state, onFrame) }
 				}
 			} catch (exception: CancellationException) {
-				animation.current?.runningState?.value = false
-				val current = animation.current
-				if (current != null && current.lastFrameTimeNanos == state.lastFrameTimeNanos) {
+				current?.isRunning = false
+				val run = current
+				if (run != null && run.lastFrameTimeNanos == state.lastFrameTimeNanos) {
 					state.isRunning = false
 				}
 				throw exception
@@ -344,16 +358,16 @@ abstract class AppUtil {
 	
 		@JvmStatic
 		public suspend fun animateWithInterpolator(
-			state: AnimatedValue,
-			spec: DecaySpec,
+			state: AnimationState<Any?, AnimationVector>,
+			spec: DecayAnimationSpec<Any?>,
 			continuePrevious: Boolean,
-			onFrame: (AnimationRun) -> Unit,
+			onFrame: (AnimationScope<Any?, AnimationVector>) -> Unit,
 		) {
 			// continuePrevious carries on from the state's last frame time; otherwise
 			// Long.MIN_VALUE makes the run start on the next frame.
 			runAnimation(
 				state,
-				DecayAnimation(spec, state.converter, state.valueState.value, state.velocity),
+				DecayAnimation(spec, state.typeConverter, state.value, state.velocityVector),
 				if (continuePrevious) state.lastFrameTimeNanos else Long.MIN_VALUE,
 				onFrame
 			)
@@ -361,20 +375,20 @@ abstract class AppUtil {
 	
 		@JvmStatic
 		public suspend fun animateTo(
-			state: AnimatedValue,
+			state: AnimationState<Any?, AnimationVector>,
 			target: Any?,
-			spec: AnimSpec = Specs.springSpec(),
+			spec: AnimationSpec<Any?> = spring(),
 			continuePrevious: Boolean = false,
-			onFrame: (AnimationRun) -> Unit = LambdaBundle(27),
+			onFrame: (AnimationScope<Any?, AnimationVector>) -> Unit = {},
 		) {
 			runAnimation(
 				state,
-				TargetAnimation(
+				TargetBasedAnimation(
 					spec,
-					state.converter,
-					state.valueState.value,
+					state.typeConverter,
+					state.value,
 					target,
-					state.velocity
+					state.velocityVector
 				),
 				if (continuePrevious) state.lastFrameTimeNanos else Long.MIN_VALUE,
 				onFrame
@@ -386,23 +400,21 @@ abstract class AppUtil {
 			initialValue: Float,
 			targetValue: Float,
 			initialVelocity: Float,
-			spec: AnimSpec,
+			spec: AnimationSpec<Float>,
 			block: Function2<Float, Float, Unit>,
 		) {
-			val number = Converters.floatConverter
+			val number = Float.VectorConverter
 			// If the velocity has no vector form, a new vector shaped like the initial value's
 			// vector is used in its place.
-			val velocityVector = (number.toVector.invoke(initialVelocity) as AnimVector?)
-				?: (number.toVector.invoke(initialValue) as AnimVector).newVector()
-			val target = TargetAnimation(spec, number, initialValue, targetValue, velocityVector)
+			val velocityVector = (number.convertToVector.invoke(initialVelocity) as AnimationVector?)
+				?: number.convertToVector.invoke(initialValue).newVector()
+			val target = TargetBasedAnimation(spec, number, initialValue, targetValue, velocityVector as AnimationVector1D)
+			@Suppress("UNCHECKED_CAST")
 			runAnimation(
-				AnimatedValue(number, initialValue, velocityVector),
-				target,
+				AnimationState(number, initialValue, velocityVector) as AnimationState<Any?, AnimationVector>,
+				target as Animation<Any?, AnimationVector>,
 				Long.MIN_VALUE,
-				FrameValueCallback(
-					1,
-					block
-				)
+				{ run -> block.invoke(run.value as Float, number.convertFromVector(run.velocityVector as AnimationVector1D)) }
 			)
 		}
 	
@@ -656,16 +668,16 @@ abstract class AppUtil {
 		}
 	
 		@JvmStatic
-		public fun copyState(run: AnimationRun, state: AnimatedValue) {
-			state.valueState.value = run.valueState.value
-			val targetVector = state.velocity
-			val sourceVector = run.velocity
+		public fun copyState(run: AnimationScope<Any?, AnimationVector>, state: AnimationState<Any?, AnimationVector>) {
+			state.value = run.value
+			val targetVector = state.velocityVector
+			val sourceVector = run.velocityVector
 			// The target velocity vector's size sets the loop, so both vectors must have the same
 			// dimension.
-			for (i in 0 until targetVector.size()) targetVector.setValueAt(i, sourceVector.valueAt(i))
+			for (i in 0 until targetVector.size) targetVector[i] = sourceVector[i]
 			state.finishedTimeNanos = run.finishedTimeNanos
 			state.lastFrameTimeNanos = run.lastFrameTimeNanos
-			state.isRunning = run.runningState.value as Boolean
+			state.isRunning = run.isRunning
 		}
 	
 		@JvmStatic
@@ -694,14 +706,12 @@ abstract class AppUtil {
 	
 		@JvmStatic
 		public fun getFontScale(coroutineContext: CoroutineContext): Float {
-			// Defaults to 1 when the context has no scale element. A negative factor is reported
-			// but still returned.
-			val scaleFactor = (coroutineContext[ScaleKeys.durationScale] as DurationScale?)?.scaleFactor() ?: 1f
+			// Defaults to 1 when the context has no scale element. A negative factor throws.
+			val scaleFactor = coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
 			if (scaleFactor >= 0f) {
 				return scaleFactor
 			}
-			StateChecks.reportError("negative scale factor")
-			return scaleFactor
+			throw IllegalStateException("negative scale factor")
 		}
 	
 		@JvmStatic
