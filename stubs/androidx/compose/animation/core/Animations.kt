@@ -133,3 +133,39 @@ class AnimationScope<T, V : AnimationVector>(
         onCancel()
     }
 }
+
+enum class AnimationEndReason { BoundReached, Finished }
+
+class AnimationResult<T, V : AnimationVector>(val endState: AnimationState<T, V>, val endReason: AnimationEndReason)
+
+/** A value that animates to the targets it is given; in the stand-ins it is there at once. */
+class Animatable<T, V : AnimationVector>(
+    initialValue: T,
+    val typeConverter: TwoWayConverter<T, V>,
+    val visibilityThreshold: T? = null,
+    val label: String = "Animatable",
+) {
+    var value: T = initialValue
+        private set
+    var targetValue: T = initialValue
+        private set
+    var isRunning: Boolean = false
+        private set
+
+    suspend fun animateTo(
+        targetValue: T,
+        animationSpec: AnimationSpec<T> = spring(),
+        initialVelocity: T = value,
+        block: (Animatable<T, V>.() -> Unit)? = null,
+    ): AnimationResult<T, V> {
+        this.targetValue = targetValue
+        value = targetValue
+        block?.invoke(this)
+        return AnimationResult(AnimationState(typeConverter, value), AnimationEndReason.Finished)
+    }
+
+    suspend fun snapTo(targetValue: T) {
+        this.targetValue = targetValue
+        value = targetValue
+    }
+}
