@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.revenuecat.purchases.LogLevel;
+import com.revenuecat.purchases.ProductType;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -71,7 +74,7 @@ public final class TaskRunner extends Lambda implements Function0 {
      * document and is recorded in scope.references. Then the document's top-level names are turned
      * into guidelines, chains, grids, barriers, flows, generated widgets and variables on the
      * LayoutState. It throws ParsingException for an id that does not hold an object or for "ids"
-     * that is not an array, and otherwise returns blb.a.
+     * that is not an array, and otherwise returns Unit.INSTANCE.
      */
     private Object parseConstraintLayout() throws ParsingException {
         List children = (List) this.first;
@@ -1269,17 +1272,17 @@ public final class TaskRunner extends Lambda implements Function0 {
             }
             typeIndex = 0;
         }
-        return blb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs the job chosen by taskId. Log-text cases return the built String, side-effect cases
-     * return blb.a, and case 2 and the default return their parse result.
+     * return Unit.INSTANCE, and case 2 and the default return their parse result.
      */
     @Override
     public final Object invoke() {
         try {
-            blb unit = blb.a;
+            Unit unit = Unit.INSTANCE;
             Object third = this.third;
             Object second = this.second;
             Object first = this.first;
@@ -1288,14 +1291,14 @@ public final class TaskRunner extends Lambda implements Function0 {
                     {
                         // Every log-text case starts the same way: the event type's parts joined
                         // with no separator, then one space before the message.
-                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
-                        return LogFormatter.format(new Object[]{(String) second, ((ProductType2) third).name()}, 2,
+                        return LogFormatter.format(new Object[]{(String) second, ((ProductType) third).name()}, 2,
                                 "Querying Purchase with %s and type %s", sb);
                     }
                 case 1:
                     {
-                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         String message = String.format("BillingWrapper purchases failed to update: %s",
                                 Arrays.copyOf(new Object[]{SharedHelpers.billingResponseToString((BillingResponse) second)}, 1));
@@ -1349,21 +1352,21 @@ public final class TaskRunner extends Lambda implements Function0 {
                     }
                 case 6:
                     {
-                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{ApiRequest.describe((ApiRequest) second, 2), (URL) third}, 2,
                                 "Retrying request %s using fallback URL %s", sb);
                     }
                 case 7:
                     {
-                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{(String) ((ApiRequest) second).path, ((ApiSource) third).host}, 2,
                                 "Retrying request %s using next API source host %s", sb);
                     }
                 case 8:
                     {
-                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{((IdentityManager) third).getCurrentAppUserId(), (String) second}, 2,
                                 "Logging in from %s -> %s", sb);
@@ -1386,7 +1389,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                     }
                 case 11:
                     {
-                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{((StoreTransaction) third).type, (String) second}, 2,
                                 "Purchase of type %s with hash %s", sb);
@@ -1437,7 +1440,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                     }
                 case 17:
                     {
-                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         StringBuilder append = new StringBuilder(" ").append((ProductInfo) second).append(' ');
                         String offeringIdentifier = ((OfferingContext) third).offeringIdentifier;
@@ -1453,7 +1456,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                     }
                 case 18:
                     {
-                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         StringBuilder append = new StringBuilder("Unknown preference type for key ")
                                 .append((String) second).append(": ");
@@ -1482,10 +1485,10 @@ public final class TaskRunner extends Lambda implements Function0 {
                         long time = new Date().getTime();
                         String token = "test_" + time + "_" + UUID.randomUUID();
                         List productIds = CollectionsKt.listOf(productId);
-                        ProductType2 productType = product.getType();
+                        ProductType productType = product.getType();
                         PurchaseState purchaseState = PurchaseState.PURCHASED;
                         // Only subscriptions are marked auto-renewing.
-                        Boolean autoRenewing = product.getType() == ProductType2.SUBS;
+                        Boolean autoRenewing = product.getType() == ProductType.SUBS;
                         JSONObject json = new JSONObject();
                         json.put("orderId", token);
                         json.put("productId", productId);
@@ -1520,7 +1523,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                     }
                 case 20:
                     {
-                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         Object[] args = new Object[2];
                         LinkedHashMap attributes = (LinkedHashMap) third;
@@ -1539,7 +1542,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                     return unit;
                 case 22:
                     {
-                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         return new StringBuilder(prefix).append(' ')
                                 .append(String.format("Marking the following attributes as synced for App User ID: %s",
                                 Arrays.copyOf(new Object[]{(String) second}, 1))
@@ -1548,7 +1551,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                     }
                 case 23:
                     {
-                        String prefix = CollectionsKt.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", "", "", -1, "...", null);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{(String) second, (gh8) third}, 2,
                                 "Error when syncing subscriber attributes. App User ID: %s, Error: %s", sb);
