@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -192,11 +193,9 @@ public final class ActionInvoker2 implements Function0 {
                             if (i != 1) {
                                 if (i != 2) {
                                     if (i != 3) {
-                                        WhenBranchErrors.noBranchMatched();
-                                        return null;
+                                        throw new NoWhenBranchMatchedException();
                                     }
-                                    Failures.illegalState("SelectionContainer does not support cursor");
-                                    return null;
+                                    throw new IllegalStateException("SelectionContainer does not support cursor");
                                 }
                                 position = SelectionHandles.handlePosition(controller, size, selection.end);
                             } else {
@@ -242,8 +241,7 @@ public final class ActionInvoker2 implements Function0 {
                                 long offsetBits;
                                 if (i != 1 && i != 2) {
                                     if (i != 3) {
-                                        WhenBranchErrors.noBranchMatched();
-                                        return null;
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     offsetBits = reportSender.fieldValue().selectionRange & 0xffffffffL;
                                 } else {
