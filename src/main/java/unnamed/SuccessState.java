@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuccessState extends ImageLoadState {
     public final ImagePainter painter;
     public final LoadedImageState result;
