@@ -3,6 +3,11 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.res.ColorResources_androidKt
+import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
 
 import android.app.AppOpsManager
 import android.content.Context
@@ -204,12 +209,11 @@ abstract class AppUtilsKt {
         }
 
         @JvmStatic
-        fun GradientTitle(composer: ew1, changed: Int) {
-            val impl = composer as xi4
-            impl.Z(-436439511)
-            if (impl.O(changed and 1, changed != 0)) {
-                val composition = jw1.a
-                val title = cfe.W(impl, R.string.plus_column_plus)
+        fun GradientTitle(composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-436439511)
+            if (impl.shouldExecute(changed != 0, changed and 1)) {
+                val title = StringResources_androidKt.stringResource(R.string.plus_column_plus, impl, 0)
                 val titleMargin = w2b.a(w2b.e(impl))
                 val titleAlignment = fya.b.getCenter_e0LSkKk()
                 val textColor = Color.Companion.getWhite_0d7_KjU()
@@ -217,59 +221,58 @@ abstract class AppUtilsKt {
                 x2b.b(
                     title,
                     qr.E(ol6.p(
-                        f6a.d(Modifier.Companion, 1.0f),
+                        SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f),
                         n11.`horizontalGradient_8A_3gB4$default`(
                             o11.a,
                             ze5.D(
-                                un1(txa.W(impl, R.color.plusColor500)),
-                                un1(txa.W(impl, R.color.plusColor700))
+                                un1(ColorResources_androidKt.colorResource(R.color.plusColor500, impl, 0)),
+                                un1(ColorResources_androidKt.colorResource(R.color.plusColor700, impl, 0))
                             ), 0f, 0f, 0, 14, null
                         ),
                         null, 6
-                    ), cfe.s(impl, R.dimen.wider_horizontal_padding), cfe.s(impl, R.dimen.padding_xs)),
+                    ), PrimitiveResources_androidKt.dimensionResource(R.dimen.wider_horizontal_padding, impl, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_xs, impl, 0)),
                     textColor, 0L, 0L, null, fya(titleAlignment), 0L, 0, false, 0, 0, titleMargin, impl, 384, 0, 130040
                 )
             } else {
-                mivirio.cvbuilder.R()
+                impl.skipToGroupEnd()
             }
-            val updateScope = impl.r()
+            val updateScope = impl.endRestartGroup()
             if (updateScope != null) {
-                updateScope.d = ou1(changed)
+                updateScope.updateScope(ou1(changed))
             }
         }
 
         @JvmStatic
-        fun ProviderContent(modifier: Modifier, content: fu1, composer: ew1, changed: Int) {
-            val impl = composer as xi4
-            impl.Z(790527681)
+        fun ProviderContent(modifier: Modifier, content: fu1, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(790527681)
             // When bits 1-2 of changed are zero, the caller has not stated the modifier's status,
             // so impl.f decides between 4 and 2. Bits the caller did set are kept as given.
             val finalFlags = if ((changed and 6) == 0) {
-                (if (impl.f(modifier)) 4 else 2) or changed
+                (if (impl.changed(modifier)) 4 else 2) or changed
             } else changed
             // The same rule applies to content in bits 4-5, which become 32 or 16.
             val finalFlags2 = if ((changed and 0x30) == 0) {
-                finalFlags or (if (impl.h(content)) 32 else 16)
+                finalFlags or (if (impl.changedInstance(content)) 32 else 16)
             } else finalFlags
 
             // (flags and 0x13) == 0x12 means bit 0 is clear, the modifier bits equal 2 and bit 4
             // is set. Only that combination lets O skip the body.
-            if (impl.O(finalFlags2 and 1, (finalFlags2 and 0x13) != 0x12)) {
-                val composition = jw1.a
-                var flow = impl.L()
+            if (impl.shouldExecute((finalFlags2 and 0x13) != 0x12, finalFlags2 and 1)) {
+                var flow = impl.rememberedValue()
                 // The empty marker from L() means this slot has never been filled. The object is
                 // created once and stored with i0, so later passes reuse the same instance.
-                if (flow === ew1.a.getEmpty()) {
+                if (flow === Composer.Companion.getEmpty()) {
                     val newFlow = gp7(null, xu4.y)
-                    impl.i0(newFlow)
+                    impl.updateRememberedValue(newFlow)
                     flow = newFlow
                 }
                 val flowState = flow as bx6
 
-                var factory = impl.L()
-                if (factory === ew1.a.getEmpty()) {
+                var factory = impl.rememberedValue()
+                if (factory === Composer.Companion.getEmpty()) {
                     val newFactory = kw(flowState, 14)
-                    impl.i0(newFactory)
+                    impl.updateRememberedValue(newFactory)
                     factory = newFactory
                 }
 
@@ -290,46 +293,45 @@ abstract class AppUtilsKt {
                     56
                 )
             } else {
-                mivirio.cvbuilder.R()
+                impl.skipToGroupEnd()
             }
-            val updateScope = impl.r()
+            val updateScope = impl.endRestartGroup()
             if (updateScope != null) {
-                updateScope.d = jw(modifier, content, changed, 4)
+                updateScope.updateScope(jw(modifier, content, changed, 4))
             }
         }
 
         // Provides whichever of the two locals is missing before showing the content.
         @JvmStatic
-        fun ConditionalContent(modifier: Modifier, content: fu1, composer: ew1, changed: Int) {
-            val impl = composer as xi4
-            impl.Z(155925518)
+        fun ConditionalContent(modifier: Modifier, content: fu1, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(155925518)
             val finalFlags = if ((changed and 6) == 0) {
-                (if (impl.f(modifier)) 4 else 2) or changed
+                (if (impl.changed(modifier)) 4 else 2) or changed
             } else changed
             val finalFlags2 = if ((changed and 0x30) == 0) {
-                finalFlags or (if (impl.h(content)) 32 else 16)
+                finalFlags or (if (impl.changedInstance(content)) 32 else 16)
             } else finalFlags
 
-            if (impl.O(finalFlags2 and 1, (finalFlags2 and 0x13) != 0x12)) {
-                val composition = jw1.a
-                val isEmailValidationRequired = impl.j(jza.a) != null
-                val isPhoneValidationRequired = impl.j(jza.b) != null
+            if (impl.shouldExecute((finalFlags2 and 0x13) != 0x12, finalFlags2 and 1)) {
+                val isEmailValidationRequired = impl.consume(jza.a) != null
+                val isPhoneValidationRequired = impl.consume(jza.b) != null
 
                 // If both locals are already present, the content sits in a plain box. If only one
                 // is present, the matching single provider is used. If neither is present,
                 // ProviderContent supplies both.
                 if (isEmailValidationRequired && isPhoneValidationRequired) {
-                    impl.X(-1977187922)
+                    impl.startReplaceGroup(-1977187922)
                     val boxMeasurePolicy = l01.c(bm.a.getTopStart(), true)
                     val compositionId = impl.V.hashCode()
-                    val currentCompositeKeyHash = impl.l()
+                    val currentCompositeKeyHash = impl.getCompoundKeyHash()
                     val boxModifier = s21.M(impl, modifier)
                     val emitterRoot = xv1.gp
                     val factory = emitterRoot.getConstructor()
-                    impl.b0()
+                    impl.startReusableNode()
                     // U selects between creating a new node with the factory and reusing the
                     // existing one via l0.
-                    if (impl.U) impl.k(factory) else impl.l0()
+                    if (impl.getInserting()) impl.createNode(factory) else impl.useNode()
 
                     mcc.D(emitterRoot, impl, boxMeasurePolicy, impl, currentCompositeKeyHash)
                     que.F(impl, mcc.l(emitterRoot, impl, compositionId, impl), boxModifier)
@@ -338,68 +340,67 @@ abstract class AppUtilsKt {
                     content.invoke(impl, (finalFlags2 shr 3) and 0xE)
                     // p(true) closes the box node and p(false) then closes the group opened by X.
                     // The order must match the order they were opened.
-                    impl.p(true)
-                    impl.p(false)
+                    impl.endNode()
+                    impl.endReplaceGroup()
                 } else if (isEmailValidationRequired) {
-                    impl.X(-1976997706)
+                    impl.startReplaceGroup(-1976997706)
                     // Masking with 0x7E passes bits 1-6 through and drops bit 0.
                     e6d.b(modifier, content, impl, finalFlags2 and 0x7E)
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 } else if (isPhoneValidationRequired) {
-                    impl.X(-1976846922)
+                    impl.startReplaceGroup(-1976846922)
                     az2.d(modifier, content, impl, finalFlags2 and 0x7E)
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.X(-1976716505)
+                    impl.startReplaceGroup(-1976716505)
                     ProviderContent(modifier, content, impl, finalFlags2 and 0x7E)
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 }
             } else {
-                mivirio.cvbuilder.R()
+                impl.skipToGroupEnd()
             }
-            val updateScope = impl.r()
+            val updateScope = impl.endRestartGroup()
             if (updateScope != null) {
-                updateScope.d = jw(modifier, content, changed, 3)
+                updateScope.updateScope(jw(modifier, content, changed, 3))
             }
         }
 
         @JvmStatic
-        fun BenefitsList(state: doa, modifier: Modifier, isSubscribedDeviceResumeHosting: Boolean, composer: ew1, changed: Int, defaults: Int) {
+        fun BenefitsList(state: doa, modifier: Modifier, isSubscribedDeviceResumeHosting: Boolean, composer: Composer, changed: Int, defaults: Int) {
             val benefits = state.b
-            val impl = composer as xi4
-            impl.Z(1384613189)
-            val finalFlags = (if (impl.f(state)) 4 else 2) or changed
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1384613189)
+            val finalFlags = (if (impl.changed(state)) 4 else 2) or changed
             // Bit 4 of defaults means the flag argument was omitted. Its bits are then forced to
             // 0x180, and the value itself is reset to false below.
             val defaultIsSubscribedDeviceHosting = defaults and 4
             val updatedFlags = when {
                 defaultIsSubscribedDeviceHosting != 0 -> finalFlags or 0x180
-                (changed and 0x180) == 0 -> finalFlags or (if (impl.g(isSubscribedDeviceResumeHosting)) 0x100 else 0x80)
+                (changed and 0x180) == 0 -> finalFlags or (if (impl.changed(isSubscribedDeviceResumeHosting)) 0x100 else 0x80)
                 else -> finalFlags
             }
 
             var deviceResumeHosting = isSubscribedDeviceResumeHosting
-            if (impl.O(updatedFlags and 1, (updatedFlags and 0x93) != 0x92)) {
+            if (impl.shouldExecute((updatedFlags and 0x93) != 0x92, updatedFlags and 1)) {
                 if (defaultIsSubscribedDeviceHosting != 0) {
                     deviceResumeHosting = false
                 }
-                val composition = jw1.a
                 val isLanguageEnglish = s95.E(impl)
-                val noAdverts = cfe.W(impl, R.string.plus_benefit_no_adverts_message)
-                val cloud = cfe.W(impl, state.e)
+                val noAdverts = StringResources_androidKt.stringResource(R.string.plus_benefit_no_adverts_message, impl, 0)
+                val cloud = StringResources_androidKt.stringResource(state.e, impl, 0)
                 var cvScan = state.l
                 // A non-null state.l overrides the resource text state.f. Both branches open a
                 // group so that the p(false) after them always has a match.
                 if (cvScan == null) {
-                    impl.X(-826573843)
-                    cvScan = cfe.W(impl, state.f)
+                    impl.startReplaceGroup(-826573843)
+                    cvScan = StringResources_androidKt.stringResource(state.f, impl, 0)
                 } else {
-                    impl.X(-826574742)
+                    impl.startReplaceGroup(-826574742)
                 }
-                impl.p(false)
-                val ai = cfe.W(impl, state.g)
-                val download = cfe.W(impl, state.h)
-                val multiResume = cfe.W(impl, state.i)
+                impl.endReplaceGroup()
+                val ai = StringResources_androidKt.stringResource(state.g, impl, 0)
+                val download = StringResources_androidKt.stringResource(state.h, impl, 0)
+                val multiResume = StringResources_androidKt.stringResource(state.i, impl, 0)
                 val hasMultiResume = benefits.contains(R.string.plus_benefit_multi_resume)
 
                 // Gold is used only for state.d in English; other languages get green. Without
@@ -413,12 +414,12 @@ abstract class AppUtilsKt {
                 val startText = bm.a.getStart()
                 val columnMeasurePolicy = pp1.a(columnText, startText, impl, 0)
                 val compositionId = impl.V.hashCode()
-                val currentCompositeKeyHash = impl.l()
+                val currentCompositeKeyHash = impl.getCompoundKeyHash()
                 val columnModifier = s21.M(impl, modifier)
                 val emitterRoot = xv1.gp
                 val factory = emitterRoot.getConstructor()
-                impl.b0()
-                if (impl.U) impl.k(factory) else impl.l0()
+                impl.startReusableNode()
+                if (impl.getInserting()) impl.createNode(factory) else impl.useNode()
 
                 mcc.C(emitterRoot, impl, columnMeasurePolicy, impl, currentCompositeKeyHash)
                 que.F(impl, mcc.l(emitterRoot, impl, compositionId, impl), columnModifier)
@@ -426,50 +427,50 @@ abstract class AppUtilsKt {
                 // The headline, rating stars and rating text appear only when device resume
                 // hosting is off.
                 if (!deviceResumeHosting) {
-                    impl.X(-506003974)
+                    impl.startReplaceGroup(-506003974)
                     k67.a(
                         R.drawable.ic_rocket,
-                        cfe.W(impl, R.string.plus_benefit_million_title),
-                        cfe.W(impl, R.string.plus_benefit_million_message),
+                        StringResources_androidKt.stringResource(R.string.plus_benefit_million_title, impl, 0),
+                        StringResources_androidKt.stringResource(R.string.plus_benefit_million_message, impl, 0),
                         null,
-                        txa.W(impl, primaryColorRes),
-                        txa.W(impl, textColorRes),
+                        ColorResources_androidKt.colorResource(primaryColorRes, impl, 0),
+                        ColorResources_androidKt.colorResource(textColorRes, impl, 0),
                         impl, 0, 8
                     )
                     rq2.e(R.dimen.padding_m, 0, impl)
-                    RatingStars(f6a.d(Modifier.Companion, 1.0f), impl, 6)
+                    RatingStars(SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f), impl, 6)
                     rq2.e(R.dimen.padding_l, 0, impl)
-                    val ratingText = cfe.W(impl, state.j)
+                    val ratingText = StringResources_androidKt.stringResource(state.j, impl, 0)
                     val ratingStyle = w2b.o(w2b.e(impl), impl)
                     x2b.b(
                         ratingText,
-                        f6a.d(Modifier.Companion, 1.0f),
+                        SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f),
                         0L, 0L, 0L, null,
                         null,
                         0L, 0, false, 0, 0, ratingStyle, impl, 48, 0,
                         0x1FFFC
                     )
                     rq2.e(R.dimen.padding_m, 0, impl)
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.X(-505191929)
-                    impl.p(false)
+                    impl.startReplaceGroup(-505191929)
+                    impl.endReplaceGroup()
                 }
 
                 if (state.c) {
-                    impl.X(-505087335)
+                    impl.startReplaceGroup(-505087335)
                     // Benefits are shown in list order with a spacer before every item except the
                     // first. An id outside the known cases gets the download icon and the download
                     // message.
                     for ((index, benefit) in benefits.withIndex()) {
                         val benefitText = (benefit as Number).toInt()
                         if (index != 0) {
-                            impl.X(49120587)
+                            impl.startReplaceGroup(49120587)
                             rq2.e(R.dimen.padding_m, 0, impl)
-                            impl.p(false)
+                            impl.endReplaceGroup()
                         } else {
-                            impl.X(49199389)
-                            impl.p(false)
+                            impl.startReplaceGroup(49199389)
+                            impl.endReplaceGroup()
                         }
 
                         k67.a(
@@ -481,7 +482,7 @@ abstract class AppUtilsKt {
                                 R.string.plus_benefit_multi_resume -> R.drawable.ic_copy
                                 else -> R.drawable.ic_menu_download
                             },
-                            cfe.W(impl, benefitText),
+                            StringResources_androidKt.stringResource(benefitText, impl, 0),
                             when (benefitText) {
                                 R.string.plus_benefit_no_adverts -> noAdverts
                                 R.string.menu_hosted_cv -> cloud
@@ -492,88 +493,87 @@ abstract class AppUtilsKt {
                                 else -> download
                             },
                             null,
-                            txa.W(impl, accentColorRes),
-                            txa.W(impl, iconColorRes),
+                            ColorResources_androidKt.colorResource(accentColorRes, impl, 0),
+                            ColorResources_androidKt.colorResource(iconColorRes, impl, 0),
                             impl, 0, 8
                         )
                     }
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.X(-503419845)
+                    impl.startReplaceGroup(-503419845)
                     // Without state.c the order is fixed. No adverts appears only if state.a, and
                     // multi resume only if it is in the list. Cloud, scan, assistant and downloads
                     // always appear, and the last item has no trailing spacer.
                     if (state.a) {
-                        impl.X(-503446753)
+                        impl.startReplaceGroup(-503446753)
                         k67.a(
                             R.drawable.ic_dismiss,
-                            cfe.W(impl, R.string.plus_benefit_no_adverts),
+                            StringResources_androidKt.stringResource(R.string.plus_benefit_no_adverts, impl, 0),
                             noAdverts,
                             null,
-                            txa.W(impl, accentColorRes),
-                            txa.W(impl, iconColorRes),
+                            ColorResources_androidKt.colorResource(accentColorRes, impl, 0),
+                            ColorResources_androidKt.colorResource(iconColorRes, impl, 0),
                             impl, 0, 8
                         )
                         rq2.e(R.dimen.padding_m, 0, impl)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.X(-503008537)
-                        impl.p(false)
+                        impl.startReplaceGroup(-503008537)
+                        impl.endReplaceGroup()
                     }
 
                     if (hasMultiResume) {
-                        impl.X(-502952706)
+                        impl.startReplaceGroup(-502952706)
                         k67.a(
                             R.drawable.ic_copy,
-                            cfe.W(impl, R.string.plus_benefit_multi_resume),
+                            StringResources_androidKt.stringResource(R.string.plus_benefit_multi_resume, impl, 0),
                             multiResume,
                             null,
-                            txa.W(impl, accentColorRes),
-                            txa.W(impl, iconColorRes),
+                            ColorResources_androidKt.colorResource(accentColorRes, impl, 0),
+                            ColorResources_androidKt.colorResource(iconColorRes, impl, 0),
                             impl, 0, 8
                         )
                         rq2.e(R.dimen.padding_m, 0, impl)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.X(-502513529)
-                        impl.p(false)
+                        impl.startReplaceGroup(-502513529)
+                        impl.endReplaceGroup()
                     }
 
-                    k67.a(R.drawable.ic_cloud, cfe.W(impl, R.string.menu_hosted_cv), cloud, null,
-                        txa.W(impl, accentColorRes), txa.W(impl, iconColorRes), impl, 0, 8)
+                    k67.a(R.drawable.ic_cloud, StringResources_androidKt.stringResource(R.string.menu_hosted_cv, impl, 0), cloud, null,
+                        ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
                     rq2.e(R.dimen.padding_m, 0, impl)
 
-                    k67.a(R.drawable.ic_cv_scan, cfe.W(impl, R.string.plus_benefit_cv_scan), cvScan, null,
-                        txa.W(impl, accentColorRes), txa.W(impl, iconColorRes), impl, 0, 8)
+                    k67.a(R.drawable.ic_cv_scan, StringResources_androidKt.stringResource(R.string.plus_benefit_cv_scan, impl, 0), cvScan, null,
+                        ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
                     rq2.e(R.dimen.padding_m, 0, impl)
 
-                    k67.a(R.drawable.ic_ai, cfe.W(impl, R.string.cv_assistant), ai, null,
-                        txa.W(impl, accentColorRes), txa.W(impl, iconColorRes), impl, 0, 8)
+                    k67.a(R.drawable.ic_ai, StringResources_androidKt.stringResource(R.string.cv_assistant, impl, 0), ai, null,
+                        ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
                     rq2.e(R.dimen.padding_m, 0, impl)
 
-                    k67.a(R.drawable.ic_menu_download, cfe.W(impl, R.string.plus_benefit_unlimited_downloads), download, null,
-                        txa.W(impl, accentColorRes), txa.W(impl, iconColorRes), impl, 0, 8)
-                    impl.p(false)
+                    k67.a(R.drawable.ic_menu_download, StringResources_androidKt.stringResource(R.string.plus_benefit_unlimited_downloads, impl, 0), download, null,
+                        ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
+                    impl.endReplaceGroup()
                 }
-                impl.p(true)
+                impl.endNode()
             } else {
-                mivirio.cvbuilder.R()
+                impl.skipToGroupEnd()
             }
-            val updateScope = impl.r()
+            val updateScope = impl.endRestartGroup()
             if (updateScope != null) {
                 // This passes the possibly reset value, so an omitted argument re-runs as false.
-                updateScope.d = nj(state, modifier, deviceResumeHosting, changed, defaults)
+                updateScope.updateScope(nj(state, modifier, deviceResumeHosting, changed, defaults))
             }
         }
 
         @JvmStatic
-        fun RatingStars(modifier: Modifier, composer: ew1, changed: Int) {
-            val impl = composer as xi4
-            impl.Z(-1826252625)
-            if (impl.O(changed and 1, (changed and 3) != 2)) {
-                val composition = jw1.a
-                val context = impl.j(rr.b) as Context
-                val fontScale = (impl.j(rr.a) as Configuration).fontScale
+        fun RatingStars(modifier: Modifier, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1826252625)
+            if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                val context = impl.consume(rr.b) as Context
+                val fontScale = (impl.consume(rr.a) as Configuration).fontScale
                 // Only a finite, positive scale is used. NaN fails both comparisons, infinity
                 // exceeds MAX_VALUE, and either falls back to 1.0. For example, a scale of 1.3
                 // draws stars at 1.3 times icon_size_s.
@@ -584,56 +584,56 @@ abstract class AppUtilsKt {
                 val horizontalLayout = l60.c
                 val horizontalMeasurePolicy = pp1.a(horizontalLayout, horizontalCentered, impl, 48)
                 val compositionId = impl.V.hashCode()
-                val currentCompositeKeyHash = impl.l()
+                val currentCompositeKeyHash = impl.getCompoundKeyHash()
                 val rowModifier = s21.M(impl, modifier)
                 val emitterRoot = xv1.gp
                 val factory = emitterRoot.getConstructor()
-                impl.b0()
-                if (impl.U) impl.k(factory) else impl.l0()
+                impl.startReusableNode()
+                if (impl.getInserting()) impl.createNode(factory) else impl.useNode()
                 mcc.C(emitterRoot, impl, horizontalMeasurePolicy, impl, currentCompositeKeyHash)
                 que.F(impl, mcc.l(emitterRoot, impl, compositionId, impl), rowModifier)
                 val verticalCentered = bm.a.getCenterVertically()
                 val verticalLayout = l60.a
                 val verticalMeasurePolicy = uc9.a(verticalLayout, verticalCentered, impl, 48)
                 val verticalCompositionId = impl.V.hashCode()
-                val verticalCurrentCompositeKeyHash = impl.l()
+                val verticalCurrentCompositeKeyHash = impl.getCompoundKeyHash()
                 val columnModifier = s21.M(impl, Modifier.Companion)
                 val starFactory = emitterRoot.getConstructor()
-                impl.b0()
+                impl.startReusableNode()
                 if (impl.U) impl.k(starFactory) else impl.l0()
                 mcc.E(emitterRoot, impl, verticalMeasurePolicy, impl, verticalCurrentCompositeKeyHash)
                 que.F(impl, mcc.l(emitterRoot, impl, verticalCompositionId, impl), columnModifier)
-                impl.X(1393072093)
+                impl.startReplaceGroup(1393072093)
                 // Four filled stars are drawn, each followed by a spacer of 4 or 2 depending on
                 // l62.f(context). A half star follows with no spacer after it.
                 for (star in 0 until 4) {
                     val filledStar = q97.q(R.drawable.ic_star_filled, 0, impl)
-                    val starSize = cfe.s(impl, R.dimen.icon_size_s) * iconScale
+                    val starSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, impl, 0) * iconScale
                     val imageDefaults = cb3.b
                     b01.e(filledStar, null, f6a.m(Modifier.Companion, starSize), null, null, 0.0f, impl, 56, 120)
                     rq2.j(if (l62.f(context)) 4.0f else 2.0f, impl, 0)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 val halfStar = q97.q(R.drawable.ic_star_half_filled, 0, impl)
-                val halfStarSize = cfe.s(impl, R.dimen.icon_size_s) * iconScale
+                val halfStarSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, impl, 0) * iconScale
                 val imageDefaults = cb3.b
                 b01.e(halfStar, null, f6a.m(Modifier.Companion, halfStarSize), null, null, 0.0f, impl, 56, 120)
                 // This closes the inner row of stars; the p(true) further down closes the outer
                 // column.
-                impl.p(true)
+                impl.endNode()
                 rq2.e(R.dimen.padding_s, 0, impl)
                 x2b.b(
-                    cfe.W(impl, R.string.plus_trust_ratings),
+                    StringResources_androidKt.stringResource(R.string.plus_trust_ratings, impl, 0),
                     null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, w2b.e(impl), impl, 0, 0, 131070
                 )
-                impl.p(true)
+                impl.endNode()
             } else {
-                mivirio.cvbuilder.R()
+                impl.skipToGroupEnd()
             }
 
-            val updateScope = impl.r()
+            val updateScope = impl.endRestartGroup()
             if (updateScope != null) {
-                updateScope.d = uu1(modifier, changed, 1)
+                updateScope.updateScope(uu1(modifier, changed, 1))
             }
         }
 
