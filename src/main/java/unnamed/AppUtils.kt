@@ -3,6 +3,15 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.res.ColorResources_androidKt
@@ -216,11 +225,11 @@ abstract class AppUtilsKt {
                 val title = StringResources_androidKt.stringResource(R.string.plus_column_plus, impl, 0)
                 val titleMargin = w2b.a(w2b.e(impl))
                 val titleAlignment = fya.b.getCenter_e0LSkKk()
-                val textColor = Color.Companion.getWhite_0d7_KjU()
+                val textColor = Color.White
 
-                x2b.b(
+                TextKt.Text(
                     title,
-                    qr.E(ol6.p(
+                    SizeModifiersKt.paddingHorizontalVertical(ol6.p(
                         SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f),
                         n11.`horizontalGradient_8A_3gB4$default`(
                             o11.a,
@@ -322,19 +331,19 @@ abstract class AppUtilsKt {
                 // ProviderContent supplies both.
                 if (isEmailValidationRequired && isPhoneValidationRequired) {
                     impl.startReplaceGroup(-1977187922)
-                    val boxMeasurePolicy = l01.c(bm.a.getTopStart(), true)
-                    val compositionId = impl.V.hashCode()
-                    val currentCompositeKeyHash = impl.getCompoundKeyHash()
-                    val boxModifier = s21.M(impl, modifier)
-                    val emitterRoot = xv1.gp
+                    val boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true)
+                    val compositionId = impl.getCompoundKeyHash().hashCode()
+                    val currentCompositeKeyHash = impl.getCurrentCompositionLocalMap()
+                    val boxModifier = ComposedModifierKt.materializeModifier(impl, modifier)
+                    val emitterRoot = ComposeUiNode.Companion
                     val factory = emitterRoot.getConstructor()
                     impl.startReusableNode()
                     // U selects between creating a new node with the factory and reusing the
                     // existing one via l0.
                     if (impl.getInserting()) impl.createNode(factory) else impl.useNode()
 
-                    mcc.D(emitterRoot, impl, boxMeasurePolicy, impl, currentCompositeKeyHash)
-                    que.F(impl, mcc.l(emitterRoot, impl, compositionId, impl), boxModifier)
+                    NodeUpdater.updateLayoutNode(emitterRoot, impl, boxMeasurePolicy, impl, currentCompositeKeyHash)
+                    NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(emitterRoot, impl, compositionId, impl), boxModifier)
                     // This moves content's bits 4-6 down to bits 1-3, the slot for the first
                     // parameter of the call. For example, 0x20 becomes 0x4.
                     content.invoke(impl, (finalFlags2 shr 3) and 0xE)
@@ -410,19 +419,19 @@ abstract class AppUtilsKt {
                 val textColorRes = if (state.d) primaryColorRes else R.color.textColor
                 val iconColorRes = if (state.d) accentColorRes else R.color.textColor
 
-                val columnText = l60.c
-                val startText = bm.a.getStart()
-                val columnMeasurePolicy = pp1.a(columnText, startText, impl, 0)
-                val compositionId = impl.V.hashCode()
-                val currentCompositeKeyHash = impl.getCompoundKeyHash()
-                val columnModifier = s21.M(impl, modifier)
-                val emitterRoot = xv1.gp
+                val columnText = Arrangement.INSTANCE.getTop()
+                val startText = Alignment.Companion.getStart()
+                val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnText, startText, impl, 0)
+                val compositionId = impl.getCompoundKeyHash().hashCode()
+                val currentCompositeKeyHash = impl.getCurrentCompositionLocalMap()
+                val columnModifier = ComposedModifierKt.materializeModifier(impl, modifier)
+                val emitterRoot = ComposeUiNode.Companion
                 val factory = emitterRoot.getConstructor()
                 impl.startReusableNode()
                 if (impl.getInserting()) impl.createNode(factory) else impl.useNode()
 
-                mcc.C(emitterRoot, impl, columnMeasurePolicy, impl, currentCompositeKeyHash)
-                que.F(impl, mcc.l(emitterRoot, impl, compositionId, impl), columnModifier)
+                NodeUpdater.updateLayoutNode(emitterRoot, impl, columnMeasurePolicy, impl, currentCompositeKeyHash)
+                NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(emitterRoot, impl, compositionId, impl), columnModifier)
 
                 // The headline, rating stars and rating text appear only when device resume
                 // hosting is off.
@@ -437,12 +446,12 @@ abstract class AppUtilsKt {
                         ColorResources_androidKt.colorResource(textColorRes, impl, 0),
                         impl, 0, 8
                     )
-                    rq2.e(R.dimen.padding_m, 0, impl)
+                    Spacers.vertical(R.dimen.padding_m, 0, impl)
                     RatingStars(SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f), impl, 6)
-                    rq2.e(R.dimen.padding_l, 0, impl)
+                    Spacers.vertical(R.dimen.padding_l, 0, impl)
                     val ratingText = StringResources_androidKt.stringResource(state.j, impl, 0)
                     val ratingStyle = w2b.o(w2b.e(impl), impl)
-                    x2b.b(
+                    TextKt.Text(
                         ratingText,
                         SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f),
                         0L, 0L, 0L, null,
@@ -450,7 +459,7 @@ abstract class AppUtilsKt {
                         0L, 0, false, 0, 0, ratingStyle, impl, 48, 0,
                         0x1FFFC
                     )
-                    rq2.e(R.dimen.padding_m, 0, impl)
+                    Spacers.vertical(R.dimen.padding_m, 0, impl)
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-505191929)
@@ -466,7 +475,7 @@ abstract class AppUtilsKt {
                         val benefitText = (benefit as Number).toInt()
                         if (index != 0) {
                             impl.startReplaceGroup(49120587)
-                            rq2.e(R.dimen.padding_m, 0, impl)
+                            Spacers.vertical(R.dimen.padding_m, 0, impl)
                             impl.endReplaceGroup()
                         } else {
                             impl.startReplaceGroup(49199389)
@@ -515,7 +524,7 @@ abstract class AppUtilsKt {
                             ColorResources_androidKt.colorResource(iconColorRes, impl, 0),
                             impl, 0, 8
                         )
-                        rq2.e(R.dimen.padding_m, 0, impl)
+                        Spacers.vertical(R.dimen.padding_m, 0, impl)
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-503008537)
@@ -533,7 +542,7 @@ abstract class AppUtilsKt {
                             ColorResources_androidKt.colorResource(iconColorRes, impl, 0),
                             impl, 0, 8
                         )
-                        rq2.e(R.dimen.padding_m, 0, impl)
+                        Spacers.vertical(R.dimen.padding_m, 0, impl)
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-502513529)
@@ -542,15 +551,15 @@ abstract class AppUtilsKt {
 
                     k67.a(R.drawable.ic_cloud, StringResources_androidKt.stringResource(R.string.menu_hosted_cv, impl, 0), cloud, null,
                         ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
-                    rq2.e(R.dimen.padding_m, 0, impl)
+                    Spacers.vertical(R.dimen.padding_m, 0, impl)
 
                     k67.a(R.drawable.ic_cv_scan, StringResources_androidKt.stringResource(R.string.plus_benefit_cv_scan, impl, 0), cvScan, null,
                         ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
-                    rq2.e(R.dimen.padding_m, 0, impl)
+                    Spacers.vertical(R.dimen.padding_m, 0, impl)
 
                     k67.a(R.drawable.ic_ai, StringResources_androidKt.stringResource(R.string.cv_assistant, impl, 0), ai, null,
                         ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
-                    rq2.e(R.dimen.padding_m, 0, impl)
+                    Spacers.vertical(R.dimen.padding_m, 0, impl)
 
                     k67.a(R.drawable.ic_menu_download, StringResources_androidKt.stringResource(R.string.plus_benefit_unlimited_downloads, impl, 0), download, null,
                         ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
@@ -580,29 +589,29 @@ abstract class AppUtilsKt {
                 val normalizedFontScale = if (Math.abs(fontScale) <= Float.MAX_VALUE && fontScale > 0.0f) fontScale else null
                 val iconScale = normalizedFontScale?.toFloat() ?: 1.0f
 
-                val horizontalCentered = bm.a.getCenterHorizontally()
-                val horizontalLayout = l60.c
-                val horizontalMeasurePolicy = pp1.a(horizontalLayout, horizontalCentered, impl, 48)
-                val compositionId = impl.V.hashCode()
-                val currentCompositeKeyHash = impl.getCompoundKeyHash()
-                val rowModifier = s21.M(impl, modifier)
-                val emitterRoot = xv1.gp
+                val horizontalCentered = Alignment.Companion.getCenterHorizontally()
+                val horizontalLayout = Arrangement.INSTANCE.getTop()
+                val horizontalMeasurePolicy = ColumnKt.columnMeasurePolicy(horizontalLayout, horizontalCentered, impl, 48)
+                val compositionId = impl.getCompoundKeyHash().hashCode()
+                val currentCompositeKeyHash = impl.getCurrentCompositionLocalMap()
+                val rowModifier = ComposedModifierKt.materializeModifier(impl, modifier)
+                val emitterRoot = ComposeUiNode.Companion
                 val factory = emitterRoot.getConstructor()
                 impl.startReusableNode()
                 if (impl.getInserting()) impl.createNode(factory) else impl.useNode()
-                mcc.C(emitterRoot, impl, horizontalMeasurePolicy, impl, currentCompositeKeyHash)
-                que.F(impl, mcc.l(emitterRoot, impl, compositionId, impl), rowModifier)
-                val verticalCentered = bm.a.getCenterVertically()
-                val verticalLayout = l60.a
-                val verticalMeasurePolicy = uc9.a(verticalLayout, verticalCentered, impl, 48)
-                val verticalCompositionId = impl.V.hashCode()
-                val verticalCurrentCompositeKeyHash = impl.getCompoundKeyHash()
-                val columnModifier = s21.M(impl, Modifier.Companion)
+                NodeUpdater.updateLayoutNode(emitterRoot, impl, horizontalMeasurePolicy, impl, currentCompositeKeyHash)
+                NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(emitterRoot, impl, compositionId, impl), rowModifier)
+                val verticalCentered = Alignment.Companion.getCenterVertically()
+                val verticalLayout = Arrangement.INSTANCE.getStart()
+                val verticalMeasurePolicy = RowKt.rowMeasurePolicy(verticalLayout, verticalCentered, impl, 48)
+                val verticalCompositionId = impl.getCompoundKeyHash().hashCode()
+                val verticalCurrentCompositeKeyHash = impl.getCurrentCompositionLocalMap()
+                val columnModifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion)
                 val starFactory = emitterRoot.getConstructor()
                 impl.startReusableNode()
-                if (impl.U) impl.k(starFactory) else impl.l0()
-                mcc.E(emitterRoot, impl, verticalMeasurePolicy, impl, verticalCurrentCompositeKeyHash)
-                que.F(impl, mcc.l(emitterRoot, impl, verticalCompositionId, impl), columnModifier)
+                if (impl.getInserting()) impl.createNode(starFactory) else impl.useNode()
+                NodeUpdater.updateLayoutNode(emitterRoot, impl, verticalMeasurePolicy, impl, verticalCurrentCompositeKeyHash)
+                NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(emitterRoot, impl, verticalCompositionId, impl), columnModifier)
                 impl.startReplaceGroup(1393072093)
                 // Four filled stars are drawn, each followed by a spacer of 4 or 2 depending on
                 // l62.f(context). A half star follows with no spacer after it.
@@ -610,19 +619,19 @@ abstract class AppUtilsKt {
                     val filledStar = q97.q(R.drawable.ic_star_filled, 0, impl)
                     val starSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, impl, 0) * iconScale
                     val imageDefaults = cb3.b
-                    b01.e(filledStar, null, f6a.m(Modifier.Companion, starSize), null, null, 0.0f, impl, 56, 120)
-                    rq2.j(if (l62.f(context)) 4.0f else 2.0f, impl, 0)
+                    b01.e(filledStar, null, SizeModifiersKt.size(Modifier.Companion, starSize), null, null, 0.0f, impl, 56, 120)
+                    SpacerKt.Spacer(SizeModifiersKt.width(Modifier.Companion, if (l62.f(context)) 4.0f else 2.0f), impl, 0)
                 }
                 impl.endReplaceGroup()
                 val halfStar = q97.q(R.drawable.ic_star_half_filled, 0, impl)
                 val halfStarSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, impl, 0) * iconScale
                 val imageDefaults = cb3.b
-                b01.e(halfStar, null, f6a.m(Modifier.Companion, halfStarSize), null, null, 0.0f, impl, 56, 120)
+                b01.e(halfStar, null, SizeModifiersKt.size(Modifier.Companion, halfStarSize), null, null, 0.0f, impl, 56, 120)
                 // This closes the inner row of stars; the p(true) further down closes the outer
                 // column.
                 impl.endNode()
-                rq2.e(R.dimen.padding_s, 0, impl)
-                x2b.b(
+                Spacers.vertical(R.dimen.padding_s, 0, impl)
+                TextKt.Text(
                     StringResources_androidKt.stringResource(R.string.plus_trust_ratings, impl, 0),
                     null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, w2b.e(impl), impl, 0, 0, 131070
                 )
