@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
@@ -14,6 +16,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.res.ColorResources_androidKt
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
@@ -223,31 +226,29 @@ abstract class AppUtilsKt {
             impl.startRestartGroup(-436439511)
             if (impl.shouldExecute(changed != 0, changed and 1)) {
                 val title = StringResources_androidKt.stringResource(R.string.plus_column_plus, impl, 0)
-                val titleMargin = w2b.a(w2b.e(impl))
-                val titleAlignment = fya.b.getCenter_e0LSkKk()
+                val titleMargin = TextStyles.emphasized(TextStyles.current(impl))
+                val titleAlignment = 3
                 val textColor = Color.White
 
                 TextKt.Text(
                     title,
-                    SizeModifiersKt.paddingHorizontalVertical(ol6.p(
+                    SizeModifiersKt.paddingHorizontalVertical(BackgroundKt.background(
                         SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f),
-                        n11.`horizontalGradient_8A_3gB4$default`(
-                            o11.a,
-                            ze5.D(
-                                un1(ColorResources_androidKt.colorResource(R.color.plusColor500, impl, 0)),
-                                un1(ColorResources_androidKt.colorResource(R.color.plusColor700, impl, 0))
-                            ), 0f, 0f, 0, 14, null
-                        ),
-                        null, 6
+                        Brush.Companion.horizontalGradient(
+                            listOf(
+                                ColorResources_androidKt.colorResource(R.color.plusColor500, impl, 0),
+                                ColorResources_androidKt.colorResource(R.color.plusColor700, impl, 0)
+                            )
+                        )
                     ), PrimitiveResources_androidKt.dimensionResource(R.dimen.wider_horizontal_padding, impl, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_xs, impl, 0)),
-                    textColor, 0L, 0L, null, fya(titleAlignment), 0L, 0, false, 0, 0, titleMargin, impl, 384, 0, 130040
+                    textColor, 0L, 0L, null, titleAlignment, 0L, 0, false, 0, 0, titleMargin, impl, 384, 0, 130040
                 )
             } else {
                 impl.skipToGroupEnd()
             }
             val updateScope = impl.endRestartGroup()
             if (updateScope != null) {
-                updateScope.updateScope(ou1(changed))
+                updateScope.updateScope { c: Any?, _: Any? -> GradientTitle(c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -306,7 +307,7 @@ abstract class AppUtilsKt {
             }
             val updateScope = impl.endRestartGroup()
             if (updateScope != null) {
-                updateScope.updateScope(jw(modifier, content, changed, 4))
+                updateScope.updateScope { c: Any?, _: Any? -> ProviderContent(modifier, content, c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -370,7 +371,7 @@ abstract class AppUtilsKt {
             }
             val updateScope = impl.endRestartGroup()
             if (updateScope != null) {
-                updateScope.updateScope(jw(modifier, content, changed, 3))
+                updateScope.updateScope { c: Any?, _: Any? -> ConditionalContent(modifier, content, c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -450,7 +451,7 @@ abstract class AppUtilsKt {
                     RatingStars(SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f), impl, 6)
                     Spacers.vertical(R.dimen.padding_l, 0, impl)
                     val ratingText = StringResources_androidKt.stringResource(state.j, impl, 0)
-                    val ratingStyle = w2b.o(w2b.e(impl), impl)
+                    val ratingStyle = TextStyles.accentStyle(TextStyles.current(impl), impl)
                     TextKt.Text(
                         ratingText,
                         SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f),
@@ -572,7 +573,7 @@ abstract class AppUtilsKt {
             val updateScope = impl.endRestartGroup()
             if (updateScope != null) {
                 // This passes the possibly reset value, so an omitted argument re-runs as false.
-                updateScope.updateScope(nj(state, modifier, deviceResumeHosting, changed, defaults))
+                updateScope.updateScope { c: Any?, _: Any? -> BenefitsList(state, modifier, deviceResumeHosting, c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -633,7 +634,7 @@ abstract class AppUtilsKt {
                 Spacers.vertical(R.dimen.padding_s, 0, impl)
                 TextKt.Text(
                     StringResources_androidKt.stringResource(R.string.plus_trust_ratings, impl, 0),
-                    null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, w2b.e(impl), impl, 0, 0, 131070
+                    null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, TextStyles.current(impl), impl, 0, 0, 131070
                 )
                 impl.endNode()
             } else {
@@ -642,7 +643,7 @@ abstract class AppUtilsKt {
 
             val updateScope = impl.endRestartGroup()
             if (updateScope != null) {
-                updateScope.updateScope(uu1(modifier, changed, 1))
+                updateScope.updateScope { c: Any?, _: Any? -> RatingStars(modifier, c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1)) }
             }
         }
 

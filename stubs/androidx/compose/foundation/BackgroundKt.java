@@ -2,6 +2,7 @@
 package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
 
 public final class BackgroundKt {
@@ -9,6 +10,11 @@ public final class BackgroundKt {
     }
 
     public static final Modifier background(Modifier modifier, long color, Shape shape) {
+        return modifier;
+    }
+
+    /** A gradient background; carried like the colour one. */
+    public static final Modifier background(Modifier modifier, Brush brush) {
         return modifier;
     }
 }
