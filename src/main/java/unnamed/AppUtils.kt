@@ -18,7 +18,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.res.ColorResources_androidKt
+import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 
 import android.app.AppOpsManager
@@ -582,8 +584,8 @@ abstract class AppUtilsKt {
             val impl = composer as ComposerImpl
             impl.startRestartGroup(-1826252625)
             if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val context = impl.consume(rr.b) as Context
-                val fontScale = (impl.consume(rr.a) as Configuration).fontScale
+                val context = impl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
+                val fontScale = (impl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()) as Configuration).fontScale
                 // Only a finite, positive scale is used. NaN fails both comparisons, infinity
                 // exceeds MAX_VALUE, and either falls back to 1.0. For example, a scale of 1.3
                 // draws stars at 1.3 times icon_size_s.
@@ -615,19 +617,17 @@ abstract class AppUtilsKt {
                 NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(emitterRoot, impl, verticalCompositionId, impl), columnModifier)
                 impl.startReplaceGroup(1393072093)
                 // Four filled stars are drawn, each followed by a spacer of 4 or 2 depending on
-                // l62.f(context). A half star follows with no spacer after it.
+                // AppContextUtils.isTablet(context). A half star follows with no spacer after it.
                 for (star in 0 until 4) {
-                    val filledStar = q97.q(R.drawable.ic_star_filled, 0, impl)
+                    val filledStar = PainterResources_androidKt.painterResource(R.drawable.ic_star_filled, impl, 0)
                     val starSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, impl, 0) * iconScale
-                    val imageDefaults = cb3.b
-                    b01.e(filledStar, null, SizeModifiersKt.size(Modifier.Companion, starSize), null, null, 0.0f, impl, 56, 120)
-                    SpacerKt.Spacer(SizeModifiersKt.width(Modifier.Companion, if (l62.f(context)) 4.0f else 2.0f), impl, 0)
+                    ImagePainter(filledStar, null, SizeModifiersKt.size(Modifier.Companion, starSize), Color.Unspecified, impl, 0, 0)
+                    SpacerKt.Spacer(SizeModifiersKt.width(Modifier.Companion, if (AppContextUtils.isTablet(context)) 4.0f else 2.0f), impl, 0)
                 }
                 impl.endReplaceGroup()
-                val halfStar = q97.q(R.drawable.ic_star_half_filled, 0, impl)
+                val halfStar = PainterResources_androidKt.painterResource(R.drawable.ic_star_half_filled, impl, 0)
                 val halfStarSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_s, impl, 0) * iconScale
-                val imageDefaults = cb3.b
-                b01.e(halfStar, null, SizeModifiersKt.size(Modifier.Companion, halfStarSize), null, null, 0.0f, impl, 56, 120)
+                ImagePainter(halfStar, null, SizeModifiersKt.size(Modifier.Companion, halfStarSize), Color.Unspecified, impl, 0, 0)
                 // This closes the inner row of stars; the p(true) further down closes the outer
                 // column.
                 impl.endNode()
