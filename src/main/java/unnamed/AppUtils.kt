@@ -236,7 +236,7 @@ abstract class AppUtilsKt {
                     title,
                     SizeModifiersKt.paddingHorizontalVertical(BackgroundKt.background(
                         SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f),
-                        Brush.Companion.horizontalGradient(
+                        Brush.horizontalGradient(
                             listOf(
                                 ColorResources_androidKt.colorResource(R.color.plusColor500, impl, 0),
                                 ColorResources_androidKt.colorResource(R.color.plusColor700, impl, 0)
@@ -334,7 +334,8 @@ abstract class AppUtilsKt {
                 // ProviderContent supplies both.
                 if (isEmailValidationRequired && isPhoneValidationRequired) {
                     impl.startReplaceGroup(-1977187922)
-                    val boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true)
+                    val alignments = Alignment.Companion
+                    val boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), true)
                     val compositionId = impl.getCompoundKeyHash().hashCode()
                     val currentCompositeKeyHash = impl.getCurrentCompositionLocalMap()
                     val boxModifier = ComposedModifierKt.materializeModifier(impl, modifier)
@@ -423,7 +424,8 @@ abstract class AppUtilsKt {
                 val iconColorRes = if (state.d) accentColorRes else R.color.textColor
 
                 val columnText = Arrangement.INSTANCE.getTop()
-                val startText = Alignment.Companion.getStart()
+                val alignments = Alignment.Companion
+                val startText = alignments.getStart()
                 val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnText, startText, impl, 0)
                 val compositionId = impl.getCompoundKeyHash().hashCode()
                 val currentCompositeKeyHash = impl.getCurrentCompositionLocalMap()
@@ -592,7 +594,8 @@ abstract class AppUtilsKt {
                 val normalizedFontScale = if (Math.abs(fontScale) <= Float.MAX_VALUE && fontScale > 0.0f) fontScale else null
                 val iconScale = normalizedFontScale?.toFloat() ?: 1.0f
 
-                val horizontalCentered = Alignment.Companion.getCenterHorizontally()
+                val alignments = Alignment.Companion
+                val horizontalCentered = alignments.getCenterHorizontally()
                 val horizontalLayout = Arrangement.INSTANCE.getTop()
                 val horizontalMeasurePolicy = ColumnKt.columnMeasurePolicy(horizontalLayout, horizontalCentered, impl, 48)
                 val compositionId = impl.getCompoundKeyHash().hashCode()
@@ -604,7 +607,7 @@ abstract class AppUtilsKt {
                 if (impl.getInserting()) impl.createNode(factory) else impl.useNode()
                 NodeUpdater.updateLayoutNode(emitterRoot, impl, horizontalMeasurePolicy, impl, currentCompositeKeyHash)
                 NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(emitterRoot, impl, compositionId, impl), rowModifier)
-                val verticalCentered = Alignment.Companion.getCenterVertically()
+                val verticalCentered = alignments.getCenterVertically()
                 val verticalLayout = Arrangement.INSTANCE.getStart()
                 val verticalMeasurePolicy = RowKt.rowMeasurePolicy(verticalLayout, verticalCentered, impl, 48)
                 val verticalCompositionId = impl.getCompoundKeyHash().hashCode()
