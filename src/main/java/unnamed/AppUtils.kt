@@ -24,6 +24,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 
 import android.app.AppOpsManager
+import com.google.android.gms.common.internal.Preconditions
+import com.google.firebase.auth.MultiFactorInfo
+import com.google.firebase.auth.PhoneMultiFactorInfo
+import com.google.firebase.auth.TotpMultiFactorInfo
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -54,11 +58,11 @@ abstract class AppUtilsKt {
         }
 
         @JvmStatic
-        fun convertList(list: List<fcd>?): ArrayList<iu6> {
+        fun convertList(list: List<fcd>?): ArrayList<MultiFactorInfo> {
             // Null and empty input both yield a new empty list, never null.
             if (list.isNullOrEmpty()) return ArrayList()
 
-            val result = ArrayList<iu6>()
+            val result = ArrayList<MultiFactorInfo>()
             for (item in list) {
                 val model = toModel(item)
                 // Items that toModel maps to null are dropped, so the result can be shorter than
@@ -82,17 +86,17 @@ abstract class AppUtilsKt {
         }
 
         @JvmStatic
-        fun toModel(source: fcd?): iu6? {
+        fun toModel(source: fcd?): MultiFactorInfo? {
             if (source == null) return null
             // TextUtils.isEmpty is true for null as well as "". A non-empty a takes precedence
             // over e, and e is read only when a is null or empty.
             if (!TextUtils.isEmpty(source.a)) {
-                ol6.B(source.a)
-                return mz7(source.d, source.b, source.c, source.a)
+                Preconditions.checkNotEmpty(source.a)
+                return PhoneMultiFactorInfo(source.d, source.b, source.c, source.a)
             }
             val secondaryInfo = source.e
             if (secondaryInfo != null) {
-                return x9b(source.b, source.c, source.d, secondaryInfo)
+                return TotpMultiFactorInfo(source.b, source.c, source.d, secondaryInfo)
             }
             // Returns null when a is empty and e is null.
             return null

@@ -30,6 +30,9 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.MultiFactorInfo;
+import com.google.firebase.auth.PhoneMultiFactorInfo;
+import com.google.firebase.auth.TotpMultiFactorInfo;
 import com.revenuecat.purchases.admob.nextgen.rewardverification.RewardVerificationService;
 
 import java.io.ByteArrayInputStream;
@@ -1118,8 +1121,8 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
                 Object item = factors.get(i1);
                 i1++;
                 MultiFactorInfo info = (MultiFactorInfo) item;
-                if (info instanceof PhoneFactor) {
-                    phoneFactors.add((PhoneFactor) info);
+                if (info instanceof PhoneMultiFactorInfo) {
+                    phoneFactors.add((PhoneMultiFactorInfo) info);
                 }
             }
             ArrayList factors2 = AppUtilsKt.convertList(mfaInfo);
@@ -1130,8 +1133,8 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
                 Object item = factors2.get(i2);
                 i2++;
                 MultiFactorInfo info = (MultiFactorInfo) item;
-                if (info instanceof TotpFactor) {
-                    totpFactors.add((TotpFactor) info);
+                if (info instanceof TotpMultiFactorInfo) {
+                    totpFactors.add((TotpMultiFactorInfo) info);
                 }
             }
             ArrayList factors3 = AppUtilsKt.convertList(mfaInfo);
@@ -1143,18 +1146,18 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
                 Object item = factors3.get(i);
                 i++;
                 MultiFactorInfo info = (MultiFactorInfo) item;
-                if (info instanceof PhoneFactor) {
-                    phoneFactors2.add((PhoneFactor) info);
+                if (info instanceof PhoneMultiFactorInfo) {
+                    phoneFactors2.add((PhoneMultiFactorInfo) info);
                     continue;
                 }
-                if (!(info instanceof TotpFactor)) {
+                if (!(info instanceof TotpMultiFactorInfo)) {
                     // Only phone and TOTP factors are accepted. Any other factor type is reported
                     // and the method returns here.
                     ErrorReporter.report("MultiFactorInfo must be either PhoneMultiFactorInfo or TotpMultiFactorInfo. The factorId of this MultiFactorInfo: "
                             .concat(info.getFactorId()));
                     return;
                 }
-                totpFactors2.add((TotpFactor) info);
+                totpFactors2.add((TotpMultiFactorInfo) info);
             }
             AppHandle app = auth.a;
             app.ensureAlive();
