@@ -50,7 +50,7 @@ import mivirio.cvbuilder.R
 abstract class AppUtilsKt {
     companion object {
         @JvmStatic
-        fun applyModifier(modifier: Modifier, interaction: gb9?, onClick: zg4<*>, defaultsMask: Int): Modifier {
+        fun applyModifier(modifier: Modifier, interaction: gb9?, onClick: () -> Unit, defaultsMask: Int): Modifier {
             // Bit 4 of defaultsMask marks the interaction argument as not supplied, so null is
             // passed and whatever value was given is ignored.
             val interactionSource = if ((defaultsMask and 4) != 0) null else interaction
@@ -75,7 +75,7 @@ abstract class AppUtilsKt {
         }
 
         @JvmStatic
-        fun sumHashCodes(elements: vmd<*>): Int {
+        fun sumHashCodes(elements: Collection<*>): Int {
             // The sum does not depend on order, and null elements count as 0. Int overflow wraps
             // around silently.
             var sum = 0
@@ -106,7 +106,7 @@ abstract class AppUtilsKt {
         fun matchesKeyCode(keyCode: Int, event: KeyEvent): Boolean {
             // Only the high 32 bits of the Long are compared. For example, 0x0000004200000007
             // yields 0x42, and the low half is ignored.
-            return (vqd.v(event) shr 32).toInt() == keyCode
+            return ((event.keyCode.toLong() shl 32) shr 32).toInt() == keyCode
         }
 
         @JvmStatic
