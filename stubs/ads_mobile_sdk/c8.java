@@ -2,17 +2,16 @@
 package ads_mobile_sdk;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 public class c8 {
 
     /** Handles a tick at the given time. */
-    public Object a(long nowMillis, Continuation<? super Unit> continuation) {
+    public Object a(long nowMillis, Object continuation) {
         return Unit.INSTANCE;
     }
 
     /** Runs after each tick. */
-    public Object c(Continuation<? super Unit> continuation) {
+    public Object c(Object continuation) {
         return Unit.INSTANCE;
     }
 }

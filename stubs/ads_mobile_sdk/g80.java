@@ -2,13 +2,12 @@
 package ads_mobile_sdk;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 public class g80 {
     public Object m;
     public Object o;
 
-    public Object a(Object m, Object o, long value, Continuation<? super Unit> continuation) {
+    public Object a(Object m, Object o, long value, Object continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,10 @@
 package ads_mobile_sdk;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 public class i52 {
 
-    public Object e(long value, Continuation<? super Unit> continuation) {
+    public Object e(long value, Object continuation) {
         return Unit.INSTANCE;
     }
 }

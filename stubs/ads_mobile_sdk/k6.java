@@ -2,11 +2,10 @@
 package ads_mobile_sdk;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 public class k6 {
 
-    public static Object a(k6 step, Continuation<? super Unit> continuation) {
+    public static Object a(k6 step, Object continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,10 @@
 package ads_mobile_sdk;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 public class rc2 {
 
-    public Object a(long value, Object first, Object second, boolean flag, Continuation<? super Unit> continuation) {
+    public Object a(long value, Object first, Object second, boolean flag, Object continuation) {
         return Unit.INSTANCE;
     }
 }
