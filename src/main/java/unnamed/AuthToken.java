@@ -24,7 +24,7 @@ public final class AuthToken {
         this.receivedAt = receivedAt;
     }
 
-    public static AuthToken fromJwt(String jwt) {
+    public static AuthToken fromRawToken(String jwt) {
         Intrinsics.checkNotNull(jwt);
         Map map = TypefaceCallback.decodeJwtPayload(jwt);
 

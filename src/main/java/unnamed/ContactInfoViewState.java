@@ -137,7 +137,7 @@ public final class ContactInfoViewState {
       this.photoRevisionLabelRes = EditorInfo.IME_ACTION_DONE;
    }
 
-   public static ContactInfoViewState copy$default(ContactInfoViewState state, boolean hasLoadedContent, File userPhoto, long photoRevision, boolean isPhotoVisible, boolean fieldAddressVisible, boolean fieldDobVisible, boolean fieldLinkedInVisible, boolean fieldCustom1Visible, boolean fieldCustom2Visible, boolean fieldCustom3Visible, boolean fieldCustom4Visible, boolean isDeleteDialogVisible, BottomSheetType bottomSheetType, boolean isHowCanWeImproveVisible, int mask) {
+   public static ContactInfoViewState copyWith(ContactInfoViewState state, boolean hasLoadedContent, File userPhoto, long photoRevision, boolean isPhotoVisible, boolean fieldAddressVisible, boolean fieldDobVisible, boolean fieldLinkedInVisible, boolean fieldCustom1Visible, boolean fieldCustom2Visible, boolean fieldCustom3Visible, boolean fieldCustom4Visible, boolean isDeleteDialogVisible, BottomSheetType bottomSheetType, boolean isHowCanWeImproveVisible, int mask) {
       boolean newIsLoading;
       if((mask & 1) != 0) {
          newIsLoading = state.isLoading;

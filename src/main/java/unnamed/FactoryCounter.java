@@ -137,13 +137,13 @@ public final class FactoryCounter extends FunctionReference implements Function0
                 Object current;
                 // Cases 10 and 11 differ only in one flag argument: true here and false in case
                 // 11.
-                while (!state.compareAndSet(current = state.getValue(), ContactInfoViewState.copy$default((ContactInfoViewState)current, false, null, 0L, false, false, false, false, false, false, false, false, true, null, false, 28671))) {}
+                while (!state.compareAndSet(current = state.getValue(), ContactInfoViewState.copyWith((ContactInfoViewState)current, false, null, 0L, false, false, false, false, false, false, false, false, true, null, false, 28671))) {}
                 return unit;
             }
             case 11: {
                 MutableStateFlow state = ((ContactInfoViewModel)this.receiver).state;
                 Object current;
-                while (!state.compareAndSet(current = state.getValue(), ContactInfoViewState.copy$default((ContactInfoViewState)current, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 28671))) {}
+                while (!state.compareAndSet(current = state.getValue(), ContactInfoViewState.copyWith((ContactInfoViewState)current, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 28671))) {}
                 return unit;
             }
             case 12: {

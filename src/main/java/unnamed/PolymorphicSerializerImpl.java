@@ -1,23 +1,28 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 
 /**
  * Polymorphic serializer for the given base class.
  */
-public final class PolymorphicSerializerImpl extends PolymorphicSerializerBase {
-    public final Converter baseClass;
-    public final Lazy2 descriptor;
+public final class PolymorphicSerializerImpl extends AbstractPolymorphicSerializer {
+    public final KClass baseClass;
+    public final Lazy descriptor;
 
-    public PolymorphicSerializerImpl(Converter baseClass) {
+    public PolymorphicSerializerImpl(KClass baseClass) {
         this.baseClass = baseClass;
         // The descriptor is built lazily on the first getDescriptor call, using PUBLICATION
         // safety.
-        this.descriptor = ParcelWriter.lazy(LazyThreadSafety.PUBLICATION, new DispatchTask3(this, 14));
+        this.descriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DispatchTask3(this, 14));
     }
 
     @Override
-    public final Converter getBaseClass() {
+    public final KClass getBaseClass() {
         return this.baseClass;
     }
 
