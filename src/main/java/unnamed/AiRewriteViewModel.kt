@@ -81,9 +81,9 @@ class AiRewriteViewModel(
 
     override fun getMenuType(): MenuType = menuType
 
-    override fun getRepository(): CvMenuController = repository
+    override fun getLocaleInfo(): CvMenuController = repository
 
-    override fun getString(resId: Int): String {
+    override fun getString2(resId: Int): String {
         return MyApplication.companion.appContext.getString(resId)
     }
 
@@ -106,7 +106,7 @@ class AiRewriteViewModel(
             } else if (isLoading()) {
                 it.title
             } else {
-                getString(R.string.action_loading)
+                getString2(R.string.action_loading)
             }
             it.copy(subTitle = loadingText, responseId = null, hasError = false, isLoading = true)
         }
@@ -124,7 +124,7 @@ class AiRewriteViewModel(
         val promptResult = AppServices.lazyAppVersion.value
             .buildPromptResult(contract, PromptFlow.COMPARISON_ACTIVITY)
 
-        val defaultUiLanguage = getString(R.string.app_language)
+        val defaultUiLanguage = getString2(R.string.app_language)
         val request = _rewriteRequestFactory.createRewriteEvent(
             this.menuType,
             localeInfo,

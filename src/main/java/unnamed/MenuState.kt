@@ -14,9 +14,9 @@ class MenuState(
 ) : PromptMenu {
     override fun getMenuType(): MenuType = menuType
 
-    override fun getRepository(): CvMenuController = host.getRepository()
+    override fun getLocaleInfo(): CvMenuController = host.getLocaleInfo()
 
-    override fun getString(resId: Int): String = host.getString(resId)
+    override fun getString2(resId: Int): String = host.getString2(resId)
 
     override fun getText(): String = text
 
