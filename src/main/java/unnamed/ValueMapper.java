@@ -7,6 +7,12 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+
 /**
  * One class serves many single-argument functions, picked by mode. Each constant fixes one mode,
  * and every case casts its argument to its own type, so the wrong input type throws
@@ -93,18 +99,18 @@ public final class ValueMapper extends LambdaBase implements Mapper {
                 SerializersModuleCollector moduleCollector = new SerializersModuleCollector(11);
                 // Only these six subclasses are registered for PersistedModel, so any other
                 // subclass cannot be handled polymorphically.
-                DispatchHolder dispatchHolder = new DispatchHolder(KClasses.of(PersistedModel.class));
-                dispatchHolder.subclass(KClasses.of(BasicModel.class), BasicModel.Companion.serializer());
-                dispatchHolder.subclass(KClasses.of(EntryModel.class), EntryModel.Companion.serializer());
-                dispatchHolder.subclass(KClasses.of(RangeModel.class), RangeModel.Companion.serializer());
-                dispatchHolder.subclass(KClasses.of(ResultModel.class), ResultModel.Companion.serializer());
-                dispatchHolder.subclass(KClasses.of(UpdateModel.class), UpdateModel.Companion.serializer());
-                dispatchHolder.subclass(KClasses.of(HistoryModel.class), HistoryModel.Companion.serializer());
+                DispatchHolder dispatchHolder = new DispatchHolder(Reflection.getOrCreateKotlinClass(PersistedModel.class));
+                dispatchHolder.subclass(Reflection.getOrCreateKotlinClass(BasicModel.class), BasicModel.Companion.serializer());
+                dispatchHolder.subclass(Reflection.getOrCreateKotlinClass(EntryModel.class), EntryModel.Companion.serializer());
+                dispatchHolder.subclass(Reflection.getOrCreateKotlinClass(RangeModel.class), RangeModel.Companion.serializer());
+                dispatchHolder.subclass(Reflection.getOrCreateKotlinClass(ResultModel.class), ResultModel.Companion.serializer());
+                dispatchHolder.subclass(Reflection.getOrCreateKotlinClass(UpdateModel.class), UpdateModel.Companion.serializer());
+                dispatchHolder.subclass(Reflection.getOrCreateKotlinClass(HistoryModel.class), HistoryModel.Companion.serializer());
                 // Registrations must reach the collector before build, or the module lacks them.
                 dispatchHolder.addTo(moduleCollector);
                 providerState.serializersModule = moduleCollector.build();
                 providerState.explicitNulls = false;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 // The strings are written out explicitly rather than derived from name(). Keep
                 // them when renaming constants.
@@ -145,11 +151,11 @@ public final class ValueMapper extends LambdaBase implements Mapper {
             case 10:
                 ProviderState providerState2 = (ProviderState) obj;
                 SerializersModuleCollector moduleCollector2 = new SerializersModuleCollector(11);
-                DispatchHolder dispatchHolder2 = new DispatchHolder(KClasses.of(DiscriminatedModel.class));
-                dispatchHolder2.subclass(KClasses.of(ValueModel.class), ValueModel.Companion.serializer());
-                dispatchHolder2.subclass(KClasses.of(ReferenceModel.class), ReferenceModel.Companion.serializer());
-                dispatchHolder2.subclass(KClasses.of(ActionModel.class), ActionModel.Companion.serializer());
-                dispatchHolder2.subclass(KClasses.of(MarkerModel.class), MarkerModel.Companion.serializer());
+                DispatchHolder dispatchHolder2 = new DispatchHolder(Reflection.getOrCreateKotlinClass(DiscriminatedModel.class));
+                dispatchHolder2.subclass(Reflection.getOrCreateKotlinClass(ValueModel.class), ValueModel.Companion.serializer());
+                dispatchHolder2.subclass(Reflection.getOrCreateKotlinClass(ReferenceModel.class), ReferenceModel.Companion.serializer());
+                dispatchHolder2.subclass(Reflection.getOrCreateKotlinClass(ActionModel.class), ActionModel.Companion.serializer());
+                dispatchHolder2.subclass(Reflection.getOrCreateKotlinClass(MarkerModel.class), MarkerModel.Companion.serializer());
                 dispatchHolder2.addTo(moduleCollector2);
                 providerState2.serializersModule = moduleCollector2.build();
                 // Payloads must name the subtype under the key "discriminator". Unknown keys are
@@ -157,12 +163,12 @@ public final class ValueMapper extends LambdaBase implements Mapper {
                 providerState2.classDiscriminator = "discriminator";
                 providerState2.encodeDefaults = false;
                 providerState2.ignoreUnknownKeys = true;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ProviderState providerState3 = (ProviderState) obj;
                 providerState3.ignoreUnknownKeys = true;
                 providerState3.explicitNulls = false;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 // Each call builds a new instance, unlike mode 18, which returns one shared
                 // object.
@@ -177,28 +183,28 @@ public final class ValueMapper extends LambdaBase implements Mapper {
                 // Two-space indent, giving lines like "  theme = dark".
                 return "  " + ((PreferenceKey) entry.getKey()).name + " = " + text;
             case 14:
-                SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
                 // Element indices follow the order of these calls, so reordering changes the
                 // descriptor layout.
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "paywallIdentifier", PaywallEventSerializers.text.getDescriptor(), 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "presentedOfferingContext", OfferingSerializers.presentedOfferingContext, 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "paywallRevision", RevisionSerializer.descriptor, 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "sessionIdentifier", SessionIdSerializer.descriptor, 12);
+                serialDescriptorBuilder.element("paywallIdentifier", PaywallEventSerializers.text.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("presentedOfferingContext", OfferingSerializers.presentedOfferingContext, CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("paywallRevision", RevisionSerializer.descriptor, CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("sessionIdentifier", SessionIdSerializer.descriptor, CollectionsKt.emptyList(), false);
                 PrimitiveDescriptor textDescriptor = TextSerializer.descriptor;
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "displayMode", textDescriptor, 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "localeIdentifier", textDescriptor, 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "darkMode", FlagSerializer.descriptor, 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "exitOfferType", PaywallEventSerializers.exitOfferType.getDescriptor(), 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "exitOfferingIdentifier", PaywallEventSerializers.text.getDescriptor(), 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "packageIdentifier", PaywallEventSerializers.text.getDescriptor(), 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "productIdentifier", PaywallEventSerializers.text.getDescriptor(), 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "errorCode", PaywallEventSerializers.errorCode.getDescriptor(), 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "errorMessage", PaywallEventSerializers.text.getDescriptor(), 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "offeringIdentifier", textDescriptor, 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "workflowId", PaywallEventSerializers.text.getDescriptor(), 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "stepId", PaywallEventSerializers.text.getDescriptor(), 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "traceId", PaywallEventSerializers.text.getDescriptor(), 12);
-                return UnitResult.INSTANCE;
+                serialDescriptorBuilder.element("displayMode", textDescriptor, CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("localeIdentifier", textDescriptor, CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("darkMode", FlagSerializer.descriptor, CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("exitOfferType", PaywallEventSerializers.exitOfferType.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("exitOfferingIdentifier", PaywallEventSerializers.text.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("packageIdentifier", PaywallEventSerializers.text.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("productIdentifier", PaywallEventSerializers.text.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("errorCode", PaywallEventSerializers.errorCode.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("errorMessage", PaywallEventSerializers.text.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("offeringIdentifier", textDescriptor, CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("workflowId", PaywallEventSerializers.text.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("stepId", PaywallEventSerializers.text.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("traceId", PaywallEventSerializers.text.getDescriptor(), CollectionsKt.emptyList(), false);
+                return Unit.INSTANCE;
             case 15:
                 String str4 = (String) obj;
                 // Parses everything but the last character as an int, 0 when that fails
@@ -208,26 +214,26 @@ public final class ValueMapper extends LambdaBase implements Mapper {
                 }
                 return 0;
             case 16:
-                SerialDescriptorBuilder serialDescriptorBuilder2 = (SerialDescriptorBuilder) obj;
-                SerialDescriptorBuilder.element(serialDescriptorBuilder2, "offeringIdentifier", TextSerializer.descriptor, 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder2, "placementIdentifier", OfferingSerializers.text.getDescriptor(), 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder2, "targetingContext", OfferingSerializers.targetingContext.getDescriptor(), 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder2, "checkpointIdentifier", OfferingSerializers.text.getDescriptor(), 4);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder2, "traceId", OfferingSerializers.text.getDescriptor(), 4);
-                return UnitResult.INSTANCE;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder2 = (ClassSerialDescriptorBuilder) obj;
+                serialDescriptorBuilder2.element("offeringIdentifier", TextSerializer.descriptor, CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder2.element("placementIdentifier", OfferingSerializers.text.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder2.element("targetingContext", OfferingSerializers.targetingContext.getDescriptor(), CollectionsKt.emptyList(), false);
+                ClassSerialDescriptorBuilder.element(serialDescriptorBuilder2, "checkpointIdentifier", OfferingSerializers.text.getDescriptor(), 4);
+                ClassSerialDescriptorBuilder.element(serialDescriptorBuilder2, "traceId", OfferingSerializers.text.getDescriptor(), 4);
+                return Unit.INSTANCE;
             case 17:
-                SerialDescriptorBuilder serialDescriptorBuilder3 = (SerialDescriptorBuilder) obj;
-                SerialDescriptorBuilder.element(serialDescriptorBuilder3, "billing_period", BillingPeriodSerializer.descriptor, 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder3, "recurrence_mode", RecurrenceModeSerializer.descriptor, 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder3, "billing_cycle_count", BillingCycleCountSerializer.serializer.getDescriptor(), 12);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder3, "price", PriceSerializer.descriptor, 12);
-                return UnitResult.INSTANCE;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder3 = (ClassSerialDescriptorBuilder) obj;
+                serialDescriptorBuilder3.element("billing_period", BillingPeriodSerializer.descriptor, CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder3.element("recurrence_mode", RecurrenceModeSerializer.descriptor, CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder3.element("billing_cycle_count", BillingCycleCountSerializer.serializer.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder3.element("price", PriceSerializer.descriptor, CollectionsKt.emptyList(), false);
+                return Unit.INSTANCE;
             case 18:
                 return KeyedSingleton.INSTANCE;
             case 19:
                 BillingResult billingResult = (BillingResult) obj;
                 RenderChecks.verify(billingResult);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 return ((DisplayValue) obj).toString();
             case 21:
@@ -249,14 +255,14 @@ public final class ValueMapper extends LambdaBase implements Mapper {
                 // Prints the key set in Set form, e.g. "main -> items=[a, b]".
                 return ((String) entry2.getKey()) + " -> items=" + ((ConfigMap) entry2.getValue()).items.keySet();
             case 24:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 // Returns true whatever the input.
                 return true;
             case 26:
                 return new KeyedRegistry();
             case 27:
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 // Returns only the first element; the second is dropped.
                 return (CharSequence) pair2.first;
             case 28:
