@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -14,7 +20,7 @@ import java.util.List;
  * The kind selects the behaviour, and first and second are cast to the types that kind expects. A
  * kind paired with the wrong argument types throws ClassCastException.
  */
-public final class ActionTask extends ContinuationLambdaBase implements Supplier0 {
+public final class ActionTask extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -29,7 +35,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
     /**
      * Builds a kind 17 task, which formats the product-not-found message.
      */
-    public ActionTask(PurchaseEventType packageType, ProductLookupFailure purchaseInfo, TaskContinuation $completion) {
+    public ActionTask(LogIntent packageType, ProductLookupFailure purchaseInfo, TaskContinuation $completion) {
         this(17, packageType, purchaseInfo);
     }
 
@@ -61,7 +67,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
             case 2: {
                 // Message prefix is the event type's tags joined with no separator, followed by
                 // one space. The same prefix is used by every logging kind.
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 CacheStatus status = (CacheStatus) second;
                 String message;
                 switch (status) {
@@ -90,7 +96,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 ((PurchaseLogLambda) first).invoke((PurchaseError) second);
                 return unit;
             case 6: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 return LogFormatter.appendFormatted(new Object[]{((Product) second).getId()}, 1, "Purchasing product: %s", builder);
             }
             case 7: {
@@ -105,7 +111,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 return handler.forAppUser(((IdentityManager) identityManager).currentAppUserId());
             }
             case 8: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 return LogFormatter.appendFormatted(new Object[]{((StorePackage) second).identifier}, 1, "Package name - %s", builder);
             }
             case 9: {
@@ -142,7 +148,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 ((EventProcessor) first).process((EventData) second);
                 return unit;
             case 15: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 Object[] args = new Object[2];
                 RateLimiter limiter = ((EventSink) second).rateLimiter;
                 // The reported count is the literal 5, not a value read from the limiter. The
@@ -156,12 +162,12 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                         builder);
             }
             case 16: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 return LogFormatter.appendFormatted(new Object[]{CollectionUtils.joinToString((Iterable) ((ProductRequestData) ((TaskContinuation) second).state).items, null, null, null, 0, null, 63)},
                         1, "Products request finished for %s", builder);
             }
             case 17: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 ProductLookupFailure failure = (ProductLookupFailure) second;
                 int reasonCode = failure.reasonCode;
                 String reason;
@@ -217,7 +223,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 ActivityHelper.launchJob(store.scope, null, null, new StoreResetTask(store, null, 1), 3);
                 controller.dragStart.setValue(null);
                 controller.dragEnd.setValue(null);
-                ((Supplier0) second).invoke();
+                ((Function0) second).invoke();
                 return unit;
             }
             case 19:
@@ -226,10 +232,10 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 // Divides the supplied value by the second value expressed in thousandths. For
                 // example, 30 with 500 gives 30 / 0.5 = 60. A second value of 0 yields an infinite
                 // or NaN float rather than an exception.
-                return ((Number) ((Supplier0) ((ObservableValue) first).getValue()).invoke()).floatValue()
-                        / (((Number) ((ObservableValue) second).getValue()).floatValue() / 1000.0F);
+                return ((Number) ((Function0) ((State) first).getValue()).invoke()).floatValue()
+                        / (((Number) ((State) second).getValue()).floatValue() / 1000.0F);
             case 21: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 ArrayList keys = (ArrayList) second;
                 return builder.append("Found " + keys.size() + " RevenueCat keys to migrate: " + keys).toString();
             }
@@ -248,13 +254,13 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 return result;
             }
             case 23: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 return LogFormatter.appendFormatted(new Object[]{(List) second}, 1, "There were some subscriber attributes errors: %s", builder);
             }
             default: {
                 // Toggles the boolean state and marks the tracker as changed. Every kind above 23
                 // lands here.
-                ObservableValue state = (ObservableValue) first;
+                MutableState state = (MutableState) first;
                 state.setValue(!(Boolean) state.getValue());
                 ((ChangeTracker) second).changed = true;
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.revenuecat.purchases.LogLevel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * secondCaptured depend on the case. A mismatched index and capture pair fails with
  * ClassCastException at the first cast.
  */
-public final class PurchasesActionLambda extends ContinuationLambdaBase implements Mapper {
+public final class PurchasesActionLambda extends Lambda implements Mapper {
     public final int caseIndex;
     /**
      * Case 21 decides, while holding the sink's lock, whether the caller fails or is queued. The

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.io.File;
 import java.util.Locale;
 import java.util.Map;
@@ -18,7 +20,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
  * and every case casts its argument to its own type, so the wrong input type throws
  * ClassCastException.
  */
-public final class ValueMapper extends LambdaBase implements Mapper {
+public final class ValueMapper extends Lambda implements Mapper {
     public static final ValueMapper DefaultProvider = new ValueMapper(1, 0);
     public static final ValueMapper EnumToLowerCase = new ValueMapper(1, 1);
     public static final ValueMapper JsonObjectParser = new ValueMapper(1, 2);
