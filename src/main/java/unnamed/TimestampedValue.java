@@ -8,5 +8,5 @@ import java.util.Date;
  */
 public final class TimestampedValue {
     public volatile Date timestamp;
-    public StoredValue value;
+    public CachedConfig value;
 }
