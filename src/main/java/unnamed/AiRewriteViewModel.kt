@@ -64,6 +64,8 @@ class AiRewriteViewModel(
     @JvmField val showProgressFlow = MutableLiveData(false)
 
     @JvmField var currentRequest: RewriteTracker? = null
+    /** The result text the screen last showed for the current request. */
+    @JvmField var lastResult: String? = null
     private var rewriteJob: Job? = null
     private var usageRecorded = false
     private var lastLoggedText: String? = null

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +26,7 @@ import okhttp3.internal.cache.DiskLruCache;
  * Single-argument callback whose behaviour is chosen by {@code kind}; the two captured values are
  * cast to whatever that kind needs.
  */
-public final class LambdaAdapter implements Lambda1 {
+public final class LambdaAdapter implements Function1 {
     public final int kind;
     public final Object capture0;
     public final Object capture1;
@@ -57,7 +63,7 @@ public final class LambdaAdapter implements Lambda1 {
                 aiRewriteViewModel.getClass();
                 s.getClass();
                 final RewriteTracker currentRequest = aiRewriteViewModel.currentRequest;
-                if (currentRequest != null && !((RewriteState) aiRewriteViewModel.uiStateFlow.getValue()).isLoading && !((RewriteState) aiRewriteViewModel.uiStateFlow.getValue()).isError && ObjectsUtil.equals(currentRequest.rewriteId, s) && !StringUtils.isBlank(s2)) {
+                if (currentRequest != null && !((UiState) aiRewriteViewModel.getUiState().getValue()).isLoading() && !((UiState) aiRewriteViewModel.getUiState().getValue()).getHasError() && Intrinsics.areEqual(currentRequest.rewriteId, s) && !StringsKt.isBlank(s2)) {
                     aiRewriteViewModel.lastResult = s2;
                     currentRequest.markDisplayed();
                 }
@@ -142,9 +148,9 @@ public final class LambdaAdapter implements Lambda1 {
             }
             case 10: {
                 final TextFieldState previous = (TextFieldState) capture0;
-                final Lambda1 value = (Lambda1) capture1;
+                final Function1 value = (Function1) capture1;
                 final TextFieldState current = (TextFieldState) o;
-                if (!ObjectsUtil.equals(previous, current)) {
+                if (!Intrinsics.areEqual(previous, current)) {
                     value.invoke(current);
                 }
                 return Unit.INSTANCE;
@@ -170,8 +176,8 @@ public final class LambdaAdapter implements Lambda1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                final Lambda0 delegate2 = (Lambda0) capture0;
-                final MutableValue _showProgressState = (MutableValue) capture1;
+                final Function0 delegate2 = (Function0) capture0;
+                final MutableState _showProgressState = (MutableState) capture1;
                 final Boolean showProgress = (Boolean) o;
                 final boolean shouldShowProgress = showProgress;
                 _showProgressState.setValue(showProgress);
@@ -181,8 +187,8 @@ public final class LambdaAdapter implements Lambda1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                final MutableValue _value = (MutableValue) capture0;
-                final MutableValue _isDisabled2 = (MutableValue) capture1;
+                final MutableState _value = (MutableState) capture0;
+                final MutableState _isDisabled2 = (MutableState) capture1;
                 final String value2 = (String) o;
                 value2.getClass();
                 _value.setValue(value2);
@@ -258,7 +264,7 @@ public final class LambdaAdapter implements Lambda1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                final Lambda1 interceptor = (Lambda1) capture0;
+                final Function1 interceptor = (Function1) capture0;
                 final String token = (String) capture1;
                 final com.segment.analytics.kotlin.core.a builder = (com.segment.analytics.kotlin.core.a) o;
                 if (interceptor != null) {
@@ -295,9 +301,9 @@ public final class LambdaAdapter implements Lambda1 {
             }
             case 23: {
                 final ExamplesUiState state = (ExamplesUiState) capture0;
-                final Lambda0 onReady = (Lambda0) capture1;
+                final Function0 onReady = (Function0) capture1;
                 ((LayoutResult) o).getClass();
-                if (!StringUtils.isBlank(state.query) && !state.loading) {
+                if (!StringsKt.isBlank(state.query) && !state.loading) {
                     onReady.invoke();
                 }
                 return Unit.INSTANCE;
