@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class MessagingPushModuleConfig implements ModuleConfig {
+public final class MessagingPushModuleConfig implements SdkModuleConfig {
     public static final ConfigCreator Companion = new ConfigCreator(null);
     public final Set liveNotificationTypes;
 
