@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.math.MathKt;
+import kotlin.reflect.KCallable;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -717,8 +723,8 @@ public abstract class UiHelpers {
         Pair pair =
                 (window == null || (content = window
                         .findViewById(android.R.id.content)) == null) ? new Pair(0, 0) : new Pair(content.getTop(), content.getBottom());
-        int top = ((Number) pair.first).intValue();
-        int bottom = ((Number) pair.second).intValue();
+        int top = ((Number) pair.getFirst()).intValue();
+        int bottom = ((Number) pair.getSecond()).intValue();
         return new Pair(pxToDp(activity, top), pxToDp(activity, bottom));
     }
 
@@ -919,7 +925,7 @@ public abstract class UiHelpers {
         DisplayMetrics e = getDisplayMetrics(context);
         // Rounding here and ceiling in dpToPx don't round-trip: 25px at density 2.625 is 9.52dp,
         // returned as 10, which dpToPx turns into 27px.
-        return Checks.roundToInt(int0 / e.density);
+        return MathKt.roundToInt(int0 / e.density);
     }
 
     public static Pair getContentSizeDp(Activity activity) {
@@ -930,8 +936,8 @@ public abstract class UiHelpers {
         Pair pair =
                 (window == null || (content = window
                         .findViewById(android.R.id.content)) == null) ? new Pair(0, 0) : new Pair(content.getWidth(), content.getHeight());
-        int width = ((Number) pair.first).intValue();
-        int height = ((Number) pair.second).intValue();
+        int width = ((Number) pair.getFirst()).intValue();
+        int height = ((Number) pair.getSecond()).intValue();
         return new Pair(pxToDp(activity, width), pxToDp(activity, height));
     }
 
@@ -1012,12 +1018,12 @@ public abstract class UiHelpers {
                     ErrorLogger.noWhenBranchMatched();
                     return null;
             }
-            result = new Pair(Checks.roundDoubleToInt(lengthSum), durationUnit);
+            result = new Pair(MathKt.roundToInt(lengthSum), durationUnit);
         } else {
             result = new Pair(0, DurationUnit.UNKNOWN);
         }
         // The unparsed input is kept alongside the length and unit.
-        return new ParsedDuration(((Number) result.first).intValue(), (DurationUnit) result.second, original);
+        return new ParsedDuration(((Number) result.getFirst()).intValue(), (DurationUnit) result.getSecond(), original);
     }
 
     /**
