@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +79,7 @@ public final class SettingsRepositoryState {
         return state.executeAction((defaults & 1) == 0, new RefreshCallback(0), continuation);
     }
 
-    public final Object executeAction(boolean force, zg4 callback, Continuation continuation) {
+    public final Object executeAction(boolean force, Function0 callback, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Object result = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new RefreshTask(this, callback, force, null), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
