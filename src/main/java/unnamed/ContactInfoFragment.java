@@ -1,6 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +26,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.yalantis.ucrop.UCropActivity;
 
@@ -34,8 +54,8 @@ import mivirio.cvbuilder.R;
 public final class ContactInfoFragment extends Fragment
         implements SaveRequestListener {
     public static final int STATE_INIT;
-    public final ViewModelDelegate viewModel;
-    public final ObservableState visibleState = StateFactory.create(Boolean.FALSE);
+    public final ViewModelLazy viewModel;
+    public final MutableState visibleState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
     public Bundle contactDraft;
     public boolean wasRestored;
 
@@ -43,12 +63,13 @@ public final class ContactInfoFragment extends Fragment
         // The view model is resolved through the delegate on first getViewModel() call, not at
         // construction.
         ContactInfoProducer factoryProducer = new ContactInfoProducer(this, 0);
-        FragmentLambda ownerProducer = new FragmentLambda(this, 3);
-        LazyValue owner = LazyFactory.of(LazyMode.NONE, new FragmentLambda(ownerProducer, 4));
-        ClassRef viewModelClass = ClassRefs.of(ContactInfoViewModel.class);
-        LazyOwnerLambda storeProducer = new LazyOwnerLambda(owner, 2);
-        LazyOwnerLambda extrasProducer = new LazyOwnerLambda(owner, 3);
-        viewModel = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        ContactInfoFragment self = this;
+        Function0<Fragment> ownerProducer = () -> self;
+        Lazy<ViewModelStoreOwner> owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactInfoViewModel.class);
+        Function0 storeProducer = () -> owner.getValue().getViewModelStore();
+        Function0 extrasProducer = () -> null;
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -62,10 +83,10 @@ public final class ContactInfoFragment extends Fragment
         composeView.setId(R.id.contact_info_compose_view);
         // Composition is disposed with the lifecycle, so the view can be recreated without leaking
         // the old composition.
-        composeView.setViewCompositionStrategy(CompositionStrategies.DISPOSE_ON_LIFECYCLE);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
         ContactInfoContent callback = new ContactInfoContent(this, 0);
-        composeView.setContent(new ComposableLambdaHolder(callback, true, -563291209));
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-563291209, true, callback));
         return composeView;
     }
 
@@ -117,7 +138,7 @@ public final class ContactInfoFragment extends Fragment
         // forces a reload.
         if (!currentId.equals(resumeId) || !currentId.equals(viewModel.loadedResumeId)) {
             ContactDraft draft = viewModel.currentDraft();
-            Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ReloadContactTask(viewModel, draft, null, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadContactTask(viewModel, draft, null, null));
         }
     }
 
@@ -135,7 +156,7 @@ public final class ContactInfoFragment extends Fragment
         Context context = getContext();
         if (context != null) {
             ContactInfoViewModel viewModel = getViewModel();
-            BackgroundJob job = viewModel.loadJob;
+            Job job = viewModel.loadJob;
             // Starts a load only when none is running, so repeated resumes never stack loads.
             if (job == null || !job.isActive()) {
                 MainActivity activity = null;
@@ -155,11 +176,11 @@ public final class ContactInfoFragment extends Fragment
                     }
                 }
 
-                BackgroundJob atomicnode = viewModel.loadJob = Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new LoadContactTask(viewModel, context, null, 0), 3);
+                Job atomicnode = viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContactTask(viewModel, context, null, 0));
                 // Receives the progress callback, possibly null, and runs when the load job
                 // finishes.
                 CompletionLambda function = new CompletionLambda(3, invokable);
-                ((BackgroundJobImpl) atomicnode).invokeOnCompletion(function);
+                atomicnode.invokeOnCompletion(function);
             }
         }
     }
@@ -174,8 +195,7 @@ public final class ContactInfoFragment extends Fragment
             // cropper.
             if (startActivity == null) {
                 Toasts.show(R.string.error_save_photo);
-                EventLogger e = EventLogger.INSTANCE;
-                EventLogger.logWithDefaults(e, LogCategory.USER_FLOW_EXPECTED, "ContactInfoFragment.onActivityResult", "null_uri", MapUtils.mapOf(new KeyValue[]{new KeyValue("requestCode", i), new KeyValue("resultCode", i2)}), 48);
+                ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, "ContactInfoFragment.onActivityResult", "null_uri", MapsKt.mapOf(new Pair[]{new Pair("requestCode", i), new Pair("resultCode", i2)}), 48);
                 return;
             }
             ContactInfoViewModel viewModel = getViewModel();
@@ -215,7 +235,7 @@ public final class ContactInfoFragment extends Fragment
                 ContactInfoViewModel viewModel2 = getViewModel();
                 // The crop succeeded, so the snapshot is dropped and the cropped file is applied.
                 viewModel2.pendingPhoto = null;
-                Coroutines.launch(ViewModelScopes.scopeOf(viewModel2), null, null, new CropResultTask(viewModel2, null, 2), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CropResultTask(viewModel2, null, 2));
                 return;
             }
             ContactInfoViewModel itemlist = getViewModel();
@@ -266,7 +286,7 @@ public final class ContactInfoFragment extends Fragment
             if (!((Collection) replacedFields).isEmpty()) {
                 Iterable tcResourceExtension = (Iterable) replacedFields;
                 // Falls back to capacity 10 when the size is unknown.
-                Collection collection = (Collection) (new ArrayList(CollectionUtils.sizeOrDefault(tcResourceExtension, 10)));
+                Collection collection = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(tcResourceExtension, 10)));
                 Iterator<Object> iterator2 = tcResourceExtension.iterator();
                 while (iterator2.hasNext()) {
                     ContactField field = (ContactField) iterator2.next();
