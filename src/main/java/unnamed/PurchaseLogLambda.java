@@ -21,8 +21,8 @@ public final class PurchaseLogLambda extends Lambda implements Function1 {
    public final String productId;
    public final boolean isUpgrade;
    public final boolean isRestore;
-   public final Callback3 onSuccess;
-   public final Callback3 onError;
+   public final Function1 onSuccess;
+   public final Function1 onError;
    /**
     * Picks the branch in invoke. 0 logs a purchase and forwards the call unchanged. 1 logs an
     * error, appends it to items, then forwards. Only the constructor that ran sets it.
@@ -34,7 +34,7 @@ public final class PurchaseLogLambda extends Lambda implements Function1 {
     * here, first in the other) picks the variant, so swapping arguments silently changes
     * behaviour.
     */
-   public PurchaseLogLambda(StoreTransaction primary, StoreTransaction secondary, ArrayList items, Options options, String productId, boolean isUpgrade, boolean isRestore, Callback3 onSuccess, Callback3 onError) {
+   public PurchaseLogLambda(StoreTransaction primary, StoreTransaction secondary, ArrayList items, Options options, String productId, boolean isUpgrade, boolean isRestore, Function1 onSuccess, Function1 onError) {
       super(1);
       this.variant = 0;
       this.primary = primary;
@@ -51,7 +51,7 @@ public final class PurchaseLogLambda extends Lambda implements Function1 {
    /**
     * Variant 1 constructor. A lambda built this way must be invoked with a PurchasesError.
     */
-   public PurchaseLogLambda(ArrayList items, StoreTransaction primary, StoreTransaction secondary, Options options, String productId, boolean isUpgrade, boolean isRestore, Callback3 onSuccess, Callback3 onError) {
+   public PurchaseLogLambda(ArrayList items, StoreTransaction primary, StoreTransaction secondary, Options options, String productId, boolean isUpgrade, boolean isRestore, Function1 onSuccess, Function1 onError) {
       super(1);
       this.variant = 1;
       this.items = items;
