@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * The fields are typed for channel arguments, but what they hold depends on kind. Kind 0, built
@@ -67,8 +68,8 @@ public final class ChannelConfig {
         }
     }
 
-    public synchronized CachedConfig getCachedValue() {
-        return (CachedConfig) ((TimestampedValue) this.channelLogger).value;
+    public synchronized StoredValue getCachedValue() {
+        return ((TimestampedValue) this.channelLogger).value;
     }
 
     public String getCacheKey() {
@@ -82,7 +83,6 @@ public final class ChannelConfig {
     public synchronized boolean isExpired(boolean z9) {
         Date timestamp = (Date) ((TimestampedValue) this.channelLogger).timestamp;
         ExpiryPolicy expiryPolicy = (ExpiryPolicy) this.scheduledExecutorService;
-        int marker = Staleness.marker;
         return Staleness.isStale(timestamp, z9, expiryPolicy, StaleMode.DEFAULT)
                 || !Intrinsics.areEqual((String) this.metricRecorder, ((IdProvider) this.executor).currentId());
     }
@@ -163,19 +163,19 @@ public final class ChannelConfig {
      * the given message. The fifth to seventh and the ninth may be null. A missing eighth becomes
      * DefaultRecorder(4).
      */
-    public ChannelConfig(ValueHolder holder) {
+    public ChannelConfig(ChannelArgsBuilder holder) {
         this.kind = 0;
         Integer num = (Integer) holder.firstValue;
-        ArgChecks.checkNotNull(num, "defaultPort not set");
+        Objects.requireNonNull(num, "defaultPort not set");
         this.defaultPort = num;
         ProxyLookup proxyLookup = (ProxyLookup) holder.secondValue;
-        ArgChecks.checkNotNull(proxyLookup, "proxyDetector not set");
+        Objects.requireNonNull(proxyLookup, "proxyDetector not set");
         this.proxyDetector = proxyLookup;
         SyncContext syncContext = (SyncContext) holder.thirdValue;
-        ArgChecks.checkNotNull(syncContext, "syncContext not set");
+        Objects.requireNonNull(syncContext, "syncContext not set");
         this.syncContext = syncContext;
         ConfigParser configParser = (ConfigParser) holder.fourthValue;
-        ArgChecks.checkNotNull(configParser, "serviceConfigParser not set");
+        Objects.requireNonNull(configParser, "serviceConfigParser not set");
         this.serviceConfigParser = configParser;
         this.scheduledExecutorService = (ScheduledRunner) holder.fifthValue;
         this.channelLogger = (LogChannel) holder.sixthValue;
