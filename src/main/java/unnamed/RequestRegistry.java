@@ -6,6 +6,8 @@ import com.amazon.device.iap.model.RequestId;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 public final class RequestRegistry implements RequestTracker {
     public final RequestIdSource idGenerator;
     public final Handler handler;
@@ -14,10 +16,6 @@ public final class RequestRegistry implements RequestTracker {
      */
     public final LinkedHashMap pendingRequests;
 
-    static {
-        new RequestRegistryCompanion(null);
-    }
-
     public RequestRegistry(RequestIdSource idGenerator, Handler handler) {
         this.idGenerator = idGenerator;
         this.handler = handler;
@@ -25,10 +23,10 @@ public final class RequestRegistry implements RequestTracker {
     }
 
     @Override
-    public final void register(Mapper onSuccess, Mapper onFailure) {
+    public final void register(Function1 onSuccess, Function1 onFailure) {
         synchronized (this) {}
         RequestId requestId = this.idGenerator.nextRequestId();
-        PendingRequest request = new PendingRequest(onSuccess, onFailure);
+        UserRequest request = new UserRequest(onSuccess, onFailure);
         // The request is stored before the delayed task is posted, so when the task runs it can
         // find the request by id.
         synchronized (this) {
