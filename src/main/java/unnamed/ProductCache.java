@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the current host for API and BLOB traffic. All access to the states goes through lock.
@@ -19,11 +24,9 @@ public final class ProductCache {
     public Long fallbackStartedAt;
 
     static {
-        qg3 ignored = rg3.b;
-        vg3 hours = vg3.HOURS;
-        // Two hours. It also sets how long the API fallback lasts before resetFallbackIfExpired
-        // restarts the host list.
-        cacheDuration = nr.h0(2, hours);
+        // Two hours, in milliseconds. It also sets how long the API fallback lasts before
+        // resetFallbackIfExpired restarts the host list.
+        cacheDuration = TimeUnit.HOURS.toMillis(2);
     }
 
     public ProductCache(bi8 configSource) {
@@ -37,7 +40,7 @@ public final class ProductCache {
     }
 
     static {
-        fallbackBaseUrls = sr2.R(new cx8[]{new cx8("https://api.revenuecat.com/", 100000, 1), new cx8("https://api.rc-backup.com/", 100001, 1)});
+        fallbackBaseUrls = CollectionsKt.listOf(new cx8[]{new cx8("https://api.revenuecat.com/", 100000, 1), new cx8("https://api.rc-backup.com/", 100001, 1)});
     }
 
     public final vc6 stateFor(dx8 type) {
@@ -47,8 +50,7 @@ public final class ProductCache {
             case BLOB:
                 return this.blobState;
             default:
-                d.d();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -85,7 +87,7 @@ public final class ProductCache {
      */
     public final boolean refreshSourcesIfChanged() {
         kz1 sources = this.configSource.a(fx8.Sources);
-        if (fg5.f(sources != null ? (String) sources.b.getValue() : null, this.sourcesKey)) {
+        if (Intrinsics.areEqual(sources != null ? (String) sources.b.getValue() : null, this.sourcesKey)) {
             return false;
         }
         rebuildStates(sources);
@@ -122,7 +124,7 @@ public final class ProductCache {
         if (startedAt != null) {
             // For example, a fallback started at T resets at T plus 2 hours or later. The API list
             // then restarts from its first host in a new generation.
-            if (new Date().getTime() - startedAt.longValue() >= rg3.e(cacheDuration)) {
+            if (new Date().getTime() - startedAt.longValue() >= cacheDuration) {
                 vc6 state = this.apiState;
                 p3c hosts = (p3c) state.c;
                 hosts.b = hosts.a.iterator();
