@@ -104,7 +104,7 @@ public final class AfmParser implements MenuListener, ItemOffsetProvider, Positi
             if (";".equals(next_token)) {
                 return;
             }
-            ErrorLog.error(HashUtils.join("Error: Expected semicolon in stream actual='", next_token, "'"));
+            ErrorLog.error("Error: Expected semicolon in stream actual='" + next_token + "'");
             return;
         }
         ErrorLog.error("CharMetrics is missing a semicolon after a command");
@@ -353,10 +353,16 @@ public final class AfmParser implements MenuListener, ItemOffsetProvider, Positi
                 throw new IllegalArgumentException("No cached instance found for " + resource);
             }
             Object payload = instance.payload;
-            Checks.checkArgument("Releasing the wrong instance", obj == payload);
-            Checks.checkState("Refcount has already reached zero", instance.refcount > 0);
+            if (!(obj == payload)) {
+                throw new IllegalArgumentException("Releasing the wrong instance");
+            }
+            if (!(instance.refcount > 0)) {
+                throw new IllegalStateException("Refcount has already reached zero");
+            }
             if (--instance.refcount == 0) {
-                Checks.checkState("Destroy task already scheduled", instance.destroyTask == null);
+                if (!(instance.destroyTask == null)) {
+                    throw new IllegalStateException("Destroy task already scheduled");
+                }
                 ScheduledExecutorService destroyer = holder.destroyer;
                 if (destroyer == null) {
                     destroyer = Executors.newSingleThreadScheduledExecutor(ThreadFactories.named("grpc-shared-destroyer-%d"));
@@ -803,7 +809,7 @@ public final class AfmParser implements MenuListener, ItemOffsetProvider, Positi
                             metrics.attributes.put(metric.name, metric);
                         }
                     } else {
-                        ErrorLog.error(HashUtils.join("Error: Expected 'EndCharMetrics' actual '", end_token, "'"));
+                        ErrorLog.error("Error: Expected 'EndCharMetrics' actual '" + end_token + "'");
                         return null;
                     }
                     charMetricsRead = true;
@@ -813,11 +819,11 @@ public final class AfmParser implements MenuListener, ItemOffsetProvider, Positi
             }
             // An unknown key is only tolerated once the character metrics have been read.
             if (!charMetricsRead) {
-                ErrorLog.error(HashUtils.join("Unknown AFM key '", key, "'"));
+                ErrorLog.error("Unknown AFM key '" + key + "'");
                 return null;
             }
         } else {
-            ErrorLog.error(HashUtils.join("Error: The AFM file should start with StartFontMetrics and not '", key, "'"));
+            ErrorLog.error("Error: The AFM file should start with StartFontMetrics and not '" + key + "'");
             return null;
         }
         // Reached after an unknown key that follows the character metrics. That key's value and

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import kotlinx.coroutines.Job;
 
 import androidx.compose.runtime.MutableState;
@@ -117,7 +121,7 @@ public final class CallbackAction2 implements Mapper {
                 CharSequence text = it.getText();
                 // Empty or blank text is rendered at once, and a handler is attached only when a
                 // link callback was given. Otherwise the render is deferred by 200 ms.
-                if (text == null || StringUtils2.isBlank(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     markdownRenderer.render(it, str3);
 
                     LinkHandler linkHandler = function1 != null ? new LinkHandler(function1, it, 0) : null;
@@ -326,7 +330,7 @@ public final class CallbackAction2 implements Mapper {
                 // Reaching the root returns null instead of a Boolean, so callers must handle null
                 // as well as true and false.
                 if (ObjectsUtil.areEqual(candidate, focusOwner.rootNode)) {
-                    Logger2.error("Focus search landed at the root.");
+                    throw new IllegalStateException("Focus search landed at the root.");
                     return null;
                 }
                 // Every other node is decided by `onFound`.
@@ -383,7 +387,7 @@ public final class CallbackAction2 implements Mapper {
                 }
                 // Any slot name other than the three above logs an error and yields null for that
                 // slot.
-                Logger2.error("Validated template contains an unknown slot");
+                throw new IllegalStateException("Validated template contains an unknown slot");
                 return null;
             }
 
@@ -488,7 +492,7 @@ public final class CallbackAction2 implements Mapper {
                 // and a null or blank value becomes "default".
                 if (resumeId == null) {
                     segmentId = userData.getString("active_resume_id");
-                    if (segmentId == null || StringUtils2.isBlank(segmentId)) {
+                    if (segmentId == null || StringsKt.isBlank(segmentId)) {
                         segmentId = "default";
                     }
                 } else {
@@ -653,7 +657,7 @@ public final class CallbackAction2 implements Mapper {
                     entries.put(objAddKey, retainedValueRef);
                     return new DisposeAction(2, registry, objAddKey, retainedValueRef);
                 }
-                ErrorReporter.keyError(objAddKey, " was used multiple times ", "Key ");
+                throw new IllegalArgumentException("Key " + objAddKey + " was used multiple times ");
                 return null;
             }
 
@@ -704,7 +708,7 @@ public final class CallbackAction2 implements Mapper {
 
                 int thumbnailSize = (Integer) obj;
                 // Huawei devices get slightly smaller thumbnails, never below 1.
-                boolean isHuawei = StringUtils2.contains(Build.MANUFACTURER.toLowerCase(Locale.ROOT), "huawei", false) || StringUtils2.contains(Build.BRAND.toLowerCase(Locale.ROOT), "huawei", false);
+                boolean isHuawei = StringsKt.contains(Build.MANUFACTURER.toLowerCase(Locale.ROOT), "huawei", false) || StringsKt.contains(Build.BRAND.toLowerCase(Locale.ROOT), "huawei", false);
                 if (isHuawei) {
                     // The float result truncates toward zero. For example, 100 becomes 90, and 1
                     // becomes 0 before the clamp raises it back to 1.
@@ -877,7 +881,7 @@ public final class CallbackAction2 implements Mapper {
                 } else if (list.isEmpty()) {
                     completionSource.fail(TaskFactory.failure(new ProviderException(3, "No supported providers.")));
                 } else {
-                    completionSource.switchProvider(credentialManagerReportProducerProvider, (String) CollectionUtils.first(list));
+                    completionSource.switchProvider(credentialManagerReportProducerProvider, (String) CollectionsKt.first(list));
                 }
 
                 return Unit.INSTANCE;

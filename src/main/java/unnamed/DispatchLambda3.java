@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -226,7 +232,7 @@ public final class DispatchLambda3 implements Mapper {
                 // Detached nodes ignore config changes; attached ones handle them in a launched
                 // coroutine.
                 if (delegate.attached) {
-                    ActivityHelper.launch(delegate.coroutineScope(), null, null, new SuspendAction(delegate, config, null, 21), 3);
+                    BuildersKt.launch(delegate.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(delegate, config, null, 21));
                 }
 
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.revenuecat.purchases.LogLevel;
 
 import android.app.Activity;
@@ -493,7 +495,7 @@ public final class DispatchRunnable2 implements Runnable {
                     selectorCallback.onError(new SelectorLaunchError("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                     return;
                 } else {
-                    Checks3.throwUninitializedProperty("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
             case 16:

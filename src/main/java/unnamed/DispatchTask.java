@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import com.revenuecat.purchases.LogLevel;
 
 import kotlin.jvm.functions.Function0;
@@ -63,7 +73,7 @@ public final class DispatchTask implements Runnable {
                 // Nothing is done unless the activity is active. A launch that is no longer active
                 // is left untouched.
                 if (activity.isActive) {
-                    activity.timeoutJob = ActivityHelper.launch(CoroutineResults.lifecycleScope(activity), null, null, new LauncherCoroutine(activity, null, 0), 3);
+                    activity.timeoutJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LauncherCoroutine(activity, null, 0));
 
                     CvAssistantGate gate = activity.getMonetization();
                     PolicyChecker startNext = new PolicyChecker(0, activity, LauncherActivity.class, "startNextActivity", "startNextActivity()V", 0, 10);
@@ -327,7 +337,7 @@ public final class DispatchTask implements Runnable {
             case 16: {
                 BillingBase billing = (SimulatedStoreBilling) payload;
                 LogLevel level = LogLevel.DEBUG;
-                if (Logger.logLevel.compareTo(level) <= 0) {
+                if (LogConfig.level.compareTo(level) <= 0) {
                     LogPrinter.log(level, new StringBuilder("[Purchases] - "),
                             "SimulatedStoreBillingAbstract: Starting connection");
                 }
@@ -415,7 +425,7 @@ public final class DispatchTask implements Runnable {
                             shouldRestart = show;
                         }
                         case 2, 3 -> {
-                            if (!ImeChecks.equals(shouldRestart, Boolean.FALSE)) {
+                            if (!Intrinsics.areEqual(shouldRestart, Boolean.FALSE)) {
                                 show = command == ImeAction.ShowKeyboard;
                             }
                         }
@@ -429,7 +439,7 @@ public final class DispatchTask implements Runnable {
                 queue.clear();
                 // With restart TRUE, input restarts before show or hide. With FALSE, it restarts
                 // after. With no ordinal 0 or 1 command, it never restarts.
-                if (ImeChecks.equals(shouldRestart, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(shouldRestart, Boolean.TRUE)) {
                     InputMethodManager inputMethodManager = (InputMethodManager) ((Lazy2) imeState.second).getValue();
                     inputMethodManager.restartInput((View) imeState.first);
                 }
@@ -444,7 +454,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
 
-                if (ImeChecks.equals(shouldRestart, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(shouldRestart, Boolean.FALSE)) {
                     InputMethodManager inputMethodManager = (InputMethodManager) ((Lazy2) imeState.second).getValue();
                     inputMethodManager.restartInput((View) imeState.first);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Lambda;
 
 import com.revenuecat.purchases.LogLevel;
@@ -142,7 +144,7 @@ public final class MultiLambda extends Lambda implements Function0 {
                 String payload = ((ApiResponse) target).payload;
                 // A blank payload is treated like a missing one, and a parse failure is logged; in
                 // every case the caller gets a JSONObject, never null.
-                if (StringUtils2.isBlank(payload)) {
+                if (StringsKt.isBlank(payload)) {
                     payload = null;
                 }
                 if (payload == null) {

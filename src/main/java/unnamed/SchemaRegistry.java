@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class SchemaRegistry {
@@ -22,7 +24,7 @@ public final class SchemaRegistry {
      * one, but both get the instance stored first.
      */
     public final MessageSchema schemaFor(Class messageType) {
-        NullChecks.checkNotNull(messageType, "messageType");
+        Objects.requireNonNull(messageType, "messageType");
         ConcurrentHashMap cache = this.schemaCache;
         Object schema = cache.get(messageType);
         MessageSchema existing;
@@ -31,8 +33,7 @@ public final class SchemaRegistry {
             // A class passes if it is a lite message. If the full message class is not loaded, any
             // class passes. Otherwise it must also be a full message.
             if (!LiteGeneratedMessage.class.isAssignableFrom(messageType) && generatedMessageClass != null && !generatedMessageClass.isAssignableFrom(messageType)) {
-                FailFast.invalidArgument("Message classes must extend GeneratedMessage or GeneratedMessageLite");
-                return null;
+                throw new IllegalArgumentException("Message classes must extend GeneratedMessage or GeneratedMessageLite");
             }
 
             MessageLayout layout = ((LayoutFactory) this.factory.delegate).layoutFor(messageType);
@@ -49,8 +50,7 @@ public final class SchemaRegistry {
                     ExtensionHandler extensions = ExtensionHandlers.full;
                     // The full runtime needs its extension handler; without it no schema is built.
                     if (extensions == null) {
-                        Logger2.illegalState("Protobuf runtime is not correctly loaded.");
-                        return null;
+                        throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     }
 
                     MessageBase defaultInstance = layout.defaultInstance;
@@ -59,17 +59,16 @@ public final class SchemaRegistry {
             } else if (LiteGeneratedMessage.class.isAssignableFrom(messageType)) {
                 // Syntax ordinal 1 gets no extension handler; every other syntax gets one.
                 schema = ReflectiveSchema.create(layout, InstanceCreators.lite, ListHandlers.lite, SchemaSupport.unknownFieldsLite,
-                        (EnumUtils.ordinalOf(layout.syntax())) != 1 ? ExtensionHandlers.lite : null, MapHandlers.lite);
+                        (layout.syntax().ordinal()) != 1 ? ExtensionHandlers.lite : null, MapHandlers.lite);
             } else {
                 InstanceCreator instanceCreator = InstanceCreators.full;
                 ListHandler listHandler = ListHandlers.full;
                 UnknownFieldHandler unknownFields = SchemaSupport.unknownFieldsFull;
                 ExtensionHandler extensions;
-                if (EnumUtils.ordinalOf(layout.syntax()) != 1) {
+                if (layout.syntax().ordinal() != 1) {
                     extensions = ExtensionHandlers.full;
                     if (extensions == null) {
-                        Logger2.illegalState("Protobuf runtime is not correctly loaded.");
-                        return null;
+                        throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     }
                 } else {
                     extensions = null;
