@@ -97,6 +97,9 @@ fun interface IdProvider {
     fun currentId(): String?
 }
 
+/** A config value kept in the cache with its fetch time. */
+class CachedConfig(@JvmField val text: String)
+
 /** How many hours a cached value stays fresh. */
 class ExpiryPolicy(@JvmField val hours: Int)
 

@@ -68,8 +68,8 @@ public final class ChannelConfig {
         }
     }
 
-    public synchronized StoredValue getCachedValue() {
-        return ((TimestampedValue) this.channelLogger).value;
+    public synchronized CachedConfig getCachedValue() {
+        return (CachedConfig) ((TimestampedValue) this.channelLogger).value;
     }
 
     public String getCacheKey() {
