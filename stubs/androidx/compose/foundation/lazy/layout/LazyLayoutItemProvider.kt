@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.lazy.layout's item provider and beyond-bounds intervals (the pinned item list is LazyLayoutPinnedItemList.java): what the recovered pinning helper reads.
+// Stand-in for androidx.compose.foundation.lazy.layout's item provider, pinned item list and beyond-bounds intervals: what the recovered pinning helper reads.
 package androidx.compose.foundation.lazy.layout
 
 interface LazyLayoutItemProvider {
@@ -15,6 +15,28 @@ fun LazyLayoutItemProvider.findIndexByKey(key: Any?, lastKnownIndex: Int): Int {
         if (key == getKey(index)) return index
     }
     return lastKnownIndex
+}
+
+class LazyLayoutPinnedItemList : AbstractList<LazyLayoutPinnedItemList.PinnedItem>() {
+    private val items = ArrayList<PinnedItem>()
+
+    override val size: Int
+        get() = items.size
+
+    override fun get(index: Int): PinnedItem = items[index]
+
+    fun pin(item: PinnedItem) {
+        items.add(item)
+    }
+
+    fun unpin(item: PinnedItem) {
+        items.remove(item)
+    }
+
+    interface PinnedItem {
+        val key: Any?
+        val index: Int
+    }
 }
 
 class LazyLayoutBeyondBoundsInfo {
