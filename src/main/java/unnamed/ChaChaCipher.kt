@@ -947,10 +947,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val sheetTypeChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                 var sheetTypeSlot = composerImpl.rememberedValue()
                 if (sheetTypeChanged != 0 || sheetTypeSlot === composerCompanion.empty) {
-                    val reference = OneArgMemberReference(
-                        1, viewModel, ContactInfoViewModel::class.java, "updateBottomSheetType",
-                        "updateBottomSheetType(Lsampson/cvbuilder/ui/contact/ContactInfoBottomSheetType;)V", 0, 14
-                    )
+                    val reference = viewModel::updateBottomSheetType
                     composerImpl.updateRememberedValue(reference)
                     sheetTypeSlot = reference
                 }
