@@ -59,7 +59,7 @@ interface SignInDelegate {
         // showLoadingIfPending() is checked last because it shows a toast, and the short-circuit
         // shows it only when the other checks pass.
         if (!AppServices.isNonAnonymousUserSignedIn() && !AppServices.mergeCoordinator.isBusy() && !showLoadingIfPending()) {
-            if (AppServices.currentUserId == null) {
+            if (AppServices.getCurrentUserId() == null) {
                 getScope().launch { runWhenResumed { restartIfNeeded() } }
             } else {
                 getScope().launch { runWhenResumed { restartIfNeeded() } }
@@ -70,7 +70,7 @@ interface SignInDelegate {
         if (!AppServices.authRepository.hasPendingRecovery()) {
             return false
         }
-        Analytics.toast(R.string.action_loading)
+        Toasts.show(R.string.action_loading)
         return true
     }
 
@@ -133,10 +133,10 @@ interface SignInDelegate {
             if (signedInUid == null) {
                 // A guest is restored only when sign-in left no user signed in.
                 if (auth.currentUser == null && coordinator.restoreGuest(account, this)) {
-                    AppServices.crashReporter.log("anonymous_upgrade", "provider", "error")
+                    AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "error")
                     AppServices.accountStore.remove(account)
                     restartSignIn = true
-                    Analytics.toast(R.string.error_sign_in)
+                    Toasts.show(R.string.error_sign_in)
                 }
                 return
             }
@@ -144,10 +144,10 @@ interface SignInDelegate {
                 return
             }
             if (!AppServices.authRepository.confirmUser(signedInUid)) {
-                AppServices.crashReporter.log("anonymous_upgrade", "provider", "recovery_required")
+                AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "recovery_required")
                 return
             }
-            AppServices.crashReporter.log("anonymous_upgrade", "provider", "success")
+            AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "success")
             getAuthRepo().refresh()
             // The check is repeated after sync() so completion goes ahead only if the signed-in
             // uid and coordinator state still hold afterwards.
@@ -180,8 +180,8 @@ interface SignInDelegate {
                 AppServices.accountStore.remove(account)
                 restartSignIn = true
             }
-            ErrorReporter2.report("HasFirebaseAuth.handleMergeConflict", "preparation_guest_sign_in_failed", e)
-            Analytics.toast(R.string.error_sign_in)
+            ErrorReporter2.recordUnexpected("HasFirebaseAuth.handleMergeConflict", "preparation_guest_sign_in_failed", e, emptyMap<String, String>(), emptyMap<String, String>())
+            Toasts.show(R.string.error_sign_in)
         } finally {
             // This is a no-op unless the owner was resumed and toRunner() ran before the failure
             // or return.
@@ -227,13 +227,13 @@ interface SignInDelegate {
                 val restart = if (response != null && response.error()?.code() == 5) {
                     // The stored account is looked up before launching, so the coroutine uses the
                     // account present when the result arrived.
-                    val existing = AppServices.accountStore.find(AppServices.currentUserId)?.takeIf { it.restorable }
+                    val existing = AppServices.accountStore.find(AppServices.getCurrentUserId())?.takeIf { it.restorable }
                     AppServices.progress.setShown(true)
-                    ErrorReporter2.log(
-                        ErrorKind.USER_FLOW_EXPECTED,
+                    ErrorReporter2.recordExpected(
+                        ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED,
                         "HasFirebaseAuth.handleMergeConflict",
                         "anonymous_upgrade_merge_conflict",
-                        emptyMap()
+                        emptyMap<String, String>(), 0
                     )
                     AppServices.pendingSink = AccountOrigin.PRE_EXISTING_PERM_ACCOUNT
                     val credential = response.linkingCredential()
@@ -249,25 +249,25 @@ interface SignInDelegate {
                         // below are skipped.
                         return
                     }
-                    AppServices.analytics.flush()
+                    AppServices.getConfigDispatcher().drainEventQueue()
                     AppServices.accountStore.release(
-                        AppServices.currentUserId,
+                        AppServices.getCurrentUserId(),
                         AppServices.isNonAnonymousUserSignedIn()
                     )
                     AppServices.progress.setShown(false)
                     handleSignInError(response, "anonymous_upgrade")
                     return
                 } else {
-                    AppServices.analytics.flush()
+                    AppServices.getConfigDispatcher().drainEventQueue()
                     // A restart is requested only for an anonymous user whose stored account is
                     // restorable.
                     val existing = if (AppServices.isNonAnonymousUserSignedIn().not()) {
-                        AppServices.accountStore.find(AppServices.currentUserId)?.restorable == true
+                        AppServices.accountStore.find(AppServices.getCurrentUserId())?.restorable == true
                     } else {
                         false
                     }
                     AppServices.accountStore.release(
-                        AppServices.currentUserId,
+                        AppServices.getCurrentUserId(),
                         AppServices.isNonAnonymousUserSignedIn()
                     )
                     existing
@@ -277,13 +277,13 @@ interface SignInDelegate {
                     restartIfNeeded()
                 }
             } else {
-                val final = AppServices.authRepository.confirmUser(AppServices.currentUserId)
-                AppServices.analytics.flush()
+                val final = AppServices.authRepository.confirmUser(AppServices.getCurrentUserId())
+                AppServices.getConfigDispatcher().drainEventQueue()
                 if (final) {
-                    AppServices.crashReporter.log("anonymous_upgrade", "provider", "success")
+                    AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "success")
                     // A stored account for the current user marks it BRAND_NEW. With none, it is a
                     // pre-existing account and the store is cleared.
-                    if (AppServices.accountStore.find(AppServices.currentUserId) != null) {
+                    if (AppServices.accountStore.find(AppServices.getCurrentUserId()) != null) {
                         AppServices.pendingSink = AccountOrigin.BRAND_NEW
                     } else {
                         AppServices.pendingSink = AccountOrigin.PRE_EXISTING_PERM_ACCOUNT
@@ -291,12 +291,12 @@ interface SignInDelegate {
                     }
                     startFlow(AuthRequest.SignIn)
                 } else {
-                    AppServices.crashReporter.log("anonymous_upgrade", "provider", "recovery_required")
+                    AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "recovery_required")
                     AppServices.authRepository.startRecovery()
                 }
             }
         } else {
-            AppServices.analytics.flush()
+            AppServices.getConfigDispatcher().drainEventQueue()
             if (AppServices.isNonAnonymousUserSignedIn()) {
                 // A non-OK result or a missing response cannot tell new from existing, so it maps
                 // to UNKNOWN.
@@ -328,31 +328,23 @@ interface SignInDelegate {
         // Any exception from register or confirmUser maps to "recovery_required". The sign-in flow
         // still starts either way.
         val outcome = try {
-            if (AppServices.providers.register(kind) != null && AppServices.authRepository.confirmUser(AppServices.currentUserId)) {
+            if (AppServices.providers.register(kind) != null && AppServices.authRepository.confirmUser(AppServices.getCurrentUserId())) {
                 "success"
             } else {
                 "recovery_required"
             }
         } catch (cause: Exception) {
-            ErrorReporter2.report(
-                "HasFirebaseAuth.finishDirectSignIn",
-                "sign_in_receipt_failed",
-                cause
-            )
+            ErrorReporter2.recordUnexpected("HasFirebaseAuth.finishDirectSignIn", "sign_in_receipt_failed", cause, emptyMap<String, String>(), emptyMap<String, String>())
             "recovery_required"
         }
-        AppServices.crashReporter.log("local", "provider", outcome)
+        AppServices.getConfigDispatcher().logSignInResult("local", "provider", outcome)
         AppServices.pendingSink = AccountOrigin.DIRECT_LOCAL
         startFlow(AuthRequest.SignIn)
     }
 
     fun onSignInFailed(e: Exception) {
-        AppServices.crashReporter.log("local", "handoff", "recovery_required")
-        ErrorReporter2.report(
-            "HasFirebaseAuth.onSignInResult",
-            "local_sign_in_recovery_failed",
-            e
-        )
+        AppServices.getConfigDispatcher().logSignInResult("local", "handoff", "recovery_required")
+        ErrorReporter2.recordUnexpected("HasFirebaseAuth.onSignInResult", "local_sign_in_recovery_failed", e, emptyMap<String, String>(), emptyMap<String, String>())
         // A cancelled scope skips restarting the flow, but the failure is still logged and
         // reported.
         if (getScope().coroutineContext.job.isActive) {
@@ -372,18 +364,18 @@ interface SignInDelegate {
             } else {
                 "error"
             }
-            AppServices.crashReporter.log(flow, "provider", reason)
+            AppServices.getConfigDispatcher().logSignInResult(flow, "provider", reason)
             if (response != null) {
                 val error = response.error()
                 // Error code 1 gets the no-internet message and is not reported.
                 if (error?.code() == 1) {
-                    Analytics.toast(R.string.fui_no_internet)
+                    Toasts.show(R.string.fui_no_internet)
                     return
                 } else {
                     if (error != null) {
-                        ErrorReporter2.report("HasFirebaseAuth.handleSignInError", "sign_in_failed", error)
+                        ErrorReporter2.recordUnexpected("HasFirebaseAuth.handleSignInError", "sign_in_failed", error, emptyMap<String, String>(), emptyMap<String, String>())
                     }
-                    Analytics.toast(R.string.error_sign_in)
+                    Toasts.show(R.string.error_sign_in)
                     return
                 }
             }
