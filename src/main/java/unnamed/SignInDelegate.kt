@@ -41,12 +41,12 @@ interface SignInDelegate {
         builder.lockOrientation()
         return builder.build()
     }
-    fun startFlow(request: AuthRequest) {
+    fun startFlow(request: AuthRequestType) {
         // Progress is shown before the flow launches, so it is visible while the request runs.
         AppServices.progress.setShown(true)
         launchFlow(request)
     }
-    fun launchFlow(request: AuthRequest)
+    fun launchFlow(request: AuthRequestType)
     fun clearSignInState()
     fun restartIfNeeded() {
         // A cancelled scope or a finished sign-in leaves the current state alone.
@@ -159,7 +159,7 @@ interface SignInDelegate {
                 && coordinator.restoreGuest(account, this)
             ) {
                 AppServices.accountStore.remove(account)
-                startFlow(AuthRequest.SignIn)
+                startFlow(AuthRequestType.SignIn)
                 handled = true
             }
         } catch (e: CancellationException) {
@@ -235,7 +235,7 @@ interface SignInDelegate {
                         "anonymous_upgrade_merge_conflict",
                         emptyMap<String, String>(), 0
                     )
-                    AppServices.pendingSink = AccountOrigin.PRE_EXISTING_PERM_ACCOUNT
+                    AppServices.pendingSink = SignInType.PRE_EXISTING_PERM_ACCOUNT
                     val credential = response.linkingCredential()
                     if (credential != null) {
                         getScope().launch {
@@ -284,12 +284,12 @@ interface SignInDelegate {
                     // A stored account for the current user marks it BRAND_NEW. With none, it is a
                     // pre-existing account and the store is cleared.
                     if (AppServices.accountStore.find(AppServices.getCurrentUserId()) != null) {
-                        AppServices.pendingSink = AccountOrigin.BRAND_NEW
+                        AppServices.pendingSink = SignInType.BRAND_NEW
                     } else {
-                        AppServices.pendingSink = AccountOrigin.PRE_EXISTING_PERM_ACCOUNT
+                        AppServices.pendingSink = SignInType.PRE_EXISTING_PERM_ACCOUNT
                         AppServices.accountStore.clear()
                     }
-                    startFlow(AuthRequest.SignIn)
+                    startFlow(AuthRequestType.SignIn)
                 } else {
                     AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "recovery_required")
                     AppServices.authRepository.startRecovery()
@@ -338,8 +338,8 @@ interface SignInDelegate {
             "recovery_required"
         }
         AppServices.getConfigDispatcher().logSignInResult("local", "provider", outcome)
-        AppServices.pendingSink = AccountOrigin.DIRECT_LOCAL
-        startFlow(AuthRequest.SignIn)
+        AppServices.pendingSink = SignInType.DIRECT_LOCAL
+        startFlow(AuthRequestType.SignIn)
     }
 
     fun onSignInFailed(e: Exception) {
@@ -348,8 +348,8 @@ interface SignInDelegate {
         // A cancelled scope skips restarting the flow, but the failure is still logged and
         // reported.
         if (getScope().coroutineContext.job.isActive) {
-            AppServices.pendingSink = AccountOrigin.DIRECT_LOCAL
-            startFlow(AuthRequest.SignIn)
+            AppServices.pendingSink = SignInType.DIRECT_LOCAL
+            startFlow(AuthRequestType.SignIn)
         }
     }
 
