@@ -3,6 +3,9 @@ package unnamed
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.withResumed
+import com.firebase.ui.auth.IdpResponse
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult
+import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
@@ -84,7 +87,7 @@ interface SignInDelegate {
         owner.lifecycle.withResumed { block() }
     }
 
-    private suspend fun signInWithCredential(credential: LinkCredential) {
+    private suspend fun signInWithCredential(credential: AuthCredential) {
         val task = AppServices.authRepository.runTask { auth -> auth.signInWithCredential(credential) }
         task.await()
     }
@@ -93,7 +96,7 @@ interface SignInDelegate {
      * The flags record how far the merge got, so the catch and finally blocks undo only the steps
      * that actually ran.
      */
-    suspend fun resolveMergeConflict(account: StoredAccount, credential: LinkCredential) {
+    suspend fun resolveMergeConflict(account: StoredAccount, credential: AuthCredential) {
         val auth = FirebaseAuth.getInstance()
         var release: () -> Unit = {}
         val coordinator = AppServices.mergeCoordinator
@@ -218,13 +221,13 @@ interface SignInDelegate {
         }
     }
 
-    fun onSignInActivityResult(result: SignInResult) {
-        val response = result.response()
+    fun onSignInActivityResult(result: FirebaseAuthUIAuthenticationResult) {
+        val response = result.idpResponse
         if (!AppServices.prefs.useLocalSignIn()) {
             // -1 is Activity.RESULT_OK. Any other code is treated as a failure or a cancellation.
-            if (result.resultCode().toInt() != -1) {
+            if (result.resultCode.toInt() != -1) {
                 // Error code 5 is handled as the merge conflict logged below.
-                val restart = if (response != null && response.error()?.code() == 5) {
+                val restart = if (response != null && response.error?.errorCode == 5) {
                     // The stored account is looked up before launching, so the coroutine uses the
                     // account present when the result arrived.
                     val existing = AppServices.accountStore.find(AppServices.getCurrentUserId())?.takeIf { it.restorable }
@@ -236,7 +239,7 @@ interface SignInDelegate {
                         emptyMap<String, String>(), 0
                     )
                     AppServices.pendingSink = SignInType.PRE_EXISTING_PERM_ACCOUNT
-                    val credential = response.linkingCredential()
+                    val credential = response.credentialForLinking
                     if (credential != null) {
                         getScope().launch {
                             if (existing != null) {
@@ -300,7 +303,7 @@ interface SignInDelegate {
             if (AppServices.isNonAnonymousUserSignedIn()) {
                 // A non-OK result or a missing response cannot tell new from existing, so it maps
                 // to UNKNOWN.
-                val final = if (result.resultCode().toInt() != -1 || response == null) {
+                val final = if (result.resultCode.toInt() != -1 || response == null) {
                     SignInKind.UNKNOWN
                 } else {
                     if (response.isNewUser()) SignInKind.NEW else SignInKind.EXISTING
@@ -354,7 +357,7 @@ interface SignInDelegate {
     }
 
     companion object {
-        fun handleSignInError(response: SignInResponse?, flow: String) {
+        fun handleSignInError(response: IdpResponse?, flow: String) {
             // A pending recovery or a non-anonymous user takes precedence over "cancelled" and
             // "error".
             val reason = if (AppServices.authRepository.hasPendingRecovery() || AppServices.isNonAnonymousUserSignedIn()) {
@@ -366,9 +369,9 @@ interface SignInDelegate {
             }
             AppServices.getConfigDispatcher().logSignInResult(flow, "provider", reason)
             if (response != null) {
-                val error = response.error()
+                val error = response.error
                 // Error code 1 gets the no-internet message and is not reported.
-                if (error?.code() == 1) {
+                if (error?.errorCode == 1) {
                     Toasts.show(R.string.fui_no_internet)
                     return
                 } else {
