@@ -28,6 +28,8 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.unit.Density;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -531,10 +533,10 @@ public abstract class CommonUtils
         return builder.toString();
     }
 
-    public static final aq9 showLoadingDialog(o20 activity, String str) {
+    public static final aq9 showLoadingDialog(AppCompatActivity activity, String str) {
         // A null message throws here, before any dialog is created.
         str.getClass();
-        ol dialog = createLoadingDialog(activity);
+        AlertDialog dialog = createLoadingDialog(activity);
         qt8 ref = new qt8();
         DismissCallback observer = new DismissCallback(ref, activity, dialog, str);
         // The observer stays registered on the application until it unregisters itself. The
@@ -654,7 +656,7 @@ public abstract class CommonUtils
         return map;
     }
 
-    public static final ol createLoadingDialog(o20 activity) {
+    public static final AlertDialog createLoadingDialog(AppCompatActivity activity) {
         // The padding also sizes the spinner: padding 16 px gives a 32 x 32 px ProgressBar.
         int padding = activity.getResources().getDimensionPixelSize(R.dimen.padding_m);
         LinearLayout layout = new LinearLayout(activity);
@@ -668,11 +670,10 @@ public abstract class CommonUtils
         text.setText(R.string.action_loading);
         text.setPadding(padding, 0, 0, 0);
         layout.addView(text);
-        pg6 builder = new pg6(activity);
-        kl params = (kl) builder.c;
-        params.q = layout;
-        params.k = false;
-        ol dialog = builder.r();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.b(layout);
+        builder.a(false);
+        AlertDialog dialog = builder.a();
         // A touch outside does not close the dialog. It closes only through code.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.withResumed
 import com.firebase.ui.auth.IdpResponse
@@ -18,14 +19,17 @@ import java.util.concurrent.CancellationException
 
 interface SignInDelegate {
     /**
-     * Hosts that are not Coroutines get a no-op runner.
+     * Hosts that are not activities get a no-op runner. Otherwise the loading dialog is shown and
+     * the runner dismisses it.
      */
     fun toRunner(): () -> Unit {
-        val host = this as? Coroutines
+        val host = this as? AppCompatActivity
         return if (host == null) {
             {}
         } else {
-            FactoryCounter(CvMenuController.acquire(host))
+            val dialog = CommonUtils.createLoadingDialog(host)
+            dialog.show()
+            dialog::dismiss
         }
     }
     fun getProviders(): ArrayList<Any>
