@@ -581,7 +581,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * java.util.concurrent.CancellationException has no constructor that takes a cause, so the
          * cause is set with initCause.
          */
-        fun cancellationWithCause(s: String, e: Throwable): CancellationException {
+        @JvmStatic
+        fun cancellationWithCause(s: String, e: Throwable?): CancellationException {
             val e1: CancellationException = CancellationException(s)
             e1.initCause(e)
             return e1
@@ -1105,6 +1106,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * Picks one body by the screenState ordinal: 0 is loading, 1 the upload form, 2 the update
          * form. Any other ordinal fails.
          */
+        @JvmStatic
         fun hostedCvScreen(viewModel: HostedCvViewModel, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(829153479)
