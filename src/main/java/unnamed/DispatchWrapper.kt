@@ -23,6 +23,9 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.integrity.IntegrityTokenRequest
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import java.security.SecureRandom
@@ -163,23 +166,23 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
         // its offset update leaves it at the head.
         while (true) {
             if (remaining > 0) {
-                ErrorUtils.checkState(indexManager.started, "IndexManager not started")
+                check(indexManager.started) { "IndexManager not started" }
                 val nextIndex = indexManager.nextIndexQueue.peek() as FieldIndexEntry?
                 val collectionGroup = nextIndex?.collectionGroup
                 if (collectionGroup != null && !processed.contains(collectionGroup)) {
-                    DebugLog.log(1, "IndexBackfiller", "Processing collection: %s", collectionGroup)
+                    ForEachPage.log(1, "IndexBackfiller", "Processing collection: %s", collectionGroup)
                     val manager = localStore.indexManager as SqlIndexManager
                     val documentsView = (bundle.tertiary as StoreHolder).store.documentsView as ComponentBundle
                     val fieldIndexes = manager.getFieldIndexes(collectionGroup)
                     // minOffset needs at least one index; this check throws for a queued group
                     // that has none.
-                    ErrorUtils.checkState(!fieldIndexes.isEmpty(), "minOffset was called for collection without indexes")
+                    check(!fieldIndexes.isEmpty()) { "minOffset was called for collection without indexes" }
                     val minOffset = SqlIndexManager.minOffset(fieldIndexes)
                     val remoteDocuments = documentsView.primary as RemoteDocumentStore
                     val parents = (remoteDocuments.indexManager as SqlIndexManager).getCollectionParents(collectionGroup)
-                    val paths = ArrayList<DocPath>(parents.size)
-                    for (parent in parents as List<DocPath>) {
-                        paths.add(parent.append(collectionGroup) as DocPath)
+                    val paths = ArrayList<CollectionPath>(parents.size)
+                    for (parent in parents as List<CollectionPath>) {
+                        paths.add(parent.append(collectionGroup) as CollectionPath)
                     }
                     val documents: MutableMap<Any?, Any?>
                     if (paths.isEmpty()) {
@@ -203,7 +206,6 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                             start = end
                         }
                         val comparator = IndexOffset.comparator
-                        val random: SecureRandom = RandomUtil.random
                         // Each chunk applies the limit on its own, so the merged map can exceed
                         // the budget (three chunks of 50 with remaining = 50 give 150). Entries
                         // are sorted by offset and only the first `remaining` are kept.
@@ -222,7 +224,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                     // their limit is the leftover count.
                     if (remaining - documents.size > 0) {
                         val queryArgs = arrayOfNulls<Any>(4)
-                        val overlayStore = documentsView.secondary as OverlayQueryHelper
+                        val overlayStore = documentsView.secondary as TaggedHolder2
                         val largestBatchId = minOffset.largestBatchId
                         val limit = remaining - documents.size
                         overlays = HashMap()
@@ -230,16 +232,16 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                         val lastDocumentId = arrayOfNulls<String>(1)
                         val lastBatchId = IntArray(1)
                         val queue = BackgroundQueue()
-                        val db = overlayStore.db as SqlDatabase
+                        val db = overlayStore.first as SqlStore
                         // Ordering by largest_batch_id, then path and id, makes the LIMIT cut at a
                         // deterministic row, which the follow-up query resumes from.
                         val firstQuery = db.query("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?")
-                        queryArgs[0] = overlayStore.uid as String
+                        queryArgs[0] = overlayStore.third as String
                         queryArgs[1] = collectionGroup
                         queryArgs[2] = largestBatchId
                         queryArgs[3] = limit
-                        firstQuery.bind(queryArgs)
-                        firstQuery.forEach(OverlayRowProcessor(overlayStore, lastBatchId, lastCollectionPath, lastDocumentId, queue, overlays))
+                        firstQuery.bindArgs(*queryArgs)
+                        firstQuery.forEachRow(OverlayRowProcessor(overlayStore, lastBatchId, lastCollectionPath, lastDocumentId, queue, overlays))
                         // Fetch the remaining overlays of the last batch that the limit cut off
                         if (lastCollectionPath[0] != null) {
                             // The first query's LIMIT can stop partway through a batch, so this
@@ -248,7 +250,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                             // split across calls.
                             val secondQuery = db.query("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_group = ? AND (collection_path > ? OR (collection_path = ? AND document_id > ?)) AND largest_batch_id = ?")
                             val moreArgs = arrayOfNulls<Any>(6)
-                            moreArgs[0] = overlayStore.uid as String
+                            moreArgs[0] = overlayStore.third as String
                             moreArgs[1] = collectionGroup
                             val collectionPath = lastCollectionPath[0]
                             val documentId = lastDocumentId[0]
@@ -257,8 +259,8 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                             moreArgs[3] = collectionPath
                             moreArgs[4] = documentId
                             moreArgs[5] = batchId
-                            secondQuery.bind(moreArgs)
-                            val cursor: Cursor = secondQuery.startCursor()
+                            secondQuery.bindArgs(*moreArgs)
+                            val cursor: Cursor = secondQuery.runQuery()
                             cursor.use {
                                 while (it.moveToNext()) {
                                     overlayStore.processOverlayRow(queue, overlays, it)
@@ -303,8 +305,8 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                     val max = Math.max(result.batchId, minOffset.largestBatchId)
                     val newOffset = IndexOffset(readTime, documentKey, max)
                     logArgs[0] = newOffset
-                    DebugLog.log(1, "IndexBackfiller", "Updating offset: %s", *logArgs)
-                    ErrorUtils.checkState(manager.started, "IndexManager not started")
+                    ForEachPage.log(1, "IndexBackfiller", "Updating offset: %s", *logArgs)
+                    check(manager.started) { "IndexManager not started" }
                     // The sequence number is bumped once per collection group, and every index of
                     // that group is stamped with the same value.
                     manager.sequenceNumber += 1L
@@ -325,7 +327,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                         val offsetReadTime = newOffset.readTime
                         val seconds = offsetReadTime.timestamp.seconds
                         val nanos = offsetReadTime.timestamp.nanos
-                        val encodedKey = PathEncoder.encode(newOffset.documentKey.path)
+                        val encodedKey = PathCodec.encode(newOffset.documentKey.path)
                         val batchId = newOffset.largestBatchId
                         stateArgs[1] = uid
                         stateArgs[2] = currentSequence
@@ -337,11 +339,11 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                         // of adding a second one.
                         database.execute(
                             "REPLACE INTO index_state (index_id, uid,  sequence_number, read_time_seconds, read_time_nanos, document_key, largest_batch_id) VALUES(?, ?, ?, ?, ?, ?, ?)",
-                            stateArgs
+                            *stateArgs
                         )
                         manager.updateIndex(updatedIndex)
                     }
-                    remaining -= changedDocuments.size()
+                    remaining -= changedDocuments.size
                     processed.add(collectionGroup)
                     continue
                 }
@@ -424,16 +426,16 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 val effectiveToken: AuthToken = if (token != null) {
                     token
                 } else {
-                    AuthToken.fromRawToken(token!!.token)
+                    AuthToken.fromJwt(token!!.token)
                 }
                 // Schedule the next refresh halfway through the token's lifetime plus five minutes
                 refreshManager.nextRefreshTimeMillis =
-                    effectiveToken.receivedAtMillis + (effectiveToken.expiresInMillis * 0.5).toLong() + 300000L
+                    effectiveToken.receivedAt + (effectiveToken.expiresIn * 0.5).toLong() + 300000L
                 // For short tokens the half-life plus five minutes can pass expiry: expiresIn
                 // 400,000 gives 500,000, so it is pulled back to 340,000, one minute before
                 // expiry.
-                if (refreshManager.nextRefreshTimeMillis > effectiveToken.expiresAtMillis()) {
-                    refreshManager.nextRefreshTimeMillis = effectiveToken.expiresAtMillis() - 60000L
+                if (refreshManager.nextRefreshTimeMillis > effectiveToken.getExpirationTime()) {
+                    refreshManager.nextRefreshTimeMillis = effectiveToken.getExpirationTime() - 60000L
                 }
                 if (refreshManager.isRefreshEnabled()) {
                     val refresher = refreshManager.refresher
@@ -446,7 +448,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 // listeners are notified.
                 val pending = appCheck.pendingListeners.iterator()
                 if (pending.hasNext()) {
-                    throw IteratorErrors.unexpectedElement(pending)
+                    throw IllegalStateException("Unexpected App Check listener: " + pending.next())
                 }
                 val tokenResult = TokenResult.from(token)
                 val listeners = appCheck.listeners
@@ -490,9 +492,9 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
             }
 
             3 -> {
-                val cb = target as CredentialBase
+                val cb = target as AuthCredential
                 // On failure the failed task itself is returned instead of a credential result.
-                return if (task.isSuccessful) (task.result as SignInResult).user.applyCredential(cb) else task
+                return if (task.isSuccessful) (task.result as AuthResult).user.linkWithCredential(cb) else task
             }
 
             4 -> {
@@ -516,7 +518,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 if (!task.isSuccessful) {
                     // On UNAUTHENTICATED both the auth and app-check tokens are invalidated before
                     // the error is rethrown, so the next call fetches new ones.
-                    if (task.exception is ServiceException && (task.exception as ServiceException).code == ErrorCode.UNAUTHENTICATED) {
+                    if (task.exception is FirebaseFirestoreException && (task.exception as FirebaseFirestoreException).code == FirebaseFirestoreException.Code.UNAUTHENTICATED) {
                         val credentials = call.credentials
                         credentials.authCredentials.invalidateToken()
                         credentials.appCheckCredentials.invalidateToken()
@@ -578,7 +580,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 // The combiner runs on executor c only after both token tasks succeed.
                 return Tasks.whenAll(authTask, appCheckTask).onSuccessTask(
                     c,
-                    ContextCombiner(
+                    CallContextCombiner(
                         1,
                         authTask,
                         rc,
@@ -605,10 +607,10 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
 
             else -> {
                 val els = target as ExtendedLifecycleSemantic
-                val result = task.result as SignInResult?
+                val result = task.result as AuthResult?
                 val credential = els.pendingCredential
                 // Without a pending credential the sign-in result is passed through unchanged.
-                return if (credential == null) Tasks.forResult(result) else result!!.user.applyCredential(credential).continueWith(
+                return if (credential == null) Tasks.forResult(result) else result!!.user.linkWithCredential(credential).continueWith(
                     ResultRestorer(result, 0)
                 )
             }
