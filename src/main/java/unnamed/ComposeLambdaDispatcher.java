@@ -315,7 +315,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               HostedCvScreen.content((HostedCvViewModel)fragment.viewModel.getValue(), composerImpl, 8);
+               ChaChaCipher.Companion.hostedCvScreen((HostedCvViewModel)fragment.viewModel.getValue(), composerImpl, 8);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -324,7 +324,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
          case 16: {
             HostedCvViewModel viewModel = (HostedCvViewModel)this.receiver;
             Composer composer = (Composer)first;
-            HostedCvScreen.content(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+            ChaChaCipher.Companion.hostedCvScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return Unit.INSTANCE;
          }
          case 17: {
