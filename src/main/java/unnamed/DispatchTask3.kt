@@ -12,7 +12,13 @@ import io.customer.messaginginapp.ui.InlineInAppMessageView
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import mivirio.cvbuilder.AppLocator
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.ui.onboarding.OnboardAiAssistantActivity
@@ -24,6 +30,7 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity
  * the SseLifecycleManager branch.
  */
 class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any? {
         val dispatchHolder: Any?
         when (kind) {
@@ -131,17 +138,16 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                 val entry = target as BackStackEntry
                 var handle: Any? = null
                 // The handle exists only after the entry is on the back stack and before it is
-                // destroyed. Outside that window StateChecks.fail is called and the result is
-                // null.
+                // destroyed. Outside that window this throws.
                 if (entry.addedToBackStack) {
-                    if (entry.lifecycleRegistry.currentState != LifecycleState.DESTROYED) {
+                    if (entry.lifecycleRegistry.currentState != Lifecycle.State.DESTROYED) {
                         handle = (ModelProvider.create(entry, entry.defaultFactoryLazy.value as ModelFactory)
                             .get(SavedStateHolderModel::class) as SavedStateHolderModel).handle
                     } else {
-                        StateChecks.fail("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
+                        throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                     }
                 } else {
-                    StateChecks.fail("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
+                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
                 }
                 dispatchHolder = handle
             }
@@ -267,9 +273,8 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                     }
                     dispatchHolder = controller
                 } else {
-                    // Without an attached context no controller is built and null is returned.
-                    StateChecks.fail("NavController cannot be created before the fragment is attached")
-                    dispatchHolder = null
+                    // Without an attached context no controller can be built.
+                    throw IllegalStateException("NavController cannot be created before the fragment is attached")
                 }
             }
             12 -> {
@@ -299,7 +304,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
             }
             14 -> {
                 val polymorphicSerializerImpl = target as PolymorphicSerializerImpl
-                val descriptor = Checks.buildDescriptor("kotlinx.serialization.Polymorphic", SerialKinds.polymorphicOpen, arrayOf<SerialDescriptor>(), SwitchingTask(polymorphicSerializerImpl, 3))
+                val descriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, *arrayOf<SerialDescriptor>(), builder = SwitchingTask(polymorphicSerializerImpl, 3) as ClassSerialDescriptorBuilder.() -> Unit)
                 dispatchHolder = ContextualDescriptor(descriptor, polymorphicSerializerImpl.baseClass)
             }
             15 -> {
@@ -374,7 +379,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                 val provider = (target as StateSaverHost).provider
                 var savedBundle: Bundle? = null
                 if (provider != null) {
-                    val bundle = ObjectsUtil.bundleOf(*arrayOf<Pair2>())
+                    val bundle = bundleOf()
                     provider.saveState(bundle)
                     // An empty bundle yields null, so nothing is saved when the provider wrote no
                     // keys.
