@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -86,18 +88,18 @@ public final class ComposeLambda implements Function2 {
             }
             case 2: {
                 ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) captured;
-                fua lazyHelper = resumeScanComposeFragment.lazyHelper;
+                Lazy lazyHelper = resumeScanComposeFragment.lazyHelper;
                 ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
-                    RemoteConfigProvider remoteConfig =
-                            (RemoteConfigProvider) resumeScanComposeFragment.remoteConfig.getValue();
-                    if (RemoteConfigKt.getBoolean(remoteConfig, R.string.REMOTE_CONFIG_KEY_RESUME_SCAN_FREEMIUM)) {
+                    FirebaseRemoteConfig remoteConfig =
+                            (FirebaseRemoteConfig) resumeScanComposeFragment.remoteConfig.getValue();
+                    if (RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_RESUME_SCAN_FREEMIUM)) {
                         composer.startReplaceGroup(-309815662);
-                        FreemiumScanViewModel freemiumViewModel =
-                                (FreemiumScanViewModel) resumeScanComposeFragment.freemiumViewModelDelegate.getValue();
+                        FreemiumViewModel freemiumViewModel =
+                                (FreemiumViewModel) resumeScanComposeFragment.freemiumViewModelDelegate.getValue();
                         boolean changedFragment = composer.changedInstance(resumeScanComposeFragment);
                         Object onClickUpgrade = composer.rememberedValue();
                         if (changedFragment || onClickUpgrade == composerCompanion.getEmpty()) {
@@ -135,7 +137,7 @@ public final class ComposeLambda implements Function2 {
                         }
                         FreemiumScanScreenKt.FreemiumScanScreen(freemiumViewModel, upgradeAction, watchAdAction,
                                 promptShownAction, (Function0) (KFunction) onPromptAccepted, composer,
-                                FreemiumScanViewModel.$stable);
+                                8);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-309308502);
