@@ -25,6 +25,15 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.PrimitiveResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import kotlin.reflect.KFunction
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.material3.ProgressIndicatorKt
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextStyle
@@ -579,7 +588,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
         }
 
         fun contactInfoContent(
-            state: ContactInfoUiState, name: String?, email: String?, mobile: String?, address: String?,
+            state: ContactInfoViewState, name: String?, email: String?, mobile: String?, address: String?,
             dateOfBirth: String?, linkedIn: String?, customValue1: String?, customValue2: String?,
             customValue3: String?, customValue4: String?, customLabel1: String?, customLabel2: String?,
             customLabel3: String?, customLabel4: String?, updateName: (Any?) -> Unit, updateEmail: (Any?) -> Unit,
@@ -828,7 +837,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 EffectsKt.DisposableEffect(Unit, disposeCallback, composerImpl, 6)
                 // While loading, nothing is drawn: the restart group is closed early and a
                 // restarter is still registered.
-                if ((uiState.value as ContactInfoUiState).isLoading) {
+                if ((uiState.value as ContactInfoViewState).isLoading) {
                     val loadingScope = composerImpl.endRestartGroup()
                     if (loadingScope != null) {
                         loadingScope.updateScope { c, _ -> contactInfoScreen(viewModel, onClose, onUiStateChange, c as Composer, changed or 1) }
@@ -836,7 +845,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     }
                     return
                 }
-                val state = uiState.value as ContactInfoUiState
+                val state = uiState.value as ContactInfoViewState
                 val name = viewModel.name.value as String?
                 val email = viewModel.email.value as String?
                 val mobile = viewModel.mobile.value as String?
@@ -1270,10 +1279,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 var shapeSlot = composerImpl.rememberedValue()
                 val composerCompanion = Composer.Companion
                 if (shapeSlot === composerCompanion.empty) {
-                    shapeSlot = Shapes.rounded(cornerRadius)
+                    shapeSlot = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)
                     composerImpl.updateRememberedValue(shapeSlot)
                 }
-                val shape = shapeSlot as RoundedShape
+                val shape = shapeSlot as Shape
                 val activity: MainActivity?
                 if (context is MainActivity) {
                     activity = context
@@ -1330,7 +1339,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // The scroll column takes weight 1, so it fills the space above the footer and
                 // scrolls rather than pushing the footer off screen.
                 val scrollModifier = SizeModifiersKt.paddingSymmetricRtl(
-                    UiUtils.verticalScroll(modifier.then(fillMaxSize).then(WeightModifier(1.0f, true)), UiUtils.rememberScrollState(composerImpl), false, 14),
+                    ScrollKt.verticalScroll(modifier.then(fillMaxSize).then(LayoutWeightElement(1.0f, true)), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), false, null, false),
                     horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
                 )
                 val scrollPolicy = ColumnKt.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
@@ -1446,13 +1455,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     SizeModifiers.height(SizeModifiersKt.fillWidthFraction(BackgroundKt.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f), 1.0f)
                 )
                 FooterViews.footer(0, 2, 0L, composerImpl, SizeModifiersKt.paddingSymmetricRtl(SizeModifiersKt.fillWidthFraction(modifier, 1.0f), horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composerImpl, 0)))
-                val uploadColors: ButtonColors = ButtonDefaults.colors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
+                val uploadColors: ButtonColors = ButtonDefaults.INSTANCE.buttonColors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                 // Upload needs a non-blank name, no error and no upload already running.
                 val uploadEnabled = !linkName.isBlank() && !hasError && !isUploading
                 val uploadPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
                 val buttonBase = SizeModifiersKt.fillWidthFraction(modifier, 1.0f)
                 val bottomGap = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
-                val buttonModifier = SizeModifiers.heightIn(
+                val buttonModifier = SizeModifiersKt.`sizeInDefaults$default`(
                     SizeModifiersKt.paddingRtl(buttonBase, horizontalPadding, 0.0f, horizontalPadding, InsetUtils.bottomPadding(composerImpl) + bottomGap),
                     0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.select_template_save_button_size, composerImpl, 0), 1
                 )
@@ -1474,10 +1483,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val overlayBackground = BackgroundKt.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
                     if (blockSlot === composerCompanion.empty) {
-                        blockSlot = NoOpCallback(10)
+                        blockSlot = {}
                         composerImpl.updateRememberedValue(blockSlot)
                     }
-                    val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as () -> Unit, 15)
+                    val overlayModifier = ClickableKt.clickable(overlayBackground, false, null, null, blockSlot as () -> Unit)
                     val overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.topStart, false)
                     val overlayHash = composerImpl.getCompoundKeyHash().hashCode()
                     val overlayLocals = composerImpl.getCurrentCompositionLocalMap()
@@ -1515,9 +1524,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val signInCenter = center
                     TextKt.Text(signInMessage, signInModifier, 0L, 0L, 0L, null, signInCenter, 0L, 0, false, 0, 0, signInStyle, composerImpl, 48, 0, 130044)
                     Spacers.vertical(R.dimen.padding_m, 0, composerImpl)
-                    val signInColors = ButtonDefaults.colors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
+                    val signInColors = ButtonDefaults.INSTANCE.buttonColors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                     val signInPadding = PaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
-                    val signInButtonModifier = SizeModifiers.heightIn(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, composerImpl, 0), 1)
+                    val signInButtonModifier = SizeModifiersKt.`sizeInDefaults$default`(modifier, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_height, composerImpl, 0), 1)
                     val contextChanged = composerImpl.changedInstance(context)
                     var signInSlot = composerImpl.rememberedValue()
                     if (contextChanged || signInSlot === composerCompanion.empty) {
@@ -1541,10 +1550,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val overlayBackground = BackgroundKt.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
                     if (blockSlot === composerCompanion.empty) {
-                        blockSlot = NoOpCallback(11)
+                        blockSlot = {}
                         composerImpl.updateRememberedValue(blockSlot)
                     }
-                    val overlayModifier = EffectUtils.clickable(overlayBackground, false, null, blockSlot as () -> Unit, 15)
+                    val overlayModifier = ClickableKt.clickable(overlayBackground, false, null, null, blockSlot as () -> Unit)
                     val overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.topStart, false)
                     val overlayHash = composerImpl.getCompoundKeyHash().hashCode()
                     val overlayLocals = composerImpl.getCurrentCompositionLocalMap()
@@ -1558,8 +1567,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     }
                     NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, overlayPolicy, composerImpl, overlayLocals)
                     NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, overlayHash, composerImpl), overlayMaterialized)
-                    val white = Colors.companion.white
-                    ProgressIndicators.circular(boxScope.align(modifier, alignments.center), white, 0.0f, 0L, 0, 0.0f, composerImpl, 48, 60)
+                    val white = Color.White
+                    ProgressIndicatorKt.CircularProgressIndicator(boxScope.align(modifier, alignments.center), white, 0.0f, 0L, 0, 0.0f, composerImpl, 48, 60)
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
                 } else {
@@ -2278,18 +2287,17 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
     init {
         // The FIPS check runs before any key is created, so in FIPS mode no ChaChaKey is ever
         // built.
-        if (!FipsCheck.isAllowed(1)) {
-            Errors.illegalState("Can not use ChaCha20Poly1305 in FIPS-mode.")
-            throw NullPointerException()
+        if (!FipsCompatibility.isCompatible(1)) {
+            throw IllegalStateException("Can not use ChaCha20Poly1305 in FIPS-mode.")
         }
         createCipher(bs, 1)
         createCipher(bs, 0)
     }
 
-    fun createCipher(bs: ByteArray, index: Int): ChaChaKey {
+    fun createCipher(bs: ByteArray, index: Int): ChaChaCore {
         when (variant) {
-            0 -> return ChaChaKey(bs)
-            else -> return ChaChaKey(bs)
+            0 -> return ChaChaCore(bs, index)
+            else -> return ChaChaCore(bs, index)
         }
     }
 }
