@@ -1,7 +1,12 @@
 package unnamed
 
-private class ContinuationBlock(val kind: Int, val block: suspend () -> Any?) {
-            suspend operator fun invoke(value: Any?): Any? {
+import kotlin.coroutines.Continuation
+
+private class ContinuationBlock(val kind: Int, val block: suspend () -> Any?) : suspend (Any?) -> Any? {
+            /** The launched form: the block, the (unused) completion and the kind. */
+            constructor(block: suspend () -> Any?, completion: Continuation<*>?, kind: Int) : this(kind, block)
+
+            override suspend operator fun invoke(value: Any?): Any? {
                 // Kinds 0 and 1 discard the block's result and return Unit; the other kinds return
                 // the result.
                 when (kind) {
