@@ -674,7 +674,6 @@ class MainActivity : AppCompatActivity(), ActivityHost {
                 R.string.analysis_event_rewarded_ad_prompt_viewed,
                 "UnlimitedDownloads",
             )
-            entitlements.rewardedAds().events()
             RewardedAdEvents.markPromptShown(DownloadLimit.UnlimitedDownloads)
         }
         return true
