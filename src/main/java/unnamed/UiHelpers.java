@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.math.MathKt;
 import kotlin.reflect.KCallable;
@@ -535,8 +536,7 @@ public abstract class UiHelpers {
                 ListLayout listLayout;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        ErrorLogger.noWhenBranchMatched();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     listLayout = ListLayout.EXPANDED;
                 } else {
@@ -565,8 +565,7 @@ public abstract class UiHelpers {
             if (errorIndex != -1) {
                 if (errorIndex != 1) {
                     if (errorIndex != 2) {
-                        ErrorLogger.noWhenBranchMatched();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     error = R.string.cv_assistant_error;
                 } else {
@@ -1015,8 +1014,7 @@ public abstract class UiHelpers {
                     lengthSum = 0.0;
                     break;
                 default:
-                    ErrorLogger.noWhenBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
             result = new Pair(MathKt.roundToInt(lengthSum), durationUnit);
         } else {
@@ -1324,8 +1322,7 @@ public abstract class UiHelpers {
         // Only VerbatimSpan is handled. Anything else goes to noWhenBranchMatched and returns
         // null.
         if (!(textSpan instanceof VerbatimSpan)) {
-            ErrorLogger.noWhenBranchMatched();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         VerbatimSpan verbatimSpan = (VerbatimSpan) textSpan;
         return new TtsSpan.VerbatimBuilder(verbatimSpan.verbatim).build();
