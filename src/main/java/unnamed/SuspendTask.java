@@ -1,5 +1,22 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -27,7 +44,7 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 /**
  * Coroutine body shared by several suspend lambdas; {@code kind} selects which one runs.
  */
-public final class SuspendTask extends ata implements bj4 {
+public final class SuspendTask extends SuspendLambdaBase implements Function2 {
     public final int kind;
     public Object firstArg;
     public final Object secondArg;
@@ -37,7 +54,7 @@ public final class SuspendTask extends ata implements bj4 {
      * this instance and ignores result.
      */
     @Override
-    public final s72 create(Object result, s72 completion) {
+    public final Continuation create(Object result, Continuation completion) {
         int fourth = this.kind;
         Object second = this.secondArg;
         switch (fourth) {
@@ -61,7 +78,7 @@ public final class SuspendTask extends ata implements bj4 {
             case 6:
                 return new SuspendTask((LayoutHolder) this.firstArg, (LayoutState) second, completion, 6);
             case 7: {
-                SuspendTask suspend7 = new SuspendTask(completion, (ni4) second);
+                SuspendTask suspend7 = new SuspendTask(completion, (Function1) second);
                 suspend7.firstArg = result;
                 return suspend7;
             }
@@ -90,50 +107,50 @@ public final class SuspendTask extends ata implements bj4 {
     }
 
     /**
-     * Kind 7 casts its receiver to SnapshotSource rather than ba2, so callers must pass that type
+     * Kind 7 casts its receiver to SnapshotSource rather than CoroutineScope, so callers must pass that type
      * for it.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        wnb unit = wnb.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 5:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 7:
-                return ((SuspendTask) create((SnapshotSource) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((SnapshotSource) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 9:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 10:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 11:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 12:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 13:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 14:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 15:
-                return ((SuspendTask) create((ba2) obj, (s72) obj2)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
                 // Kind 16 skips create() and builds the task directly with the same values, which
                 // has the same effect.
-                return new SuspendTask((nd) this.firstArg, (cq0) this.secondArg, (s72) obj2, 16).invokeSuspend(unit);
+                return new SuspendTask((nd) this.firstArg, (cq0) this.secondArg, (Continuation) obj2, 16).invokeSuspend(unit);
         }
     }
 
@@ -141,22 +158,22 @@ public final class SuspendTask extends ata implements bj4 {
     public final Object invokeSuspend(Object obj) {
         try {
             int i = this.kind;
-            wnb unit = wnb.a;
+            Unit unit = Unit.INSTANCE;
             Object obj2 = this.secondArg;
             switch (i) {
                 case 0:
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ft6.a.initialize((Context) this.firstArg, (h95) obj2, new InitCallback());
                     return unit;
                 case 1: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     StorageConfig config = (StorageConfig) this.firstArg;
                     String fallback = (String) obj2;
                     StringStore storage = config.storage;
                     // If fg5.v0 returns normally, throw null still ends this path with a
                     // NullPointerException.
                     if (storage == null) {
-                        fg5.v0("storage");
+                        Intrinsics.throwUninitializedPropertyAccessException("storage");
                         throw null;
                     }
                     String stored = storage.get(3);
@@ -165,11 +182,11 @@ public final class SuspendTask extends ata implements bj4 {
                     return stored != null ? stored : fallback;
                 }
                 case 2:
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ItemBinder) this.firstArg).bind((CvItem) obj2);
                     return unit;
                 case 3: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     py6 state = (py6) obj2;
                     // Unboxing means a null state value fails here with a NullPointerException,
                     // not a skipped retry.
@@ -179,12 +196,12 @@ public final class SuspendTask extends ata implements bj4 {
                     return unit;
                 }
                 case 4: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     JobHolder task = (JobHolder) obj2;
                     // Emptying the slot first means only this new action receives the previous
                     // job.
-                    ej5 previous = (ej5) task.jobRef.getAndSet(null);
-                    ej5 next = eg5.E((ba2) this.firstArg, null, null, new SuspendAction(previous, task, null, 3), 3);
+                    Job previous = (Job) task.jobRef.getAndSet(null);
+                    Job next = BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(previous, task, null, 3));
                     // Store the new job unless another one has been stored meanwhile.
                     do {
                         if (task.jobRef.compareAndSet(null, next)) {
@@ -196,7 +213,7 @@ public final class SuspendTask extends ata implements bj4 {
                     return (Boolean) false;
                 }
                 case 5: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     PathRequest input = (PathRequest) obj2;
                     Object invoke = ((PathResolver) this.firstArg).resolver.invoke(input);
                     // The resolver's result must be a File, or the cast fails; a path that does
@@ -204,7 +221,7 @@ public final class SuspendTask extends ata implements bj4 {
                     return ((File) invoke).exists() ? invoke : null;
                 }
                 case 6: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     LayoutHolder holder = (LayoutHolder) this.firstArg;
                     CvTemplateController controller = (CvTemplateController) holder.controller.getValue();
                     LayoutState layout = (LayoutState) obj2;
@@ -215,20 +232,20 @@ public final class SuspendTask extends ata implements bj4 {
                     // Margins come from the layout captured in this task, not from the state's
                     // current value, and are applied before the state changes.
                     controller.applyMargins(new Margins(left, top, right, bottom), layout.target);
-                    nha state = holder.state;
+                    MutableStateFlow state = holder.state;
                     Object current;
                     // Retry until the state update is applied atomically.
-                    while (!state.i(current = state.getValue(),
+                    while (!state.compareAndSet(current = state.getValue(),
                             LayoutState.copy((LayoutState) current, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 503))) {}
                     return unit;
                 }
                 case 7: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     SnapshotSource source = (SnapshotSource) this.firstArg;
-                    return ((ni4) obj2).invoke(((Provider) source).snapshot());
+                    return ((Function1) obj2).invoke(((Provider) source).snapshot());
                 }
                 case 8: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     DetailsFragment fragment = (DetailsFragment) this.firstArg;
                     Selection selection = (Selection) obj2;
                     Set keys = DetailsFragment.keys;
@@ -236,16 +253,16 @@ public final class SuspendTask extends ata implements bj4 {
                     return unit;
                 }
                 case 9: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     File first = (File) this.firstArg;
                     File second = (File) obj2;
                     xn3 store = zn3.a;
                     // Each file is paired with the store loaded from it, in argument order: first,
                     // then second.
-                    return new io7(new yn3(first, store.loadStore$purchases(first)), new yn3(second, store.loadStore$purchases(second)));
+                    return new Pair(new yn3(first, store.loadStore$purchases(first)), new yn3(second, store.loadStore$purchases(second)));
                 }
                 case 10: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     String accountId = (String) this.firstArg;
                     // The salt is the account id, so the same id and password always derive the
                     // same key. Changing the salt, the 100000 iterations or the 256-bit length
@@ -258,7 +275,7 @@ public final class SuspendTask extends ata implements bj4 {
                     return new SecretKeySpec(encoded, "AES");
                 }
                 case 11: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     File photo = (File) this.firstArg;
                     if (photo != null) {
                         ProfileRepositoryCompanion companion = ProfileRepository.companion;
@@ -308,7 +325,7 @@ public final class SuspendTask extends ata implements bj4 {
                     return null;
                 }
                 case 12: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     CvTemplateController controller = (CvTemplateController) this.firstArg;
                     CvTemplateControllerCompanion companion2 = CvTemplateController.companion;
                     CvPreferences preferences = controller.appComponents.preferences();
@@ -320,19 +337,19 @@ public final class SuspendTask extends ata implements bj4 {
                     return CvPreferences.writeFile(new File(filesDir, fileName), data);
                 }
                 case 13:
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ItemHolder) this.firstArg).bind((CvItem) obj2);
                     return unit;
                 case 14: {
-                    ba2 scope = (ba2) this.firstArg;
-                    fg5.t0(obj);
+                    CoroutineScope scope = (CoroutineScope) this.firstArg;
+                    ResultKt.throwOnFailure(obj);
                     SegOnboardActivity activity = (SegOnboardActivity) obj2;
-                    eg5.E(scope, null, null, new OnboardingStep(activity, null, 0), 3);
-                    eg5.E(scope, null, null, new OnboardingStep(activity, null, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingStep(activity, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingStep(activity, null, 1));
                     return unit;
                 }
                 case 15: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ResumeImporter importer = (ResumeImporter) this.firstArg;
                     ParsedResume resume = (ParsedResume) obj2;
                     int stable = ResumeImporter.stable;
@@ -355,87 +372,87 @@ public final class SuspendTask extends ata implements bj4 {
                     int careerCount = counts.countCareers().length;
                     ArrayList careerItems = new ArrayList<>(careerCount);
                     for (int i2 = 0; i2 < careerCount; i2++) {
-                        CareerEntry entry = (CareerEntry) zn1.K0(i2, careers);
+                        CareerEntry entry = (CareerEntry) CollectionsKt.getOrNull(careers, i2);
                         // A null entry becomes a blank one, so every index up to the count still
                         // gets an item.
                         if (entry == null) {
                             entry = new CareerEntry("", "", "", "", "");
                         }
                         // Items are numbered from 1, so the first entry is paired with 1.
-                        careerItems.add(new io7(new SectionItem(entry.jobTitle, entry.company, "", ResumeImporter.formatDate(entry.dates), null, entry.location, entry.description, 16), Integer.valueOf(i2 + 1)));
+                        careerItems.add(new Pair(new SectionItem(entry.jobTitle, entry.company, "", ResumeImporter.formatDate(entry.dates), null, entry.location, entry.description, 16), Integer.valueOf(i2 + 1)));
                     }
                     IndexedAction careerAction = new IndexedAction(19);
                     CvPreferences careerPrefs = components.preferences();
                     careerPrefs.loadItems(careerItems, controller.findPendingAction(careerPrefs, MenuType.CAREER, careerItems, careerAction), null);
                     // The same per-section pattern repeats below for education, projects and
                     // references, each with its own action codes.
-                    controller.dispatchSectionAction(MenuType.CAREER, s0b.J(careers.size(), 1, careerCount), new IndexedAction(20));
+                    controller.dispatchSectionAction(MenuType.CAREER, RangesKt.coerceIn(careers.size(), 1, careerCount), new IndexedAction(20));
 
                     int educationCount = counts.countEducation().length;
                     ArrayList educationItems = new ArrayList<>(educationCount);
                     for (int i3 = 0; i3 < educationCount; i3++) {
-                        EducationEntry entry2 = (EducationEntry) zn1.K0(i3, educations);
+                        EducationEntry entry2 = (EducationEntry) CollectionsKt.getOrNull(educations, i3);
                         if (entry2 == null) {
                             entry2 = new EducationEntry("", "", "", "", "", "");
                         }
-                        educationItems.add(new io7(new SectionItem(entry2.qualification, entry2.institution, entry2.subject, ResumeImporter.formatDate(entry2.dates), null, entry2.grade, entry2.description, 16), Integer.valueOf(i3 + 1)));
+                        educationItems.add(new Pair(new SectionItem(entry2.qualification, entry2.institution, entry2.subject, ResumeImporter.formatDate(entry2.dates), null, entry2.grade, entry2.description, 16), Integer.valueOf(i3 + 1)));
                     }
                     IndexedAction educationAction = new IndexedAction(21);
                     CvPreferences educationPrefs = components.preferences();
                     educationPrefs.submitItems(educationItems, controller.findPendingAction(educationPrefs, MenuType.EDUCATION, educationItems, educationAction), null);
-                    controller.dispatchSectionAction(MenuType.EDUCATION, s0b.J(educations.size(), 1, educationCount), new IndexedAction(22));
+                    controller.dispatchSectionAction(MenuType.EDUCATION, RangesKt.coerceIn(educations.size(), 1, educationCount), new IndexedAction(22));
 
                     controller.startSectionEditing(new SectionItem(ResumeImporter.formatDate(resume.skills), null, null, null, null, null, null, 126), MenuType.SKILLS);
 
                     int projectCount = counts.countProjects().length;
                     ArrayList projectItems = new ArrayList<>(projectCount);
                     for (int i4 = 0; i4 < projectCount; i4++) {
-                        ProjectEntry entry3 = (ProjectEntry) zn1.K0(i4, projects);
+                        ProjectEntry entry3 = (ProjectEntry) CollectionsKt.getOrNull(projects, i4);
                         if (entry3 == null) {
                             entry3 = new ProjectEntry("", "");
                         }
-                        projectItems.add(new io7(new SectionItem(entry3.title, ResumeImporter.formatDate(entry3.description), null, null, null, null, null, 124), Integer.valueOf(i4 + 1)));
+                        projectItems.add(new Pair(new SectionItem(entry3.title, ResumeImporter.formatDate(entry3.description), null, null, null, null, null, 124), Integer.valueOf(i4 + 1)));
                     }
                     IndexedAction projectAction = new IndexedAction(23);
                     CvPreferences projectPrefs = components.preferences();
                     projectPrefs.fetchList(projectItems, controller.findPendingAction(projectPrefs, MenuType.PROJECTS, projectItems, projectAction), null);
-                    controller.dispatchSectionAction(MenuType.PROJECTS, s0b.J(projects.size(), 1, projectCount), new IndexedAction(24));
+                    controller.dispatchSectionAction(MenuType.PROJECTS, RangesKt.coerceIn(projects.size(), 1, projectCount), new IndexedAction(24));
 
                     controller.startSectionEditing(new SectionItem(ResumeImporter.formatDate(resume.interests), null, null, null, null, null, null, 126), MenuType.INTERESTS);
 
                     int referenceCount = counts.countReferences().length;
                     ArrayList referenceItems = new ArrayList<>(referenceCount);
                     for (int i5 = 0; i5 < referenceCount; i5++) {
-                        ReferenceEntry entry4 = (ReferenceEntry) zn1.K0(i5, references);
+                        ReferenceEntry entry4 = (ReferenceEntry) CollectionsKt.getOrNull(references, i5);
                         if (entry4 == null) {
                             entry4 = new ReferenceEntry("", "", "", "", "");
                         }
-                        referenceItems.add(new io7(new SectionItem(entry4.name, entry4.jobTitle, entry4.company, entry4.phone, entry4.email, null, null, 96), Integer.valueOf(i5 + 1)));
+                        referenceItems.add(new Pair(new SectionItem(entry4.name, entry4.jobTitle, entry4.company, entry4.phone, entry4.email, null, null, 96), Integer.valueOf(i5 + 1)));
                     }
                     IndexedAction referenceAction = new IndexedAction(15);
                     CvPreferences referencePrefs = components.preferences();
                     referencePrefs.queryItems(referenceItems, controller.findPendingAction(referencePrefs, MenuType.REFERENCES, referenceItems, referenceAction), null);
-                    controller.dispatchSectionAction(MenuType.REFERENCES, s0b.J(references.size(), 1, referenceCount), new IndexedAction(16));
+                    controller.dispatchSectionAction(MenuType.REFERENCES, RangesKt.coerceIn(references.size(), 1, referenceCount), new IndexedAction(16));
 
                     // This flag is stored before onboarding is marked done, so both are set by the
                     // time the success state is published.
-                    boolean hasName = !yla.N(resume.name);
+                    boolean hasName = !StringsKt.isBlank(resume.name);
                     CvPreferences settings = adConfig.preferences.getStore();
                     CvPreferences.putBooleanPref(settings, R.string.onboarding_has_imported_name_key, hasName);
                     adConfig.preferences.setOnboardingDone(true);
                     // The email is saved only when yla.N is false for it.
-                    if (!yla.N(email)) {
+                    if (!StringsKt.isBlank(email)) {
                         importer.emailStore.save(email);
                     }
                     Analytics analyticsLogger = (Analytics) importer.analytics.getValue();
                     analyticsLogger.logEvent(R.string.analysis_event_resume_imported, null);
                     analyticsLogger.logResumeImported(true);
-                    ej5 job = importer.importJob;
+                    Job job = importer.importJob;
                     if (job != null) {
                         // The import job is cancelled before the success state is published.
                         job.cancel(null);
                     }
-                    nha importState = importer.importState;
+                    MutableStateFlow importState = importer.importState;
                     Object current;
                     String title;
                     String message;
@@ -450,11 +467,11 @@ public final class SuspendTask extends ata implements bj4 {
                         message = StringsHelper.getString(app, R.string.resume_import_success_subtitle);
                         retry = StringsHelper.getString(app, R.string.action_continue);
                         success = Status.DONE;
-                    } while (!importState.i(current, new ImportResult(title, message, retry, false, null, success, true)));
+                    } while (!importState.compareAndSet(current, new ImportResult(title, message, retry, false, null, success, true)));
                     return unit;
                 }
                 default: {
-                    fg5.t0(obj);
+                    ResultKt.throwOnFailure(obj);
                     nd bannerView = (nd) this.firstArg;
                     cq0 ad = (cq0) obj2;
                     int d = nd.d;
@@ -497,7 +514,7 @@ public final class SuspendTask extends ata implements bj4 {
         throw (T) thrown;
     }
 
-    public SuspendTask(Object first, Object second, s72 completion, int kind) {
+    public SuspendTask(Object first, Object second, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.firstArg = first;
@@ -507,7 +524,7 @@ public final class SuspendTask extends ata implements bj4 {
     /**
      * firstArg stays null until the caller sets it, as create() does.
      */
-    public SuspendTask(Object second, s72 completion, int kind) {
+    public SuspendTask(Object second, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.secondArg = second;
@@ -516,7 +533,7 @@ public final class SuspendTask extends ata implements bj4 {
     /**
      * The kind is fixed at 7 for this constructor.
      */
-    public SuspendTask(s72 completion, ni4 block) {
+    public SuspendTask(Continuation completion, Function1 block) {
         super(2, completion);
         this.kind = 7;
         this.secondArg = block;
