@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a registry entry builds its objects with; the entry only keeps it. */
+public interface EntryFactory {
+}
