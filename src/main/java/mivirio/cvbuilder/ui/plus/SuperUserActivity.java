@@ -12,11 +12,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.ComposeLambda;
-import unnamed.PreviousVersionDelegate;
+import unnamed.LazyInit;
 
 public final class SuperUserActivity extends ComponentActivity {
 
-    public final Lazy lazyHelper = LazyKt.lazy(new PreviousVersionDelegate(24));
+    public final Lazy lazyHelper = LazyKt.lazy(new LazyInit(11));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
