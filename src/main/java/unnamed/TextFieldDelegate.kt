@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.math.ceil
+
 /**
  * A delegate to compute calculations for text field.
  */
@@ -64,7 +68,7 @@ object TextFieldDelegate {
                 offset < layoutResult.layoutInput.text.plainText.length -> layoutResult.boundingBox(offset)
                 offset != 0 -> layoutResult.boundingBox(offset - 1)
                 else -> {
-                    val defaultSize = notifyFocusedRect_lambda(textDelegate).sizeBits
+                    val defaultSize = notifyFocusedRect_lambda(textDelegate).packed
                     BoxRect(0.0f, 0.0f, 1.0f, (defaultSize and 0xffffffffL).toInt().toFloat())
                 }
             }
@@ -184,7 +188,7 @@ object TextFieldDelegate {
     internal fun layout(
         textDelegate: TextLayoutDelegate,
         constraints: Long,
-        layoutDirection: LayoutDirectionMode,
+        layoutDirection: LayoutDirection,
         prevResult: LayoutResult? = null,
     ): LayoutTriple? {
         val overflow = textDelegate.overflow
@@ -209,7 +213,7 @@ object TextFieldDelegate {
                     input.layoutDirection === layoutDirection &&
                     input.fontResolver == textDelegate.fontResolver &&
                     SizeLimits.minWidth(constraints) == SizeLimits.minWidth(prevConstraints) &&
-                    ((!softWrap && overflow != Overflow.kinds.getEllipsis_gIe3tQ8()) ||
+                    ((!softWrap && overflow != 2) ||
                         (SizeLimits.maxWidth(constraints) == SizeLimits.maxWidth(prevConstraints) &&
                             SizeLimits.maxHeight(constraints) == SizeLimits.maxHeight(prevConstraints)))
                 ) {
@@ -230,8 +234,8 @@ object TextFieldDelegate {
                     // Size is packed with width in the high 32 bits and height in the low 32, each
                     // rounded up. For example, 10.2 x 20.5 gives (11 shl 32) or 21, then it is
                     // constrained to the limits.
-                    val width = MathUtils.ceilToInt(paragraphs.width)
-                    val measuredSize = (MathUtils.ceilToInt(paragraphs.height).toLong() and 0xffffffffL) or
+                    val width = ceilToInt(paragraphs.width)
+                    val measuredSize = (ceilToInt(paragraphs.height).toLong() and 0xffffffffL) or
                         (width.toLong() shl 32)
                     result = LayoutResult(updatedInput, paragraphs, LimitMath.constrain(constraints, measuredSize))
                 }
@@ -243,7 +247,7 @@ object TextFieldDelegate {
             val minWidth = SizeLimits.minWidth(constraints)
             // Unbounded width, or no wrapping without ellipsis, lets the line be as long as it
             // needs.
-            var maxWidth = if ((!softWrap && overflow != Overflow.kinds.getEllipsis_gIe3tQ8()) ||
+            var maxWidth = if ((!softWrap && overflow != 2) ||
                 !SizeLimits.hasBoundedWidth(constraints)
             ) {
                 Int.MAX_VALUE
@@ -251,21 +255,19 @@ object TextFieldDelegate {
                 SizeLimits.maxWidth(constraints)
             }
             // Ellipsis without soft wrap means a single ellipsized line.
-            val effectiveMaxLines = if (!softWrap && overflow == Overflow.kinds.getEllipsis_gIe3tQ8()) 1 else maxLines
+            val effectiveMaxLines = if (!softWrap && overflow == 2) 1 else maxLines
             // With a width range, shrinks to the widest line. For example, min 0, max 300 and
             // intrinsic 120.3 gives 121.
             if (minWidth != maxWidth) {
                 val intrinsics = textDelegate.intrinsics
                 if (intrinsics == null) {
-                    Failures.illegalState("layoutIntrinsics must be called first")
-                    return null
+                    throw IllegalStateException("layoutIntrinsics must be called first")
                 }
-                maxWidth = RangeMath.coerceIn(MathUtils.ceilToInt(intrinsics.maxIntrinsicWidth()), minWidth, maxWidth)
+                maxWidth = ceilToInt(intrinsics.maxIntrinsicWidth()).coerceIn(minWidth, maxWidth)
             }
             val intrinsics = textDelegate.intrinsics
             if (intrinsics == null) {
-                Failures.illegalState("layoutIntrinsics must be called first")
-                return null
+                throw IllegalStateException("layoutIntrinsics must be called first")
             }
             val paragraphConstraints = SizeLimits.factory.fitPrioritizingWidth_Zbe2FdA(
                 0,
@@ -274,8 +276,8 @@ object TextFieldDelegate {
                 SizeLimits.maxHeight(constraints),
             )
             val paragraphs = ParagraphBlock(intrinsics, paragraphConstraints, effectiveMaxLines, textDelegate.overflow)
-            val width = MathUtils.ceilToInt(paragraphs.width)
-            val measuredSize = (MathUtils.ceilToInt(paragraphs.height).toLong() and 0xffffffffL) or
+            val width = ceilToInt(paragraphs.width)
+            val measuredSize = (ceilToInt(paragraphs.height).toLong() and 0xffffffffL) or
                 (width.toLong() shl 32)
             val layoutSize = LimitMath.constrain(constraints, measuredSize)
             // Stores the configured maxLines, not effectiveMaxLines, so the reuse check above
@@ -335,7 +337,7 @@ object TextFieldDelegate {
      * the real selection. Text is painted last so it sits on top.
      */
     internal fun draw(
-        canvas: DrawCanvas,
+        canvas: Canvas,
         value: FieldValue,
         selectionPreviewRange: Long,
         deletionPreviewRange: Long,
@@ -350,7 +352,7 @@ object TextFieldDelegate {
             paint.setColor(selectionBackgroundColor)
             drawHighlight(canvas, selectionPreviewRange, offsetMapper, layoutResult, paint)
         } else if (!InputFlags.collapsed(deletionPreviewRange)) {
-            val styleColor = layoutResult.layoutInput.style.color()
+            val styleColor = layoutResult.layoutInput.style.color
             val baseColor = if (styleColor != 16L) styleColor else ColorValue.defaults.getBlack_0d7_KjU()
             // Deletion preview tints with the text color at a fifth of its alpha. For example,
             // alpha 1.0 gives 0.2.
@@ -367,7 +369,7 @@ object TextFieldDelegate {
     }
 
     private fun drawHighlight(
-        canvas: DrawCanvas,
+        canvas: Canvas,
         range: Long,
         offsetMapper: OffsetMapper,
         layoutResult: LayoutResult,
@@ -381,3 +383,6 @@ object TextFieldDelegate {
         }
     }
 }
+
+/** Rounds up to a whole pixel. */
+private fun ceilToInt(value: Float): Int = ceil(value).toInt()

@@ -2,4 +2,7 @@
 package androidx.compose.ui.graphics;
 
 public interface Canvas {
+    /** Draws a path with a paint; the stand-in renderer draws nothing through it. */
+    default void drawPath(Object path, Object paint) {
+    }
 }

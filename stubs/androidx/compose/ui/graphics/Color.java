@@ -7,6 +7,7 @@ public final class Color {
 
     /** Opaque white: ARGB 0xFFFFFFFF in the high 32 bits. */
     public static final long White = 0xFFFFFFFF00000000L;
+    public static final long Black = 0xFF00000000000000L;
 
     /** Fully transparent black: 0. */
     public static final long Transparent = 0L;

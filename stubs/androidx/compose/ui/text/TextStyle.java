@@ -11,4 +11,9 @@ public final class TextStyle {
         this.bold = bold;
         this.color = color;
     }
+
+    /** Whether the other style lays text out the same (size and weight; colour does not count). */
+    public boolean hasSameLayoutAttributes(TextStyle other) {
+        return other != null && fontSizeSp == other.fontSizeSp && bold == other.bold;
+    }
 }
