@@ -21,4 +21,12 @@ public final class ViewCompat {
         android.view.WindowInsets insets = view.getRootWindowInsets();
         return insets == null ? null : new WindowInsetsCompat(insets);
     }
+
+    /** Hands content to a view that takes content; returns what was not taken (all of it otherwise). */
+    public static ContentInfoCompat performReceiveContent(View view, ContentInfoCompat payload) {
+        if (view instanceof OnReceiveContentViewBehavior) {
+            return ((OnReceiveContentViewBehavior) view).a(payload);
+        }
+        return payload;
+    }
 }

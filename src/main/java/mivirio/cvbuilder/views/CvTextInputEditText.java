@@ -15,15 +15,12 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+
 import unnamed.ContentInputConnection;
-import unnamed.ExclusionFilter;
-import unnamed.InputConnectionBase;
+import unnamed.CounterLengthFilter;
 import unnamed.WordSplitter;
-import unnamed.l52;
-import unnamed.m52;
-import unnamed.n52;
-import unnamed.nub;
-import unnamed.p52;
 
 public final class CvTextInputEditText extends TextInputEditText {
   private boolean filteringInProgress;
@@ -45,20 +42,20 @@ public final class CvTextInputEditText extends TextInputEditText {
   }
 
   @Override
-  public p52 a(p52 contentInfo) {
+  public ContentInfoCompat a(ContentInfoCompat contentInfo) {
     contentInfo.getClass();
     // The previous value is restored rather than cleared. Nested calls therefore keep the flag set
     // until the outermost call returns.
     boolean wasFiltering = filteringInProgress;
     filteringInProgress = true;
     try {
-      return d.a(this, contentInfo);
+      return super.a(contentInfo);
     } finally {
       filteringInProgress = wasFiltering;
     }
   }
   public boolean commitContent(int i, CharSequence charSequence) {
-    m52 builder;
+    ContentInfoCompat.BuilderCompat builder;
     Editable text = getText();
     // Content handling applies only to a non-empty commit with i equal to 1, made while no
     // composing span is active.
@@ -78,16 +75,16 @@ public final class CvTextInputEditText extends TextInputEditText {
       // SDK 31 and later build the content info with a different builder class than older
       // versions. Both get the same clip and the value 1.
       if (Build.VERSION.SDK_INT >= 31) {
-        builder = new l52(newPlainText, 1);
+        builder = new ContentInfoCompat.BuilderCompat31Impl(newPlainText, 1);
       } else {
-        n52 compatBuilder = new n52();
+        ContentInfoCompat.BuilderCompatImpl compatBuilder = new ContentInfoCompat.BuilderCompatImpl();
         compatBuilder.b = newPlainText;
         compatBuilder.c = 1;
         builder = compatBuilder;
       }
-      // True is returned only when nub.i returns null. Any other result means the caller performs
+      // True is returned only when performReceiveContent returns null. Any other result means the caller performs
       // the usual commit.
-      if (nub.i(this, builder.build()) == null) {
+      if (ViewCompat.performReceiveContent(this, builder.build()) == null) {
         return true;
       }
     }
@@ -108,12 +105,13 @@ public final class CvTextInputEditText extends TextInputEditText {
     if (!receiveBulkCommits) {
       return onCreateInputConnection;
     }
-    return new ContentInputConnection((InputConnectionBase) onCreateInputConnection, this);
+    return new ContentInputConnection(onCreateInputConnection, this);
   }
   @Override
   public boolean onTextContextMenuItem(int id) {
     switch (id) {
-      // Undo and redo run with every ExclusionFilter removed, while the other filters still apply.
+      // Undo and redo run with every CounterLengthFilter removed, while the other filters still
+      // apply.
       // The original array is put back afterwards, even if the call throws.
       case android.R.id.undo:
       case android.R.id.redo:
@@ -124,17 +122,17 @@ public final class CvTextInputEditText extends TextInputEditText {
           try {
             inputFilterArr.getClass();
             for (InputFilter inputFilter : inputFilterArr) {
-              if (inputFilter instanceof ExclusionFilter) {
+              if (inputFilter instanceof CounterLengthFilter) {
                 ArrayList arrayList = new ArrayList();
                 for (InputFilter otherFilter : inputFilterArr) {
-                  if (!(otherFilter instanceof ExclusionFilter)) {
+                  if (!(otherFilter instanceof CounterLengthFilter)) {
                     arrayList.add(otherFilter);
                   }
                 }
                 Object[] array = arrayList.toArray(new InputFilter[0]);
                 setFilters((InputFilter[]) array);
                 // Stopping at the first match is enough, because the rebuilt array already drops
-                // every ExclusionFilter.
+                // every CounterLengthFilter.
                 break;
               }
             }
@@ -160,8 +158,8 @@ default:
 
   @Override
   public void setText(CharSequence charSequence, TextView.BufferType bufferType) {
-    // Text set from code skips ExclusionFilter in the same way as undo and redo, and the original
-    // filters come back in finally.
+    // Text set from code skips CounterLengthFilter in the same way as undo and redo, and the
+    // original filters come back in finally.
     boolean wasFiltering = filteringInProgress;
     filteringInProgress = true;
     try {
@@ -169,10 +167,10 @@ default:
       try {
         inputFilterArr.getClass();
         for (InputFilter inputFilter : inputFilterArr) {
-          if (inputFilter instanceof ExclusionFilter) {
+          if (inputFilter instanceof CounterLengthFilter) {
             ArrayList arrayList = new ArrayList();
             for (InputFilter otherFilter : inputFilterArr) {
-              if (!(otherFilter instanceof ExclusionFilter)) {
+              if (!(otherFilter instanceof CounterLengthFilter)) {
                 arrayList.add(otherFilter);
               }
             }
