@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -305,9 +307,9 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
      * Builds the single education entry for the chosen language. Each switch maps Language
      * ordinals 0 to 24 to per-language string resources, so the case numbers must follow the
      * enum's declaration order. Adding a language means adding a case to every switch here and in
-     * the other builders. Any other ordinal reaches Assertions.unreachable and returns null.
+     * the other builders. Any other ordinal throws NoWhenBranchMatchedException.
      */
-    public ContactInfo[] educationEntries(Language language) {
+    public ContactInfoDetails[] educationEntries(Language language) {
         Function1 lookup = (Function1) this.delegate;
         String university;
         switch (language.ordinal()) {
@@ -387,8 +389,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 university = (String) lookup.invoke(R.string.th_sherlock_edu_uni);
                 break;
             default:
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         // Each field has its own switch with the same ordinal mapping, so a language missing from
         // one switch fails here even if the others have it.
@@ -470,8 +471,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 qualification = (String) lookup.invoke(R.string.th_sherlock_edu_qual);
                 break;
             default:
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         String grade;
         switch (language.ordinal()) {
@@ -551,8 +551,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 grade = (String) lookup.invoke(R.string.th_sherlock_edu_grade);
                 break;
             default:
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         String details;
         switch (language.ordinal()) {
@@ -632,8 +631,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 details = (String) lookup.invoke(R.string.th_sherlock_edu_details);
                 break;
             default:
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         String startDate;
         switch (language.ordinal()) {
@@ -713,8 +711,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 startDate = (String) lookup.invoke(R.string.th_sherlock_edu_start_date);
                 break;
             default:
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         String endDate;
         switch (language.ordinal()) {
@@ -794,12 +791,11 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 endDate = (String) lookup.invoke(R.string.th_sherlock_edu_end_date);
                 break;
             default:
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
-        // The fifth slot is left null, and the trailing value 16 matches the career entry. The
-        // result always holds exactly one entry.
-        return new ContactInfo[] { new ContactInfo(university, qualification, grade, details, null, startDate, endDate, 16) };
+        // The fifth slot is left empty, as in the career entry. The result always holds exactly
+        // one entry.
+        return new ContactInfoDetails[] { new ContactInfoDetails(university, qualification, grade, details, "", startDate, endDate) };
     }
 
     /**
@@ -903,12 +899,11 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 dateOfBirth = (String) lookup.invoke(R.string.th_sherlock_contact_dob);
                 break;
             default:
-                Assertions.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         // The contact entry puts the date of birth in the fifth slot and leaves both date slots
-        // null, with trailing value 96.
-        cvPageRenderer.setContactItem(new ContactInfo(name, email, mobile, address, dateOfBirth, null, null, 96));
+        // empty.
+        cvPageRenderer.setContactItem(new ContactInfoDetails(name, email, mobile, address, dateOfBirth, "", ""));
         // Every fill sets a new, empty ContactCustomFields, replacing any custom fields the
         // renderer held.
         cvPageRenderer.setCustomFields(new ContactCustomFields());
@@ -990,12 +985,11 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 intro = (String) lookup.invoke(R.string.th_sherlock_intro);
                 break;
             default:
-                Assertions.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         // The summary, skills and interests entries each hold one text in the first slot, with
-        // every other slot null and trailing value 126.
-        cvPageRenderer.setSummaryItem(new ContactInfo(intro, null, null, null, null, null, null, 126));
+        // every other slot empty.
+        cvPageRenderer.setSummaryItem(new ContactInfoDetails(intro, "", "", "", "", "", ""));
         String jobTitle;
         switch (language.ordinal()) {
             case 0:
@@ -1074,8 +1068,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 jobTitle = (String) lookup.invoke(R.string.th_sherlock_career_job_title);
                 break;
             default:
-                Assertions.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         String employer;
         switch (language.ordinal()) {
@@ -1155,8 +1148,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 employer = (String) lookup.invoke(R.string.th_sherlock_career_employer);
                 break;
             default:
-                Assertions.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         String careerDetails;
         switch (language.ordinal()) {
@@ -1236,8 +1228,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 careerDetails = (String) lookup.invoke(R.string.th_sherlock_career_details);
                 break;
             default:
-                Assertions.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         String careerStartDate;
         switch (language.ordinal()) {
@@ -1317,8 +1308,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 careerStartDate = (String) lookup.invoke(R.string.th_sherlock_career_start_date);
                 break;
             default:
-                Assertions.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         String careerEndDate;
         switch (language.ordinal()) {
@@ -1398,11 +1388,10 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 careerEndDate = (String) lookup.invoke(R.string.th_sherlock_career_end_date);
                 break;
             default:
-                Assertions.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         // The career entry passes "" as its third field, where the education entry passes a grade.
-        cvPageRenderer.setCareerItems(new ContactInfo[] { new ContactInfo(jobTitle, employer, "", careerDetails, null, careerStartDate, careerEndDate, 16) });
+        cvPageRenderer.setCareerItems(new ContactInfoDetails[] { new ContactInfoDetails(jobTitle, employer, "", careerDetails, "", careerStartDate, careerEndDate) });
         // Education, awards and references come from the helper builders for the same language.
         // Each helper repeats the ordinal switches for its own fields.
         cvPageRenderer.setEducationItems(this.educationEntries(language));
@@ -1484,10 +1473,9 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 skills = (String) lookup.invoke(R.string.th_sherlock_skills);
                 break;
             default:
-                Assertions.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
-        cvPageRenderer.setSkillsItem(new ContactInfo(skills, null, null, null, null, null, null, 126));
+        cvPageRenderer.setSkillsItem(new ContactInfoDetails(skills, "", "", "", "", "", ""));
         String projectTitle;
         switch (language.ordinal()) {
             case 0:
@@ -1566,8 +1554,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 projectTitle = (String) lookup.invoke(R.string.th_sherlock_proj_title);
                 break;
             default:
-                Assertions.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         String projectDetails;
         switch (language.ordinal()) {
@@ -1647,14 +1634,13 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 projectDetails = (String) lookup.invoke(R.string.th_sherlock_proj_details);
                 break;
             default:
-                Assertions.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
-        // The project entry uses trailing value 124, the same as the award entry.
-        cvPageRenderer.setProjectItems(new ContactInfo[] { new ContactInfo(projectTitle, projectDetails, null, null, null, null, null, 124) });
+        // The project entry fills title and details only, as the award entry does.
+        cvPageRenderer.setProjectItems(new ContactInfoDetails[] { new ContactInfoDetails(projectTitle, projectDetails, "", "", "", "", "") });
         cvPageRenderer.setAwardItems(this.awardEntries(language));
         Function1 function1 = (Function1) this.delegate;
-        ContactInfo interestsItem;
+        ContactInfoDetails interestsItem;
         String interests;
         switch (language.ordinal()) {
             case 0:
@@ -1733,15 +1719,9 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 interests = (String) function1.invoke(R.string.th_sherlock_interests);
                 break;
             default:
-                Assertions.unreachable();
-                interestsItem = null;
-                // In the default branch the interests item is set to null, and references are
-                // still set before returning.
-                cvPageRenderer.setInterestsItem(interestsItem);
-                cvPageRenderer.setReferenceItems(this.referenceEntries(language));
-                return;
+                throw new NoWhenBranchMatchedException();
         }
-        interestsItem = new ContactInfo(interests, null, null, null, null, null, null, 126);
+        interestsItem = new ContactInfoDetails(interests, "", "", "", "", "", "");
         cvPageRenderer.setInterestsItem(interestsItem);
         cvPageRenderer.setReferenceItems(this.referenceEntries(language));
     }
@@ -1768,7 +1748,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
      * Builds the single reference entry. Name, mobile and email use shared resources without a
      * language prefix; the job and job title are localized.
      */
-    public ContactInfo[] referenceEntries(Language language) {
+    public ContactInfoDetails[] referenceEntries(Language language) {
         Function1 lookup = (Function1) this.delegate;
         String name = (String) lookup.invoke(R.string.sherlock_reference_name);
         String job;
@@ -1849,8 +1829,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 job = (String) lookup.invoke(R.string.th_sherlock_reference_job);
                 break;
             default:
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         String jobTitle;
         // The job title reuses the career_job_title resources, so the reference shows the same
@@ -1932,15 +1911,14 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 jobTitle = (String) lookup.invoke(R.string.th_sherlock_career_job_title);
                 break;
             default:
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
-        ContactInfo[] entries = new ContactInfo[1];
+        ContactInfoDetails[] entries = new ContactInfoDetails[1];
         String mobile = (String) lookup.invoke(R.string.sherlock_reference_mobile);
         String email = (String) lookup.invoke(R.string.sherlock_reference_email);
-        // Field order here is name, job, job title, mobile, email, with trailing value 96, the
-        // same as the contact entry.
-        entries[0] = new ContactInfo(name, job, jobTitle, mobile, email, null, null, 96);
+        // Field order here is name, job, job title, mobile, email; the dates stay empty, as in
+        // the contact entry.
+        entries[0] = new ContactInfoDetails(name, job, jobTitle, mobile, email, "", "");
         return entries;
     }
 
@@ -1956,10 +1934,10 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
     }
 
     /**
-     * Builds the single award entry from a localized title and details. All other slots stay null
-     * and the trailing value is 124.
+     * Builds the single award entry from a localized title and details. All other slots stay
+     * empty.
      */
-    public ContactInfo[] awardEntries(Language language) {
+    public ContactInfoDetails[] awardEntries(Language language) {
         Function1 lookup = (Function1) this.delegate;
         String title;
         switch (language.ordinal()) {
@@ -2039,8 +2017,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 title = (String) lookup.invoke(R.string.th_sherlock_award_title);
                 break;
             default:
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         String details;
         switch (language.ordinal()) {
@@ -2120,10 +2097,9 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 details = (String) lookup.invoke(R.string.th_sherlock_award_details);
                 break;
             default:
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
-        return new ContactInfo[] { new ContactInfo(title, details, null, null, null, null, null, 124) };
+        return new ContactInfoDetails[] { new ContactInfoDetails(title, details, "", "", "", "", "") };
     }
 
     /**
