@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -191,11 +193,9 @@ public final class ActionInvoker2 implements Function0 {
                             if (i != 1) {
                                 if (i != 2) {
                                     if (i != 3) {
-                                        WhenBranchErrors.noBranchMatched();
-                                        return null;
+                                        throw new NoWhenBranchMatchedException();
                                     }
-                                    Failures.illegalState("SelectionContainer does not support cursor");
-                                    return null;
+                                    throw new IllegalStateException("SelectionContainer does not support cursor");
                                 }
                                 position = SelectionHandles.handlePosition(controller, size, selection.end);
                             } else {
@@ -233,7 +233,7 @@ public final class ActionInvoker2 implements Function0 {
                     long position;
                     if (dragPositionFormatter != null) {
                         long dragPosition = dragPositionFormatter.packedValue;
-                        StyledText annotatedString = reportSender.displayedText();
+                        AnnotatedString annotatedString = reportSender.displayedText();
                         if (annotatedString != null && annotatedString.text.length() != 0) {
                             CursorHandleType handle = (CursorHandleType) reportSender.draggingHandle.getValue();
                             int i = handle == null ? -1 : TextHandleMapping.$SwitchMap$unnamed$CursorHandleType[handle.ordinal()];
@@ -241,8 +241,7 @@ public final class ActionInvoker2 implements Function0 {
                                 long offsetBits;
                                 if (i != 1 && i != 2) {
                                     if (i != 3) {
-                                        WhenBranchErrors.noBranchMatched();
-                                        return null;
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     offsetBits = reportSender.fieldValue().selectionRange & 0xffffffffL;
                                 } else {
@@ -253,7 +252,7 @@ public final class ActionInvoker2 implements Function0 {
                                 LayoutResult layoutResult;
                                 if (layoutState != null && (layoutResult = layoutState.layoutResult()) != null) {
                                     LayoutState currentLayoutState = reportSender.layoutState;
-                                    StyledText text;
+                                    AnnotatedString text;
                                     if (currentLayoutState != null && (text = currentLayoutState.textDelegate.text) != null) {
                                         int transformedPosition = RequestUtils.clampInt(reportSender.offsetMapping.originalToTransformed(longBackingField), 0, text.text.length());
                                         float handleX = Float.intBitsToFloat((int) (layoutResult.mapPosition(dragPosition) >> 32));

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -57,8 +61,8 @@ public final class ComposeLambda implements Function2 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     ResignationLetterScreenKt.ResignationLetterScreen(
-                            (ResignationLetterViewModel) resignationLetterFragment.viewModelDelegate.getValue(),
-                            composer, ResignationLetterViewModel.$stable);
+                            (CvEditorViewModel) resignationLetterFragment.viewModelDelegate.getValue(),
+                            composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,8 +76,8 @@ public final class ComposeLambda implements Function2 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     String text = StringResources_androidKt.stringResource(label.textRes, composer, 0);
-                    c7b style = v5b.e(composer);
-                    TextKt.Text(text, null, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
+                    TextStyle style = TextStyles.current(composer);
+                    TextKt.Text(text, null, Color.White, 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
                             composer, 384, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -97,7 +101,7 @@ public final class ComposeLambda implements Function2 {
                         boolean changedFragment = composer.changedInstance(resumeScanComposeFragment);
                         Object onClickUpgrade = composer.rememberedValue();
                         if (changedFragment || onClickUpgrade == composerCompanion.getEmpty()) {
-                            BoundFunctionReference reference = new BoundFunctionReference(0, resumeScanComposeFragment,
+                            ViewActionFunction reference = new ViewActionFunction(0, resumeScanComposeFragment,
                                     ResumeScanComposeFragment.class, "onClickUpgrade", "onClickUpgrade()V", 0, 21);
                             composer.updateRememberedValue(reference);
                             onClickUpgrade = reference;
@@ -106,7 +110,7 @@ public final class ComposeLambda implements Function2 {
                         boolean changedFragment1 = composer.changedInstance(resumeScanComposeFragment);
                         Object onClickWatchAd = composer.rememberedValue();
                         if (changedFragment1 || onClickWatchAd == composerCompanion.getEmpty()) {
-                            BoundFunctionReference reference = new BoundFunctionReference(0, resumeScanComposeFragment,
+                            ViewActionFunction reference = new ViewActionFunction(0, resumeScanComposeFragment,
                                     ResumeScanComposeFragment.class, "onClickWatchAd", "onClickWatchAd()V", 0, 22);
                             composer.updateRememberedValue(reference);
                             onClickWatchAd = reference;
@@ -116,7 +120,7 @@ public final class ComposeLambda implements Function2 {
                         boolean changedShown = composer.changedInstance(shownManager);
                         Object onPromptShown = composer.rememberedValue();
                         if (changedShown || onPromptShown == composerCompanion.getEmpty()) {
-                            onPromptShown = new BoundFunctionReference(0, shownManager, MonetizationManager.class,
+                            onPromptShown = new ViewActionFunction(0, shownManager, MonetizationManager.class,
                                     "onCvScanRewardedAdPromptShown", "onCvScanRewardedAdPromptShown()V", 0, 23);
                             composer.updateRememberedValue(onPromptShown);
                         }
@@ -125,7 +129,7 @@ public final class ComposeLambda implements Function2 {
                         boolean changedAccepted = composer.changedInstance(acceptedManager);
                         Object onPromptAccepted = composer.rememberedValue();
                         if (changedAccepted || onPromptAccepted == composerCompanion.getEmpty()) {
-                            onPromptAccepted = new BoundFunctionReference(0, acceptedManager, MonetizationManager.class,
+                            onPromptAccepted = new ViewActionFunction(0, acceptedManager, MonetizationManager.class,
                                     "onCvScanRewardedAdPromptAccepted", "onCvScanRewardedAdPromptAccepted()V", 0, 24);
                             composer.updateRememberedValue(onPromptAccepted);
                         }
@@ -148,7 +152,7 @@ public final class ComposeLambda implements Function2 {
             case 3: {
                 ScanContentState state = (ScanContentState) captured;
                 Composer composer = (Composer) obj;
-                ResumeScanScreenKt.ResumeScanContent(state, composer, pjb.p0(1));
+                ResumeScanScreenKt.ResumeScanContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4:
@@ -160,17 +164,17 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
-                    OnboardViewModel onboardViewModel = segOnboardActivity.getOnboardViewModel();
-                    SegmentationViewModel segmentationViewModel =
-                            (SegmentationViewModel) segOnboardActivity.segmentationViewModel.getValue();
-                    PermissionViewModel permissionViewModel =
-                            (PermissionViewModel) segOnboardActivity.permissionViewModel.getValue();
+                    OnboardViewModel onboardViewModel = segOnboardActivity.getOnboardingViewModel();
+                    SegChooseTemplateViewModel segmentationViewModel =
+                            (SegChooseTemplateViewModel) segOnboardActivity.segmentationViewModel.getValue();
+                    SegResumeImportViewModel permissionViewModel =
+                            (SegResumeImportViewModel) segOnboardActivity.permissionViewModel.getValue();
                     boolean changedActivity = composer.changedInstance(segOnboardActivity);
                     Object requestPermission = composer.rememberedValue();
                     if (changedActivity || requestPermission == composerCompanion.getEmpty()) {
-                        BoundActionReference reference = new BoundActionReference(0, segOnboardActivity,
+                        ActionDispatcher3 reference = new ActionDispatcher3(0, segOnboardActivity,
                                 SegOnboardActivity.class, "requestNotificationPermission",
-                                "requestNotificationPermission()V", 0, 0);
+                                "requestNotificationPermission()V", 0, 6);
                         composer.updateRememberedValue(reference);
                         requestPermission = reference;
                     }
@@ -178,14 +182,14 @@ public final class ComposeLambda implements Function2 {
                     boolean changedActivity1 = composer.changedInstance(segOnboardActivity);
                     Object backToPrevious = composer.rememberedValue();
                     if (changedActivity1 || backToPrevious == composerCompanion.getEmpty()) {
-                        BoundActionReference reference = new BoundActionReference(0, segOnboardActivity,
-                                SegOnboardActivity.class, "backToPreviousActivity", "backToPreviousActivity()V", 0, 1);
+                        ActionDispatcher3 reference = new ActionDispatcher3(0, segOnboardActivity,
+                                SegOnboardActivity.class, "backToPreviousActivity", "backToPreviousActivity()V", 0, 7);
                         composer.updateRememberedValue(reference);
                         backToPrevious = reference;
                     }
                     SerializationUtil.SegOnboardScreen(onboardViewModel, segmentationViewModel, permissionViewModel,
                             requestPermissionAction, (Function0) (KFunction) backToPrevious, composer,
-                            0x48 | PermissionViewModel.$stable << 6);
+                            0x48 | 8 << 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -203,9 +207,9 @@ public final class ComposeLambda implements Function2 {
                 ou9 manager = (ou9) captured;
                 v1b scope = (v1b) obj;
                 Context context = (Context) obj2;
-                io7 pair = manager.g();
-                m00 first = pair != null ? (m00) pair.a : null;
-                t6b second = pair != null ? (t6b) pair.b : null;
+                Pair pair = manager.g();
+                m00 first = pair != null ? (m00) pair.getFirst() : null;
+                t6b second = pair != null ? (t6b) pair.getSecond() : null;
                 y28.a(scope, context, false, first, second, manager.u, new mr8(5, manager, context));
                 return unit;
             }
@@ -276,16 +280,16 @@ public final class ComposeLambda implements Function2 {
             case 10: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) captured;
                 Composer composer = (Composer) obj;
-                SettingsScreenKt.SettingsScreen(settingsViewModel, composer, pjb.p0(9));
+                SettingsScreenKt.SettingsScreen(settingsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             }
             case 11: {
                 char[] chars = (char[]) captured;
                 CharSequence sequence = (CharSequence) obj;
                 int startIndex = (Integer) obj2;
-                int index = yla.M(sequence, chars, startIndex, false);
+                int index = StringsKt.indexOfAny(sequence, chars, startIndex, false);
                 if (index >= 0) {
-                    result = new io7(Integer.valueOf(index), Integer.valueOf(1));
+                    result = new Pair(Integer.valueOf(index), Integer.valueOf(1));
                 }
                 return result;
             }
@@ -370,8 +374,8 @@ public final class ComposeLambda implements Function2 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     String text = label.getText();
-                    c7b style = v5b.e(composer);
-                    TextKt.Text(text, null, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
+                    TextStyle style = TextStyles.current(composer);
+                    TextKt.Text(text, null, Color.White, 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
                             composer, 384, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();

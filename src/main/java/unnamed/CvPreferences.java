@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.SharedPreferences;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.io.CloseableKt;
 
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
@@ -26,7 +31,7 @@ public interface CvPreferences {
     static String prefKey(CvPreferences cvPreferences, int prefKeyRes) {
         // The key is the text of the string resource, not its id. Changing that text leaves values
         // stored under the old key unread.
-        return StringsHelper.getString(MyApplication.instance, prefKeyRes);
+        return MyApplication.companion.getAppContext().getString(prefKeyRes);
     }
 
     static void putStringPref(CvPreferences cvPreferences, int prefKeyRes, String value) {
@@ -51,7 +56,7 @@ public interface CvPreferences {
     static File saveCvPdf(File destinationFile, byte[] pdfBytes) {
         // This stays null, so every failure path returns null to the caller rather than throwing.
         File outFile = null;
-        ErrorReporter.logWithRateLimit(ErrorReporter.instance, AdEventTarget.USER_FLOW_EXPECTED, "SaveDataInterface.saveUserCvPdf", "save_started", EmptyLogData.INSTANCE, 48);
+        ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, "SaveDataInterface.saveUserCvPdf", "save_started", Collections.emptyMap(), 48);
         try {
             // The temp file goes in the destination's directory, so the later rename stays within
             // one directory. If there is no parent, the default temp directory is used.
@@ -64,7 +69,7 @@ public interface CvPreferences {
                 } catch (Throwable err) {
                     // Closes the stream while keeping the original error, then rethrows. An
                     // IOException reaches the handler below, which deletes the temp file.
-                    ComposableLambdas.closeFinally(stream, err);
+                    CloseableKt.closeFinally(stream, err);
                     throw err;
                 }
                 // Close before renaming, so every buffered byte is written out and the file is
@@ -77,15 +82,13 @@ public interface CvPreferences {
                 }
                 throw new IOException("Failed to move temp CV PDF into place");
             } catch (IOException e) {
-                ErrorReporter errorReporter = ErrorReporter.instance;
-                ErrorReporter.recordUnexpected("SaveDataInterface.saveUserCvPdf", "temp_write_failed", e, null, 24);
+                ErrorReporter2.recordUnexpectedWithDefaults("SaveDataInterface.saveUserCvPdf", "temp_write_failed", e, null, 24);
                 // The delete result is not checked, and null is returned either way.
                 temp.delete();
                 return outFile;
             }
         } catch (IOException e2) {
-            ErrorReporter errorReporterTemp = ErrorReporter.instance;
-            ErrorReporter.recordUnexpected("SaveDataInterface.saveUserCvPdf", "create_temp_file_failed", e2, null, 24);
+            ErrorReporter2.recordUnexpectedWithDefaults("SaveDataInterface.saveUserCvPdf", "create_temp_file_failed", e2, null, 24);
             return outFile;
         }
     }
@@ -108,9 +111,9 @@ public interface CvPreferences {
 
     void setItemAt(CvItem item, int i);
 
-    void scheduleTask(int i, DependencyHolder task);
+    void scheduleTask(int i, Function0 task);
 
-    void cancelTask(int i, DependencyHolder task);
+    void cancelTask(int i, Function0 task);
 
     default void setCustom3Visible(boolean z) {
         putBooleanPref(this, R.string.contact_info_vis_custom3, z);
@@ -118,7 +121,7 @@ public interface CvPreferences {
 
     void submitRequest(CvRequest request, DisplayMode mode);
 
-    void observeTask(int i, DependencyHolder dependencyHolder);
+    void observeTask(int i, Function0 dependencyHolder);
 
     void bindView(CvSection section, ViewActionFunction action);
 
@@ -138,7 +141,7 @@ public interface CvPreferences {
 
     void setDisplayVisible(boolean z);
 
-    void loadItems(List list, DependencyHolder dependencyHolder, Integer num);
+    void loadItems(List list, Function0 dependencyHolder, Integer num);
 
     default void setCustom2Visible(boolean z) {
         putBooleanPref(this, R.string.contact_info_vis_custom2, z);
@@ -170,7 +173,7 @@ public interface CvPreferences {
     default File getCvPhotoFile() {
         // This is the same path that deleteCvPhoto removes. The name comes from a string resource,
         // so changing that resource points to a different file.
-        return new File(MyApplication.instance.getAppContext().getFilesDir(), prefKey(this, R.string.file_name_add_photo));
+        return new File(MyApplication.companion.getAppContext().getFilesDir(), prefKey(this, R.string.file_name_add_photo));
     }
 
     default void applyTitle(String str, IconStyle icon) {
@@ -212,13 +215,13 @@ public interface CvPreferences {
 
     void setDisplayMode(DisplayMode mode);
 
-    void startDownload(String url, ResultCallback callback, boolean z, DependencyHolder onSuccess, DependencyHolder onFailure);
+    void startDownload(String url, ResultCallback callback, boolean z, Function0 onSuccess, Function0 onFailure);
 
-    void fetchList(List list, DependencyHolder dependencyHolder, Integer num);
+    void fetchList(List list, Function0 dependencyHolder, Integer num);
 
     void clearSelection();
 
-    void scheduleAt(int i, DependencyHolder dependencyHolder);
+    void scheduleAt(int i, Function0 dependencyHolder);
 
     void replaceRange(String str, HostedCvAction hostedCvAction, HostedCvAction hostedCvAction2);
 
@@ -228,7 +231,7 @@ public interface CvPreferences {
 
     void setName(String str);
 
-    void submitItems(List list, DependencyHolder dependencyHolder, Integer num);
+    void submitItems(List list, Function0 dependencyHolder, Integer num);
 
     void setTitle(String str);
 
@@ -242,15 +245,15 @@ public interface CvPreferences {
 
     void setListener(ChangeListener listener);
 
-    void postDelayed(int delayMillis, DependencyHolder callback);
+    void postDelayed(int delayMillis, Function0 callback);
 
-    void runWithFlag(DependencyHolder flag, boolean z);
+    void runWithFlag(Function0 flag, boolean z);
 
     default void setCustom4Visible(boolean z) {
         putBooleanPref(this, R.string.contact_info_vis_custom4, z);
     }
 
-    void syncList(List list, DependencyHolder action, Integer num);
+    void syncList(List list, Function0 action, Integer num);
 
     /**
      * userId is passed to setTitle, not to setName.
@@ -262,7 +265,7 @@ public interface CvPreferences {
         setBadge(num);
     }
 
-    void queryItems(List list, DependencyHolder action, Integer num);
+    void queryItems(List list, Function0 action, Integer num);
 
     default void setDobVisible(boolean z) {
         putBooleanPref(this, R.string.contact_info_vis_dob, z);
@@ -278,8 +281,7 @@ public interface CvPreferences {
             }
             return true;
         } catch (Exception e) {
-            ErrorReporter errorReporter = ErrorReporter.instance;
-            ErrorReporter.recordUnexpected("SaveDataInterface.deleteCvPhoto", "delete_failed", e, null, 24);
+            ErrorReporter2.recordUnexpectedWithDefaults("SaveDataInterface.deleteCvPhoto", "delete_failed", e, null, 24);
             return false;
         }
     }

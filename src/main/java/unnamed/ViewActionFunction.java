@@ -248,7 +248,6 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 return ((AdsManager) this.receiver).shouldGatherAdConsentForCurrentUser();
             case 12:
                 PostPlusPurchaseActivity postPlusPurchaseActivity = (PostPlusPurchaseActivity) this.receiver;
-                int defaultValue = PostPlusPurchaseActivity.defaultValue;
                 postPlusPurchaseActivity.finish();
                 // Must follow finish to affect this transition: no enter animation and a fade-out
                 // for the closing screen.
@@ -297,20 +296,20 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 }
                 return Unit.INSTANCE;
             case 17:
-                ((ResignationLetterViewModel) this.receiver).showResult.setValue(false);
+                ((CvEditorViewModel) this.receiver).enabled.setValue(false);
                 return Unit.INSTANCE;
             case 18:
-                ResignationLetterViewModel resignationViewModel = (ResignationLetterViewModel) this.receiver;
+                CvEditorViewModel resignationViewModel = (CvEditorViewModel) this.receiver;
                 // Nothing is generated, shown or logged unless validation passes.
-                if (resignationViewModel.validate()) {
-                    resignationViewModel.generate();
-                    resignationViewModel.showResult.setValue(true);
-                    resignationViewModel.analytics.logEvent(R.string.analysis_event_resignation_generated, null);
-                    resignationViewModel.analytics.logJobSearchTool("resignation_letter");
+                if (resignationViewModel.isComplete()) {
+                    resignationViewModel.persist();
+                    resignationViewModel.enabled.setValue(true);
+                    resignationViewModel.stateManager.logEvent(R.string.analysis_event_resignation_generated, null);
+                    resignationViewModel.stateManager.logJobSearchTool("resignation_letter");
                 }
                 return Unit.INSTANCE;
             case 19:
-                ((ResignationLetterViewModel) this.receiver).showResult.setValue(false);
+                ((CvEditorViewModel) this.receiver).enabled.setValue(false);
                 return Unit.INSTANCE;
             case 20:
                 ((Analytics) this.receiver).logFirstSubstantiveCvContentSaved();
