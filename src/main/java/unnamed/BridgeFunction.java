@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.revenuecat.purchases.LogLevel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -41,16 +48,14 @@ public final class BridgeFunction extends FunctionReferenceImpl implements Funct
                 // NullPointerException before anything is logged.
                 event.getClass();
                 bundle.getClass();
-                Holder holder = (Holder)this.receiver;
+                RewriteEventFactory holder = (RewriteEventFactory)this.receiver;
                 holder.getClass();
                 // Any Throwable from logEvent is swallowed, so a failed log never reaches the
                 // caller, and Unit is returned either way.
                 try {
-                    int state = Results.state;
-                    holder.settings.logEvent(event, bundle);
+                    holder.settings.logAiRewriteEvent(event, bundle);
                 }
                 catch(Throwable e) {
-                    int state = Results.state;
                 }
                 return Unit.INSTANCE;
             }
@@ -59,14 +64,12 @@ public final class BridgeFunction extends FunctionReferenceImpl implements Funct
                 Bundle bundle = (Bundle)second;
                 event.getClass();
                 bundle.getClass();
-                Holder holder = (Holder)this.receiver;
+                RewriteEventFactory holder = (RewriteEventFactory)this.receiver;
                 holder.getClass();
                 try {
-                    int state = Results.state;
-                    holder.settings.logEvent(event, bundle);
+                    holder.settings.logAiRewriteEvent(event, bundle);
                 }
                 catch(Throwable e) {
-                    int state = Results.state;
                 }
                 return Unit.INSTANCE;
             }
@@ -177,7 +180,7 @@ public final class BridgeFunction extends FunctionReferenceImpl implements Funct
                     LogLevel level = LogLevel.WARN;
                     // Warnings print only when the configured level is at or below WARN. Errors
                     // always print, whatever the level.
-                    if(LogConfig.logLevel.compareTo(level) <= 0) {
+                    if(LogConfig.level.compareTo(level) <= 0) {
                         Log.w("[Purchases] - " + level.name(), msg);
                     }
                 }
@@ -187,9 +190,9 @@ public final class BridgeFunction extends FunctionReferenceImpl implements Funct
                 int fromIndex = ((Number)first).intValue();
                 int toIndex = ((Number)second).intValue();
                 MutableStateFlow source = ((ReorderSectionsViewModel)this.receiver).uiState;
-                // Nothing happens when reordering is off or when the source and target indices are
-                // equal.
-                if(((ReorderSectionsUiState)source.getValue()).canReorder() && fromIndex != toIndex) {
+                // Nothing happens while the sections load or save, or when the source and target
+                // indices are equal.
+                if(!((ReorderSectionsUiState)source.getValue()).isLoading() && !((ReorderSectionsUiState)source.getValue()).isSaving() && fromIndex != toIndex) {
                     Object expected;
                     ReorderSectionsUiState newState2;
                     // Compare-and-set retry: the list is rebuilt from the latest state on each
@@ -198,13 +201,13 @@ public final class BridgeFunction extends FunctionReferenceImpl implements Funct
                         Object value;
                         expected = value = source.getValue();
                         newState2 = (ReorderSectionsUiState)value;
-                        ArrayList list = CollectionUtils.toMutableList((Collection)newState2.sections);
+                        List list = CollectionsKt.toMutableList((Collection)newState2.getSections());
                         int size = list.size();
                         // Out-of-range indices leave the state as it is, and the compareAndSet
                         // then succeeds with the unchanged value. toIndex may equal size, which
                         // means append.
                         if(fromIndex >= 0 && fromIndex < size && toIndex >= 0 && toIndex <= size) {
-                            SectionItem item = (SectionItem)list.remove(fromIndex);
+                            SectionOrderItem item = (SectionOrderItem)list.remove(fromIndex);
                             // After the removal the list is one shorter, so toIndex is clamped to
                             // the new size. Example: [A,B,C] moved from 0 to 3 gives [B,C] with
                             // size 2, then target 2 gives [B,C,A].
@@ -213,7 +216,7 @@ public final class BridgeFunction extends FunctionReferenceImpl implements Funct
                                 target = toIndex;
                             }
                             list.add(target, item);
-                            newState2 = ReorderSectionsUiState.copy(newState2, false, false, list, false, null, null, false, 247);
+                            newState2 = newState2.copy(newState2.isLoading(), newState2.isSaving(), newState2.isRefreshing(), list, newState2.getHasIntro(), newState2.getErrorMessage(), newState2.getValidationError(), newState2.getSaveCompleted(), newState2.getIntroLoadState(), newState2.getOrderChangedAt());
                         }
                     } while(!source.compareAndSet(expected, newState2));
                 }
@@ -228,7 +231,7 @@ public final class BridgeFunction extends FunctionReferenceImpl implements Funct
                 viewModel.getClass();
                 // Returns at once; the import runs in a coroutine launched in the view model's
                 // scope.
-                ActivityHelper.launch(SharedHelpers.getViewModelScope(viewModel), null, null, new CoroutineBlock(viewModel, activity, uri, null, 17), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(viewModel, activity, uri, null, 17));
                 return Unit.INSTANCE;
             }
             default: {
