@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -316,18 +317,18 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             case 21:
                 ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) this.receiver;
-                nf4 hostActivity = resumeScanComposeFragment.i();
+                FragmentActivity hostActivity = resumeScanComposeFragment.getActivity();
                 // Acts only when hosted by MainActivity; with any other host, or none, this does
                 // nothing.
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity != null) {
                     ((AdsManager) resumeScanComposeFragment.lazyHelper.getValue()).getClass();
-                    MainActivity.showPaywall(mainActivity, PaywallSource.CvScan, null, 6);
+                    mainActivity.openPurchaseScreen(PaywallType.CvScan, false, null);
                 }
                 return Unit.INSTANCE;
             case 22:
                 ResumeScanComposeFragment resumeScanComposeFragment2 = (ResumeScanComposeFragment) this.receiver;
-                nf4 hostActivity2 = resumeScanComposeFragment2.i();
+                FragmentActivity hostActivity2 = resumeScanComposeFragment2.getActivity();
                 MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
                 if (mainActivity2 != null) {
                     AdsManager adsManager2 = (AdsManager) resumeScanComposeFragment2.lazyHelper.getValue();
