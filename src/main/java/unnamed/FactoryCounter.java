@@ -5,6 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
@@ -30,39 +31,39 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
  * specific to that kind inside invoke, so a kind paired with the wrong receiver throws
  * ClassCastException when called.
  */
-public final class FactoryCounter extends FunctionReference implements Function0 {
+public final class FactoryCounter extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     /**
      * k picks the branch in invoke, and a must be the receiver type that branch casts to.
      */
     public FactoryCounter(int v, Object a, Class c, String n, String sig, int s, int k) {
+        super(v, a, c, n, sig, s);
         this.kind=k;
-        super(v, s, c, a, n, sig);
     }
     /**
      * The receiver is always AppServices.INSTANCE, so only kinds 18 to 21 cast correctly. The name
      * and signature passed on tell only 21 apart from every other value.
      */
     public FactoryCounter(int v) {
+        super(0, AppServices.INSTANCE, AppServices.class, v == 21 ? "isPermanentFirebaseUser" : "getFirebaseUserId", v == 21 ? "isPermanentFirebaseUser()Z" : "getFirebaseUserId()Ljava/lang/String;", 0);
         this.kind=v;
-        super(0, 0, AppServices.class, AppServices.INSTANCE, v == 21 ? "isPermanentFirebaseUser" : "getFirebaseUserId", v == 21 ? "isPermanentFirebaseUser()Z" : "getFirebaseUserId()Ljava/lang/String;");
     }
 
     /**
      * Kind 29 has no case of its own, so it reaches the default branch, which dismisses.
      */
     public FactoryCounter(DismissController dialog) {
+        super(0, dialog, DismissController.class, "dismiss", "dismiss()V", 0);
         this.kind = 29;
-        super(0, 0, DismissController.class, dialog, "dismiss", "dismiss()V");
     }
 
     /**
      * Kind 28 runs the focus invalidation pass in invoke.
      */
     public FactoryCounter(FocusInvalidator invalidator) {
+        super(0, invalidator, FocusInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0);
         this.kind = 28;
-        super(0, 0, FocusInvalidator.class, invalidator, "invalidateNodes", "invalidateNodes()V");
     }
 
     /**
