@@ -14,6 +14,8 @@ import com.revenuecat.purchases.LogLevel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Activity;
@@ -47,7 +49,7 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
  * Each instance runs one of eighteen coroutine bodies, chosen by kind. The runtime types of
  * receiver and arg depend on kind.
  */
-public final class SuspendedTaskRunner extends SuspendLambdaBase implements Function2 {
+public final class SuspendedTaskRunner extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object arg;
     public Object receiver;
@@ -345,7 +347,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     String saltText = (String) this.receiver;
                     // The salt is the UTF-8 bytes of the string. The same string and password
                     // therefore always derive the same key.
-                    byte[] salt = saltText.getBytes(Charsets.UTF_8);
+                    byte[] salt = saltText.getBytes(kotlin.text.Charsets.UTF_8);
                     char[] password = (char[]) arg;
                     // Uses 100,000 PBKDF2 iterations and a 256-bit output. getEncoded then yields
                     // 32 bytes, which SecretKeySpec uses as an AES-256 key.
