@@ -22,7 +22,7 @@ class CvSectionCoroutine(
         when (kind) {
             // Kinds 0 and 4 both reload the details.
             0, 4 -> {
-                host.loadDetails()
+                host.initializeContactInfo()
             }
 
             1 -> {
