@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 import com.revenuecat.purchases.LogLevel;
+import com.revenuecat.purchases.ProductType;
+import com.revenuecat.purchases.PurchasesError;
+import com.revenuecat.purchases.PurchasesErrorCode;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -79,7 +83,7 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                 return Unit.INSTANCE;
             }
             case 1: {
-                PurchaseError purchaseError = (PurchaseError) input;
+                PurchasesError purchaseError = (PurchasesError) input;
                 purchaseError.getClass();
                 final var listenerRegistry = (ListenerRegistry) this.firstCaptured;
                 final var list = (List) this.secondCaptured;
@@ -114,7 +118,7 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ProductType2 productType2 = (ProductType2) input;
+                ProductType productType2 = (ProductType) input;
                 productType2.getClass();
                 ((Callback3) this.firstCaptured).invoke(CommonUtils.buildPurchaseInfo((Purchase) this.secondCaptured, productType2, null, null, null, null));
                 return Unit.INSTANCE;
@@ -136,13 +140,13 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                     object2 = result;
                 }
                 if (object2 != null) {
-                    PurchaseEventType purchaseEventType = PurchaseEventType.GOOGLE_ERROR;
+                    LogIntent purchaseEventType = LogIntent.GOOGLE_ERROR;
                     ErrorMessageFunction errorMessageFunction = new ErrorMessageFunction(purchaseEventType, result, 0);
                     // The switch map turns the event type into a log branch. Levels below ERROR
                     // are written only when the configured level compares at or below them.
                     // Branches that call Log.e always write. The message function is invoked only
                     // inside a branch that actually logs, so a filtered message is never built.
-                    switch (SwitchMapHolder.eventTypeSwitchMap[purchaseEventType.ordinal()]) {
+                    switch (LogIntentSwitchMap.$SwitchMap$unnamed$LogIntent[purchaseEventType.ordinal()]) {
                         case 1: {
                             LogLevel level12 = LogLevel.DEBUG;
                             if (LogConfig.level.compareTo(level12) <= 0) {
@@ -256,10 +260,10 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
             case 6: {
                 StoreTransaction storeTransaction = (StoreTransaction) input;
                 storeTransaction.getClass();
-                PurchaseEventType eventType = PurchaseEventType.PURCHASE;
+                LogIntent eventType = LogIntent.PURCHASE;
                 final PurchaseDetails purchase = (PurchaseDetails) this.secondCaptured;
                 PurchaseMessageFunction function = new PurchaseMessageFunction(2, eventType, purchase);
-                switch (SwitchMapHolder.eventTypeSwitchMap[eventType.ordinal()]) {
+                switch (LogIntentSwitchMap.$SwitchMap$unnamed$LogIntent[eventType.ordinal()]) {
                     case 1: {
                         LogLevel level = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(level) <= 0) {
@@ -370,13 +374,13 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                 return Unit.INSTANCE;
             }
             case 7: {
-                PurchaseError purchaseError2 = (PurchaseError) input;
+                PurchasesError purchaseError2 = (PurchasesError) input;
                 purchaseError2.getClass();
                 // Only the exact timeout message with a StoreProblemError code goes to the
                 // connection listener. Any change to that message text where the error is built
                 // sends it to the callback instead. With no listener set, the timeout is dropped
                 // and the callback is never called.
-                if (purchaseError2.code == ErrorCode.StoreProblemError && Intrinsics.areEqual(purchaseError2.message, "Timed out waiting for the billing service to connect.")) {
+                if (purchaseError2.getCode() == PurchasesErrorCode.StoreProblemError && Intrinsics.areEqual(purchaseError2.getMessage(), "Timed out waiting for the billing service to connect.")) {
                     BillingController billingController4 = (BillingController) this.firstCaptured;
                     ConnectionListener connectionListener = billingController4.getListener();
                     if (connectionListener != null) {
@@ -447,7 +451,7 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                 return Unit.INSTANCE;
             }
             case 13: {
-                PurchaseError purchaseError3 = (PurchaseError) input;
+                PurchasesError purchaseError3 = (PurchasesError) input;
                 purchaseError3.getClass();
                 final var resultHandler = ((ResultHandler) this.firstCaptured);
                 final var function2 = (Mapper) this.secondCaptured;
@@ -457,7 +461,7 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
             }
             case 14: {
                 Object[] objArray = new Object[1];
-                PurchaseError purchaseError4 = (PurchaseError) input;
+                PurchasesError purchaseError4 = (PurchasesError) input;
                 objArray[0] = purchaseError4;
                 purchaseError4.getClass();
                 // The original error is logged, sent to the optional listener, and then passed to
@@ -471,11 +475,11 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                 return Unit.INSTANCE;
             }
             case 15: {
-                PurchaseError purchaseError5 = (PurchaseError) input;
+                PurchasesError purchaseError5 = (PurchasesError) input;
                 purchaseError5.getClass();
                 Mapper callback4 = (Mapper) this.firstCaptured;
                 if (callback4 != null) {
-                    PurchaseError error = (PurchaseError) this.secondCaptured;
+                    PurchasesError error = (PurchasesError) this.secondCaptured;
                     // The wrapped error is the captured one, not the input. A null callback makes
                     // this a no-op.
                     callback4.invoke(new ErrorResult(error));
@@ -511,7 +515,7 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                 // The preview-mode user never logs in. It gets an UnsupportedError, which is
                 // reported and then passed to the same callback used for a login result.
                 if (provider.getAppUserId().equals("$RC_PREVIEW_MODE_USER")) {
-                    PurchaseError family = new PurchaseError(ErrorCode.UnsupportedError, "Operation not supported in UI preview mode");
+                    PurchasesError family = new PurchasesError(PurchasesErrorCode.UnsupportedError, "Operation not supported in UI preview mode");
                     RenderChecks.reportError(family);
                     successCallback.invoke(family);
                 } else {
@@ -541,8 +545,8 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                 HolderCallback onError = new HolderCallback(holder, 1);
 
                 entry.getClass();
-                DebugMessageFunction debugMessageFunction = new DebugMessageFunction(PurchaseEventType.DEBUG, 2);
-                switch (SwitchMapHolder.eventTypeSwitchMap[PurchaseEventType.DEBUG.ordinal()]) {
+                DebugMessageFunction debugMessageFunction = new DebugMessageFunction(LogIntent.DEBUG, 2);
+                switch (LogIntentSwitchMap.$SwitchMap$unnamed$LogIntent[LogIntent.DEBUG.ordinal()]) {
                     case 1: {
                         LogLevel level12 = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(level12) <= 0) {
@@ -716,11 +720,11 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                     // On this path a non-preview user always receives a ConfigurationError; no
                     // login is attempted here.
                     if (anonymousHolder2.getAppUserId().equals("$RC_PREVIEW_MODE_USER")) {
-                        PurchaseError family2 = new PurchaseError(ErrorCode.UnsupportedError, "Operation not supported in UI preview mode");
+                        PurchasesError family2 = new PurchasesError(PurchasesErrorCode.UnsupportedError, "Operation not supported in UI preview mode");
                         RenderChecks.reportError(family2);
                         callbackFunction.invoke(family2);
                     } else {
-                        callbackFunction.invoke(new PurchaseError(ErrorCode.ConfigurationError, "IAM login is not enabled."));
+                        callbackFunction.invoke(new PurchasesError(PurchasesErrorCode.ConfigurationError, "IAM login is not enabled."));
                     }
                 }
                 return Unit.INSTANCE;
@@ -730,7 +734,7 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                 injectable.getClass();
                 var action = (PurchaseSession) this.firstCaptured;
 
-                ProductType2 productType2 = ((RequestParams) action.requestParams).productType;
+                ProductType productType2 = ((RequestParams) action.requestParams).productType;
                 productType2.getClass();
 
                 String v2;
@@ -769,7 +773,7 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                     // "timeout" gives "Query failed: timeout". With no cause, StringBuilder
                     // appends the null string, giving "Query failed: null".
                     var onError = action.onError;
-                    var code = ErrorCode.StoreProblemError;
+                    PurchasesErrorCode code = PurchasesErrorCode.StoreProblemError;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(exception.getMessage());
                     stringBuilder.append(": ");
@@ -782,7 +786,7 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                     stringBuilder.append(string);
                     String newMessage = stringBuilder.toString();
 
-                    onError.invoke(new PurchaseError(code, newMessage));
+                    onError.invoke(new PurchasesError(code, newMessage));
                 }
                 return Unit.INSTANCE;
             }
@@ -843,15 +847,13 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                         if (modeOrdinal != 1) {
                             // Ordinals beyond 0 and 1 are treated as impossible.
                             // ExhaustiveChecks.fail is called before the null return.
-                            ExhaustiveChecks.fail();
-                            return object2;
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         int orientationOrdinal = snapController.getOrientation().ordinal();
                         if (orientationOrdinal != 0) {
                             if (orientationOrdinal != 1) {
-                                ExhaustiveChecks.fail();
-                                return object2;
+                                throw new NoWhenBranchMatchedException();
                             }
                             // compare the low 32 bits of the packed values
                             if (((int) (selectionEvent.getValue() & 0xffffffffL)) != ((int) (selectionEvent2.getValue() & 0xffffffffL))) {

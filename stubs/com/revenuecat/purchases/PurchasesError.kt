@@ -26,6 +26,8 @@ enum class PurchasesErrorCode(val description: String) {
     PaymentPendingError("The payment is pending."),
     CustomerInfoError("There was a problem related to the customer info."),
     UnexpectedBackendResponseError("Received unexpected response from the backend."),
+    ConfigurationError("The SDK is not configured for this operation."),
+    UnsupportedError("This operation is not supported."),
     ;
 
     /** The error's number. */
