@@ -17,8 +17,4 @@ public interface Density {
         return px / getDensity();
     }
 
-    /** Dp to pixels. */
-    default float toPx(float dp) {
-        return dp * getDensity();
-    }
 }
