@@ -94,16 +94,16 @@ public abstract class ViewDataBinding {
 
     /**
      * The layout's views by binding index: a view tagged "binding_N" (or the root, tagged
-     * "layout/..._N") goes to N, a view whose id viewsWithIds maps goes to that index, and an
-     * included layout listed in includes is bound and its binding stored at its index.
+     * "layout/..._N") goes to N, and a view whose id viewsWithIds maps goes to that index. Included
+     * layouts are not bound to bindings of their own here.
      */
     protected static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, includes, viewsWithIds, true);
+        mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         String tagText = tag instanceof String ? (String) tag : null;
         int index = -1;
@@ -114,41 +114,15 @@ public abstract class ViewDataBinding {
         } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
             index = viewsWithIds.get(view.getId(), -1);
         }
-        if (index >= 0 && bindings[index] == null) {
+        if (index >= 0 && index < bindings.length && bindings[index] == null) {
             bindings[index] = view;
         }
-        if (!(view instanceof ViewGroup)) {
-            return;
-        }
-        ViewGroup group = (ViewGroup) view;
-        String[] includedNames = includes == null || index < 0 || index >= includes.layouts.length ? null : includes.layouts[index];
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            int include = includedNames == null ? -1 : includedIndex(child, includedNames);
-            if (include >= 0) {
-                int slot = includes.indexes[index][include];
-                if (bindings[slot] == null) {
-                    bindings[slot] = DataBindingUtil.bind(child, includes.layoutIds[index][include]);
-                }
-            } else {
-                mapBindings(child, bindings, includes, viewsWithIds, false);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
-    }
-
-    private static int includedIndex(View child, String[] includedNames) {
-        Object tag = child.getTag();
-        if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) {
-            return -1;
-        }
-        String name = (String) tag;
-        name = name.substring("layout/".length(), name.lastIndexOf('_'));
-        for (int i = 0; i < includedNames.length; i++) {
-            if (includedNames[i].equals(name)) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     /** The layouts included in a data-binding layout, by the binding index of the view holding them. */
