@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import android.graphics.RectF;
 
@@ -384,7 +385,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
          }
          case 21: {
             yza target = (yza)this.receiver;
-            target.d(((ma7)second).a);
+            target.d(((OffsetFormatter)second).packedValue);
             return Unit.INSTANCE;
          }
          case 22: {
@@ -402,7 +403,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             synchronized(observer.a) {
                sw6 scopes = observer.b;
                tn3 action = new tn3(17, changedSet, observer, pending);
-               ugb.P(1, action);
+               TypeIntrinsics.beforeCheckcastToFunctionOfArity(action, 1);
                Object[] elements = scopes.b;
                long[] metadata = scopes.a;
                int lastGroup = metadata.length - 2;
@@ -513,8 +514,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
             vi9 saver = (vi9)this.receiver;
             wi9 scope = (wi9)first;
             bx6 state = (bx6)second;
-            // Only c9a states can be saved. Any other bx6 goes to kg7.z with the custom-Saver
-            // message, and null is returned.
+            // Only c9a states can be saved. Any other bx6 fails with the custom-Saver
+            // message.
             if(state instanceof c9a) {
                c9a snapshotState = (c9a)state;
                Object saved = saver.e(scope, snapshotState.getValue());
@@ -525,7 +526,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                   result = new gp7(saved, policy);
                }
             } else {
-               kg7.z("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
+               throw new IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
             }
             return result;
          }
