@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,7 +45,7 @@ public final class ActionRunner implements Function0 {
 
                 }
                 if (activity != null) {
-                    DrawerController drawerController = activity.drawerController != null ? activity.getDrawerController() : null;
+                    DrawerLayout drawerController = activity.getDrawerLayout();
                     if (drawerController != null) {
                         drawerController.close();
                     }
