@@ -220,9 +220,9 @@ class DetailsViewModel(
         }
     }
 
-    override fun getRepository(): CvMenuController = repository
+    override fun getLocaleInfo(): CvMenuController = repository
 
-    override fun getString(resId: Int): String =
+    override fun getString2(resId: Int): String =
         MyApplication.companion.appContext.getString(resId)
 
     suspend fun drainSyncQueue() {
