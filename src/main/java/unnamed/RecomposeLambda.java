@@ -1,21 +1,27 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
-public final class RecomposeLambda implements ph4 {
+public final class RecomposeLambda implements Function2 {
 
     public final z1b value;
 
-    public final bh4 onValueChange;
+    public final Function1 onValueChange;
 
     public final Modifier modifier;
 
-    public final e4b textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
 
     public final nxb visualTransformation;
 
-    public final bh4 onTextLayout;
+    public final Function1 onTextLayout;
 
     public final sv6 interactionSource;
 
@@ -35,15 +41,15 @@ public final class RecomposeLambda implements ph4 {
 
     public final boolean readOnly;
 
-    public final fu1 decorationBox;
+    public final ComposableLambda decorationBox;
 
     public final int changed;
 
     public final int changedDefaults;
 
-    public RecomposeLambda(z1b value, bh4 onValueChange, Modifier modifier, e4b textStyle, nxb visualTransformation,
-            bh4 onTextLayout, sv6 interactionSource, z9a cursorBrush, boolean softWrap, int maxLines, int minLines,
-            h45 imeOptions, dp5 keyboardActions, boolean enabled, boolean readOnly, fu1 decorationBox, int changed,
+    public RecomposeLambda(z1b value, Function1 onValueChange, Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, nxb visualTransformation,
+            Function1 onTextLayout, sv6 interactionSource, z9a cursorBrush, boolean softWrap, int maxLines, int minLines,
+            h45 imeOptions, dp5 keyboardActions, boolean enabled, boolean readOnly, ComposableLambda decorationBox, int changed,
             int changedDefaults) {
         this.value = value;
         this.onValueChange = onValueChange;
@@ -69,12 +75,12 @@ public final class RecomposeLambda implements ph4 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedChanged = ye5.X(this.changed | 1);
-        int updatedChangedDefaults = ye5.X(this.changedDefaults);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChangedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.changedDefaults);
         jma.a(this.value, this.onValueChange, this.modifier, this.textStyle, this.visualTransformation,
                 this.onTextLayout, this.interactionSource, this.cursorBrush, this.softWrap, this.maxLines,
                 this.minLines, this.imeOptions, this.keyboardActions, this.enabled, this.readOnly,
                 this.decorationBox, composer, updatedChanged, updatedChangedDefaults);
-        return blb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ class SegResumeImportViewModel : ViewModel() {
         val settingsState = AppServices.fetchRequestConfig
         val menuController = AppServices.fetchRequest
         val addressController = AppServices.aiAddressController
-        val resumeRepository = AppServices.repository()
+        val resumeRepository = AppServices.getLogger()
         // Remote config text is used only when remote config is available and yields a value.
         // Otherwise the bundled string resources apply.
         _uiState = MutableStateFlow(
