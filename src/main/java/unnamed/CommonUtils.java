@@ -312,7 +312,7 @@ public abstract class CommonUtils
     public static boolean isPlayServicesAvailable(Context context) {
         Boolean available = CommonUtils.sAvailable;
         if (available == null) {
-            int status = uo4.c.c(context, 12451000);
+            int status = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, 12451000);
             // 0 is success, 2 means an update is required but services are present
             available = status == 0 || status == 2;
             CommonUtils.sAvailable = available;
@@ -434,7 +434,7 @@ public abstract class CommonUtils
      * Example: "h.p.s" decodes "p".
      */
     public static Map decodeJwtPayload(String str) {
-        epa.p(str);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str);
         // Limit -1 keeps trailing empty segments, so "h." still yields two parts.
         String[] parts = str.split("\\.", -1);
         if (parts.length < 2) {
@@ -558,12 +558,12 @@ public abstract class CommonUtils
         try {
             return object.toString();
         } catch (Exception e) {
-            String objectToString = jab.F(object.getClass().getName(), "@",
-                    Integer.toHexString(System.identityHashCode(object)));
+            String objectToString = object.getClass().getName() + "@"
+                    + Integer.toHexString(System.identityHashCode(object));
             Logger.getLogger("com.google.common.base.Strings")
                     .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
                     "Exception during lenientFormat for ".concat(objectToString), e);
-            return jab.t("<", objectToString, " threw ", e.getClass().getName(), ">");
+            return "<" + objectToString + " threw " + e.getClass().getName() + ">";
         }
     }
 
