@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class TimestampedCollector implements EventCollector {
-   public final ContactInfoFlow scopeState$delegate;
+   public final androidx.compose.runtime.MutableState scopeState$delegate;
    public final CallbackScope callbacks;
    public final AtomicLong idCounter;
    public final ArrayList entries = new ArrayList<>();
@@ -28,7 +28,7 @@ public final class TimestampedCollector implements EventCollector {
    public TimestampedCollector(long startId) {
       this.callbacks = new CallbackScope();
       this.idCounter = new AtomicLong(startId);
-      this.scopeState$delegate = Lazies.lazyScope(CallbackScopeDefaults.ZERO);
+      this.scopeState$delegate = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(CallbackScopeDefaults.ZERO);
    }
 
    public final CallbackScope getScopeState() {
