@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -54,8 +58,8 @@ public final class JobFeedItemContent implements Function4 {
             String str = this.state.title;
             CvTemplate template = this.state.template;
             Modifier c = ModifierFactory.withPadding(SizeModifiersKt.paddingEnd(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, composer2, 0)), this.state.padding, false);
-            Modifier n = ActivityHelper.clip(c, RoundedCornerShapes.create(2.0f));
-            Modifier q = BackgroundKt.background(n, AppColors.palette.getWhite_0d7_KjU(), Checks3.shape);
+            Modifier n = ClipKt.clip(c, RoundedCornerShapeKt.RoundedCornerShape(2.0f));
+            Modifier q = BackgroundKt.background(n, Color.White, RectangleShapeKt.getRectangleShape());
             Modifier animated = ComposeModifierScope.animateItem(composeModifierScope, q, AnimationSpecs.tween(100, 6, null), AnimationSpecs.tween(100, 6, null), 2);
             // The mask 112 passes only the index bits, which line up with the index's position as
             // the second argument.
