@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FinishComposingTextCommand implements EditCommand {
+public final class FinishComposingTextCommand implements EditOperation {
     public FinishComposingTextCommand() {}
 
     /**
@@ -23,7 +23,7 @@ public final class FinishComposingTextCommand implements EditCommand {
 
     @Override
     public final int hashCode() {
-        return xt8.a(FinishComposingTextCommand.class).hashCode();
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FinishComposingTextCommand.class).hashCode();
     }
 
     @Override
