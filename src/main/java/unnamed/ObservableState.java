@@ -26,7 +26,7 @@ public abstract class ObservableState {
         synchronized (lock) {
             if (state == null || !state.equals(obj)) {
                 state = obj;
-                List snapshot = CollectionUtil.toList(listeners);
+                List snapshot = kotlin.collections.CollectionsKt.toList(listeners);
                 ((SerialTaskExecutor) dispatcher.serialExecutor).execute(new TaskRunnable(18, snapshot, this));
             }
         }
