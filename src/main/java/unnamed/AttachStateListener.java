@@ -6,6 +6,12 @@ import android.view.ViewParent;
 
 import java.util.Iterator;
 
+import androidx.compose.ui.platform.ComposeView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+
 import mivirio.cvbuilder.R;
 
 /**
@@ -62,10 +68,10 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 }
                 return;
             case 1:
-                ComposeHostView hostView=(ComposeHostView)this.target;
+                ComposeView hostView=(ComposeView)this.target;
                 // If any ancestor carries a true pooling-container tag, the method returns and the
                 // composition is kept. It is disposed only when no ancestor has that tag.
-                Iterator it=DeviceInfoProvider.ancestors(hostView).iterator();
+                Iterator it=SequencesKt.generateSequence(hostView.getParent(),(Function1<ViewParent,ViewParent>)ViewParent::getParent).iterator();
                 while(it.hasNext()){
                     ViewParent viewParent=(ViewParent)it.next();
                     if(viewParent instanceof View){
@@ -86,7 +92,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // The listener removes itself before cancelling, so a later detach of the same
                 // view does not reach the job again.
                 view.removeOnAttachStateChangeListener(this);
-                ((CancellableJob)this.target).cancel(null);
+                ((Job)this.target).cancel(null);
         }
     }
 }

@@ -40,4 +40,10 @@ public class ComposeView extends LinearLayout {
 
     public final void setViewCompositionStrategy(ViewCompositionStrategy strategy) {
     }
+
+    /** Drops the composition and the views it showed; setContent starts a new one. */
+    public final void disposeComposition() {
+        composer = null;
+        removeAllViews();
+    }
 }
