@@ -12,6 +12,11 @@ fun interface HorizontalAligner {
     fun startAt(i: Int, es: LayoutDirection): Int
 }
 
+/** Places content of a size in a space, for cross-axis alignment lambdas (DispatchWrapper's). */
+fun interface PositionLookup {
+    fun lookup(i: Int, es: LayoutDirection?): Int
+}
+
 fun interface ParametersParser {
     fun parseParameters(hd: KeyData): KeyParameters?
 }

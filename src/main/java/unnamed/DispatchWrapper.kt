@@ -10,6 +10,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.WindowInsetsCompat
@@ -96,11 +98,11 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
         (fe as ListenerSource).addListener(y)
     }
 
-    override fun lookup(i: Int, es: LookupContext?): Int {
-        val menuLookup = (target as LookupSource) as MenuLookup
+    override fun lookup(i: Int, es: LayoutDirection?): Int {
+        val menuLookup = target as Alignment.Vertical
 
         // The first argument is always 0, and es is not used.
-        return menuLookup.resolve(0, i)
+        return menuLookup.align(0, i)
     }
 
     override fun construct(): Any? {

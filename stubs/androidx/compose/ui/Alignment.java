@@ -13,6 +13,10 @@ public interface Alignment {
     }
 
     interface Vertical {
+        /** Where content of the given size starts in the given height. */
+        default int align(int size, int space) {
+            return 0;
+        }
     }
 
     final class Companion {
@@ -40,8 +44,18 @@ public interface Alignment {
             }
         };
         private static final Vertical TOP = new Vertical() { };
-        private static final Vertical CENTER_VERTICALLY = new Vertical() { };
-        private static final Vertical BOTTOM = new Vertical() { };
+        private static final Vertical CENTER_VERTICALLY = new Vertical() {
+            @Override
+            public int align(int size, int space) {
+                return (space - size) / 2;
+            }
+        };
+        private static final Vertical BOTTOM = new Vertical() {
+            @Override
+            public int align(int size, int space) {
+                return space - size;
+            }
+        };
 
         public Alignment getTopStart() { return TOP_START; }
         public Alignment getTopCenter() { return TOP_CENTER; }
