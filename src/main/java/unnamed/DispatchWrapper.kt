@@ -12,7 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.view.ContentInfoCompat
 import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -121,39 +124,39 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
         TaskRunner.run(b, mv, (b.config as HostConfig).defaultText, SyncTask(b, 0), 4)
     }
 
-    fun commitContent(jkd1: ContentInfoWrapper, i: Int, bundle0: Bundle?): Boolean {
+    fun commitContent(jkd1: InputContentInfoCompat, i: Int, bundle0: Bundle?): Boolean {
         var bundle = bundle0
-        val b = target as InputHost
+        val b = target as View
         // Bit 1 of the flags requests a read-permission grant on API 25+. If the grant fails,
         // nothing is delivered and false is returned.
         if (Build.VERSION.SDK_INT >= 25 && (i and 1) != 0) {
             try {
-                (jkd1.impl as ContentInfoImpl).requestPermission()
+                jkd1.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val parcelable = (jkd1.impl as ContentInfoImpl).unwrap() as Parcelable
+            val parcelable = jkd1.unwrap() as Parcelable
             // The caller's bundle is copied, not modified, before the content info is added.
             bundle = if (bundle == null) Bundle() else Bundle(bundle)
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val a = jkd1.impl as ContentInfoImpl
+        val a = jkd1
         val data = ClipData(a.getDescription(), ClipData.Item(a.getContentUri()))
-        val m: ContentBuilder = if (Build.VERSION.SDK_INT >= 31) {
+        val m: ContentInfoCompat.BuilderCompat = if (Build.VERSION.SDK_INT >= 31) {
             // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD, set the same way on both the API
             // 31+ builder and the legacy one.
-            ClipBuilder31(data, 2)
+            ContentInfoCompat.BuilderCompat31Impl(data, 2)
         } else {
-            val legacy = ClipBuilderLegacy()
-            legacy.clip = data
-            legacy.source = 2
+            val legacy = ContentInfoCompat.BuilderCompatImpl()
+            legacy.b = data
+            legacy.c = 2
             legacy
         }
         m.setLinkUri(a.getLinkUri())
         m.setExtras(bundle)
         // True only when the receiver consumed all of the content, leaving no remainder.
-        return Sender.receiveContent(b, m.build()) == null
+        return ViewCompat.performReceiveContent(b, m.build()) == null
     }
 
     // Backfills index entries for up to 50 documents, one collection group at a time

@@ -2,6 +2,8 @@
 package androidx.core.view;
 
 import android.content.ClipData;
+import android.net.Uri;
+import android.os.Bundle;
 
 public final class ContentInfoCompat {
     private final ClipData clip;
@@ -22,6 +24,13 @@ public final class ContentInfoCompat {
 
     public interface BuilderCompat {
         ContentInfoCompat build();
+
+        /** The stand-in's content keeps only its clip and source; the link and extras are dropped. */
+        default void setLinkUri(Uri linkUri) {
+        }
+
+        default void setExtras(Bundle extras) {
+        }
     }
 
     /** The builder used from API 31. */
