@@ -431,7 +431,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 val effectiveToken: AuthToken = if (token != null) {
                     token
                 } else {
-                    AuthToken.fromJwt(token!!.token)
+                    AuthToken.fromRawToken(token!!.token)
                 }
                 // Schedule the next refresh halfway through the token's lifetime plus five minutes
                 refreshManager.nextRefreshTimeMillis =
