@@ -155,3 +155,9 @@ class StateSaverHost(@JvmField val provider: SavedStateProvider2?)
 class ContextualDescriptor(private val original: SerialDescriptor, @JvmField val kClass: KClass<*>) : SerialDescriptor by original {
     override val serialName: String = "${original.serialName}<${kClass.simpleName}>"
 }
+
+/** Holds a job that a detach or clear cancels. */
+class JobOwner(@JvmField var job: kotlinx.coroutines.Job?)
+
+/** A text input target: the view an input connection is made for. */
+class InputTarget(@JvmField val view: android.view.View)

@@ -19,6 +19,8 @@ import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import mivirio.cvbuilder.AppLocator
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.ui.onboarding.OnboardAiAssistantActivity
@@ -365,7 +367,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                 dispatchHolder = ObjectsUtil.build(builder)
             }
             17 -> {
-                dispatchHolder = AppContextUtils.resolve(target as ContextHolder)
+                dispatchHolder = (target as LifecycleOwner).lifecycleScope
             }
             18 -> {
                 dispatchHolder = (target as RevenueCatManager).getCurrentUserId()
