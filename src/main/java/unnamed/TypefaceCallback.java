@@ -1,5 +1,32 @@
 package unnamed;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -366,8 +393,7 @@ public abstract class TypefaceCallback {
     // Mask 19 covers bit 0 plus the "unchanged" bits (2 and 16) of both parameters; 18 means both
     // are known unchanged and bit 0 is clear, so the body may be skipped.
     if (composer.shouldExecute((inputFlags2 & 19) != 18, inputFlags2 & 1)) {
-      int i = jw1.a;
-      float fontScale = ((Configuration) composer.consume(PlatformLocals.configuration)).fontScale;
+      float fontScale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).fontScale;
       Float scaleFactor = fontScale;
       // NaN and infinity fail the abs check, and zero or negative scales fail the second test, so
       // these fall back to a scale of 1.
@@ -375,30 +401,31 @@ public abstract class TypefaceCallback {
         scaleFactor = null;
       }
       float scale = scaleFactor != null ? scaleFactor.floatValue() : 1.0f;
-      mc9 buttonCornerRadius = CornerShapes.rounded(StringResources.dimension(composer, R.dimen.button_corner_radius));
-      long cvBrandRed = CoroutineUtils.color(composer, R.color.primaryColor1000);
-      String title = viewState.title;
-      TextStyleSpec titleStyle = TextStyles.titleStyle(TextStyles.baseStyle(composer), composer);
-      Modifier titleModifier = SizeModifiersKt.fillWidth(Modifier.Companion, 1.0f);
-      TextComposables.text(title, titleModifier, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, new TextAlignment(TextAlignment.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
-      RequestUtils.verticalSpacer(R.dimen.padding_s2, 0, composer);
-      String body = viewState.body;
-      TextStyleSpec bodyStyle = TextStyles.baseStyle(composer);
-      long grey300 = CoroutineUtils.color(composer, R.color.grey300);
-      TextComposables.text(body, null, grey300, 0L, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-      RequestUtils.verticalSpacer(R.dimen.padding_l2, 0, composer);
+      Shape buttonCornerRadius = RoundedCornerShapeKt.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composer, 0));
+      long cvBrandRed = ColorResources_androidKt.colorResource(R.color.primaryColor1000, composer, 0);
+      String title = viewState.headline;
+      TextStyle titleStyle = TextStyles.titleStyle(TextStyles.baseStyle(composer), composer);
+      Modifier titleModifier = SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f);
+      // TextAlign.Center.
+      TextKt.Text(title, titleModifier, Color.White, 0L, 0L, null, 3, 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
+      Spacers.vertical(R.dimen.padding_s2, 0, composer);
+      String body = viewState.subheadline;
+      TextStyle bodyStyle = TextStyles.baseStyle(composer);
+      long grey300 = ColorResources_androidKt.colorResource(R.color.grey300, composer, 0);
+      TextKt.Text(body, null, grey300, 0L, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+      Spacers.vertical(R.dimen.padding_l2, 0, composer);
       Modifier.Companion logoModifier = Modifier.Companion;
-      Modifier shadowAndRounded = ActivityHelper.clip(ActivityHelper.testTag(SizeModifiersKt.fillWidth(Modifier.Companion, 1.0f), "notification_permission_prompt"), buttonCornerRadius);
-      Modifier cardBackground = Checks.background(shadowAndRounded, Color.Companion.getWhite_0d7_KjU(), Checks3.rectangleShape);
-      Modifier clickableAttached = AppUtils.clickable(cardBackground, null, onAction, 7);
-      float spaceBetween = StringResources.dimension(composer, R.dimen.padding_s2);
-      Modifier paddingAttached = FileSources.padding(clickableAttached, spaceBetween);
-      VerticalAlignment centerAlign = Alignments.Companion.getCenterVertically();
-      RowMeasurePolicy columnAttached = RowPolicies.rowMeasurePolicy(ItemSpacing.horizontalStart, centerAlign, composer, 48);
+      Modifier shadowAndRounded = ClipKt.clip(TestTagKt.testTag(SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f), "notification_permission_prompt"), buttonCornerRadius);
+      Modifier cardBackground = BackgroundKt.background(shadowAndRounded, Color.White, RectangleShapeKt.getRectangleShape());
+      Modifier clickableAttached = ClickableKt.clickable(cardBackground, true, null, null, onAction);
+      float spaceBetween = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s2, composer, 0);
+      Modifier paddingAttached = SizeModifiersKt.paddingAllRtl(clickableAttached, spaceBetween);
+      Alignment.Vertical centerAlign = Alignment.Companion.getCenterVertically();
+      MeasurePolicy columnAttached = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlign, composer, 48);
       int contentValueLong = Long.hashCode(composer.getCompoundKeyHash());
-      LocalValueMap localDensity = composer.getCurrentCompositionLocalMap();
-      Modifier composedPadding = ActivityHelper.materialize(composer, paddingAttached);
-      UiNodeCompanion nodeFactory = UiNodes.nodeCompanion;
+      CompositionLocalMap localDensity = composer.getCurrentCompositionLocalMap();
+      Modifier composedPadding = ComposedModifierKt.materializeModifier(composer, paddingAttached);
+      ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
       Function0 constructionFn = nodeFactory.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -406,22 +433,21 @@ public abstract class TypefaceCallback {
       } else {
         composer.useNode();
       }
-      EnumUtils.applyRowPolicy(nodeFactory, composer, columnAttached, composer, localDensity);
-      InsetsTypeIndex.setModifier(composer, EnumUtils.keyUpdater(nodeFactory, composer, contentValueLong, composer), composedPadding);
-      ResourcePainter cvLogo = PainterLoader.painterFor(R.drawable.ic_cv_eng_logo_opaque, 0, composer);
-      String stringRes = StringResources.string(composer, R.string.fui_accessibility_logo);
+      NodeUpdater.updateLayoutNode(nodeFactory, composer, columnAttached, composer, localDensity);
+      NodeUpdater.setModifier(composer, NodeUpdater.updateKeyHash(nodeFactory, composer, contentValueLong, composer), composedPadding);
+      Painter cvLogo = PainterResources_androidKt.painterResource(R.drawable.ic_cv_eng_logo_opaque, composer, 0);
+      String stringRes = StringResources_androidKt.stringResource(R.string.fui_accessibility_logo, composer, 0);
       // Only the logo size follows the font scale; text sizes come from their styles.
-      float logoSize = StringResources.dimension(composer, R.dimen.icon_size_huge) * scale;
-      Modifier logoStyled = ActivityHelper.clip(SizeModifiersKt.size(logoModifier, logoSize), buttonCornerRadius);
-      ScaleMode content = ColorDefaults.defaultScale;
-      ForEachPage.image(cvLogo, stringRes, logoStyled, null, null, 0.0f, composer, 8, 120);
-      RequestUtils.horizontalSpacer(R.dimen.padding_s2, 0, composer);
-      AlignmentCompanion centerStartAlign = Alignments.Companion;
+      float logoSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_huge, composer, 0) * scale;
+      Modifier logoStyled = ClipKt.clip(SizeModifiersKt.size(logoModifier, logoSize), buttonCornerRadius);
+      ImageKt.Image(cvLogo, stringRes, logoStyled, null, null, 0.0f, null, composer, 8, 120);
+      Spacers.horizontal(R.dimen.padding_s2, 0, composer);
+      Alignment.Companion centerStartAlign = Alignment.Companion;
       Modifier.Companion titleModifier2 = Modifier.Companion;
-      ColumnMeasurePolicy innerRowArrangement = ColumnPolicies.columnMeasurePolicy(ItemSpacing.verticalTop, centerStartAlign.getStart(), composer, 0);
+      MeasurePolicy innerRowArrangement = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerStartAlign.getStart(), composer, 0);
       contentValueLong = Long.hashCode(composer.getCompoundKeyHash());
-      LocalValueMap localDensity2 = composer.getCurrentCompositionLocalMap();
-      Modifier composedPadding2 = ActivityHelper.materialize(composer, titleModifier2);
+      CompositionLocalMap localDensity2 = composer.getCurrentCompositionLocalMap();
+      Modifier composedPadding2 = ComposedModifierKt.materializeModifier(composer, titleModifier2);
       Function0 sceneFn = nodeFactory.getConstructor();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -429,13 +455,13 @@ public abstract class TypefaceCallback {
       } else {
         composer.useNode();
       }
-      EnumUtils.applyColumnPolicy(nodeFactory, composer, innerRowArrangement, composer, localDensity2);
-      InsetsTypeIndex.setModifier(composer, EnumUtils.keyUpdater(nodeFactory, composer, contentValueLong, composer), composedPadding2);
-      TextComposables.text(viewState.cardTitle, null, cvBrandRed, 0L, 0L, null, null, 0L, 0, false, 0, 0, TextStyles.baseStyle(composer), composer, 0, 0, 131066);
-      RequestUtils.verticalSpacer(R.dimen.padding_xs, 0, composer);
-      String copy = viewState.cardSubtitle;
-      TextStyleSpec copyStyle = TextStyles.accentStyle(TextStyles.baseStyle(composer), composer);
-      TextComposables.text(copy, null, CoroutineUtils.color(composer, R.color.primaryColor800), 0L, 0L, null, null, 0L, 0, false, 0, 0, copyStyle, composer, 0, 0, 131066);
+      NodeUpdater.updateLayoutNode(nodeFactory, composer, innerRowArrangement, composer, localDensity2);
+      NodeUpdater.setModifier(composer, NodeUpdater.updateKeyHash(nodeFactory, composer, contentValueLong, composer), composedPadding2);
+      TextKt.Text(viewState.pushTitle, null, cvBrandRed, 0L, 0L, null, null, 0L, 0, false, 0, 0, TextStyles.baseStyle(composer), composer, 0, 0, 131066);
+      Spacers.vertical(R.dimen.padding_xs, 0, composer);
+      String copy = viewState.pushMessage;
+      TextStyle copyStyle = TextStyles.accentStyle(TextStyles.baseStyle(composer), composer);
+      TextKt.Text(copy, null, ColorResources_androidKt.colorResource(R.color.primaryColor800, composer, 0), 0L, 0L, null, null, 0L, 0, false, 0, 0, copyStyle, composer, 0, 0, 131066);
       // The first end closes the inner column node and the second the outer row, in reverse of the
       // startReusableNode calls.
       composer.endNode();
@@ -443,10 +469,13 @@ public abstract class TypefaceCallback {
     } else {
       composer.skipToGroupEnd();
     }
-    gq8 group = composer.endRestartGroup();
+    ScopeUpdateScope group = composer.endRestartGroup();
     if (group != null) {
-      // The recompose lambda keeps the caller's original flags, not the computed ones.
-      group.d = new RecomposeLambda(viewState, flags, 7, onAction);
+      // The recompose lambda starts from the caller's original flags, not the computed ones.
+      group.updateScope((c, ignored) -> {
+        PermissionPromptContent(viewState, onAction, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        return Unit.INSTANCE;
+      });
     }
   }
 

@@ -382,7 +382,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         }
         SetDateDialogFragment.Companion companion = SetDateDialogFragment.Companion;
         DetailsViewModel model = this.viewModel;
-        ObservableValue date;
+        LiveData date;
         if (beginning) {
             if (model == null) {
                 throw new IllegalStateException("lateinit property viewModel has not been initialized");
