@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import com.google.android.gms.common.internal.Preconditions;
+import com.revenuecat.purchases.ProductType;
+import java.util.HashMap;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
@@ -116,7 +120,7 @@ public abstract class TypefaceCallback {
   }
 
   public static Map decodeJwtPayload(String jwtToken) {
-    Checks.checkNotEmpty(jwtToken);
+    Preconditions.checkNotEmpty(jwtToken);
     // Limit -1 keeps trailing empty segments, so "a.b." yields three parts; only the second part,
     // the payload, is read.
     String[] parts = jwtToken.split("\\.", -1);
@@ -226,8 +230,8 @@ public abstract class TypefaceCallback {
     return list;
   }
 
-  public static CompactMap jsonObjectToMap(JSONObject jsonObject) throws JSONException {
-    CompactMap map = new CompactMap(0);
+  public static Map jsonObjectToMap(JSONObject jsonObject) throws JSONException {
+    Map map = new HashMap();
     Iterator keys = jsonObject.keys();
     while (keys.hasNext()) {
       String key = (String) keys.next();
@@ -244,24 +248,24 @@ public abstract class TypefaceCallback {
     return map;
   }
 
-  public static final PreferenceMap bundleToMap(Bundle bundle) {
-    PreferenceMap preferenceMap = new PreferenceMap(bundle.size());
+  public static final Map bundleToMap(Bundle bundle) {
+    Map preferenceMap = MapsKt.createMapBuilder(bundle.size());
     for (String key : bundle.keySet()) {
       // Forces a NullPointerException for a null key before it is stored.
       key.getClass();
       Object value = bundle.get(key);
       preferenceMap.put(key, value);
     }
-    return preferenceMap.build();
+    return MapsKt.build(preferenceMap);
   }
 
-  public static final ProductType2 toSkuType(String productType) {
+  public static final ProductType toSkuType(String productType) {
     if (Intrinsics.areEqual(productType, "inapp")) {
-      return ProductType2.INAPP;
+      return ProductType.INAPP;
     } else if (Intrinsics.areEqual(productType, "subs")) {
-      return ProductType2.SUBS;
+      return ProductType.SUBS;
     }
-    return ProductType2.UNKNOWN;
+    return ProductType.UNKNOWN;
   }
 
   // Bytes are collected least significant first, then written most significant first.
@@ -326,9 +330,7 @@ public abstract class TypefaceCallback {
     // A stored Integer.MIN_VALUE returns the same value under both defaults, so the key only
     // counts as missing when the two defaults come back unchanged.
     if (value == Integer.MIN_VALUE && bundle.getInt(key, Integer.MAX_VALUE) == Integer.MAX_VALUE) {
-      BundleErrors.missingKey(key);
-      // throw null throws NullPointerException, so a missing key never leads to a normal return.
-      throw null;
+      throw new IllegalArgumentException(\"No valid saved state was found for the key '\" + key + \"'\");
     }
     return value;
   }
@@ -336,8 +338,7 @@ public abstract class TypefaceCallback {
   public static final Bundle getRequiredBundle(String key, Bundle bundle) {
     Bundle value = bundle.getBundle(key);
     if (value == null) {
-      BundleErrors.missingKey(key);
-      throw null;
+      throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'");
     }
     return value;
   }
@@ -345,16 +346,15 @@ public abstract class TypefaceCallback {
   public static final ArrayList getRequiredParcelableList(String key, Bundle bundle) {
     // On API 34 and above the typed lookup uses a class derived from Bundle; older versions use
     // the untyped getter.
-    Class parcelableClass = FileSources.javaClass(ClassReflection.kotlinClass(Bundle.class));
+    Class parcelableClass = Bundle.class;
     ArrayList value;
     if (Build.VERSION.SDK_INT >= 34) {
-      value = AppCompatHelper.getParcelableArrayListCompat(bundle, key, parcelableClass);
+      value = bundle.getParcelableArrayList(key, parcelableClass);
     } else {
       value = bundle.getParcelableArrayList(key);
     }
     if (value == null) {
-      BundleErrors.missingKey(key);
-      throw null;
+      throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'");
     }
     return value;
   }
@@ -367,8 +367,7 @@ public abstract class TypefaceCallback {
     key.getClass();
     String[] value = bundle.getStringArray(key);
     if (value == null) {
-      BundleErrors.missingKey(key);
-      throw null;
+      throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'");
     }
     return value;
   }
