@@ -330,7 +330,7 @@ public abstract class TypefaceCallback {
     // A stored Integer.MIN_VALUE returns the same value under both defaults, so the key only
     // counts as missing when the two defaults come back unchanged.
     if (value == Integer.MIN_VALUE && bundle.getInt(key, Integer.MAX_VALUE) == Integer.MAX_VALUE) {
-      throw new IllegalArgumentException(\"No valid saved state was found for the key '\" + key + \"'\");
+      throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'");
     }
     return value;
   }
