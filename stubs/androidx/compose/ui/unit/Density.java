@@ -16,9 +16,4 @@ public interface Density {
     default float toDp(int px) {
         return px / getDensity();
     }
-
-    /** Dp to pixels. */
-    default float toPx(float dp) {
-        return dp * getDensity();
-    }
 }
