@@ -249,7 +249,7 @@ public final class FactoryCounter extends FunctionReferenceImpl implements Funct
                     MenuType menuType = helper.menuType;
                     Bundle bundle = new Bundle();
                     // The click is logged with the current menu type before the assistant opens.
-                    bundle.putString("item_name", Analytics.itemName(menuType));
+                    bundle.putString("item_name", Analytics.getMenuLabel(menuType));
                     analytics.logEvent(R.string.analysis_event_examples_assistant_clicked, bundle);
                     helper.assistantLauncher.showAssistant(activity, onGenerate, fragmentAction, new ActivityAction(21, numberedAction, activity));
                 }
