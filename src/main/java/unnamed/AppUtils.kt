@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.selection.Direction
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.RowKt
@@ -769,7 +770,7 @@ abstract class AppUtilsKt {
         }
 
         @JvmStatic
-        fun parkNanos(blocker: x2, nanos: Long) {
+        fun parkNanos(blocker: Any, nanos: Long) {
             // Requests longer than the cap are shortened to it. Zero or negative values make
             // LockSupport return at once.
             LockSupport.parkNanos(blocker, Math.min(nanos, 2147483647999999999L))
@@ -789,32 +790,29 @@ abstract class AppUtilsKt {
         }
 
         @JvmStatic
-        fun combineStates(current: z63, other: z63): z63? {
-            val result: z63?
+        fun combineStates(current: Direction, other: Direction): Direction? {
+            val result: Direction?
             val i = other.ordinal
             // The result depends on other's ordinal. 0 gives BEFORE and 2 gives AFTER. 1 follows
-            // current, mapping 0, 1 and 2 to BEFORE, ON and AFTER. Any other ordinal calls r1c.d()
-            // and yields null.
+            // current, mapping 0, 1 and 2 to BEFORE, ON and AFTER. Any other ordinal throws.
             if (i != 0) {
                 if (i != 1) {
                     if (i != 2) {
-                        r1c.d()
-                        result = null
+                        throw NoWhenBranchMatchedException()
                     } else {
-                        result = z63.AFTER
+                        result = Direction.AFTER
                     }
                 } else if (current.ordinal == 0) {
-                    result = z63.BEFORE
+                    result = Direction.BEFORE
                 } else if (current.ordinal == 1) {
-                    result = z63.ON
+                    result = Direction.ON
                 } else if (current.ordinal == 2) {
-                    result = z63.AFTER
+                    result = Direction.AFTER
                 } else {
-                    r1c.d()
-                    result = null
+                    throw NoWhenBranchMatchedException()
                 }
             } else {
-                result = z63.BEFORE
+                result = Direction.BEFORE
             }
             return result
         }
