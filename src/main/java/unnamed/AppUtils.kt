@@ -25,7 +25,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 
 import android.app.AppOpsManager
+import com.google.android.gms.common.GooglePlayServicesUtilLight
+import com.google.android.gms.common.GoogleSignatureVerifier
 import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.wrappers.Wrappers
 import com.google.firebase.auth.MultiFactorInfo
 import com.google.firebase.auth.PhoneMultiFactorInfo
 import com.google.firebase.auth.TotpMultiFactorInfo
@@ -192,15 +195,15 @@ abstract class AppUtilsKt {
             }
 
             // The package's signatures are tried twice. The second pass with true is accepted only
-            // when do4.b(verifier.a) allows it; otherwise a warning is logged and the result is
+            // when GooglePlayServicesUtilLight.honorsDebugCertificates(verifier.a) allows it; otherwise a warning is logged and the result is
             // false.
-            val verifier = oo4.a(context)
+            val verifier = GoogleSignatureVerifier.getInstance(context)
             if (packageInfo != null) {
-                if (oo4.b(packageInfo, false)) {
+                if (GoogleSignatureVerifier.zzb(packageInfo, false)) {
                     return true
                 }
-                if (oo4.b(packageInfo, true)) {
-                    if (do4.b(verifier.a)) {
+                if (GoogleSignatureVerifier.zzb(packageInfo, true)) {
+                    if (GooglePlayServicesUtilLight.honorsDebugCertificates(verifier.a)) {
                         return true
                     }
                     Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.")
@@ -212,7 +215,7 @@ abstract class AppUtilsKt {
 
         @JvmStatic
         fun isPackageAppOpAllowed(uid: Int, context: Context, packageName: String): Boolean {
-            val pm = a9c.a(context)
+            val pm = Wrappers.packageManager(context)
             try {
                 // Only SecurityException is caught below. A missing AppOpsManager therefore throws
                 // NullPointerException to the caller instead of returning false.
