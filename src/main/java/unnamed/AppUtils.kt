@@ -173,7 +173,7 @@ abstract class AppUtilsKt {
 
         @JvmStatic
         fun lookupString(number: Int, text: String): String {
-            return lcc.i(number, text)
+            return text + number
         }
 
         @JvmStatic
