@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.Color
 
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.text.selection.Direction
 import androidx.compose.foundation.layout.BoxKt
@@ -54,11 +56,11 @@ import mivirio.cvbuilder.R
 abstract class AppUtilsKt {
     companion object {
         @JvmStatic
-        fun applyModifier(modifier: Modifier, interaction: gb9?, onClick: () -> Unit, defaultsMask: Int): Modifier {
+        fun applyModifier(modifier: Modifier, interaction: MutableInteractionSource?, onClick: () -> Unit, defaultsMask: Int): Modifier {
             // Bit 4 of defaultsMask marks the interaction argument as not supplied, so null is
             // passed and whatever value was given is ignored.
             val interactionSource = if ((defaultsMask and 4) != 0) null else interaction
-            return l2d.v(modifier, null, null, true, interactionSource, onClick)
+            return ClickableKt.clickable(modifier, interactionSource, null, true, null, null, onClick)
         }
 
         @JvmStatic
