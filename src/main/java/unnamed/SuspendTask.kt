@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 class SuspendTask2 : SuspendLambdaBase, (Any?, Any?) -> Any? {
     /**
      * Where a suspended block resumes: 0 on first entry, then the step number stored just before
-     * each suspending call. Any other value gets an illegal-state report and a null return.
+     * each suspending call. Any other value throws IllegalStateException.
      */
     var label = 0
     /**
