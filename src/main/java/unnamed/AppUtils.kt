@@ -389,8 +389,8 @@ abstract class AppUtilsKt {
         }
 
         @JvmStatic
-        fun BenefitsList(state: doa, modifier: Modifier, isSubscribedDeviceResumeHosting: Boolean, composer: Composer, changed: Int, defaults: Int) {
-            val benefits = state.b
+        fun BenefitsList(state: SuperPurchaseViewState, modifier: Modifier, isSubscribedDeviceResumeHosting: Boolean, composer: Composer, changed: Int, defaults: Int) {
+            val benefits = state.benefits
             val impl = composer as ComposerImpl
             impl.startRestartGroup(1384613189)
             val finalFlags = (if (impl.changed(state)) 4 else 2) or changed
@@ -408,30 +408,30 @@ abstract class AppUtilsKt {
                 if (defaultIsSubscribedDeviceHosting != 0) {
                     deviceResumeHosting = false
                 }
-                val isLanguageEnglish = s95.E(impl)
+                val isLanguageEnglish = AppContextUtils.isEnglish(impl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context)
                 val noAdverts = StringResources_androidKt.stringResource(R.string.plus_benefit_no_adverts_message, impl, 0)
-                val cloud = StringResources_androidKt.stringResource(state.e, impl, 0)
-                var cvScan = state.l
-                // A non-null state.l overrides the resource text state.f. Both branches open a
+                val cloud = StringResources_androidKt.stringResource(state.cvLinkMessageRes, impl, 0)
+                var cvScan = state.cvScanIssuesMessage
+                // A non-null state.cvScanIssuesMessage overrides the resource text state.cvScanMessageRes. Both branches open a
                 // group so that the p(false) after them always has a match.
                 if (cvScan == null) {
                     impl.startReplaceGroup(-826573843)
-                    cvScan = StringResources_androidKt.stringResource(state.f, impl, 0)
+                    cvScan = StringResources_androidKt.stringResource(state.cvScanMessageRes, impl, 0)
                 } else {
                     impl.startReplaceGroup(-826574742)
                 }
                 impl.endReplaceGroup()
-                val ai = StringResources_androidKt.stringResource(state.g, impl, 0)
-                val download = StringResources_androidKt.stringResource(state.h, impl, 0)
-                val multiResume = StringResources_androidKt.stringResource(state.i, impl, 0)
+                val ai = StringResources_androidKt.stringResource(state.cvAssistantMessageRes, impl, 0)
+                val download = StringResources_androidKt.stringResource(state.downloadsMessageRes, impl, 0)
+                val multiResume = StringResources_androidKt.stringResource(state.multiResumeMessageRes, impl, 0)
                 val hasMultiResume = benefits.contains(R.string.plus_benefit_multi_resume)
 
-                // Gold is used only for state.d in English; other languages get green. Without
-                // state.d, text and icons fall back to R.color.textColor.
-                val primaryColorRes = if (state.d && isLanguageEnglish) R.color.colorGold else R.color.plusPurchaseGreen
-                val accentColorRes = if (state.d) R.color.plusBenefitsColor else R.color.plusPurchasePurple
-                val textColorRes = if (state.d) primaryColorRes else R.color.textColor
-                val iconColorRes = if (state.d) accentColorRes else R.color.textColor
+                // Gold is used only for state.visualRedesignEnabled in English; other languages get green. Without
+                // state.visualRedesignEnabled, text and icons fall back to R.color.textColor.
+                val primaryColorRes = if (state.visualRedesignEnabled && isLanguageEnglish) R.color.colorGold else R.color.plusPurchaseGreen
+                val accentColorRes = if (state.visualRedesignEnabled) R.color.plusBenefitsColor else R.color.plusPurchasePurple
+                val textColorRes = if (state.visualRedesignEnabled) primaryColorRes else R.color.textColor
+                val iconColorRes = if (state.visualRedesignEnabled) accentColorRes else R.color.textColor
 
                 val columnText = Arrangement.INSTANCE.getTop()
                 val alignments = Alignment.Companion
@@ -452,7 +452,7 @@ abstract class AppUtilsKt {
                 // hosting is off.
                 if (!deviceResumeHosting) {
                     impl.startReplaceGroup(-506003974)
-                    k67.a(
+                    BenefitRow(
                         R.drawable.ic_rocket,
                         StringResources_androidKt.stringResource(R.string.plus_benefit_million_title, impl, 0),
                         StringResources_androidKt.stringResource(R.string.plus_benefit_million_message, impl, 0),
@@ -464,7 +464,7 @@ abstract class AppUtilsKt {
                     Spacers.vertical(R.dimen.padding_m, 0, impl)
                     RatingStars(SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f), impl, 6)
                     Spacers.vertical(R.dimen.padding_l, 0, impl)
-                    val ratingText = StringResources_androidKt.stringResource(state.j, impl, 0)
+                    val ratingText = StringResources_androidKt.stringResource(state.trustReviewsRes, impl, 0)
                     val ratingStyle = TextStyles.accentStyle(TextStyles.current(impl), impl)
                     TextKt.Text(
                         ratingText,
@@ -481,7 +481,7 @@ abstract class AppUtilsKt {
                     impl.endReplaceGroup()
                 }
 
-                if (state.c) {
+                if (state.isReorderSellingPointsExperiment) {
                     impl.startReplaceGroup(-505087335)
                     // Benefits are shown in list order with a spacer before every item except the
                     // first. An id outside the known cases gets the download icon and the download
@@ -497,7 +497,7 @@ abstract class AppUtilsKt {
                             impl.endReplaceGroup()
                         }
 
-                        k67.a(
+                        BenefitRow(
                             when (benefitText) {
                                 R.string.plus_benefit_no_adverts -> R.drawable.ic_dismiss
                                 R.string.menu_hosted_cv -> R.drawable.ic_cloud
@@ -525,12 +525,12 @@ abstract class AppUtilsKt {
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-503419845)
-                    // Without state.c the order is fixed. No adverts appears only if state.a, and
+                    // Without state.isReorderSellingPointsExperiment the order is fixed. No adverts appears only if state.isFreeCountry, and
                     // multi resume only if it is in the list. Cloud, scan, assistant and downloads
                     // always appear, and the last item has no trailing spacer.
-                    if (state.a) {
+                    if (state.isFreeCountry) {
                         impl.startReplaceGroup(-503446753)
-                        k67.a(
+                        BenefitRow(
                             R.drawable.ic_dismiss,
                             StringResources_androidKt.stringResource(R.string.plus_benefit_no_adverts, impl, 0),
                             noAdverts,
@@ -548,7 +548,7 @@ abstract class AppUtilsKt {
 
                     if (hasMultiResume) {
                         impl.startReplaceGroup(-502952706)
-                        k67.a(
+                        BenefitRow(
                             R.drawable.ic_copy,
                             StringResources_androidKt.stringResource(R.string.plus_benefit_multi_resume, impl, 0),
                             multiResume,
@@ -564,19 +564,19 @@ abstract class AppUtilsKt {
                         impl.endReplaceGroup()
                     }
 
-                    k67.a(R.drawable.ic_cloud, StringResources_androidKt.stringResource(R.string.menu_hosted_cv, impl, 0), cloud, null,
+                    BenefitRow(R.drawable.ic_cloud, StringResources_androidKt.stringResource(R.string.menu_hosted_cv, impl, 0), cloud, null,
                         ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
                     Spacers.vertical(R.dimen.padding_m, 0, impl)
 
-                    k67.a(R.drawable.ic_cv_scan, StringResources_androidKt.stringResource(R.string.plus_benefit_cv_scan, impl, 0), cvScan, null,
+                    BenefitRow(R.drawable.ic_cv_scan, StringResources_androidKt.stringResource(R.string.plus_benefit_cv_scan, impl, 0), cvScan, null,
                         ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
                     Spacers.vertical(R.dimen.padding_m, 0, impl)
 
-                    k67.a(R.drawable.ic_ai, StringResources_androidKt.stringResource(R.string.cv_assistant, impl, 0), ai, null,
+                    BenefitRow(R.drawable.ic_ai, StringResources_androidKt.stringResource(R.string.cv_assistant, impl, 0), ai, null,
                         ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
                     Spacers.vertical(R.dimen.padding_m, 0, impl)
 
-                    k67.a(R.drawable.ic_menu_download, StringResources_androidKt.stringResource(R.string.plus_benefit_unlimited_downloads, impl, 0), download, null,
+                    BenefitRow(R.drawable.ic_menu_download, StringResources_androidKt.stringResource(R.string.plus_benefit_unlimited_downloads, impl, 0), download, null,
                         ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
                     impl.endReplaceGroup()
                 }
