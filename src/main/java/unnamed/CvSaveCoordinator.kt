@@ -452,7 +452,7 @@ class CvSaveCoordinator(
             val choice =
                 request.choice
 
-                    ?: return SignInResult(
+                    ?: return SignInChoiceResult(
                         accountRecord?.snapshot,
                         accountRecord != null
                     )

@@ -12,7 +12,7 @@ object SignInCompleted
 object SignInAborted
 
 /** The CV choice is still open: the account CV's snapshot, and whether the account has a CV. */
-data class SignInResult(val accountSnapshot: Any?, val hasAccountCv: Boolean)
+data class SignInChoiceResult(val accountSnapshot: Any?, val hasAccountCv: Boolean)
 
 /** A sign-in that can't go on, with the message shown for it. */
 data class SignInErrors(val message: String) {
