@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
 import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LifecycleOwner;
@@ -86,7 +87,6 @@ import unnamed.RewriteOrigin;
 import unnamed.RewriteTracking;
 import unnamed.RewriteTrackingParser;
 import unnamed.TouchHandler;
-import unnamed.ViewHelper;
 
 public final class DetailsFragment extends Fragment implements BackPressHandler {
     public static final Set sectionsWithScanButton;
@@ -830,7 +830,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        ViewHelper.attachListener(view, new JsCallbackRunnable(view, view, this));
+        OneShotPreDrawListener.add(view, new JsCallbackRunnable(view, view, this));
         DetailsViewModel model1 = this.viewModel;
         if (model1 == null) {
             throw new IllegalStateException("lateinit property viewModel has not been initialized");
