@@ -260,17 +260,17 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
             case 14:
                 ReorderSectionsViewModel reorderViewModel = (ReorderSectionsViewModel) this.receiver;
                 // Resetting to the default order is ignored while a save is in progress.
-                if (!((ReorderState) reorderViewModel.state.getValue()).saving) {
-                    reorderViewModel.applyOrder(SectionOrder.DEFAULT_ORDER);
+                if (!((ReorderSectionsUiState) reorderViewModel.getState().getValue()).isSaving()) {
+                    reorderViewModel.setSortMode(SortMode.DEFAULT_ORDER);
                 }
                 return Unit.INSTANCE;
             case 15:
                 ReorderSectionsViewModel reorderViewModel2 = (ReorderSectionsViewModel) this.receiver;
-                ReorderState reorderState = (ReorderState) reorderViewModel2.state.getValue();
+                ReorderSectionsUiState reorderState = (ReorderSectionsUiState) reorderViewModel2.getState().getValue();
                 // The saved order is restored only after a failed load and while no save is
                 // running.
-                if (!reorderState.saving && reorderState.loadStatus == LoadStatus.LOAD_FAILED) {
-                    reorderViewModel2.applyOrder(reorderViewModel2.savedOrder);
+                if (!reorderState.isSaving() && reorderState.getIntroLoadState() == SectionsLoadState.LOAD_FAILED) {
+                    reorderViewModel2.setSortMode(SortMode.SAVED_ORDER);
                 }
                 return Unit.INSTANCE;
             case 16:
