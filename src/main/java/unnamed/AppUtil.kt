@@ -451,58 +451,6 @@ abstract class AppUtil {
 		}
 	
 		@JvmStatic
-		public fun maxIntrinsicHeight(
-			node: MaxHeightNode,
-			scope: IntrinsicScope,
-			measurable: MeasurableItem,
-			width: Int,
-		): Int =
-			(node.measureBlock as MeasureBlock).measure(
-				IntrinsicsMeasureScope(scope, scope.layoutDirection),
-				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicDimension.Height, 2),
-				ConstraintsFactory.create(0, width, 0, 0, 13)
-			).height()
-	
-		@JvmStatic
-		public fun maxIntrinsicWidth(
-			node: MaxWidthNode,
-			scope: IntrinsicScope,
-			measurable: MeasurableItem,
-			height: Int,
-		): Int =
-			(node.measureBlock as MeasureBlock).measure(
-				IntrinsicsMeasureScope(scope, scope.layoutDirection),
-				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicDimension.Width, 2),
-				ConstraintsFactory.create(0, 0, 0, height, 7)
-			).width()
-	
-		@JvmStatic
-		public fun minIntrinsicHeight(
-			node: MinHeightNode,
-			scope: IntrinsicScope,
-			measurable: MeasurableItem,
-			width: Int,
-		): Int =
-			(node.measureBlock as MeasureBlock).measure(
-				IntrinsicsMeasureScope(scope, scope.layoutDirection),
-				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicDimension.Height, 2),
-				ConstraintsFactory.create(0, width, 0, 0, 13)
-			).height()
-	
-		@JvmStatic
-		public fun minIntrinsicWidth(
-			node: MinWidthNode,
-			scope: IntrinsicScope,
-			measurable: MeasurableItem,
-			height: Int,
-		): Int =
-			(node.measureBlock as MeasureBlock).measure(
-				IntrinsicsMeasureScope(scope, scope.layoutDirection),
-				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicDimension.Width, 2),
-				ConstraintsFactory.create(0, 0, 0, height, 7)
-			).width()
-	
-		@JvmStatic
 		public fun getVisibilityReason(view: View): String? {
 			// Checks run in order: detachment first, then View.GONE (8), INVISIBLE (4), any other
 			// non-VISIBLE value, then zero alpha. A null result means none of these applied.

@@ -1,5 +1,6 @@
 // Moved out of AppUtil.kt (h4): companion members and abstract members of AppUtil that nothing in the
-// build calls and that need missing library parts (Tink keyset protos, Compose text cursor and text
+// build calls and that need missing library parts (Compose layout-node intrinsics, Tink keyset protos,
+// Compose text cursor and text
 // toolbar, a timed wait, concurrent-futures' atomic helper over FutureState/WaiterNode). Kept as written.
 package unnamed
 import androidx.compose.ui.MotionDurationScale
@@ -174,3 +175,55 @@ import mivirio.cvbuilder.R
 	abstract fun compareAndSetValue(future: FutureState?, expected: Any?, update: Any?): Boolean
 
 	abstract fun compareAndSetWaiters(future: FutureState?, expected: WaiterNode?, update: WaiterNode?): Boolean
+
+		@JvmStatic
+		public fun maxIntrinsicHeight(
+			node: MaxHeightNode,
+			scope: IntrinsicScope,
+			measurable: MeasurableItem,
+			width: Int,
+		): Int =
+			(node.measureBlock as MeasureBlock).measure(
+				IntrinsicsMeasureScope(scope, scope.layoutDirection),
+				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicDimension.Height, 2),
+				ConstraintsFactory.create(0, width, 0, 0, 13)
+			).height()
+
+		@JvmStatic
+		public fun maxIntrinsicWidth(
+			node: MaxWidthNode,
+			scope: IntrinsicScope,
+			measurable: MeasurableItem,
+			height: Int,
+		): Int =
+			(node.measureBlock as MeasureBlock).measure(
+				IntrinsicsMeasureScope(scope, scope.layoutDirection),
+				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicDimension.Width, 2),
+				ConstraintsFactory.create(0, 0, 0, height, 7)
+			).width()
+
+		@JvmStatic
+		public fun minIntrinsicHeight(
+			node: MinHeightNode,
+			scope: IntrinsicScope,
+			measurable: MeasurableItem,
+			width: Int,
+		): Int =
+			(node.measureBlock as MeasureBlock).measure(
+				IntrinsicsMeasureScope(scope, scope.layoutDirection),
+				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicDimension.Height, 2),
+				ConstraintsFactory.create(0, width, 0, 0, 13)
+			).height()
+
+		@JvmStatic
+		public fun minIntrinsicWidth(
+			node: MinWidthNode,
+			scope: IntrinsicScope,
+			measurable: MeasurableItem,
+			height: Int,
+		): Int =
+			(node.measureBlock as MeasureBlock).measure(
+				IntrinsicsMeasureScope(scope, scope.layoutDirection),
+				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicDimension.Width, 2),
+				ConstraintsFactory.create(0, 0, 0, height, 7)
+			).width()
