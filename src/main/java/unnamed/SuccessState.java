@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessState extends ImageLoadState {
-    public final ImagePainter painter;
+    public final Painter painter;
     public final LoadedImageState result;
 
-    public SuccessState(ImagePainter painter, LoadedImageState result) {
+    public SuccessState(Painter painter, LoadedImageState result) {
         this.painter = painter;
         this.result = result;
     }
 
-    public final ImagePainter getPainter() {
+    public final Painter getPainter() {
         return this.painter;
     }
 
