@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -304,13 +307,13 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(shouldCompose, i)) {
                     SuperPurchaseViewModel viewModel = superPurchaseActivity.viewModel;
                     if (viewModel == null) {
-                        fg5.v0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ChipState state = (ChipState) etd.l(viewModel.viewState, composer).getValue();
+                    ChipState state = (ChipState) SnapshotStateKt.collectAsState(viewModel.viewState, EmptyCoroutineContext.INSTANCE, composer, 8, 1).getValue();
                     SuperPurchaseViewModel viewModel1 = superPurchaseActivity.viewModel;
                     if (viewModel1 == null) {
-                        fg5.v0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     boolean changedViewModel = composer.changedInstance(viewModel1);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
@@ -90,7 +96,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                     while (true) {
                         Object value = sessionState.getValue();
                         if (sessionState.i(value, JobSearchSession.copy((JobSearchSession) value, null, false, null, null, null, null, false, false, false, false, null, null, false, true, 114687))) {
-                            eg5.E(ue1.N(jobSearchViewModel2), jobSearchViewModel2.ioDispatcher, null, new ContactInfoCoroutine(jobSearchViewModel2, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(jobSearchViewModel2), jobSearchViewModel2.ioDispatcher, CoroutineStart.DEFAULT, new ContactInfoCoroutine(jobSearchViewModel2, null));
                             break;
                         }
                     }
@@ -108,12 +114,12 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                     String location = jobSearchSession.location;
                     String query = jobSearchSession.query;
                     Integer radius = JobSearchViewModel.parseRadius(radiusText);
-                    // When yla.N holds for the radius text, a failed parse is not an error and the
+                    // When isBlank holds for the radius text, a failed parse is not an error and the
                     // default radius is used. Only other text that fails to parse marks the radius
                     // invalid.
-                    boolean radiusInvalid = !yla.N(jobSearchSession.radius) && radius == null;
-                    boolean queryBlank = yla.N(query);
-                    boolean locationBlank = yla.N(location);
+                    boolean radiusInvalid = !StringsKt.isBlank(jobSearchSession.radius) && radius == null;
+                    boolean queryBlank = StringsKt.isBlank(query);
+                    boolean locationBlank = StringsKt.isBlank(location);
                     SearchRegion region = jobSearchSession.region;
                     boolean regionMissing = region == null;
                     // A request exists only if query and location pass, the radius parses or is
@@ -183,7 +189,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                                 currentSearch = activeSearchState.getValue();
                                 ActiveSearch activeSearch = (ActiveSearch) currentSearch;
                                 SearchParams previousParams = activeSearch.params;
-                                fg5.f(activeSearch.userId, userId);
+                                Intrinsics.areEqual(activeSearch.userId, userId);
                             } while (!activeSearchState.i(currentSearch, new ActiveSearch(userId, params)));
                         }
                     }
@@ -200,27 +206,22 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 }
             case 6:
                 LauncherActivity launcherActivity = (LauncherActivity) this.receiver;
-                int stable = LauncherActivity.$stable;
                 launcherActivity.startNextActivity();
                 return Unit.INSTANCE;
             case 7:
                 LauncherActivity launcherActivity2 = (LauncherActivity) this.receiver;
-                int stable2 = LauncherActivity.$stable;
                 launcherActivity2.startNextActivity();
                 return Unit.INSTANCE;
             case 8:
                 LauncherActivity launcherActivity3 = (LauncherActivity) this.receiver;
-                int stable3 = LauncherActivity.$stable;
                 launcherActivity3.runOnUiThread(new ActivityRunnable(launcherActivity3, 29));
                 return Unit.INSTANCE;
             case 9:
                 LauncherActivity launcherActivity4 = (LauncherActivity) this.receiver;
-                int stable4 = LauncherActivity.$stable;
                 launcherActivity4.startNextActivity();
                 return Unit.INSTANCE;
             case 10:
                 LauncherActivity launcherActivity5 = (LauncherActivity) this.receiver;
-                int stable5 = LauncherActivity.$stable;
                 // The pending timeout job is cancelled before this path continues.
                 ej5 timeoutJob = launcherActivity5.timeoutJob;
                 if (timeoutJob != null) {
@@ -281,7 +282,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 // update, so the save gets the order as it stood at this call.
                 if (reorderState2.hasChanges()) {
                     Iterable iterable = (Iterable) reorderState2.sections;
-                    ArrayList arrayList = new ArrayList(ao1.p0(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((SectionItem) it.next()).type);
@@ -290,7 +291,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                         Object value4 = reorderStateFlow.getValue();
                         // The save coroutine is launched once, after the state update is applied.
                         if (reorderStateFlow.i(value4, ReorderState.copy((ReorderState) value4, true, true, null, false, null, null, false, 92))) {
-                            eg5.E(ue1.N(reorderViewModel3), reorderViewModel3.ioDispatcher, null, new SaveSectionsCoroutine(reorderViewModel3, arrayList, null, 0), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(reorderViewModel3), reorderViewModel3.ioDispatcher, CoroutineStart.DEFAULT, new SaveSectionsCoroutine(reorderViewModel3, arrayList, null, 0));
                             break;
                         }
                     }
@@ -350,7 +351,6 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             case 25:
                 ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) this.receiver;
-                int stable6 = ReviewRequestActivity.$stable;
                 ((Analytics) reviewRequestActivity.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
                 AdConfig adConfig = (AdConfig) reviewRequestActivity.adConfig.getValue();
                 // Records the prompt time in epoch milliseconds before leaving the app.
@@ -371,7 +371,6 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             case 26:
                 ReviewRequestActivity reviewRequestActivity2 = (ReviewRequestActivity) this.receiver;
-                int stable7 = ReviewRequestActivity.$stable;
                 reviewRequestActivity2.declineReview();
                 return Unit.INSTANCE;
             case 27:
@@ -382,7 +381,6 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
             default:
                 // Reached for every actionId not listed above.
                 SegOnboardActivity segOnboardActivity = (SegOnboardActivity) this.receiver;
-                int stable8 = SegOnboardActivity.$stable;
                 segOnboardActivity.getSegmentationViewModel().submitAnswers(((SegmentationArgs) segOnboardActivity.args.getValue()).source, ((OnboardingState) ((OnboardingViewModel) segOnboardActivity.onboardingViewModel.getValue()).stateHolder.state.getValue()).answers);
                 return Unit.INSTANCE;
         }
