@@ -23,6 +23,8 @@ import android.view.DragEvent;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavDestination;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.common.api.Status;
 
@@ -179,8 +181,8 @@ public abstract class AppUtils {
      * Does nothing when the fragment has no host activity or the activity has no view with that
      * id.
      */
-    public static final void setViewVisibility(final int viewId, final int visibility, final AppFragment fragment) {
-        final Activity activity = fragment.getHostActivity();
+    public static final void setViewVisibility(final int viewId, final int visibility, final Fragment fragment) {
+        final Activity activity = fragment.getActivity();
         if (activity != null) {
             final View viewById = activity.findViewById(viewId);
             if (viewById != null) {
@@ -193,9 +195,9 @@ public abstract class AppUtils {
      * Shows the toolbar's view-CV button (0 is View.VISIBLE) unless the controller's current
      * destination is already nav_view_cv. With no destination, the button is shown.
      */
-    public static final void showViewCvButton(final CvFragment fragment) {
-        final NavigationDestination destination = NavHostFragment.Companion.findNavController(fragment).b.f();
-        if (destination != null && destination.details.id == R.id.nav_view_cv) {
+    public static final void showViewCvButton(final Fragment fragment) {
+        final NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+        if (destination != null && destination.getId() == R.id.nav_view_cv) {
             return;
         }
         setViewVisibility(R.id.app_bar_toolbar_view_cv_button, 0, fragment);
