@@ -383,7 +383,7 @@ public final class SwitchTask implements Function1 {
                         nativePaint.setStrokeMiter(4.0f);
                     }
                     int cap = paintImpl.getCap();
-                    CapHolder capHolder = Codes.defaultHolder;
+                    CodesHelper capHolder = Codes.defaultHolder;
                     if (cap != defaultCap) {
                         paintImpl.setCap(defaultCap);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.TimeoutCancellationException;
 import com.revenuecat.purchases.LogLevel;
 import com.revenuecat.purchases.ProductType;
 import kotlin.Unit;
@@ -1701,11 +1702,11 @@ public final class TaskRunner extends Lambda implements Function0 {
                                 if (th instanceof ThrowableProvider) {
                                     throw th;
                                 }
-                                if (!(th instanceof TimeoutSignal) && !(th instanceof CancellationException)) {
+                                if (!(th instanceof TimeoutCancellationException) && !(th instanceof CancellationException)) {
                                     trace.a(th);
                                 }
-                                if (th instanceof TimeoutSignal) {
-                                    throw new ads_mobile_sdk.j31((TimeoutSignal) th);
+                                if (th instanceof TimeoutCancellationException) {
+                                    throw new ads_mobile_sdk.j31((TimeoutCancellationException) th);
                                 }
                                 if (th instanceof CancellationException) {
                                     throw new ads_mobile_sdk.w01((CancellationException) th);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -89,13 +91,13 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 JobSearchViewModel jobSearchViewModel2 = (JobSearchViewModel) this.receiver;
                 // Ignored while a search is loading, so no second job starts.
                 if (!((JobSearchSession) jobSearchViewModel2.state.getValue()).loading) {
-                    nha sessionState = jobSearchViewModel2.state;
+                    MutableStateFlow sessionState = jobSearchViewModel2.state;
                     // Compare-and-set retry: the copy is built from the value just read and
                     // applied only if the state is still that value. The coroutine is launched
                     // once, after the update succeeds.
                     while (true) {
                         Object value = sessionState.getValue();
-                        if (sessionState.i(value, JobSearchSession.copy((JobSearchSession) value, null, false, null, null, null, null, false, false, false, false, null, null, false, true, 114687))) {
+                        if (sessionState.compareAndSet(value, JobSearchSession.copy((JobSearchSession) value, null, false, null, null, null, null, false, false, false, false, null, null, false, true, 114687))) {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(jobSearchViewModel2), jobSearchViewModel2.ioDispatcher, CoroutineStart.DEFAULT, new ContactInfoCoroutine(jobSearchViewModel2, null));
                             break;
                         }
@@ -130,7 +132,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                     } else {
                         request = null;
                     }
-                    nha sessionState2 = jobSearchViewModel3.state;
+                    MutableStateFlow sessionState2 = jobSearchViewModel3.state;
                     Object value2;
                     JobSearchSession jobSearchSession2;
                     String radiusValue;
@@ -144,7 +146,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                         if (request == null || (radiusValue = String.valueOf(request.radius)) == null) {
                             radiusValue = jobSearchSession2.radius;
                         }
-                    } while (!sessionState2.i(value2, JobSearchSession.copy(jobSearchSession2, request != null ? ResultsPage.INSTANCE : jobSearchSession2.page, false, null, null, radiusValue, null, queryBlank, locationBlank, radiusInvalid, regionMissing, request != null ? null : jobSearchSession2.errorMessage, null, false, false, 129070)));
+                    } while (!sessionState2.compareAndSet(value2, JobSearchSession.copy(jobSearchSession2, request != null ? ResultsPage.INSTANCE : jobSearchSession2.page, false, null, null, radiusValue, null, queryBlank, locationBlank, radiusInvalid, regionMissing, request != null ? null : jobSearchSession2.errorMessage, null, false, false, 129070)));
                     if (request != null) {
                         jobSearchViewModel3.lastInput = new SearchInput(request.query, request.location, String.valueOf(request.radius), request.region);
                     }
@@ -183,24 +185,24 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                             config.lastParams = params;
                             config.storage.editor().saveSearch(requestQuery, requestLocation, requestRegion, requestRadius);
                             String userId = config.storage.userId();
-                            nha activeSearchState = config.activeSearch;
+                            MutableStateFlow activeSearchState = config.activeSearch;
                             Object currentSearch;
                             do {
                                 currentSearch = activeSearchState.getValue();
                                 ActiveSearch activeSearch = (ActiveSearch) currentSearch;
                                 SearchParams previousParams = activeSearch.params;
                                 Intrinsics.areEqual(activeSearch.userId, userId);
-                            } while (!activeSearchState.i(currentSearch, new ActiveSearch(userId, params)));
+                            } while (!activeSearchState.compareAndSet(currentSearch, new ActiveSearch(userId, params)));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             case 5:
-                nha sessionState3 = ((JobSearchViewModel) this.receiver).state;
+                MutableStateFlow sessionState3 = ((JobSearchViewModel) this.receiver).state;
                 while (true) {
                     Object value3 = sessionState3.getValue();
                     // Returns only once the compare-and-set has applied the update.
-                    if (sessionState3.i(value3, JobSearchSession.copy((JobSearchSession) value3, null, false, null, null, null, null, false, false, false, false, null, null, false, false, 130047))) {
+                    if (sessionState3.compareAndSet(value3, JobSearchSession.copy((JobSearchSession) value3, null, false, null, null, null, null, false, false, false, false, null, null, false, false, 130047))) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -223,7 +225,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
             case 10:
                 LauncherActivity launcherActivity5 = (LauncherActivity) this.receiver;
                 // The pending timeout job is cancelled before this path continues.
-                ej5 timeoutJob = launcherActivity5.timeoutJob;
+                Job timeoutJob = launcherActivity5.timeoutJob;
                 if (timeoutJob != null) {
                     timeoutJob.cancel(null);
                 }
@@ -276,7 +278,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             case 16:
                 ReorderSectionsViewModel reorderViewModel3 = (ReorderSectionsViewModel) this.receiver;
-                nha reorderStateFlow = reorderViewModel3.state;
+                MutableStateFlow reorderStateFlow = reorderViewModel3.state;
                 ReorderState reorderState2 = (ReorderState) reorderStateFlow.getValue();
                 // Saves only when there are changes. Section types are copied before the state
                 // update, so the save gets the order as it stood at this call.
@@ -290,7 +292,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                     while (true) {
                         Object value4 = reorderStateFlow.getValue();
                         // The save coroutine is launched once, after the state update is applied.
-                        if (reorderStateFlow.i(value4, ReorderState.copy((ReorderState) value4, true, true, null, false, null, null, false, 92))) {
+                        if (reorderStateFlow.compareAndSet(value4, ReorderState.copy((ReorderState) value4, true, true, null, false, null, null, false, 92))) {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(reorderViewModel3), reorderViewModel3.ioDispatcher, CoroutineStart.DEFAULT, new SaveSectionsCoroutine(reorderViewModel3, arrayList, null, 0));
                             break;
                         }
