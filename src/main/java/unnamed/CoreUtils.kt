@@ -2,6 +2,8 @@
 
 package unnamed
 
+import android.util.Log
+
 import androidx.compose.runtime.RecomposeScopeImplKt
 
 import androidx.compose.material3.ProgressIndicatorKt
@@ -404,21 +406,22 @@ fun provideKeyboardShortcuts(callback: Window.Callback, list: MutableList<Keyboa
     callback.onProvideKeyboardShortcuts(list, menu, deviceId)
 }
 
-suspend fun refreshLoaderAfterUpload(loader: FirestoreLoader, name: String) {
-    if (loader.tryRefresh("SegOnboardViewModel")) {
+suspend fun refreshLoaderAfterUpload(loader: CvFirestoreRepository, name: String) {
+    if (loader.forceUpdateDocumentFromCache("SegOnboardViewModel")) {
         return
     }
-    // forceRefresh is tried only after tryRefresh fails, and only a failure of both is logged.
-    if (!loader.forceRefresh()) {
-        Logger4.fail("Failed to refresh the " + name + " Firestore loader after onboarding upload")
+    // The uncapped fetch is tried only after the timed one fails, and only a failure of both is
+    // logged.
+    if (!loader.awaitRemoteCache()) {
+        Log.e("SegOnboardViewModel", "Failed to refresh the " + name + " Firestore loader after onboarding upload")
     }
 }
 
-suspend fun refreshBothAccounts(account: FirestoreLoader, resume: FirestoreLoader) {
+suspend fun refreshBothAccounts(account: CvFirestoreRepository, resume: CvFirestoreRepository) {
     // Both loaders are invalidated before either refresh, and the refreshes run in order, account
     // first.
-    account.invalidate()
-    resume.invalidate()
+    account.invalidateCache()
+    resume.invalidateCache()
     refreshLoaderAfterUpload(account, "account")
     refreshLoaderAfterUpload(resume, "resume")
 }
