@@ -7,8 +7,9 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
- * The updates a Column, Row or Box makes on its layout node right after starting it: each value
- * is applied when the node is new or the value differs from the one remembered for it.
+ * The updates a Column, Row or Box makes on its layout node right after starting it. Each value is
+ * applied on every pass: applying is idempotent, and remembering the values would take slots the
+ * node's content reads.
  */
 object NodeUpdater {
     /** Sets the node's measure policy, then its composition locals. */
@@ -39,9 +40,6 @@ object NodeUpdater {
     }
 
     private fun <T> set(composer: Composer, value: T, block: Function2<ComposeUiNode, T, Unit>) {
-        if (composer.inserting || composer.rememberedValue() != value) {
-            composer.updateRememberedValue(value)
-            composer.apply(value, block)
-        }
+        composer.apply(value, block)
     }
 }
