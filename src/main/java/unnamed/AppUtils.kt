@@ -9,6 +9,10 @@ import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.text.selection.Direction
+import androidx.compose.foundation.text.selection.Selection
+import androidx.collection.LongObjectMap
+import androidx.collection.LongObjectMapKt
+import androidx.collection.MutableLongObjectMap
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.RowKt
@@ -663,22 +667,22 @@ abstract class AppUtilsKt {
         // Builds a map of per-item selections covering every item between the selection's two ends.
         @JvmStatic
         fun collectRange(
-            selection: pr9,
+            selection: Selection,
             list: ArrayList<Any?>,
-            keyOf: bh4,
-            middleSelection: ph4,
-            edgeSelection: th4
-        ): yv6 {
-            val fromPosition = selection.a.c
-            val end = selection.b
-            val toPosition = end.c
+            keyOf: (Any?) -> Any?,
+            middleSelection: (Any?, Boolean) -> Any?,
+            edgeSelection: (Any?, Boolean, Int, Boolean) -> Any?
+        ): LongObjectMap<Selection> {
+            val fromPosition = selection.start.selectableId
+            val end = selection.end
+            val toPosition = end.selectableId
 
             // When both ends share a key, the selection is stored as is under that key and the
             // list is never scanned.
             if (fromPosition == toPosition) {
-                val composition = yb6.a
-                val result = yv6()
-                result.i(fromPosition, selection)
+                val composition = LongObjectMapKt.emptyLongObjectMap<Selection>()
+                val result = MutableLongObjectMap<Selection>()
+                result.set(fromPosition, selection)
                 return result
             }
 
@@ -700,10 +704,10 @@ abstract class AppUtilsKt {
                 }
             }
 
-            // If either end is missing from the list, the shared yb6.a is returned instead of a
+            // If either end is missing from the list, the shared empty map is returned instead of a
             // new map.
             if (fromIndex == -1 || toIndex == -1) {
-                val composition = yb6.a
+                val composition = LongObjectMapKt.emptyLongObjectMap<Selection>()
                 return composition
             }
 
@@ -714,8 +718,8 @@ abstract class AppUtilsKt {
             // isReverseSelection true.
             val isReverseSelection = fromIndex > toIndex
 
-            val composition = yb6.a
-            val result = yv6()
+            val composition = LongObjectMapKt.emptyLongObjectMap<Selection>()
+            val result = MutableLongObjectMap<Selection>()
             for (index in startIndex..endIndex) {
                 val item = list[index]
                 val itemId = (keyOf.invoke(item) as Number).toLong()
@@ -723,13 +727,13 @@ abstract class AppUtilsKt {
                 // Each end gets an edge selection carrying its own offset, and items in between
                 // get middleSelection. Null results are left out of the map.
                 val selectedOffset = when (itemId) {
-                    fromPosition -> edgeSelection.e(item, true, selection.a.b, isReverseSelection)
-                    toPosition -> edgeSelection.e(item, false, end.b, isReverseSelection)
+                    fromPosition -> edgeSelection.invoke(item, true, selection.start.offset, isReverseSelection)
+                    toPosition -> edgeSelection.invoke(item, false, end.offset, isReverseSelection)
                     else -> middleSelection.invoke(item, isReverseSelection)
-                } as pr9?
+                } as Selection?
 
                 if (selectedOffset != null) {
-                    result.i(itemId, selectedOffset)
+                    result.set(itemId, selectedOffset)
                 }
             }
             return result
