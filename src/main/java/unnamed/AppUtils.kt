@@ -285,10 +285,11 @@ abstract class AppUtilsKt {
             // (flags and 0x13) == 0x12 means bit 0 is clear, the modifier bits equal 2 and bit 4
             // is set. Only that combination lets O skip the body.
             if (impl.shouldExecute((finalFlags2 and 0x13) != 0x12, finalFlags2 and 1)) {
+                val composerDefaults = Composer.Companion
                 var flow = impl.rememberedValue()
                 // The empty marker from L() means this slot has never been filled. The object is
                 // created once and stored with i0, so later passes reuse the same instance.
-                if (flow === Composer.Companion.getEmpty()) {
+                if (flow === composerDefaults.getEmpty()) {
                     val newFlow = gp7(null, xu4.y)
                     impl.updateRememberedValue(newFlow)
                     flow = newFlow
@@ -296,7 +297,7 @@ abstract class AppUtilsKt {
                 val flowState = flow as bx6
 
                 var factory = impl.rememberedValue()
-                if (factory === Composer.Companion.getEmpty()) {
+                if (factory === composerDefaults.getEmpty()) {
                     val newFactory = kw(flowState, 14)
                     impl.updateRememberedValue(newFactory)
                     factory = newFactory
