@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
@@ -103,13 +105,13 @@ class CollectorHandler(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
             4 -> {
                 val offset = value as OffsetFormatter
                 val packed = offset.packedValue
-                val animatable = source as OffsetAnimatable
+                val animatable = source as Animatable<Any?, AnimationVector>
                 // The mask clears the sign bit of each 32-bit half. The offset animates only when
                 // neither offset equals the fixed packed value and the floats in the low 32 bits
                 // differ; otherwise it snaps.
-                if (((animatable.current() as OffsetFormatter).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if (((animatable.value as OffsetFormatter).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (packed and 0x7fffffff7fffffffL) != 9205357640488583168L
-                    && Float.fromBits(((animatable.current() as OffsetFormatter).packedValue and 0xffffffffL).toInt())
+                    && Float.fromBits(((animatable.value as OffsetFormatter).packedValue and 0xffffffffL).toInt())
                     != Float.fromBits((packed and 0xffffffffL).toInt())) {
                     (owner as CoroutineScope).launch(block = SuspendTask2(animatable, packed, null, 4) as suspend CoroutineScope.() -> Unit)
                 } else {

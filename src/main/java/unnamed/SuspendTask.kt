@@ -6,6 +6,9 @@ import ads_mobile_sdk.ha1
 import ads_mobile_sdk.i52
 import ads_mobile_sdk.k6
 import ads_mobile_sdk.rc2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.spring
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -151,11 +154,11 @@ class SuspendTask2 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val animation = snap.offsetAnimation
+                        val animation = snap.offsetAnimation as Animatable<Any?, AnimationVector>
                         label = 1
                         // The offset jumps to the value first. The spring to zero runs only after
                         // that step completes.
-                        if (animation.snapTo(this, OffsetFormatter(value)) === suspended) return suspended
+                        if (suspend { animation.snapTo(OffsetFormatter(value)) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
                     1 -> result.getOrThrow()
                     2 -> {
@@ -169,14 +172,14 @@ class SuspendTask2 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
-                val animation = snap.offsetAnimation
+                val animation = snap.offsetAnimation as Animatable<Any?, AnimationVector>
                 val zero = OffsetFormatter.Companion.getZero_F1C5BW0()
                 // visibility threshold of (1f, 1f), packed like an offset
                 val threshold = (1.0f.toRawBits().toLong() shl 32) or (1.0f.toRawBits().toLong() and 0xffffffffL)
-                // A spring with parameters 0f and 400f, and the (1f, 1f) threshold packed above.
-                val spec = AnimationSpecs.spring(0.0f, 400.0f, OffsetFormatter(threshold), 1)
+                // A spring of stiffness 400f (default damping), with the (1f, 1f) threshold packed above.
+                val spec = spring<Any?>(stiffness = 400.0f, visibilityThreshold = OffsetFormatter(threshold))
                 label = 2
-                if (OverflowToggleButton.animateTo(animation, OffsetFormatter(zero), spec, null, this, 12) === suspended) {
+                if (suspend { animation.animateTo(OffsetFormatter(zero), spec) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 snap.pendingOffset.setValue(null)
@@ -215,11 +218,11 @@ class SuspendTask2 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val button = payload as OverflowToggleButton
+                        val button = payload as Animatable<Any?, AnimationVector>
                         val target = OffsetFormatter(value)
-                        val spec = OffsetAnimationDefaults.DEFAULT_SPEC
+                        val spec = spring<Any?>()
                         label = 1
-                        if (OverflowToggleButton.animateTo(button, target, spec, null, this, 12) === suspended) {
+                        if (suspend { button.animateTo(target, spec) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
