@@ -130,7 +130,7 @@ class SuspendTask2 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     0 -> {
                         result.getOrThrow()
                         val controller = payload as KeyboardZoomController
-                        val host = controller.scrollLogic
+                        val host = controller.host
                         val view = NodeUtils.requireLayoutNode(controller).density
                         val x = view.toPx(DpOffsets.getX(value))
                         val y = view.toPx(DpOffsets.getY(value))
