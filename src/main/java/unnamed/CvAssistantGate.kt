@@ -129,7 +129,7 @@ class CvAssistantGate(
                 } else 0
             }
 
-        val monetizationTierValue = PerformanceLevel.measureDevicePerformanceClass()
+        val monetizationTierValue = DevicePerformanceDetector(null).measureDevicePerformanceClass()
         val language = MyApplication.companion.getAppContext().getString(R.string.app_language)
         val isEnglish = language == MyApplication.companion.getAppContext().getString(R.string.language_english)
         val adsEnabled = appSession.canShowAds()

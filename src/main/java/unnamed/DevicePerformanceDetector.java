@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -17,6 +21,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.RandomAccessFile;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -33,7 +39,7 @@ public final class DevicePerformanceDetector {
      * devices are scored on cores, per-app memory class, max CPU clock and total RAM.
      */
     final PerformanceLevel measureUncachedDevicePerformanceClass() {
-        Object systemService = MyApplication.Companion.getAppContext().getSystemService("activity");
+        Object systemService = MyApplication.companion.getAppContext().getSystemService("activity");
         systemService.getClass();
         if (((ActivityManager) systemService).isLowRamDevice()) {
             return PerformanceLevel.Low;
@@ -41,7 +47,7 @@ public final class DevicePerformanceDetector {
         if (Build.VERSION.SDK_INT >= 31) {
             // Locale.ROOT keeps the upper-casing the same whatever the user's locale. Only the
             // String hashCode is compared, so any name with an equal hash also matches.
-            String upperCase = PlatformInfo.socManufacturer().toUpperCase(Locale.ROOT);
+            String upperCase = Build.SOC_MANUFACTURER.toUpperCase(Locale.ROOT);
             int hashCode = upperCase.hashCode();
             int hashCount = PerformanceLevel.LOW_END_SOC_HASHES.length;
             for (int index = 0; index < hashCount; index++) {
@@ -51,7 +57,7 @@ public final class DevicePerformanceDetector {
             }
         }
         int availableProcessors = Runtime.getRuntime().availableProcessors();
-        Object systemService2 = MyApplication.Companion.getAppContext().getSystemService("activity");
+        Object systemService2 = MyApplication.companion.getAppContext().getSystemService("activity");
         systemService2.getClass();
         int memoryClass = ((ActivityManager) systemService2).getMemoryClass();
         int cpuCount = 0;
@@ -75,7 +81,7 @@ public final class DevicePerformanceDetector {
         long totalMemory = -1;
         try {
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-            Object systemService3 = MyApplication.Companion.getAppContext().getSystemService("activity");
+            Object systemService3 = MyApplication.companion.getAppContext().getSystemService("activity");
             systemService3.getClass();
             ((ActivityManager) systemService3).getMemoryInfo(memoryInfo);
             totalMemory = memoryInfo.totalMem;
@@ -109,21 +115,21 @@ public final class DevicePerformanceDetector {
         } catch (Exception unused) {
             return (PerformanceLevel) invokable.invoke();
         }
-        List list = ConverterRegistry.FALLBACK;
+        List list = CollectionsKt.emptyList();
         try {
-            Charset charset = TextCharsets.CHARSET;
+            Charset charset = StandardCharsets.UTF_8;
             ArrayList arrayList = new ArrayList();
-            ListAppender appender = new ListAppender(0, arrayList);
             FileInputStream fileInputStream = new FileInputStream(file);
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, charset);
-            CoroutineResults.forEachLine(new BufferedReader(inputStreamReader), appender);
+            TextStreamsKt.forEachLine(new BufferedReader(inputStreamReader), line -> {
+                arrayList.add(line);
+                return kotlin.Unit.INSTANCE;
+            });
             list = arrayList;
         } catch (Exception unused2) {
         }
         if (list.size() == 3 && Intrinsics.areEqual(list.get(0), "1") && Intrinsics.areEqual(list.get(1), str)) {
-            EntryList entries = PerformanceLevel.entries;
-            entries.getClass();
-            EntryIterator iterator = new EntryIterator(entries, 0);
+            Iterator iterator = PerformanceLevel.getEntries().iterator();
             Object obj;
             // Linear search for the entry whose value equals the third line; obj is null when none
             // matches.
@@ -143,16 +149,16 @@ public final class DevicePerformanceDetector {
         try {
             // Example: key "abc" and value "high" produce "1\nabc\nhigh".
             String str3 = "1\n" + str + '\n' + performanceLevel2.value;
-            Charset charset2 = TextCharsets.CHARSET;
+            Charset charset2 = StandardCharsets.UTF_8;
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                FileUtils.writeText(fileOutputStream, str3, charset2);
+                fileOutputStream.write(str3.getBytes(charset2));
             } catch (Throwable th) {
                 try {
                     throw th;
                 } catch (Throwable th2) {
                     try {
-                        Closeables.closeFinally(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th2;
                     } catch (Exception unused3) {
                         return performanceLevel2;
@@ -177,10 +183,10 @@ public final class DevicePerformanceDetector {
      * Keyed on Build.FINGERPRINT, so a system update changes the key and forces a new measurement.
      */
     public final PerformanceLevel measureDevicePerformanceClass() {
-        Context appContext = MyApplication.Companion.getAppContext();
+        Context appContext = MyApplication.companion.getAppContext();
         String fingerprint = Build.FINGERPRINT;
         fingerprint.getClass();
-        return cachedDevicePerformanceClass$app(appContext, fingerprint, new MethodRef(0, this, DevicePerformanceDetector.class, "measureUncachedDevicePerformanceClass", "measureUncachedDevicePerformanceClass()Lacme/cvbuilder/enums/PerformanceClass;", 0, 9));
+        return cachedDevicePerformanceClass$app(appContext, fingerprint, this::measureUncachedDevicePerformanceClass);
     }
 
     /**
@@ -195,8 +201,8 @@ public final class DevicePerformanceDetector {
         try {
             String readLine = randomAccessFile.readLine();
             if (readLine != null) {
-                String obj = StringUtils2.trim(readLine).toString();
-                if (obj != null && (parsed = StringMatchers.toIntOrNull(obj)) != null && parsed.intValue() > 0) {
+                String obj = StringsKt.trim((CharSequence) readLine).toString();
+                if (obj != null && (parsed = StringsKt.toIntOrNull(obj)) != null && parsed.intValue() > 0) {
                     result = parsed;
                 }
             }
@@ -204,7 +210,7 @@ public final class DevicePerformanceDetector {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(randomAccessFile, th);
+                CloseableKt.closeFinally(randomAccessFile, th);
             }
         }
         randomAccessFile.close();
