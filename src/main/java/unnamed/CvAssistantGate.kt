@@ -91,7 +91,7 @@ class CvAssistantGate(
         // below.
         val launchScope = CoroutineScope(scope.coroutineContext + Dispatchers.Main.immediate)
 
-        val region = DeviceClass.detect(MyApplication.companion.getAppContext())
+        val region = DeviceTypeDetector(null).detect(MyApplication.companion.getAppContext())
 
         // Country from SIM, network and locale, first non-blank wins
         val appContext = MyApplication.companion.getAppContext()
