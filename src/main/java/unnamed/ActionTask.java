@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.collections.CollectionsKt;
@@ -212,7 +216,7 @@ public final class ActionTask extends Lambda implements Function0 {
                     Object value = selected.getValue();
                     controller.lastSelected.setValue(value);
                     long time = controller.snapshotTime();
-                    ActivityHelper.launchJob(controller.scope, null, null, new SuspendTask2(controller, time, null, 2), 3);
+                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(controller, time, null, 2));
                 }
                 long zero = OffsetFormatter.Companion.getZero_F1C5BW0();
                 controller.offset.setValue(new OffsetFormatter(zero));
@@ -220,7 +224,7 @@ public final class ActionTask extends Lambda implements Function0 {
                 long packed = snapped != null ? snapped.packed : PackedOffset.Companion.getZero_nOcc_ac();
                 controller.snapOffset.setValue(new PackedOffset(packed));
                 SnapStore store = controller.store;
-                ActivityHelper.launchJob(store.scope, null, null, new StoreResetTask(store, null, 1), 3);
+                BuildersKt.launch(store.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreResetTask(store, null, 1));
                 controller.dragStart.setValue(null);
                 controller.dragEnd.setValue(null);
                 ((Function0) second).invoke();

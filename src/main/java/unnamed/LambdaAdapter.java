@@ -3,6 +3,11 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -156,7 +161,7 @@ public final class LambdaAdapter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Coroutines.launch((TaskScope) capture0, null, null, new SuspendAction(o, (MenuTypeWrapper) capture1, null, 19), 3);
+                BuildersKt.launch((CoroutineScope) capture0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(o, (MenuTypeWrapper) capture1, null, 19));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -168,7 +173,7 @@ public final class LambdaAdapter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Coroutines.launch((TaskScope) capture0, null, null, new FloatSuspendAction((AnimatedValue) capture1, ((Float) o).floatValue(), null, 1), 3);
+                BuildersKt.launch((CoroutineScope) capture0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FloatSuspendAction((AnimatedValue) capture1, ((Float) o).floatValue(), null, 1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -317,13 +322,13 @@ public final class LambdaAdapter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                final CollectorState first = (CollectorState) capture0;
-                final CollectorState last = (CollectorState) capture1;
+                final Ref.IntRef first = (Ref.IntRef) capture0;
+                final Ref.IntRef last = (Ref.IntRef) capture1;
                 final Token mk = (Token) o;
-                if (first.index == -1) {
-                    first.index = ((TokenImpl) mk).range().start;
+                if (first.element == -1) {
+                    first.element = ((TokenImpl) mk).range().start;
                 }
-                last.index = ((TokenImpl) mk).range().end + 1;
+                last.element = ((TokenImpl) mk).range().end + 1;
                 return "";
             }
             case 27: {

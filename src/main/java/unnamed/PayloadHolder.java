@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 import android.os.Parcel;
 import android.preference.PreferenceManager;
@@ -749,15 +752,15 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
             }
 
             if (result != null) {
-                CollectorState collector = new CollectorState();
-                collector.count = 1;
+                Ref.IntRef collector = new Ref.IntRef();
+                collector.element = 1;
                 List placeables = (List)result.placeables.invoke(index);
                 int size = ((Collection)placeables).size();
 
                 for(int i = 0; i < size; ++i) {
-                    Pair2 pair = (Pair2)placeables.get(i);
+                    Pair pair = (Pair)placeables.get(i);
                     Prefetcher prefetcher = state.prefetcher;
-                    int itemIndex = ((Number)pair.first).intValue();
+                    int itemIndex = ((Number)pair.getFirst()).intValue();
                     long constraints = ((PackedConstraints)pair.second).value;
                     PrefetchStateCompanion stateCompanion = PrefetchState.COMPANION;
                     results.add(prefetcher.schedule(itemIndex, constraints, false, new SwitchTask(collected, collector, placeables, action, index, result)));
