@@ -1,8 +1,12 @@
 package unnamed
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.withResumed
+import com.firebase.ui.auth.IdpResponse
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult
+import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
@@ -15,14 +19,17 @@ import java.util.concurrent.CancellationException
 
 interface SignInDelegate {
     /**
-     * Hosts that are not Coroutines get a no-op runner.
+     * Hosts that are not activities get a no-op runner. Otherwise the loading dialog is shown and
+     * the runner dismisses it.
      */
     fun toRunner(): () -> Unit {
-        val host = this as? Coroutines
+        val host = this as? AppCompatActivity
         return if (host == null) {
             {}
         } else {
-            FactoryCounter(CvMenuController.acquire(host))
+            val dialog = CommonUtils.createLoadingDialog(host)
+            dialog.show()
+            dialog::dismiss
         }
     }
     fun getProviders(): ArrayList<Any>
@@ -50,7 +57,7 @@ interface SignInDelegate {
     fun clearSignInState()
     fun restartIfNeeded() {
         // A cancelled scope or a finished sign-in leaves the current state alone.
-        if (getScope().coroutineContext.job.isActive && !AppServices.authRepository.isSignInComplete()) {
+        if (getScope().coroutineContext.job.isActive && !AppServices.getDispatcher().isSignInComplete()) {
             AppServices.progress.setShown(true)
             clearSignInState()
         }
@@ -67,7 +74,7 @@ interface SignInDelegate {
         }
     }
     fun showLoadingIfPending(): Boolean {
-        if (!AppServices.authRepository.hasPendingRecovery()) {
+        if (!AppServices.getDispatcher().hasPendingRecovery()) {
             return false
         }
         Toasts.show(R.string.action_loading)
@@ -84,8 +91,8 @@ interface SignInDelegate {
         owner.lifecycle.withResumed { block() }
     }
 
-    private suspend fun signInWithCredential(credential: LinkCredential) {
-        val task = AppServices.authRepository.runTask { auth -> auth.signInWithCredential(credential) }
+    private suspend fun signInWithCredential(credential: AuthCredential) {
+        val task = AppServices.getDispatcher().runTask { auth -> auth.signInWithCredential(credential) }
         task.await()
     }
 
@@ -93,7 +100,7 @@ interface SignInDelegate {
      * The flags record how far the merge got, so the catch and finally blocks undo only the steps
      * that actually ran.
      */
-    suspend fun resolveMergeConflict(account: StoredAccount, credential: LinkCredential) {
+    suspend fun resolveMergeConflict(account: StoredAccount, credential: AuthCredential) {
         val auth = FirebaseAuth.getInstance()
         var release: () -> Unit = {}
         val coordinator = AppServices.mergeCoordinator
@@ -106,7 +113,7 @@ interface SignInDelegate {
             runWhenResumed { release = toRunner() }
             val user = auth.currentUser
             // Only a guest session that belongs to this stored account can be merged
-            if (user == null || !user.isAnonymous || AppServices.accountStore.find(user.uid) != account) {
+            if (user == null || !user.isAnonymous || AppServices.getAccountStore().find(user.uid) != account) {
                 return
             }
             if (!coordinator.needsPreparation(account, this)) {
@@ -123,10 +130,10 @@ interface SignInDelegate {
             val uid = account.uid
             // The merge continues only if the guest has been signed out and the account is still
             // pending for its own uid.
-            if (auth.currentUser != null || !AppServices.accountStore.isPending(account, uid)) {
+            if (auth.currentUser != null || !AppServices.getAccountStore().isPending(account, uid)) {
                 return
             }
-            if (!AppServices.authRepository.canRestore(uid)) {
+            if (!AppServices.getDispatcher().canRestore(uid)) {
                 return
             }
             val signedInUid = coordinator.signIn(account, this, credential)
@@ -134,7 +141,7 @@ interface SignInDelegate {
                 // A guest is restored only when sign-in left no user signed in.
                 if (auth.currentUser == null && coordinator.restoreGuest(account, this)) {
                     AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "error")
-                    AppServices.accountStore.remove(account)
+                    AppServices.getAccountStore().remove(account)
                     restartSignIn = true
                     Toasts.show(R.string.error_sign_in)
                 }
@@ -143,7 +150,7 @@ interface SignInDelegate {
             if (!coordinator.adopt(account, this, signedInUid)) {
                 return
             }
-            if (!AppServices.authRepository.confirmUser(signedInUid)) {
+            if (!AppServices.getDispatcher().confirmUser(signedInUid)) {
                 AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "recovery_required")
                 return
             }
@@ -158,7 +165,7 @@ interface SignInDelegate {
             if (auth.currentUser?.uid == signedInUid && coordinator.canComplete(account, this)
                 && coordinator.restoreGuest(account, this)
             ) {
-                AppServices.accountStore.remove(account)
+                AppServices.getAccountStore().remove(account)
                 startFlow(AuthRequestType.SignIn)
                 handled = true
             }
@@ -177,7 +184,7 @@ interface SignInDelegate {
             if (started && guestReady && auth.currentUser == null && coordinator.pending(account) == null
                 && coordinator.restoreGuest(account, this)
             ) {
-                AppServices.accountStore.remove(account)
+                AppServices.getAccountStore().remove(account)
                 restartSignIn = true
             }
             ErrorReporter2.recordUnexpected("HasFirebaseAuth.handleMergeConflict", "preparation_guest_sign_in_failed", e, emptyMap<String, String>(), emptyMap<String, String>())
@@ -189,15 +196,15 @@ interface SignInDelegate {
             // Undo the guest preparation unless the merge went through
             if (!handled && !coordinator.isSettled(account)) {
                 val uid = account.uid
-                if (AppServices.accountStore.isPending(account, uid)) {
+                if (AppServices.getAccountStore().isPending(account, uid)) {
                     val current = auth.currentUser
                     // The guest was signed out after preparation and nothing replaced it, so the
                     // stored account is dropped.
                     if (current == null && guestReady) {
-                        AppServices.accountStore.remove(account)
+                        AppServices.getAccountStore().remove(account)
                         AppServices.progress.setShown(false)
                     } else if (current != null && current.uid == uid && current.isAnonymous) {
-                        AppServices.accountStore.release(uid, false)
+                        AppServices.getAccountStore().release(uid, false)
                         if (paused) {
                             AppServices.primarySync.resume()
                             AppServices.secondarySync.resume()
@@ -218,16 +225,16 @@ interface SignInDelegate {
         }
     }
 
-    fun onSignInActivityResult(result: SignInResult) {
-        val response = result.response()
+    fun onSignInActivityResult(result: FirebaseAuthUIAuthenticationResult) {
+        val response = result.idpResponse
         if (!AppServices.prefs.useLocalSignIn()) {
             // -1 is Activity.RESULT_OK. Any other code is treated as a failure or a cancellation.
-            if (result.resultCode().toInt() != -1) {
+            if (result.resultCode.toInt() != -1) {
                 // Error code 5 is handled as the merge conflict logged below.
-                val restart = if (response != null && response.error()?.code() == 5) {
+                val restart = if (response != null && response.error?.errorCode == 5) {
                     // The stored account is looked up before launching, so the coroutine uses the
                     // account present when the result arrived.
-                    val existing = AppServices.accountStore.find(AppServices.getCurrentUserId())?.takeIf { it.restorable }
+                    val existing = AppServices.getAccountStore().find(AppServices.getCurrentUserId())?.takeIf { it.restorable }
                     AppServices.progress.setShown(true)
                     ErrorReporter2.recordExpected(
                         ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED,
@@ -236,7 +243,7 @@ interface SignInDelegate {
                         emptyMap<String, String>(), 0
                     )
                     AppServices.pendingSink = SignInType.PRE_EXISTING_PERM_ACCOUNT
-                    val credential = response.linkingCredential()
+                    val credential = response.credentialForLinking
                     if (credential != null) {
                         getScope().launch {
                             if (existing != null) {
@@ -250,7 +257,7 @@ interface SignInDelegate {
                         return
                     }
                     AppServices.getConfigDispatcher().drainEventQueue()
-                    AppServices.accountStore.release(
+                    AppServices.getAccountStore().release(
                         AppServices.getCurrentUserId(),
                         AppServices.isNonAnonymousUserSignedIn()
                     )
@@ -262,11 +269,11 @@ interface SignInDelegate {
                     // A restart is requested only for an anonymous user whose stored account is
                     // restorable.
                     val existing = if (AppServices.isNonAnonymousUserSignedIn().not()) {
-                        AppServices.accountStore.find(AppServices.getCurrentUserId())?.restorable == true
+                        AppServices.getAccountStore().find(AppServices.getCurrentUserId())?.restorable == true
                     } else {
                         false
                     }
-                    AppServices.accountStore.release(
+                    AppServices.getAccountStore().release(
                         AppServices.getCurrentUserId(),
                         AppServices.isNonAnonymousUserSignedIn()
                     )
@@ -277,22 +284,22 @@ interface SignInDelegate {
                     restartIfNeeded()
                 }
             } else {
-                val final = AppServices.authRepository.confirmUser(AppServices.getCurrentUserId())
+                val final = AppServices.getDispatcher().confirmUser(AppServices.getCurrentUserId())
                 AppServices.getConfigDispatcher().drainEventQueue()
                 if (final) {
                     AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "success")
                     // A stored account for the current user marks it BRAND_NEW. With none, it is a
                     // pre-existing account and the store is cleared.
-                    if (AppServices.accountStore.find(AppServices.getCurrentUserId()) != null) {
+                    if (AppServices.getAccountStore().find(AppServices.getCurrentUserId()) != null) {
                         AppServices.pendingSink = SignInType.BRAND_NEW
                     } else {
                         AppServices.pendingSink = SignInType.PRE_EXISTING_PERM_ACCOUNT
-                        AppServices.accountStore.clear()
+                        AppServices.getAccountStore().clear()
                     }
                     startFlow(AuthRequestType.SignIn)
                 } else {
                     AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "recovery_required")
-                    AppServices.authRepository.startRecovery()
+                    AppServices.getDispatcher().startRecovery()
                 }
             }
         } else {
@@ -300,7 +307,7 @@ interface SignInDelegate {
             if (AppServices.isNonAnonymousUserSignedIn()) {
                 // A non-OK result or a missing response cannot tell new from existing, so it maps
                 // to UNKNOWN.
-                val final = if (result.resultCode().toInt() != -1 || response == null) {
+                val final = if (result.resultCode.toInt() != -1 || response == null) {
                     SignInKind.UNKNOWN
                 } else {
                     if (response.isNewUser()) SignInKind.NEW else SignInKind.EXISTING
@@ -328,7 +335,7 @@ interface SignInDelegate {
         // Any exception from register or confirmUser maps to "recovery_required". The sign-in flow
         // still starts either way.
         val outcome = try {
-            if (AppServices.providers.register(kind) != null && AppServices.authRepository.confirmUser(AppServices.getCurrentUserId())) {
+            if (AppServices.providers.register(kind) != null && AppServices.getDispatcher().confirmUser(AppServices.getCurrentUserId())) {
                 "success"
             } else {
                 "recovery_required"
@@ -354,10 +361,10 @@ interface SignInDelegate {
     }
 
     companion object {
-        fun handleSignInError(response: SignInResponse?, flow: String) {
+        fun handleSignInError(response: IdpResponse?, flow: String) {
             // A pending recovery or a non-anonymous user takes precedence over "cancelled" and
             // "error".
-            val reason = if (AppServices.authRepository.hasPendingRecovery() || AppServices.isNonAnonymousUserSignedIn()) {
+            val reason = if (AppServices.getDispatcher().hasPendingRecovery() || AppServices.isNonAnonymousUserSignedIn()) {
                 "recovery_required"
             } else if (response == null) {
                 "cancelled"
@@ -366,9 +373,9 @@ interface SignInDelegate {
             }
             AppServices.getConfigDispatcher().logSignInResult(flow, "provider", reason)
             if (response != null) {
-                val error = response.error()
+                val error = response.error
                 // Error code 1 gets the no-internet message and is not reported.
-                if (error?.code() == 1) {
+                if (error?.errorCode == 1) {
                     Toasts.show(R.string.fui_no_internet)
                     return
                 } else {
