@@ -5,7 +5,10 @@ import androidx.compose.ui.graphics.Color
 
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.selection.Direction
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.RowKt
@@ -24,7 +27,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 
 import android.app.AppOpsManager
+import com.google.android.gms.common.GooglePlayServicesUtilLight
+import com.google.android.gms.common.GoogleSignatureVerifier
 import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.wrappers.Wrappers
 import com.google.firebase.auth.MultiFactorInfo
 import com.google.firebase.auth.PhoneMultiFactorInfo
 import com.google.firebase.auth.TotpMultiFactorInfo
@@ -50,11 +56,11 @@ import mivirio.cvbuilder.R
 abstract class AppUtilsKt {
     companion object {
         @JvmStatic
-        fun applyModifier(modifier: Modifier, interaction: gb9?, onClick: () -> Unit, defaultsMask: Int): Modifier {
+        fun applyModifier(modifier: Modifier, interaction: MutableInteractionSource?, onClick: () -> Unit, defaultsMask: Int): Modifier {
             // Bit 4 of defaultsMask marks the interaction argument as not supplied, so null is
             // passed and whatever value was given is ignored.
             val interactionSource = if ((defaultsMask and 4) != 0) null else interaction
-            return l2d.v(modifier, null, null, true, interactionSource, onClick)
+            return ClickableKt.clickable(modifier, interactionSource, null, true, null, null, onClick)
         }
 
         @JvmStatic
@@ -169,7 +175,7 @@ abstract class AppUtilsKt {
 
         @JvmStatic
         fun lookupString(number: Int, text: String): String {
-            return lcc.i(number, text)
+            return text + number
         }
 
         @JvmStatic
@@ -191,15 +197,15 @@ abstract class AppUtilsKt {
             }
 
             // The package's signatures are tried twice. The second pass with true is accepted only
-            // when do4.b(verifier.a) allows it; otherwise a warning is logged and the result is
+            // when GooglePlayServicesUtilLight.honorsDebugCertificates(verifier.a) allows it; otherwise a warning is logged and the result is
             // false.
-            val verifier = oo4.a(context)
+            val verifier = GoogleSignatureVerifier.getInstance(context)
             if (packageInfo != null) {
-                if (oo4.b(packageInfo, false)) {
+                if (GoogleSignatureVerifier.zzb(packageInfo, false)) {
                     return true
                 }
-                if (oo4.b(packageInfo, true)) {
-                    if (do4.b(verifier.a)) {
+                if (GoogleSignatureVerifier.zzb(packageInfo, true)) {
+                    if (GooglePlayServicesUtilLight.honorsDebugCertificates(verifier.a)) {
                         return true
                     }
                     Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.")
@@ -211,7 +217,7 @@ abstract class AppUtilsKt {
 
         @JvmStatic
         fun isPackageAppOpAllowed(uid: Int, context: Context, packageName: String): Boolean {
-            val pm = a9c.a(context)
+            val pm = Wrappers.packageManager(context)
             try {
                 // Only SecurityException is caught below. A missing AppOpsManager therefore throws
                 // NullPointerException to the caller instead of returning false.
@@ -769,7 +775,7 @@ abstract class AppUtilsKt {
         }
 
         @JvmStatic
-        fun parkNanos(blocker: x2, nanos: Long) {
+        fun parkNanos(blocker: Any, nanos: Long) {
             // Requests longer than the cap are shortened to it. Zero or negative values make
             // LockSupport return at once.
             LockSupport.parkNanos(blocker, Math.min(nanos, 2147483647999999999L))
@@ -789,32 +795,29 @@ abstract class AppUtilsKt {
         }
 
         @JvmStatic
-        fun combineStates(current: z63, other: z63): z63? {
-            val result: z63?
+        fun combineStates(current: Direction, other: Direction): Direction? {
+            val result: Direction?
             val i = other.ordinal
             // The result depends on other's ordinal. 0 gives BEFORE and 2 gives AFTER. 1 follows
-            // current, mapping 0, 1 and 2 to BEFORE, ON and AFTER. Any other ordinal calls r1c.d()
-            // and yields null.
+            // current, mapping 0, 1 and 2 to BEFORE, ON and AFTER. Any other ordinal throws.
             if (i != 0) {
                 if (i != 1) {
                     if (i != 2) {
-                        r1c.d()
-                        result = null
+                        throw NoWhenBranchMatchedException()
                     } else {
-                        result = z63.AFTER
+                        result = Direction.AFTER
                     }
                 } else if (current.ordinal == 0) {
-                    result = z63.BEFORE
+                    result = Direction.BEFORE
                 } else if (current.ordinal == 1) {
-                    result = z63.ON
+                    result = Direction.ON
                 } else if (current.ordinal == 2) {
-                    result = z63.AFTER
+                    result = Direction.AFTER
                 } else {
-                    r1c.d()
-                    result = null
+                    throw NoWhenBranchMatchedException()
                 }
             } else {
-                result = z63.BEFORE
+                result = Direction.BEFORE
             }
             return result
         }
