@@ -190,7 +190,7 @@ public final class ActionTask extends Lambda implements Function0 {
                         reason = "NO_ELIGIBLE_OFFER";
                         break;
                     default:
-                        reason = TextConcat.withPrefix(reasonCode, "UNKNOWN_STATUS_CODE: ");
+                        reason = "UNKNOWN_STATUS_CODE: " + reasonCode;
                         break;
                 }
                 return LogFormatter.appendFormatted(new Object[]{failure.productId, failure.productType, reason, failure.serializedDocId}, 4,

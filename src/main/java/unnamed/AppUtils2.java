@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.revenuecat.purchases.LogLevel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -399,7 +401,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
     public static PurchaseResultHolder parseDeepLink(Uri paramUri) {
         if (Intrinsics.areEqual(paramUri.getHost(), "redeem_web_purchase")) {
             String str = paramUri.getQueryParameter("redemption_token");
-            if (str != null && !StringUtils2.isBlank(str))
+            if (str != null && !StringsKt.isBlank(str))
                 return new PurchaseResultHolder();
             LogLevel ab = LogLevel.DEBUG;
             if (LogConfig.level.compareTo(ab) <= 0) {

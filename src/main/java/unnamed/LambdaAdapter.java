@@ -364,7 +364,7 @@ public final class LambdaAdapter implements Function1 {
                     final Integer key = index;
                     final long packed = transform.map(offset, span);
                     final FixedValue fixedValue = new FixedValue(packed);
-                    list.add(new Pair2(key, fixedValue));
+                    list.add(new kotlin.Pair(key, fixedValue));
                     index++;
                     offset += span;
                 }

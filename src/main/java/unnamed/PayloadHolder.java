@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 
@@ -571,7 +573,7 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
     public ArrayList buildItemList() {
         ViewState state = (ViewState)this.payload;
         Iterable items = (Iterable)state.items;
-        ArrayList result = new ArrayList(CollectionSizer.sizeOrDefault(items, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
 
         while(iterator.hasNext()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.jvm.internal.Lambda;
 
 import com.revenuecat.purchases.LogLevel;
@@ -797,7 +799,7 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                 Map map2 = (Map) this.secondCaptured;
                 // The result handed on is a new merged map built from the captured map and the
                 // input map.
-                LinkedHashMap result2 = MapFactory.merge(map2, map);
+                LinkedHashMap result2 = new LinkedHashMap(MapsKt.plus(map2, map));
                 session.onResult.invoke(result2);
                 return Unit.INSTANCE;
             }

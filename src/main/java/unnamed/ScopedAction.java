@@ -90,7 +90,7 @@ public final class ScopedAction implements Mapper {
                 // The test tag is set only while enabled is true. It is built from index and the
                 // "cv_preview_page_" text.
                 if ((Boolean) enabled.getValue()) {
-                    String tag = StringConcat.withPrefix(index, "cv_preview_page_");
+                    String tag = "cv_preview_page_" + index;
                     PropertyRef[] refs = SemanticsPropertyRefs.properties;
                     SemanticsKey key = SemanticsKeys.TAG;
                     PropertyRef ref = SemanticsPropertyRefs.properties[15];

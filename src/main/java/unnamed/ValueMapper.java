@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
@@ -210,7 +212,7 @@ public final class ValueMapper extends Lambda implements Mapper {
             case 15:
                 String str4 = (String) obj;
                 // Parses everything but the last character as an int, 0 when that fails
-                Integer parsed = StringMatchers.toIntOrNull(StringUtils2.take(str4.length() - 1 < 0 ? 0 : str4.length() - 1, str4));
+                Integer parsed = StringsKt.toIntOrNull(StringsKt.take(str4, str4.length() - 1 < 0 ? 0 : str4.length() - 1));
                 if (parsed != null) {
                     return Integer.valueOf(parsed.intValue());
                 }
