@@ -8,6 +8,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AuthUI {
+    public static final java.util.Set<String> SUPPORTED_PROVIDERS =
+            new java.util.HashSet<>(java.util.Arrays.asList("google.com", "password", "phone", "anonymous"));
+    public static final java.util.Set<String> SUPPORTED_OAUTH_PROVIDERS = new java.util.HashSet<>();
+
+    /** A sign-in provider and its settings. */
+    public static final class IdpConfig {
+        private final String providerId;
+        private final android.os.Bundle params;
+
+        public IdpConfig(String providerId, android.os.Bundle params) {
+            this.providerId = providerId;
+            this.params = params;
+        }
+
+        public String getProviderId() {
+            return providerId;
+        }
+
+        public static final class GoogleBuilder {
+            public IdpConfig build() {
+                return new IdpConfig("google.com", new android.os.Bundle());
+            }
+        }
+    }
+
     private final Context context;
 
     private AuthUI(Context context) {
@@ -49,6 +74,10 @@ public final class AuthUI {
         }
 
         public SignInIntentBuilder setTosAndPrivacyPolicyUrls(String tosUrl, String privacyPolicyUrl) {
+            return this;
+        }
+
+        public SignInIntentBuilder setIsSmartLockEnabled(boolean enabled) {
             return this;
         }
 

@@ -3,15 +3,24 @@ package mivirio.cvbuilder.ui.signin
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import com.firebase.ui.auth.AuthUI
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.tasks.await
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.ui.launcher.LauncherActivity
 import unnamed.AuthRequestType
+import unnamed.CvFirestoreRepository
+import unnamed.RecoveryResolution
 import unnamed.SignInState
 import unnamed.SignInType
 import unnamed.handleAuthRequest
+import unnamed.recoverSession
 
 /**
  * Carries out the auth request its intent names: AUTH_REQUEST_HANDLER_ACTIVITY_TYPE_KEY holds an
@@ -35,9 +44,109 @@ class AuthRequestHandlerActivity : AppCompatActivity() {
         )
     }
 
+    /** FirebaseUI's sign-in screen (recoverSession); its result completes the recovery. */
+    val authResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        completeSignIn(it)
+    }
+
+    /** Set when the request stopped and waits for the user. */
+    @JvmField var pending = false
+
+    fun setPending(value: Boolean) {
+        pending = value
+    }
+
+    fun getAnalytics(): FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+
+    fun getCvRepository(): CvFirestoreRepository = AppServices.getRecordStore()
+
+    /** The screen is going away, so the request's steps no longer apply. */
+    fun isSessionStale(): Boolean = isFinishing || isDestroyed
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { handleAuthRequest() }
+    }
+
+    /** Runs the request again (the retry action). */
+    fun resumeAuth() {
+        pending = false
+        lifecycleScope.launch { handleAuthRequest() }
+    }
+
+    /** The pending local sign-in the intent names moves the locally saved CV into the account. */
+    suspend fun handleLocalSignIn() {
+        val requestId = intent.getStringExtra("LOCAL_SIGN_IN_REQUEST_ID")
+        if (requestId != null) AppServices.getAppVersionProvider().resolveSignIn(requestId)
+        AppServices.fetchRequestConfig.setLoading(false)
+        openLauncher(this)
+    }
+
+    /** The guest account prepared for deletion is deleted while it is still the signed-in guest. */
+    suspend fun handlePreparedGuestDeletion() {
+        val userId = intent.getStringExtra("PREPARED_GUEST_USER_ID_KEY") ?: return openLauncher(this)
+        val requestId = intent.getStringExtra("PREPARED_GUEST_REQUEST_ID_KEY") ?: return openLauncher(this)
+        val request = SignInState(userId, requestId, false, false)
+        val user = FirebaseAuth.getInstance().currentUser
+        if (user != null && user.isAnonymous && user.uid == userId) user.delete().await()
+        if (AppServices.getCollectionStore().isPendingRequest(request)) AppServices.getCollectionStore().clearState()
+        openLauncher(this)
+    }
+
+    /**
+     * After a sign-in: an invalidated user's recovery is resolved (signing in again when its data
+     * is to be cleaned up); otherwise the guest's account creation request is done with.
+     */
+    suspend fun cleanupGuest() {
+        val userId = intent.getStringExtra("INVALIDATED_USER_ID_KEY")
+        if (userId != null) {
+            val requestId = intent.getStringExtra("INVALIDATED_REQUEST_ID_KEY")
+            when (AppServices.getDispatcher().resolveRecovery(userId, requestId, this)) {
+                RecoveryResolution.OBSOLETE -> finish()
+                RecoveryResolution.CLEAR_ONLY -> {
+                    AppServices.getDispatcher().completeRecoveryIfMatch(this, userId, requestId)
+                    openLauncher(this)
+                }
+                RecoveryResolution.CLEAN_UP -> {
+                    getCvRepository().invalidateCache()
+                    recoverSession()
+                }
+            }
+            return
+        }
+        getAccountCreationRequest()?.let { AppServices.getAccountStore().clearIfMatches(it) }
+        AppServices.pendingSink = null
+        openLauncher(this)
+    }
+
+    /** The recovery sign-in came back: done on success, the recovery waits again otherwise. */
+    fun completeSignIn(result: ActivityResult?) {
+        AppServices.getUserStore().reset()
+        val userId = intent.getStringExtra("INVALIDATED_USER_ID_KEY") ?: return finish()
+        val requestId = intent.getStringExtra("INVALIDATED_REQUEST_ID_KEY")
+        if (result?.resultCode == RESULT_OK) {
+            AppServices.getDispatcher().completeRecoveryIfMatch(this, userId, requestId)
+            openLauncher(this)
+        } else {
+            AppServices.getDispatcher().onRecoveryCancelled(userId, requestId, this)
+            finish()
+        }
+    }
+
+    suspend fun handleSignOut() {
+        AuthUI.getInstance().signOut(this).await()
+        AppServices.getAccountStore().clearSignInData()
+        openLauncher(this)
+    }
+
+    /** Deletes the signed-in account (with DELETE_SIGNED_OUT_DATA_KEY there is none: only local data goes). */
+    suspend fun finalizeUserDeletion() {
+        if (!intent.getBooleanExtra("DELETE_SIGNED_OUT_DATA_KEY", false)) {
+            FirebaseAuth.getInstance().currentUser?.delete()?.await()
+        }
+        AuthUI.getInstance().signOut(this).await()
+        AppServices.getAccountStore().clearSignInData()
+        openLauncher(this)
     }
 
     companion object {

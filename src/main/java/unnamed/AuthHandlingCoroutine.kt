@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import com.firebase.ui.auth.AuthUI
 import java.util.concurrent.CancellationException
 import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity
@@ -41,7 +42,7 @@ suspend fun AuthRequestHandlerActivity.handleAuthRequest() {
             // SignIn.
             if (activityType != AuthRequestType.SignIn && isSessionStale()) return
             // Clear existing synced data, EXCEPT IF it's an invalidated user
-            getCvRepository().clearSyncedData(true)
+            getCvRepository().invalidateCache()
           }
         }
 
@@ -58,28 +59,23 @@ suspend fun AuthRequestHandlerActivity.handleAuthRequest() {
   }
 }
 
-suspend fun AuthRequestHandlerActivity.isHandoffSynced(): Boolean {
-    // A null flag counts as not synced.
-    return firstLoadWorker.readSyncedFlag() == true
-}
-
 suspend fun AuthRequestHandlerActivity.recoverSession() {
     try {
         AppServices.getUserStore().trackEvent()
 
-        val builder = kc0(lc0.b(e14.d()))
-        builder.f = false
-        val firstProvider = ic0(1).C()
+        val builder = AuthUI.getInstance().createSignInIntentBuilder()
+        builder.setIsSmartLockEnabled(false)
+        val firstProvider = AuthUI.IdpConfig.GoogleBuilder().build()
         val params = Bundle()
-        if (!lc0.c.contains("password") && !lc0.d.contains("password")) {
+        if (!AuthUI.SUPPORTED_PROVIDERS.contains("password") && !AuthUI.SUPPORTED_OAUTH_PROVIDERS.contains("password")) {
             throw IllegalArgumentException("Unknown provider: " + "password")
         }
-        builder.c(listOf(firstProvider, jc0("password", params)))
-        builder.f()
+        builder.setAvailableProviders(listOf(firstProvider, AuthUI.IdpConfig("password", params)))
+        builder.enableAnonymousUsersAutoUpgrade()
 
-        authResultLauncher.launch(builder.a(), null)
+        authResultLauncher.launch(builder.build(), null)
 
-        getAnalytics().logEvent("recovery")
+        getAnalytics().logEvent("recovery", null)
 
         val userStore = AppServices.getUserStore()
         synchronized(userStore) {
