@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.transformWhile
 /**
  * kind selects the behaviour. 0 maps through the SettingsRepositoryState, 1 runs a start
  * action before collecting, 2 collects again after failures, 3 ends quietly on its own abort, and
- * any other kind collects through FlowCollectorAdapter with a MediaPerformanceStore. Each branch
+ * any other kind collects through MediaPerformanceCollector with a MediaPerformanceStore. Each branch
  * casts argument, so its type must match the kind.
  */
 class RetryWhenFlow(
@@ -41,7 +41,7 @@ class RetryWhenFlow(
             // first value the transform answers false for. Kind 3 requires upstream to be a
             // RetryWhenFlow.
             3 -> (upstream as RetryWhenFlow).transformWhile(argument as suspend FlowCollector<Any?>.(Any?) -> Boolean).collect(collector)
-            else -> upstream.collect(FlowCollectorAdapter(6, collector, argument as MediaPerformanceStore))
+            else -> upstream.collect(MediaPerformanceCollector(6, collector, argument as MediaPerformanceStore))
         }
     }
 }
