@@ -13,6 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 
 public final class ActionRunner implements Function0 {
@@ -34,7 +35,7 @@ public final class ActionRunner implements Function0 {
                 DetailsViewModel detailsViewModel = this.owner;
                 detailsViewModel.enabled = false;
 
-                RestoreCallback.track(new LazyInitializer(28));
+                AppServices.getConfigDispatcher().getEventTracker().record(new TrackerTask(28, null, null));
 
 
                 Context ctx = this.owner.context;

@@ -27,13 +27,6 @@ public abstract class AppContextUtils {
     public static final Regex schemePattern = new Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://");
     public static final Regex hostPortPattern = new Regex("^(([A-Za-z0-9.-]+)|(\\[[0-9A-Fa-f:]+\\])):\\d{1,5}$");
 
-    public static final ConfiguredService createService(Context context) {
-        ConfiguredServiceBuilder builder = ConfiguredService.builder(context);
-        builder.add(DefaultComponents.create());
-        builder.add(new ContextComponent(context));
-        return builder.build();
-    }
-
     public static final boolean isEnglish(Context context) {
         return Intrinsics.areEqual(context.getString(R.string.app_language), context.getString(R.string.language_english));
     }
