@@ -5,6 +5,15 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 
 public final class ActionRunner implements Function0 {
@@ -20,13 +29,13 @@ public final class ActionRunner implements Function0 {
             case 0:
                 return new RewriteEventFactory(this.owner.analytics);
             case 1:
-                ActivityHelper.launch(ViewModelKt.getViewModelScope(this.owner), null, null, new CvSectionCoroutine(this.owner, null, 5), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CvSectionCoroutine(this.owner, null, 5));
                 return unit;
             default:
                 DetailsViewModel detailsViewModel = this.owner;
                 detailsViewModel.enabled = false;
 
-                RestoreCallback.track(new LazyInitializer(28));
+                AppServices.getConfigDispatcher().getEventTracker().record(new TrackerTask(28, null, null));
 
 
                 Context ctx = this.owner.context;
@@ -37,7 +46,7 @@ public final class ActionRunner implements Function0 {
 
                 }
                 if (activity != null) {
-                    DrawerController drawerController = activity.drawerController != null ? activity.getDrawerController() : null;
+                    DrawerLayout drawerController = activity.getDrawerLayout();
                     if (drawerController != null) {
                         drawerController.close();
                     }

@@ -1,5 +1,67 @@
 package unnamed
 
+import androidx.compose.ui.MotionDurationScale
+
+import androidx.compose.runtime.withFrameNanos
+
+import androidx.compose.animation.core.spring
+
+import androidx.compose.animation.core.VectorConverter
+
+import androidx.compose.animation.core.TargetBasedAnimation
+
+import androidx.compose.animation.core.DecayAnimationSpec
+
+import androidx.compose.animation.core.DecayAnimation
+
+import androidx.compose.animation.core.AnimationVector1D
+
+import androidx.compose.animation.core.AnimationVector
+
+import androidx.compose.animation.core.AnimationState
+
+import androidx.compose.animation.core.AnimationSpec
+
+import androidx.compose.animation.core.AnimationScope
+
+import androidx.compose.animation.core.Animation
+
+import androidx.compose.runtime.RecomposeScopeImplKt
+
+import androidx.compose.material3.TextKt
+
+import androidx.compose.ui.res.PainterResources_androidKt
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.Alignment
+
+import androidx.compose.foundation.layout.RowKt
+
+import androidx.compose.foundation.layout.ColumnKt
+
+import androidx.compose.ui.graphics.Shape
+
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+
+import androidx.compose.foundation.BorderKt
+
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+
+import kotlinx.serialization.MissingFieldException
+
+import kotlin.ByteArray
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import androidx.compose.ui.res.PrimitiveResources_androidKt
+
+import androidx.compose.ui.res.ColorResources_androidKt
+
+import androidx.compose.ui.ComposedModifierKt
+
+import androidx.compose.foundation.layout.Arrangement
+
 import androidx.compose.ui.Modifier
 
 import androidx.compose.runtime.Composer
@@ -45,7 +107,6 @@ abstract class AppUtil {
 			val fLo: Float = java.lang.Float.intBitsToFloat((packed and 4294967295L).toInt())
 			val iHi: Int = java.lang.Float.floatToRawIntBits(fHi)
 			val iLo: Int = java.lang.Float.floatToRawIntBits(fLo)
-			val unusedZero = PackedFloats.zero
 			// The low half is masked because a negative int widens with its sign: -1 becomes all
 			// ones and would overwrite the high half.
 			return iHi.toLong() shl 32 or
@@ -79,19 +140,19 @@ abstract class AppUtil {
 			var color = textColor
 			val impl = composer as ComposerImpl
 			impl.startRestartGroup(575633851)
-			var dirty = changed or (if (impl.changedInt(iconRes)) 4 else 2) or
-					(if (impl.changedObject(title)) 32 else 16) or
-					(if (impl.changedObject(subtitle)) 256 else 128) or 0xc00
+			var dirty = changed or (if (impl.changed(iconRes)) 4 else 2) or
+					(if (impl.changed(title)) 32 else 16) or
+					(if (impl.changed(subtitle)) 256 else 128) or 0xc00
 			// Bit 0x10 of defaults means iconTint uses its default and 0x20 means textColor does;
 			// their change bits are then not taken from the passed values.
-			dirty = dirty or if ((defaults and 0x10) == 0 && impl.changedLong(tint)) 16384 else 8192
-			dirty = dirty or if ((defaults and 0x20) == 0 && impl.changedLong(color)) 131072 else 65536
+			dirty = dirty or if ((defaults and 0x10) == 0 && impl.changed(tint)) 16384 else 8192
+			dirty = dirty or if ((defaults and 0x20) == 0 && impl.changed(color)) 131072 else 65536
 			val resolvedModifier: Modifier
 			if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
 				impl.startDefaults()
 				// When the call is skipped with defaults still valid, the passed modifier is kept
 				// and the default colour bits are dropped.
-				if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+				if ((changed and 1) != 0 && !impl.defaultsInvalid) {
 					impl.skipToGroupEnd()
 					if ((defaults and 0x10) != 0) {
 						dirty = dirty and 0xe000.inv()
@@ -101,18 +162,17 @@ abstract class AppUtil {
 				} else {
 					val defaultModifier = Modifier.Companion
 					if ((defaults and 0x10) != 0) {
-						tint = ColorResources.colorOf(impl, R.color.plusPurchasePurple)
+						tint = ColorResources_androidKt.colorResource(R.color.plusPurchasePurple, impl, 0)
 						dirty = dirty and 0xe000.inv()
 					}
 					if ((defaults and 0x20) != 0) {
-						color = ColorResources.colorOf(impl, R.color.textColor)
+						color = ColorResources_androidKt.colorResource(R.color.textColor, impl, 0)
 						dirty = dirty and 0x70000.inv()
 					}
 					resolvedModifier = defaultModifier
 				}
 				impl.endDefaults()
-				val unusedMarker = ComposeMarkers.marker
-				val fontScale = (impl.readLocal(AndroidLocals.configuration) as Configuration).fontScale
+				val fontScale = (impl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()) as Configuration).fontScale
 				// Falls back to 1 unless the font scale is finite and positive
 				var scale: Float? = fontScale
 				// Rejects NaN, infinities, zero and negatives. Only the icon size uses this scale.
@@ -120,28 +180,28 @@ abstract class AppUtil {
 					scale = null
 				}
 				val iconScale = scale ?: 1f
-				val cornerRadius = ModifierDims.dimension(impl, R.dimen.button_corner_radius)
+				val cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, impl, 0)
 				// The shape is built from the corner radius on first composition and reused after
 				// that.
+				val composerDefaults = Composer.Companion
 				var remembered = impl.rememberedValue()
-				if (remembered === Composer.Companion.getEmpty()) {
-					remembered = CornerShapes.rounded(cornerRadius)
+				if (remembered === composerDefaults.empty) {
+					remembered = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)
 					impl.updateRememberedValue(remembered)
 				}
-				val shape = remembered as RoundedShape
-				val fullWidth = SizeModifiers.fillWidth(resolvedModifier, 1f)
-				val unusedHairline = DpConstants.hairline
-				val columnModifier = MiscOps.padding(
-					ModifierDims.border(fullWidth, 1f, ColorResources.colorOf(impl, R.color.dividerColor), shape),
-					ModifierDims.dimension(impl, R.dimen.padding_m)
+				val shape = remembered as Shape
+				val fullWidth = SizeModifiersKt.fillWidthFraction(resolvedModifier, 1f)
+				val columnModifier = SizeModifiersKt.paddingAllRtl(
+					BorderKt.border(fullWidth, 1f, ColorResources_androidKt.colorResource(R.color.dividerColor, impl, 0), shape),
+					PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, impl, 0)
 				)
-				val top = Arrangements.top
-				val alignments = Alignments.defaults
-				val columnPolicy = ColumnPolicies.create(top, alignments.start, impl, 0)
+				val top = Arrangement.INSTANCE.top
+				val alignments = Alignment.Companion
+				val columnPolicy = ColumnKt.columnMeasurePolicy(top, alignments.start, impl, 0)
 				val columnKey = impl.getCompoundKeyHash().hashCode()
 				val columnLocals = impl.getCurrentCompositionLocalMap()
-				val columnContent = ModifierMaterializer.materialize(impl, columnModifier)
-				val nodes = UiNodes.factory
+				val columnContent = ComposedModifierKt.materializeModifier(impl, columnModifier)
+				val nodes = ComposeUiNode.Companion
 				val columnConstructor = nodes.constructor
 				impl.startReusableNode()
 				// A new node is created only while inserting; otherwise the existing one is
@@ -151,15 +211,15 @@ abstract class AppUtil {
 				} else {
 					impl.useNode()
 				}
-				NodeUpdates.applyColumn(nodes, impl, columnPolicy, impl, columnLocals)
-				NodeModifiers.apply(impl, NodeUpdates.keyUpdater(nodes, impl, columnKey, impl), columnContent)
+				NodeUpdater.updateLayoutNode(nodes, impl, columnPolicy, impl, columnLocals)
+				NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodes, impl, columnKey, impl), columnContent)
 				val rowBase = Modifier.Companion
-				val rowModifier = SizeModifiers.fillWidth(rowBase, 1f)
+				val rowModifier = SizeModifiersKt.fillWidthFraction(rowBase, 1f)
 				val centerVertically = alignments.centerVertically
-				val rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, impl, 48)
+				val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.start, centerVertically, impl, 48)
 				val rowKey = impl.getCompoundKeyHash().hashCode()
 				val rowLocals = impl.getCurrentCompositionLocalMap()
-				val rowContent = ModifierMaterializer.materialize(impl, rowModifier)
+				val rowContent = ComposedModifierKt.materializeModifier(impl, rowModifier)
 				val rowConstructor = nodes.constructor
 				impl.startReusableNode()
 				if (impl.getInserting()) {
@@ -167,28 +227,28 @@ abstract class AppUtil {
 				} else {
 					impl.useNode()
 				}
-				NodeUpdates.applyRow(nodes, impl, rowPolicy, impl, rowLocals)
-				NodeModifiers.apply(impl, NodeUpdates.keyUpdater(nodes, impl, rowKey, impl), rowContent)
-				val painter = Painters.fromResource(iconRes, dirty and 0xe, impl)
-				val iconModifier = SizeModifiers.size(rowBase, ModifierDims.dimension(impl, R.dimen.icon_size_m) * iconScale)
+				NodeUpdater.updateLayoutNode(nodes, impl, rowPolicy, impl, rowLocals)
+				NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodes, impl, rowKey, impl), rowContent)
+				val painter = PainterResources_androidKt.painterResource(iconRes, impl, dirty and 0xe)
+				val iconModifier = SizeModifiersKt.size(rowBase, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_m, impl, 0) * iconScale)
 				val shifted = dirty shr 3
-				IconView.show(painter, null, iconModifier, tint, impl, 0x38 or (shifted and 0x1c00), 0)
+				ImagePainter(painter, null, iconModifier, tint, impl, 0x38 or (shifted and 0x1c00), 0)
 				Spacers.horizontal(R.dimen.padding_s2, 0, impl)
-				TextLabel.show(
+				TextKt.Text(
 					title, null, color, 0L, 0L, null, null, 0L, 0, false, 0, 0,
 					TextStyles.emphasized(TextStyles.body(impl)), impl,
 					(shifted and 0xe) or ((dirty shr 9) and 0x380), 0, 131066
 				)
 				// Closes the row first, so the subtitle below sits in the column under the
 				// icon-and-title row.
-				impl.endNode(true)
+				impl.endNode()
 				Spacers.vertical(R.dimen.padding_s2, 0, impl)
 				val subtitleStyle = TextStyles.body(impl)
-				TextLabel.show(
-					subtitle, null, ColorResources.colorOf(impl, R.color.textColorSecondary), 0L, 0L, null, null, 0L, 0,
+				TextKt.Text(
+					subtitle, null, ColorResources_androidKt.colorResource(R.color.textColorSecondary, impl, 0), 0L, 0L, null, null, 0L, 0,
 					false, 0, 0, subtitleStyle, impl, (dirty shr 6) and 0xe, 0, 131066
 				)
-				impl.endNode(true)
+				impl.endNode()
 			} else {
 				impl.skipToGroupEnd()
 				resolvedModifier = modifier
@@ -197,37 +257,37 @@ abstract class AppUtil {
 			// same arguments.
 			val scope = impl.endRestartGroup()
 			if (scope != null) {
-				scope.restartBlock = FeatureRowRestart(
-					iconRes, title, subtitle, resolvedModifier, tint, color, changed, defaults
-				)
+				scope.updateScope { c: Any?, _: Any? ->
+					featureRow(iconRes, title, subtitle, resolvedModifier, tint, color, c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1), defaults)
+				}
 			}
 		}
 	
 		@JvmStatic
 		public fun updateState(
-			run: AnimationRun,
+			run: AnimationScope<Any?, AnimationVector>,
 			frameTimeNanos: Long,
 			durationScale: Float,
-			source: TimedAnimation,
-			state: AnimatedValue,
-			onFrame: (AnimationRun) -> Unit,
+			source: Animation<Any?, AnimationVector>,
+			state: AnimationState<Any?, AnimationVector>,
+			onFrame: (AnimationScope<Any?, AnimationVector>) -> Unit,
 		) {
 			// A duration scale of 0 jumps straight to the full duration. Otherwise elapsed time is
 			// divided by the scale: 20 ms after start with scale 2 gives a play time of 10 ms.
 			val playTimeNanos: Long = if (durationScale == 0f) {
-				source.durationNanos()
+				source.durationNanos
 			} else {
 				((frameTimeNanos - run.startTimeNanos) / durationScale).toLong()
 			}
 			run.lastFrameTimeNanos = frameTimeNanos
-			val value = source.valueAtNanos(playTimeNanos)
-			run.valueState.value = value
-			run.velocity = source.velocityAtNanos(playTimeNanos)
+			val value = source.getValueFromNanos(playTimeNanos)
+			run.value = value
+			run.velocityVector = source.getVelocityVectorFromNanos(playTimeNanos)
 			// Once finished, the finish time is the frame time just recorded, not the computed
 			// play time.
-			if (source.isFinishedAt(playTimeNanos)) {
+			if (source.isFinishedFromNanos(playTimeNanos)) {
 				run.finishedTimeNanos = run.lastFrameTimeNanos
-				run.runningState.value = false
+				run.isRunning = false
 			}
 			// State is copied before onFrame runs, so the callback sees the new value, velocity
 			// and running flag.
@@ -237,45 +297,37 @@ abstract class AppUtil {
 	
 		@JvmStatic
 		public suspend fun runAnimation(
-			state: AnimatedValue,
-			source: TimedAnimation,
+			state: AnimationState<Any?, AnimationVector>,
+			source: Animation<Any?, AnimationVector>,
 			startTimeNanos: Long,
-			onFrame: (AnimationRun) -> Unit,
+			onFrame: (AnimationScope<Any?, AnimationVector>) -> Unit,
 		) {
-			val playTime = source.valueAtNanos(0L)
-			val startTime = source.velocityAtNanos(0L)
-			val animation = RunHolder()
+			val playTime = source.getValueFromNanos(0L)
+			val startTime = source.getVelocityVectorFromNanos(0L)
+			var current: AnimationScope<Any?, AnimationVector>? = null
 			
 			try {
-				// Long.MIN_VALUE means no start time: the first frame's time becomes the start,
-				// through FirstFrameStep. Any other value seeds the run and draws one frame at
-				// once.
+				// Long.MIN_VALUE means no start time: the first frame's time becomes the start.
+				// Any other value seeds the run and draws one frame at once.
 				if (startTimeNanos == Long.MIN_VALUE) {
-					val endAnimation = FirstFrameStep(
-						animation,
-						playTime,
-						source,
-						startTime,
-						state,
-						getFontScale(coroutineContext),
-						onFrame
-					)
-					
-					if (source.isInfinite()) {
-						InfiniteFrames.withFrame(endAnimation)
-					} else {
-						FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(9, endAnimation))
+					val durationScale = getFontScale(coroutineContext)
+					withFrameNanos { frameTimeNanos ->
+						val run = AnimationScope(playTime, source.typeConverter, startTime, frameTimeNanos, source.targetValue, frameTimeNanos, true) {
+							state.isRunning = false
+						}
+						current = run
+						updateState(run, frameTimeNanos, durationScale, source, state, onFrame)
 					}
 				} else {
-					val run = AnimationRun(
+					val run = AnimationScope(
 						playTime,
-						source.converter(),
+						source.typeConverter,
 						startTime,
 						startTimeNanos,
-						source.targetValue(),
+						source.targetValue,
 						startTimeNanos,
-						CancelHandler(0, state)
-					)
+						true,
+					) { state.isRunning = false }
 					
 					updateState(
 						run,
@@ -285,23 +337,19 @@ abstract class AppUtil {
 						state,
 						onFrame
 					)
-					animation.current = run
+					current = run
 				}
 				// Loops until the run reports it is no longer running. Each pass waits one frame,
 				// reading the duration scale again so a changed setting applies on the next frame.
-				while ((animation.current!!.runningState.value as Boolean)) {
+				while (current!!.isRunning) {
 					val fontScale: Float = getFontScale(coroutineContext)
-					val runnable = NextFrameStep(animation, fontScale, source, state, onFrame)
-					if (source.isInfinite()) {
-						InfiniteFrames.withFrame(runnable)
-					} else {
-						FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(9, runnable))
-					}
+					val run = current!!
+					withFrameNanos { frameTimeNanos -> updateState(run, frameTimeNanos, fontScale, source, state, onFrame) }
 				}
 			} catch (exception: CancellationException) {
-				animation.current?.runningState?.value = false
-				val current = animation.current
-				if (current != null && current.lastFrameTimeNanos == state.lastFrameTimeNanos) {
+				current?.isRunning = false
+				val run = current
+				if (run != null && run.lastFrameTimeNanos == state.lastFrameTimeNanos) {
 					state.isRunning = false
 				}
 				throw exception
@@ -310,16 +358,16 @@ abstract class AppUtil {
 	
 		@JvmStatic
 		public suspend fun animateWithInterpolator(
-			state: AnimatedValue,
-			spec: DecaySpec,
+			state: AnimationState<Any?, AnimationVector>,
+			spec: DecayAnimationSpec<Any?>,
 			continuePrevious: Boolean,
-			onFrame: (AnimationRun) -> Unit,
+			onFrame: (AnimationScope<Any?, AnimationVector>) -> Unit,
 		) {
 			// continuePrevious carries on from the state's last frame time; otherwise
 			// Long.MIN_VALUE makes the run start on the next frame.
 			runAnimation(
 				state,
-				DecayAnimation(spec, state.converter, state.valueState.value, state.velocity),
+				DecayAnimation(spec, state.typeConverter, state.value, state.velocityVector),
 				if (continuePrevious) state.lastFrameTimeNanos else Long.MIN_VALUE,
 				onFrame
 			)
@@ -327,20 +375,20 @@ abstract class AppUtil {
 	
 		@JvmStatic
 		public suspend fun animateTo(
-			state: AnimatedValue,
+			state: AnimationState<Any?, AnimationVector>,
 			target: Any?,
-			spec: AnimSpec = Specs.springSpec(),
+			spec: AnimationSpec<Any?> = spring(),
 			continuePrevious: Boolean = false,
-			onFrame: (AnimationRun) -> Unit = LambdaBundle(27),
+			onFrame: (AnimationScope<Any?, AnimationVector>) -> Unit = {},
 		) {
 			runAnimation(
 				state,
-				TargetAnimation(
+				TargetBasedAnimation(
 					spec,
-					state.converter,
-					state.valueState.value,
+					state.typeConverter,
+					state.value,
 					target,
-					state.velocity
+					state.velocityVector
 				),
 				if (continuePrevious) state.lastFrameTimeNanos else Long.MIN_VALUE,
 				onFrame
@@ -352,23 +400,21 @@ abstract class AppUtil {
 			initialValue: Float,
 			targetValue: Float,
 			initialVelocity: Float,
-			spec: AnimSpec,
+			spec: AnimationSpec<Float>,
 			block: Function2<Float, Float, Unit>,
 		) {
-			val number = Converters.floatConverter
+			val number = Float.VectorConverter
 			// If the velocity has no vector form, a new vector shaped like the initial value's
 			// vector is used in its place.
-			val velocityVector = (number.toVector.invoke(initialVelocity) as AnimVector?)
-				?: (number.toVector.invoke(initialValue) as AnimVector).newVector()
-			val target = TargetAnimation(spec, number, initialValue, targetValue, velocityVector)
+			val velocityVector = (number.convertToVector.invoke(initialVelocity) as AnimationVector?)
+				?: number.convertToVector.invoke(initialValue).newVector()
+			val target = TargetBasedAnimation(spec, number, initialValue, targetValue, velocityVector as AnimationVector1D)
+			@Suppress("UNCHECKED_CAST")
 			runAnimation(
-				AnimatedValue(number, initialValue, velocityVector),
-				target,
+				AnimationState(number, initialValue, velocityVector) as AnimationState<Any?, AnimationVector>,
+				target as Animation<Any?, AnimationVector>,
 				Long.MIN_VALUE,
-				FrameValueCallback(
-					1,
-					block
-				)
+				{ run -> block.invoke(run.value as Float, number.convertFromVector(run.velocityVector as AnimationVector1D)) }
 			)
 		}
 	
@@ -401,87 +447,6 @@ abstract class AppUtil {
 				2 -> "uni00${str}"
 				3 -> "uni0${str}"
 				else -> "uni${str}"
-			}
-		}
-	
-		@JvmStatic
-		public fun maxIntrinsicHeight(
-			node: MaxHeightNode,
-			scope: IntrinsicScope,
-			measurable: MeasurableItem,
-			width: Int,
-		): Int =
-			(node.measureBlock as MeasureBlock).measure(
-				IntrinsicsMeasureScope(scope, scope.layoutDirection),
-				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicDimension.Height, 2),
-				ConstraintsFactory.create(0, width, 0, 0, 13)
-			).height()
-	
-		@JvmStatic
-		public fun maxIntrinsicWidth(
-			node: MaxWidthNode,
-			scope: IntrinsicScope,
-			measurable: MeasurableItem,
-			height: Int,
-		): Int =
-			(node.measureBlock as MeasureBlock).measure(
-				IntrinsicsMeasureScope(scope, scope.layoutDirection),
-				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicDimension.Width, 2),
-				ConstraintsFactory.create(0, 0, 0, height, 7)
-			).width()
-	
-		@JvmStatic
-		public fun minIntrinsicHeight(
-			node: MinHeightNode,
-			scope: IntrinsicScope,
-			measurable: MeasurableItem,
-			width: Int,
-		): Int =
-			(node.measureBlock as MeasureBlock).measure(
-				IntrinsicsMeasureScope(scope, scope.layoutDirection),
-				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicDimension.Height, 2),
-				ConstraintsFactory.create(0, width, 0, 0, 13)
-			).height()
-	
-		@JvmStatic
-		public fun minIntrinsicWidth(
-			node: MinWidthNode,
-			scope: IntrinsicScope,
-			measurable: MeasurableItem,
-			height: Int,
-		): Int =
-			(node.measureBlock as MeasureBlock).measure(
-				IntrinsicsMeasureScope(scope, scope.layoutDirection),
-				DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicDimension.Width, 2),
-				ConstraintsFactory.create(0, 0, 0, height, 7)
-			).width()
-	
-		@JvmStatic
-		public fun serializeKeyset(keyset: KeysetHolder): ByteArray? {
-			try {
-				val byteArrayOutputStream = ByteArrayOutputStream()
-				val message = keyset.toMessage()
-				try {
-					val size = message.serializedSize(null)
-					val unusedLogger = CodedOutputs.logger
-					// Buffer size is the message size, capped at 4096 bytes.
-					val bufferSize = if (size > 4096) 4096 else size
-					val output = CodedOutput(byteArrayOutputStream, bufferSize)
-					message.writeTo(output)
-					// Only a buffer that still holds bytes is flushed, so the stream ends up with
-					// the whole message.
-					if (output.position > 0) {
-						output.flushBuffer()
-					}
-				} finally {
-					byteArrayOutputStream.close()
-				}
-				// ByteArrayOutputStream keeps its contents after close, so reading them here is
-				// valid.
-				return byteArrayOutputStream.toByteArray()
-			} catch (unused: IOException) {
-				Failures.raise("Serialize keyset failed")
-				return null
 			}
 		}
 	
@@ -524,27 +489,27 @@ abstract class AppUtil {
 		 */
 		@Throws(GeneralSecurityException::class)
 		@JvmStatic
-		public fun outputPrefixTypeToInt(prefixKind: PrefixKind): Int {
+		public fun outputPrefixTypeToInt(prefixKind: OutputPrefixType): Int {
 			return when (prefixKind) {
-				PrefixKind.UNSPECIFIED -> 2
-				PrefixKind.TINK -> 3
-				PrefixKind.LEGACY -> 4
-				PrefixKind.RAW -> 5
-				PrefixKind.CRUNCHY -> 6
-				PrefixKind.WITH_ID_REQUIREMENT -> 7
+				OutputPrefixType.UNSPECIFIED -> 2
+				OutputPrefixType.TINK -> 3
+				OutputPrefixType.LEGACY -> 4
+				OutputPrefixType.RAW -> 5
+				OutputPrefixType.CRUNCHY -> 6
+				OutputPrefixType.WITH_ID_REQUIREMENT -> 7
 				else -> throw GeneralSecurityException("Unknown OutputPrefixType: $prefixKind")
 			}
 		}
 	
 		@JvmStatic
-		public fun outputPrefixTypeFromInt(i: Int): PrefixKind {
+		public fun outputPrefixTypeFromInt(i: Int): OutputPrefixType {
 			return when (i) {
-				2 -> PrefixKind.UNSPECIFIED
-				3 -> PrefixKind.TINK
-				4 -> PrefixKind.LEGACY
-				5 -> PrefixKind.RAW
-				6 -> PrefixKind.CRUNCHY
-				7 -> PrefixKind.WITH_ID_REQUIREMENT
+				2 -> OutputPrefixType.UNSPECIFIED
+				3 -> OutputPrefixType.TINK
+				4 -> OutputPrefixType.LEGACY
+				5 -> OutputPrefixType.RAW
+				6 -> OutputPrefixType.CRUNCHY
+				7 -> OutputPrefixType.WITH_ID_REQUIREMENT
 				else -> throw GeneralSecurityException("Unknown OutputPrefixType: ${i - 2}")
 			}
 		}
@@ -554,39 +519,38 @@ abstract class AppUtil {
 		 */
 		@Throws(GeneralSecurityException::class)
 		@JvmStatic
-		public fun keyMaterialTypeToInt(materialKind: KeyMaterialKind): Int {
+		public fun keyMaterialTypeToInt(materialKind: KeyMaterialType): Int {
 			return when (materialKind) {
-				KeyMaterialKind.UNSPECIFIED -> 2
-				KeyMaterialKind.SYMMETRIC -> 3
-				KeyMaterialKind.ASYMMETRIC_PRIVATE -> 4
-				KeyMaterialKind.ASYMMETRIC_PUBLIC -> 5
-				KeyMaterialKind.REMOTE -> 6
+				KeyMaterialType.UNSPECIFIED -> 2
+				KeyMaterialType.SYMMETRIC -> 3
+				KeyMaterialType.ASYMMETRIC_PRIVATE -> 4
+				KeyMaterialType.ASYMMETRIC_PUBLIC -> 5
+				KeyMaterialType.REMOTE -> 6
 				else -> throw GeneralSecurityException("Unknown KeyMaterialType: " + materialKind.label)
 			}
 		}
 	
 		@Throws(GeneralSecurityException::class)
 		@JvmStatic
-		public fun keyMaterialTypeFromInt(i: Int): KeyMaterialKind {
+		public fun keyMaterialTypeFromInt(i: Int): KeyMaterialType {
 			return when (i) {
-				2 -> KeyMaterialKind.UNSPECIFIED
-				3 -> KeyMaterialKind.SYMMETRIC
-				4 -> KeyMaterialKind.ASYMMETRIC_PRIVATE
-				5 -> KeyMaterialKind.ASYMMETRIC_PUBLIC
-				6 -> KeyMaterialKind.REMOTE
+				2 -> KeyMaterialType.UNSPECIFIED
+				3 -> KeyMaterialType.SYMMETRIC
+				4 -> KeyMaterialType.ASYMMETRIC_PRIVATE
+				5 -> KeyMaterialType.ASYMMETRIC_PUBLIC
+				6 -> KeyMaterialType.REMOTE
 				else -> throw GeneralSecurityException("Unknown KeyMaterialType: ${i - 2}")
 			}
 		}
 		
 		@Throws(GeneralSecurityException::class)
 		@JvmStatic
-		public fun createPrefixParams(prefixKind: PrefixKind, integer: Int?): PrefixBytes? {
+		public fun createPrefixParams(prefixKind: OutputPrefixType, integer: Int?): PrefixBytes? {
 			return when (prefixKind) {
 				// RAW is the one kind that must have no id requirement. Every other kind needs
 				// one.
-				PrefixKind.RAW -> if (integer == null) OutputPrefixes.EMPTY else {
-					Failures.raise("RAW output prefix type cannot have an id requirement")
-					null
+				OutputPrefixType.RAW -> if (integer == null) OutputPrefixes.EMPTY else {
+					throw GeneralSecurityException("RAW output prefix type cannot have an id requirement")
 				}
 		
 				else -> when (integer) {
@@ -595,10 +559,10 @@ abstract class AppUtil {
 					}
 		
 					else -> when (prefixKind) {
-						PrefixKind.TINK -> OutputPrefixes.forTink(integer)
+						OutputPrefixType.TINK -> OutputPrefixes.tinkPrefix(integer)
 						// LEGACY and CRUNCHY share one prefix form. Kinds not listed throw even
 						// when an id is given.
-						PrefixKind.LEGACY, PrefixKind.CRUNCHY -> OutputPrefixes.forLegacy(integer)
+						OutputPrefixType.LEGACY, OutputPrefixType.CRUNCHY -> OutputPrefixes.legacyPrefix(integer)
 						else -> throw GeneralSecurityException("Unknown OutputPrefixType: $prefixKind")
 					}
 				}
@@ -620,20 +584,20 @@ abstract class AppUtil {
 				if (missingBits and 1 != 0) list.add(descriptor.getElementName(index))
 				missingBits = missingBits ushr 1
 			}
-			throw MissingElementsException(descriptor.serialName, list)
+			throw MissingFieldException(list, descriptor.serialName)
 		}
 	
 		@JvmStatic
-		public fun copyState(run: AnimationRun, state: AnimatedValue) {
-			state.valueState.value = run.valueState.value
-			val targetVector = state.velocity
-			val sourceVector = run.velocity
+		public fun copyState(run: AnimationScope<Any?, AnimationVector>, state: AnimationState<Any?, AnimationVector>) {
+			state.value = run.value
+			val targetVector = state.velocityVector
+			val sourceVector = run.velocityVector
 			// The target velocity vector's size sets the loop, so both vectors must have the same
 			// dimension.
-			for (i in 0 until targetVector.size()) targetVector.setValueAt(i, sourceVector.valueAt(i))
+			for (i in 0 until targetVector.size) targetVector[i] = sourceVector[i]
 			state.finishedTimeNanos = run.finishedTimeNanos
 			state.lastFrameTimeNanos = run.lastFrameTimeNanos
-			state.isRunning = run.runningState.value as Boolean
+			state.isRunning = run.isRunning
 		}
 	
 		@JvmStatic
@@ -662,14 +626,12 @@ abstract class AppUtil {
 	
 		@JvmStatic
 		public fun getFontScale(coroutineContext: CoroutineContext): Float {
-			// Defaults to 1 when the context has no scale element. A negative factor is reported
-			// but still returned.
-			val scaleFactor = (coroutineContext[ScaleKeys.durationScale] as DurationScale?)?.scaleFactor() ?: 1f
+			// Defaults to 1 when the context has no scale element. A negative factor throws.
+			val scaleFactor = coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
 			if (scaleFactor >= 0f) {
 				return scaleFactor
 			}
-			StateChecks.reportError("negative scale factor")
-			return scaleFactor
+			throw IllegalStateException("negative scale factor")
 		}
 	
 		@JvmStatic
@@ -677,7 +639,7 @@ abstract class AppUtil {
 			// The first result is cached in the companion field and reused for the life of the
 			// process. Status 0 and status 2 both count as available.
 			if (googleServicesAvailable == null) {
-				val status: Int = PlayServicesAvailability.instance.check(context, 12451000)
+				val status: Int = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, 12451000)
 				val z = status == 0 || status == 2
 				googleServicesAvailable = z
 				return z
@@ -709,94 +671,6 @@ abstract class AppUtil {
 			)
 		}
 	
-		@JvmStatic
-		public fun computeOffsetPlacement(
-			density: PixelDensity,
-			offset: Int,
-			text: MappedText,
-			layout: TextLayout?,
-			rightToLeft: Boolean,
-			width: Int,
-		): EdgeRect {
-			// Without a layout, the zero rect is used, so left is 0.
-			val ar = if (layout != null) {
-				layout.cursorRect(text.mapping.toTransformed(offset))
-			} else {
-				EdgeRect.Shared.zero
-			}
-			val g = density.roundToPx(CursorWidths.defaultWidth)
-			val a = ar.left
-			// Mirrors the cursor horizontally. With width 100, left 30 and cursor width 2,
-			// right-to-left gives 68 to 70; left-to-right gives 30 to 32.
-			if (rightToLeft) {
-				val h = width - a - g
-				return EdgeRect.copyHorizontal(ar, h, width - a, 0f, 10)
-			}
-			return EdgeRect.copyHorizontal(ar, a, g + a, 0f, 10)
-		}
-	
-		@JvmStatic
-		public suspend fun delayThenTrue(condition: WaitCondition, timeout: Long): Boolean? {
-			return waitForTrue(condition, timeout)
-		}
-	
-		@JvmStatic
-		public suspend fun waitForTrue(condition: WaitCondition, timeout: Long): Boolean? {
-			// Returns true only when the timed wait yields true. A timeout or any other result
-			// gives false, never null.
-			return MiscOps.runWithTimeout(timeout, ConditionWaiter(condition, null, 2)) == true
-		}
-	
-		@JvmStatic
-		public fun addResolveItems(
-			menu: ToolbarMenuScope,
-			context: Context,
-			isEditable: Boolean,
-			sequence: CharSequence,
-			selection: Long,
-		) {
-			// Items are added only for a non-collapsed selection over non-empty text, and only
-			// when some activity can process it.
-			if (!SelectionRanges.isCollapsed(selection) && sequence.length != 0) {
-				val packageManager: PackageManager = context.packageManager
-				val list = ProcessTextQueries.lookup.invoke(context) as List<ResolveInfo>
-				if (list.isNotEmpty()) {
-					// Dividers go before and after the group, and each item's key is its position
-					// in the list.
-					menu.addDivider()
-					val size = list.size
-					var i = 0
-					while (i < size) {
-						val resolveInfo = list[i]
-						menu.items.add(
-							ToolbarItem(
-								ItemKey(i),
-								resolveInfo.loadLabel(packageManager).toString(),
-								0,
-								ProcessTextAction(
-									context,
-									resolveInfo,
-									isEditable,
-									sequence,
-									selection
-								)
-							)
-						)
-						i++
-					}
-					menu.addDivider()
-				}
-			}
-		}
 	}
 
-	abstract fun setNext(waiter: WaiterNode?, next: WaiterNode?)
-
-	abstract fun setThread(waiter: WaiterNode?, thread: Thread?)
-
-	abstract fun compareAndSetListeners(future: FutureState?, expected: ListenerNode?, update: ListenerNode?): Boolean
-
-	abstract fun compareAndSetValue(future: FutureState?, expected: Any?, update: Any?): Boolean
-
-	abstract fun compareAndSetWaiters(future: FutureState?, expected: WaiterNode?, update: WaiterNode?): Boolean
 }

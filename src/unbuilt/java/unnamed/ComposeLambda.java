@@ -1,6 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -22,7 +36,7 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 import mivirio.cvbuilder.ui.settings.SettingsFragment;
 import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
 
-public final class ComposeLambda implements bj4 {
+public final class ComposeLambda implements Function2 {
     public final int classId;
     public final Object capture;
 
@@ -41,7 +55,7 @@ public final class ComposeLambda implements bj4 {
     public final Object invoke(Object obj, Object obj2) {
         Object result = null;
         Composer.Companion composerCompanion = Composer.Companion;
-        wnb unit = wnb.a;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.capture;
         switch (this.classId) {
             case 0: {
@@ -52,8 +66,8 @@ public final class ComposeLambda implements bj4 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     ResignationLetterScreenKt.ResignationLetterScreen(
-                            (ResignationLetterViewModel) resignationLetterFragment.viewModelDelegate.getValue(),
-                            composer, ResignationLetterViewModel.$stable);
+                            (CvEditorViewModel) resignationLetterFragment.viewModelDelegate.getValue(),
+                            composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,8 +81,8 @@ public final class ComposeLambda implements bj4 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     String text = StringResources_androidKt.stringResource(label.textRes, composer, 0);
-                    c7b style = v5b.e(composer);
-                    TextKt.Text(text, null, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
+                    TextStyle style = TextStyles.current(composer);
+                    TextKt.Text(text, null, Color.White, 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
                             composer, 384, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -77,56 +91,56 @@ public final class ComposeLambda implements bj4 {
             }
             case 2: {
                 ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) captured;
-                fua lazyHelper = resumeScanComposeFragment.lazyHelper;
+                Lazy lazyHelper = resumeScanComposeFragment.lazyHelper;
                 ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
-                    RemoteConfigProvider remoteConfig =
-                            (RemoteConfigProvider) resumeScanComposeFragment.remoteConfig.getValue();
-                    if (RemoteConfigKt.getBoolean(remoteConfig, R.string.REMOTE_CONFIG_KEY_RESUME_SCAN_FREEMIUM)) {
+                    FirebaseRemoteConfig remoteConfig =
+                            (FirebaseRemoteConfig) resumeScanComposeFragment.remoteConfig.getValue();
+                    if (RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_RESUME_SCAN_FREEMIUM)) {
                         composer.startReplaceGroup(-309815662);
-                        FreemiumScanViewModel freemiumViewModel =
-                                (FreemiumScanViewModel) resumeScanComposeFragment.freemiumViewModelDelegate.getValue();
+                        FreemiumViewModel freemiumViewModel =
+                                (FreemiumViewModel) resumeScanComposeFragment.freemiumViewModelDelegate.getValue();
                         boolean changedFragment = composer.changedInstance(resumeScanComposeFragment);
                         Object onClickUpgrade = composer.rememberedValue();
                         if (changedFragment || onClickUpgrade == composerCompanion.getEmpty()) {
-                            BoundFunctionReference reference = new BoundFunctionReference(0, resumeScanComposeFragment,
+                            ViewActionFunction reference = new ViewActionFunction(0, resumeScanComposeFragment,
                                     ResumeScanComposeFragment.class, "onClickUpgrade", "onClickUpgrade()V", 0, 21);
                             composer.updateRememberedValue(reference);
                             onClickUpgrade = reference;
                         }
-                        li4 upgradeAction = (li4) (zn5) onClickUpgrade;
+                        Function0 upgradeAction = (Function0) (KFunction) onClickUpgrade;
                         boolean changedFragment1 = composer.changedInstance(resumeScanComposeFragment);
                         Object onClickWatchAd = composer.rememberedValue();
                         if (changedFragment1 || onClickWatchAd == composerCompanion.getEmpty()) {
-                            BoundFunctionReference reference = new BoundFunctionReference(0, resumeScanComposeFragment,
+                            ViewActionFunction reference = new ViewActionFunction(0, resumeScanComposeFragment,
                                     ResumeScanComposeFragment.class, "onClickWatchAd", "onClickWatchAd()V", 0, 22);
                             composer.updateRememberedValue(reference);
                             onClickWatchAd = reference;
                         }
-                        li4 watchAdAction = (li4) (zn5) onClickWatchAd;
+                        Function0 watchAdAction = (Function0) (KFunction) onClickWatchAd;
                         MonetizationManager shownManager = (MonetizationManager) lazyHelper.getValue();
                         boolean changedShown = composer.changedInstance(shownManager);
                         Object onPromptShown = composer.rememberedValue();
                         if (changedShown || onPromptShown == composerCompanion.getEmpty()) {
-                            onPromptShown = new BoundFunctionReference(0, shownManager, MonetizationManager.class,
+                            onPromptShown = new ViewActionFunction(0, shownManager, MonetizationManager.class,
                                     "onCvScanRewardedAdPromptShown", "onCvScanRewardedAdPromptShown()V", 0, 23);
                             composer.updateRememberedValue(onPromptShown);
                         }
-                        li4 promptShownAction = (li4) (zn5) onPromptShown;
+                        Function0 promptShownAction = (Function0) (KFunction) onPromptShown;
                         MonetizationManager acceptedManager = (MonetizationManager) lazyHelper.getValue();
                         boolean changedAccepted = composer.changedInstance(acceptedManager);
                         Object onPromptAccepted = composer.rememberedValue();
                         if (changedAccepted || onPromptAccepted == composerCompanion.getEmpty()) {
-                            onPromptAccepted = new BoundFunctionReference(0, acceptedManager, MonetizationManager.class,
+                            onPromptAccepted = new ViewActionFunction(0, acceptedManager, MonetizationManager.class,
                                     "onCvScanRewardedAdPromptAccepted", "onCvScanRewardedAdPromptAccepted()V", 0, 24);
                             composer.updateRememberedValue(onPromptAccepted);
                         }
                         FreemiumScanScreenKt.FreemiumScanScreen(freemiumViewModel, upgradeAction, watchAdAction,
-                                promptShownAction, (li4) (zn5) onPromptAccepted, composer,
-                                FreemiumScanViewModel.$stable);
+                                promptShownAction, (Function0) (KFunction) onPromptAccepted, composer,
+                                8);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-309308502);
@@ -143,7 +157,7 @@ public final class ComposeLambda implements bj4 {
             case 3: {
                 ScanContentState state = (ScanContentState) captured;
                 Composer composer = (Composer) obj;
-                ResumeScanScreenKt.ResumeScanContent(state, composer, pjb.p0(1));
+                ResumeScanScreenKt.ResumeScanContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4:
@@ -155,32 +169,32 @@ public final class ComposeLambda implements bj4 {
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
-                    OnboardViewModel onboardViewModel = segOnboardActivity.getOnboardViewModel();
-                    SegmentationViewModel segmentationViewModel =
-                            (SegmentationViewModel) segOnboardActivity.segmentationViewModel.getValue();
-                    PermissionViewModel permissionViewModel =
-                            (PermissionViewModel) segOnboardActivity.permissionViewModel.getValue();
+                    OnboardViewModel onboardViewModel = segOnboardActivity.getOnboardingViewModel();
+                    SegChooseTemplateViewModel segmentationViewModel =
+                            (SegChooseTemplateViewModel) segOnboardActivity.segmentationViewModel.getValue();
+                    SegResumeImportViewModel permissionViewModel =
+                            (SegResumeImportViewModel) segOnboardActivity.permissionViewModel.getValue();
                     boolean changedActivity = composer.changedInstance(segOnboardActivity);
                     Object requestPermission = composer.rememberedValue();
                     if (changedActivity || requestPermission == composerCompanion.getEmpty()) {
-                        BoundActionReference reference = new BoundActionReference(0, segOnboardActivity,
+                        ActionDispatcher3 reference = new ActionDispatcher3(0, segOnboardActivity,
                                 SegOnboardActivity.class, "requestNotificationPermission",
-                                "requestNotificationPermission()V", 0, 0);
+                                "requestNotificationPermission()V", 0, 6);
                         composer.updateRememberedValue(reference);
                         requestPermission = reference;
                     }
-                    li4 requestPermissionAction = (li4) (zn5) requestPermission;
+                    Function0 requestPermissionAction = (Function0) (KFunction) requestPermission;
                     boolean changedActivity1 = composer.changedInstance(segOnboardActivity);
                     Object backToPrevious = composer.rememberedValue();
                     if (changedActivity1 || backToPrevious == composerCompanion.getEmpty()) {
-                        BoundActionReference reference = new BoundActionReference(0, segOnboardActivity,
-                                SegOnboardActivity.class, "backToPreviousActivity", "backToPreviousActivity()V", 0, 1);
+                        ActionDispatcher3 reference = new ActionDispatcher3(0, segOnboardActivity,
+                                SegOnboardActivity.class, "backToPreviousActivity", "backToPreviousActivity()V", 0, 7);
                         composer.updateRememberedValue(reference);
                         backToPrevious = reference;
                     }
                     SerializationUtil.SegOnboardScreen(onboardViewModel, segmentationViewModel, permissionViewModel,
-                            requestPermissionAction, (li4) (zn5) backToPrevious, composer,
-                            0x48 | PermissionViewModel.$stable << 6);
+                            requestPermissionAction, (Function0) (KFunction) backToPrevious, composer,
+                            0x48 | 8 << 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -198,9 +212,9 @@ public final class ComposeLambda implements bj4 {
                 ou9 manager = (ou9) captured;
                 v1b scope = (v1b) obj;
                 Context context = (Context) obj2;
-                io7 pair = manager.g();
-                m00 first = pair != null ? (m00) pair.a : null;
-                t6b second = pair != null ? (t6b) pair.b : null;
+                Pair pair = manager.g();
+                m00 first = pair != null ? (m00) pair.getFirst() : null;
+                t6b second = pair != null ? (t6b) pair.getSecond() : null;
                 y28.a(scope, context, false, first, second, manager.u, new mr8(5, manager, context));
                 return unit;
             }
@@ -271,16 +285,16 @@ public final class ComposeLambda implements bj4 {
             case 10: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) captured;
                 Composer composer = (Composer) obj;
-                SettingsScreenKt.SettingsScreen(settingsViewModel, composer, pjb.p0(9));
+                SettingsScreenKt.SettingsScreen(settingsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             }
             case 11: {
                 char[] chars = (char[]) captured;
                 CharSequence sequence = (CharSequence) obj;
                 int startIndex = (Integer) obj2;
-                int index = yla.M(sequence, chars, startIndex, false);
+                int index = StringsKt.indexOfAny(sequence, chars, startIndex, false);
                 if (index >= 0) {
-                    result = new io7(Integer.valueOf(index), Integer.valueOf(1));
+                    result = new Pair(Integer.valueOf(index), Integer.valueOf(1));
                 }
                 return result;
             }
@@ -293,13 +307,13 @@ public final class ComposeLambda implements bj4 {
                 if (composer.shouldExecute(shouldCompose, i)) {
                     SuperPurchaseViewModel viewModel = superPurchaseActivity.viewModel;
                     if (viewModel == null) {
-                        fg5.v0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ChipState state = (ChipState) etd.l(viewModel.viewState, composer).getValue();
+                    ChipState state = (ChipState) SnapshotStateKt.collectAsState(viewModel.viewState, EmptyCoroutineContext.INSTANCE, composer, 8, 1).getValue();
                     SuperPurchaseViewModel viewModel1 = superPurchaseActivity.viewModel;
                     if (viewModel1 == null) {
-                        fg5.v0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     boolean changedViewModel = composer.changedInstance(viewModel1);
@@ -312,14 +326,14 @@ public final class ComposeLambda implements bj4 {
                         composer.updateRememberedValue(reference);
                         onClickPrice = reference;
                     }
-                    ni4 priceAction = (ni4) (zn5) onClickPrice;
+                    Function1 priceAction = (Function1) (KFunction) onClickPrice;
                     boolean changedActivity = composer.changedInstance(superPurchaseActivity);
                     Object onClose = composer.rememberedValue();
                     if (changedActivity || onClose == composerCompanion.getEmpty()) {
                         onClose = new ActivityLambda(superPurchaseActivity, 3);
                         composer.updateRememberedValue(onClose);
                     }
-                    li4 closeAction = (li4) onClose;
+                    Function0 closeAction = (Function0) onClose;
                     if (superPurchaseActivity.hasCancelButton) {
                         composer.startReplaceGroup(1946288356);
                         boolean changedActivity1 = composer.changedInstance(superPurchaseActivity);
@@ -330,13 +344,13 @@ public final class ComposeLambda implements bj4 {
                             composer.updateRememberedValue(reference);
                             onClickCancel = reference;
                         }
-                        result = (zn5) onClickCancel;
+                        result = (KFunction) onClickCancel;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1946373513);
                         composer.endReplaceGroup();
                     }
-                    SuperPurchaseScreenKt.SuperPurchaseScreen(state, priceAction, closeAction, (li4) result, composer,
+                    SuperPurchaseScreenKt.SuperPurchaseScreen(state, priceAction, closeAction, (Function0) result, composer,
                             0);
                 } else {
                     composer.skipToGroupEnd();
@@ -365,8 +379,8 @@ public final class ComposeLambda implements bj4 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     String text = label.getText();
-                    c7b style = v5b.e(composer);
-                    TextKt.Text(text, null, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
+                    TextStyle style = TextStyles.current(composer);
+                    TextKt.Text(text, null, Color.White, 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
                             composer, 384, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -403,7 +417,7 @@ public final class ComposeLambda implements bj4 {
                         composer.updateRememberedValue(reference);
                         onClickDownload = reference;
                     }
-                    SerializationUtil.ViewCvScreen(viewModel, (li4) (zn5) onClickDownload, composer, 8);
+                    SerializationUtil.ViewCvScreen(viewModel, (Function0) (KFunction) onClickDownload, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

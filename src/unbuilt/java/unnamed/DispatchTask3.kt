@@ -10,7 +10,17 @@ import io.customer.messaginginapp.gist.presentation.SseLifecycleManager
 import io.customer.messaginginapp.inbox.data.InboxApi
 import io.customer.messaginginapp.ui.InlineInAppMessageView
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import mivirio.cvbuilder.AppLocator
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.ui.onboarding.OnboardAiAssistantActivity
@@ -21,12 +31,13 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity
  * paired with the wrong target type throws ClassCastException. Any kind above 28 falls through to
  * the SseLifecycleManager branch.
  */
-class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : Invokable {
+class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any? {
         val dispatchHolder: Any?
         when (kind) {
             0 -> dispatchHolder = InboxApi.a(target as InboxApi)
-            1 -> dispatchHolder = AppUtil.getFontScale((target as CoroutineScope).context())
+            1 -> dispatchHolder = AppUtil.getFontScale((target as CoroutineScope).coroutineContext)
             2 -> dispatchHolder = InlineInAppMessageView.b(target as InlineInAppMessageView)
             3 -> dispatchHolder = ((target as DispatchHolder).primary as View).context.getSystemService("input_method") as InputMethodManager
             4 -> {
@@ -45,7 +56,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : Invok
             6 -> {
                 val job = (target as JobOwner).job
                 if (job != null) {
-                    Coroutines.cancel(job)
+                    job.cancel()
                 }
                 dispatchHolder = Unit
             }
@@ -129,17 +140,16 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : Invok
                 val entry = target as BackStackEntry
                 var handle: Any? = null
                 // The handle exists only after the entry is on the back stack and before it is
-                // destroyed. Outside that window StateChecks.fail is called and the result is
-                // null.
+                // destroyed. Outside that window this throws.
                 if (entry.addedToBackStack) {
-                    if (entry.lifecycleRegistry.currentState != LifecycleState.DESTROYED) {
+                    if (entry.lifecycleRegistry.currentState != Lifecycle.State.DESTROYED) {
                         handle = (ModelProvider.create(entry, entry.defaultFactoryLazy.value as ModelFactory)
                             .get(SavedStateHolderModel::class) as SavedStateHolderModel).handle
                     } else {
-                        StateChecks.fail("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
+                        throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                     }
                 } else {
-                    StateChecks.fail("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
+                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
                 }
                 dispatchHolder = handle
             }
@@ -265,9 +275,8 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : Invok
                     }
                     dispatchHolder = controller
                 } else {
-                    // Without an attached context no controller is built and null is returned.
-                    StateChecks.fail("NavController cannot be created before the fragment is attached")
-                    dispatchHolder = null
+                    // Without an attached context no controller can be built.
+                    throw IllegalStateException("NavController cannot be created before the fragment is attached")
                 }
             }
             12 -> {
@@ -297,7 +306,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : Invok
             }
             14 -> {
                 val polymorphicSerializerImpl = target as PolymorphicSerializerImpl
-                val descriptor = Checks.buildDescriptor("kotlinx.serialization.Polymorphic", SerialKinds.polymorphicOpen, arrayOf<SerialDescriptor>(), SwitchingTask(polymorphicSerializerImpl, 3))
+                val descriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, *arrayOf<SerialDescriptor>(), builder = SwitchingTask(polymorphicSerializerImpl, 3) as ClassSerialDescriptorBuilder.() -> Unit)
                 dispatchHolder = ContextualDescriptor(descriptor, polymorphicSerializerImpl.baseClass)
             }
             15 -> {
@@ -358,7 +367,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : Invok
                 dispatchHolder = ObjectsUtil.build(builder)
             }
             17 -> {
-                dispatchHolder = AppContextUtils.resolve(target as ContextHolder)
+                dispatchHolder = (target as LifecycleOwner).lifecycleScope
             }
             18 -> {
                 dispatchHolder = (target as RevenueCatManager).getCurrentUserId()
@@ -372,7 +381,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : Invok
                 val provider = (target as StateSaverHost).provider
                 var savedBundle: Bundle? = null
                 if (provider != null) {
-                    val bundle = ObjectsUtil.bundleOf(*arrayOf<Pair2>())
+                    val bundle = bundleOf()
                     provider.saveState(bundle)
                     // An empty bundle yields null, so nothing is saved when the provider wrote no
                     // keys.
@@ -397,21 +406,21 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : Invok
                 dispatchHolder = ((target as ArrayList<*>)[0] as ChainLink).evaluate()
             }
             24 -> {
-                val model = target as PurchaseRestoreModel
-                val uiState = model.uiState
+                val model = target as PurchaseViewModel
+                val uiState = model.state
                 // The compare-and-set loop retries until the update applies to the value it read,
                 // so a concurrent change is not lost.
                 while (true) {
                     val value = uiState.value
-                    if (uiState.compareAndSet(value, RestoreUiState.copyWith(value as RestoreUiState, false, false, false, 3))) {
+                    if (uiState.compareAndSet(value, PurchaseState.copy(value as PurchaseState, false, false, false, 3))) {
                         break
                     }
                 }
-                val logger = model.analyticsLazy.value as AnalyticsLogger
+                val logger = model.analytics.value as Analytics
                 val bundle = Bundle()
                 bundle.putString("outcome", "error")
                 logger.logEvent(R.string.analysis_event_purchase_restore_result, bundle)
-                Analytics.report(R.string.error_restore_payment)
+                Toasts.show(R.string.error_restore_payment)
                 dispatchHolder = Unit
             }
             25 -> {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Lambda;
+
+import com.revenuecat.purchases.LogLevel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -19,7 +25,7 @@ import org.json.JSONObject;
  * One invoke body serves many lambdas: kind picks the branch, and each branch casts target to its
  * own type, so kind and target must be paired correctly.
  */
-public final class MultiLambda extends ContinuationLambdaBase implements Function0 {
+public final class MultiLambda extends Lambda implements Function0 {
     public final Object target;
     public final int kind;
 
@@ -138,7 +144,7 @@ public final class MultiLambda extends ContinuationLambdaBase implements Functio
                 String payload = ((ApiResponse) target).payload;
                 // A blank payload is treated like a missing one, and a parse failure is logged; in
                 // every case the caller gets a JSONObject, never null.
-                if (StringUtils2.isBlank(payload)) {
+                if (StringsKt.isBlank(payload)) {
                     payload = null;
                 }
                 if (payload == null) {

@@ -5,10 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,20 +34,20 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
      * Reading any lateinit field before its setter has run throws
      * UninitializedPropertyAccessException, so the content must be set before rendering.
      */
-    lateinit var contactInfo: ContactInfo
+    lateinit var contactInfo: ContactInfoDetails
     lateinit var extraContactInfo: ContactDetails
-    lateinit var personalStatement: ContactInfo
-    lateinit var career: Array<ContactInfo>
-    lateinit var education: Array<ContactInfo>
-    lateinit var keySkills: ContactInfo
-    lateinit var projects: Array<ContactInfo>
-    lateinit var userNamed: Array<ContactInfo>
-    lateinit var interests: ContactInfo
-    lateinit var references: Array<ContactInfo>
+    lateinit var personalStatement: ContactInfoDetails
+    lateinit var career: Array<ContactInfoDetails>
+    lateinit var education: Array<ContactInfoDetails>
+    lateinit var keySkills: ContactInfoDetails
+    lateinit var projects: Array<ContactInfoDetails>
+    lateinit var userNamed: Array<ContactInfoDetails>
+    lateinit var interests: ContactInfoDetails
+    lateinit var references: Array<ContactInfoDetails>
     var previewBitmap: Bitmap? = null
     var currentTemplate: ContinuationHelper? = null
-    var selectedTheme: Language? = null
-    val canvasProvider: CanvasProvider = CanvasProvider()
+    var selectedTheme: AppLanguage? = null
+    val canvasProvider: PreviewDocument = PreviewDocument()
     val dispatcher: CoroutineDispatcher = Dispatchers.Default
     val mutex: Mutex = Mutex()
     /**
@@ -57,7 +58,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
 
     init {
         // The default page size is read here but not kept
-        CvPageSize.A4
+        PageSize.A4
     }
 
     val titlePaint = lazy(LazyValueFactory(16))
@@ -114,26 +115,26 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             Palette.entries.toList()
         }
 
-        val language = AppContextUtils.currentAppLanguage(MyApplication.companion.appContext)
+        val language = AppContextUtils.getAppLanguage(MyApplication.companion.appContext)
         // indexOf returns -1 if the selected template is not in the chosen list.
         val templateIndex = templates.indexOf(template)
         templateFlow = MutableStateFlow(TemplateState(templateIndex, language))
         templateState = templateFlow.asStateFlow()
     }
 
-    override fun getHeaderItem(): ContactInfo = contactInfo
+    override fun getPersonalInfo(): ContactInfoDetails = contactInfo
 
-    override fun setHeaderItem(value: ContactInfo) {
+    override fun setPersonalInfo(value: ContactInfoDetails) {
         contactInfo = value
     }
 
-    override fun setSummaryItem(value: ContactInfo) {
+    override fun setSummaryItem(value: ContactInfoDetails) {
         personalStatement = value
     }
 
-    override fun getSummaryItem(): ContactInfo = personalStatement
+    override fun getSummaryItem(): ContactInfoDetails = personalStatement
 
-    override fun getTitleTextSize(): Float = 23f
+    override fun getPageHeight(): Float = 23f
 
     override fun getBodyTextSize(): Float = 11f
 
@@ -148,23 +149,23 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
      */
     override fun getWidth(): Float = 595f
 
-    override fun getPageHeight(): Float = 842f
+    override fun getBottomLimit(): Float = 842f
 
     override fun getMargin(): Float = 30f
 
     override fun getLineGap(): Float = 6f
 
-    override fun getSidebarWidth(): Float = 140f
+    override fun getSideWidth(): Float = 140f
 
-    override fun getSummaryFontSize(): Float = 14f
+    override fun getTitleTextSize(): Float = 14f
 
-    override fun getBlockSpacing(): Float = 15f
+    override fun getLineSpacing(): Float = 15f
 
-    override fun getHorizontalPadding(): Float = 15f
+    override fun getLineHeight(): Float = 15f
 
-    override fun getHeaderHeight(): Float = 121f
+    override fun getLeftEdge(): Float = 121f
 
-    override fun getSectionTitleSize(): Float = 24f
+    override fun getNameTextSize(): Float = 24f
 
     override fun getCursorY(): Float = scale
 
@@ -172,10 +173,10 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         scale = value
     }
 
-    override fun getCanvas(): Canvas = canvasProvider.currentCanvas()
+    override fun getCanvas2(): Canvas = canvasProvider.getCanvas2()
 
     override fun startNewPage() {
-        canvasProvider.createCanvas()
+        canvasProvider.createBitmap()
         ErrorReporter2.recordExpected(
             ErrorReporter2.INSTANCE,
             RetryReason.USER_FLOW_EXPECTED,
@@ -192,57 +193,57 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             emptyMap<String, String>(),
             0
         )
-        prepareCanvas()
+        drawBackground()
     }
 
     /**
      * This always reflects the language most recently written to templateFlow.
      */
-    override fun getLanguage(): Language = templateFlow.value.language
+    override fun getLanguage(): AppLanguage = templateFlow.value.language
 
-    override fun getSelectedTemplate(): Palette = template
+    override fun getTheme(): Palette = template
 
-    override fun getPrimaryLayoutValue(): Int = (CvPageRenderer.layoutValues(template)[0] as Number).toInt()
+    override fun getThemeColor(): Int = (CvPageRenderer.getThemeColors(template)[0] as Number).toInt()
 
-    override fun showsPhoto(): Boolean = showPhoto
+    override fun hasPhoto(): Boolean = showPhoto
 
-    override fun showsLines(): Boolean = showLines
+    override fun hasEmail(): Boolean = showLines
 
-    override fun usesSidebar(): Boolean = hasSidebar
+    override fun hasLocation(): Boolean = hasSidebar
 
-    override fun getCareerItems(): Array<ContactInfo> = career
+    override fun getCareerItems(): Array<ContactInfoDetails> = career
 
-    override fun setCareerItems(value: Array<ContactInfo>) {
+    override fun setCareerItems(value: Array<ContactInfoDetails>) {
         career = value
     }
 
-    override fun getEducationItems(): Array<ContactInfo> = education
+    override fun getLeftItems(): Array<ContactInfoDetails> = education
 
-    override fun setEducationItems(value: Array<ContactInfo>) {
+    override fun setLeftItems(value: Array<ContactInfoDetails>) {
         education = value
     }
 
-    override fun getKeySkillsItem(): ContactInfo = keySkills
+    override fun getHeaderItem(): ContactInfoDetails = keySkills
 
-    override fun setKeySkillsItem(value: ContactInfo) {
+    override fun setHeaderItem(value: ContactInfoDetails) {
         keySkills = value
     }
 
-    override fun getProjectItems(): Array<ContactInfo> = projects
+    override fun getProjectItems(): Array<ContactInfoDetails> = projects
 
-    override fun setProjectItems(value: Array<ContactInfo>) {
+    override fun setProjectItems(value: Array<ContactInfoDetails>) {
         projects = value
     }
 
-    override fun getUserNamedItems(): Array<ContactInfo> = userNamed
+    override fun getContactItems(): Array<ContactInfoDetails> = userNamed
 
-    override fun setUserNamedItems(value: Array<ContactInfo>) {
+    override fun setContactItems(value: Array<ContactInfoDetails>) {
         userNamed = value
     }
 
-    override fun getReferenceItems(): Array<ContactInfo> = references
+    override fun getSkillItems(): Array<ContactInfoDetails> = references
 
-    override fun setReferenceItems(value: Array<ContactInfo>) {
+    override fun setSkillItems(value: Array<ContactInfoDetails>) {
         references = value
     }
 
@@ -252,9 +253,9 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         extraContactInfo = value
     }
 
-    override fun getInterestsItem(): ContactInfo = interests
+    override fun getExtraItem(): ContactInfoDetails = interests
 
-    override fun setInterestsItem(value: ContactInfo) {
+    override fun setExtraItem(value: ContactInfoDetails) {
         interests = value
     }
 
@@ -295,7 +296,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             )
             // Scales from A4 width to the target width. For example, a width of 297.5 gives 0.5.
             val scaleFactor = value.width / 595f
-            val result = withContext(dispatcher, PreviewRenderBlock(this, context, scaleFactor, null, 1)) as Bitmap
+            val result = withContext(dispatcher, DrawCvCoroutine(this, context, scaleFactor, null, 1) as suspend CoroutineScope.() -> Any?) as Bitmap
             // currentTemplate can change while the render is suspended, so the bitmap is published
             // only if it still matches.
             if (currentTemplate == value) {

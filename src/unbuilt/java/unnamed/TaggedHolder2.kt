@@ -12,7 +12,15 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.work.impl.foreground.SystemForegroundService
+import androidx.navigation.NavArgs
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.Source
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageException
+import kotlin.reflect.KClass
+import kotlinx.coroutines.tasks.await
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -35,9 +43,15 @@ import okhttp3.MediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
+import com.revenuecat.purchases.LogLevel
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.PurchasesErrorCode
+import kotlin.ByteArray
+import kotlin.time.Duration.Companion.milliseconds
+import retrofit2.Converter
 
 // Holder shared by several unrelated components; what the three slots hold depends on kind.
-class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface3 {
+class TaggedHolder2 : Lazy<Any?>, VendorInterface1, Converter<Any?, Any?>, DelegateCallback {
     @JvmField
     val kind: Int
     @JvmField
@@ -52,10 +66,9 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         // Kind 27 starts with an indexed store of initial size 8. Every other kind gets a scatter
         // store.
         when (kind) {
-            27 -> first = IndexedStore(8)
+            27 -> first = ArrayList<Any?>(8)
             else -> {
-                val emptyGroup = ScatterDefaults.emptyGroup
-                first = ScatterStore()
+                first = HashMap<Any?, Any?>()
             }
         }
     }
@@ -94,7 +107,6 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         this.first = activity
         this.second = calculator
         this.third = executor
-        val defaults = DisplayDefaults.current
     }
 
     constructor(context: Context) {
@@ -113,7 +125,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         // empty nor "/". appendPath percent-encodes the whole path, so its slashes stay inside one
         // segment.
         val builder = base.buildUpon().appendPath("b").appendEncodedPath(authority)
-        val path = PathUtils.normalizeSlashes(uri.path)
+        val path = StorageEndpoints.normalizeSlashes(uri.path)
         second = (if (path.length > 0 && "/" != path) builder.appendPath("o").appendPath(path) else builder).build()
     }
 
@@ -141,7 +153,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         third = view
     }
 
-    constructor(storage: StorageProvider, profileRefs: RefFactory, resumeRefs: RefFactory) {
+    constructor(storage: FirebaseStorage, profileRefs: (String) -> DocumentReference, resumeRefs: (String) -> Query) {
         kind = 16
         this.first = storage
         this.second = profileRefs
@@ -156,7 +168,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         // worker class name.
         second = WorkSpecRecord(Objects.requireNonNull((first as UUID).toString()), workerClassName = workerClass.name)
         val names = arrayOf(workerClass.name)
-        val tags: MutableCollection<String> = LinkedHashSet(MapUtils.capacityFor(1))
+        val tags: MutableCollection<String> = LinkedHashSet()
         tags.add(names[0])
         third = tags
     }
@@ -246,7 +258,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 val argArray = args.toTypedArray()
                 val query = store.query(
                     "SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_path = ? AND document_id IN ("
-                            + SqlText.repeat(argArray.size, "?", ", ") + ")"
+                            + Collections.nCopies(argArray.size, "?").joinToString(", ") + ")"
                 )
                 query.bindArgs(*argArray)
                 query.runQuery().use { cursor ->
@@ -295,16 +307,16 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
     @Synchronized
     fun cacheAttributes(appUserId: String, attributes: Map<*, *>) {
         val size = attributes.size
-        val pairs = ArrayList<Any?>(size)
+        val pairs = ArrayList<Pair<String, AttributeEntry>>(size)
         for (entry in attributes.entries) {
             val key = entry.key as String
             val value = entry.value as String?
             val now = Date()
             val attributeKey = BackendHelpers.attributeKeyFor(key)
             val attribute = AttributeEntry(attributeKey, value, now, false)
-            pairs.add(KeyedPair(key, attribute))
+            pairs.add(key to attribute)
         }
-        cacheChangedAttributes(appUserId, MapUtils.pairsToMap(pairs))
+        cacheChangedAttributes(appUserId, pairs.toMap())
     }
 
     fun runQuery(): Cursor {
@@ -313,7 +325,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         val db = first as SQLiteDatabase
         // Without bindArgs no factory exists and the SQL runs with no bound arguments.
         if (factory != null) {
-            return db.rawQueryWithFactory(factory, sql, null, null)
+            return db.rawQueryWithFactory(factory, sql, null, "")
         }
         return db.rawQuery(sql, null)
     }
@@ -329,7 +341,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
             // only when something actually changed.
             if (cached.containsKey(key)) {
                 val existing = cached[key] as AttributeEntry?
-                if (CollectionsCompat.areEqual(existing?.value, value.value)) {
+                if (existing?.value == value.value) {
                     continue
                 }
             }
@@ -508,23 +520,20 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 substitution.reverseCache.put(result, glyph)
                 return result
             }
-            ArgumentErrors.raise(Messages.withNumber(codePoint, "Invalid codepoint: "))
-            return 0
+            throw IllegalArgumentException("Invalid codepoint: $codePoint")
         }
-        ArgumentErrors.raise(Messages.withNumber(codePoint, "Invalid codepoint: "))
-        return 0
+        throw IllegalArgumentException("Invalid codepoint: $codePoint")
     }
 
-    override fun onError(error: StoreError) {
+    override fun onError(error: PurchasesError) {
         val orchestrator = this.first as Orchestrator
         val diagnostics = orchestrator.diagnostics
         val code = error.code
-        val numericCode = code.numericCode()
-        val description = code.codeDescription()
-        val unit = TimeUnits.defaultUnit
+        val numericCode = code.code
+        val description = code.description
         val start = this.second as Date
         // Elapsed time since the start date in second is recorded before the delegate is told.
-        diagnostics.trackRequest(numericCode, description, Durations.between(unit, start, Date()))
+        diagnostics.trackRequest(numericCode, description, (Date().time - start.time).milliseconds)
         (this.third as DelegateCallback).onError(error)
     }
 
@@ -553,12 +562,10 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
             // Expedited work may not carry content URI, battery, charging or idle constraints, and
             // may not have an initial delay. Either case raises and yields no request.
             if (hasConstraints != 0) {
-                ArgumentErrors.raise("Expedited jobs only support network and storage constraints")
-                return null
+                throw IllegalArgumentException("Expedited jobs only support network and storage constraints")
             }
             if (current.initialDelay > 0L) {
-                ArgumentErrors.raise("Expedited jobs cannot be delayed")
-                return null
+                throw IllegalArgumentException("Expedited jobs cannot be delayed")
             }
         }
         // A missing trace tag is derived from the worker class name. A tag longer than 127
@@ -567,7 +574,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         if (traceTag == null) {
             current.traceTag = WorkRequestBase.traceTagHelper.deriveTraceTagFromClassName(current.workerClassName)
         } else if (traceTag.length > 127) {
-            (this.second as WorkSpecRecord).traceTag = TextOps.takeFirst(127, traceTag)
+            (this.second as WorkSpecRecord).traceTag = traceTag.take(127)
         }
         // After building, the builder moves to a new id and a newly constructed spec. Later
         // builder changes go to that new spec, not to the one held by the request.
@@ -616,18 +623,16 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 // parameter set with a 2047-bit modulus throws.
                 if (bitLength != expected) {
                     throw GeneralSecurityException(
-                        Messages.withNumbers("Got modulus size ", bitLength, expected, ", but parameters requires modulus size ")
+                        "Got modulus size $bitLength, but parameters requires modulus size $expected"
                     )
                 }
                 // An id must be present exactly when the parameters require one, in either
                 // direction.
                 if (parameters.hasIdRequirement() && (third as Int?) == null) {
-                    KeyErrors.raise("Cannot create key without ID requirement with parameters with ID requirement")
-                    return null
+                    throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
                 if (!(this.first as Pkcs1Parameters).hasIdRequirement() && (third as Int?) != null) {
-                    KeyErrors.raise("Cannot create key with ID requirement with parameters without ID requirement")
-                    return null
+                    throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 val variant = (this.first as Pkcs1Parameters).variant
                 val prefix: PrefixBytes
@@ -637,8 +642,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                     prefix = OutputPrefixes.EMPTY
                 } else if (variant != Pkcs1Variant.LEGACY && variant != Pkcs1Variant.CRUNCHY) {
                     if (variant != Pkcs1Variant.TINK) {
-                        VariantErrors.raiseUnknown((this.first as Pkcs1Parameters).variant, "Unknown RsaSsaPkcs1Parameters.Variant: ")
-                        return null
+                        throw IllegalStateException("Unknown RsaSsaPkcs1Parameters.Variant: " + (this.first as Pkcs1Parameters).variant)
                     }
                     prefix = OutputPrefixes.tinkPrefix(third as Int?)
                 } else {
@@ -646,26 +650,27 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 }
                 return Pkcs1PublicKey(this.first as Pkcs1Parameters, this.second as BigInteger, prefix, third as Int?)
             }
-            KeyErrors.raise("Cannot build without modulus")
-            return null
+            throw GeneralSecurityException("Cannot build without modulus")
         }
-        KeyErrors.raise("Cannot build without parameters")
-        return null
+        throw GeneralSecurityException("Cannot build without parameters")
     }
 
-    override fun getValue(): Any? {
-        val argsType = this.first as ArgsTypeRef
-        val cached = this.third as NavArguments?
+    override fun isInitialized(): Boolean = third != null
+
+    override val value: Any?
+        get() {
+        val argsType = this.first as KClass<*>
+        val cached = this.third as NavArgs?
         if (cached == null) {
-            val bundle = (second as BundleSource).invoke() as Bundle
+            val bundle = (second as () -> Bundle).invoke()
             val methods = NavArgsLookup.methodCache
             var method = methods.get(argsType) as Method?
             if (method == null) {
-                method = ClassMapping.javaClassOf(argsType).getMethod("fromBundle", *Arrays.copyOf(NavArgsLookup.fromBundleSignature, 1))
+                method = argsType.java.getMethod("fromBundle", *Arrays.copyOf(NavArgsLookup.fromBundleSignature, 1))
                 methods.put(argsType, method)
             }
             val value = method.invoke(null, bundle)
-            val args = value as NavArguments
+            val args = value as NavArgs
             this.third = args
             return args
         }
@@ -683,17 +688,15 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 // The modulus bit length must match the parameters exactly, as for the PKCS1 key.
                 if (bitLength != expected) {
                     throw GeneralSecurityException(
-                        Messages.withNumbers("Got modulus size ", bitLength, expected, ", but parameters requires modulus size ")
+                        "Got modulus size $bitLength, but parameters requires modulus size $expected"
                     )
                 }
                 // An id must be present exactly when the parameters require one.
                 if (parameters.hasIdRequirement() && (third as Int?) == null) {
-                    KeyErrors.raise("Cannot create key without ID requirement with parameters with ID requirement")
-                    return null
+                    throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
                 if (!(this.first as PssParameters).hasIdRequirement() && (third as Int?) != null) {
-                    KeyErrors.raise("Cannot create key with ID requirement with parameters without ID requirement")
-                    return null
+                    throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 val variant = (this.first as PssParameters).variant
                 val prefix: PrefixBytes
@@ -702,8 +705,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                     prefix = OutputPrefixes.EMPTY
                 } else if (variant != PssVariant.LEGACY && variant != PssVariant.CRUNCHY) {
                     if (variant != PssVariant.TINK) {
-                        VariantErrors.raiseUnknown((this.first as PssParameters).variant, "Unknown RsaSsaPssParameters.Variant: ")
-                        return null
+                        throw IllegalStateException("Unknown RsaSsaPssParameters.Variant: " + (this.first as PssParameters).variant)
                     }
                     prefix = OutputPrefixes.tinkPrefix(third as Int?)
                 } else {
@@ -711,11 +713,9 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 }
                 return PssPublicKey(this.first as PssParameters, this.second as BigInteger, prefix, third as Int?)
             }
-            KeyErrors.raise("Cannot build without modulus")
-            return null
+            throw GeneralSecurityException("Cannot build without modulus")
         }
-        KeyErrors.raise("Cannot build without parameters")
-        return null
+        throw GeneralSecurityException("Cannot build without parameters")
     }
 
     fun decodeOverlay(bytes: ByteArray, largestBatchId: Int): Overlay {
@@ -726,7 +726,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         } catch (e: ProtoParseException) {
             // Unparseable overlay bytes are treated as an internal assertion failure, not a
             // recoverable error.
-            throw Assertions.fail("Overlay failed to parse: %s", e)
+            throw AssertionError(String.format("Overlay failed to parse: %s", e))
         }
     }
 
@@ -749,8 +749,8 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         // The first failure is thrown with the rest attached as suppressed. With three failures,
         // one is thrown carrying two suppressed.
         if (!(errors as Collection<*>).isEmpty()) {
-            val firstError: Throwable = CollectionOps.first(errors) as Exception
-            for (other in CollectionOps.drop(errors as Iterable<*>, 1) as List<Throwable>) {
+            val firstError: Throwable = errors.first()
+            for (other in errors.drop(1)) {
                 firstError.addSuppressed(other)
             }
             throw firstError
@@ -761,45 +761,45 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
         val holder = this.third as SerialFormatHolder
         val mediaType = this.first as MediaType
         val serializer = this.second as KSerializer<*>
-        val body = holder.serialFormat.encode(serializer, value)
+        val body = holder.serialFormat.encodeToString(serializer as KSerializer<Any?>, value)
         return body.toRequestBody(mediaType)
     }
 
     suspend fun deleteHostedCvIfNeeded(fileName: String?) {
         var trimmed: String? = null
         if (fileName != null) {
-            trimmed = TextOps.trimmed(fileName).toString()
+            trimmed = fileName.trim()
         }
         if (trimmed == null) {
             trimmed = ""
         }
         // Null or blank names are skipped without a storage call.
-        if (TextOps.isBlankText(trimmed)) {
+        if (trimmed.isBlank()) {
             return
         }
         try {
-            val task = (first as StorageProvider).root().child("public-resumes/" + trimmed + ".pdf").delete()
-            awaitTask(task)
+            val task = (first as FirebaseStorage).getReference("public-resumes/" + trimmed + ".pdf").delete()
+            task.await()
         } catch (e: CancellationException) {
             throw e
-        } catch (e: StorageError) {
+        } catch (e: StorageException) {
             // This code is treated as the file already being gone. It is reported as an expected
             // event and not rethrown.
             if (e.errorCode == -13010) {
                 val details = Collections.singletonMap("fileName", trimmed)
-                ErrorReporter.reportEvent(
-                    ReportCategory.USER_FLOW_EXPECTED, "ResumeLibraryRepository.deleteHostedCvIfNeeded",
-                    "hosted_cv_missing", details
+                ErrorReporter2.recordExpected(
+                    ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, "ResumeLibraryRepository.deleteHostedCvIfNeeded",
+                    "hosted_cv_missing", details, 0
                 )
                 return
             }
             // Any other storage error is reported and rethrown to the caller.
             val details = Collections.singletonMap("fileName", trimmed)
-            ErrorReporter.reportFailure("ResumeLibraryRepository.deleteHostedCvIfNeeded", "delete_failed", e, details)
+            ErrorReporter2.recordUnexpected("ResumeLibraryRepository.deleteHostedCvIfNeeded", "delete_failed", e, details, emptyMap<String, String>())
             throw e
         } catch (e: Exception) {
             val details = Collections.singletonMap("fileName", trimmed)
-            ErrorReporter.reportFailure("ResumeLibraryRepository.deleteHostedCvIfNeeded", "delete_failed", e, details)
+            ErrorReporter2.recordUnexpected("ResumeLibraryRepository.deleteHostedCvIfNeeded", "delete_failed", e, details, emptyMap<String, String>())
             throw e
         }
     }
@@ -849,10 +849,9 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
     override fun onSuccess(result: ResultPayload) {
         val orchestrator = this.first as Orchestrator
         val diagnostics = orchestrator.diagnostics
-        val unit = TimeUnits.defaultUnit
         val start = this.second as Date
         // A success is tracked with no error code or description.
-        diagnostics.trackRequest(null, null, Durations.between(unit, start, Date()))
+        diagnostics.trackRequest(null, null, (Date().time - start.time).milliseconds)
         (this.third as DelegateCallback).onSuccess(result)
     }
 
@@ -895,7 +894,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
     fun getOverlays(keys: TreeSet<*>): HashMap<Any?, Any?> {
         // Natural order keeps keys of the same collection next to each other. That lets one query
         // per collection cover all its ids, flushed each time the collection changes.
-        Assertions.check(keys.comparator() == null, "getOverlays() requires natural order")
+        if (keys.comparator() != null) throw AssertionError("getOverlays() requires natural order")
         val overlays = HashMap<Any?, Any?>()
         val queue = BackgroundQueue()
         var collection = CollectionPath.EMPTY
@@ -943,47 +942,47 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
 
     // Hosted CV file names from the profile document and from every resume document.
     suspend fun collectHostedCvFileNames(userId: String): Any? {
-        val names = CollectionsCompat.newListBuilder() as MutableList<Any?>
-        val profileTask = ((second as RefFactory).invoke(userId) as DocRef).fetch(1)
-        val profile = awaitTask(profileTask) as DocSnapshot
+        val names = mutableListOf<Any?>()
+        val profileTask = (second as (String) -> DocumentReference).invoke(userId).get(Source.SERVER)
+        val profile = profileTask.await()
         val rawProfileName = profile.getString("hosted_cv_file_name")
         var profileName: String?
         if (rawProfileName != null) {
-            profileName = TextOps.trimmed(rawProfileName).toString()
+            profileName = rawProfileName.trim()
         } else {
             profileName = null
         }
         if (profileName == null) {
             profileName = ""
         }
-        if (!TextOps.isBlankText(profileName)) {
+        if (!profileName.isBlank()) {
             names.add(profileName)
         }
-        val resumesTask = ((third as RefFactory).invoke(userId) as QueryRef).fetch()
-        val resumes = awaitTask(resumesTask) as QueryResult
-        val documents = resumes.documents()
+        val resumesTask = (third as (String) -> Query).invoke(userId).get()
+        val resumes = resumesTask.await()
+        val documents = resumes.documents
         val size = documents.size
         var index = 0
         while (index < size) {
             val document = documents.get(index)
             index++
-            val rawName = (document as DocSnapshot).getString("hosted_cv_file_name")
+            val rawName = document.getString("hosted_cv_file_name")
             var name: String?
             if (rawName != null) {
-                name = TextOps.trimmed(rawName).toString()
+                name = rawName.trim()
             } else {
                 name = null
             }
             if (name == null) {
                 name = ""
             }
-            if (!TextOps.isBlankText(name)) {
+            if (!name.isBlank()) {
                 names.add(name)
             }
         }
         // Names are trimmed, blanks are dropped and duplicates are removed. A file referenced by
         // both the profile and a resume is deleted only once.
-        return CollectionOps.uniqueList(CollectionsCompat.finishList(names))
+        return names.distinct()
     }
 
     fun invokeChecked(target: Any, vararg args: Any?): Any? {
@@ -1045,20 +1044,16 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
     @Synchronized
     fun markAttributesSynced(attributes: Map<*, *>, appUserId: String, errors: List<*>) {
         if (!(errors as Collection<*>).isEmpty()) {
-            val intent = LogIntent.RC_ERROR
-            val message = IntentListMessage(23, intent, errors)
-            Log.e("[Purchases] - ERROR", message.invoke() as String)
+            Log.e("[Purchases] - ERROR", "There were some subscriber attributes errors: $errors")
         }
         // Errors are logged before this return, so an empty attribute map still reports them.
         if (attributes.isEmpty()) {
             return
         }
-        val intent = LogIntent.INFO
-        val message = IntentMapMessage(22, intent, appUserId, attributes)
         val level = LogLevel.INFO
         // The info message is only logged when the configured level is INFO or more verbose.
-        if (LogSettings.level.compareTo(level) <= 0) {
-            Log.i("[Purchases] - " + level.name, message.invoke() as String)
+        if (LogConfig.level.compareTo(level) <= 0) {
+            Log.i("[Purchases] - " + level.name, "Subscriber attributes synced successfully for App User ID: $appUserId")
         }
         // An entry is marked synced only if its cached copy is still unsynced and holds the same
         // value that was sent. A value changed since then stays unsynced. Entries already synced,
@@ -1076,7 +1071,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                     existing = null
                 }
                 if (existing != null) {
-                    if (CollectionsCompat.areEqual(existing.value, value.value)) {
+                    if (existing.value == value.value) {
                         match = existing
                     }
                     if (match != null) {
@@ -1091,18 +1086,19 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
     fun postNotification(request: NotificationRequest) {
         // A still-pending notification task is run synchronously before being replaced. The new
         // one is posted at the front of the main-thread queue.
-        val pending = this.third as NotifyTask?
+        val pending = this.third as Runnable?
         if (pending != null) {
             pending.run()
         }
-        val task = NotifyTask(first as ServiceNotifier, request)
+        val notifier = first as ServiceNotifier
+        val task = Runnable { notifier.notify(request) }
         this.third = task
         (second as Handler).postAtFrontOfQueue(task)
     }
 
     companion object {
         @JvmStatic
-        fun refreshAccessToken(body: String, executor: RequestExecutor): TokenResult {
+        fun refreshAccessToken(body: String, executor: RequestExecutor): AccessTokenResult {
             val failure: TokenFailure
             try {
                 val response = executor.invoke(BackendHelpers.requestFor(body)) as HttpResult
@@ -1113,7 +1109,7 @@ class TaggedHolder2 : Lazy2, VendorInterface1, VendorInterface2, VendorInterface
                 // A successful response without a token is reported as an unexpected backend
                 // response. Other responses are mapped from their error.
                 return TokenFailure(
-                    if (ResponseChecks.isSuccess(response)) StoreError(StoreErrorCode.UnexpectedBackendResponseError, "No access token in refresh")
+                    if (ResponseChecks.isSuccess(response)) PurchasesError(PurchasesErrorCode.UnexpectedBackendResponseError, "No access token in refresh")
                     else ErrorMapping.fromResponse(response)
                 )
             } catch (e: IOException) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.util.LongSparseArray;
 
@@ -219,11 +221,11 @@ public final class TaskRunnable implements Runnable {
                     ErrorReporter2 errorReporter2 = ErrorReporter2.INSTANCE;
                     if (ErrorReporter2.isNetworkError(error)) {
                         RetryReason retryReason = RetryReason.OPENAI_NETWORK_TRANSIENT;
-                        Pair2[] pairs = new Pair2[2];
+                        kotlin.Pair[] pairs = new kotlin.Pair[2];
                         String simpleName = error.getClass().getSimpleName();
-                        pairs[0] = new Pair2("exceptionClass", simpleName);
+                        pairs[0] = new kotlin.Pair("exceptionClass", simpleName);
                         String message = error.getMessage();
-                        pairs[1] = new Pair2("message", message);
+                        pairs[1] = new kotlin.Pair("message", message);
                         ErrorReporter2.recordExpected(errorReporter2, retryReason, "AiAssistantViewModel.onStreamError", "openai_request_failed", MapBuilders.mapOf(pairs), 48);
                     } else {
                         ErrorReporter2.recordUnexpected("AiAssistantViewModel.onStreamError", "openai_request_failed", error, null, 24);
@@ -361,9 +363,9 @@ public final class TaskRunnable implements Runnable {
                 ChangeEvent changeEvent = (ChangeEvent) this.argument;
                 Callback callback = callbackProvider.callback;
                 if (callback == null) {
-                    // A missing callback ends here. If requireNonNull returns, throw null raises
+                    // A missing callback ends here. If the lateinit check returns, throw null raises
                     // NullPointerException.
-                    Checks3.requireNonNull("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 callback.deliver(changeEvent);
@@ -374,7 +376,7 @@ public final class TaskRunnable implements Runnable {
                 ResultEvent resultEvent = (ResultEvent) this.argument;
                 Callback callback = callbackProvider.callback;
                 if (callback == null) {
-                    Checks3.requireNonNull("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 callback.onResult(resultEvent);
@@ -385,7 +387,7 @@ public final class TaskRunnable implements Runnable {
                 ErrorEvent errorEvent = (ErrorEvent) this.argument;
                 Callback callback = callbackWrapperProvider.callback;
                 if (callback == null) {
-                    Checks3.requireNonNull("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 callback.onResult(errorEvent);

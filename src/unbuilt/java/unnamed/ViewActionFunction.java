@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +30,7 @@ import mivirio.cvbuilder.ui.reviewrequest.ReviewRequestActivity;
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 
 /** Function reference whose target is selected by {@link #actionId}. */
-public final class ViewActionFunction extends qj4 implements li4 {
+public final class ViewActionFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * Selects the branch of invoke that runs. Values 0 to 28 each have their own case; any other
      * value falls to the default branch, which needs a SegOnboardActivity receiver.
@@ -27,10 +39,10 @@ public final class ViewActionFunction extends qj4 implements li4 {
 
     /**
      * The receiver is cast in invoke according to actionId, so it must have the type that case
-     * expects or a ClassCastException follows. flags reaches the superclass ahead of owner.
+     * expects or a ClassCastException follows. flags reaches the superclass last.
      */
     public ViewActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.actionId = actionId;
     }
 
@@ -39,16 +51,16 @@ public final class ViewActionFunction extends qj4 implements li4 {
      * boxed.
      */
     public ViewActionFunction(AdsManager adsManager) {
-        super(0, 0, AdsManager.class, adsManager, "shouldGatherAdConsentForCurrentUser", "shouldGatherAdConsentForCurrentUser()Z");
+        super(0, adsManager, AdsManager.class, "shouldGatherAdConsentForCurrentUser", "shouldGatherAdConsentForCurrentUser()Z", 0);
         this.actionId = 11;
     }
 
     /**
      * Bound to logFirstSubstantiveCvContentSaved as action 20; the receiver must be an
-     * AnalyticsLogger.
+     * Analytics.
      */
     public ViewActionFunction(Object receiver) {
-        super(0, 0, AnalyticsLogger.class, receiver, "logFirstSubstantiveCvContentSaved", "logFirstSubstantiveCvContentSaved()V");
+        super(0, receiver, Analytics.class, "logFirstSubstantiveCvContentSaved", "logFirstSubstantiveCvContentSaved()V", 0);
         this.actionId = 20;
     }
 
@@ -58,7 +70,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
         switch (action) {
             case 0:
                 ((FormViewModel) this.receiver).submit();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 1:
                 return ((ads_mobile_sdk.oq) (qf5) this.receiver).getResponseInfo();
             case 2:
@@ -74,24 +86,24 @@ public final class ViewActionFunction extends qj4 implements li4 {
                 } else {
                     jobSearchViewModel.openForm();
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 3:
                 JobSearchViewModel jobSearchViewModel2 = (JobSearchViewModel) this.receiver;
                 // Ignored while a search is loading, so no second job starts.
                 if (!((JobSearchSession) jobSearchViewModel2.state.getValue()).loading) {
-                    nha sessionState = jobSearchViewModel2.state;
+                    MutableStateFlow sessionState = jobSearchViewModel2.state;
                     // Compare-and-set retry: the copy is built from the value just read and
                     // applied only if the state is still that value. The coroutine is launched
                     // once, after the update succeeds.
                     while (true) {
                         Object value = sessionState.getValue();
-                        if (sessionState.i(value, JobSearchSession.copy((JobSearchSession) value, null, false, null, null, null, null, false, false, false, false, null, null, false, true, 114687))) {
-                            eg5.E(ue1.N(jobSearchViewModel2), jobSearchViewModel2.ioDispatcher, null, new ContactInfoCoroutine(jobSearchViewModel2, null), 2);
+                        if (sessionState.compareAndSet(value, JobSearchSession.copy((JobSearchSession) value, null, false, null, null, null, null, false, false, false, false, null, null, false, true, 114687))) {
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(jobSearchViewModel2), jobSearchViewModel2.ioDispatcher, CoroutineStart.DEFAULT, new ContactInfoCoroutine(jobSearchViewModel2, null));
                             break;
                         }
                     }
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 4:
                 JobSearchViewModel jobSearchViewModel3 = (JobSearchViewModel) this.receiver;
                 SearchRequest request;
@@ -104,12 +116,12 @@ public final class ViewActionFunction extends qj4 implements li4 {
                     String location = jobSearchSession.location;
                     String query = jobSearchSession.query;
                     Integer radius = JobSearchViewModel.parseRadius(radiusText);
-                    // When yla.N holds for the radius text, a failed parse is not an error and the
+                    // When isBlank holds for the radius text, a failed parse is not an error and the
                     // default radius is used. Only other text that fails to parse marks the radius
                     // invalid.
-                    boolean radiusInvalid = !yla.N(jobSearchSession.radius) && radius == null;
-                    boolean queryBlank = yla.N(query);
-                    boolean locationBlank = yla.N(location);
+                    boolean radiusInvalid = !StringsKt.isBlank(jobSearchSession.radius) && radius == null;
+                    boolean queryBlank = StringsKt.isBlank(query);
+                    boolean locationBlank = StringsKt.isBlank(location);
                     SearchRegion region = jobSearchSession.region;
                     boolean regionMissing = region == null;
                     // A request exists only if query and location pass, the radius parses or is
@@ -120,7 +132,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
                     } else {
                         request = null;
                     }
-                    nha sessionState2 = jobSearchViewModel3.state;
+                    MutableStateFlow sessionState2 = jobSearchViewModel3.state;
                     Object value2;
                     JobSearchSession jobSearchSession2;
                     String radiusValue;
@@ -134,7 +146,7 @@ public final class ViewActionFunction extends qj4 implements li4 {
                         if (request == null || (radiusValue = String.valueOf(request.radius)) == null) {
                             radiusValue = jobSearchSession2.radius;
                         }
-                    } while (!sessionState2.i(value2, JobSearchSession.copy(jobSearchSession2, request != null ? ResultsPage.INSTANCE : jobSearchSession2.page, false, null, null, radiusValue, null, queryBlank, locationBlank, radiusInvalid, regionMissing, request != null ? null : jobSearchSession2.errorMessage, null, false, false, 129070)));
+                    } while (!sessionState2.compareAndSet(value2, JobSearchSession.copy(jobSearchSession2, request != null ? ResultsPage.INSTANCE : jobSearchSession2.page, false, null, null, radiusValue, null, queryBlank, locationBlank, radiusInvalid, regionMissing, request != null ? null : jobSearchSession2.errorMessage, null, false, false, 129070)));
                     if (request != null) {
                         jobSearchViewModel3.lastInput = new SearchInput(request.query, request.location, String.valueOf(request.radius), request.region);
                     }
@@ -173,52 +185,47 @@ public final class ViewActionFunction extends qj4 implements li4 {
                             config.lastParams = params;
                             config.storage.editor().saveSearch(requestQuery, requestLocation, requestRegion, requestRadius);
                             String userId = config.storage.userId();
-                            nha activeSearchState = config.activeSearch;
+                            MutableStateFlow activeSearchState = config.activeSearch;
                             Object currentSearch;
                             do {
                                 currentSearch = activeSearchState.getValue();
                                 ActiveSearch activeSearch = (ActiveSearch) currentSearch;
                                 SearchParams previousParams = activeSearch.params;
-                                fg5.f(activeSearch.userId, userId);
-                            } while (!activeSearchState.i(currentSearch, new ActiveSearch(userId, params)));
+                                Intrinsics.areEqual(activeSearch.userId, userId);
+                            } while (!activeSearchState.compareAndSet(currentSearch, new ActiveSearch(userId, params)));
                         }
                     }
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 5:
-                nha sessionState3 = ((JobSearchViewModel) this.receiver).state;
+                MutableStateFlow sessionState3 = ((JobSearchViewModel) this.receiver).state;
                 while (true) {
                     Object value3 = sessionState3.getValue();
                     // Returns only once the compare-and-set has applied the update.
-                    if (sessionState3.i(value3, JobSearchSession.copy((JobSearchSession) value3, null, false, null, null, null, null, false, false, false, false, null, null, false, false, 130047))) {
-                        return wnb.a;
+                    if (sessionState3.compareAndSet(value3, JobSearchSession.copy((JobSearchSession) value3, null, false, null, null, null, null, false, false, false, false, null, null, false, false, 130047))) {
+                        return Unit.INSTANCE;
                     }
                 }
             case 6:
                 LauncherActivity launcherActivity = (LauncherActivity) this.receiver;
-                int stable = LauncherActivity.$stable;
                 launcherActivity.startNextActivity();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 7:
                 LauncherActivity launcherActivity2 = (LauncherActivity) this.receiver;
-                int stable2 = LauncherActivity.$stable;
                 launcherActivity2.startNextActivity();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 8:
                 LauncherActivity launcherActivity3 = (LauncherActivity) this.receiver;
-                int stable3 = LauncherActivity.$stable;
                 launcherActivity3.runOnUiThread(new ActivityRunnable(launcherActivity3, 29));
-                return wnb.a;
+                return Unit.INSTANCE;
             case 9:
                 LauncherActivity launcherActivity4 = (LauncherActivity) this.receiver;
-                int stable4 = LauncherActivity.$stable;
                 launcherActivity4.startNextActivity();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 10:
                 LauncherActivity launcherActivity5 = (LauncherActivity) this.receiver;
-                int stable5 = LauncherActivity.$stable;
                 // The pending timeout job is cancelled before this path continues.
-                ej5 timeoutJob = launcherActivity5.timeoutJob;
+                Job timeoutJob = launcherActivity5.timeoutJob;
                 if (timeoutJob != null) {
                     timeoutJob.cancel(null);
                 }
@@ -240,45 +247,44 @@ public final class ViewActionFunction extends qj4 implements li4 {
                         launcherActivity5.runOnUiThread(new ShowAdRunnable(0, adController, launcherActivity5, viewActionFunction));
                     }
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 11:
                 return ((AdsManager) this.receiver).shouldGatherAdConsentForCurrentUser();
             case 12:
                 PostPlusPurchaseActivity postPlusPurchaseActivity = (PostPlusPurchaseActivity) this.receiver;
-                int defaultValue = PostPlusPurchaseActivity.defaultValue;
                 postPlusPurchaseActivity.finish();
                 // Must follow finish to affect this transition: no enter animation and a fade-out
                 // for the closing screen.
                 postPlusPurchaseActivity.overridePendingTransition(0, android.R.anim.fade_out);
-                return wnb.a;
+                return Unit.INSTANCE;
             case 13:
                 ((ReorderSectionsActivity) this.receiver).finish();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 14:
                 ReorderSectionsViewModel reorderViewModel = (ReorderSectionsViewModel) this.receiver;
                 // Resetting to the default order is ignored while a save is in progress.
-                if (!((ReorderState) reorderViewModel.state.getValue()).saving) {
-                    reorderViewModel.applyOrder(SectionOrder.DEFAULT_ORDER);
+                if (!((ReorderSectionsUiState) reorderViewModel.getState().getValue()).isSaving()) {
+                    reorderViewModel.setSortMode(SortMode.DEFAULT_ORDER);
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 15:
                 ReorderSectionsViewModel reorderViewModel2 = (ReorderSectionsViewModel) this.receiver;
-                ReorderState reorderState = (ReorderState) reorderViewModel2.state.getValue();
+                ReorderSectionsUiState reorderState = (ReorderSectionsUiState) reorderViewModel2.getState().getValue();
                 // The saved order is restored only after a failed load and while no save is
                 // running.
-                if (!reorderState.saving && reorderState.loadStatus == LoadStatus.LOAD_FAILED) {
-                    reorderViewModel2.applyOrder(reorderViewModel2.savedOrder);
+                if (!reorderState.isSaving() && reorderState.getIntroLoadState() == SectionsLoadState.LOAD_FAILED) {
+                    reorderViewModel2.setSortMode(SortMode.SAVED_ORDER);
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 16:
                 ReorderSectionsViewModel reorderViewModel3 = (ReorderSectionsViewModel) this.receiver;
-                nha reorderStateFlow = reorderViewModel3.state;
+                MutableStateFlow reorderStateFlow = reorderViewModel3.state;
                 ReorderState reorderState2 = (ReorderState) reorderStateFlow.getValue();
                 // Saves only when there are changes. Section types are copied before the state
                 // update, so the save gets the order as it stood at this call.
                 if (reorderState2.hasChanges()) {
                     Iterable iterable = (Iterable) reorderState2.sections;
-                    ArrayList arrayList = new ArrayList(ao1.p0(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((SectionItem) it.next()).type);
@@ -286,69 +292,68 @@ public final class ViewActionFunction extends qj4 implements li4 {
                     while (true) {
                         Object value4 = reorderStateFlow.getValue();
                         // The save coroutine is launched once, after the state update is applied.
-                        if (reorderStateFlow.i(value4, ReorderState.copy((ReorderState) value4, true, true, null, false, null, null, false, 92))) {
-                            eg5.E(ue1.N(reorderViewModel3), reorderViewModel3.ioDispatcher, null, new SaveSectionsCoroutine(reorderViewModel3, arrayList, null, 0), 2);
+                        if (reorderStateFlow.compareAndSet(value4, ReorderState.copy((ReorderState) value4, true, true, null, false, null, null, false, 92))) {
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(reorderViewModel3), reorderViewModel3.ioDispatcher, CoroutineStart.DEFAULT, new SaveSectionsCoroutine(reorderViewModel3, arrayList, null, 0));
                             break;
                         }
                     }
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 17:
-                ((ResignationLetterViewModel) this.receiver).showResult.setValue(false);
-                return wnb.a;
+                ((CvEditorViewModel) this.receiver).enabled.setValue(false);
+                return Unit.INSTANCE;
             case 18:
-                ResignationLetterViewModel resignationViewModel = (ResignationLetterViewModel) this.receiver;
+                CvEditorViewModel resignationViewModel = (CvEditorViewModel) this.receiver;
                 // Nothing is generated, shown or logged unless validation passes.
-                if (resignationViewModel.validate()) {
-                    resignationViewModel.generate();
-                    resignationViewModel.showResult.setValue(true);
-                    resignationViewModel.analytics.logEvent(R.string.analysis_event_resignation_generated, null);
-                    resignationViewModel.analytics.logJobSearchTool("resignation_letter");
+                if (resignationViewModel.isComplete()) {
+                    resignationViewModel.persist();
+                    resignationViewModel.enabled.setValue(true);
+                    resignationViewModel.stateManager.logEvent(R.string.analysis_event_resignation_generated, null);
+                    resignationViewModel.stateManager.logJobSearchTool("resignation_letter");
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 19:
-                ((ResignationLetterViewModel) this.receiver).showResult.setValue(false);
-                return wnb.a;
+                ((CvEditorViewModel) this.receiver).enabled.setValue(false);
+                return Unit.INSTANCE;
             case 20:
-                ((AnalyticsLogger) this.receiver).logFirstSubstantiveCvContentSaved();
-                return wnb.a;
+                ((Analytics) this.receiver).logFirstSubstantiveCvContentSaved();
+                return Unit.INSTANCE;
             case 21:
                 ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) this.receiver;
-                nf4 hostActivity = resumeScanComposeFragment.i();
+                FragmentActivity hostActivity = resumeScanComposeFragment.getActivity();
                 // Acts only when hosted by MainActivity; with any other host, or none, this does
                 // nothing.
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity != null) {
                     ((AdsManager) resumeScanComposeFragment.lazyHelper.getValue()).getClass();
-                    MainActivity.showPaywall(mainActivity, PaywallSource.CvScan, null, 6);
+                    mainActivity.openPurchaseScreen(PaywallType.CvScan, false, null);
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 22:
                 ResumeScanComposeFragment resumeScanComposeFragment2 = (ResumeScanComposeFragment) this.receiver;
-                nf4 hostActivity2 = resumeScanComposeFragment2.i();
+                FragmentActivity hostActivity2 = resumeScanComposeFragment2.getActivity();
                 MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
                 if (mainActivity2 != null) {
                     AdsManager adsManager2 = (AdsManager) resumeScanComposeFragment2.lazyHelper.getValue();
                     AdController adController2 = adsManager2.getAdController();
                     mainActivity2.runOnUiThread(new AdRunnable(6, adController2, mainActivity2));
                 }
-                return wnb.a;
+                return Unit.INSTANCE;
             case 23:
                 AdController adController3 = ((AdsManager) this.receiver).getAdController();
                 DownloadLimit downloadLimit = DownloadLimit.CvScan;
                 adController3.getRewardTracker().getClass();
                 RewardedAdManager.reportRewardedFinished(downloadLimit);
-                return wnb.a;
+                return Unit.INSTANCE;
             case 24:
                 AdController adController4 = ((AdsManager) this.receiver).getAdController();
                 DownloadLimit downloadLimit2 = DownloadLimit.CvScan;
                 adController4.getRewardTracker().getClass();
                 RewardedAdManager.reportRewardedRequested(downloadLimit2);
-                return wnb.a;
+                return Unit.INSTANCE;
             case 25:
                 ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) this.receiver;
-                int stable6 = ReviewRequestActivity.$stable;
-                ((AnalyticsLogger) reviewRequestActivity.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
+                ((Analytics) reviewRequestActivity.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
                 AdConfig adConfig = (AdConfig) reviewRequestActivity.adConfig.getValue();
                 // Records the prompt time in epoch milliseconds before leaving the app.
                 long time = new Date().getTime();
@@ -365,23 +370,21 @@ public final class ViewActionFunction extends qj4 implements li4 {
                 }
                 // Runs on both paths.
                 reviewRequestActivity.finish();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 26:
                 ReviewRequestActivity reviewRequestActivity2 = (ReviewRequestActivity) this.receiver;
-                int stable7 = ReviewRequestActivity.$stable;
                 reviewRequestActivity2.declineReview();
-                return wnb.a;
+                return Unit.INSTANCE;
             case 27:
                 return ((ads_mobile_sdk.oq) (jb9) this.receiver).getResponseInfo();
             case 28:
                 ((ToolViewModel) this.receiver).onContinue();
-                return wnb.a;
+                return Unit.INSTANCE;
             default:
                 // Reached for every actionId not listed above.
                 SegOnboardActivity segOnboardActivity = (SegOnboardActivity) this.receiver;
-                int stable8 = SegOnboardActivity.$stable;
                 segOnboardActivity.getSegmentationViewModel().submitAnswers(((SegmentationArgs) segOnboardActivity.args.getValue()).source, ((OnboardingState) ((OnboardingViewModel) segOnboardActivity.onboardingViewModel.getValue()).stateHolder.state.getValue()).answers);
-                return wnb.a;
+                return Unit.INSTANCE;
         }
     }
 }

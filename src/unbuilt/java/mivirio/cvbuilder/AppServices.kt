@@ -12,6 +12,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import unnamed.AccountRecoveryManager
+import unnamed.AiAddressController
 import unnamed.Analytics
 import unnamed.AuthSessionManager
 import unnamed.CvAssistantGate
@@ -23,6 +24,12 @@ import unnamed.ConfigUpdateListener
 import unnamed.CvMenuController
 import unnamed.DefaultSink
 import unnamed.ErrorReporter2
+import unnamed.ExperimentClient
+import unnamed.ExperimentClientHolder
+import unnamed.ExperimentConfigSource
+import unnamed.ExperimentPromptResolver
+import unnamed.ExperimentSettings
+import unnamed.PromptTemplateService
 import unnamed.FlagStore
 import unnamed.ProviderFactory
 import unnamed.ResumeLibraryRepository
@@ -33,6 +40,7 @@ import unnamed.SectionIndexProvider
 import unnamed.SettingsRepositoryState
 import unnamed.SharedPrefStorage
 import unnamed.TalentCoregRepository
+import mivirio.cvbuilder.service.GeolocationService
 import mivirio.cvbuilder.service.IpAddressService
 import mivirio.cvbuilder.service.TalentCoregService
 import unnamed.SharedPreferencesCvStore
@@ -65,7 +73,17 @@ object AppServices {
             ResumeSessionTracker(analytics::logEditorEntryStarted, analytics::logEditorEntryReady, analytics::logEditorEntryExcluded)
         }
     private val lazyRemoteConfig = lazy { FirebaseRemoteConfig.getInstance() }
-    @JvmField val lazyAppVersion = lazy(ProviderFactory(8))
+    /**
+     * The AI rewrite's prompt builder. No prompt experiment configuration, assignment service or
+     * experimental template ships with the app, so every request gets the production prompt.
+     */
+    @JvmField val lazyAppVersion = lazy {
+        ExperimentPromptResolver(
+            ExperimentSettings(ExperimentConfigSource { "{}" }),
+            ExperimentClientHolder(ExperimentClient { null }),
+            PromptTemplateService(lazyOf(null)),
+        )
+    }
     @JvmField val lazyDeviceId = lazy { FirebaseFunctions.getInstance() }
     private val lazyAuthClient = lazy { FirebaseStorage.getInstance() }
     private val configListener = ConfigUpdateListener()
@@ -169,6 +187,16 @@ object AppServices {
         val settings = lazyRemoteConfig.value
         return settings as FirebaseRemoteConfig
     }
+
+    @JvmStatic fun getTalentCoregRepository(): TalentCoregRepository = lazyAnalyticsTracker.value
+
+    /** The geolocation web service (ServiceProvider kind 25). */
+    @JvmStatic val geolocationService: GeolocationService
+        get() = lazyNetworkMonitor.value as GeolocationService
+
+    /** The AI address search on the CV data suite of fetchRequestConfig (ServiceProvider kind 21). */
+    @JvmStatic val aiAddressController: AiAddressController
+        get() = lazyTimeoutPolicy.value as AiAddressController
 
     @JvmStatic fun getAppVersionProvider(): CvSaveCoordinator =
         lazyPrefsStore.value as CvSaveCoordinator
