@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -60,8 +62,8 @@ public final class FunctionReferenceInvoker extends FunctionReferenceImpl implem
     /**
      * This constructor always uses id 26, which dismisses the dialog.
      */
-    public FunctionReferenceInvoker(ol dialog) {
-        super(0, dialog, ol.class, "dismiss", "dismiss()V", 0);
+    public FunctionReferenceInvoker(AlertDialog dialog) {
+        super(0, dialog, AlertDialog.class, "dismiss", "dismiss()V", 0);
         this.callbackId = 26;
     }
 
@@ -126,14 +128,14 @@ public final class FunctionReferenceInvoker extends FunctionReferenceImpl implem
                 return Unit.INSTANCE;
             }
             case 9: {
-                if4 fragment = (PhotoFragment) this.receiver;
+                Fragment fragment = (PhotoFragment) this.receiver;
                 int stability = PhotoFragment.STABILITY;
                 String[] mimeTypes = {"image/jpeg", "image/png", "image/heif", "image/heic", "image/webp"};
                 Intent intent = new Intent("android.intent.action.GET_CONTENT").setType("image/*")
                         .addCategory("android.intent.category.OPENABLE")
                         .putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
                 // The chosen photo comes back to the fragment under request code 100.
-                fragment.v0(Intent.createChooser(intent, fragment.x(R.string.action_select_photo)), 100, null);
+                fragment.startActivityForResult(Intent.createChooser(intent, fragment.getString(R.string.action_select_photo)), 100, null);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -378,7 +380,7 @@ public final class FunctionReferenceInvoker extends FunctionReferenceImpl implem
                 return Unit.INSTANCE;
             }
             case 26:
-                ((ol) this.receiver).dismiss();
+                ((AlertDialog) this.receiver).dismiss();
                 return Unit.INSTANCE;
             case 27: {
                 HostedCvViewModel hostedCvViewModel = (HostedCvViewModel) this.receiver;
