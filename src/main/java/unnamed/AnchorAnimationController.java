@@ -69,11 +69,10 @@ public final class AnchorAnimationController extends BaseController implements R
                     int ordinal = this.orientation.ordinal();
                     int comparison;
                     // Ordinal 0 compares heights (low bits) and ordinal 1 compares widths (high
-                    // bits); any other orientation returns 0.
+                    // bits); any other orientation fails.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            Logger2.noMatchingBranch();
-                            return 0.0f;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         comparison = Float.compare(Float.intBitsToFloat((int) (candidatePos >> 32)), Float.intBitsToFloat((int) (currentPos >> 32)));
                     } else {
@@ -116,8 +115,7 @@ public final class AnchorAnimationController extends BaseController implements R
                 return mapping.calculateDistance(effectiveTarget - (int) (distance >> 32), availableSpace, Float.intBitsToFloat((int) (currentPos >> 32)));
             }
         }
-        Logger2.noMatchingBranch();
-        return 0.0f;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public final long getOffsetOrZero() {
@@ -128,12 +126,12 @@ public final class AnchorAnimationController extends BaseController implements R
     }
 
     /**
-     * A second launch while animationRunning is true is reported through Failures.illegalState.
+     * A second launch while animationRunning is true fails with IllegalStateException.
      */
     public final void launchAnimation(long initialVelocity) {
         OffsetMapping animationSpec = this.getAnimationSpecOrDefault();
         if (this.animationRunning) {
-            Failures.illegalState("launchAnimation called when previous animation was running");
+            throw new IllegalStateException("launchAnimation called when previous animation was running");
         }
         this.getAnimationSpecOrDefault();
         Object parentContext = OffsetMapping.defaultMotionSpec();
@@ -163,8 +161,7 @@ public final class AnchorAnimationController extends BaseController implements R
                 return (long) Float.floatToRawIntBits(delta_) << 32 | Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL;
             }
         }
-        Logger2.noMatchingBranch();
-        return 0x0L;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -187,16 +184,15 @@ public final class AnchorAnimationController extends BaseController implements R
         int comparison;
         switch (this.orientation.ordinal()) {
             case 0: {
-                comparison = Checks3.compareValues((int) (newOffset & 4294967295L), (int) (oldOffset & 4294967295L));
+                comparison = Integer.compare((int) (newOffset & 4294967295L), (int) (oldOffset & 4294967295L));
                 break;
             }
             case 1: {
-                comparison = Checks3.compareValues((int) (newOffset >> 32), (int) (oldOffset >> 32));
+                comparison = Integer.compare((int) (newOffset >> 32), (int) (oldOffset >> 32));
                 break;
             }
             default: {
-                Logger2.noMatchingBranch();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         
