@@ -84,8 +84,7 @@ public final class RenderLayer {
                     }
                     boolean isAndroidPath = descriptorSource instanceof DescriptorProvider;
                     if (!isAndroidPath) {
-                        Logger4.reportError("Unable to obtain android.graphics.Path");
-                        return;
+                        throw new IllegalStateException("Unable to obtain android.graphics.Path");
                     }
                     Path path = ((DescriptorProvider) descriptorSource).path;
                     path.computeBounds(rectF, false);
@@ -110,8 +109,7 @@ public final class RenderLayer {
                             OutlineCompat.setPath(outline, descriptorSource);
                         } else {
                             if (!isAndroidPath) {
-                                Logger4.reportError("Unable to obtain android.graphics.Path");
-                                return;
+                                throw new IllegalStateException("Unable to obtain android.graphics.Path");
                             }
                             outline.setConvexPath(path);
                         }

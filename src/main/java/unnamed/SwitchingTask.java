@@ -426,7 +426,7 @@ public final class SwitchingTask implements SingleArgFunction {
                         task.invoke(((TextContextMenuDataNode) node).menuData);
                         result = Boolean.TRUE;
                     } else {
-                        Logger2.illegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                        throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                     }
                     return result;
                 }
