@@ -311,12 +311,7 @@ public class ProfileInstallerAdapter implements ObjectProvider, SettingsJsonPars
         String key = entry.key;
         key.getClass();
         Logger4 logger = cfg.logger;
-        String message = HashUtils.concat4(
-            "handoff entry failed key=",
-            key,
-            " cause=",
-            error.getClass().getSimpleName()
-        );
+        String message = "handoff entry failed key=" + key + " cause=" + error.getClass().getSimpleName();
         ((LoggerImpl) logger).log(LogLevel2.ERROR, message, "CIO-Push-Handoff", error);
     }
 

@@ -188,7 +188,7 @@ public final class SwitchingTask implements SingleArgFunction {
                         policy.getClass();
                         result = new ContactInfoFlow(result, policy);
                     } else {
-                        ErrorReporter.requireFailed("Failed requirement.");
+                        throw new IllegalArgumentException("Failed requirement.");
                     }
                     return result;
                 }
@@ -366,9 +366,9 @@ public final class SwitchingTask implements SingleArgFunction {
             case 21:
                 {
                     CharSequence sequence = (CharSequence) payload;
-                    UnitConfig range = (UnitConfig) input;
+                    kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) input;
                     range.getClass();
-                    return StringUtils2.substring(sequence, range);
+                    return kotlin.text.StringsKt.substring(sequence, range);
                 }
             case 22:
                 {
