@@ -91,7 +91,7 @@ class CvAssistantGate(
         // below.
         val launchScope = CoroutineScope(scope.coroutineContext + Dispatchers.Main.immediate)
 
-        val region = DeviceClass.detect(MyApplication.companion.getAppContext())
+        val region = DeviceTypeDetector(null).detect(MyApplication.companion.getAppContext())
 
         // Country from SIM, network and locale, first non-blank wins
         val appContext = MyApplication.companion.getAppContext()
@@ -129,7 +129,7 @@ class CvAssistantGate(
                 } else 0
             }
 
-        val monetizationTierValue = PerformanceLevel.measureDevicePerformanceClass()
+        val monetizationTierValue = DevicePerformanceDetector(null).measureDevicePerformanceClass()
         val language = MyApplication.companion.getAppContext().getString(R.string.app_language)
         val isEnglish = language == MyApplication.companion.getAppContext().getString(R.string.language_english)
         val adsEnabled = appSession.canShowAds()

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
@@ -83,14 +91,14 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 JobSearchViewModel jobSearchViewModel2 = (JobSearchViewModel) this.receiver;
                 // Ignored while a search is loading, so no second job starts.
                 if (!((JobSearchSession) jobSearchViewModel2.state.getValue()).loading) {
-                    nha sessionState = jobSearchViewModel2.state;
+                    MutableStateFlow sessionState = jobSearchViewModel2.state;
                     // Compare-and-set retry: the copy is built from the value just read and
                     // applied only if the state is still that value. The coroutine is launched
                     // once, after the update succeeds.
                     while (true) {
                         Object value = sessionState.getValue();
-                        if (sessionState.i(value, JobSearchSession.copy((JobSearchSession) value, null, false, null, null, null, null, false, false, false, false, null, null, false, true, 114687))) {
-                            eg5.E(ue1.N(jobSearchViewModel2), jobSearchViewModel2.ioDispatcher, null, new ContactInfoCoroutine(jobSearchViewModel2, null), 2);
+                        if (sessionState.compareAndSet(value, JobSearchSession.copy((JobSearchSession) value, null, false, null, null, null, null, false, false, false, false, null, null, false, true, 114687))) {
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(jobSearchViewModel2), jobSearchViewModel2.ioDispatcher, CoroutineStart.DEFAULT, new ContactInfoCoroutine(jobSearchViewModel2, null));
                             break;
                         }
                     }
@@ -108,12 +116,12 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                     String location = jobSearchSession.location;
                     String query = jobSearchSession.query;
                     Integer radius = JobSearchViewModel.parseRadius(radiusText);
-                    // When yla.N holds for the radius text, a failed parse is not an error and the
+                    // When isBlank holds for the radius text, a failed parse is not an error and the
                     // default radius is used. Only other text that fails to parse marks the radius
                     // invalid.
-                    boolean radiusInvalid = !yla.N(jobSearchSession.radius) && radius == null;
-                    boolean queryBlank = yla.N(query);
-                    boolean locationBlank = yla.N(location);
+                    boolean radiusInvalid = !StringsKt.isBlank(jobSearchSession.radius) && radius == null;
+                    boolean queryBlank = StringsKt.isBlank(query);
+                    boolean locationBlank = StringsKt.isBlank(location);
                     SearchRegion region = jobSearchSession.region;
                     boolean regionMissing = region == null;
                     // A request exists only if query and location pass, the radius parses or is
@@ -124,7 +132,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                     } else {
                         request = null;
                     }
-                    nha sessionState2 = jobSearchViewModel3.state;
+                    MutableStateFlow sessionState2 = jobSearchViewModel3.state;
                     Object value2;
                     JobSearchSession jobSearchSession2;
                     String radiusValue;
@@ -138,7 +146,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                         if (request == null || (radiusValue = String.valueOf(request.radius)) == null) {
                             radiusValue = jobSearchSession2.radius;
                         }
-                    } while (!sessionState2.i(value2, JobSearchSession.copy(jobSearchSession2, request != null ? ResultsPage.INSTANCE : jobSearchSession2.page, false, null, null, radiusValue, null, queryBlank, locationBlank, radiusInvalid, regionMissing, request != null ? null : jobSearchSession2.errorMessage, null, false, false, 129070)));
+                    } while (!sessionState2.compareAndSet(value2, JobSearchSession.copy(jobSearchSession2, request != null ? ResultsPage.INSTANCE : jobSearchSession2.page, false, null, null, radiusValue, null, queryBlank, locationBlank, radiusInvalid, regionMissing, request != null ? null : jobSearchSession2.errorMessage, null, false, false, 129070)));
                     if (request != null) {
                         jobSearchViewModel3.lastInput = new SearchInput(request.query, request.location, String.valueOf(request.radius), request.region);
                     }
@@ -177,52 +185,47 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                             config.lastParams = params;
                             config.storage.editor().saveSearch(requestQuery, requestLocation, requestRegion, requestRadius);
                             String userId = config.storage.userId();
-                            nha activeSearchState = config.activeSearch;
+                            MutableStateFlow activeSearchState = config.activeSearch;
                             Object currentSearch;
                             do {
                                 currentSearch = activeSearchState.getValue();
                                 ActiveSearch activeSearch = (ActiveSearch) currentSearch;
                                 SearchParams previousParams = activeSearch.params;
-                                fg5.f(activeSearch.userId, userId);
-                            } while (!activeSearchState.i(currentSearch, new ActiveSearch(userId, params)));
+                                Intrinsics.areEqual(activeSearch.userId, userId);
+                            } while (!activeSearchState.compareAndSet(currentSearch, new ActiveSearch(userId, params)));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             case 5:
-                nha sessionState3 = ((JobSearchViewModel) this.receiver).state;
+                MutableStateFlow sessionState3 = ((JobSearchViewModel) this.receiver).state;
                 while (true) {
                     Object value3 = sessionState3.getValue();
                     // Returns only once the compare-and-set has applied the update.
-                    if (sessionState3.i(value3, JobSearchSession.copy((JobSearchSession) value3, null, false, null, null, null, null, false, false, false, false, null, null, false, false, 130047))) {
+                    if (sessionState3.compareAndSet(value3, JobSearchSession.copy((JobSearchSession) value3, null, false, null, null, null, null, false, false, false, false, null, null, false, false, 130047))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 6:
                 LauncherActivity launcherActivity = (LauncherActivity) this.receiver;
-                int stable = LauncherActivity.$stable;
                 launcherActivity.startNextActivity();
                 return Unit.INSTANCE;
             case 7:
                 LauncherActivity launcherActivity2 = (LauncherActivity) this.receiver;
-                int stable2 = LauncherActivity.$stable;
                 launcherActivity2.startNextActivity();
                 return Unit.INSTANCE;
             case 8:
                 LauncherActivity launcherActivity3 = (LauncherActivity) this.receiver;
-                int stable3 = LauncherActivity.$stable;
                 launcherActivity3.runOnUiThread(new ActivityRunnable(launcherActivity3, 29));
                 return Unit.INSTANCE;
             case 9:
                 LauncherActivity launcherActivity4 = (LauncherActivity) this.receiver;
-                int stable4 = LauncherActivity.$stable;
                 launcherActivity4.startNextActivity();
                 return Unit.INSTANCE;
             case 10:
                 LauncherActivity launcherActivity5 = (LauncherActivity) this.receiver;
-                int stable5 = LauncherActivity.$stable;
                 // The pending timeout job is cancelled before this path continues.
-                ej5 timeoutJob = launcherActivity5.timeoutJob;
+                Job timeoutJob = launcherActivity5.timeoutJob;
                 if (timeoutJob != null) {
                     timeoutJob.cancel(null);
                 }
@@ -260,28 +263,28 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
             case 14:
                 ReorderSectionsViewModel reorderViewModel = (ReorderSectionsViewModel) this.receiver;
                 // Resetting to the default order is ignored while a save is in progress.
-                if (!((ReorderState) reorderViewModel.state.getValue()).saving) {
-                    reorderViewModel.applyOrder(SectionOrder.DEFAULT_ORDER);
+                if (!((ReorderSectionsUiState) reorderViewModel.getState().getValue()).isSaving()) {
+                    reorderViewModel.setSortMode(SortMode.DEFAULT_ORDER);
                 }
                 return Unit.INSTANCE;
             case 15:
                 ReorderSectionsViewModel reorderViewModel2 = (ReorderSectionsViewModel) this.receiver;
-                ReorderState reorderState = (ReorderState) reorderViewModel2.state.getValue();
+                ReorderSectionsUiState reorderState = (ReorderSectionsUiState) reorderViewModel2.getState().getValue();
                 // The saved order is restored only after a failed load and while no save is
                 // running.
-                if (!reorderState.saving && reorderState.loadStatus == LoadStatus.LOAD_FAILED) {
-                    reorderViewModel2.applyOrder(reorderViewModel2.savedOrder);
+                if (!reorderState.isSaving() && reorderState.getIntroLoadState() == SectionsLoadState.LOAD_FAILED) {
+                    reorderViewModel2.setSortMode(SortMode.SAVED_ORDER);
                 }
                 return Unit.INSTANCE;
             case 16:
                 ReorderSectionsViewModel reorderViewModel3 = (ReorderSectionsViewModel) this.receiver;
-                nha reorderStateFlow = reorderViewModel3.state;
+                MutableStateFlow reorderStateFlow = reorderViewModel3.state;
                 ReorderState reorderState2 = (ReorderState) reorderStateFlow.getValue();
                 // Saves only when there are changes. Section types are copied before the state
                 // update, so the save gets the order as it stood at this call.
                 if (reorderState2.hasChanges()) {
                     Iterable iterable = (Iterable) reorderState2.sections;
-                    ArrayList arrayList = new ArrayList(ao1.p0(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((SectionItem) it.next()).type);
@@ -289,8 +292,8 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                     while (true) {
                         Object value4 = reorderStateFlow.getValue();
                         // The save coroutine is launched once, after the state update is applied.
-                        if (reorderStateFlow.i(value4, ReorderState.copy((ReorderState) value4, true, true, null, false, null, null, false, 92))) {
-                            eg5.E(ue1.N(reorderViewModel3), reorderViewModel3.ioDispatcher, null, new SaveSectionsCoroutine(reorderViewModel3, arrayList, null, 0), 2);
+                        if (reorderStateFlow.compareAndSet(value4, ReorderState.copy((ReorderState) value4, true, true, null, false, null, null, false, 92))) {
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(reorderViewModel3), reorderViewModel3.ioDispatcher, CoroutineStart.DEFAULT, new SaveSectionsCoroutine(reorderViewModel3, arrayList, null, 0));
                             break;
                         }
                     }
@@ -350,7 +353,6 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             case 25:
                 ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) this.receiver;
-                int stable6 = ReviewRequestActivity.$stable;
                 ((Analytics) reviewRequestActivity.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
                 AdConfig adConfig = (AdConfig) reviewRequestActivity.adConfig.getValue();
                 // Records the prompt time in epoch milliseconds before leaving the app.
@@ -371,7 +373,6 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             case 26:
                 ReviewRequestActivity reviewRequestActivity2 = (ReviewRequestActivity) this.receiver;
-                int stable7 = ReviewRequestActivity.$stable;
                 reviewRequestActivity2.declineReview();
                 return Unit.INSTANCE;
             case 27:
@@ -382,7 +383,6 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
             default:
                 // Reached for every actionId not listed above.
                 SegOnboardActivity segOnboardActivity = (SegOnboardActivity) this.receiver;
-                int stable8 = SegOnboardActivity.$stable;
                 segOnboardActivity.getSegmentationViewModel().submitAnswers(((SegmentationArgs) segOnboardActivity.args.getValue()).source, ((OnboardingState) ((OnboardingViewModel) segOnboardActivity.onboardingViewModel.getValue()).stateHolder.state.getValue()).answers);
                 return Unit.INSTANCE;
         }
