@@ -700,7 +700,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             ) {
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val density = composerImpl.consume(LocalDensity) as Density
-                val wideScreen = ResourceUtils.isWideScreen(composerImpl)
+                val wideScreen = AppContextUtils.isTablet(context)
                 val hiddenValue = SheetValue.Hidden
                 var sheetState = ScaffoldUtils.rememberSheetState(390, 2, composerImpl)
                 if ((2 and 1) != 0) {
