@@ -758,9 +758,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 }
                 EffectsKt.LaunchedEffect(events, collectorSlot as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, composerImpl, 0)
                 val primaryColor = ColorResources_androidKt.colorResource(R.color.colorPrimary, composerImpl, 0)
-                val shape = Shapes.topRounded(
+                val shape = RoundedCornerShapeKt.RoundedCornerShape(
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0),
-                    PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0)
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0),
+                    0.0f, 0.0f
                 )
                 val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
                 val modifier = Modifier.Companion.then(SizeModifiersKt.fillSize)

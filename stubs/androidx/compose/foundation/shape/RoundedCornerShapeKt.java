@@ -11,4 +11,9 @@ public final class RoundedCornerShapeKt {
     public static final Shape RoundedCornerShape(float size) {
         return new Shape() { };
     }
+
+    /** Corners rounded one by one (dp); the stand-ins do not draw shapes. */
+    public static final Shape RoundedCornerShape(float topStart, float topEnd, float bottomEnd, float bottomStart) {
+        return new Shape() { };
+    }
 }
