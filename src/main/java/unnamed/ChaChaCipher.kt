@@ -127,9 +127,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          */
         val localesLock = Any()
 
-        val firstContent = ComposableLambda(IndexedLambda(23), false, 42433755)
-        val secondContent = ComposableLambda(IndexedLambda(24), false, -894073100)
-        val thirdContent = ComposableLambda(IndexedLambda(25), false, -683455108)
+        val firstContent = ComposableLambdaKt.composableLambdaInstance(42433755, false, IndexedLambda(23))
+        val secondContent = ComposableLambdaKt.composableLambdaInstance(-894073100, false, IndexedLambda(24))
+        val thirdContent = ComposableLambdaKt.composableLambdaInstance(-683455108, false, IndexedLambda(25))
 
         val themeAttrs: IntArray = intArrayOf(android.R.attr.theme, R.attr.theme)
 
