@@ -825,7 +825,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 var effectSlot = composerImpl.rememberedValue()
                 val composerCompanion = Composer.Companion
                 if (effectChanged || effectSlot === composerCompanion.empty) {
-                    effectSlot = KeyedCallback(16, onUiStateChange, uiState)
+                    effectSlot = { onUiStateChange(uiState.value) }
                     composerImpl.updateRememberedValue(effectSlot)
                 }
                 EffectsKt.SideEffect(effectSlot as () -> Unit, composerImpl, 0)
@@ -1390,7 +1390,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val keyboardChanged = composerImpl.changedInstance(keyboard)
                 var doneSlot = composerImpl.rememberedValue()
                 if (keyboardChanged || doneSlot === composerCompanion.empty) {
-                    doneSlot = KeyboardDoneAction(keyboard, 0)
+                    doneSlot = { _: Any? -> keyboard?.hide() }
                     composerImpl.updateRememberedValue(doneSlot)
                 }
                 val onDone = doneSlot as (Any?) -> Unit
@@ -1470,7 +1470,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val uploadChanged = composerImpl.changedInstance(keyboard) or ((dirty and 0x380000) == 1048576)
                 var uploadSlot = composerImpl.rememberedValue()
                 if (uploadChanged || uploadSlot === composerCompanion.empty) {
-                    uploadSlot = KeyedCallback(28, keyboard, onUpload)
+                    uploadSlot = {
+                        keyboard?.hide()
+                        onUpload()
+                    }
                     composerImpl.updateRememberedValue(uploadSlot)
                 }
                 ButtonKt.Button(uploadSlot as () -> Unit, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
