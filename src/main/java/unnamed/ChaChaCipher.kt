@@ -1117,7 +1117,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val deleteQuestion = StringResources_androidKt.stringResource(R.string.hosted_cv_update_delete_are_you_sure, composerImpl, 0)
                 val deleteLabel = StringResources_androidKt.stringResource(R.string.hosted_cv_update_delete, composerImpl, 0)
-                val ordinal = (viewModel.screenState.value as HostedCvScreen).ordinal
+                val ordinal = (viewModel.selectedTab.value as HostedCvTab).ordinal
                 val composerCompanion = Composer.Companion
                 // Each branch opens a replace group with its own key, so switching screens
                 // discards the previous branch's remembered slots instead of reusing them.
@@ -1131,13 +1131,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             throw NoWhenBranchMatchedException()
                         }
                         composerImpl.startReplaceGroup(-2047382601)
-                        val linkName = viewModel.linkName()
+                        val linkName = viewModel.tabName
                         val updateState = SnapshotStateKt.collectAsState(viewModel.updateState, null, composerImpl, 0, 1).value as HostedCvUpdateState
                         val ownerBits = dirty and 0xe
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
                         if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
-                            val reference = viewModel::onEmailSelected
+                            val reference = viewModel::setSaving
                             composerImpl.updateRememberedValue(reference)
                             emailSlot = reference
                         }
@@ -1145,7 +1145,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val mobileChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var mobileSlot = composerImpl.rememberedValue()
                         if (mobileChanged != 0 || mobileSlot === composerCompanion.empty) {
-                            val reference = viewModel::onMobileSelected
+                            val reference = viewModel::setPublished
                             composerImpl.updateRememberedValue(reference)
                             mobileSlot = reference
                         }
@@ -1153,7 +1153,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val addressChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var addressSlot = composerImpl.rememberedValue()
                         if (addressChanged != 0 || addressSlot === composerCompanion.empty) {
-                            val reference = viewModel::onAddressSelected
+                            val reference = viewModel::setUpdating
                             composerImpl.updateRememberedValue(reference)
                             addressSlot = reference
                         }
@@ -1182,7 +1182,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-2047403914)
-                        val linkName = viewModel.linkName()
+                        val linkName = viewModel.tabName
                         val ownerBits = dirty and 0xe
                         val linkNameChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var linkNameSlot = composerImpl.rememberedValue()
@@ -1196,7 +1196,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
                         if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
-                            val reference = viewModel::onEmailSelected
+                            val reference = viewModel::setSaving
                             composerImpl.updateRememberedValue(reference)
                             emailSlot = reference
                         }
@@ -1204,7 +1204,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val mobileChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var mobileSlot = composerImpl.rememberedValue()
                         if (mobileChanged != 0 || mobileSlot === composerCompanion.empty) {
-                            val reference = viewModel::onMobileSelected
+                            val reference = viewModel::setPublished
                             composerImpl.updateRememberedValue(reference)
                             mobileSlot = reference
                         }
@@ -1212,7 +1212,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val addressChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var addressSlot = composerImpl.rememberedValue()
                         if (addressChanged != 0 || addressSlot === composerCompanion.empty) {
-                            val reference = viewModel::onAddressSelected
+                            val reference = viewModel::setUpdating
                             composerImpl.updateRememberedValue(reference)
                             addressSlot = reference
                         }
