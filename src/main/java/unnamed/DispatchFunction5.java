@@ -44,16 +44,15 @@ public final class DispatchFunction5 implements Function1 {
                 // These getClass() calls only throw NullPointerException on null input, here and
                 // in the other branches.
                 inUserId.getClass();
-                AppServices appServices = AppServices.INSTANCE;
-                // Every call draws a fresh id, so the same user gets a different path each time.
-                String newEventId = AppServices.getLogger().idGenerator.nextId();
-                return ResumeLibraryRepository2.Companion.profilePictureStoragePath(inUserId, newEventId);
+                // The photo belongs to the library's active resume.
+                String activeResumeId = AppServices.getLogger().getActiveResumeId();
+                return ResumeLibraryRepository2.Companion.profilePictureStoragePath(inUserId, activeResumeId);
             case 1:
                 String jobId = (String) obj;
                 jobId.getClass();
-                // True only when the id is the current user's and the remote config does not
-                // already contain it.
-                return Boolean.valueOf(Intrinsics.areEqual(AppServices.getCurrentUserId(), jobId) && !AppServices.getRemoteConfigClient().contains(jobId));
+                // True only when the id is the current user's and the recovery manager is not
+                // still validating or recovering it (as the resume library's write check).
+                return Boolean.valueOf(Intrinsics.areEqual(AppServices.getCurrentUserId(), jobId) && !AppServices.getDispatcher().isPendingOrRecovering(jobId));
             case 2: {
                 ProviderState state = (ProviderState) obj;
                 state.getClass();
