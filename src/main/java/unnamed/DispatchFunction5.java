@@ -137,9 +137,9 @@ public final class DispatchFunction5 implements Function1 {
                 return key + "=" + value;
             case 19:
                 MainActivity activity = (MainActivity) obj;
-                ExamplesComposeFragment.Companion companion = ExamplesComposeFragment.Companion;
                 activity.getClass();
-                activity.navigateTo(ResumeMode.CvAssistant, false);
+                // The CV assistant's paywall, without a cancel button.
+                activity.openPurchaseScreen(PaywallType.AiAssistant, false, null);
                 return unit;
             case 20:
                 Context context = (Context) obj;
