@@ -30,6 +30,10 @@ import kotlinx.coroutines.SupervisorKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
@@ -42,23 +46,45 @@ public final class RewardedAdManager {
     public static final int stable;
     public boolean requestPending;
     public final Analytics analytics;
-    public final AdConfig timestamps;
-    public final ValueProvider pool;
+    public final Function0<Long> timestamps;
+    public final Object pool;
     public final AtomicReference activeShow;
     public final Function0<Boolean> consentProvider;
-    public final AdCallbacks callbacks;
+    public final Object callbacks;
     public final Function0<Boolean> eligibilityProvider;
     public final LinkedHashMap loadedAds;
     public final LinkedHashMap pendingDialogs;
     public final CoroutineScope scope;
 
+    /**
+     * The app's manager (Entitlements.rewardedAds): the session's analytics; the advert cache has
+     * no update time of its own (-1, always stale); every user has consented to the stand-in
+     * adverts; an unlimited-downloads advert is for users without a subscription.
+     */
+    public static final RewardedAdManager INSTANCE;
+
     static {
         stable = 0;
         new RewardedAdManagerStatics(null);
+        INSTANCE = new RewardedAdManager(AppServices.getConfigDispatcher(), () -> -1L, new AtomicReference(),
+                () -> true, null, () -> !AppServices.getCredentialProvider().isSubscribed());
     }
 
-    public RewardedAdManager(Analytics analytics, AdConfig timestamps, AtomicReference activeShow,
-            Function0<Boolean> consentProvider, AdCallbacks callbacks, Function0<Boolean> eligibilityProvider) {
+    /** The adverts SDK is set up, so a rewarded advert can be requested. */
+    public final boolean adsReady() {
+        return PlatformInfo.companion.isConfigured();
+    }
+
+    /**
+     * Sets the adverts SDK up for the activity before the first request; the stand-in SDK needs
+     * nothing, so this returns at once.
+     */
+    public final Object prepareAds(MainActivity activity, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+
+    public RewardedAdManager(Analytics analytics, Function0<Long> timestamps, AtomicReference activeShow,
+            Function0<Boolean> consentProvider, Object callbacks, Function0<Boolean> eligibilityProvider) {
         DefaultProvider defaultProvider = new DefaultProvider(6);
         this.analytics = analytics;
         this.timestamps = timestamps;
@@ -213,7 +239,7 @@ public final class RewardedAdManager {
     }
 
     public final boolean isCacheFresh() {
-        long lastUpdated = timestamps.getLastUpdated();
+        long lastUpdated = timestamps.invoke();
         // A negative timestamp counts as stale. The window is 24*60*60*1000 = 86,400,000 ms, so an
         // update 23 hours ago is still fresh.
         return lastUpdated >= 0L && new Date().getTime() - lastUpdated < 24 * 60 * 60 * 1000L;
