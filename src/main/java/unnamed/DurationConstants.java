@@ -11,22 +11,21 @@ public final class DurationConstants {
 	}
 
 	public final long getInfinite_F1C5BW0() {
-		// Both packed coordinates are Float.POSITIVE_INFINITY.
-		return 0x7f8000007f800000L;
+		return OffsetFormatter.Infinite;
 	}
 
 	public static void getInfinite_F1C5BW0$annotations() {
 	}
 
 	public final long getUnspecified_F1C5BW0() {
-		// Both packed coordinates are Float.NaN.
-		return 9205357640488583168L;
+		return OffsetFormatter.Unspecified;
 	}
 
 	public static void getUnspecified_F1C5BW0$annotations() {
 	}
 
 	public final long getZero_F1C5BW0() {
+		DurationConstants companion = OffsetFormatter.Companion;
 		return 0L;
 	}
 
