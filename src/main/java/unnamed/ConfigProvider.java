@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.UUID;
 
@@ -14,7 +15,7 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 /**
  * A single class backs many providers; variant chooses what invoke returns.
  */
-public final class ConfigProvider implements DependencyHolder {
+public final class ConfigProvider implements Function0 {
     public final int variant;
 
     public ConfigProvider(int i) {
@@ -22,7 +23,7 @@ public final class ConfigProvider implements DependencyHolder {
     }
 
     // Always the "is the app language English" variant
-    public ConfigProvider(StringResources strings) {
+    public ConfigProvider(Object strings) {
         // The strings argument is not stored; case 22 reads resources through MyApplication
         // instead.
         this.variant = 22;
@@ -41,8 +42,7 @@ public final class ConfigProvider implements DependencyHolder {
                 // a UUID object in 19 and 21.
                 return UUID.randomUUID().toString();
             case 2:
-                MyApplication.Companion app = MyApplication.Companion;
-                ComponentProvider provider = (ComponentProvider) PlayServicesComponent.getInstance(app.getAppContext()).provider;
+                ComponentProvider provider = (ComponentProvider) PlayServicesComponent.getInstance(MyApplication.companion.getAppContext()).provider;
                 return (PlayServiceClient) provider.get();
             case 3:
                 return unit;
@@ -51,7 +51,6 @@ public final class ConfigProvider implements DependencyHolder {
             case 5:
                 return unit;
             case 6:
-                AppModule module = AppModule.INSTANCE;
                 // Variants 6 and 15 both return provideRepository(); 10, 14 and 28 all return
                 // sharedState.
                 return AppModule.provideRepository();
@@ -62,28 +61,22 @@ public final class ConfigProvider implements DependencyHolder {
             case 9:
                 return unit;
             case 10:
-                int i = AiAssistantActivity.DEFAULT_FLAGS;
                 return AppModule.sharedState;
             case 11:
-                AppModule module2 = AppModule.INSTANCE;
                 return (AiFunctionsService) AppModule.aiFunctionsService.getValue();
             case 12:
-                AppModule module3 = AppModule.INSTANCE;
                 return AppModule.provideApi();
             case 13:
-                AppModule module4 = AppModule.INSTANCE;
                 return AppModule.provideStore();
             case 14:
                 return AppModule.sharedState;
             case 15:
-                AppModule module5 = AppModule.INSTANCE;
                 return AppModule.provideRepository();
             case 16:
                 return AppModule.sharedConfig;
             case 17:
                 return StringConcat.generateId();
             case 18:
-                float baseValue = DimensionDefaults.baseValue;
                 return DefaultStyle.INSTANCE;
             case 19:
                 return UUID.randomUUID();
@@ -92,9 +85,8 @@ public final class ConfigProvider implements DependencyHolder {
             case 21:
                 return UUID.randomUUID();
             case 22:
-                MyApplication.Companion appCompanion = MyApplication.Companion;
-                String language = StringsHelper.getString(appCompanion, R.string.app_language);
-                String english = appCompanion.getAppContext().getString(R.string.language_english);
+                String language = MyApplication.companion.getAppContext().getString(R.string.app_language);
+                String english = MyApplication.companion.getAppContext().getString(R.string.language_english);
                 // String equals is exact and case-sensitive, so only an identical language string
                 // counts as English.
                 return language.equals(english);
@@ -105,16 +97,12 @@ public final class ConfigProvider implements DependencyHolder {
             case 25:
                 return unit;
             case 26:
-                DependencyGraph graph = ModuleRegistry.graph;
                 return PrimaryService.INSTANCE;
             case 27:
-                DependencyGraph graph2 = ModuleRegistry.graph;
                 return SecondaryService.DEFAULT;
             case 28:
-                AuthRequestHandlerActivity.Companion authCompanion = AuthRequestHandlerActivity.Companion;
                 return AppModule.sharedState;
             default:
-                AuthRequestHandlerActivity.Companion authCompanion2 = AuthRequestHandlerActivity.Companion;
                 return unit;
         }
     }
