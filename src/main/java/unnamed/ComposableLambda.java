@@ -62,7 +62,8 @@ public final class ComposableLambda implements Function3 {
                 SliderModel sliderModel = (SliderModel) this.capturedValue;
                 MeasureScopeHandle scope = (MeasureScopeHandle) p1;
                 MeasuredItem measured = ((MeasurableItem) p2).measure(((ConstraintsValue) p3).packed);
-                int offset = ColorDefaults.areEqual(this.capturedFloat, ColorDefaults.companion.getUnspecified_D9Ej5fM())
+                // Dp.Unspecified is NaN.
+                int offset = Float.compare(this.capturedFloat, Float.NaN) == 0
                         ? sliderModel.orientation == AxisOrientation.Vertical ? measured.width / 2 : measured.height / 2
                         : scope.roundToPx(this.capturedFloat);
                 int width = measured.width;
