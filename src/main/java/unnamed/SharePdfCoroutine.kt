@@ -124,11 +124,11 @@ class SharePdfCoroutine {
                     hideLoading = auth.showLoading(request.loadingMessage)
                     AppServices.loadingOverlay().hide()
                     if (AppServices.isLocalOnly()) {
-                        auth.reportAccountKind(
+                        auth.finishDirectSignIn(
                             if (result.resultCode == -1 && response != null) {
-                                if (response.isNewUser) AccountKind.NEW else AccountKind.EXISTING
+                                if (response.isNewUser) SignInKind.NEW else SignInKind.EXISTING
                             } else {
-                                AccountKind.UNKNOWN
+                                SignInKind.UNKNOWN
                             },
                         )
                         // The local-only paths return false, so the indicator is not released
@@ -137,7 +137,7 @@ class SharePdfCoroutine {
                     } else {
                         AppServices.authManager().awaitReady()
                         if (AppServices.isLocalOnly()) {
-                            auth.reportAccountKind(AccountKind.UNKNOWN)
+                            auth.finishDirectSignIn(SignInKind.UNKNOWN)
                             false
                         } else {
                             AppServices.resumeStore().sync()
