@@ -344,7 +344,7 @@ class DetailsViewModel(
         if (newText.isBlank() || !isSameAsCurrent(request)) return false
 
         val oldText = request.state.value ?: ""
-        if (oldText != request.original) return false
+        if (oldText != request.originalText) return false
         // A tracked rewrite must still be pending and not already applied, so one result is never
         // applied twice.
         if (tracker != null && (!tracker.isPendingApply() || appliedIds.contains(tracker.rewrite.id))) {
@@ -375,7 +375,7 @@ class DetailsViewModel(
             val actionLabel = getString(R.string.action_undo)
             val undo = {
                 if (isSameAsCurrent(request) && request.state.value == newText) {
-                    request.state.value = request.original
+                    request.state.value = request.originalText
                     appliedFlag.value = false
                     if (tracker != null) {
                         appliedIds.remove(tracker.rewrite.id)
