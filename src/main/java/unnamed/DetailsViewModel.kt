@@ -371,8 +371,8 @@ class DetailsViewModel(
         // 提示用户，并提供“撤销”选项
         val maybeMain = context as? MainActivity
         if (maybeMain != null) {
-            val message = getString(R.string.cv_assistant_replaced)
-            val actionLabel = getString(R.string.action_undo)
+            val message = getString2(R.string.cv_assistant_replaced)
+            val actionLabel = getString2(R.string.action_undo)
             val undo = {
                 if (isSameAsCurrent(request) && request.state.value == newText) {
                     request.state.value = request.originalText
@@ -483,11 +483,11 @@ class DetailsViewModel(
         fifthText.value = info.fifth
         val startText = info.startDate
         startDateText.value =
-            if (DateLabels.isStartDatePlaceholder(startText, getString(R.string.action_start_date))) "" else startText
-        val present = getString(R.string.action_present)
+            if (DateLabels.isStartDatePlaceholder(startText, getString2(R.string.action_start_date))) "" else startText
+        val present = getString2(R.string.action_present)
         // Placeholder labels become empty. Any stored "present" variant is shown as the localized
         // present label.
-        if (DateLabels.isEndDatePlaceholder(endText, getString(R.string.action_end_date))) {
+        if (DateLabels.isEndDatePlaceholder(endText, getString2(R.string.action_end_date))) {
             endText = ""
         } else if (DateLabels.presentValues.contains(endText.trim())) {
             endText = present
@@ -499,7 +499,7 @@ class DetailsViewModel(
     fun updateToolbarTitle() {
         val activity = context as? Activity
         val toolbar = activity?.findViewById<Toolbar>(R.id.toolbar)
-        toolbar?.setTitle(getString(menuType.getPageTitleId()))
+        toolbar?.setTitle(getString2(menuType.getPageTitleId()))
     }
 
     override fun getMenuType(): MenuType = menuType
