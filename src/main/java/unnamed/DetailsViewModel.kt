@@ -267,7 +267,7 @@ class DetailsViewModel(
         val request = AiRewriteRequest(
             menuType,
             repository.session.currentCvId(),
-            repository.selectedIndex(menuType),
+            repository.getChosenSectionIndex(menuType),
             loadedKey,
             state,
             state.value ?: "",
@@ -416,7 +416,7 @@ class DetailsViewModel(
         // blocks saves and rewrites until its data arrives.
         syncEnabled.value = loadedKey == requestKey
         try {
-            val info = repository.loadDetails(menuType)
+            val info = repository.fetchSectionItems(menuType)
             // A newer load or a switched CV makes this result stale.
             if (generation == loadGeneration && repository.session.currentCvId() == requestKey) {
                 details = info
@@ -464,7 +464,7 @@ class DetailsViewModel(
                 if (repository.session.currentCvId() == cvId &&
                     loadedKey == cvId &&
                     request.loadedKey == cvId &&
-                    repository.selectedIndex(requestMenuType) == request.selectedIndex &&
+                    repository.getChosenSectionIndex(requestMenuType) == request.selectedIndex &&
                     currentTextState() === request.state
                 ) {
                     return true
@@ -515,7 +515,7 @@ class DetailsViewModel(
     private suspend fun syncCareerJob(h: SyncItem): SyncResult {
         val updatedTitle = try {
             // Only the first career entry drives the saved job title.
-            if (repository.selectedIndex(MenuType.CAREER) != 1) return SyncResult.Completed
+            if (repository.getChosenSectionIndex(MenuType.CAREER) != 1) return SyncResult.Completed
             val currentTitle = cvData.preferences.read().jobTitle().trim()
             // A job title the user set to something other than the old or new career title is left
             // alone.
