@@ -202,7 +202,7 @@ class DetailsViewModel(
                 repository.saveDetails(menuType, currentDetails)
                 if (menuType == MenuType.CAREER) {
                     // A changed career title is queued so the job search follows it.
-                    val trim = previousDetails.projects.trim()
+                    val trim = previousDetails.subtitle.trim()
                     val trim2 = projectsValue.trim()
                     if (trim != trim2) {
                         synchronized(lock) {
@@ -476,11 +476,11 @@ class DetailsViewModel(
 
     fun applyDetails(info: ContactInfoDetails) {
         var endText = info.endDate
-        introText.value = info.intro
-        projectsText.value = info.projects
-        thirdText.value = info.third
-        careerText.value = info.career
-        fifthText.value = info.fifth
+        introText.value = info.title
+        projectsText.value = info.subtitle
+        thirdText.value = info.detail
+        careerText.value = info.body
+        fifthText.value = info.extra
         val startText = info.startDate
         startDateText.value =
             if (DateLabels.isStartDatePlaceholder(startText, getString2(R.string.action_start_date))) "" else startText
