@@ -114,7 +114,7 @@ class DetailsViewModel(
             var jobTitle = cvData.preferences.read().jobTitle()
             // With no saved job title, the title of the career entry is used.
             if (jobTitle.isBlank()) {
-                jobTitle = repository.readValue(R.string.career1_key_job_title)
+                jobTitle = repository.loadSectionRecord(R.string.career1_key_job_title)
             }
             val nonBlankJobTitle = jobTitle.trim()
             if (nonBlankJobTitle.isBlank()) return
