@@ -140,7 +140,7 @@ class DetailsViewModel(
         if (country == null) {
             // The country is matched by enum name against the device country code, and stays null
             // if nothing matches.
-            country = JobCountry.entries.firstOrNull { c -> c.name == countryCodeOf(MyApplication.companion.appContext) }
+            country = JobCountry.entries.firstOrNull { c -> c.name == PlatformStorage.getCountryCode(MyApplication.companion.appContext) }
         }
 
         // Remote default radius is only trusted within 1..999 km.
