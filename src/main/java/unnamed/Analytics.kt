@@ -221,6 +221,18 @@ class Analytics() {
         logEvent(R.string.analysis_event_onboarding_funnel_step, bundle)
     }
 
+    /** Tells the event tracker that an onboarding screen is shown. */
+    fun trackScreen(screen: AddRemoteConfigTarget) {
+        eventTracker.submit { eventTracker.record(Event(screen.name.lowercase(), 1)) }
+    }
+
+    /** The onboarding questionnaire reached its last step. */
+    fun logOnboardingCompleted(completed: Boolean) {
+        val bundle = Bundle()
+        bundle.putBoolean("completed", completed)
+        logEvent(R.string.analysis_event_onboarding_completed, bundle)
+    }
+
     fun logJobSearchTool(tool: String?) {
         val bundle = Bundle()
         bundle.putString("tool", tool)
