@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import mivirio.cvbuilder.AppGraph;
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
 
@@ -53,9 +53,9 @@ public final class OnboardViewModel extends ViewModel {
     public final int sdkVersion;
     public final Function0 notificationPermissionGranted;
     public final UserSession userSession;
-    public final AdConfig onboardingController;
-    public final CvTemplateController cvRepository;
-    public final ProfileUpdater profileUpdater;
+    public final SettingsRepositoryState onboardingController;
+    public final CvMenuController cvRepository;
+    public final CvAssistantGate profileUpdater;
     public final Lazy analyticsLazy;
     public final Lazy remoteConfigLazy;
     public final MutableStateFlow mutableState;
@@ -74,9 +74,9 @@ public final class OnboardViewModel extends ViewModel {
                         AppGraph.credentialStore(), null),
                         (AuthService) AppGraph.authServiceLazy.getValue(), AppGraph.authClient(),
                         AppGraph.authDispatcher()));
-        AdConfig onboard = AppGraph.onboardingRepository;
-        CvTemplateController cvRepository = AppGraph.cvTemplateController;
-        ProfileUpdater profileUpdater = AppGraph.profileUpdater();
+        SettingsRepositoryState onboard = AppServices.fetchRequestConfig;
+        CvMenuController cvRepository = AppServices.fetchRequest;
+        CvAssistantGate profileUpdater = AppServices.getCredentialProvider();
 
         this.sdkVersion = sdkInt;
         this.notificationPermissionGranted = permissionChecker;
@@ -158,9 +158,9 @@ public final class OnboardViewModel extends ViewModel {
         // A stored completed flag is only honoured on SDK 33 and later; on older versions the
         // state stays NOT_INCLUDED.
         if (this.sdkVersion >= 33) {
-            SharedPrefs prefs = AppGraph.sharedPrefs();
-            if (prefs.preferences.getBoolean(
-                    PreferenceReader.resolveKey(prefs, R.string.onboarding_notification_permission_completed_key),
+            SharedPrefStorage prefs = AppServices.getNetworkClient();
+            if (prefs.prefs.getBoolean(
+                    CvDataProvider.resolveKey(prefs, R.string.onboarding_notification_permission_completed_key),
                     false)) {
                 permState = PermissionState.COMPLETED;
             }
@@ -191,24 +191,24 @@ public final class OnboardViewModel extends ViewModel {
 
         // Restores the employment status and level saved by an earlier session; either may be
         // null.
-        AdConfig onboardingController = this.onboardingController;
+        SettingsRepositoryState onboardingController = this.onboardingController;
         MutableStateFlow uiStateFlow = this.mutableUiState;
         Object savedValue;
         while (!uiStateFlow.compareAndSet(savedValue = uiStateFlow.getValue(), OnboardUiState.copy(
                 (OnboardUiState) savedValue,
                 null, null, null, null, null,
-                onboardingController.storage.reader().getEmploymentStatus(),
-                onboardingController.storage.reader().getEmploymentLevel(),
+                onboardingController.repository.getPreferences().getEmploymentStatus(),
+                onboardingController.repository.getPreferences().getEmploymentLevel(),
                 null, null,
                 32607
         ))) {
         }
 
         MutableStateFlow mutableStateLocal = this.mutableUiState;
-        AdConfig onboardingLocal = this.onboardingController;
-        PreferenceReader prefs2 = onboardingLocal.storage.reader();
+        SettingsRepositoryState onboardingLocal = this.onboardingController;
+        CvDataProvider prefs2 = onboardingLocal.repository.getPreferences();
         String storedStep = prefs2.getPreferences().getString(
-                PreferenceReader.resolveKey(prefs2, R.string.onboarding_step_key), null);
+                CvDataProvider.resolveKey(prefs2, R.string.onboarding_step_key), null);
         FinalizingStep finalizingStep = FinalizingStep.INSTANCE;
 
         // Stays null when no step was saved or the saved name matches no step, so onboarding then
@@ -271,7 +271,7 @@ public final class OnboardViewModel extends ViewModel {
                         }
                         if (needsRedirect) {
                             resolvedStep = StepResolver.nextStep(currentSteps, currentSteps.indexOf(restoredStep),
-                                    hasImportedName(onboardingLocal.hasImportedResume()), new OnboardLambda(13));
+                                    hasImportedName(onboardingLocal.repository.getPreferences().isResumeImported()), new OnboardLambda(13));
                         }
                     }
                     // Passed as the persist flag, so only a redirected step is saved; an unchanged
@@ -289,10 +289,10 @@ public final class OnboardViewModel extends ViewModel {
         }
 
         Language defaultLanguage = ContextUtil.getDefaultLanguage(MyApplication.companion.getAppContext());
-        CvTemplateController cvTemplateController = this.cvRepository;
-        boolean alreadyOnboarded = cvTemplateController.store.settings().hasCvLanguage();
+        CvMenuController cvTemplateController = this.cvRepository;
+        boolean alreadyOnboarded = cvTemplateController.isLayoutChosen();
         // -1 matches no ordinal, so without a saved CV language the device default is selected.
-        int savedId = alreadyOnboarded ? cvTemplateController.getCvLanguageOrdinal() : -1;
+        int savedId = alreadyOnboarded ? cvTemplateController.getSavedLayoutIndex() : -1;
         Object findResult = null;
 
         if (alreadyOnboarded) {
@@ -371,7 +371,7 @@ public final class OnboardViewModel extends ViewModel {
         }
         // Saving the step lets a later session resume here.
         if (persist) {
-            viewModel.onboardingController.saveStep(new StepRef(step));
+            viewModel.onboardingController.updateOnboardingStep(new StepRef(step));
         }
     }
 
@@ -389,9 +389,9 @@ public final class OnboardViewModel extends ViewModel {
      */
     public final boolean hasImportedName(boolean resumeImported) {
         if (resumeImported) {
-            PreferenceReader reader = this.onboardingController.storage.reader();
+            CvDataProvider reader = this.onboardingController.repository.getPreferences();
             if (reader.getPreferences().getBoolean(
-                    PreferenceReader.resolveKey(reader, R.string.onboarding_has_imported_name_key), false)) {
+                    CvDataProvider.resolveKey(reader, R.string.onboarding_has_imported_name_key), false)) {
                 return true;
             }
         }
@@ -436,7 +436,7 @@ public final class OnboardViewModel extends ViewModel {
      * The stored name is cut to at most 50 characters before it goes into the state.
      */
     public final void updateContactName() {
-        String name = this.cvRepository.store.settings().getValue(R.string.contact_key_name);
+        String name = this.cvRepository.repositories.getPreferences().getStringByKey(R.string.contact_key_name);
         MutableStateFlow uiStateFlow;
         Object value;
         do {
@@ -450,7 +450,7 @@ public final class OnboardViewModel extends ViewModel {
         )));
     }
 
-    public final void onSaveAndContinue(Template val, boolean navigationLabel) {
+    public final void onSaveAndContinue(Palette val, boolean navigationLabel) {
         MutableStateFlow uiStateFlow = this.mutableUiState;
         // Input is ignored once completion has begun, so the last step cannot be saved twice.
         if (((OnboardUiState) uiStateFlow.getValue()).completing) {
@@ -462,10 +462,10 @@ public final class OnboardViewModel extends ViewModel {
         // Reaching the last index marks onboarding in the crash-report custom keys before anything
         // is saved.
         if (index == steps.size() - 1) {
-            AppGraph.customKeys().put("onboarding", true);
+            ErrorReporter2.setBooleanKey("onboarding", true);
         }
-        CvTemplateController cvTemplateController = this.cvRepository;
-        AdConfig onboarding = this.onboardingController;
+        CvMenuController cvTemplateController = this.cvRepository;
+        SettingsRepositoryState onboarding = this.onboardingController;
         // Branches use the ordinal of the current step; reordering OnboardStep changes which save
         // runs for which step.
         switch (currentStep.ordinal()) {
@@ -475,7 +475,7 @@ public final class OnboardViewModel extends ViewModel {
                 Language language = ((OnboardUiState) uiStateFlow.getValue()).language;
                 // Language analytics fire only on the first save, while no CV language is stored;
                 // the language itself is saved every time.
-                if (!cvTemplateController.store.settings().hasCvLanguage()) {
+                if (!cvTemplateController.isLayoutChosen()) {
                     if (ContextUtil.getDefaultLanguage(MyApplication.companion.getAppContext()) != language) {
                         String languageName = language.name();
                         AnalyticsTracker analytics = getAnalytics();
@@ -490,15 +490,14 @@ public final class OnboardViewModel extends ViewModel {
                     analytics.logEvent(R.string.analysis_event_init_cv_language_save, bundle);
                     analytics.trackScreen(AddRemoteConfigTarget.CHOOSE_LANGUAGE);
                 }
-                cvTemplateController.setCvLanguage(language);
+                cvTemplateController.applyLayoutChoice(language);
                 break;
             }
             case 1: {
                 Map params = Collections.singletonMap("template", val.name());
                 ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED,
                         "SegOnboardViewModel.saveCvTemplate", "save_template_called", params, 48);
-                TemplateKey templateName = CvTemplateController.templateKey;
-                cvTemplateController.setTemplate(val, 0, null);
+                cvTemplateController.applyTemplate(val, 0, null);
                 break;
             }
             // These steps store nothing here; they only advance.
@@ -512,7 +511,7 @@ public final class OnboardViewModel extends ViewModel {
                 // contacts.
                 String str = StringsKt.trim((CharSequence) ((OnboardUiState) uiStateFlow.getValue()).contactName).toString();
                 cvTemplateController.setContactName(str);
-                cvTemplateController.store.contacts().saveName(str, new OnboardLambda(9));
+                cvTemplateController.repositories.getPreferenceWriter().saveContactName(str, new OnboardLambda(9));
                 break;
             }
             case 4: {
@@ -521,13 +520,13 @@ public final class OnboardViewModel extends ViewModel {
                 if (status == null) {
                     break;
                 }
-                onboarding.storage.writer().setEmploymentStatus(status);
+                onboarding.repository.getPreferenceWriter().setEmploymentStatus(status);
                 break;
             }
             case 5: {
                 EmploymentLevel level = ((OnboardUiState) uiStateFlow.getValue()).employmentLevel;
                 if (level != null) {
-                    onboarding.storage.writer().setEmploymentLevel(level);
+                    onboarding.repository.getPreferenceWriter().setEmploymentLevel(level);
                 }
                 // Runs even with no level selected, so the profile always gets the current status
                 // and resume-import flag.
@@ -558,12 +557,12 @@ public final class OnboardViewModel extends ViewModel {
             analytics.logEvent(R.string.analysis_event_init_ai_assistant_click, null);
             analytics.trackScreen(AddRemoteConfigTarget.AI_ASSISTANT_INTRO);
             EventTracker eventTracker = analytics.getEventTracker();
-            eventTracker.track(new ConfigEvent("onboarding_completed", 1));
+            eventTracker.record(new Event("onboarding_completed", 1));
             launchCompletion();
             FinalizingStep finalizingStep = FinalizingStep.INSTANCE;
             // The finalizing step is saved before the state switches, so a restart resumes in
             // finalizing instead of on the last step.
-            onboarding.saveStep(finalizingStep);
+            onboarding.updateOnboardingStep(finalizingStep);
             Object value;
             while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), OnboardUiState.copy(
                     (OnboardUiState) value,
@@ -662,7 +661,7 @@ public final class OnboardViewModel extends ViewModel {
         MutableStateFlow uiStateFlow = this.mutableUiState;
         EmploymentStatus employmentStatus = ((OnboardUiState) uiStateFlow.getValue()).employmentStatus;
         EmploymentLevel employmentLevel = ((OnboardUiState) uiStateFlow.getValue()).employmentLevel;
-        boolean resumeImported = this.onboardingController.hasImportedResume();
-        this.profileUpdater.updateProfile(employmentStatus, employmentLevel, resumeImported);
+        boolean resumeImported = this.onboardingController.repository.getPreferences().isResumeImported();
+        this.profileUpdater.updateStatus(employmentStatus, employmentLevel, resumeImported);
     }
 }
