@@ -66,7 +66,7 @@ public final class OnboardViewModel extends ViewModel {
     public OnboardViewModel() {
         super();
         int sdkInt = Build.VERSION.SDK_INT;
-        OnboardLambda permissionChecker = new OnboardLambda(10);
+        LazyValueFactory permissionChecker = new LazyValueFactory(21);
         AppGraph appGraph = AppGraph.INSTANCE;
         UserSession userSession = new UserSession(12,
                 new FunctionReferenceInvoker(0, appGraph, AppGraph.class, "isUserLoggedIn", "isUserLoggedIn()Z", 0, 18),
@@ -84,8 +84,8 @@ public final class OnboardViewModel extends ViewModel {
         this.onboardingController = onboard;
         this.cvRepository = cvRepository;
         this.profileUpdater = profileUpdater;
-        this.analyticsLazy = LazyKt.lazy(new OnboardLambda(11));
-        this.remoteConfigLazy = LazyKt.lazy(new OnboardLambda(12));
+        this.analyticsLazy = LazyKt.lazy(new LazyValueFactory(22));
+        this.remoteConfigLazy = LazyKt.lazy(new LazyValueFactory(23));
 
         this.mutableState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.state = FlowKt.asStateFlow(this.mutableState);
@@ -271,7 +271,7 @@ public final class OnboardViewModel extends ViewModel {
                         }
                         if (needsRedirect) {
                             resolvedStep = StepResolver.nextStep(currentSteps, currentSteps.indexOf(restoredStep),
-                                    hasImportedName(onboardingLocal.repository.getPreferences().isResumeImported()), new OnboardLambda(13));
+                                    hasImportedName(onboardingLocal.repository.getPreferences().isResumeImported()), (Function0) new LazyValueFactory(24));
                         }
                     }
                     // Passed as the persist flag, so only a redirected step is saved; an unchanged
@@ -375,8 +375,8 @@ public final class OnboardViewModel extends ViewModel {
         }
     }
 
-    public final AnalyticsTracker getAnalytics() {
-        return (AnalyticsTracker) analyticsLazy.getValue();
+    public final Analytics getAnalytics() {
+        return (Analytics) analyticsLazy.getValue();
     }
 
     public final FirebaseRemoteConfig getRemoteConfig() {
@@ -478,12 +478,12 @@ public final class OnboardViewModel extends ViewModel {
                 if (!cvTemplateController.isLayoutChosen()) {
                     if (ContextUtil.getDefaultLanguage(MyApplication.companion.getAppContext()) != language) {
                         String languageName = language.name();
-                        AnalyticsTracker analytics = getAnalytics();
+                        Analytics analytics = getAnalytics();
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", languageName);
                         analytics.logEvent(R.string.analysis_event_init_cv_language_not_default, bundle);
                     }
-                    AnalyticsTracker analytics = getAnalytics();
+                    Analytics analytics = getAnalytics();
                     String languageName = language.name();
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", languageName);
@@ -511,7 +511,7 @@ public final class OnboardViewModel extends ViewModel {
                 // contacts.
                 String str = StringsKt.trim((CharSequence) ((OnboardUiState) uiStateFlow.getValue()).contactName).toString();
                 cvTemplateController.setContactName(str);
-                cvTemplateController.repositories.getPreferenceWriter().saveContactName(str, new OnboardLambda(9));
+                cvTemplateController.repositories.getPreferenceWriter().saveContactName(str, (Function0) new LazyValueFactory(20));
                 break;
             }
             case 4: {
@@ -553,7 +553,7 @@ public final class OnboardViewModel extends ViewModel {
         if (index == steps.size() - 1) {
             onboarding.storage.completeOnboarding(navigationLabel);
             getAnalytics().logOnboardingCompleted(navigationLabel);
-            AnalyticsTracker analytics = getAnalytics();
+            Analytics analytics = getAnalytics();
             analytics.logEvent(R.string.analysis_event_init_ai_assistant_click, null);
             analytics.trackScreen(AddRemoteConfigTarget.AI_ASSISTANT_INTRO);
             EventTracker eventTracker = analytics.getEventTracker();
