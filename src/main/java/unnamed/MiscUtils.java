@@ -149,8 +149,7 @@ public abstract class MiscUtils {
             Object value = entry.getValue();
             Objects.requireNonNull(value);
             if (params.put(key, value) != null) {
-                Failures.illegalArgument(StringConcat.prefix(key, "duplicate key: "));
-                return null;
+                throw new IllegalArgumentException("duplicate key: " + key);
             }
         }
         return Collections.unmodifiableMap(params);

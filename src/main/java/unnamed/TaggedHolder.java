@@ -230,7 +230,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
                     // accumulated only here, so the missing-primary check applies only in that
                     // mode.
                     if (hashSet.contains(i)) {
-                        throw new GeneralSecurityException(HashUtils.formatWithIndex(i, "KeyID ", " is duplicated in the keyset, and Tink is configured to reject such keysets with the flag validateKeysetsOnParsing."));
+                        throw new GeneralSecurityException("KeyID " + i + " is duplicated in the keyset, and Tink is configured to reject such keysets with the flag validateKeysetsOnParsing.");
                     }
                     hashSet.add(i);
                     hasPrimary |= keysetEntry.isPrimary;
@@ -307,7 +307,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
             }
             Integer boxedId = randomId2;
             if (hashSet.contains(boxedId)) {
-                throw new GeneralSecurityException(HashUtils.formatWithIndex(randomId2, "Id ", " is used twice in the keyset"));
+                throw new GeneralSecurityException("Id " + randomId2 + " is used twice in the keyset");
             }
             hashSet.add(boxedId);
             if ((KeysetConfig) builder.config == null) {
@@ -498,7 +498,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
                 String typeUrl = (String) parameters.typeUrl;
                 KeyManager m = KeyManagerRegistry.INSTANCE.getManager(typeUrl);
                 if (!(m instanceof PrivateKeyManager)) {
-                    throw new GeneralSecurityException(HashUtils.concatMessage("manager for key type ", typeUrl, " is not a PrivateKeyManager"));
+                    throw new GeneralSecurityException("manager for key type " + typeUrl + " is not a PrivateKeyManager");
                 }
                 KeyManager privateKeyManager = (PrivateKeyManager) m;
                 ByteString value = (ByteString) parameters.value;
@@ -1204,15 +1204,15 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
         // Returns null, after logging, for an out-of-range index, for a status outside 3 to 5, and
         // for an entry kept from a failed parse.
         if (i < 0 || i >= mutations.size()) {
-            Logger4.fail(HashUtils.formatIndexMessage("Invalid index ", i, mutations.size(), " for keyset of size "));
+            Logger4.fail("Invalid index " + i + " for keyset of size " + mutations.size());
             return null;
         }
         if (!isEnabledStatus(((KeysetEntry) mutations.get(i)).status)) {
-            Logger2.warn(HashUtils.formatWithIndex(i, "Keyset-Entry at position ", " has wrong status"));
+            Logger2.warn("Keyset-Entry at position " + i + " has wrong status");
             return null;
         }
         if (((KeysetEntry) mutations.get(i)).fromFallback) {
-            Logger2.warn(HashUtils.formatWithIndex(i, "Keyset-Entry at position ", " didn't parse correctly"));
+            Logger2.warn("Keyset-Entry at position " + i + " didn't parse correctly");
             return null;
         }
         return (KeysetEntry) ((List) first).get(i);
