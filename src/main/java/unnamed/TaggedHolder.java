@@ -150,11 +150,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
             }
             String previousName = previous.getClass().getCanonicalName();
             String newName = backend.getClass().getCanonicalName();
-            int length = String.valueOf(previousName).length();
-            int length1 = String.valueOf(newName).length();
-            ErrorReporter.report(StringBuilders.appendAll(new StringBuilder(length + 30 + length1), "Cannot override Backend ", previousName, " with ",
-                    newName));
-            throw null;
+            throw new IllegalArgumentException("Cannot override Backend " + previousName + " with " + newName);
         }
         Iterator iterator = extraBackends.iterator();
         if (iterator.hasNext()) {
