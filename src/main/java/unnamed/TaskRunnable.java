@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Activity;
 import android.util.LongSparseArray;
@@ -187,7 +193,7 @@ public final class TaskRunnable implements Runnable {
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.target;
                 MainActivity mainActivity = (MainActivity) this.argument;
                 RewardAdController controller = viewModelHolder.controller();
-                CoroutineLauncher.launch(LifecycleScopes.scopeOf(mainActivity), null, null, new ControllerTask(controller, mainActivity, null, 4), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControllerTask(controller, mainActivity, null, 4));
                 return;
             }
             case 7: {
@@ -226,9 +232,9 @@ public final class TaskRunnable implements Runnable {
                         pairs[0] = new kotlin.Pair("exceptionClass", simpleName);
                         String message = error.getMessage();
                         pairs[1] = new kotlin.Pair("message", message);
-                        ErrorReporter2.recordExpected(errorReporter2, retryReason, "AiAssistantViewModel.onStreamError", "openai_request_failed", MapBuilders.mapOf(pairs), 48);
+                        ErrorReporter2.recordExpected(errorReporter2, retryReason, "AiAssistantViewModel.onStreamError", "openai_request_failed", MapsKt.mapOf(pairs), 48);
                     } else {
-                        ErrorReporter2.recordUnexpected("AiAssistantViewModel.onStreamError", "openai_request_failed", error, null, 24);
+                        ErrorReporter2.recordUnexpectedWithDefaults("AiAssistantViewModel.onStreamError", "openai_request_failed", error, null, 24);
                     }
                 }
                 return;
