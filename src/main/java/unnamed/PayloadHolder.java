@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 import android.os.Parcel;
 import android.preference.PreferenceManager;
@@ -568,7 +573,7 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
     public ArrayList buildItemList() {
         ViewState state = (ViewState)this.payload;
         Iterable items = (Iterable)state.items;
-        ArrayList result = new ArrayList(CollectionSizer.sizeOrDefault(items, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
 
         while(iterator.hasNext()) {
@@ -749,15 +754,15 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
             }
 
             if (result != null) {
-                CollectorState collector = new CollectorState();
-                collector.count = 1;
+                Ref.IntRef collector = new Ref.IntRef();
+                collector.element = 1;
                 List placeables = (List)result.placeables.invoke(index);
                 int size = ((Collection)placeables).size();
 
                 for(int i = 0; i < size; ++i) {
-                    Pair2 pair = (Pair2)placeables.get(i);
+                    Pair pair = (Pair)placeables.get(i);
                     Prefetcher prefetcher = state.prefetcher;
-                    int itemIndex = ((Number)pair.first).intValue();
+                    int itemIndex = ((Number)pair.getFirst()).intValue();
                     long constraints = ((PackedConstraints)pair.second).value;
                     PrefetchStateCompanion stateCompanion = PrefetchState.COMPANION;
                     results.add(prefetcher.schedule(itemIndex, constraints, false, new SwitchTask(collected, collector, placeables, action, index, result)));
