@@ -30,7 +30,7 @@ class CvSectionCoroutine(
             }
 
             2 -> {
-                val repo = host.getRepository()
+                val repo = host.getLocaleInfo()
                 val menu = host.getMenuType()
                 // The section count is fetched on the IO dispatcher.
                 val loadedCount = (withContext(Dispatchers.IO) { repo.countFor(menu) } as Number).toInt()
@@ -44,12 +44,12 @@ class CvSectionCoroutine(
                     host.aiDraftText.update(8)
                     host.refreshDetailsState(false)
                 } else {
-                    val repo = host.getRepository()
+                    val repo = host.getLocaleInfo()
                     val menu = host.getMenuType()
                     val chosenIndex = repo.getChosenSectionIndex(menu)
                     // chosenIndex counts from 1; zero or less skips the deletion entirely.
                     if (chosenIndex - 1 >= 0) {
-                        val repo = host.getRepository()
+                        val repo = host.getLocaleInfo()
                         val done = ActionRunner(host, 2)
                         val repositories = repo.repositories
                         val fallback: (Int) -> ContactInfoDetails = when (menu) {
@@ -138,7 +138,7 @@ class CvSectionCoroutine(
 
             // The CV opens only when the IO check returns true and the context is a MainActivity.
             3 -> {
-                val repo = host.getRepository()
+                val repo = host.getLocaleInfo()
                 val check = withContext(
                     Dispatchers.IO,
                     RepositoryCheckTask(4, null, repo) as suspend CoroutineScope.() -> Any?
