@@ -520,7 +520,7 @@ public abstract class UiHelpers {
             }
             Function0 reorderModeProvider = (Function0) modeValue;
             xi.endReplaceableGroup(false);
-            DerivedSnapshotState snapshotDerivedState = DerivedState.derivedStateOf(reorderModeProvider);
+            androidx.compose.runtime.State snapshotDerivedState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(reorderModeProvider);
             ReorderMode reorderMode = (ReorderMode) snapshotDerivedState.getValue();
             xi.startReplaceableGroup(1347468268);
             boolean scopeChanged = xi.changed(autoScrollScope) | xi.changed(scrollState);
