@@ -169,7 +169,7 @@ public final class OnboardViewModel extends ViewModel {
         // Social proof is dropped when there are no quotes to show, so it can never become the
         // first or restored step.
         ArrayList<OnboardStep> initialSteps = new ArrayList(OnboardStep.STEPS);
-        if (ContextUtil.getSocialProofQuotes(MyApplication.companion.getAppContext()).isEmpty()) {
+        if (AppContextUtils.getPaywallReviews(MyApplication.companion.getAppContext()).isEmpty()) {
             initialSteps.remove(OnboardStep.SOCIAL_PROOF);
         }
         // Each update retries until the compare-and-set succeeds.
