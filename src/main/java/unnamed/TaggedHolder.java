@@ -25,6 +25,8 @@ import android.util.Pair;
 import android.util.SparseArray;
 import android.view.WindowInsetsAnimation;
 
+import androidx.core.graphics.Insets;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -114,8 +116,8 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
 
     public TaggedHolder(WindowInsetsAnimation.Bounds bounds) {
         kind = 14;
-        this.first = BoundsAccess.lowerOf(bounds);
-        this.second = BoundsAccess.upperOf(bounds);
+        this.first = Insets.toCompatInsets(bounds.getLowerBound());
+        this.second = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     public TaggedHolder(CancelAction action) {
@@ -972,10 +974,9 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
     }
 
     public WindowInsetsAnimation.Bounds getBounds() {
-        BoundsFactory.init();
-        return BoundsFactory.create(
-                ((Insets) first).toPlatform(),
-                ((Insets) second).toPlatform());
+        return new WindowInsetsAnimation.Bounds(
+                ((Insets) first).toPlatformInsets(),
+                ((Insets) second).toPlatformInsets());
     }
 
     @Override
