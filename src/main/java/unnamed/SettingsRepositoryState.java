@@ -45,8 +45,6 @@ public final class SettingsRepositoryState {
     public final MutableStateFlow isLoading;
     public final MutableStateFlow isRefreshing;
     public final Flow combinedState;
-    public final k22 adJob;
-    public final k22 resumeJob;
     public final Mutex eventChannel;
     public final Object jobLock;
 
@@ -67,25 +65,8 @@ public final class SettingsRepositoryState {
         // Busy while either flag is set.
         Function3<Boolean, Boolean, Continuation<? super Boolean>, Object> combiner = (loading, refreshing, continuation) -> loading || refreshing;
         this.combinedState = FlowKt.combine(this.isLoading, this.isRefreshing, combiner);
-        RepositoryJobBlock adBlock = new RepositoryJobBlock(this, null, 1);
-        this.adJob = new k22(adBlock, 3);
-        RepositoryJobBlock resumeBlock = new RepositoryJobBlock(this, null, 0);
-        this.resumeJob = new k22(resumeBlock, 3);
         this.eventChannel = MutexKt.Mutex(false);
         this.jobLock = new Object();
-    }
-
-    public static Object refreshWithDefaults(SettingsRepositoryState state, Continuation continuation, int defaults) {
-        return state.executeAction((defaults & 1) == 0, new RefreshCallback(0), continuation);
-    }
-
-    public final Object executeAction(boolean force, Function0 callback, Continuation continuation) {
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        Object result = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new RefreshTask(this, callback, force, null), continuation);
-        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            return result;
-        }
-        return Unit.INSTANCE;
     }
 
     public final boolean canShowAds() {
