@@ -28,6 +28,8 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.unit.Density;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -310,7 +312,7 @@ public abstract class CommonUtils
     public static boolean isPlayServicesAvailable(Context context) {
         Boolean available = CommonUtils.sAvailable;
         if (available == null) {
-            int status = uo4.c.c(context, 12451000);
+            int status = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, 12451000);
             // 0 is success, 2 means an update is required but services are present
             available = status == 0 || status == 2;
             CommonUtils.sAvailable = available;
@@ -432,7 +434,7 @@ public abstract class CommonUtils
      * Example: "h.p.s" decodes "p".
      */
     public static Map decodeJwtPayload(String str) {
-        epa.p(str);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str);
         // Limit -1 keeps trailing empty segments, so "h." still yields two parts.
         String[] parts = str.split("\\.", -1);
         if (parts.length < 2) {
@@ -531,10 +533,10 @@ public abstract class CommonUtils
         return builder.toString();
     }
 
-    public static final aq9 showLoadingDialog(o20 activity, String str) {
+    public static final aq9 showLoadingDialog(AppCompatActivity activity, String str) {
         // A null message throws here, before any dialog is created.
         str.getClass();
-        ol dialog = createLoadingDialog(activity);
+        AlertDialog dialog = createLoadingDialog(activity);
         qt8 ref = new qt8();
         DismissCallback observer = new DismissCallback(ref, activity, dialog, str);
         // The observer stays registered on the application until it unregisters itself. The
@@ -556,12 +558,12 @@ public abstract class CommonUtils
         try {
             return object.toString();
         } catch (Exception e) {
-            String objectToString = jab.F(object.getClass().getName(), "@",
-                    Integer.toHexString(System.identityHashCode(object)));
+            String objectToString = object.getClass().getName() + "@"
+                    + Integer.toHexString(System.identityHashCode(object));
             Logger.getLogger("com.google.common.base.Strings")
                     .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
                     "Exception during lenientFormat for ".concat(objectToString), e);
-            return jab.t("<", objectToString, " threw ", e.getClass().getName(), ">");
+            return "<" + objectToString + " threw " + e.getClass().getName() + ">";
         }
     }
 
@@ -654,7 +656,7 @@ public abstract class CommonUtils
         return map;
     }
 
-    public static final ol createLoadingDialog(o20 activity) {
+    public static final AlertDialog createLoadingDialog(AppCompatActivity activity) {
         // The padding also sizes the spinner: padding 16 px gives a 32 x 32 px ProgressBar.
         int padding = activity.getResources().getDimensionPixelSize(R.dimen.padding_m);
         LinearLayout layout = new LinearLayout(activity);
@@ -668,11 +670,10 @@ public abstract class CommonUtils
         text.setText(R.string.action_loading);
         text.setPadding(padding, 0, 0, 0);
         layout.addView(text);
-        pg6 builder = new pg6(activity);
-        kl params = (kl) builder.c;
-        params.q = layout;
-        params.k = false;
-        ol dialog = builder.r();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.b(layout);
+        builder.a(false);
+        AlertDialog dialog = builder.a();
         // A touch outside does not close the dialog. It closes only through code.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
