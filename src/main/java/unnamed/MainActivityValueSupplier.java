@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.firebase.ui.auth.AuthUI;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -52,13 +54,13 @@ public final class MainActivityValueSupplier implements Function0 {
             }
             case 4: {
                 int token = MainActivity.initToken;
-                IdpConfig baseConfig = new IdpConfigBuilder(1).build();
+                AuthUI.IdpConfig baseConfig = new AuthUI.IdpConfig.GoogleBuilder().build();
                 Bundle bundle = new Bundle();
-                if (!AuthProviders.SUPPORTED_PROVIDERS.contains("password")
-                        && !AuthProviders.SUPPORTED_OAUTH_PROVIDERS.contains("password")) {
-                    ArgumentErrors.raise("Unknown provider: ".concat("password"));
+                if (!AuthUI.SUPPORTED_PROVIDERS.contains("password")
+                        && !AuthUI.SUPPORTED_OAUTH_PROVIDERS.contains("password")) {
+                    throw new IllegalArgumentException("Unknown provider: ".concat("password"));
                 } else {
-                    list = CollectionUtils.arrayListOf(new IdpConfig[]{baseConfig, new IdpConfig("password", bundle)});
+                    list = kotlin.collections.CollectionsKt.arrayListOf(new AuthUI.IdpConfig[]{baseConfig, new AuthUI.IdpConfig("password", bundle)});
                 }
                 return list;
             }

@@ -634,8 +634,8 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
        boolean scheduled;
        // With no previous position, or an unchanged one, the item fades in from alpha 0 as a
        // pending addition. Otherwise it is animated from the old position to the new one.
-       if (before != null && (before.left != after.left || before.top != after.top)) {
-          scheduled = animator.animateMove(holder, before.left, before.top, after.left, after.top);
+       if (before != null && (before.first != after.first || before.second != after.second)) {
+          scheduled = animator.animateMove(holder, before.first, before.second, after.first, after.second);
        } else {
           animator.resetAnimation(holder);
           holder.itemView.setAlpha(0.0F);
@@ -654,22 +654,22 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
       list.addAnimatingView(holder);
       holder.setRecyclable(false);
       ItemMoveAnimator animator = (ItemMoveAnimator)list.itemAnimator;
-      int fromLeft = before.left;
-      int fromTop = before.top;
+      int fromLeft = before.first;
+      int fromTop = before.second;
       View itemView = holder.itemView;
       int toLeft;
       // Without an "after" position, the item's current layout position is the target.
       if (after == null) {
          toLeft = itemView.getLeft();
       } else {
-         toLeft = after.left;
+         toLeft = after.first;
       }
 
       int toTop;
       if (after == null) {
          toTop = itemView.getTop();
       } else {
-         toTop = after.top;
+         toTop = after.second;
       }
 
       boolean scheduled;
