@@ -521,18 +521,18 @@ public class ObjectWrapper implements KeyExchange, OnApplyWindowInsetsListener, 
     }
 
     @Override
-    public Object animateValue(FloatTransform animator, Float aFloat, Float aFloat2, Mapper mapper, AnimationContinuation continuation) {
+    public Object animateValue(FloatTransform animator, Float aFloat, Float aFloat2, Mapper mapper, kotlin.coroutines.Continuation continuation) {
         Object object = FloatAnimations.animateToTarget(
             animator,
             aFloat.floatValue(),
-            InsetsTypeIndex.create(0f, aFloat2.floatValue(), 28),
-            (AnimationScope) target,
+            new androidx.compose.animation.core.AnimationState(androidx.compose.animation.core.AnimationsKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE), 0f, new androidx.compose.animation.core.AnimationVector1D(aFloat2.floatValue())),
+            (androidx.compose.animation.core.DecayAnimationSpec) target,
             mapper,
             continuation
         );
 
         // The suspension marker has to be passed back unchanged so that the caller suspends.
-        if (object == state.COROUTINE_SUSPENDED)
+        if (object == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED())
             return object;
         return (AnimationResult) object;
     }
