@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Subtype of Kotlin's Function that adds no members of its own.
+ * Subtype of Kotlin's Function: one link of a chain, evaluated for its value (DispatchTask3
+ * evaluates the first link of its list).
  */
 public interface ChainLink extends kotlin.Function {
+    Object evaluate();
 }
