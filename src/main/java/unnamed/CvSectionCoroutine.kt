@@ -39,7 +39,7 @@ class CvSectionCoroutine(
                 if (loadedCount <= 1) {
                     host.applyDetails(ContactInfoDetails())
                     host.updateToolbarTitle()
-                    Analytics.track(LazyInitializer(28))
+                    AppServices.getConfigDispatcher().eventTracker.record(TrackerTask(28, null, null))
                     host.aiResultApplied = false
                     host.aiDraftText.update(8)
                     host.refreshDetailsState(false)

@@ -8,7 +8,7 @@ import java.util.List;
  * Turns key presses and modified scroll into zoom steps or pans; zoom steps go to panCallback,
  * pans go to flingCallback.
  */
-public final class KeyboardZoomController extends NodeBase implements KeyEventHandler, PointerListener {
+public final class KeyboardZoomController extends androidx.compose.ui.Modifier.Node implements KeyEventHandler, PointerListener {
     public final MultiLambda enabledCheck;
     public final PanLambda panCallback;
     public final SwitchLambda flingCallback;
@@ -29,33 +29,32 @@ public final class KeyboardZoomController extends NodeBase implements KeyEventHa
      */
     @Override
     public final boolean onKeyDown(KeyEvent event) {
-        if (KeyEventMapper.getKeyType(event) != KeyState.Companion.getKeyDown_CS__XNY()) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         } else {
             ZoomAction action = null;
             // The ZoomIn and ZoomOut keys work alone; Equals and Minus count only while Ctrl is
             // held.
-            KeyCodesCompanion keys = KeyCodes.Companion;
-            if (KeyCodes.matches(KeyCodeMapper.toKey(event.getKeyCode()), keys.getZoomIn_EK5gGoQ())) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_ZOOM_IN) {
                 action = new ZoomStepAction(ZoomDirection.In);
-            } else if (KeyCodes.matches(KeyCodeMapper.toKey(event.getKeyCode()), keys.getEquals_EK5gGoQ()) &&
+            } else if (event.getKeyCode() == KeyEvent.KEYCODE_EQUALS &&
                     event.isCtrlPressed()) {
                 action = new ZoomStepAction(ZoomDirection.In);
-            } else if (KeyCodes.matches(KeyCodeMapper.toKey(event.getKeyCode()), keys.getZoomOut_EK5gGoQ())) {
+            } else if (event.getKeyCode() == KeyEvent.KEYCODE_ZOOM_OUT) {
                 action = new ZoomStepAction(ZoomDirection.Out);
-            } else if (KeyCodes.matches(KeyCodeMapper.toKey(event.getKeyCode()), keys.getMinus_EK5gGoQ()) &&
+            } else if (event.getKeyCode() == KeyEvent.KEYCODE_MINUS &&
                     event.isCtrlPressed()) {
                 action = new ZoomStepAction(ZoomDirection.Out);
             } else {
                 PanDirection direction = null;
-                long key = KeyCodeMapper.toKey(event.getKeyCode());
-                if (KeyCodes.matches(key, keys.getDirectionUp_EK5gGoQ())) {
+                int key = event.getKeyCode();
+                if (key == KeyEvent.KEYCODE_DPAD_UP) {
                     direction = PanDirection.Up;
-                } else if (KeyCodes.matches(key, keys.getDirectionDown_EK5gGoQ())) {
+                } else if (key == KeyEvent.KEYCODE_DPAD_DOWN) {
                     direction = PanDirection.Down;
-                } else if (KeyCodes.matches(key, keys.getDirectionLeft_EK5gGoQ())) {
+                } else if (key == KeyEvent.KEYCODE_DPAD_LEFT) {
                     direction = PanDirection.Left;
-                } else if (KeyCodes.matches(key, keys.getDirectionRight_EK5gGoQ())) {
+                } else if (key == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     direction = PanDirection.Right;
                 }
 
@@ -114,8 +113,7 @@ public final class KeyboardZoomController extends NodeBase implements KeyEventHa
                             ZoomDirection direction = scrollDelta < 0.0F ? ZoomDirection.In : ZoomDirection.Out;
 
                             if (event.type != PointerEventKind.Companion.getScroll_7fucELk()) {
-                                StateErrors.fail("Check failed.");
-                                return;
+                                throw new IllegalStateException("Check failed.");
                             }
 
                             long positionSum = OffsetFormatter.Companion.getZero_F1C5BW0();
@@ -200,8 +198,7 @@ public final class KeyboardZoomController extends NodeBase implements KeyEventHa
                   velocity = (long) Float.floatToRawIntBits(-amount) << 32 | 0xffffffffL & Float.floatToRawIntBits(0.0F);
                   break;
                default:
-                  WhenBranches.fail();
-                  return;
+                  throw new kotlin.NoWhenBranchMatchedException();
             }
 
             this.flingCallback.invoke(new FlingVelocity(velocity));
