@@ -1,8 +1,5 @@
-// Stand-in for androidx.compose.ui.input.pointer's event types under the names the app's copies call (PointerEventPass, PointerInputChange, PointerEvent, PointerEventType, PointerType, PointerInputModifierNode); nothing delivers pointer events here.
+// Stand-in for androidx.compose.ui.input.pointer's event types under the names the app's copies call (PointerInputChange, PointerEvent, PointerEventType, PointerType, PointerInputModifierNode); nothing delivers pointer events here. (PointerEventPass is the app's own LoadPhase.java.)
 package unnamed
-
-/** The pass an event is delivered in. */
-enum class LoadPhase { Initial, Main, Final }
 
 /** One pointer's change: positions packed as two floats, consumed once a handler takes it. */
 class PointerChange(
