@@ -491,7 +491,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                boolean activityChanged = composerImpl.changedInstance(activity);
                Object remembered = composerImpl.rememberedValue();
                if(activityChanged || remembered == Composer.Companion.getEmpty()) {
-                  Function0 reference = () -> { activity.onClickContinue(); return Unit.INSTANCE; };
+                  Function0 reference = new ViewActionFunction(0, activity, PostPlusPurchaseActivity.class, "onClickContinue", "onClickContinue()V", 0, 12);
                   composerImpl.updateRememberedValue(reference);
                   remembered = reference;
                }
