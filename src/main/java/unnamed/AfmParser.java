@@ -104,10 +104,10 @@ public final class AfmParser implements MenuListener, ItemOffsetProvider, Positi
             if (";".equals(next_token)) {
                 return;
             }
-            ErrorLog.error("Error: Expected semicolon in stream actual='" + next_token + "'");
+            Log.e("AfmParser", "Error: Expected semicolon in stream actual='" + next_token + "'");
             return;
         }
-        ErrorLog.error("CharMetrics is missing a semicolon after a command");
+        Log.e("AfmParser", "CharMetrics is missing a semicolon after a command");
     }
 
     /**
@@ -133,7 +133,7 @@ public final class AfmParser implements MenuListener, ItemOffsetProvider, Positi
         try {
             return Integer.parseInt(a_line);
         } catch (NumberFormatException e) {
-            ErrorReporter.report(e, "Error parsing AFM document:");
+            Log.e("AfmParser", "Error parsing AFM document:", e);
             return 0;
         }
     }
@@ -794,7 +794,7 @@ public final class AfmParser implements MenuListener, ItemOffsetProvider, Positi
                         } catch (NumberFormatException e) {
                             // One malformed number on any character line discards the whole
                             // document.
-                            ErrorReporter.report(e, "Error: Corrupt AFM document:");
+                            Log.e("AfmParser", "Error: Corrupt AFM document:", e);
                             return null;
                         }
                         charMetrics.add(ch);
@@ -809,7 +809,7 @@ public final class AfmParser implements MenuListener, ItemOffsetProvider, Positi
                             metrics.attributes.put(metric.name, metric);
                         }
                     } else {
-                        ErrorLog.error("Error: Expected 'EndCharMetrics' actual '" + end_token + "'");
+                        Log.e("AfmParser", "Error: Expected 'EndCharMetrics' actual '" + end_token + "'");
                         return null;
                     }
                     charMetricsRead = true;
@@ -819,11 +819,11 @@ public final class AfmParser implements MenuListener, ItemOffsetProvider, Positi
             }
             // An unknown key is only tolerated once the character metrics have been read.
             if (!charMetricsRead) {
-                ErrorLog.error("Unknown AFM key '" + key + "'");
+                Log.e("AfmParser", "Unknown AFM key '" + key + "'");
                 return null;
             }
         } else {
-            ErrorLog.error("Error: The AFM file should start with StartFontMetrics and not '" + key + "'");
+            Log.e("AfmParser", "Error: The AFM file should start with StartFontMetrics and not '" + key + "'");
             return null;
         }
         // Reached after an unknown key that follows the character metrics. That key's value and

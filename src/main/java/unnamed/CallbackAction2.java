@@ -91,7 +91,7 @@ public final class CallbackAction2 implements Mapper {
                     float fraction = node.slideDistance;
                     Animatable progress = node.progress;
                     if (progress == null) {
-                        ObjectsUtil.throwUninitialized("anim");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("anim");
                         throw null;
                     }
                     drawerWidth = (int) (((Number) progress.currentValue()).floatValue() * fraction);
@@ -282,7 +282,7 @@ public final class CallbackAction2 implements Mapper {
 
                 // The flag is set only for this one placement and reset right after.
                 $this$layout.lookaheadPlacement = true;
-                PlacementScope.place($this$layout, defaultTextPlacementProvider, MathUtil.roundToInt(x), MathUtil.roundToInt(y));
+                PlacementScope.place($this$layout, defaultTextPlacementProvider, kotlin.math.MathKt.roundToInt(x), kotlin.math.MathKt.roundToInt(y));
                 $this$layout.lookaheadPlacement = false;
                 break;
             }
@@ -324,12 +324,12 @@ public final class CallbackAction2 implements Mapper {
 
                 FocusTargetNode candidate = (FocusTargetNode) obj;
                 // Reaching the start node again returns false.
-                if (ObjectsUtil.areEqual(candidate, startNode)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate, startNode)) {
                     return false;
                 }
                 // Reaching the root returns null instead of a Boolean, so callers must handle null
                 // as well as true and false.
-                if (ObjectsUtil.areEqual(candidate, focusOwner.rootNode)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate, focusOwner.rootNode)) {
                     throw new IllegalStateException("Focus search landed at the root.");
                     return null;
                 }
@@ -603,7 +603,7 @@ public final class CallbackAction2 implements Mapper {
                     float paddingEnd = contentDrawScope.toPx(padding.calculateEnd(contentDrawScope.getLayoutDirection()));
                     // The indicator is aligned within the width left after start and end padding,
                     // then shifted by the start padding.
-                    float indicatorStart = alignment.align(MathUtil.roundToInt(width), MathUtil.roundToInt(Float.intBitsToFloat((int) (canvasScope.getSize() >> 32)) - paddingStart - paddingEnd), contentDrawScope.getLayoutDirection()) + paddingStart;
+                    float indicatorStart = alignment.align(kotlin.math.MathKt.roundToInt(width), kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (canvasScope.getSize() >> 32)) - paddingStart - paddingEnd), contentDrawScope.getLayoutDirection()) + paddingStart;
                     float halfWidth = width / 2.0f;
                     float center = indicatorStart + halfWidth;
                     // The clip box is the indicator widened by `clipInset` on both sides and
@@ -719,7 +719,7 @@ public final class CallbackAction2 implements Mapper {
                 }
                 TemplateSet templates = ((InitializationUiState) uiState.getValue()).templates;
                 // Loading runs on the view model's scope with the already adjusted size.
-                Coroutines.launch(ViewModelScopes.scopeOf(this$0), null, null, new ThumbnailLoadTask(thumbnailSize, templates, this$0, context, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThumbnailLoadTask(thumbnailSize, templates, this$0, context, null));
                 return Unit.INSTANCE;
 
             }
@@ -1293,7 +1293,7 @@ public final class CallbackAction2 implements Mapper {
                 // A multi-line field inserts a newline. A single-line field runs the IME action
                 // instead, and its result becomes `imeHandled`.
                 if (!keyInput.singleLine) {
-                    keyInput.applyCommands(ObjectsUtil.listOf(new CommitTextCommand("\n", 1)));
+                    keyInput.applyCommands(kotlin.collections.CollectionsKt.listOf(new CommitTextCommand("\n", 1)));
                 } else {
                     ImeActionHandler onImeAction = keyInput.imeState.onImeAction;
                     int imeAction = keyInput.imeAction;
@@ -1303,7 +1303,7 @@ public final class CallbackAction2 implements Mapper {
             // A single-line field reports the tab as not handled, so it is not consumed here.
             case 45:
                 if (!keyInput.singleLine) {
-                    keyInput.applyCommands(ObjectsUtil.listOf(new CommitTextCommand("\t", 1)));
+                    keyInput.applyCommands(kotlin.collections.CollectionsKt.listOf(new CommitTextCommand("\t", 1)));
                 } else {
                     imeHandled.enabled = false;
                 }
