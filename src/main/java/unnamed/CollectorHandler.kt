@@ -97,8 +97,8 @@ class CollectorHandler(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
                 val hasFocus = !list.isEmpty()
                 val sizeAnimationNode = owner as SizeAnimationNode
                 // Animations restart only when the focus state flips.
-                if (hasFocus != sizeAnimationNode.hasFocus) {
-                    sizeAnimationNode.hasFocus = hasFocus
+                if (hasFocus != sizeAnimationNode.animating) {
+                    sizeAnimationNode.animating = hasFocus
                     sizeAnimationNode.startAnimations()
                 }
             }
