@@ -1132,7 +1132,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         }
                         composerImpl.startReplaceGroup(-2047382601)
                         val linkName = viewModel.tabName
-                        val updateState = SnapshotStateKt.collectAsState(viewModel.updateState, null, composerImpl, 0, 1).value as HostedCvUpdateState
+                        val updateState = SnapshotStateKt.collectAsState(viewModel.controlStateFlow, null, composerImpl, 0, 1).value as ControlUiState
                         val ownerBits = dirty and 0xe
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
@@ -1192,7 +1192,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             linkNameSlot = reference
                         }
                         val updateLinkName = (linkNameSlot as KFunction<*>) as (Any?) -> Unit
-                        val uploadState = SnapshotStateKt.collectAsState(viewModel.uploadState, null, composerImpl, 0, 1).value as HostedCvUploadState
+                        val uploadState = SnapshotStateKt.collectAsState(viewModel.cvStateFlow, null, composerImpl, 0, 1).value as CvUiState
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
                         if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
@@ -1255,7 +1255,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * uploading states.
          */
         fun hostedCvUploadContent(
-            linkName: String, onLinkNameChange: (Any?) -> Unit, uploadState: HostedCvUploadState,
+            linkName: String, onLinkNameChange: (Any?) -> Unit, uploadState: CvUiState,
             onEmailSelected: (Any?) -> Unit, onMobileSelected: (Any?) -> Unit, onAddressSelected: (Any?) -> Unit, onUpload: () -> Unit,
             composer: Composer, changed: Int
         ) {
@@ -1425,7 +1425,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 TextKt.Text(link, linkModifier, linkColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, linkStyle, composerImpl, 48, 0, 131064)
                 Spacers.vertical(R.dimen.padding_l, 0, composerImpl)
                 SharedUtils.contactSelection(
-                    uploadState.emailSelected, uploadState.mobileSelected, uploadState.addressSelected,
+                    uploadState.isSaving, uploadState.isPublished, uploadState.isUpdating,
                     onEmailSelected, onMobileSelected, onAddressSelected, SizeModifiersKt.fillWidthFraction(modifier, 1.0f),
                     composerImpl, (dirty and 0x1c00) or 0x180000 or (0xe000 and dirty) or (0x70000 and dirty)
                 )
@@ -1481,7 +1481,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 composerImpl.endNode()
                 // The signed-out overlay covers the whole form. Its clickable with a no-op action
                 // takes the taps, so controls underneath cannot be used.
-                if (!uploadState.isSignedIn) {
+                if (!uploadState.signedIn) {
                     composerImpl.startReplaceGroup(-876776555)
                     val overlayBackground = BackgroundKt.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
