@@ -409,7 +409,7 @@ class DetailsViewModel(
         // the loading indicator.
         val generation = loadGeneration + 1
         loadGeneration = generation
-        val traceId: Long? = AppServices.tracing().startTrace()
+        val traceId: Long? = AppServices.getConfigRepository().currentSessionId()
         detailsReady = false
         val requestKey = repository.session.currentCvId()
         // While reloading, syncing stays enabled only if this CV was already loaded; a CV switch
@@ -429,7 +429,7 @@ class DetailsViewModel(
             throw e
         } catch (e: Exception) {
             if (generation == loadGeneration && repository.session.currentCvId() == requestKey && traceId != null) {
-                AppServices.tracing().stopTrace("load_failed", traceId)
+                AppServices.getConfigRepository().endSession("load_failed", traceId)
             }
             ErrorReporter2.recordUnexpectedWithDefaults("DetailsViewModel.loadDetails", "load_failed", e, null, 24)
             Toasts.show(R.string.error_load_details)
