@@ -39,7 +39,7 @@ class DetailsViewModel(
     private val host: () -> Unit,
 ) : ViewModel(), PromptMenu {
 
-    private val cvData: CvDataRepository by lazy { AppServices.cvData }
+    private val cvData: CvMenuController by lazy { AppServices.fetchRequest }
     private val advertManager: AdvertManager by lazy { AppServices.advertManager }
     private val talentJobRepository: JobSearchRepository by lazy { AppServices.jobSearchRepository }
 
@@ -323,7 +323,7 @@ class DetailsViewModel(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        val config = AppServices.cvData
+        val config = AppServices.fetchRequest
         // Free users must start the rewrite themselves; premium or unlimited plans start it at
         // once.
         if (!config.isPremium() && !AppServices.billing().state().plan().isUnlimited()) {
