@@ -245,7 +245,7 @@ class DetailsViewModel(
             val bundle = Bundle()
             bundle.putString("item_name", itemName)
             analytics.logEvent(R.string.analysis_event_ai_assistant_explainer_viewed, bundle)
-            analytics.counters().increment(R.string.analysis_event_ai_assistant_explainer_viewed)
+            analytics.eventTracker.trackEvent(R.string.analysis_event_ai_assistant_explainer_viewed)
             onShown()
             return
         }
@@ -397,7 +397,7 @@ class DetailsViewModel(
         val bundle = Bundle()
         bundle.putString("item_name", itemName)
         analytics.logEvent(R.string.analysis_event_ai_assistant_result_accepted, bundle)
-        analytics.counters().increment(R.string.analysis_event_ai_assistant_result_accepted)
+        analytics.eventTracker.trackEvent(R.string.analysis_event_ai_assistant_result_accepted)
         val preferences = cvData.preferences
         val acceptedCount = preferences.read().acceptedAiResultCount()
         preferences.edit().setAcceptedAiResultCount(acceptedCount + 1)
