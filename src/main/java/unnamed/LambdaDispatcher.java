@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -338,7 +339,7 @@ public final class LambdaDispatcher implements Function0 {
             }
             case 18: {
                 final InputValue value=(InputValue) first;
-                final MutableValue state=(MutableValue) second;
+                final MutableState state=(MutableState) second;
                 // Writes only when the value differs by equals, so an equal value leaves the state
                 // untouched.
                 if(!value.equals((InputValue) state.getValue()))
@@ -348,7 +349,7 @@ public final class LambdaDispatcher implements Function0 {
             case 19: {
                 final Function0 action=(Function0) first;
                 // The action runs only while the dialog state is enabled.
-                if(((DialogState) ((MutableValue) second).getValue()).enabled)
+                if(((DialogState) ((MutableState) second).getValue()).enabled)
                     action.invoke();
                 return Unit.INSTANCE;
             }
