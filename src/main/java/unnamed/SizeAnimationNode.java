@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.util.ArrayList;
 
 public final class SizeAnimationNode extends CompositeNode implements DrawingNode {
@@ -50,7 +54,7 @@ public final class SizeAnimationNode extends CompositeNode implements DrawingNod
     public final void onAttach() {
         // The motion job is launched on every attach, but sizeAnimation is built only on the first
         // attach, while it is still null.
-        this.motion = ActivityHelper.launch(getCoroutineScope(), null, null, new EffectAnimationJob(this, null, 2), 3);
+        this.motion = BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EffectAnimationJob(this, 2));
         if (this.sizeAnimation == null) {
             StateValueResolver transitionValue = this.easing;
             // With no resolver supplied, one is built from the current density and layout
@@ -75,8 +79,8 @@ public final class SizeAnimationNode extends CompositeNode implements DrawingNod
 
     public final void startAnimations() {
         // Jobs 0 and 1 are launched as separate coroutines in the same scope.
-        ActivityHelper.launch(getCoroutineScope(), null, null, new EffectAnimationJob(this, null, 0), 3);
-        ActivityHelper.launch(getCoroutineScope(), null, null, new EffectAnimationJob(this, null, 1), 3);
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EffectAnimationJob(this, 0));
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EffectAnimationJob(this, 1));
     }
 
     public final void animateTo(SuspendLambdaBase completionTracker) {
