@@ -155,7 +155,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
             }
             11 -> {
                 val navHostFragment = target as NavHostFragment
-                val context = navHostFragment.l()
+                val context = navHostFragment.context
                 if (context != null) {
                     val controller = HostNavigationController(context)
                     val impl = controller.impl
@@ -172,25 +172,24 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                             }
                         }
                         impl.lifecycleOwner = navHostFragment
-                        navHostFragment.P.addObserver(observer)
+                        navHostFragment.lifecycle.addObserver(observer)
                     }
                     val viewModelStore = navHostFragment.viewModelStore
                     if (impl.viewModelHolder == null) {
                         // A view model store can only be attached while the back queue is empty;
-                        // after a graph has been set this fails and returns null.
+                        // after a graph has been set this throws.
                         if (!impl.backQueue.isEmpty()) {
-                            StateChecks.fail("ViewModelStore should be set before setGraph call")
-                            return null
+                            throw IllegalStateException("ViewModelStore should be set before setGraph call")
                         }
                         impl.viewModelHolder = StoreBackedValue(ViewModelStoreHolder(viewModelStore), 16)
                     }
-                    navigatorProvider.addNavigator(DialogDestinationNavigator(navHostFragment.q0(), navHostFragment.k()))
-                    val containerId = navHostFragment.y
+                    navigatorProvider.addNavigator(DialogDestinationNavigator(navHostFragment.requireContext(), navHostFragment.childFragmentManager))
+                    val containerId = navHostFragment.id
                     // A container id of 0 or -1 falls back to R.id.nav_host_fragment_container.
                     val id = if (containerId == 0 || containerId == -1) R.id.nav_host_fragment_container else containerId
-                    navigatorProvider.addNavigator(FragmentDestinationNavigator(navHostFragment.q0(), navHostFragment.k(), id))
+                    navigatorProvider.addNavigator(FragmentDestinationNavigator(navHostFragment.requireContext(), navHostFragment.childFragmentManager, id))
                     // Restores what a previous instance saved under the controller state key
-                    val savedState = navHostFragment.U.registry.consumeRestoredState("android-support-nav:fragment:navControllerState")
+                    val savedState = navHostFragment.savedStateRegistry.consumeRestoredState("android-support-nav:fragment:navControllerState")
                     if (savedState != null) {
                         // The class loader is set before any nested bundle or parcelable list is
                         // read, so app classes inside them can be unmarshalled.
@@ -253,20 +252,20 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                     }
                     // The provider is registered under the key that was just consumed, so the next
                     // save replaces the restored state.
-                    navHostFragment.U.registry.registerProvider("android-support-nav:fragment:navControllerState", StateSaver(controller, 0))
-                    val graphState = navHostFragment.U.registry.consumeRestoredState("android-support-nav:fragment:graphId")
+                    navHostFragment.savedStateRegistry.registerProvider("android-support-nav:fragment:navControllerState", StateSaver(controller, 0))
+                    val graphState = navHostFragment.savedStateRegistry.consumeRestoredState("android-support-nav:fragment:graphId")
                     if (graphState != null) {
-                        navHostFragment.d0 = graphState.getInt("android-support-nav:fragment:graphId")
+                        navHostFragment.graphId = graphState.getInt("android-support-nav:fragment:graphId")
                     }
-                    navHostFragment.U.registry.registerProvider("android-support-nav:fragment:graphId", StateSaver(navHostFragment, 1))
+                    navHostFragment.savedStateRegistry.registerProvider("android-support-nav:fragment:graphId", StateSaver(navHostFragment, 1))
                     // A restored graph id wins over the fragment arguments. A value of 0 means
                     // none, and if the arguments also give 0 no graph is set.
-                    val graphId = navHostFragment.d0
+                    val graphId = navHostFragment.graphId
                     val inflaterLazy = controller.inflaterLazy
                     if (graphId != 0) {
                         impl.setGraph((inflaterLazy.value as GraphInflater).inflate(graphId), null)
                     } else {
-                        val arguments = navHostFragment.f
+                        val arguments = navHostFragment.arguments
                         val argumentGraphId = if (arguments != null) arguments.getInt("android-support-nav:fragment:graphId") else 0
                         val startArguments = if (arguments != null) arguments.getBundle("android-support-nav:fragment:startDestinationArgs") else null
                         if (argumentGraphId != 0) {

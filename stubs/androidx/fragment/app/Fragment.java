@@ -33,6 +33,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     private View view;
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final androidx.savedstate.SavedStateRegistry savedStateRegistry = new androidx.savedstate.SavedStateRegistry();
     private LifecycleRegistry viewLifecycleRegistry;
     private LifecycleOwner viewLifecycleOwner;
 
@@ -54,6 +55,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     @Override
+    public final androidx.savedstate.SavedStateRegistry getSavedStateRegistry() {
+        return savedStateRegistry;
+    }
+
     public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }

@@ -33,6 +33,15 @@ public class NavHostFragment extends Fragment {
         graphResId = attrs.getAttributeResourceValue(APP_NS, "navGraph", 0);
     }
 
+    /** The navigation graph this host shows; 0 for none. */
+    public final int getGraphId() {
+        return graphResId;
+    }
+
+    public final void setGraphId(int graphId) {
+        graphResId = graphId;
+    }
+
     public final NavController getNavController() {
         if (navController == null) throw new IllegalStateException("NavController is not available before onCreate()");
         return navController;
