@@ -54,11 +54,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return lifecycleRegistry;
     }
 
-    @Override
     public final androidx.savedstate.SavedStateRegistry getSavedStateRegistry() {
         return savedStateRegistry;
     }
 
+    @Override
     public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
