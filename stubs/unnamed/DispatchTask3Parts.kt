@@ -161,3 +161,19 @@ class JobOwner(@JvmField var job: kotlinx.coroutines.Job?)
 
 /** A text input target: the view an input connection is made for. */
 class InputTarget(@JvmField val view: android.view.View)
+
+/** An int read when needed (a measured size). */
+class SizeCell(@JvmField var value: Int) {
+    fun current(): Int = value
+}
+
+/** A scrolling text field's state: content and viewport sizes, the scroll trigger mode, focus and the extra offset. */
+class OffsetNode(
+    @JvmField val contentSize: SizeCell,
+    @JvmField val viewportSize: SizeCell,
+    @JvmField val triggerMode: State<*>,
+    @JvmField val focused: State<*>,
+    private val offset: Int,
+) {
+    fun extraOffset(): Int = offset
+}

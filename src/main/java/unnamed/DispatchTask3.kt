@@ -67,7 +67,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                 // The result is null when the content fits in the viewport, or in WhileFocused
                 // mode without focus. Otherwise it is the extra offset plus the content size, e.g.
                 // 8 + 120 gives 128f.
-                if (contentSize.current() <= node.viewportSize.current() || (node.triggerMode.value as TriggerMode).value == TriggerMode.WhileFocused && !(node.focused.value as Boolean)) {
+                if (contentSize.current() <= node.viewportSize.current() || (node.triggerMode.value as TriggerMode).value == TriggerMode.WHILE_FOCUSED && !(node.focused.value as Boolean)) {
                     dispatchHolder = null
                 } else {
                     val size = contentSize.current()
