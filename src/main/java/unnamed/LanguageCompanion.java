@@ -14,4 +14,17 @@ public final class LanguageCompanion {
         Language[] values = Language.values();
         return ordinal >= 0 && ordinal < values.length ? values[ordinal] : Language.English;
     }
+
+    /** The language of the same name as the CV language; null for none or one this list lacks. */
+    public final Language fromCvLanguageOrNull(AppLanguage cvLanguage) {
+        if (cvLanguage == null) {
+            return null;
+        }
+        for (Language language : Language.values()) {
+            if (language.name().equalsIgnoreCase(cvLanguage.name())) {
+                return language;
+            }
+        }
+        return null;
+    }
 }
