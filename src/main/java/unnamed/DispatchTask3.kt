@@ -317,7 +317,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                 // later limits get no extra sort. With no sort at all, a sort by document id is
                 // appended at the end.
                 val query = target as PipelineQuery
-                val builder = ObjectsUtil.createListBuilder()
+                val builder = ArrayList<Any?>()
                 val stages = query.stages
                 val size = stages.size
                 var hasOrdering = false
@@ -337,14 +337,14 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                                     position = -1
                                     break
                                 }
-                                val field = orderings[position].expr as? FieldExpression
+                                val field = orderings[position].expr as? PipelineField
                                 if (field?.path == "__name__") {
                                     break
                                 }
                                 position++
                             }
                             if (position < 0) {
-                                val extended = ListOps.plus(orderings.asList(), Ordering.ascending(FieldExpression.documentId)).toTypedArray()
+                                val extended = (orderings.asList() + Ordering.ascending(PipelineField.documentId)).toTypedArray()
                                 sortStage = SortStage(extended, sortStage.options)
                             }
                             builder.add(sortStage)
@@ -363,7 +363,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                 if (!hasOrdering) {
                     builder.add(SortStage.BY_DOCUMENT_ID)
                 }
-                dispatchHolder = ObjectsUtil.build(builder)
+                dispatchHolder = builder.toList()
             }
             17 -> {
                 dispatchHolder = (target as LifecycleOwner).lifecycleScope
