@@ -65,7 +65,10 @@ class CvSectionLoader(
             bitmapPhoto = null
         } else {
             // Repositories must be loaded before the photo is read.
-            repository.repositories.ensureLoaded()
+            // A signed-in user's suite waits for their Firestore document.
+            if (!repository.repositories.isReady()) {
+                (repository.repositories.getPreferences() as? CvFirestoreRepository)?.awaitRemoteCache()
+            }
             // The photo is always read on IO, regardless of the injected dispatcher.
             bitmapPhoto = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(repository.repositories.getPreferences().cacheFile().path) }
             if (bitmapPhoto == null) {
@@ -82,7 +85,10 @@ class CvSectionLoader(
         }
         val data = loadSections()
         // Removed item ids are read after the sections, from the same CV.
-        val removedItemIds = repository.repositories.getCv().getRemovedItemIds()
+        // The saved order names the sections shown; a section missing from a saved order was
+        // removed. No saved order removes nothing.
+        val order = repository.repositories.getPreferences().getCvSectionOrder().map { it.toString() }
+        val removedItemIds = if (order.isEmpty()) emptySet() else SectionType.entries.map { it.name }.filter { it !in order }.toSet()
 
         return RenderRequest(
             configObj,
@@ -101,7 +107,9 @@ class CvSectionLoader(
             repository.getSelectedTemplate(),
             repository.repositories.getPreferences().getCvPageSize(),
             repository.repositories.getPreferences().getNameFontSettings(),
-            AppLanguage.fromOrdinalOrEnglish(repository.getSavedLayoutIndex()),
+            // PdfRenderSettings still takes the 13-value Language; CV languages without a
+            // Language of the same name fall back to English until it takes AppLanguage.
+            Language.Companion.fromCvLanguageOrNull(AppLanguage.fromOrdinalOrEnglish(repository.getSavedLayoutIndex())) ?: Language.English,
             repository.repositories.getPreferences().getCvTemplateColorIndex(),
             showDatesExperience,
             showDatesEducation,

@@ -29,7 +29,8 @@ class HostedCvViewModel : ViewModel() {
 
     init {
         // Set before choosing the tab, since the choice reads tabName.
-        _tabName.setValue(cvSource.cvData.current().hostedCvUrl())
+        // The hosted CV's name is the user document's hosted_cv_file_name (getEmptyText).
+        _tabName.setValue(cvSource.repositories.getPreferences().getEmptyText())
         // A blank value restores the saved tab by its name, otherwise the update tab is shown.
         val tab = if (tabName.isBlank()) {
             val savedTab = cvSource.repositories.getPreferences().getHostedCvScreenType()
@@ -84,9 +85,10 @@ class HostedCvViewModel : ViewModel() {
         }
     }
 
-    fun createCvPayload(): Pair<String, String?> {
+    fun createCvPayload(): Pair<String?, String?> {
         // The CV id may be null, while the user id is always present.
-        return Pair(AppServices.getCurrentUserId(), cvSource.cvData.cvId())
+        // The CV id is the hosted CV's file name; blank means not uploaded yet.
+        return Pair(AppServices.getCurrentUserId(), cvSource.repositories.getPreferences().getEmptyText().ifBlank { null })
     }
 
     fun syncSignedInState(): Boolean {

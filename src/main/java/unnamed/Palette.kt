@@ -31,4 +31,11 @@ enum class Palette {
 
     /** The WithPhoto variants draw the CV photo. */
     fun hasPhoto(): Boolean = name.endsWith("WithPhoto")
+
+    /**
+     * Whether the photo sits on a light background (the default photo is then tinted black,
+     * otherwise white). Guess (h2): the electric-blue and gradient headers are dark.
+     */
+    fun isLight(): Boolean = this != ElectricBlueBoxes && this != ElectricBlueBoxesWithPhoto &&
+        this != GradientBackground && this != GradientBackgroundWithPhoto
 }
