@@ -197,6 +197,32 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         loadInitialData()
     }
 
+    /**
+     * Reads the saved template and its colour, and fills the sample CV in the CV language. The
+     * preview itself waits for setTemplateStates, which needs a width.
+     */
+    suspend fun loadInitialData() {
+        val controller = AppServices.fetchRequest
+        selectedTemplate = controller.getSelectedTemplate()
+        // A template missing from the list shows the first one.
+        val position = templateIds.indexOf(selectedTemplate).coerceAtLeast(0)
+        val colorIndex = controller.repositories.getPreferences().getCvTemplateColorIndex()
+        fillSampleCv(_uiState.value.cvLanguage)
+        // Mask 17 keeps the language and the picker visibility.
+        _uiState.update { state ->
+            ChooseTemplateViewState.`copy$default`(
+                state, null, position, mapOf(selectedTemplate.ordinal to colorIndex), colorIndex,
+                false, CvPageRenderer.getThemeColors(selectedTemplate), false, 17
+            )
+        }
+    }
+
+    /** The sample CV (Sherlock) in the given CV language, from the app's strings. */
+    fun fillSampleCv(language: AppLanguage) {
+        val context = MyApplication.companion.getAppContext()
+        PayloadWrapper({ id: Int -> context.getString(id) }, 0).fillResume(this, language)
+    }
+
     suspend fun onChangeTemplate(activityContext: Context, newTemplatePosition: Int) {
         ErrorReporter2.recordExpected(
             ErrorReporter2.INSTANCE,

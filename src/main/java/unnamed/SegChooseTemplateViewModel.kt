@@ -272,6 +272,12 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         }
     }
 
+    /** The sample CV (Sherlock) in the given CV language, from the app's strings. */
+    fun fillSampleCv(language: AppLanguage) {
+        val context = MyApplication.companion.appContext
+        PayloadWrapper({ id: Int -> context.getString(id) }, 0).fillResume(this, language)
+    }
+
     suspend fun drawPreview(context: Context, value: ContinuationHelper) {
         // The language is pushed to the flow before the background block runs. selectedTheme is
         // recorded only after that block returns, so if the block is cancelled, the next call
@@ -280,7 +286,7 @@ class SegChooseTemplateViewModel : ViewModel(), CvPageRenderer {
             templateFlow.update { state ->
                 state.copy(language = value.language)
             }
-            withContext(dispatcher, DispatcherBlock(this, null, 20))
+            withContext(dispatcher) { fillSampleCv(value.language) }
             selectedTheme = value.language
         }
 
