@@ -24,8 +24,8 @@ class LegacyAiRewriteDialog(
     private val analytics: (String, RewriteTracker?) -> Unit,
     private val onReplace: () -> Unit,
 ) {
-    private val dialog = Dialog(context)
-    private val binding = DialogCvAssistantBinding.inflate(LayoutInflater.from(dialog.context))
+    val dialog = Dialog(context)
+    val binding = DialogCvAssistantBinding.inflate(LayoutInflater.from(dialog.context))
 
     private val rewriter = RewriteEventFactory(analyticsLogger)
 
@@ -37,6 +37,18 @@ class LegacyAiRewriteDialog(
     var isDismissed = false
         private set
     private var activeBinding: LifecycleTextBinding? = null
+
+    /** Closes the dialog; a dialog already gone is left alone. */
+    fun dismiss() {
+        if (dialog.isShowing) dialog.dismiss()
+        markDismissed()
+    }
+
+    fun markDismissed() {
+        isDismissed = true
+        activeBinding?.close()
+        activeBinding = null
+    }
 
     suspend fun loadRewrite(prompt: PromptMenu, entry: PromptResult) {
         try {
