@@ -12,6 +12,8 @@ import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.enums.MenuType
+import mivirio.cvbuilder.service.AiFunctionsService
+import kotlinx.coroutines.CancellationException
 
 class ExamplesViewModel(
     val menuType: MenuType,
@@ -20,29 +22,28 @@ class ExamplesViewModel(
     /**
      * Dependencies are resolved on first access, not at construction.
      */
-    val appServiceLazy: Lazy<Any?> = lazy(AppLookupFunction(26))
-    val statusLazy: Lazy<Any?> = lazy(AppLookupFunction(27))
-    val repositoryLazy: Lazy<Any?> = lazy(AppLookupFunction(28))
-    val extraAppServiceLazy: Lazy<Any?> = lazy(AppLookupFunction(29))
-    val contextRepositoryLazy: Lazy<Any?> = lazy(StoreLookupFunction(0))
-    val storeServiceLazy: Lazy<Any?> = lazy(StoreLookupFunction(1))
-    val extraStoreServiceLazy: Lazy<Any?> = lazy(StoreLookupFunction(2))
+    val appServiceLazy: Lazy<Any?> = lazy { AppServices.getConfigDispatcher() }
+    val statusLazy: Lazy<Any?> = lazy { AppServices.getCredentialProvider() }
+    val repositoryLazy: Lazy<Any?> = lazy { AppServices.fetchRequest.repositories }
+    val extraAppServiceLazy: Lazy<Any?> = lazy { AppServices.lazyRemoteConfigDefaults.value }
+    val contextRepositoryLazy: Lazy<Any?> = lazy { AppServices.fetchRequest }
+    val storeServiceLazy: Lazy<Any?> = lazy { AppServices.getCrashReporter() }
 
     val _uiState = MutableStateFlow(
         ExamplesUiState("", false, false, false, "", false, "", null, "", false, 0, null)
     )
     val uiState: StateFlow<ExamplesUiState> = _uiState.asStateFlow()
 
-    val repository: LibraryRepository
+    val repository: AppRepository
         get() {
-            return repositoryLazy.value as LibraryRepository
+            return repositoryLazy.value as AppRepository
         }
 
     /**
      * Started in viewModelScope, so the task is cancelled when the ViewModel is cleared.
      */
     init {
-        viewModelScope.launch(scope, block = ViewModelTaskLambda(this, null, 25))
+        viewModelScope.launch(scope) { loadSavedExamples() }
     }
 
     fun buildPrompt(generationContext: ExamplesGenerationContext): String {
@@ -179,7 +180,7 @@ class ExamplesViewModel(
         }
         // The title and section number are captured now, so later state edits do not change this
         // run.
-        viewModelScope.launch(scope, block = ExamplesRunner(this, targetTitle, sectionNumber, null, 11))
+        viewModelScope.launch(scope) { runGeneration(targetTitle, sectionNumber) }
     }
 
     /**
@@ -205,11 +206,84 @@ class ExamplesViewModel(
      * The result is never negative. For example, a limit of 3 with 5 used gives 0, not -2.
      */
     fun getRemainingSectionCount(): Int {
-        return (statusLazy.value as CvAssistantGate).limit().minus(
-            repository.usageTracker.usedCount()
+        return (statusLazy.value as CvAssistantGate).getFreeLimit().minus(
+            usedCount()
         ).takeIf { remainingSectionCount: Int ->
             remainingSectionCount.toInt() >= 0
         }?.toInt() ?: 0
+    }
+
+    /** The AI assistant uses so far, shared with the CV assistant (cv_assistant_usage_key). */
+    fun usedCount(): Int {
+        val reader = repository.getPreferences()
+        return reader.getPreferences().getInt(CvDataProvider.resolveKey(reader, R.string.cv_assistant_usage_key), 0)
+    }
+
+    /**
+     * Fills the state from the section: the target title (unless the user already typed one), the
+     * examples saved for it and the uses left.
+     */
+    suspend fun loadSavedExamples() {
+        val context = loadGenerationContextOrDefault()
+        val sectionNumber = getSelectedSectionNumberOrDefault()
+        val saved = try {
+            (storeServiceLazy.value as SharedPreferencesCvStore).prefs
+                .getString(SharedHelpers.examplesAssistantName(menuType, sectionNumber), null)
+        } catch (e: Throwable) {
+            null
+        }
+        val remaining = getRemainingSectionCount()
+        while (true) {
+            val old = _uiState.value
+            val title = if (old.isInputEdited) old.targetTitle else context.targetTitle
+            // Mask 751 takes the title, the saved examples, the count and the section.
+            if (_uiState.compareAndSet(
+                    old,
+                    ExamplesUiState.copy(old, null, false, false, false, title, null, null, saved ?: "", false, remaining, sectionNumber, 751)
+                )
+            ) break
+        }
+    }
+
+    /**
+     * One generation: the prompt from the section and the title, the examples from the AI
+     * service; they are saved for the section and count as one assistant use. A failure shows the
+     * assistant's error message.
+     */
+    suspend fun runGeneration(targetTitle: String, sectionNumber: Int?) {
+        try {
+            val context = loadGenerationContextOrDefault()
+            val prompt = buildPrompt(ExamplesGenerationContext(targetTitle, context.sectionDetails, context.fallbackCareerTitle))
+            val examples = (extraAppServiceLazy.value as AiFunctionsService).generateExamples(prompt)
+            saveGeneratedExamples(examples, sectionNumber, targetTitle)
+            ProfileSettingsSink.putInt(repository.getPreferenceWriter(), R.string.cv_assistant_usage_key, usedCount() + 1)
+            (appServiceLazy.value as Analytics).logExamplesAssistantGenerated(menuType)
+            val remaining = getRemainingSectionCount()
+            while (true) {
+                val old = _uiState.value
+                // Mask 127 takes the examples, no error, not generating, the count and section.
+                if (_uiState.compareAndSet(
+                        old,
+                        ExamplesUiState.copy(old, null, false, false, false, null, null, null, examples, false, remaining, sectionNumber, 127)
+                    )
+                ) break
+            }
+        } catch (e: Throwable) {
+            if (e !is CancellationException) {
+                ErrorReporter2.recordUnexpectedWithDefaults("ExamplesViewModel.generateExamples", "generation_failed", e, null, 24)
+            }
+            while (true) {
+                val old = _uiState.value
+                // Mask 3455 takes the error message and the generating flag.
+                val message = if (e is CancellationException) null else getString(R.string.cv_assistant_error)
+                if (_uiState.compareAndSet(
+                        old,
+                        ExamplesUiState.copy(old, null, false, false, false, null, null, message, null, false, 0, null, 3455)
+                    )
+                ) break
+            }
+            if (e is CancellationException) throw e
+        }
     }
 
     suspend fun loadGenerationContext(): ExamplesGenerationContext {
