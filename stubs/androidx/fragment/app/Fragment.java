@@ -33,6 +33,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     private View view;
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final androidx.savedstate.SavedStateRegistry savedStateRegistry = new androidx.savedstate.SavedStateRegistry();
     private LifecycleRegistry viewLifecycleRegistry;
     private LifecycleOwner viewLifecycleOwner;
 
@@ -51,6 +52,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
+    }
+
+    public final androidx.savedstate.SavedStateRegistry getSavedStateRegistry() {
+        return savedStateRegistry;
     }
 
     @Override
