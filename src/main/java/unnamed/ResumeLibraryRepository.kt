@@ -50,6 +50,12 @@ class ResumeLibraryRepository(
         return resumeSyncRunner.copyMergeSnapshot(uid, snapshot, entries)
     }
 
+    /** The signed-in user's library as it stands now, to be copied into another account; null when signed out. */
+    suspend fun snapshot(): ResumeLibraryState? {
+        val uid = CvDataProvider.getCurrentUserId() ?: return null
+        return resumeSyncRunner.fetchUserResumeState(uid, resumePrefs.getActiveResumeId())
+    }
+
     suspend fun createResume(customId: String, resumeKind: ResumeFileKind) {
         val uid = CvDataProvider.getCurrentUserId() ?: throw NotSignedInException
         val entries = listResumes()

@@ -29,10 +29,10 @@ class SharePdfCoroutine {
             // finally block runs it on every exit, including the early returns.
             auth.upgradeAnonymousUser { release -> onFinished = release }
             // The flush runs before the snapshot is taken on IO.
-            AppServices.resumeLibrary().flush()
+            AppServices.getLogger().flush()
             val snapshot =
                 try {
-                    withContext(Dispatchers.IO) { AppServices.resumeLibrary().snapshot() }
+                    withContext(Dispatchers.IO) { AppServices.getLogger().snapshot() }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
@@ -49,27 +49,27 @@ class SharePdfCoroutine {
             try {
                 auth.signInWithProvider(request)
                 if (!AppServices.authManager().isLinked(AppServices.currentUser())) {
-                    AppServices.analytics().trackStep("anonymous_upgrade", "provider", "recovery_required")
+                    AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "recovery_required")
                     return
                 }
                 // This is set only after the link check passes. Failures before this point are
                 // tracked under "provider" with "error", and failures after it under "handoff"
                 // with "recovery_required".
                 providerLinked = true
-                AppServices.analytics().trackStep("anonymous_upgrade", "provider", "success")
+                AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "success")
                 if (snapshot == null) {
-                    AppServices.analytics().trackStep("anonymous_upgrade", "handoff", "recovery_required")
+                    AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "handoff", "recovery_required")
                     Toasts.show(R.string.resume_library_error)
                     auth.finishAuthFlow(AuthDestination.SignIn)
                     return
                 }
                 val copyResult =
                     try {
-                        withContext(Dispatchers.IO) { snapshot.copyToAccount() }
+                        withContext(Dispatchers.IO) { AppServices.getLogger().migrateResumes(snapshot) }
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        AppServices.analytics().trackStep("anonymous_upgrade", "handoff", "recovery_required")
+                        AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "handoff", "recovery_required")
                         ErrorReporter2.recordUnexpected(
                             "HasFirebaseAuth.handleMergeConflict",
                             "anonymous_resume_copy_failed",
@@ -80,14 +80,14 @@ class SharePdfCoroutine {
                     }
                 // The copy still counts as finished when some items are over the limit. The user
                 // only gets a warning.
-                if (copyResult.overLimitCount > 0) {
+                if (copyResult.skipped > 0) {
                     Toasts.show(R.string.resume_library_merge_limit_warning)
                 }
                 auth.finishAuthFlow(AuthDestination.SignIn)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppServices.analytics().trackStep(
+                AppServices.getConfigDispatcher().logSignInResult(
                     "anonymous_upgrade",
                     if (providerLinked) "handoff" else "provider",
                     if (providerLinked) "recovery_required" else "error",
