@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.google.firebase.auth.AuthCredential
 import android.content.Intent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,7 +16,7 @@ import java.util.concurrent.CancellationException
 class SharePdfCoroutine {
 
     suspend fun handleMergeConflict(
-        credential: MergeCredential?,
+        credential: AuthCredential?,
         auth: SignInDelegate,
         request: AuthRequest,
     ) {
