@@ -309,7 +309,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
      * enum's declaration order. Adding a language means adding a case to every switch here and in
      * the other builders. Any other ordinal throws NoWhenBranchMatchedException.
      */
-    public ContactInfoDetails[] educationEntries(Language language) {
+    public ContactInfoDetails[] educationEntries(AppLanguage language) {
         Function1 lookup = (Function1) this.delegate;
         String university;
         switch (language.ordinal()) {
@@ -812,7 +812,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
      * mobile and address use resources without a language prefix, so every language shares them.
      * Only the date of birth is localized.
      */
-    public void fillResume(CvPageRenderer cvPageRenderer, Language language) {
+    public void fillResume(CvPageRenderer cvPageRenderer, AppLanguage language) {
         Function1 lookup = (Function1) this.delegate;
         String name = (String) lookup.invoke(R.string.sherlock_contact_name);
         String email = (String) lookup.invoke(R.string.sherlock_contact_email);
@@ -903,10 +903,10 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
         }
         // The contact entry puts the date of birth in the fifth slot and leaves both date slots
         // empty.
-        cvPageRenderer.setContactItem(new ContactInfoDetails(name, email, mobile, address, dateOfBirth, "", ""));
-        // Every fill sets a new, empty ContactCustomFields, replacing any custom fields the
-        // renderer held.
-        cvPageRenderer.setCustomFields(new ContactCustomFields());
+        cvPageRenderer.setPersonalInfo(new ContactInfoDetails(name, email, mobile, address, dateOfBirth, "", ""));
+        // Every fill sets new, empty contact details, replacing any custom fields the renderer
+        // held.
+        cvPageRenderer.setCvData(new ContactDetails());
         String intro;
         switch (language.ordinal()) {
             case 0:
@@ -1394,7 +1394,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
         cvPageRenderer.setCareerItems(new ContactInfoDetails[] { new ContactInfoDetails(jobTitle, employer, "", careerDetails, "", careerStartDate, careerEndDate) });
         // Education, awards and references come from the helper builders for the same language.
         // Each helper repeats the ordinal switches for its own fields.
-        cvPageRenderer.setEducationItems(this.educationEntries(language));
+        cvPageRenderer.setLeftItems(this.educationEntries(language));
         String skills;
         switch (language.ordinal()) {
             case 0:
@@ -1475,7 +1475,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        cvPageRenderer.setSkillsItem(new ContactInfoDetails(skills, "", "", "", "", "", ""));
+        cvPageRenderer.setHeaderItem(new ContactInfoDetails(skills, "", "", "", "", "", ""));
         String projectTitle;
         switch (language.ordinal()) {
             case 0:
@@ -1638,7 +1638,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
         }
         // The project entry fills title and details only, as the award entry does.
         cvPageRenderer.setProjectItems(new ContactInfoDetails[] { new ContactInfoDetails(projectTitle, projectDetails, "", "", "", "", "") });
-        cvPageRenderer.setAwardItems(this.awardEntries(language));
+        cvPageRenderer.setContactItems(this.awardEntries(language));
         Function1 function1 = (Function1) this.delegate;
         ContactInfoDetails interestsItem;
         String interests;
@@ -1722,8 +1722,8 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
                 throw new NoWhenBranchMatchedException();
         }
         interestsItem = new ContactInfoDetails(interests, "", "", "", "", "", "");
-        cvPageRenderer.setInterestsItem(interestsItem);
-        cvPageRenderer.setReferenceItems(this.referenceEntries(language));
+        cvPageRenderer.setExtraItem(interestsItem);
+        cvPageRenderer.setSkillItems(this.referenceEntries(language));
     }
 
     /**
@@ -1748,7 +1748,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
      * Builds the single reference entry. Name, mobile and email use shared resources without a
      * language prefix; the job and job title are localized.
      */
-    public ContactInfoDetails[] referenceEntries(Language language) {
+    public ContactInfoDetails[] referenceEntries(AppLanguage language) {
         Function1 lookup = (Function1) this.delegate;
         String name = (String) lookup.invoke(R.string.sherlock_reference_name);
         String job;
@@ -1937,7 +1937,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
      * Builds the single award entry from a localized title and details. All other slots stay
      * empty.
      */
-    public ContactInfoDetails[] awardEntries(Language language) {
+    public ContactInfoDetails[] awardEntries(AppLanguage language) {
         Function1 lookup = (Function1) this.delegate;
         String title;
         switch (language.ordinal()) {
