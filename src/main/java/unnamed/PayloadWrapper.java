@@ -304,7 +304,7 @@ public final class PayloadWrapper implements MenuListener, NativeVideoListener, 
     }
 
     /**
-     * Builds the single education entry for the chosen language. Each switch maps Language
+     * Builds the single education entry for the chosen language. Each switch maps AppLanguage
      * ordinals 0 to 24 to per-language string resources, so the case numbers must follow the
      * enum's declaration order. Adding a language means adding a case to every switch here and in
      * the other builders. Any other ordinal throws NoWhenBranchMatchedException.
