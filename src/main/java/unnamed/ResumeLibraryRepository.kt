@@ -441,6 +441,15 @@ class ResumeLibraryRepository(
         }
     }
 
+    /**
+     * Starts a signed-in user without remote resumes on their first resume, the default one that
+     * the user document holds: it becomes the active resume, with fresh section choices when the
+     * active id changed.
+     */
+    fun createInitialResume() {
+        if (setActiveResumeId("default")) resumePrefs.setDefaultSectionsChosen()
+    }
+
     fun setActiveResumeId(id: String): Boolean {
         // A blank id is treated as "default". refresh runs before the new id is stored, and only
         // on a change.
