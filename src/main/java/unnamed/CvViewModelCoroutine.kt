@@ -1,14 +1,33 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import mivirio.cvbuilder.AppServices
 
+/**
+ * The View CV screen's launched work, chosen by kind: 0 refreshes after forcing the CV document
+ * from the cache, 1 reads the loading flag, 2 generates the CV file, 3 only refreshes the state.
+ */
 class CvViewModelCoroutine(
-    private val viewModel: CvViewModel
-) {
+    private val viewModel: ViewCvViewModel,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    /** The launched form: the view model, the (unused) completion and the kind. */
+    constructor(viewModel: ViewCvViewModel, completion: Continuation<*>?, kind: Int) : this(viewModel, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> loadRepositoryFlag()
+            1 -> setLoadingState()
+            2 -> loadCvFile()
+            else -> refreshStateOnly()
+        }
+    }
+
     suspend fun loadRepositoryFlag() {
         if (AppServices.isUserSignedIn()) {
             AppServices.getRecordStore().forceUpdateDocumentFromCache("ViewCvComposeViewModel")
