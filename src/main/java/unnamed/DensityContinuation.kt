@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -97,7 +98,7 @@ class DensityContinuation(
             ph(this)
         } finally {
             // In finally so the job stops whether ph returns, throws or is cancelled.
-            timeoutJob.cancel(ib1.b)
+            timeoutJob.cancel(CancelTimeout)
         }
     }
 
@@ -124,4 +125,9 @@ class DensityContinuation(
         synchronized(owner.u) { owner.t.k(this) }
         delegate.resumeWith(result)
     }
+}
+
+/** The cancellation that stops a wait's timeout job once the wait has finished. */
+private object CancelTimeout : CancellationException("The wait finished before its timeout") {
+    private fun readResolve(): Any = CancelTimeout
 }
