@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
 import mivirio.cvbuilder.R;
 
 import unnamed.Analytics;
-import unnamed.AnalyticsEvent;
+import unnamed.Event;
 import unnamed.ComposeContentLambda;
 import unnamed.CvViewModelCoroutine;
 import unnamed.JobFeedItemState;
@@ -110,7 +110,7 @@ public final class ViewCvComposeFragment extends Fragment {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     if (savedInstanceState == null) {
-      ((Analytics) eventLogger.getValue()).getEventTracker().logEvent(new AnalyticsEvent("view_cv", 0));
+      ((Analytics) eventLogger.getValue()).getEventTracker().record(new Event("view_cv", 0));
     }
     // Unlike the analytics event, this coroutine starts on every view creation, including
     // recreations.
