@@ -408,7 +408,7 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
-                    ViewCvViewModel viewModel = (ViewCvViewModel) viewCvComposeFragment.viewModelDelegate.getValue();
+                    ViewCvViewModel viewModel = (ViewCvViewModel) viewCvComposeFragment.viewModel.getValue();
                     boolean changedFragment = composer.changedInstance(viewCvComposeFragment);
                     Object onClickDownload = composer.rememberedValue();
                     if (changedFragment || onClickDownload == composerCompanion.getEmpty()) {

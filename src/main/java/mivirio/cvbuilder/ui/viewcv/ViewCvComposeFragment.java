@@ -27,11 +27,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.R;
 
 import unnamed.Analytics;
 import unnamed.Event;
-import unnamed.ComposeContentLambda;
+import unnamed.ComposeLambda;
 import unnamed.CvViewModelCoroutine;
 import unnamed.JobFeedItemState;
 import unnamed.ToolbarHelper;
@@ -53,7 +54,7 @@ public final class ViewCvComposeFragment extends Fragment {
     Function0<Fragment> ownerProducer = () -> this;
     Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
     viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewCvViewModel.class), () -> ownerLazy.getValue().getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
-    eventLogger = LazyKt.lazy(new ViewCvLazyInitializer(0));
+    eventLogger = LazyKt.lazy(AppServices::getConfigDispatcher);
     cvActionState = LazyKt.lazy(new ViewCvLazyInitializer(1));
   }
   @Override
@@ -119,7 +120,7 @@ public final class ViewCvComposeFragment extends Fragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     ComposeView composeView = new ComposeView(requireContext());
-    composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1540597495, true, new ComposeContentLambda(this, 18)));
+    composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1540597495, true, new ComposeLambda(this, 18)));
     return composeView;
   }
 }
