@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import mivirio.cvbuilder.AppServices
 
 class CvViewModelCoroutine(
-    private val viewModel: CvViewModel
+    private val viewModel: ViewCvViewModel
 ) {
     suspend fun loadRepositoryFlag() {
         if (AppServices.isUserSignedIn()) {

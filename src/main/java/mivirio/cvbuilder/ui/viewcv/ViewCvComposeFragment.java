@@ -33,12 +33,11 @@ import mivirio.cvbuilder.R;
 import unnamed.Analytics;
 import unnamed.Event;
 import unnamed.ComposeLambda;
-import unnamed.CvViewModelCoroutine;
-import unnamed.JobFeedItemState;
 import unnamed.ToolbarHelper;
 import unnamed.ToolbarUtils;
 import unnamed.ViewCvCoroutine;
 import unnamed.ViewCvLazyInitializer;
+import unnamed.ViewCvUiState;
 import unnamed.ViewCvViewModel;
 
 public final class ViewCvComposeFragment extends Fragment {
@@ -97,13 +96,14 @@ public final class ViewCvComposeFragment extends Fragment {
     // A pending skip uses up exactly one resume without refreshing, then clears itself.
     if (((ViewCvViewModel) viewModel.getValue()).skipNextResume) {
       ((ViewCvViewModel) viewModel.getValue()).skipNextResume = false;
-    } else if (((JobFeedItemState) ((ViewCvViewModel) viewModel.getValue()).uiState.getValue()).refreshOnResume) {
+    } else if (((ViewCvUiState) ((ViewCvViewModel) viewModel.getValue()).getUiState().getValue()).getRefreshOnResume()) {
       // The first resume only records itself. A refresh coroutine starts only on a later resume,
       // and only when the UI state asks for one.
       if (!((ViewCvViewModel) viewModel.getValue()).hasBeenResumed) {
         ((ViewCvViewModel) viewModel.getValue()).hasBeenResumed = true;
       } else {
-        BuildersKt.launch(ViewModelKt.getViewModelScope((ViewCvViewModel) viewModel.getValue()), ((ViewCvViewModel) viewModel.getValue()).dispatcher, CoroutineStart.DEFAULT, new CvViewModelCoroutine((ViewCvViewModel) viewModel.getValue(), null, 2));
+        // The refresh regenerates the CV file on the view model's scope and dispatcher.
+        ((ViewCvViewModel) viewModel.getValue()).refreshState();
       }
     }
     ((ViewCvViewModel) viewModel.getValue()).hasBeenResumed = true;
