@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.revenuecat.purchases.PurchasesConfiguration;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
-public final class LogMessageSupplier implements DependencyHolder {
+public final class LogMessageSupplier implements Function0 {
    // Selects which configuration log message is built.
    public final int which;
-   public final ListHolder listHolder;
-   public final DataHolder dataHolder;
+   public final LogIntent listHolder;
+   public final PurchasesConfiguration dataHolder;
 
-   public LogMessageSupplier(ListHolder holder, DataHolder dataHolder, int which) {
+   public LogMessageSupplier(LogIntent holder, PurchasesConfiguration dataHolder, int which) {
       this.which = which;
       this.listHolder = holder;
       this.dataHolder = dataHolder;
@@ -20,11 +22,11 @@ public final class LogMessageSupplier implements DependencyHolder {
       switch (this.which) {
          case 0:
             // The joined parts come first, then one space, then the formatted text.
-            StringBuilder sb = new StringBuilder(CollectionsKt.joinToString((Iterable) this.listHolder.parts(), "", "", "", -1, "...", null)).append(' ');
-            return StringsHelper.appendFormatted(new Object[]{this.dataHolder.appUserId}, 1, "Initial App User ID - %s", sb);
+            StringBuilder sb = new StringBuilder(String.join("", this.listHolder.emojiList)).append(' ');
+            return LogFormatter.appendFormatted(new Object[]{this.dataHolder.getAppUserID()}, 1, "Initial App User ID - %s", sb);
          default:
-            StringBuilder sb2 = new StringBuilder(CollectionsKt.joinToString((Iterable) this.listHolder.parts(), "", "", "", -1, "...", null)).append(' ');
-            return StringsHelper.appendFormatted(new Object[]{this.dataHolder.verificationMode.name()}, 1, "Purchases configured with response verification: %s", sb2);
+            StringBuilder sb2 = new StringBuilder(String.join("", this.listHolder.emojiList)).append(' ');
+            return LogFormatter.appendFormatted(new Object[]{this.dataHolder.getVerificationMode().name()}, 1, "Purchases configured with response verification: %s", sb2);
       }
    }
 }

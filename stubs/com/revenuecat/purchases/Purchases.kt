@@ -79,6 +79,9 @@ class Purchases private constructor(appUserID: String?) {
 }
 
 class PurchasesConfiguration private constructor(val context: Context, val apiKey: String, val appUserID: String?) {
+    /** Entitlement verification is off: the stand-in has no backend signatures to check. */
+    val verificationMode: EntitlementVerificationMode get() = EntitlementVerificationMode.DISABLED
+
 
     class Builder(private val context: Context, private val apiKey: String) {
         private var appUserID: String? = null
@@ -99,6 +102,11 @@ enum class LogLevel {
     INFO,
     WARN,
     ERROR,
+}
+
+enum class EntitlementVerificationMode {
+    DISABLED,
+    INFORMATIONAL,
 }
 
 enum class CacheFetchPolicy {
