@@ -33,10 +33,10 @@ import mivirio.cvbuilder.R;
 import unnamed.Analytics;
 import unnamed.Event;
 import unnamed.ComposeLambda;
-import unnamed.ToolbarHelper;
+import unnamed.AppUtils;
+import unnamed.Entitlements;
 import unnamed.ToolbarUtils;
 import unnamed.ViewCvCoroutine;
-import unnamed.ViewCvLazyInitializer;
 import unnamed.ViewCvUiState;
 import unnamed.ViewCvViewModel;
 
@@ -54,7 +54,7 @@ public final class ViewCvComposeFragment extends Fragment {
     Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
     viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewCvViewModel.class), () -> ownerLazy.getValue().getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
     eventLogger = LazyKt.lazy(AppServices::getConfigDispatcher);
-    cvActionState = LazyKt.lazy(new ViewCvLazyInitializer(1));
+    cvActionState = LazyKt.lazy(Entitlements::new);
   }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public final class ViewCvComposeFragment extends Fragment {
     // When navigation has already left this screen, or there is no current destination, this
     // screen's toolbar changes are undone. The CV settings button it showed is hidden again.
     if ((destination == null) || (destination.getId() != R.id.nav_view_cv)) {
-      ToolbarHelper.resetToolbar(this);
+      AppUtils.showViewCvButton(this);
       ToolbarUtils.setButtonVisibility(R.id.app_bar_toolbar_cv_settings_button, View.GONE, this);
     }
     ((ViewCvViewModel) viewModel.getValue()).hasBeenResumed = true;
