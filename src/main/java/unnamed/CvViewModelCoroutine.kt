@@ -18,7 +18,7 @@ class CvViewModelCoroutine(
 
     suspend fun setLoadingState() {
         val repository = viewModel.cvRepository.value
-        val loading = withContext(Dispatchers.IO) { repository.fetchLoadingFlag() }
+        val loading = withContext(Dispatchers.IO) { repository.isBusy() }
         viewModel.uiState.update { it.copy(isLoading = loading) }
         if (loading) viewModel.refreshState()
     }
