@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose foundation internals that SuspendTask2 (kinds 0, 1, 2, 8) calls under these names: a decay run, the transform/drag state a key or scroll zoom dispatches to, a snap controller's offset animation, scrollable fling logic, haptic feedback. Nothing animates or scrolls here: each step returns at once.
+// Stand-in for Jetpack Compose foundation internals that SuspendTask2 (kinds 0, 1, 2, 8) calls under these names: a decay run, the transform/drag state a key or scroll zoom dispatches to, a snap controller's offset animation, scrollable fling logic, haptic feedback; and (kinds 6, 7) a screen's text-selection action run on a handler's dispatcher and a delayed empty request to a service client. Nothing animates, scrolls or sends here: each step returns at once.
 package unnamed
 
 import androidx.compose.animation.core.Animatable
@@ -6,7 +6,10 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /** A running decay (kind 0): start(velocity) runs it to its end. */
 open class DecayRun {
@@ -164,3 +167,37 @@ object SharedUtils {
     @JvmStatic
     fun currentValueOf(node: Any?, local: CompositionLocal<*>): Any? = (local as? NodeLocal<*>)?.current
 }
+
+/** A screen's state (kind 6): prepared first, then its selected text (text to packed TextRange) and the handler acting on it. */
+open class ScreenStateHolder {
+    @JvmField
+    var actionHandler: Any? = null
+
+    open fun prepare(continuation: Any?): Any? = Unit
+
+    open fun selection(): Pair<Any?, Any?>? = null
+}
+
+/** The default action handler: the dispatcher its jobs run on. */
+open class DefaultActionHandler(@JvmField val dispatcher: CoroutineContext = Dispatchers.Default)
+
+/** An action on a range of text. */
+class JobRequest(@JvmField val range: Long, @JvmField val extras: Any?, @JvmField val handler: DefaultActionHandler, @JvmField val text: String)
+
+/** Runs a JobRequest on its handler's dispatcher; the handler here takes no action. */
+class JobBlock(private val handler: DefaultActionHandler, private val request: JobRequest, completion: Any?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = Unit
+}
+
+/** A request client (kind 7): send(request, response type) answers nothing here. */
+interface RequestClient {
+    fun send(request: Any?, responseType: KClass<*>, continuation: Any?): Any?
+}
+
+class ServiceRef(@JvmField val client: Any?)
+
+class ServiceHolder(@JvmField val service: ServiceRef)
+
+class EmptyRequest(@JvmField val flags: Int)
+
+class EmptyResponse

@@ -9,6 +9,7 @@ import ads_mobile_sdk.rc2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.spring
+import androidx.compose.ui.text.TextRange
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -281,13 +282,13 @@ class SuspendTask2 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 // No selection or no handler ends the block without starting a job.
                 val selection = holder.selection() ?: return unit
                 val groupId = selection.first as String
-                val firstId = (selection.second as InputFlags).value
+                val firstId = (selection.second as TextRange).packedValue
                 val handler = holder.actionHandler ?: return unit
                 // Set before the branch because either outcome is handled as a finished step 2.
                 label = 2
                 val android = handler as DefaultActionHandler
                 // An empty group id or empty first id skips the job and finishes the block.
-                val outcome: Any? = if (groupId.length == 0 || InputFlags.isEmpty(firstId)) {
+                val outcome: Any? = if (groupId.length == 0 || InputFlags.collapsed(firstId)) {
                     unit
                 } else {
                     val request = JobRequest(firstId, null, android, groupId)
