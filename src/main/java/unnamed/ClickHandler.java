@@ -3,6 +3,10 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.snackbar.Snackbar;
+
 import com.firebase.ui.auth.ui.idp.AuthMethodPickerActivity;
 
 import java.util.List;
@@ -29,19 +33,18 @@ public final class ClickHandler implements View.OnClickListener {
                 AuthMethodPickerActivity authMethodPickerActivity = (AuthMethodPickerActivity) this.first;
                 SignInProvider signInProvider = (SignInProvider) this.second;
                 ProviderEntry providerEntry = (ProviderEntry) this.third;
-                AuthMethodPickerActivity.a companion = AuthMethodPickerActivity.h;
                 ConnectivityManager connectivityManager = (ConnectivityManager) authMethodPickerActivity.getApplicationContext().getSystemService("connectivity");
                 if (connectivityManager != null && connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting()) {
                     signInProvider.startSignIn(authMethodPickerActivity.L().b, authMethodPickerActivity, providerEntry.id);
                     return;
                 } else {
-                    BarNotice.make(authMethodPickerActivity.findViewById(android.R.id.content), authMethodPickerActivity.getString(R.string.fui_no_internet), -1).show();
+                    Snackbar.make(authMethodPickerActivity.findViewById(android.R.id.content), authMethodPickerActivity.getString(R.string.fui_no_internet), -1).show();
                     return;
                 }
             default:
                 List list = (List) this.first;
                 LibraryCreateDialog libraryCreateDialog = (LibraryCreateDialog) this.second;
-                AlertDialog2 alertDialog2 = (AlertDialog2) this.third;
+                AlertDialog alertDialog2 = (AlertDialog) this.third;
                 if (list.size() >= 10) {
                     libraryCreateDialog.templateStore.invoke(R.string.resume_library_delete_limit);
                     return;

@@ -9,6 +9,8 @@ import java.util.List;
 
 public final class AuthUI {
     private final Context context;
+    /** The FirebaseAuth the flow signs in with. */
+    public final com.google.firebase.auth.FirebaseAuth b = com.google.firebase.auth.FirebaseAuth.getInstance();
 
     private AuthUI(Context context) {
         this.context = context;

@@ -3,5 +3,11 @@ package com.firebase.ui.auth.ui.idp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.firebase.ui.auth.AuthUI;
+
 public class AuthMethodPickerActivity extends AppCompatActivity {
+    /** The AuthUI the flow runs with. */
+    public AuthUI L() {
+        return AuthUI.getInstance();
+    }
 }
