@@ -97,7 +97,6 @@ public final class LambdaAdapter implements Function1 {
                 final Credential credential = (Credential) capture0;
                 final Activity authMethodPickerActivity = (AuthMethodPickerActivity) capture1;
                 final IdpResult idpResult = (IdpResult) o;
-                final AuthMethodPickerActivity.a companion = AuthMethodPickerActivity.h;
                 KickoffActivity.e.S0(credential, idpResult);
                 authMethodPickerActivity.finish();
                 return Unit.INSTANCE;
@@ -106,7 +105,6 @@ public final class LambdaAdapter implements Function1 {
                 final GoogleCredential googleCredential = (GoogleCredential) capture0;
                 final Activity authMethodPickerActivity2 = (AuthMethodPickerActivity) capture1;
                 final IdpResult idpResult2 = (IdpResult) o;
-                final AuthMethodPickerActivity.a companion2 = AuthMethodPickerActivity.h;
                 final String string = googleCredential.extras.getString("email");
                 final UserProfile user = new UserProfile("google.com", string, null, null, null);
                 final ResponseBuilder builder = new ResponseBuilder(user);
