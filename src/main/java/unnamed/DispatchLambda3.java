@@ -304,7 +304,7 @@ public final class DispatchLambda3 implements Mapper {
                 fragment.wasRestored = result;
                 break;
             case 22:
-                StateHolder outsideProps = (StateHolder) target;
+                PropsHolder outsideProps = (PropsHolder) target;
 
                 StateValue insideProps = (StateValue) o;
                 insideProps.getClass();
