@@ -394,12 +394,12 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
 
     public void cancelPending(String key) {
         PendingRegistry registry = (PendingRegistry)((LazyValue)((ScopedProvider)this.payload).registryLazy).getValue();
-        PendingEntry entry = (PendingEntry)registry.entries.get(key);
+        PendingEntry entry = (PendingEntry)registry.cache.get(key);
         if (entry != null) {
             // Marks the entry cancelled before removing it. The handle is released only if this
             // call's removal returned the entry.
             entry.cancelled = true;
-            entry = (PendingEntry)registry.entries.remove(key);
+            entry = (PendingEntry)registry.cache.remove(key);
             if (entry != null) {
                 entry.handle.release();
             }
