@@ -9,6 +9,10 @@ import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.text.selection.Direction
+import androidx.compose.foundation.text.selection.Selection
+import androidx.collection.LongObjectMap
+import androidx.collection.LongObjectMapKt
+import androidx.collection.MutableLongObjectMap
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.RowKt
@@ -281,10 +285,11 @@ abstract class AppUtilsKt {
             // (flags and 0x13) == 0x12 means bit 0 is clear, the modifier bits equal 2 and bit 4
             // is set. Only that combination lets O skip the body.
             if (impl.shouldExecute((finalFlags2 and 0x13) != 0x12, finalFlags2 and 1)) {
+                val composerDefaults = Composer.Companion
                 var flow = impl.rememberedValue()
                 // The empty marker from L() means this slot has never been filled. The object is
                 // created once and stored with i0, so later passes reuse the same instance.
-                if (flow === Composer.Companion.getEmpty()) {
+                if (flow === composerDefaults.getEmpty()) {
                     val newFlow = gp7(null, xu4.y)
                     impl.updateRememberedValue(newFlow)
                     flow = newFlow
@@ -292,7 +297,7 @@ abstract class AppUtilsKt {
                 val flowState = flow as bx6
 
                 var factory = impl.rememberedValue()
-                if (factory === Composer.Companion.getEmpty()) {
+                if (factory === composerDefaults.getEmpty()) {
                     val newFactory = kw(flowState, 14)
                     impl.updateRememberedValue(newFactory)
                     factory = newFactory
@@ -389,8 +394,8 @@ abstract class AppUtilsKt {
         }
 
         @JvmStatic
-        fun BenefitsList(state: doa, modifier: Modifier, isSubscribedDeviceResumeHosting: Boolean, composer: Composer, changed: Int, defaults: Int) {
-            val benefits = state.b
+        fun BenefitsList(state: SuperPurchaseViewState, modifier: Modifier, isSubscribedDeviceResumeHosting: Boolean, composer: Composer, changed: Int, defaults: Int) {
+            val benefits = state.benefits
             val impl = composer as ComposerImpl
             impl.startRestartGroup(1384613189)
             val finalFlags = (if (impl.changed(state)) 4 else 2) or changed
@@ -408,30 +413,30 @@ abstract class AppUtilsKt {
                 if (defaultIsSubscribedDeviceHosting != 0) {
                     deviceResumeHosting = false
                 }
-                val isLanguageEnglish = s95.E(impl)
+                val isLanguageEnglish = AppContextUtils.isEnglish(impl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context)
                 val noAdverts = StringResources_androidKt.stringResource(R.string.plus_benefit_no_adverts_message, impl, 0)
-                val cloud = StringResources_androidKt.stringResource(state.e, impl, 0)
-                var cvScan = state.l
-                // A non-null state.l overrides the resource text state.f. Both branches open a
+                val cloud = StringResources_androidKt.stringResource(state.cvLinkMessageRes, impl, 0)
+                var cvScan = state.cvScanIssuesMessage
+                // A non-null state.cvScanIssuesMessage overrides the resource text state.cvScanMessageRes. Both branches open a
                 // group so that the p(false) after them always has a match.
                 if (cvScan == null) {
                     impl.startReplaceGroup(-826573843)
-                    cvScan = StringResources_androidKt.stringResource(state.f, impl, 0)
+                    cvScan = StringResources_androidKt.stringResource(state.cvScanMessageRes, impl, 0)
                 } else {
                     impl.startReplaceGroup(-826574742)
                 }
                 impl.endReplaceGroup()
-                val ai = StringResources_androidKt.stringResource(state.g, impl, 0)
-                val download = StringResources_androidKt.stringResource(state.h, impl, 0)
-                val multiResume = StringResources_androidKt.stringResource(state.i, impl, 0)
+                val ai = StringResources_androidKt.stringResource(state.cvAssistantMessageRes, impl, 0)
+                val download = StringResources_androidKt.stringResource(state.downloadsMessageRes, impl, 0)
+                val multiResume = StringResources_androidKt.stringResource(state.multiResumeMessageRes, impl, 0)
                 val hasMultiResume = benefits.contains(R.string.plus_benefit_multi_resume)
 
-                // Gold is used only for state.d in English; other languages get green. Without
-                // state.d, text and icons fall back to R.color.textColor.
-                val primaryColorRes = if (state.d && isLanguageEnglish) R.color.colorGold else R.color.plusPurchaseGreen
-                val accentColorRes = if (state.d) R.color.plusBenefitsColor else R.color.plusPurchasePurple
-                val textColorRes = if (state.d) primaryColorRes else R.color.textColor
-                val iconColorRes = if (state.d) accentColorRes else R.color.textColor
+                // Gold is used only for state.visualRedesignEnabled in English; other languages get green. Without
+                // state.visualRedesignEnabled, text and icons fall back to R.color.textColor.
+                val primaryColorRes = if (state.visualRedesignEnabled && isLanguageEnglish) R.color.colorGold else R.color.plusPurchaseGreen
+                val accentColorRes = if (state.visualRedesignEnabled) R.color.plusBenefitsColor else R.color.plusPurchasePurple
+                val textColorRes = if (state.visualRedesignEnabled) primaryColorRes else R.color.textColor
+                val iconColorRes = if (state.visualRedesignEnabled) accentColorRes else R.color.textColor
 
                 val columnText = Arrangement.INSTANCE.getTop()
                 val alignments = Alignment.Companion
@@ -452,7 +457,7 @@ abstract class AppUtilsKt {
                 // hosting is off.
                 if (!deviceResumeHosting) {
                     impl.startReplaceGroup(-506003974)
-                    k67.a(
+                    BenefitRow(
                         R.drawable.ic_rocket,
                         StringResources_androidKt.stringResource(R.string.plus_benefit_million_title, impl, 0),
                         StringResources_androidKt.stringResource(R.string.plus_benefit_million_message, impl, 0),
@@ -464,7 +469,7 @@ abstract class AppUtilsKt {
                     Spacers.vertical(R.dimen.padding_m, 0, impl)
                     RatingStars(SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0f), impl, 6)
                     Spacers.vertical(R.dimen.padding_l, 0, impl)
-                    val ratingText = StringResources_androidKt.stringResource(state.j, impl, 0)
+                    val ratingText = StringResources_androidKt.stringResource(state.trustReviewsRes, impl, 0)
                     val ratingStyle = TextStyles.accentStyle(TextStyles.current(impl), impl)
                     TextKt.Text(
                         ratingText,
@@ -481,7 +486,7 @@ abstract class AppUtilsKt {
                     impl.endReplaceGroup()
                 }
 
-                if (state.c) {
+                if (state.isReorderSellingPointsExperiment) {
                     impl.startReplaceGroup(-505087335)
                     // Benefits are shown in list order with a spacer before every item except the
                     // first. An id outside the known cases gets the download icon and the download
@@ -497,7 +502,7 @@ abstract class AppUtilsKt {
                             impl.endReplaceGroup()
                         }
 
-                        k67.a(
+                        BenefitRow(
                             when (benefitText) {
                                 R.string.plus_benefit_no_adverts -> R.drawable.ic_dismiss
                                 R.string.menu_hosted_cv -> R.drawable.ic_cloud
@@ -525,12 +530,12 @@ abstract class AppUtilsKt {
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-503419845)
-                    // Without state.c the order is fixed. No adverts appears only if state.a, and
+                    // Without state.isReorderSellingPointsExperiment the order is fixed. No adverts appears only if state.isFreeCountry, and
                     // multi resume only if it is in the list. Cloud, scan, assistant and downloads
                     // always appear, and the last item has no trailing spacer.
-                    if (state.a) {
+                    if (state.isFreeCountry) {
                         impl.startReplaceGroup(-503446753)
-                        k67.a(
+                        BenefitRow(
                             R.drawable.ic_dismiss,
                             StringResources_androidKt.stringResource(R.string.plus_benefit_no_adverts, impl, 0),
                             noAdverts,
@@ -548,7 +553,7 @@ abstract class AppUtilsKt {
 
                     if (hasMultiResume) {
                         impl.startReplaceGroup(-502952706)
-                        k67.a(
+                        BenefitRow(
                             R.drawable.ic_copy,
                             StringResources_androidKt.stringResource(R.string.plus_benefit_multi_resume, impl, 0),
                             multiResume,
@@ -564,19 +569,19 @@ abstract class AppUtilsKt {
                         impl.endReplaceGroup()
                     }
 
-                    k67.a(R.drawable.ic_cloud, StringResources_androidKt.stringResource(R.string.menu_hosted_cv, impl, 0), cloud, null,
+                    BenefitRow(R.drawable.ic_cloud, StringResources_androidKt.stringResource(R.string.menu_hosted_cv, impl, 0), cloud, null,
                         ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
                     Spacers.vertical(R.dimen.padding_m, 0, impl)
 
-                    k67.a(R.drawable.ic_cv_scan, StringResources_androidKt.stringResource(R.string.plus_benefit_cv_scan, impl, 0), cvScan, null,
+                    BenefitRow(R.drawable.ic_cv_scan, StringResources_androidKt.stringResource(R.string.plus_benefit_cv_scan, impl, 0), cvScan, null,
                         ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
                     Spacers.vertical(R.dimen.padding_m, 0, impl)
 
-                    k67.a(R.drawable.ic_ai, StringResources_androidKt.stringResource(R.string.cv_assistant, impl, 0), ai, null,
+                    BenefitRow(R.drawable.ic_ai, StringResources_androidKt.stringResource(R.string.cv_assistant, impl, 0), ai, null,
                         ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
                     Spacers.vertical(R.dimen.padding_m, 0, impl)
 
-                    k67.a(R.drawable.ic_menu_download, StringResources_androidKt.stringResource(R.string.plus_benefit_unlimited_downloads, impl, 0), download, null,
+                    BenefitRow(R.drawable.ic_menu_download, StringResources_androidKt.stringResource(R.string.plus_benefit_unlimited_downloads, impl, 0), download, null,
                         ColorResources_androidKt.colorResource(accentColorRes, impl, 0), ColorResources_androidKt.colorResource(iconColorRes, impl, 0), impl, 0, 8)
                     impl.endReplaceGroup()
                 }
@@ -663,22 +668,22 @@ abstract class AppUtilsKt {
         // Builds a map of per-item selections covering every item between the selection's two ends.
         @JvmStatic
         fun collectRange(
-            selection: pr9,
+            selection: Selection,
             list: ArrayList<Any?>,
-            keyOf: bh4,
-            middleSelection: ph4,
-            edgeSelection: th4
-        ): yv6 {
-            val fromPosition = selection.a.c
-            val end = selection.b
-            val toPosition = end.c
+            keyOf: (Any?) -> Any?,
+            middleSelection: (Any?, Boolean) -> Any?,
+            edgeSelection: (Any?, Boolean, Int, Boolean) -> Any?
+        ): LongObjectMap<Selection> {
+            val fromPosition = selection.start.selectableId
+            val end = selection.end
+            val toPosition = end.selectableId
 
             // When both ends share a key, the selection is stored as is under that key and the
             // list is never scanned.
             if (fromPosition == toPosition) {
-                val composition = yb6.a
-                val result = yv6()
-                result.i(fromPosition, selection)
+                val composition = LongObjectMapKt.emptyLongObjectMap<Selection>()
+                val result = MutableLongObjectMap<Selection>()
+                result.set(fromPosition, selection)
                 return result
             }
 
@@ -700,10 +705,10 @@ abstract class AppUtilsKt {
                 }
             }
 
-            // If either end is missing from the list, the shared yb6.a is returned instead of a
+            // If either end is missing from the list, the shared empty map is returned instead of a
             // new map.
             if (fromIndex == -1 || toIndex == -1) {
-                val composition = yb6.a
+                val composition = LongObjectMapKt.emptyLongObjectMap<Selection>()
                 return composition
             }
 
@@ -714,8 +719,8 @@ abstract class AppUtilsKt {
             // isReverseSelection true.
             val isReverseSelection = fromIndex > toIndex
 
-            val composition = yb6.a
-            val result = yv6()
+            val composition = LongObjectMapKt.emptyLongObjectMap<Selection>()
+            val result = MutableLongObjectMap<Selection>()
             for (index in startIndex..endIndex) {
                 val item = list[index]
                 val itemId = (keyOf.invoke(item) as Number).toLong()
@@ -723,13 +728,13 @@ abstract class AppUtilsKt {
                 // Each end gets an edge selection carrying its own offset, and items in between
                 // get middleSelection. Null results are left out of the map.
                 val selectedOffset = when (itemId) {
-                    fromPosition -> edgeSelection.e(item, true, selection.a.b, isReverseSelection)
-                    toPosition -> edgeSelection.e(item, false, end.b, isReverseSelection)
+                    fromPosition -> edgeSelection.invoke(item, true, selection.start.offset, isReverseSelection)
+                    toPosition -> edgeSelection.invoke(item, false, end.offset, isReverseSelection)
                     else -> middleSelection.invoke(item, isReverseSelection)
-                } as pr9?
+                } as Selection?
 
                 if (selectedOffset != null) {
-                    result.i(itemId, selectedOffset)
+                    result.set(itemId, selectedOffset)
                 }
             }
             return result

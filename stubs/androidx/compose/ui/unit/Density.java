@@ -16,5 +16,4 @@ public interface Density {
     default float toDp(int px) {
         return px / getDensity();
     }
-
 }
