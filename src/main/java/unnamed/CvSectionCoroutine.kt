@@ -30,7 +30,7 @@ class CvSectionCoroutine(
             }
 
             2 -> {
-                val repo = host.getRepository()
+                val repo = host.getLocaleInfo()
                 val menu = host.getMenuType()
                 // The section count is fetched on the IO dispatcher.
                 val loadedCount = (withContext(Dispatchers.IO) { repo.countFor(menu) } as Number).toInt()
@@ -39,17 +39,17 @@ class CvSectionCoroutine(
                 if (loadedCount <= 1) {
                     host.applyDetails(ContactInfoDetails())
                     host.updateToolbarTitle()
-                    Analytics.track(LazyInitializer(28))
+                    AppServices.getConfigDispatcher().eventTracker.record(TrackerTask(28, null, null))
                     host.aiResultApplied = false
                     host.aiDraftText.update(8)
                     host.refreshDetailsState(false)
                 } else {
-                    val repo = host.getRepository()
+                    val repo = host.getLocaleInfo()
                     val menu = host.getMenuType()
                     val chosenIndex = repo.getChosenSectionIndex(menu)
                     // chosenIndex counts from 1; zero or less skips the deletion entirely.
                     if (chosenIndex - 1 >= 0) {
-                        val repo = host.getRepository()
+                        val repo = host.getLocaleInfo()
                         val done = ActionRunner(host, 2)
                         val repositories = repo.repositories
                         val fallback: (Int) -> ContactInfoDetails = when (menu) {
@@ -138,7 +138,7 @@ class CvSectionCoroutine(
 
             // The CV opens only when the IO check returns true and the context is a MainActivity.
             3 -> {
-                val repo = host.getRepository()
+                val repo = host.getLocaleInfo()
                 val check = withContext(
                     Dispatchers.IO,
                     RepositoryCheckTask(4, null, repo) as suspend CoroutineScope.() -> Any?
