@@ -9,7 +9,7 @@ public interface AdController {
 
    Object process(ads_mobile_sdk.pz2 request);
 
-   void awaitCompletion(ContinuationFrame continuation);
+   void awaitCompletion(kotlin.coroutines.Continuation continuation);
 
    void setResponseInfo(AdResponseDetails responseInfo);
 
