@@ -201,7 +201,7 @@ public final class KeyboardZoomController extends androidx.compose.ui.Modifier.N
                   throw new kotlin.NoWhenBranchMatchedException();
             }
 
-            this.flingCallback.invoke(new FlingVelocity(velocity));
+            this.flingCallback.invoke(new Delta(velocity));
         }
     }
 }
