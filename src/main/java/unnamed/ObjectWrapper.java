@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.security.GeneralSecurityException;
+
 import kotlin.Unit;
 
 import android.app.ActivityOptions;
@@ -108,15 +110,13 @@ public class ObjectWrapper implements KeyExchange, OnApplyWindowInsetsListener, 
 
     /**
      * Checks that the Conscrypt XDH keys use the expected encodings and returns a wrapper
-     * around the provider, or null when a check fails.
+     * around the provider; a failed check throws GeneralSecurityException.
      */
-    public static ObjectWrapper generateX25519KeyPair() throws NoSuchAlgorithmException {
-        // Without Conscrypt there is no XDH implementation to check, so the failure is reported
-        // and null returned.
+    public static ObjectWrapper generateX25519KeyPair() throws GeneralSecurityException {
+        // Without Conscrypt there is no XDH implementation to check.
         Provider conscrypt = ListUtils.getConscryptProvider();
         if (conscrypt == null) {
-            CryptoErrors.report("Conscrypt is not available.");
-            return null;
+            throw new GeneralSecurityException("Conscrypt is not available.");
         }
         KeyFactory keyFactory =
                 KeyFactory.getInstance("XDH", conscrypt);
@@ -133,12 +133,10 @@ public class ObjectWrapper implements KeyExchange, OnApplyWindowInsetsListener, 
         byte[] encodedPrivateKey = keyPair.getPrivate().getEncoded();
         // A 48-byte encoding is the 16-byte PKCS#8 prefix plus the 32-byte raw key.
         if (encodedPrivateKey.length != 48) {
-            CryptoErrors.report("Invalid encoded private key length");
-            return null;
+            throw new GeneralSecurityException("Invalid encoded private key length");
         }
         if (!ByteComparisons.startsWith(X25519_PKCS8_PREFIX, encodedPrivateKey)) {
-            CryptoErrors.report("Invalid encoded private key prefix");
-            return null;
+            throw new GeneralSecurityException("Invalid encoded private key prefix");
         }
         // The raw key sits after the 16-byte prefix, at bytes 16 to 47.
         byte[] privateKeyByte = Arrays.copyOfRange(encodedPrivateKey, 16, 48);
@@ -146,12 +144,10 @@ public class ObjectWrapper implements KeyExchange, OnApplyWindowInsetsListener, 
         byte[] encodedPublicKey = keyPair.getPublic().getEncoded();
         // A 44-byte encoding is the 12-byte SPKI prefix plus the 32-byte raw key.
         if (encodedPublicKey.length != 44) {
-            CryptoErrors.report("Invalid encoded public key length");
-            return null;
+            throw new GeneralSecurityException("Invalid encoded public key length");
         }
         if (!ByteComparisons.startsWith(X25519_SPKI_PREFIX, encodedPublicKey)) {
-            CryptoErrors.report("Invalid encoded public key prefix");
-            return null;
+            throw new GeneralSecurityException("Invalid encoded public key prefix");
         }
         // The raw key sits after the 12-byte prefix, at bytes 12 to 43.
         byte[] publicKeyByte = Arrays.copyOfRange(encodedPublicKey, 12, 44);
