@@ -1,12 +1,16 @@
-// Stand-in for Firebase core: the default app, which only holds the running application's context.
+// Stand-in for Firebase core: the default app, which holds the running application's context and the components asked of it.
 package com.google.firebase;
 
 import android.app.AppGlobals;
 import android.content.Context;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class FirebaseApp {
     private static FirebaseApp instance;
     private final Context context;
+    private final Map<Class<?>, Object> components = new HashMap<>();
 
     private FirebaseApp(Context context) {
         this.context = context;
@@ -18,6 +22,20 @@ public class FirebaseApp {
         if (app == null) throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
         if (instance == null || instance.context != app) instance = new FirebaseApp(app);
         return instance;
+    }
+
+    /** The app's component of that type, made once per app on first request. */
+    public synchronized <T> T get(Class<T> type) {
+        Object component = components.get(type);
+        if (component == null) {
+            try {
+                component = type.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("No component " + type.getName(), e);
+            }
+            components.put(type, component);
+        }
+        return type.cast(component);
     }
 
     public Context getApplicationContext() {
