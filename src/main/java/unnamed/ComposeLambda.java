@@ -121,20 +121,20 @@ public final class ComposeLambda implements Function2 {
                             onClickWatchAd = reference;
                         }
                         Function0 watchAdAction = (Function0) (KFunction) onClickWatchAd;
-                        MonetizationManager shownManager = (MonetizationManager) lazyHelper.getValue();
+                        Entitlements shownManager = (Entitlements) lazyHelper.getValue();
                         boolean changedShown = composer.changedInstance(shownManager);
                         Object onPromptShown = composer.rememberedValue();
                         if (changedShown || onPromptShown == composerCompanion.getEmpty()) {
-                            onPromptShown = new ViewActionFunction(0, shownManager, MonetizationManager.class,
+                            onPromptShown = new ViewActionFunction(0, shownManager, Entitlements.class,
                                     "onCvScanRewardedAdPromptShown", "onCvScanRewardedAdPromptShown()V", 0, 23);
                             composer.updateRememberedValue(onPromptShown);
                         }
                         Function0 promptShownAction = (Function0) (KFunction) onPromptShown;
-                        MonetizationManager acceptedManager = (MonetizationManager) lazyHelper.getValue();
+                        Entitlements acceptedManager = (Entitlements) lazyHelper.getValue();
                         boolean changedAccepted = composer.changedInstance(acceptedManager);
                         Object onPromptAccepted = composer.rememberedValue();
                         if (changedAccepted || onPromptAccepted == composerCompanion.getEmpty()) {
-                            onPromptAccepted = new ViewActionFunction(0, acceptedManager, MonetizationManager.class,
+                            onPromptAccepted = new ViewActionFunction(0, acceptedManager, Entitlements.class,
                                     "onCvScanRewardedAdPromptAccepted", "onCvScanRewardedAdPromptAccepted()V", 0, 24);
                             composer.updateRememberedValue(onPromptAccepted);
                         }
@@ -365,7 +365,7 @@ public final class ComposeLambda implements Function2 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     SuperUserScreenKt.SuperUserScreen(
-                            ((MonetizationManager) superUserActivity.lazyHelper.getValue()).getState(), composer, 0);
+                            ((Entitlements) superUserActivity.lazyHelper.getValue()).getState(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -50,8 +50,8 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
      * Bound to shouldGatherAdConsentForCurrentUser as action 11; invoke returns that boolean
      * boxed.
      */
-    public ViewActionFunction(AdsManager adsManager) {
-        super(0, adsManager, AdsManager.class, "shouldGatherAdConsentForCurrentUser", "shouldGatherAdConsentForCurrentUser()Z", 0);
+    public ViewActionFunction(Entitlements adsManager) {
+        super(0, adsManager, Entitlements.class, "shouldGatherAdConsentForCurrentUser", "shouldGatherAdConsentForCurrentUser()Z", 0);
         this.actionId = 11;
     }
 
@@ -231,7 +231,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 }
                 // Nothing happens unless ads were initialised.
                 if (launcherActivity5.adsInitialized) {
-                    AdsManager adsManager = launcherActivity5.getAdsManager();
+                    Entitlements adsManager = launcherActivity5.getAdsManager();
                     // Wraps startNextActivity as action 6, so it can run at once or be handed to
                     // the ad runnable.
                     ViewActionFunction viewActionFunction = new ViewActionFunction(0, launcherActivity5, LauncherActivity.class, "startNextActivity", "startNextActivity()V", 0, 6);
@@ -249,7 +249,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 }
                 return Unit.INSTANCE;
             case 11:
-                return ((AdsManager) this.receiver).shouldGatherAdConsentForCurrentUser();
+                return ((Entitlements) this.receiver).shouldGatherAdConsentForCurrentUser();
             case 12:
                 PostPlusPurchaseActivity postPlusPurchaseActivity = (PostPlusPurchaseActivity) this.receiver;
                 postPlusPurchaseActivity.finish();
@@ -325,7 +325,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 // nothing.
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity != null) {
-                    ((AdsManager) resumeScanComposeFragment.lazyHelper.getValue()).getClass();
+                    ((Entitlements) resumeScanComposeFragment.lazyHelper.getValue()).getClass();
                     mainActivity.openPurchaseScreen(PaywallType.CvScan, false, null);
                 }
                 return Unit.INSTANCE;
@@ -334,22 +334,18 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 FragmentActivity hostActivity2 = resumeScanComposeFragment2.getActivity();
                 MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
                 if (mainActivity2 != null) {
-                    AdsManager adsManager2 = (AdsManager) resumeScanComposeFragment2.lazyHelper.getValue();
+                    Entitlements adsManager2 = (Entitlements) resumeScanComposeFragment2.lazyHelper.getValue();
                     AdController adController2 = adsManager2.getAdController();
                     mainActivity2.runOnUiThread(new AdRunnable(6, adController2, mainActivity2));
                 }
                 return Unit.INSTANCE;
             case 23:
-                AdController adController3 = ((AdsManager) this.receiver).getAdController();
-                DownloadLimit downloadLimit = DownloadLimit.CvScan;
-                adController3.getRewardTracker().getClass();
-                RewardedAdManager.reportRewardedFinished(downloadLimit);
+                ((Entitlements) this.receiver).getClass();
+                RewardedAdManager.reportRewardedFinished(DownloadLimit.CvScan);
                 return Unit.INSTANCE;
             case 24:
-                AdController adController4 = ((AdsManager) this.receiver).getAdController();
-                DownloadLimit downloadLimit2 = DownloadLimit.CvScan;
-                adController4.getRewardTracker().getClass();
-                RewardedAdManager.reportRewardedRequested(downloadLimit2);
+                ((Entitlements) this.receiver).getClass();
+                RewardedAdManager.reportRewardedRequested(DownloadLimit.CvScan);
                 return Unit.INSTANCE;
             case 25:
                 ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) this.receiver;
