@@ -29,7 +29,7 @@ class CollectorHandler(@JvmField val kind: Int, @JvmField val source: Any?, @Jvm
                 var emitted: Any? = null
                 // Only a valid payload whose key matches the repository's current key is
                 // forwarded; all others are dropped.
-                if (update.key == (owner as SettingsRepositoryState).repository.currentKey() && payload.isValid()) {
+                if (update.key == (owner as SettingsRepositoryState).repository.getAccountId() && payload.isValid()) {
                     emitted = payload
                 }
                 if (emitted != null) {
