@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagValue implements ValueSupplier {
+import kotlin.Lazy;
+
+public final class FlagValue implements Lazy {
     public final Object value;
 
     public FlagValue(Object obj) {
@@ -24,5 +26,11 @@ public final class FlagValue implements ValueSupplier {
     @Override
     public Object getValue() {
         return value;
+    }
+
+    /** The value is given at construction. */
+    @Override
+    public boolean isInitialized() {
+        return true;
     }
 }
