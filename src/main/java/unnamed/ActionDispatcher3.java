@@ -76,22 +76,24 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements Fu
                 return Unit.INSTANCE;
             case 5: {
                 SegOnboardActivity receiver = (SegOnboardActivity) this.receiver;
-                receiver.onboardingViewModel()
-                        .completeOnboarding(((SegmentSelectionViewModel) receiver.segmentSelectionViewModel.getValue()).selectedSegment,
-                        ((ResumeImportState) ((SegResumeImportViewModel) receiver.resumeImportViewModel.getValue()).uiState.source.getValue()).importedResume);
+                // The last step's save completes onboarding (OnboardViewModel.onSaveAndContinue).
+                receiver.getOnboardingViewModel()
+                        .onSaveAndContinue(((SegChooseTemplateViewModel) receiver.segmentationViewModel.getValue()).getTemplate(),
+                        ((ImportUiState) ((SegResumeImportViewModel) receiver.permissionViewModel.getValue()).getUiState().getValue()).getImportedResume());
                 return Unit.INSTANCE;
             }
             case 6: {
                 SegOnboardActivity receiver = (SegOnboardActivity) this.receiver;
                 int sdkInt = Build.VERSION.SDK_INT;
-                UnaryActionDispatcher onResult = new UnaryActionDispatcher(1, receiver, SegOnboardActivity.class, "handleNotificationPermissionResult",
-                        "handleNotificationPermissionResult(Lsampson/cvbuilder/ui/segmentation/SegNotificationPermissionResult;)V",
-                        0, 13);
+                kotlin.jvm.functions.Function1<PermissionResult, Unit> onResult = result -> {
+                    receiver.handleNotificationPermission(result);
+                    return Unit.INSTANCE;
+                };
                 // Runtime notification permission only exists from API 33 on
                 if (sdkInt >= 33) {
-                    receiver.notificationPermissionLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"}, null);
+                    receiver.permissionLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"}, null);
                 } else {
-                    onResult.invoke(SegNotificationPermissionResult.GRANTED);
+                    onResult.invoke(PermissionResult.GRANTED);
                 }
                 return Unit.INSTANCE;
             }
