@@ -87,7 +87,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 val evaluatable = target as Evaluatable
                 val context = obj as EvalContext
                 // True when evaluation returns a non-empty collection.
-                e = !(evaluatable.evaluate(CommonUtils.wrap(context)) as Collection<*>).isEmpty()
+                e = !(evaluatable.evaluate(listOf(context)) as Collection<*>).isEmpty()
             }
         }
         return e
@@ -97,8 +97,8 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
         val b = target as RemoteConfigHolder
         val fe = zd.get() as FeatureSet?
         b.featureSetRef.set(fe)
-        val y = Listener()
-        (fe as ListenerSource).addListener(y)
+        // The listener only keeps App Check refreshing tokens; it does nothing with them.
+        fe?.addListener(TokenListener { })
     }
 
     override fun lookup(i: Int, es: LayoutDirection?): Int {
@@ -117,11 +117,6 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
             // Any allocation failure is rethrown unchecked, with the original as the cause.
             throw RuntimeException("Unable to create instance of $cls. Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e)
         }
-    }
-
-    fun onBackfillRequested(mv: RequestHandle) {
-        val b = target as SyncHost
-        TaskRunner.run(b, mv, (b.config as HostConfig).defaultText, SyncTask(b, 0), 4)
     }
 
     fun commitContent(jkd1: InputContentInfoCompat, i: Int, bundle0: Bundle?): Boolean {
@@ -358,11 +353,6 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
         }
     }
 
-    fun onTextRequested(mv: RequestHandle, s: String) {
-        val b = target as SyncHost
-        TaskRunner.run(b, mv, s, TextTask(b, 0), 4)
-    }
-
     fun restoreDate(bundle: Bundle) {
         val b = target as DetailsFragment
         val vm = b.viewModel
@@ -508,13 +498,6 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 task.result
                 lc.callback.onComplete()
                 return null
-            }
-
-            5 -> {
-                val entry = target as CacheEntry
-                // As above, proceed() is reached only when the task succeeded.
-                task.result
-                return entry.proceed()
             }
 
             12 -> {
