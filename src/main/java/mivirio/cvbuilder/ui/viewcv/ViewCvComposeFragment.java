@@ -27,17 +27,17 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.R;
 
 import unnamed.Analytics;
-import unnamed.AnalyticsEvent;
-import unnamed.ComposeContentLambda;
-import unnamed.CvViewModelCoroutine;
-import unnamed.JobFeedItemState;
-import unnamed.ToolbarHelper;
+import unnamed.Event;
+import unnamed.ComposeLambda;
+import unnamed.AppUtils;
+import unnamed.Entitlements;
 import unnamed.ToolbarUtils;
 import unnamed.ViewCvCoroutine;
-import unnamed.ViewCvLazyInitializer;
+import unnamed.ViewCvUiState;
 import unnamed.ViewCvViewModel;
 
 public final class ViewCvComposeFragment extends Fragment {
@@ -53,8 +53,8 @@ public final class ViewCvComposeFragment extends Fragment {
     Function0<Fragment> ownerProducer = () -> this;
     Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
     viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewCvViewModel.class), () -> ownerLazy.getValue().getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
-    eventLogger = LazyKt.lazy(new ViewCvLazyInitializer(0));
-    cvActionState = LazyKt.lazy(new ViewCvLazyInitializer(1));
+    eventLogger = LazyKt.lazy(AppServices::getConfigDispatcher);
+    cvActionState = LazyKt.lazy(Entitlements::new);
   }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public final class ViewCvComposeFragment extends Fragment {
     // When navigation has already left this screen, or there is no current destination, this
     // screen's toolbar changes are undone. The CV settings button it showed is hidden again.
     if ((destination == null) || (destination.getId() != R.id.nav_view_cv)) {
-      ToolbarHelper.resetToolbar(this);
+      AppUtils.showViewCvButton(this);
       ToolbarUtils.setButtonVisibility(R.id.app_bar_toolbar_cv_settings_button, View.GONE, this);
     }
     ((ViewCvViewModel) viewModel.getValue()).hasBeenResumed = true;
@@ -96,13 +96,14 @@ public final class ViewCvComposeFragment extends Fragment {
     // A pending skip uses up exactly one resume without refreshing, then clears itself.
     if (((ViewCvViewModel) viewModel.getValue()).skipNextResume) {
       ((ViewCvViewModel) viewModel.getValue()).skipNextResume = false;
-    } else if (((JobFeedItemState) ((ViewCvViewModel) viewModel.getValue()).uiState.getValue()).refreshOnResume) {
+    } else if (((ViewCvUiState) ((ViewCvViewModel) viewModel.getValue()).getUiState().getValue()).getRefreshOnResume()) {
       // The first resume only records itself. A refresh coroutine starts only on a later resume,
       // and only when the UI state asks for one.
       if (!((ViewCvViewModel) viewModel.getValue()).hasBeenResumed) {
         ((ViewCvViewModel) viewModel.getValue()).hasBeenResumed = true;
       } else {
-        BuildersKt.launch(ViewModelKt.getViewModelScope((ViewCvViewModel) viewModel.getValue()), ((ViewCvViewModel) viewModel.getValue()).dispatcher, CoroutineStart.DEFAULT, new CvViewModelCoroutine((ViewCvViewModel) viewModel.getValue(), null, 2));
+        // The refresh regenerates the CV file on the view model's scope and dispatcher.
+        ((ViewCvViewModel) viewModel.getValue()).refreshState();
       }
     }
     ((ViewCvViewModel) viewModel.getValue()).hasBeenResumed = true;
@@ -110,7 +111,7 @@ public final class ViewCvComposeFragment extends Fragment {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     if (savedInstanceState == null) {
-      ((Analytics) eventLogger.getValue()).getEventTracker().logEvent(new AnalyticsEvent("view_cv", 0));
+      ((Analytics) eventLogger.getValue()).getEventTracker().record(new Event("view_cv", 0));
     }
     // Unlike the analytics event, this coroutine starts on every view creation, including
     // recreations.
@@ -119,7 +120,7 @@ public final class ViewCvComposeFragment extends Fragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     ComposeView composeView = new ComposeView(requireContext());
-    composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1540597495, true, new ComposeContentLambda(this, 18)));
+    composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1540597495, true, new ComposeLambda(this, 18)));
     return composeView;
   }
 }
