@@ -234,6 +234,50 @@ class SyncCoordinator(
         }
     }
 
+    /**
+     * The account's CV: the resume its active_resume_id names (a blank or missing id, or a resume
+     * that no longer exists, is the default resume, the account document itself) with its CV
+     * fields. Null when the account has no document yet.
+     */
+    suspend fun findAccountCv(accountId: String): CvRecord? {
+        HELPER.validateSegment(accountId)
+        val accountRef = firestore.a().c(accountId)
+        return runInTransaction(accountId) { transaction ->
+            val account = transaction.get(accountRef)
+            if (!account.exists()) return@runInTransaction null
+            var resumeId = account.getString("active_resume_id")?.takeIf(String::isNotBlank) ?: "default"
+            HELPER.validateSegment(resumeId)
+            var target = if (resumeId == "default") account else transaction.get(resolveUserDocument(accountRef, resumeId))
+            if (!target.exists()) {
+                resumeId = "default"
+                target = account
+            }
+            CvRecord(resumeId, (target.data ?: emptyMap()).filterKeys { it in ResumeLibraryFields.knownSectionFieldNames })
+        }
+    }
+
+    /**
+     * Checks an upload of this request that was already started: its transfer must be at
+     * "complete" once uploaded, otherwise still at "photo_pending", for the same source hash.
+     * Any mismatch throws SignInMismatchException.
+     */
+    suspend fun resumeUpload(
+        requestId: String,
+        userId: String,
+        resumeId: String,
+        uploaded: Boolean,
+        sourceHash: String,
+    ) {
+        require(requestId.isNotBlank() && sourceHash.isNotBlank())
+        HELPER.validateSegment(userId)
+        HELPER.validateSegment(resumeId)
+        val accountRef = firestore.a().c(userId)
+        val targetRef = resolveUserDocument(accountRef, resumeId)
+        runInTransaction(userId) { transaction ->
+            validateTransfer(readSnapshots(transaction, accountRef, targetRef), requestId, sourceHash, if (uploaded) "complete" else "photo_pending")
+        }
+    }
+
     companion object {
         @JvmField val HELPER = PortableChecker(null)
 
