@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -32,7 +33,7 @@ import mivirio.cvbuilder.views.ScrollViewWithMaxHeight
 class DetailsViewModel(
     private val analytics: Analytics,
     private var context: Context?,
-    private val remoteConfig: RemoteConfigImpl,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val menuType: MenuType,
     private val repository: CvMenuController,
     private val dispatcher: CoroutineContext,
@@ -40,6 +41,7 @@ class DetailsViewModel(
 ) : ViewModel(), PromptMenu {
 
     private val cvData: CvMenuController by lazy { AppServices.fetchRequest }
+    private val jobSearchConfig by lazy { AppServices.fetchRequestConfig }
     private val advertManager: AdvertManager by lazy { AppServices.advertManager }
     private val talentJobRepository: JobSearchRepository by lazy { AppServices.jobSearchRepository }
 
@@ -111,7 +113,7 @@ class DetailsViewModel(
         // Contact pages never prefetch, nor does anything happen when banner adverts are off.
         if (!advertManager.isBannerAdvertEnabled() || menuType == MenuType.CONTACT) return
         try {
-            var jobTitle = cvData.preferences.read().jobTitle()
+            var jobTitle = jobSearchConfig.repository.getPreferences().getJobSearchTitle()
             // With no saved job title, the title of the career entry is used.
             if (jobTitle.isBlank()) {
                 jobTitle = repository.loadSectionRecord(R.string.career1_key_job_title)
@@ -128,15 +130,15 @@ class DetailsViewModel(
 
     suspend fun prefetchJobSearchResults(cvText: String) {
         // Without a saved location, optionally fall back to the city of the device's IP.
-        var locationBias = cvData.preferences.read().jobSearchLocation()
-        if (remoteConfig.getBoolean(R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_CITY_BY_IP) && locationBias.isBlank()) {
+        var locationBias = jobSearchConfig.repository.getPreferences().getJobSearchCity()
+        if (RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_CITY_BY_IP) && locationBias.isBlank()) {
             val city = fetchCityByIp()
             if (!city.isBlank()) {
-                locationBias = cvData.locationForCity(city)
+                locationBias = jobSearchConfig.getId(city)
             }
         }
 
-        var country = cvData.preferences.read().jobSearchCountry()
+        var country = jobSearchConfig.repository.getPreferences().getJobSearchCountry()
         if (country == null) {
             // The country is matched by enum name against the device country code, and stays null
             // if nothing matches.
@@ -144,9 +146,9 @@ class DetailsViewModel(
         }
 
         // Remote default radius is only trusted within 1..999 km.
-        var radiusKm = cvData.preferences.read().jobSearchRadiusKm()
+        var radiusKm = jobSearchConfig.repository.getPreferences().getJobSearchRadius()?.takeIf { it > 0 }
         if (radiusKm == null) {
-            radiusKm = remoteConfig.getInt(R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_DEFAULT_RADIUS_KM, 50)
+            radiusKm = RemoteConfigKt.getIntValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_DEFAULT_RADIUS_KM, 50)
             // Out-of-range values fall back to 50. Example: 0 or 1000 gives 50, and 999 is kept.
             if (1 > radiusKm || radiusKm >= 1000) {
                 radiusKm = 50
@@ -184,7 +186,7 @@ class DetailsViewModel(
     fun refreshDetailsState(force: Boolean) {
         // Saving needs the loaded CV to match the session's current CV, so fields from one CV are
         // never written into another. The paused check is skipped when forced.
-        if (enabled && (force || !cvData.isSyncPaused()) && loadedKey == repository.session.currentCvId()) {
+        if (enabled && (force || !cvData.isSyncPaused()) && loadedKey == repository.repositories.getAccountId()) {
             val introValue = introText.value ?: ""
             val projectsValue = projectsText.value ?: ""
             val thirdValue = thirdText.value ?: ""
@@ -199,7 +201,7 @@ class DetailsViewModel(
             // Save only on a real change, so repeated refreshes with the same text write nothing.
             if (currentDetails != previousDetails) {
                 details = currentDetails
-                repository.saveDetails(menuType, currentDetails)
+                repository.onSectionStarted(menuType, currentDetails)
                 if (menuType == MenuType.CAREER) {
                     // A changed career title is queued so the job search follows it.
                     val trim = previousDetails.subtitle.trim()
@@ -239,8 +241,8 @@ class DetailsViewModel(
 
     fun showAssistantExplainer(onShown: () -> Unit) {
         // On first use the explainer is shown instead of a rewarded advert.
-        if (cvData.preferences.assistantUseCount() == 0) {
-            cvData.preferences.edit().putBoolean(R.string.cv_assistant_has_seen_advert_key, true)
+        if (!jobSearchConfig.hasSeenAdvert()) {
+            jobSearchConfig.repository.getPreferenceWriter().putBooleanPref(R.string.cv_assistant_has_seen_advert_key, true)
             val itemName = Analytics.getMenuLabel(menuType)
             val bundle = Bundle()
             bundle.putString("item_name", itemName)
@@ -266,7 +268,7 @@ class DetailsViewModel(
 
         val request = AiRewriteRequest(
             menuType,
-            repository.session.currentCvId(),
+            repository.repositories.getAccountId() ?: "",
             repository.getChosenSectionIndex(menuType),
             loadedKey,
             state,
@@ -278,7 +280,7 @@ class DetailsViewModel(
             viewModelScope,
             analytics,
             { isSameAsCurrent(request) },
-            { request.state.value ?: "" },
+            { request.state?.value ?: "" },
             { newText: String, tracker: RewriteTracker? -> applyAiRewrite(request, newText, tracker) },
             { refreshDetailsState(true) },
         )
@@ -328,7 +330,7 @@ class DetailsViewModel(
         // once.
         if (!config.isPremium() && !AppServices.billing().state().plan().isUnlimited()) {
             // 标记一次性广告已展示
-            config.preferences.edit().putBoolean(R.string.cv_assistant_has_seen_advert_key, true)
+            jobSearchConfig.repository.getPreferenceWriter().putBooleanPref(R.string.cv_assistant_has_seen_advert_key, true)
             return
         }
         rewriteButton.performClick()
@@ -343,7 +345,7 @@ class DetailsViewModel(
         // the text is not blank.
         if (newText.isBlank() || !isSameAsCurrent(request)) return false
 
-        val oldText = request.state.value ?: ""
+        val oldText = request.state?.value ?: ""
         if (oldText != request.originalText) return false
         // A tracked rewrite must still be pending and not already applied, so one result is never
         // applied twice.
@@ -351,10 +353,10 @@ class DetailsViewModel(
             return false
         }
 
-        request.state.value = newText
+        (request.state as? MutableLiveData<String>)?.value = newText
         // Re-checked after the write because setValue runs observers at once, and they may have
         // changed the CV or the text.
-        if (!isSameAsCurrent(request) || newText != request.state.value) return false
+        if (!isSameAsCurrent(request) || newText != request.state?.value) return false
 
         appliedFlag.value = true
         if (tracker != null) {
@@ -374,8 +376,8 @@ class DetailsViewModel(
             val message = getString2(R.string.cv_assistant_replaced)
             val actionLabel = getString2(R.string.action_undo)
             val undo = {
-                if (isSameAsCurrent(request) && request.state.value == newText) {
-                    request.state.value = request.originalText
+                if (isSameAsCurrent(request) && request.state?.value == newText) {
+                    (request.state as? MutableLiveData<String>)?.value = request.originalText
                     appliedFlag.value = false
                     if (tracker != null) {
                         appliedIds.remove(tracker.rewrite.id)
@@ -398,9 +400,8 @@ class DetailsViewModel(
         bundle.putString("item_name", itemName)
         analytics.logEvent(R.string.analysis_event_ai_assistant_result_accepted, bundle)
         analytics.eventTracker.trackEvent(R.string.analysis_event_ai_assistant_result_accepted)
-        val preferences = cvData.preferences
-        val acceptedCount = preferences.read().acceptedAiResultCount()
-        preferences.edit().setAcceptedAiResultCount(acceptedCount + 1)
+        val acceptedCount = jobSearchConfig.repository.getPreferences().getAssistantAcceptedRewrites()
+        jobSearchConfig.repository.getPreferenceWriter().setAssistantRewriteCount(acceptedCount + 1)
         return true
     }
 
@@ -411,14 +412,14 @@ class DetailsViewModel(
         loadGeneration = generation
         val traceId: Long? = AppServices.getConfigRepository().currentSessionId()
         detailsReady = false
-        val requestKey = repository.session.currentCvId()
+        val requestKey = repository.repositories.getAccountId()
         // While reloading, syncing stays enabled only if this CV was already loaded; a CV switch
         // blocks saves and rewrites until its data arrives.
         syncEnabled.value = loadedKey == requestKey
         try {
             val info = repository.fetchSectionItems(menuType)
             // A newer load or a switched CV makes this result stale.
-            if (generation == loadGeneration && repository.session.currentCvId() == requestKey) {
+            if (generation == loadGeneration && repository.repositories.getAccountId() == requestKey) {
                 details = info
                 applyDetails(info)
                 loadedKey = requestKey
@@ -428,7 +429,7 @@ class DetailsViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            if (generation == loadGeneration && repository.session.currentCvId() == requestKey && traceId != null) {
+            if (generation == loadGeneration && repository.repositories.getAccountId() == requestKey && traceId != null) {
                 AppServices.getConfigRepository().endSession("load_failed", traceId)
             }
             ErrorReporter2.recordUnexpectedWithDefaults("DetailsViewModel.loadDetails", "load_failed", e, null, 24)
@@ -461,7 +462,7 @@ class DetailsViewModel(
         if (enabled && syncEnabled.value == true) {
             val cvId = request.cvId
             if (menuType == requestMenuType) {
-                if (repository.session.currentCvId() == cvId &&
+                if (repository.repositories.getAccountId() == cvId &&
                     loadedKey == cvId &&
                     request.loadedKey == cvId &&
                     repository.getChosenSectionIndex(requestMenuType) == request.selectedIndex &&
@@ -516,7 +517,7 @@ class DetailsViewModel(
         val updatedTitle = try {
             // Only the first career entry drives the saved job title.
             if (repository.getChosenSectionIndex(MenuType.CAREER) != 1) return SyncResult.Completed
-            val currentTitle = cvData.preferences.read().jobTitle().trim()
+            val currentTitle = jobSearchConfig.repository.getPreferences().getJobSearchTitle().trim()
             // A job title the user set to something other than the old or new career title is left
             // alone.
             if (!currentTitle.isBlank() && currentTitle != h.oldTitle && currentTitle != h.newTitle) {
@@ -524,7 +525,7 @@ class DetailsViewModel(
             }
             val newTitle = h.newTitle
             if (currentTitle != newTitle) {
-                cvData.saveJobTitle(newTitle)
+                jobSearchConfig.repository.getPreferenceWriter().setJobSearchTitle(newTitle)
             }
             newTitle
         } catch (e: CancellationException) {

@@ -8,7 +8,7 @@ public final class ExecutorConfig {
     public ExecutorConfig(Executor executor) {
         // A null argument falls back to gv9.j, so executor is never null.
         if (executor == null) {
-            executor = gv9.j;
+            executor = Runnable::run; // gv9.j (unnamed default executor): direct executor stand-in
         }
         this.executor = executor;
     }

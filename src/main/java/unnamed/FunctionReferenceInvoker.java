@@ -214,7 +214,7 @@ public final class FunctionReferenceInvoker extends FunctionReferenceImpl implem
             case 21:
                 return FirebaseService.isPermanentFirebaseUser();
             case 22:
-                return ((ValueSource) this.receiver).currentValue();
+                return ((ValueSource) this.receiver).getValue();
             case 23: {
                 ExamplesFragment fragment = (ExamplesFragment) this.receiver;
                 ExamplesFragment.Companion companion = ExamplesFragment.Companion;

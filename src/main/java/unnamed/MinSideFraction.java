@@ -2,9 +2,11 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class MinSideFraction implements ShapeSize {
+public final class MinSideFraction implements CornerSize {
    public final float percentage;
 
    public MinSideFraction(float percentage) {
@@ -15,7 +17,7 @@ public final class MinSideFraction implements ShapeSize {
     * A 200 by 100 rect at 0.25 gives 25.
     */
    @Override
-   public final float computeSize(RectF rect) {
+   public final float getCornerSize(RectF rect) {
       return Math.min(rect.width(), rect.height()) * this.percentage;
    }
 

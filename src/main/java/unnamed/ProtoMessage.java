@@ -1,12 +1,15 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 public final class ProtoMessage extends GeneratedMessageBase {
    private static final ProtoMessage DEFAULT_INSTANCE;
 
    private String name = "";
    private int flags;
    private int bitField;
-   private ProtoList items = ProtoLists.EMPTY;
+   private List items = Collections.emptyList();
 
    @Override
    public final Object dynamicMethod(int method) {
@@ -26,7 +29,7 @@ public final class ProtoMessage extends GeneratedMessageBase {
          }
          Object[] objects = {"", "", "", ""};
          ProtoMessage defaultInstance = DEFAULT_INSTANCE;
-         return new MessageSchemaInfo(defaultInstance, "", objects);
+         return new RawMessageInfo(defaultInstance, "", objects);
       }
       return (byte) 1;
    }
@@ -34,6 +37,6 @@ public final class ProtoMessage extends GeneratedMessageBase {
    static {
       ProtoMessage instance = new ProtoMessage();
       DEFAULT_INSTANCE = instance;
-      GeneratedMessageBase.registerDefault(ProtoMessage.class, instance);
+      GeneratedMessageBase.registerDefaultInstance(ProtoMessage.class, instance);
    }
 }

@@ -6,9 +6,9 @@ package unnamed;
 public interface ValueSource {
     Object getValue();
 
-    Object resolveWith(StringResolver stringResolver);
+    Object resolveWith(Object stringResolver);
 
-    Object resolveIn(CacheKeyInput settings);
+    Object resolveIn(Object settings);
 
     Object resolveFlag(boolean value);
 
