@@ -1824,7 +1824,7 @@ public interface CvPageRenderer {
         return TextWrapper.wrap(request, this.getMainPaint());
     }
 
-    Language getLanguage();
+    AppLanguage getLanguage();
 
     ContactInfoDetails[] getContactItems();
 
@@ -1873,7 +1873,10 @@ public interface CvPageRenderer {
      * Section titles follow the CV language, not the device locale.
      */
     default String getSectionTitle(SectionType sectionType) {
-        return getString(SectionTitles.getTitleRes(sectionType, getLanguage()));
+        // SectionTitles picks its column by language name and takes a Language; CV languages that
+        // Language lacks (Czech, Greek, ...) fall back to English until it accepts AppLanguage.
+        Language language = Language.Companion.fromCvLanguageOrNull(getLanguage());
+        return getString(SectionTitles.getTitleRes(sectionType, language != null ? language : Language.English));
     }
 
     boolean hasPhoto();

@@ -38,4 +38,10 @@ enum class Palette {
      */
     fun isLight(): Boolean = this != ElectricBlueBoxes && this != ElectricBlueBoxesWithPhoto &&
         this != GradientBackground && this != GradientBackgroundWithPhoto
+
+    /**
+     * Whether the CV header text starts at the side inset instead of being centred (CvPageRenderer).
+     * Guess (h1): the photo variants, whose photo sits beside the left-aligned name.
+     */
+    fun isLeftAligned(): Boolean = hasPhoto()
 }

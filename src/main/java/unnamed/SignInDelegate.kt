@@ -74,7 +74,7 @@ interface SignInDelegate {
         }
     }
     fun showLoadingIfPending(): Boolean {
-        if (!AppServices.getDispatcher().hasPendingRecovery()) {
+        if (!AppServices.getDispatcher().hasActiveRecovery()) {
             return false
         }
         Toasts.show(R.string.action_loading)
@@ -92,7 +92,7 @@ interface SignInDelegate {
     }
 
     private suspend fun signInWithCredential(credential: AuthCredential) {
-        val task = AppServices.getDispatcher().runTask { auth -> auth.signInWithCredential(credential) }
+        val task = AppServices.getDispatcher().withOperation { FirebaseAuth.getInstance().signInWithCredential(credential) }
         task.await()
     }
 
@@ -100,7 +100,7 @@ interface SignInDelegate {
      * The flags record how far the merge got, so the catch and finally blocks undo only the steps
      * that actually ran.
      */
-    suspend fun resolveMergeConflict(account: StoredAccount, credential: AuthCredential) {
+    suspend fun resolveMergeConflict(account: SignInState, credential: AuthCredential) {
         val auth = FirebaseAuth.getInstance()
         var release: () -> Unit = {}
         val coordinator = AppServices.mergeCoordinator
@@ -113,7 +113,7 @@ interface SignInDelegate {
             runWhenResumed { release = toRunner() }
             val user = auth.currentUser
             // Only a guest session that belongs to this stored account can be merged
-            if (user == null || !user.isAnonymous || AppServices.getAccountStore().find(user.uid) != account) {
+            if (user == null || !user.isAnonymous || AppServices.getAccountStore().getCreatedForSignIn(user.uid) != account) {
                 return
             }
             if (!coordinator.needsPreparation(account, this)) {
@@ -127,10 +127,10 @@ interface SignInDelegate {
                 return
             }
             guestReady = true
-            val uid = account.uid
+            val uid = account.userId
             // The merge continues only if the guest has been signed out and the account is still
             // pending for its own uid.
-            if (auth.currentUser != null || !AppServices.getAccountStore().isPending(account, uid)) {
+            if (auth.currentUser != null || !AppServices.getAccountStore().matchesState(account, uid)) {
                 return
             }
             if (!AppServices.getDispatcher().canRestore(uid)) {
@@ -141,7 +141,7 @@ interface SignInDelegate {
                 // A guest is restored only when sign-in left no user signed in.
                 if (auth.currentUser == null && coordinator.restoreGuest(account, this)) {
                     AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "error")
-                    AppServices.getAccountStore().remove(account)
+                    AppServices.getAccountStore().clearIfMatches(account)
                     restartSignIn = true
                     Toasts.show(R.string.error_sign_in)
                 }
@@ -150,7 +150,7 @@ interface SignInDelegate {
             if (!coordinator.adopt(account, this, signedInUid)) {
                 return
             }
-            if (!AppServices.getDispatcher().confirmUser(signedInUid)) {
+            if (!AppServices.getDispatcher().markValidated(signedInUid)) {
                 AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "recovery_required")
                 return
             }
@@ -165,7 +165,7 @@ interface SignInDelegate {
             if (auth.currentUser?.uid == signedInUid && coordinator.canComplete(account, this)
                 && coordinator.restoreGuest(account, this)
             ) {
-                AppServices.getAccountStore().remove(account)
+                AppServices.getAccountStore().clearIfMatches(account)
                 startFlow(AuthRequestType.SignIn)
                 handled = true
             }
@@ -184,7 +184,7 @@ interface SignInDelegate {
             if (started && guestReady && auth.currentUser == null && coordinator.pending(account) == null
                 && coordinator.restoreGuest(account, this)
             ) {
-                AppServices.getAccountStore().remove(account)
+                AppServices.getAccountStore().clearIfMatches(account)
                 restartSignIn = true
             }
             ErrorReporter2.recordUnexpected("HasFirebaseAuth.handleMergeConflict", "preparation_guest_sign_in_failed", e, emptyMap<String, String>(), emptyMap<String, String>())
@@ -195,16 +195,16 @@ interface SignInDelegate {
             release()
             // Undo the guest preparation unless the merge went through
             if (!handled && !coordinator.isSettled(account)) {
-                val uid = account.uid
-                if (AppServices.getAccountStore().isPending(account, uid)) {
+                val uid = account.userId
+                if (AppServices.getAccountStore().matchesState(account, uid)) {
                     val current = auth.currentUser
                     // The guest was signed out after preparation and nothing replaced it, so the
                     // stored account is dropped.
                     if (current == null && guestReady) {
-                        AppServices.getAccountStore().remove(account)
+                        AppServices.getAccountStore().clearIfMatches(account)
                         AppServices.progress.setShown(false)
                     } else if (current != null && current.uid == uid && current.isAnonymous) {
-                        AppServices.getAccountStore().release(uid, false)
+                        AppServices.getAccountStore().handleSignInResult(uid, false)
                         if (paused) {
                             AppServices.primarySync.resume()
                             AppServices.secondarySync.resume()
@@ -234,7 +234,7 @@ interface SignInDelegate {
                 val restart = if (response != null && response.error?.errorCode == 5) {
                     // The stored account is looked up before launching, so the coroutine uses the
                     // account present when the result arrived.
-                    val existing = AppServices.getAccountStore().find(AppServices.getCurrentUserId())?.takeIf { it.restorable }
+                    val existing = AppServices.getAccountStore().getCreatedForSignIn(AppServices.getCurrentUserId())?.takeIf { it.createdForSignIn }
                     AppServices.progress.setShown(true)
                     ErrorReporter2.recordExpected(
                         ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED,
@@ -257,7 +257,7 @@ interface SignInDelegate {
                         return
                     }
                     AppServices.getConfigDispatcher().drainEventQueue()
-                    AppServices.getAccountStore().release(
+                    AppServices.getAccountStore().handleSignInResult(
                         AppServices.getCurrentUserId(),
                         AppServices.isNonAnonymousUserSignedIn()
                     )
@@ -269,11 +269,11 @@ interface SignInDelegate {
                     // A restart is requested only for an anonymous user whose stored account is
                     // restorable.
                     val existing = if (AppServices.isNonAnonymousUserSignedIn().not()) {
-                        AppServices.getAccountStore().find(AppServices.getCurrentUserId())?.restorable == true
+                        AppServices.getAccountStore().getCreatedForSignIn(AppServices.getCurrentUserId())?.createdForSignIn == true
                     } else {
                         false
                     }
-                    AppServices.getAccountStore().release(
+                    AppServices.getAccountStore().handleSignInResult(
                         AppServices.getCurrentUserId(),
                         AppServices.isNonAnonymousUserSignedIn()
                     )
@@ -284,22 +284,22 @@ interface SignInDelegate {
                     restartIfNeeded()
                 }
             } else {
-                val final = AppServices.getDispatcher().confirmUser(AppServices.getCurrentUserId())
+                val final = AppServices.getDispatcher().markValidated(AppServices.getCurrentUserId())
                 AppServices.getConfigDispatcher().drainEventQueue()
                 if (final) {
                     AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "success")
                     // A stored account for the current user marks it BRAND_NEW. With none, it is a
                     // pre-existing account and the store is cleared.
-                    if (AppServices.getAccountStore().find(AppServices.getCurrentUserId()) != null) {
+                    if (AppServices.getAccountStore().getCreatedForSignIn(AppServices.getCurrentUserId()) != null) {
                         AppServices.pendingSink = SignInType.BRAND_NEW
                     } else {
                         AppServices.pendingSink = SignInType.PRE_EXISTING_PERM_ACCOUNT
-                        AppServices.getAccountStore().clear()
+                        AppServices.getAccountStore().clearSignInData()
                     }
                     startFlow(AuthRequestType.SignIn)
                 } else {
                     AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "recovery_required")
-                    AppServices.getDispatcher().startRecovery()
+                    AppServices.getDispatcher().launchRecoveryIfReady()
                 }
             }
         } else {
@@ -335,7 +335,7 @@ interface SignInDelegate {
         // Any exception from register or confirmUser maps to "recovery_required". The sign-in flow
         // still starts either way.
         val outcome = try {
-            if (AppServices.providers.register(kind) != null && AppServices.getDispatcher().confirmUser(AppServices.getCurrentUserId())) {
+            if (AppServices.providers.register(kind) != null && AppServices.getDispatcher().markValidated(AppServices.getCurrentUserId())) {
                 "success"
             } else {
                 "recovery_required"
@@ -364,7 +364,7 @@ interface SignInDelegate {
         fun handleSignInError(response: IdpResponse?, flow: String) {
             // A pending recovery or a non-anonymous user takes precedence over "cancelled" and
             // "error".
-            val reason = if (AppServices.getDispatcher().hasPendingRecovery() || AppServices.isNonAnonymousUserSignedIn()) {
+            val reason = if (AppServices.getDispatcher().hasActiveRecovery() || AppServices.isNonAnonymousUserSignedIn()) {
                 "recovery_required"
             } else if (response == null) {
                 "cancelled"
