@@ -21,7 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import mivirio.cvbuilder.FirebaseService;
+import com.google.firebase.storage.StorageReference;
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
@@ -42,7 +43,7 @@ public final class FunctionReferenceInvoker extends FunctionReferenceImpl implem
     public FunctionReferenceInvoker(int i) {
         // Only id 21 records isPermanentFirebaseUser as the name; any other id records
         // getFirebaseUserId. invoke still dispatches on the id alone.
-        super(0, FirebaseService.INSTANCE, FirebaseService.class, i == 21 ? "isPermanentFirebaseUser" : "getFirebaseUserId", i == 21 ? "isPermanentFirebaseUser()Z" : "getFirebaseUserId()Ljava/lang/String;", 0);
+        super(0, AppServices.INSTANCE, AppServices.class, i == 21 ? "isNonAnonymousUserSignedIn" : "getCurrentUserId", i == 21 ? "isNonAnonymousUserSignedIn()Z" : "getCurrentUserId()Ljava/lang/String;", 0);
         this.callbackId = i;
     }
 
@@ -206,13 +207,13 @@ public final class FunctionReferenceInvoker extends FunctionReferenceImpl implem
                 return Unit.INSTANCE;
             }
             case 18:
-                return FirebaseService.currentFirebaseUserId();
+                return AppServices.getCurrentUserId();
             case 19:
-                return FirebaseService.getFirebaseUserId();
+                return AppServices.getCurrentUserId();
             case 20:
-                return FirebaseService.getFirebaseUserId();
+                return AppServices.getCurrentUserId();
             case 21:
-                return FirebaseService.isPermanentFirebaseUser();
+                return AppServices.isNonAnonymousUserSignedIn();
             case 22:
                 return ((ValueSource) this.receiver).getValue();
             case 23: {
@@ -388,16 +389,15 @@ public final class FunctionReferenceInvoker extends FunctionReferenceImpl implem
                 // The local table is cleared before switching to UPLOAD, so the reloads below
                 // start from empty.
                 repository.database.hostedCvDao().clear();
-                HostedCvMode mode = HostedCvMode.UPLOAD;
-                hostedCvViewModel.mode.setValue(mode);
+                hostedCvViewModel.getSelectedTab().setValue(HostedCvTab.UPLOAD);
                 hostedCvViewModel.refreshUploadState();
                 hostedCvViewModel.loadHostedCv();
                 return Unit.INSTANCE;
             }
             case 28: {
                 HostedCvViewModel hostedCvViewModel = (HostedCvViewModel) this.receiver;
-                MutableStateFlow state = hostedCvViewModel.uiState;
-                String resumeName = StringsKt.trim((CharSequence) hostedCvViewModel.getResumeName()).toString();
+                MutableStateFlow state = hostedCvViewModel.getCvState();
+                String resumeName = StringsKt.trim((CharSequence) hostedCvViewModel.getTabName()).toString();
                 // When the name is blank, this shows the failure toast and stores a copy with all
                 // listed flags false; nothing is fetched.
                 if (StringsKt.isBlank(resumeName)) {
@@ -405,48 +405,18 @@ public final class FunctionReferenceInvoker extends FunctionReferenceImpl implem
                     Object value;
                     do {
                         value = state.getValue();
-                    } while (!state.compareAndSet(value, HostedCvUiState.copy((HostedCvUiState) value, false, false, false, false, false, false, 59)));
+                    } while (!state.compareAndSet(value, copyUploading((CvUiState) value, false)));
                 } else {
                     Object value;
                     do {
                         value = state.getValue();
-                    } while (!state.compareAndSet(value, HostedCvUiState.copy((HostedCvUiState) value, false, false, true, false, false, false, 59)));
+                    } while (!state.compareAndSet(value, copyUploading((CvUiState) value, true)));
                     UploadTracker uploader = hostedCvViewModel.getUploadTracker();
-                    FirebaseService firebaseService = FirebaseService.INSTANCE;
                     // The object path is "public-resumes/<name>.pdf", for example
-                    // "public-resumes/cv.pdf".
-                    qja reference = FirebaseService.getStorage().d().a("public-resumes/" + resumeName + ".pdf");
-                    Uri referenceUri = reference.a;
-                    TaskCompletionSource source = new TaskCompletionSource<>();
-                    b23 downloadUrlTask = new b23(1);
-                    downloadUrlTask.b = reference;
-                    downloadUrlTask.c = source;
-                    Uri rootUri = referenceUri.buildUpon().path("").build();
-                    t54 storage = reference.b;
-                    epa.l("storageUri cannot be null", rootUri != null);
-                    String rootPath = rootUri.getPath();
-                    // 47 is '/'. The last path segment is taken from both URIs.
-                    int rootSlash = rootPath.lastIndexOf(47);
-                    String rootName = rootSlash != -1 ? rootPath.substring(rootSlash + 1) : rootPath;
-                    String referencePath = referenceUri.getPath();
-                    int referenceSlash = referencePath.lastIndexOf(47);
-                    // Equal last segments are treated as the bucket root. In that case the method
-                    // returns null instead of Unit.INSTANCE and fetches nothing.
-                    if (rootName.equals(referenceSlash != -1 ? referencePath.substring(referenceSlash + 1) : referencePath)) {
-                        y67.z("getDownloadUrl() is not supported at the root of the bucket.");
-                        return null;
-                    }
-                    Object backoffDefaults = jw3.f;
-                    t24 app = storage.a;
-                    app.a();
-                    Context appContext = app.a;
-                    ke5 authProvider = storage.b();
-                    lf5 appCheckProvider = storage.a();
-                    // 120000 ms is a two-minute limit.
-                    downloadUrlTask.d = new jw3(appContext, authProvider, appCheckProvider, 120000L);
-                    // Runs on the gv9.f executor; the result arrives through source's task.
-                    gv9.f.execute(downloadUrlTask);
-                    Task task = source.getTask();
+                    // "public-resumes/cv.pdf". Its download URL is fetched; the result arrives
+                    // through the task's listeners.
+                    StorageReference reference = AppServices.getAuthClient().getReference("public-resumes/" + resumeName + ".pdf");
+                    Task task = reference.getDownloadUrl();
                     ViewModelCallback callback = new ViewModelCallback(hostedCvViewModel, 11);
                     // The failure listener receives resumeName and uploader.
                     task.addOnSuccessListener(new SuccessListener(callback, 14)).addOnFailureListener(new FailureListener(2, hostedCvViewModel, resumeName, uploader));
@@ -459,5 +429,10 @@ public final class FunctionReferenceInvoker extends FunctionReferenceImpl implem
                 ((HostedCvViewModel) this.receiver).onRetryClicked();
                 return Unit.INSTANCE;
         }
+    }
+
+    /** The hosted-CV state with only isUploading replaced (the data-class copy with mask 59). */
+    private static CvUiState copyUploading(CvUiState old, boolean uploading) {
+        return new CvUiState(old.getSignedIn(), old.getHasError(), uploading, old.isPublished(), old.isSaving(), old.isUpdating());
     }
 }
