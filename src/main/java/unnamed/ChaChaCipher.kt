@@ -127,9 +127,6 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          */
         val localesLock = Any()
 
-        val firstContent = ComposableLambdaKt.composableLambdaInstance(42433755, false, IndexedLambda(23))
-        val secondContent = ComposableLambdaKt.composableLambdaInstance(-894073100, false, IndexedLambda(24))
-        val thirdContent = ComposableLambdaKt.composableLambdaInstance(-683455108, false, IndexedLambda(25))
 
         val themeAttrs: IntArray = intArrayOf(android.R.attr.theme, R.attr.theme)
 
@@ -1684,24 +1681,6 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             source.awaitPointerEventScope(task)
         }
 
-        /**
-         * Suspends on a cancellable continuation until the listener registered on source.registry
-         * resumes it. The result arrives wrapped in a ResultBox.
-         */
-        suspend fun awaitResult(source: ResultSource): Any? {
-            val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                val cancellable = SuspendedContinuation(1, UiUtils.intercepted(continuation))
-                // Made cancellable before the listener is registered.
-                cancellable.initCancellability()
-                val onSuccess = ResumeCallback(cancellable, 3)
-                val onFailure = ResumeCallback(cancellable, 4)
-                val listener = ListenerAdapter(22, onFailure, onSuccess)
-                val registry: ListenerRegistry = source.registry
-                registry.addListener(listener, false)
-                cancellable.getResult()
-            }
-            return (result as ResultBox).value
-        }
 
         /**
          * Returns the sorted item indices to keep: every index from the smallest range start to
@@ -2131,31 +2110,6 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             }
         }
 
-        /**
-         * Builds the default button colours from the scheme on the first call and caches them on
-         * the scheme. Later calls return the cached set.
-         */
-        fun defaultColors(scheme: ColorScheme): ButtonColorSet {
-            val cached = scheme.cachedButtonColors
-            if (cached == null) {
-                val containerToken: ColorToken = ColorTokens.container
-                val containerColor = ColorSchemes.fromToken(scheme, containerToken)
-                val contentColor = ColorSchemes.contentColorFor(scheme, ColorSchemes.fromToken(scheme, containerToken))
-                val disabledContainer = ColorSchemes.fromToken(scheme, ColorTokens.disabledContainer)
-                // The disabled container is the disabled colour at the disabled alpha, composited
-                // over the container colour.
-                val disabledContainerColor = DrawUtils.compositeOver(
-                    Colors.withAlpha(ColorTokens.disabledAlpha, disabledContainer),
-                    ColorSchemes.fromToken(scheme, containerToken)
-                )
-                // Disabled content uses the content colour at 38% alpha.
-                val disabledContentColor = Colors.withAlpha(0.38f, ColorSchemes.contentColorFor(scheme, ColorSchemes.fromToken(scheme, containerToken)))
-                val colors = ButtonColorSet(containerColor, contentColor, disabledContainerColor, disabledContentColor)
-                scheme.cachedButtonColors = colors
-                return colors
-            }
-            return cached
-        }
 
         /**
          * Below API 31, EdgeEffect exposes no distance, so 0 is reported.
@@ -2167,78 +2121,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
         }
 
         /**
-         * Builds a stack trace element for a suspended coroutine from its DebugMetadata: class,
-         * method, source file, and the line of the current suspension point. Returns null when the
-         * metadata is missing or its version is below 1.
+         * The stack trace element of a suspended coroutine (class, method, source file and the
+         * line of the current suspension point, from its DebugMetadata); null when the metadata is
+         * missing. This is the stdlib's own lookup (BaseContinuationImpl.getStackTraceElement).
          */
-        fun getCoroutineOrigin(continuation: BaseContinuation): StackTraceElement? {
-            val annotation = continuation.javaClass.getAnnotation(DebugMetadata::class.java)
-            var moduleName: String? = null
-            if (annotation == null || annotation.version < 1) {
-                return null
-            }
-            var lineNumber = -1
-            var label = -1
-            try {
-                val declaredField = continuation.javaClass.getDeclaredField("label")
-                declaredField.isAccessible = true
-                val value = declaredField.get(continuation)
-                val intValue: Int? = if (value is Int) value else null
-                // label is one past the current suspension point, so label - 1 indexes
-                // lineNumbers. A missing or non-Int label, or label 0, leaves the line at -1.
-                label = (intValue ?: 0) - 1
-            } catch (e: Exception) {
-            }
-            if (label >= 0) {
-                lineNumber = annotation.lineNumbers[label]
-            }
-            val unavailable = SharedUtils.noModuleLookup
-            var lookup = SharedUtils.moduleLookup
-            // The reflective module lookup is resolved once and cached in SharedUtils. A failure
-            // caches unavailable so the lookup is not retried.
-            if (lookup == null) {
-                try {
-                    val getModule = Class::class.java.getDeclaredMethod("getModule")
-                    val getDescriptor = continuation.javaClass.classLoader.loadClass("java.lang.Module")
-                        .getDeclaredMethod("getDescriptor")
-                    val nameMethod = continuation.javaClass.classLoader
-                        .loadClass("java.lang.module.ModuleDescriptor").getDeclaredMethod("name")
-                    lookup = ModuleLookup(4, getModule, getDescriptor, nameMethod)
-                    SharedUtils.moduleLookup = lookup
-                } catch (e: Exception) {
-                    SharedUtils.moduleLookup = unavailable
-                    lookup = unavailable
-                }
-            }
-            if (lookup !== unavailable) {
-                val getModule = lookup.getModuleMethod as Method?
-                if (getModule != null) {
-                    val module = getModule.invoke(continuation.javaClass)
-                    if (module != null) {
-                        val getDescriptor = lookup.getDescriptorMethod as Method?
-                        if (getDescriptor != null) {
-                            val descriptor = getDescriptor.invoke(module)
-                            if (descriptor != null) {
-                                val nameMethod = lookup.nameMethod as Method?
-                                val name: Any?
-                                if (nameMethod != null) {
-                                    name = nameMethod.invoke(descriptor)
-                                } else {
-                                    name = null
-                                }
-                                if (name is String) {
-                                    moduleName = name
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            // When a module name is found, the class is written as module/className, as in Java
-            // stack traces.
-            val className = if (moduleName == null) annotation.className else StringBuilder(moduleName).append('/').append(annotation.className).toString()
-            return StackTraceElement(className, annotation.methodName, annotation.sourceFile, lineNumber)
-        }
+        fun getCoroutineOrigin(continuation: kotlin.coroutines.jvm.internal.CoroutineStackFrame): StackTraceElement? =
+            continuation.getStackTraceElement()
 
         /**
          * A null uri gives false, and the scheme comparison is case-sensitive.
@@ -2258,13 +2146,6 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             return c1 in 'A'..'Z'
         }
 
-        fun buildFlow(
-            context: kotlin.coroutines.CoroutineContext,
-            block: (Any?, Any?) -> Unit
-        ): FlowSource {
-            val start = CoroutineStartMode.DEFAULT
-            return Flows.from(ContextBlock(3, context, start, block))
-        }
 
         /**
          * Adds every entry of the source map to target. An empty source returns target untouched,
