@@ -384,7 +384,7 @@ class DetailsViewModel(
                     }
                 }
             }
-            val snackbar = Snackbar.make(maybeMain.binding.snackbarContainer, message, Snackbar.LENGTH_LONG)
+            val snackbar = Snackbar.make(maybeMain.binding.root, message, Snackbar.LENGTH_LONG)
             snackbar.view.backgroundTintList = ColorStateList.valueOf(maybeMain.getColor(R.color.plusColor700))
             snackbar.setAction(actionLabel) { undo() }
             val actionColor = maybeMain.getColor(R.color.colorWhite)
@@ -484,13 +484,13 @@ class DetailsViewModel(
         fifthText.value = info.extra
         val startText = info.startDate
         startDateText.value =
-            if (DateLabels.isStartDatePlaceholder(startText, getString2(R.string.action_start_date))) "" else startText
+            if (DateValidators.isStartDate(startText, getString2(R.string.action_start_date))) "" else startText
         val present = getString2(R.string.action_present)
         // Placeholder labels become empty. Any stored "present" variant is shown as the localized
         // present label.
-        if (DateLabels.isEndDatePlaceholder(endText, getString2(R.string.action_end_date))) {
+        if (DateValidators.isEndDate(endText, getString2(R.string.action_end_date))) {
             endText = ""
-        } else if (DateLabels.presentValues.contains(endText.trim())) {
+        } else if (DateValidators.keywords.contains(endText.trim())) {
             endText = present
         }
         endDateText.value = endText
