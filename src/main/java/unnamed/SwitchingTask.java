@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +41,7 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
  * One function object whose behaviour is chosen by caseId. Each case casts payload and input to
  * its own types, so a caseId paired with the wrong payload or input throws ClassCastException.
  */
-public final class SwitchingTask implements SingleArgFunction {
+public final class SwitchingTask implements Function1 {
     public final int caseId;
     public final Object payload;
 
@@ -195,7 +198,7 @@ public final class SwitchingTask implements SingleArgFunction {
             case 6:
                 {
                     SaveFirestoreService service = (SaveFirestoreService) payload;
-                    Supplier0 supplier = (Supplier0) input;
+                    Function0 supplier = (Function0) input;
                     supplier.getClass();
                     service.submit(supplier, false);
                     return unit;
@@ -258,7 +261,7 @@ public final class SwitchingTask implements SingleArgFunction {
                 }
             case 11:
                 {
-                    NoArgFunction callback = (NoArgFunction) payload;
+                    Function0 callback = (Function0) payload;
                     Void ignored = (Void) input;
                     callback.invoke();
                     return unit;
@@ -305,7 +308,7 @@ public final class SwitchingTask implements SingleArgFunction {
                 }
             case 16:
                 {
-                    ValueFunction supplier = (ValueFunction) payload;
+                    Function0 supplier = (Function0) payload;
                     ((List) input).add((Float) supplier.invoke());
                     // This always reports true, as List.add does.
                     return true;
