@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -281,13 +282,13 @@ public final class SwitchingTask implements Function1 {
                     SegOnboardActivity activity = (SegOnboardActivity) payload;
                     boolean booleanValue = (Boolean) input;
                     int defaultValue = SegOnboardActivity.DEFAULT_VALUE;
-                    OnboardingViewModel viewModel = activity.getOnboardingViewModel();
-                    MutableStateHolder pendingReset = viewModel.pendingReset;
+                    OnboardViewModel viewModel = activity.getOnboardingViewModel();
+                    MutableStateFlow pendingReset = viewModel.pendingReset;
                     // The pending reset runs at most once because the flag is cleared right after
                     // the reset.
                     if ((Boolean) pendingReset.getValue()) {
                         viewModel.services.store.settings().reset();
-                        pendingReset.updateState(null, Boolean.FALSE);
+                        pendingReset.setValue(Boolean.FALSE);
                     }
                     Intent intent = new Intent(activity, MainActivity.class);
                     intent.putExtra("onboarding_ad_consent_required", booleanValue);
@@ -320,7 +321,7 @@ public final class SwitchingTask implements Function1 {
                 {
                     PurchaseRestoreViewModel viewModel = (PurchaseRestoreViewModel) payload;
                     boolean booleanValue = (Boolean) input;
-                    MutableStateHolder uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     // The loop retries until the copy is written over the exact value it was built
                     // from, so a concurrent update is never overwritten.
