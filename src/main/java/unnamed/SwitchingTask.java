@@ -333,9 +333,9 @@ public final class SwitchingTask implements Function1 {
                     bundle.putString("outcome", outcome);
                     analytics.logEvent(R.string.analysis_event_purchase_restore_result, bundle);
                     if (booleanValue) {
-                        ToastHelper.show(R.string.message_purchase_restored);
+                        Toasts.show(R.string.message_purchase_restored);
                     } else {
-                        ToastHelper.show(R.string.message_no_purchases_found);
+                        Toasts.show(R.string.message_no_purchases_found);
                     }
                     return unit;
                 }
