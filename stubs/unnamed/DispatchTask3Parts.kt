@@ -177,3 +177,29 @@ class OffsetNode(
 ) {
     fun extraOffset(): Int = offset
 }
+
+/** A screen's view model as kind 5 reads it: the flow of its UI state. */
+interface ScreenModel {
+    val uiState: kotlinx.coroutines.flow.StateFlow<*>
+}
+
+/** The UI state kind 5 unwraps: what the screen shows. */
+class ScreenUiState(@JvmField val content: Any?)
+
+/** A registration that can be released by the owner that handed it out. */
+class BindingRegistration(@JvmField val owner: RegistrationOwner?)
+
+fun interface RegistrationOwner {
+    fun release(registration: BindingRegistration, cause: Throwable?)
+}
+
+/** A listener binding torn down by kind 28: its key, its listeners and its registration. */
+class DisposableBinding(@JvmField val key: Any?) {
+    @JvmField val listeners: MutableList<Any?> = ArrayList()
+    @JvmField var registration: BindingRegistration? = null
+}
+
+/** The listeners kind 28 drops: kind 21 matches the binding's own (here every) listener. */
+class ItemFilter(private val kind: Int) : (Any?) -> Boolean {
+    override fun invoke(item: Any?): Boolean = true
+}

@@ -18,3 +18,25 @@ fun interface PendingCheck {
 fun interface Evaluatable {
     fun evaluate(input: Any?): Any?
 }
+
+/** A text host DispatchWrapper answers requests for: its configuration (a HostConfig). */
+open class SyncHost(@JvmField val config: Any?)
+
+class HostConfig(@JvmField val defaultText: String)
+
+/** The host's answer to one request; kind 0 only. */
+class HostSyncTask(@JvmField val host: SyncHost, @JvmField val kind: Int)
+
+class HostTextTask(@JvmField val host: SyncHost, @JvmField val kind: Int)
+
+/** Runs a host task for a request; the stand-in host answers nothing. */
+object HostTasks {
+    @JvmStatic
+    fun run(host: SyncHost, handle: RequestHandle, text: String, task: Any, flags: Int) {
+    }
+}
+
+/** A cached step resumed once its task succeeded (then() kind 5); the stand-in yields nothing. */
+class PendingCacheEntry {
+    fun proceed(): Any? = null
+}

@@ -28,8 +28,8 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity
 
 /**
  * Runs one action chosen by kind and casts target to the type that branch expects, so a kind
- * paired with the wrong target type throws ClassCastException. Any kind without a branch (5, 28,
- * above 27; nothing makes 5 or 28) falls through to the SseLifecycleManager branch.
+ * paired with the wrong target type throws ClassCastException. Any kind above 28 falls through to
+ * the SseLifecycleManager branch.
  */
 class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
     @OptIn(InternalSerializationApi::class)
@@ -52,6 +52,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                 }
                 dispatchHolder = Unit
             }
+            5 -> dispatchHolder = ((target as ScreenModel).uiState.value as ScreenUiState).content
             6 -> {
                 val job = (target as JobOwner).job
                 if (job != null) {
@@ -442,6 +443,22 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                     val onDismiss = composeState.onDismiss
                     if (onDismiss != null) {
                         onDismiss.invoke()
+                    }
+                }
+                dispatchHolder = Unit
+            }
+            28 -> {
+                val binding = target as DisposableBinding
+                // Listener and registration cleanup happens only when the binding has a key;
+                // otherwise this does nothing.
+                if (binding.key != null) {
+                    binding.listeners.removeAll(ItemFilter(21))
+                    val registration = binding.registration
+                    if (registration != null) {
+                        val owner = registration.owner
+                        if (owner != null) {
+                            owner.release(registration, null)
+                        }
                     }
                 }
                 dispatchHolder = Unit

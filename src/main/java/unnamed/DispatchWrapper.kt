@@ -119,6 +119,11 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
         }
     }
 
+    fun onBackfillRequested(mv: RequestHandle) {
+        val b = target as SyncHost
+        HostTasks.run(b, mv, (b.config as HostConfig).defaultText, HostSyncTask(b, 0), 4)
+    }
+
     fun commitContent(jkd1: InputContentInfoCompat, i: Int, bundle0: Bundle?): Boolean {
         var bundle = bundle0
         val b = target as View
@@ -353,6 +358,11 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
         }
     }
 
+    fun onTextRequested(mv: RequestHandle, s: String) {
+        val b = target as SyncHost
+        HostTasks.run(b, mv, s, HostTextTask(b, 0), 4)
+    }
+
     fun restoreDate(bundle: Bundle) {
         val b = target as DetailsFragment
         val vm = b.viewModel
@@ -498,6 +508,13 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 task.result
                 lc.callback.onComplete()
                 return null
+            }
+
+            5 -> {
+                val entry = target as PendingCacheEntry
+                // As above, proceed() is reached only when the task succeeded.
+                task.result
+                return entry.proceed()
             }
 
             12 -> {
