@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.ViewGroup;
 
 /**
  * Hands out RenderLayers for a host view. The implementation is chosen by API level, with a
@@ -10,17 +11,16 @@ import android.os.Build;
 public final class ViewAttachController implements LayerProvider {
     public static boolean useNativeSupport;
     public FallbackContainer fallbackView;
-    public final HostView view;
+    public final ViewGroup view;
     public final Object lock;
     public final LayerComponentCallbacks callbacks;
     public boolean registered;
 
     static {
-        new ViewAttachControllerCompanion(null);
         useNativeSupport = true;
     }
 
-    public ViewAttachController(HostView baseView) {
+    public ViewAttachController(ViewGroup baseView) {
         this.view = baseView;
         this.lock = new Object();
         this.callbacks = new LayerComponentCallbacks();
@@ -51,11 +51,11 @@ public final class ViewAttachController implements LayerProvider {
 
     @Override
     public final RenderLayer acquire() {
-        LayerImpl impl;
+        LayerBackend impl;
         RenderLayer cultureLayer;
         Object object = this.lock;
         synchronized (object) {
-            HostView baseView = this.view;
+            ViewGroup baseView = this.view;
             if (Build.VERSION.SDK_INT >= 29) {
                 Api29Support.prepare(baseView);
             }
