@@ -96,7 +96,7 @@ class CryptoViewHelper(val kind: Int) : OnApplyWindowInsetsListener, JsonObjectP
     ErrorHolder.reset()
   }
 
-  override fun startAt(i: Int, es: LayoutDirection): Int = Alignment.Companion.start.align(0, i, es)
+  override fun startAt(i: Int, es: LayoutDirection): Int = Alignment.Companion().start.align(0, i, es)
 
   override fun parseKey(serialization: SerializedData): SerializedKey? {
     val ed = serialization as KeyProtoData
