@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
@@ -13,11 +19,11 @@ public final class AnimationSaver {
       this();
    }
 
-   private static final List saveState(Scope scope, SliderState state) {
-      return Checks3.listOf(state.valueState.getFloat(), state.steps);
+   private static final List saveState(SaverScope scope, SliderState state) {
+      return CollectionsKt.listOf(new Object[]{state.rawValue.getFloatValue(), state.steps});
    }
 
-   private static final SliderState restoreState(Function0 callback, ValueRange range, List values) {
+   private static final SliderState restoreState(Function0 callback, ClosedFloatingPointRange range, List values) {
       Object first = values.get(0);
       first.getClass();
       float floatValue = (Float) first;
@@ -27,15 +33,15 @@ public final class AnimationSaver {
       return new SliderState(floatValue, intValue, callback, range);
    }
 
-   public static SliderState restore(Function0 callback, ValueRange range, List values) {
+   public static SliderState restore(Function0 callback, ClosedFloatingPointRange range, List values) {
       return restoreState(callback, range, values);
    }
 
-   public static List save(Scope scope, SliderState state) {
+   public static List save(SaverScope scope, SliderState state) {
       return saveState(scope, state);
    }
 
-   public final Wrapper Saver(Function0 callback, ValueRange range) {
-      return SharedHelpers.rememberComposeHandler(new IndexedLambda(7), new CapturingLambda(17, callback, range));
+   public final Saver Saver(Function0 callback, ClosedFloatingPointRange range) {
+      return ListSaverKt.listSaver((scope, state) -> save(scope, (SliderState) state), values -> restore(callback, range, (List) values));
    }
 }
