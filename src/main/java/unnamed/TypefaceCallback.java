@@ -551,7 +551,7 @@ public abstract class TypefaceCallback {
   }
 
   public static int combineHash(String entityId, int hash) {
-    return HashUtils.combine(hash, 31, entityId);
+    return (hash + entityId.hashCode()) * 31;
   }
 
   /**
@@ -776,8 +776,7 @@ public abstract class TypefaceCallback {
   // Doubles a 16-byte block: shifts left by one bit and folds the carried-out bit back in with 0x87.
   public static byte[] multiplyByX(byte[] value) {
     if (value.length != 16) {
-      ErrorReporter.reportIllegalArgument("value must be a block.");
-      return null;
+      throw new IllegalArgumentException("value must be a block.");
     }
     byte[] result = new byte[16];
     for (int i = 0; i < 16; i++) {
@@ -807,12 +806,11 @@ public abstract class TypefaceCallback {
     if (index >= 0 && index < size) {
       return;
     } else if (index < 0) {
-      message = MessageFormatter.format("%s (%s) must not be negative", "index", index);
+      message = String.format("%s (%s) must not be negative", "index", index);
     } else if (size < 0) {
-      ErrorReporter.reportIllegalArgument(HashUtils.prefixed(size, "negative size: "));
-      return;
+      throw new IllegalArgumentException("negative size: " + size);
     } else {
-      message = MessageFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
+      message = String.format("%s (%s) must be less than size (%s)", "index", index, size);
     }
     throw new IndexOutOfBoundsException(message);
   }
@@ -843,7 +841,7 @@ public abstract class TypefaceCallback {
     if (fromIndex < 0 || toIndex < fromIndex || toIndex > length) {
       String message = fromIndex >= 0 && fromIndex <= length
           ? toIndex >= 0 && toIndex <= length
-          ? MessageFormatter.format("end index (%s) must not be less than start index (%s)", toIndex, fromIndex)
+          ? String.format("end index (%s) must not be less than start index (%s)", toIndex, fromIndex)
           : badPositionMessage(toIndex, length, "end index")
           : badPositionMessage(fromIndex, length, "start index");
       throw new IndexOutOfBoundsException(message);
@@ -864,11 +862,10 @@ public abstract class TypefaceCallback {
     // A negative index is reported before the size is checked.
     if (index >= 0) {
       if (size < 0) {
-        ErrorReporter.reportIllegalArgument(HashUtils.prefixed(size, "negative size: "));
-        return null;
+        throw new IllegalArgumentException("negative size: " + size);
       }
-      return MessageFormatter.format("%s (%s) must not be greater than size (%s)", type, index, size);
+      return String.format("%s (%s) must not be greater than size (%s)", type, index, size);
     }
-    return MessageFormatter.format("%s (%s) must not be negative", type, index);
+    return String.format("%s (%s) must not be negative", type, index);
   }
 }
