@@ -127,11 +127,9 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 LauncherActivity activity = (LauncherActivity) this.arg;
-                SessionStore sessionStore = (SessionStore) activity.sessionLazy.getValue();
-                AppServices services = AppServices.INSTANCE;
-                // Stores the current user id together with whether a non-anonymous user is signed
-                // in.
-                return sessionStore.store(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn());
+                // Takes the sign-in state awaiting a result for the current user id together with
+                // whether a non-anonymous user is signed in.
+                return AppServices.getAccountStore().takeAwaitingResult(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn());
             }
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
