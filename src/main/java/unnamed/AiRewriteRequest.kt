@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import mivirio.cvbuilder.enums.MenuType
 
 /**
@@ -13,6 +13,6 @@ data class AiRewriteRequest(
     val cvId: String,
     val selectedIndex: Int,
     val loadedKey: String?,
-    val state: LiveData<String>?,
+    val state: MutableLiveData<String>,
     val originalText: String,
 )

@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.NoWhenBranchMatchedException;
@@ -955,7 +956,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                                     // -1 stands for "no section index" when the extra is absent.
                                     int sectionIndex = pending.getInt("ai_rewrite_target_section", -1);
                                     Bundle trackingBundle = pending.getBundle("ai_rewrite_tracking");
-                                    LiveData targetField = model1.getActiveField();
+                                    MutableLiveData targetField = model1.getActiveField();
                                     if (targetField != null) {
                                         if (trackingBundle != null) {
                                             tracking = ((RewriteTrackingParser) model1.trackingParser.getValue()).parse(trackingBundle);
