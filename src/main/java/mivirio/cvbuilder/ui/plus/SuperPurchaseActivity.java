@@ -28,6 +28,7 @@ import unnamed.BaseActivity;
 import unnamed.ComposeLambda;
 import unnamed.Event;
 import unnamed.EventTracker;
+import unnamed.LazyInit;
 import unnamed.PaywallConfig;
 import unnamed.PaywallType;
 import unnamed.PaywallViewModel;
@@ -41,8 +42,8 @@ public final class SuperPurchaseActivity extends BaseActivity {
     public String downloadAttemptId;
     public boolean hasCancelButton;
     public final Lazy paymentConfigLazy = LazyKt.lazy(new PreviousVersionDelegate(17));
-    public final Lazy analytics = LazyKt.lazy(new PreviousVersionDelegate(18));
-    public final Lazy lazyHelper = LazyKt.lazy(new PreviousVersionDelegate(19));
+    public final Lazy analytics = LazyKt.lazy(new LazyInit(13));
+    public final Lazy lazyHelper = LazyKt.lazy(new LazyInit(11));
     public PaywallViewModel viewModel;
 
     public static final class Companion {

@@ -33,6 +33,7 @@ import unnamed.BaseFragment;
 import unnamed.ComposeLambda;
 import unnamed.FreemiumCheckCoroutine;
 import unnamed.FreemiumViewModel;
+import unnamed.LazyInit;
 import unnamed.RemoteConfigKt;
 import unnamed.ReportBuilder;
 import unnamed.ScanValueFactory;
@@ -40,9 +41,9 @@ import unnamed.ToolbarUtils;
 
 public final class ResumeScanComposeFragment extends BaseFragment {
 
-    public final Lazy remoteConfig = LazyKt.lazy(new ScanValueFactory(17));
-    public final Lazy lazyHelper = LazyKt.lazy(new ScanValueFactory(18));
-    public final Lazy analytics = LazyKt.lazy(new ScanValueFactory(19));
+    public final Lazy remoteConfig = LazyKt.lazy(new LazyInit(10));
+    public final Lazy lazyHelper = LazyKt.lazy(new LazyInit(11));
+    public final Lazy analytics = LazyKt.lazy(new LazyInit(13));
     public final ViewModelLazy scanViewModelDelegate;
     public final ViewModelLazy freemiumViewModelDelegate;
 
