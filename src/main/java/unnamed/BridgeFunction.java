@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.revenuecat.purchases.LogLevel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -14,9 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -38,7 +35,6 @@ public final class BridgeFunction extends FunctionReferenceImpl implements Funct
     @Override
     public final Object invoke(Object first, Object second) {
         int opcode = this.opcode;
-        ReleasableHandle acquired = null;
         boolean enabled = true;
         switch(opcode) {
             case 0: {
@@ -73,23 +69,6 @@ public final class BridgeFunction extends FunctionReferenceImpl implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                long delay = ((Number)first).longValue();
-                Mapper callback = (Mapper)second;
-                callback.getClass();
-                BillingWrapper billing = (BillingWrapper)this.receiver;
-                BillingConnection connection;
-                // The callback runs at once with null only when no delay is asked for and the
-                // billing client exists and is ready. Any delay, a missing client or a client that
-                // is not ready goes through executeRequest.
-                if(delay == 0L && (connection = billing.billingClient) != null && connection.isReady()) {
-                    callback.invoke(null);
-                }
-                else {
-                    billing.executeRequest("billing_config", delay, callback);
-                }
-                return Unit.INSTANCE;
-            }
             case 3: {
                 String key = (String)first;
                 float value4 = ((Number)second).floatValue();
@@ -97,61 +76,6 @@ public final class BridgeFunction extends FunctionReferenceImpl implements Funct
                 AdviceState advice = (AdviceState)this.receiver;
                 advice.getClass();
                 advice.cache.put(key, value4);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                String type = (String)first;
-                String message = (String)second;
-                // Cases 4 to 7 return the exception object built by the controller, not Unit.
-                return ((CredentialProviderController)this.receiver).getCredentialExceptionTypeToException$credentials_play_services_auth_release(type, message);
-            }
-            case 5: {
-                String type = (String)first;
-                String message = (String)second;
-                return ((CredentialProviderController)this.receiver).createCredentialExceptionTypeToException$credentials_play_services_auth_release(type, message);
-            }
-            case 6: {
-                String type = (String)first;
-                String message = (String)second;
-                return ((CredentialProviderController)this.receiver).createCredentialExceptionTypeToException$credentials_play_services_auth_release(type, message);
-            }
-            case 7: {
-                String type = (String)first;
-                String message = (String)second;
-                return ((CredentialProviderController)this.receiver).getCredentialExceptionTypeToException$credentials_play_services_auth_release(type, message);
-            }
-            case 8: {
-                StateValue oldState = (StateValue)first;
-                StateValue newState = (StateValue)second;
-                ActiveStateNode node = (ActiveStateNode)this.receiver;
-                // Detached nodes ignore the change. An attached node acts only when the active
-                // flag actually flips, so repeated updates in the same state do nothing.
-                if(node.isAttached) {
-                    boolean active = newState.isActive();
-                    if(active != oldState.isActive()) {
-                        if(active) {
-                            ValueHolder ref = new ValueHolder();
-                            // The handle is read from `ref` after observeReads returns. If it is
-                            // still null, nothing is acquired and node.handle becomes null.
-                            ActivityHelper.observeReads(node, new BundledLambda(22, ref, node));
-                            ReleasableHandle handle = (ReleasableHandle)ref.value;
-                            if(handle != null) {
-                                handle.acquire();
-                                acquired = handle;
-                            }
-                            node.handle = acquired;
-                        }
-                        else {
-                            // On deactivation the held handle is released and cleared, so the next
-                            // activation starts from no handle.
-                            ReleasableHandle previous = node.handle;
-                            if(previous != null) {
-                                previous.release();
-                            }
-                            node.handle = null;
-                        }
-                    }
-                }
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -167,24 +91,6 @@ public final class BridgeFunction extends FunctionReferenceImpl implements Funct
                 }
                 flag.wasRead = enabled;
                 return enabled;
-            }
-            case 10: {
-                String msg = (String)first;
-                boolean isError = (Boolean)second;
-                msg.getClass();
-                ((LogHandler)this.receiver).getClass();
-                if(isError) {
-                    Log.e("[Purchases] - ERROR", msg);
-                }
-                else {
-                    LogLevel level = LogLevel.WARN;
-                    // Warnings print only when the configured level is at or below WARN. Errors
-                    // always print, whatever the level.
-                    if(LogConfig.level.compareTo(level) <= 0) {
-                        Log.w("[Purchases] - " + level.name(), msg);
-                    }
-                }
-                return Unit.INSTANCE;
             }
             case 11: {
                 int fromIndex = ((Number)first).intValue();
@@ -231,13 +137,11 @@ public final class BridgeFunction extends FunctionReferenceImpl implements Funct
                 viewModel.getClass();
                 // Returns at once; the import runs in a coroutine launched in the view model's
                 // scope.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(viewModel, activity, uri, null, 17));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.importResume(activity, uri, continuation));
                 return Unit.INSTANCE;
             }
-            default: {
-                // Any other opcode combines the two EvalValues and returns the result.
-                return Bytes.combine((EvalValue)first, (EvalValue)second);
-            }
+            default:
+                throw new IllegalStateException("BridgeFunction opcode " + opcode + " is not in the build");
         }
     }
 }
