@@ -32,8 +32,8 @@ import mivirio.cvbuilder.service.TalentCoregService;
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
 /**
- * Zero-argument factory whose result depends on kind, with one dependency per kind. Kinds 0 to 6
- * are composition-local defaults that throw or return null.
+ * Zero-argument factory whose result depends on kind, with one dependency per kind (kinds 10 to
+ * 29, AppServices' lazies).
  */
 public final class ServiceProvider implements Function0<Object> {
 
@@ -46,27 +46,6 @@ public final class ServiceProvider implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                // This kind never returns a value.
-                throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
-            case 1:
-                throw new IllegalStateException("CompositionLocal LocalProvidableLocaleList not present");
-            case 2:
-            // Kinds 2 and 3 default to null rather than failing.
-            case 3:
-                return null;
-            case 4:
-                throw new IllegalStateException("CompositionLocal LocalTextToolbar not present");
-            case 5:
-                throw new IllegalStateException("CompositionLocal LocalUriHandler not present");
-            case 6:
-                throw new IllegalStateException("Unexpected call to default provider");
-            case 7:
-                return DefaultProviders.tertiaryDefault();
-            case 8:
-                return DefaultProviders.primaryDefault();
-            case 9:
-                return DefaultProviders.secondaryDefault();
             case 10:
                 FirebaseAuth auth = FirebaseAuth.getInstance();
                 // Each manager keeps its state in its own preferences file, so their keys never
