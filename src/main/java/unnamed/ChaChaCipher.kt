@@ -127,9 +127,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          */
         val localesLock = Any()
 
-        val firstContent = ComposableLambda(IndexedLambda(23), false, 42433755)
-        val secondContent = ComposableLambda(IndexedLambda(24), false, -894073100)
-        val thirdContent = ComposableLambda(IndexedLambda(25), false, -683455108)
+        val firstContent = ComposableLambdaKt.composableLambdaInstance(42433755, false, IndexedLambda(23))
+        val secondContent = ComposableLambdaKt.composableLambdaInstance(-894073100, false, IndexedLambda(24))
+        val thirdContent = ComposableLambdaKt.composableLambdaInstance(-683455108, false, IndexedLambda(25))
 
         val themeAttrs: IntArray = intArrayOf(android.R.attr.theme, R.attr.theme)
 
@@ -700,7 +700,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             ) {
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val density = composerImpl.consume(LocalDensity) as Density
-                val wideScreen = ResourceUtils.isWideScreen(composerImpl)
+                val wideScreen = AppContextUtils.isTablet(context)
                 val hiddenValue = SheetValue.Hidden
                 var sheetState = ScaffoldUtils.rememberSheetState(390, 2, composerImpl)
                 if ((2 and 1) != 0) {
@@ -758,9 +758,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 }
                 EffectsKt.LaunchedEffect(events, collectorSlot as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, composerImpl, 0)
                 val primaryColor = ColorResources_androidKt.colorResource(R.color.colorPrimary, composerImpl, 0)
-                val shape = Shapes.topRounded(
+                val shape = RoundedCornerShapeKt.RoundedCornerShape(
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0),
-                    PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0)
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0),
+                    0.0f, 0.0f
                 )
                 val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
                 val modifier = Modifier.Companion.then(SizeModifiersKt.fillSize)
@@ -824,7 +825,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 var effectSlot = composerImpl.rememberedValue()
                 val composerCompanion = Composer.Companion
                 if (effectChanged || effectSlot === composerCompanion.empty) {
-                    effectSlot = KeyedCallback(16, onUiStateChange, uiState)
+                    effectSlot = { onUiStateChange(uiState.value) }
                     composerImpl.updateRememberedValue(effectSlot)
                 }
                 EffectsKt.SideEffect(effectSlot as () -> Unit, composerImpl, 0)
@@ -1116,7 +1117,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val deleteQuestion = StringResources_androidKt.stringResource(R.string.hosted_cv_update_delete_are_you_sure, composerImpl, 0)
                 val deleteLabel = StringResources_androidKt.stringResource(R.string.hosted_cv_update_delete, composerImpl, 0)
-                val ordinal = (viewModel.screenState.value as HostedCvScreen).ordinal
+                val ordinal = (viewModel.selectedTab.value as HostedCvTab).ordinal
                 val composerCompanion = Composer.Companion
                 // Each branch opens a replace group with its own key, so switching screens
                 // discards the previous branch's remembered slots instead of reusing them.
@@ -1130,13 +1131,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             throw NoWhenBranchMatchedException()
                         }
                         composerImpl.startReplaceGroup(-2047382601)
-                        val linkName = viewModel.linkName()
-                        val updateState = SnapshotStateKt.collectAsState(viewModel.updateState, null, composerImpl, 0, 1).value as HostedCvUpdateState
+                        val linkName = viewModel.tabName
+                        val updateState = SnapshotStateKt.collectAsState(viewModel.controlStateFlow, null, composerImpl, 0, 1).value as ControlUiState
                         val ownerBits = dirty and 0xe
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
                         if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
-                            val reference = viewModel::onEmailSelected
+                            val reference = viewModel::setSaving
                             composerImpl.updateRememberedValue(reference)
                             emailSlot = reference
                         }
@@ -1144,7 +1145,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val mobileChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var mobileSlot = composerImpl.rememberedValue()
                         if (mobileChanged != 0 || mobileSlot === composerCompanion.empty) {
-                            val reference = viewModel::onMobileSelected
+                            val reference = viewModel::setPublished
                             composerImpl.updateRememberedValue(reference)
                             mobileSlot = reference
                         }
@@ -1152,7 +1153,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val addressChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var addressSlot = composerImpl.rememberedValue()
                         if (addressChanged != 0 || addressSlot === composerCompanion.empty) {
-                            val reference = viewModel::onAddressSelected
+                            val reference = viewModel::setUpdating
                             composerImpl.updateRememberedValue(reference)
                             addressSlot = reference
                         }
@@ -1181,7 +1182,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-2047403914)
-                        val linkName = viewModel.linkName()
+                        val linkName = viewModel.tabName
                         val ownerBits = dirty and 0xe
                         val linkNameChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var linkNameSlot = composerImpl.rememberedValue()
@@ -1191,11 +1192,11 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             linkNameSlot = reference
                         }
                         val updateLinkName = (linkNameSlot as KFunction<*>) as (Any?) -> Unit
-                        val uploadState = SnapshotStateKt.collectAsState(viewModel.uploadState, null, composerImpl, 0, 1).value as HostedCvUploadState
+                        val uploadState = SnapshotStateKt.collectAsState(viewModel.cvStateFlow, null, composerImpl, 0, 1).value as CvUiState
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
                         if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
-                            val reference = viewModel::onEmailSelected
+                            val reference = viewModel::setSaving
                             composerImpl.updateRememberedValue(reference)
                             emailSlot = reference
                         }
@@ -1203,7 +1204,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val mobileChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var mobileSlot = composerImpl.rememberedValue()
                         if (mobileChanged != 0 || mobileSlot === composerCompanion.empty) {
-                            val reference = viewModel::onMobileSelected
+                            val reference = viewModel::setPublished
                             composerImpl.updateRememberedValue(reference)
                             mobileSlot = reference
                         }
@@ -1211,7 +1212,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val addressChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var addressSlot = composerImpl.rememberedValue()
                         if (addressChanged != 0 || addressSlot === composerCompanion.empty) {
-                            val reference = viewModel::onAddressSelected
+                            val reference = viewModel::setUpdating
                             composerImpl.updateRememberedValue(reference)
                             addressSlot = reference
                         }
@@ -1254,7 +1255,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * uploading states.
          */
         fun hostedCvUploadContent(
-            linkName: String, onLinkNameChange: (Any?) -> Unit, uploadState: HostedCvUploadState,
+            linkName: String, onLinkNameChange: (Any?) -> Unit, uploadState: CvUiState,
             onEmailSelected: (Any?) -> Unit, onMobileSelected: (Any?) -> Unit, onAddressSelected: (Any?) -> Unit, onUpload: () -> Unit,
             composer: Composer, changed: Int
         ) {
@@ -1382,14 +1383,14 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     errorMessage = StringResources_androidKt.stringResource(errorMessageRes.toInt(), composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 }
-                val asciiType = KeyboardType.companion.ascii
+                val asciiType = KeyboardType.companion.getAscii_PjHm6EE()
                 val noCapitalization = Capitalization.companion.none
                 val doneAction = ImeAction.companion.done
                 val keyboardOptions = KeyboardOptions(noCapitalization, asciiType, doneAction, 112)
                 val keyboardChanged = composerImpl.changedInstance(keyboard)
                 var doneSlot = composerImpl.rememberedValue()
                 if (keyboardChanged || doneSlot === composerCompanion.empty) {
-                    doneSlot = KeyboardDoneAction(keyboard, 0)
+                    doneSlot = { _: Any? -> keyboard?.hide() }
                     composerImpl.updateRememberedValue(doneSlot)
                 }
                 val onDone = doneSlot as (Any?) -> Unit
@@ -1424,7 +1425,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 TextKt.Text(link, linkModifier, linkColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, linkStyle, composerImpl, 48, 0, 131064)
                 Spacers.vertical(R.dimen.padding_l, 0, composerImpl)
                 SharedUtils.contactSelection(
-                    uploadState.emailSelected, uploadState.mobileSelected, uploadState.addressSelected,
+                    uploadState.isSaving, uploadState.isPublished, uploadState.isUpdating,
                     onEmailSelected, onMobileSelected, onAddressSelected, SizeModifiersKt.fillWidthFraction(modifier, 1.0f),
                     composerImpl, (dirty and 0x1c00) or 0x180000 or (0xe000 and dirty) or (0x70000 and dirty)
                 )
@@ -1469,7 +1470,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val uploadChanged = composerImpl.changedInstance(keyboard) or ((dirty and 0x380000) == 1048576)
                 var uploadSlot = composerImpl.rememberedValue()
                 if (uploadChanged || uploadSlot === composerCompanion.empty) {
-                    uploadSlot = KeyedCallback(28, keyboard, onUpload)
+                    uploadSlot = {
+                        keyboard?.hide()
+                        onUpload()
+                    }
                     composerImpl.updateRememberedValue(uploadSlot)
                 }
                 ButtonKt.Button(uploadSlot as () -> Unit, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
@@ -1477,7 +1481,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 composerImpl.endNode()
                 // The signed-out overlay covers the whole form. Its clickable with a no-op action
                 // takes the taps, so controls underneath cannot be used.
-                if (!uploadState.isSignedIn) {
+                if (!uploadState.signedIn) {
                     composerImpl.startReplaceGroup(-876776555)
                     val overlayBackground = BackgroundKt.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
