@@ -22,10 +22,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import android.app.RemoteAction;
-import android.content.Context;
-import android.view.textclassifier.TextClassification;
-
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 import mivirio.cvbuilder.ui.plus.SuperUserActivity;
@@ -200,86 +196,6 @@ public final class ComposeLambda implements Function2 {
                 }
                 return unit;
             }
-            case 6: {
-                pt8 offsetRef = (pt8) captured;
-                i48 change = (i48) obj;
-                ob7 dragAmount = (ob7) obj2;
-                change.a();
-                offsetRef.a = dragAmount.a;
-                return unit;
-            }
-            case 7: {
-                ou9 manager = (ou9) captured;
-                v1b scope = (v1b) obj;
-                Context context = (Context) obj2;
-                Pair pair = manager.g();
-                m00 first = pair != null ? (m00) pair.getFirst() : null;
-                t6b second = pair != null ? (t6b) pair.getSecond() : null;
-                y28.a(scope, context, false, first, second, manager.u, new mr8(5, manager, context));
-                return unit;
-            }
-            case 8: {
-                it5 coordinates = (it5) captured;
-                pw6 firstSelectable = (pw6) obj;
-                pw6 secondSelectable = (pw6) obj2;
-                it5 firstCoordinates = firstSelectable.c();
-                it5 secondCoordinates = secondSelectable.c();
-                nb7 offsetCompanion;
-                long firstTopLeft;
-                long firstBottomRight;
-                if (firstCoordinates != null) {
-                    offsetCompanion = ob7.b;
-                    firstTopLeft = coordinates.D(firstCoordinates, offsetCompanion.getZero_F1C5BW0());
-                    float right = Float.intBitsToFloat((int) (firstTopLeft >> 32))
-                            + (int) (firstCoordinates.j() >> 32);
-                    float bottom = Float.intBitsToFloat((int) (firstTopLeft & 0xffffffffL))
-                            + (int) (firstCoordinates.j() & 0xffffffffL);
-                    long rightBits = Float.floatToRawIntBits(right);
-                    firstBottomRight = Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32;
-                } else {
-                    offsetCompanion = ob7.b;
-                    firstTopLeft = offsetCompanion.getZero_F1C5BW0();
-                    firstBottomRight = offsetCompanion.getZero_F1C5BW0();
-                }
-                long secondTopLeft;
-                long secondBottomRight;
-                if (secondCoordinates != null) {
-                    secondTopLeft = coordinates.D(secondCoordinates, offsetCompanion.getZero_F1C5BW0());
-                    float right = Float.intBitsToFloat((int) (secondTopLeft >> 32))
-                            + (int) (secondCoordinates.j() >> 32);
-                    float bottom = Float.intBitsToFloat((int) (secondTopLeft & 0xffffffffL))
-                            + (int) (secondCoordinates.j() & 0xffffffffL);
-                    long rightBits = Float.floatToRawIntBits(right);
-                    secondBottomRight = Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32;
-                } else {
-                    secondTopLeft = offsetCompanion.getZero_F1C5BW0();
-                    secondBottomRight = offsetCompanion.getZero_F1C5BW0();
-                }
-                float firstBottom = Float.intBitsToFloat((int) (firstBottomRight & 0xffffffffL));
-                float firstTop = Float.intBitsToFloat((int) (firstTopLeft & 0xffffffffL));
-                float firstHeight = firstBottom - firstTop;
-                float firstRight = Float.intBitsToFloat((int) (firstBottomRight >> 32));
-                float firstLeft = Float.intBitsToFloat((int) (firstTopLeft >> 32));
-                float firstWidth = firstRight - firstLeft;
-                float secondBottom = Float.intBitsToFloat((int) (secondBottomRight & 0xffffffffL));
-                float secondTop = Float.intBitsToFloat((int) (secondTopLeft & 0xffffffffL));
-                float secondHeight = secondBottom - secondTop;
-                float secondRight = Float.intBitsToFloat((int) (secondBottomRight >> 32));
-                float secondLeft = Float.intBitsToFloat((int) (secondTopLeft >> 32));
-                float secondWidth = secondRight - secondLeft;
-                float maxTop = Math.max(firstTop, secondTop);
-                float verticalOverlap = Math.max(0.0F, Math.min(firstBottom, secondBottom) - maxTop);
-                float maxLeft = Math.max(firstLeft, secondLeft);
-                float horizontalOverlap = Math.max(0.0F, Math.min(firstRight, secondRight) - maxLeft);
-                // Items sharing a row are ordered left to right, everything else top to bottom.
-                boolean sameRow = verticalOverlap >= firstHeight * 0.5F || verticalOverlap >= secondHeight * 0.5F;
-                boolean apartHorizontally = horizontalOverlap < firstWidth * 0.5F
-                        && horizontalOverlap < secondWidth * 0.5F;
-                if (sameRow && apartHorizontally) {
-                    return Float.valueOf(firstLeft).compareTo(Float.valueOf(secondLeft));
-                }
-                return Float.valueOf(firstTop).compareTo(Float.valueOf(secondTop));
-            }
             case 9:
                 return new SettingsContent((SettingsFragment) captured).invoke(obj, obj2);
             case 10: {
@@ -385,20 +301,6 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 15: {
-                TextClassification classification = (TextClassification) captured;
-                Composer composer = (Composer) obj;
-                return j28.e(classification, composer);
-            }
-            case 16: {
-                RemoteAction action = (RemoteAction) captured;
-                Composer composer = (Composer) obj;
-                return j28.f(action, composer);
-            }
-            case 17: {
-                ((ec5) captured).invoke(obj);
                 return unit;
             }
             default: {
