@@ -35,7 +35,7 @@ import unnamed.AiRewriteState;
 import unnamed.Analytics;
 import unnamed.BindingBase;
 import unnamed.Bindings;
-import unnamed.ConfigProvider;
+import unnamed.CvAssistantGate;
 import unnamed.CvPreferences;
 import unnamed.InsetsHandler;
 import unnamed.MenuViewModelFactory;
@@ -67,7 +67,7 @@ public final class AiAssistantActivity extends AppCompatActivity {
     public final Lazy subscriptionLazy;
 
     public AiAssistantActivity() {
-        subscriptionLazy = LazyKt.lazy(new ConfigProvider(10));
+        subscriptionLazy = LazyKt.lazy(AppServices::getCredentialProvider);
     }
 
     /** Menu section passed by the caller; defaults to the intro section. */
@@ -149,7 +149,7 @@ public final class AiAssistantActivity extends AppCompatActivity {
 
         // Subscribers skip the ad and credit views and return early. The credit text, the
         // explainer flag and the explainer analytics below then never run for them.
-        if (((AdConfig) subscriptionLazy.getValue()).isUserSubscribed()) {
+        if (((CvAssistantGate) subscriptionLazy.getValue()).isSubscribed()) {
             ((ConstraintLayout) binding.adViewContainer.root).setVisibility(View.GONE);
             binding.adView.setVisibility(View.GONE);
             binding.adSpacer.setVisibility(View.INVISIBLE);
