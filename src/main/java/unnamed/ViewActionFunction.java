@@ -12,12 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Iterator;
 
 import mivirio.cvbuilder.MainActivity;
@@ -348,28 +344,12 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 RewardedAdManager.reportRewardedRequested(DownloadLimit.CvScan);
                 return Unit.INSTANCE;
             case 25:
-                ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) this.receiver;
-                ((Analytics) reviewRequestActivity.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
-                AdConfig adConfig = (AdConfig) reviewRequestActivity.adConfig.getValue();
-                // Records the prompt time in epoch milliseconds before leaving the app.
-                long time = new Date().getTime();
-                SettingsEditor settingsEditor = adConfig.storage.editor();
-                SettingsEditor.putLong(settingsEditor, R.string.rating_time_play_store_key, time);
-                // The store app is tried first. If no activity handles the market link, the web
-                // URL is passed to eg5.F instead.
-                try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.cvbuilder"));
-                    intent.setPackage("com.android.vending");
-                    reviewRequestActivity.startActivity(intent);
-                } catch (ActivityNotFoundException unused) {
-                    eg5.F(reviewRequestActivity, "https://play.google.com/store/apps/details?id=com.example.cvbuilder");
-                }
-                // Runs on both paths.
-                reviewRequestActivity.finish();
+                // Logs the review, stores the rating time, opens the store page and closes.
+                ((ReviewRequestActivity) this.receiver).onClickLeaveReview();
                 return Unit.INSTANCE;
             case 26:
-                ReviewRequestActivity reviewRequestActivity2 = (ReviewRequestActivity) this.receiver;
-                reviewRequestActivity2.declineReview();
+                // Declining closes the prompt the way back does, with the backdated rating time.
+                ((ReviewRequestActivity) this.receiver).onClickClose();
                 return Unit.INSTANCE;
             case 27:
                 return ((ads_mobile_sdk.oq) (jb9) this.receiver).getResponseInfo();
