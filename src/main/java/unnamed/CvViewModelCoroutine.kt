@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import mivirio.cvbuilder.AppServices
 
 class CvViewModelCoroutine(
-    private val viewModel: CvViewModel
+    private val viewModel: ViewCvViewModel
 ) {
     suspend fun loadRepositoryFlag() {
         if (AppServices.isUserSignedIn()) {
@@ -18,7 +18,7 @@ class CvViewModelCoroutine(
 
     suspend fun setLoadingState() {
         val repository = viewModel.cvRepository.value
-        val loading = withContext(Dispatchers.IO) { repository.fetchLoadingFlag() }
+        val loading = withContext(Dispatchers.IO) { repository.isBusy() }
         viewModel.uiState.update { it.copy(isLoading = loading) }
         if (loading) viewModel.refreshState()
     }
