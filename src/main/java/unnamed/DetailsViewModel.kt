@@ -39,7 +39,7 @@ class DetailsViewModel(
     private val host: () -> Unit,
 ) : ViewModel(), PromptMenu {
 
-    private val cvData: CvDataRepository by lazy { AppServices.cvData }
+    private val cvData: CvMenuController by lazy { AppServices.fetchRequest }
     private val advertManager: AdvertManager by lazy { AppServices.advertManager }
     private val talentJobRepository: JobSearchRepository by lazy { AppServices.jobSearchRepository }
 
@@ -245,7 +245,7 @@ class DetailsViewModel(
             val bundle = Bundle()
             bundle.putString("item_name", itemName)
             analytics.logEvent(R.string.analysis_event_ai_assistant_explainer_viewed, bundle)
-            analytics.counters().increment(R.string.analysis_event_ai_assistant_explainer_viewed)
+            analytics.eventTracker.trackEvent(R.string.analysis_event_ai_assistant_explainer_viewed)
             onShown()
             return
         }
@@ -323,7 +323,7 @@ class DetailsViewModel(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        val config = AppServices.cvData
+        val config = AppServices.fetchRequest
         // Free users must start the rewrite themselves; premium or unlimited plans start it at
         // once.
         if (!config.isPremium() && !AppServices.billing().state().plan().isUnlimited()) {
@@ -397,7 +397,7 @@ class DetailsViewModel(
         val bundle = Bundle()
         bundle.putString("item_name", itemName)
         analytics.logEvent(R.string.analysis_event_ai_assistant_result_accepted, bundle)
-        analytics.counters().increment(R.string.analysis_event_ai_assistant_result_accepted)
+        analytics.eventTracker.trackEvent(R.string.analysis_event_ai_assistant_result_accepted)
         val preferences = cvData.preferences
         val acceptedCount = preferences.read().acceptedAiResultCount()
         preferences.edit().setAcceptedAiResultCount(acceptedCount + 1)
@@ -409,7 +409,7 @@ class DetailsViewModel(
         // the loading indicator.
         val generation = loadGeneration + 1
         loadGeneration = generation
-        val traceId: Long? = AppServices.tracing().startTrace()
+        val traceId: Long? = AppServices.getConfigRepository().currentSessionId()
         detailsReady = false
         val requestKey = repository.session.currentCvId()
         // While reloading, syncing stays enabled only if this CV was already loaded; a CV switch
@@ -429,7 +429,7 @@ class DetailsViewModel(
             throw e
         } catch (e: Exception) {
             if (generation == loadGeneration && repository.session.currentCvId() == requestKey && traceId != null) {
-                AppServices.tracing().stopTrace("load_failed", traceId)
+                AppServices.getConfigRepository().endSession("load_failed", traceId)
             }
             ErrorReporter2.recordUnexpectedWithDefaults("DetailsViewModel.loadDetails", "load_failed", e, null, 24)
             Toasts.show(R.string.error_load_details)
