@@ -1,0 +1,189 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import mivirio.cvbuilder.AppServices
+
+/**
+ * The contact-details editor: the fields the CV's contact block shows, which of them are visible,
+ * and the photo. Each edit is saved to the CV preferences at once (name, email, mobile, address and
+ * date of birth as the contact info; LinkedIn and the custom fields as the extra contact info).
+ */
+class ContactInfoViewModel : ViewModel() {
+    private val repositories: AppRepository get() = AppServices.fetchRequest.repositories
+
+    @JvmField
+    val state = MutableStateFlow(loadState())
+    val uiStateFlow: StateFlow<ContactInfoViewState> = state.asStateFlow()
+
+    /** Set once the user changed the photo's visibility; photo updates then keep their choice. */
+    var photoTouched = false
+
+    private val info = repositories.getPreferences().getContactInfo()
+    private val extra = repositories.getPreferences().getContactCustomFields()
+
+    val name: MutableState<String?> = mutableStateOf(info.title)
+    val email: MutableState<String?> = mutableStateOf(info.subtitle)
+    val mobile: MutableState<String?> = mutableStateOf(info.detail)
+    val address: MutableState<String?> = mutableStateOf(info.body)
+    val dateOfBirth: MutableState<String?> = mutableStateOf(info.extra)
+    val linkedIn: MutableState<String?> = mutableStateOf(extra.linkedIn)
+    val customValue1: MutableState<String?> = mutableStateOf(extra.customValue1)
+    val customValue2: MutableState<String?> = mutableStateOf(extra.customValue2)
+    private val customValue3State: MutableState<String?> = mutableStateOf(extra.customValue3)
+    private val customValue4State: MutableState<String?> = mutableStateOf(extra.customValue4)
+    val customLabel1: MutableState<String?> = mutableStateOf(extra.customTitle1)
+    val customLabel2: MutableState<String?> = mutableStateOf(extra.customTitle2)
+    val customLabel3: MutableState<String?> = mutableStateOf(extra.customTitle3)
+    private val customLabel4State: MutableState<String?> = mutableStateOf(extra.customTitle4)
+
+    fun customValue3(): String? = customValue3State.value
+
+    fun customValue4(): String? = customValue4State.value
+
+    fun customLabel4(): String? = customLabel4State.value
+
+    private fun loadState(): ContactInfoViewState {
+        val prefs = repositories.getPreferences()
+        val photo = prefs.cacheFile()
+        return ContactInfoViewState(
+            false, true, if (photo.exists()) photo else null, photo.lastModified(), prefs.isBooleanTrue(),
+            prefs.addressVisible(), prefs.dateOfBirthVisible(), prefs.linkedInVisible(), prefs.custom1Visible(),
+            prefs.custom2Visible(), prefs.custom3Visible(), prefs.custom4Visible(), false, null, false,
+        )
+    }
+
+    private fun updateState(transform: (ContactInfoViewState) -> ContactInfoViewState) {
+        while (true) {
+            val current = state.value
+            if (state.compareAndSet(current, transform(current))) return
+        }
+    }
+
+    private fun saveContactInfo() {
+        repositories.getPreferenceWriter().saveContactInfo(
+            ContactInfoDetails(name.value ?: "", email.value ?: "", mobile.value ?: "", address.value ?: "", dateOfBirth.value ?: "")
+        )
+    }
+
+    private fun saveExtraContactInfo() {
+        repositories.getPreferenceWriter().saveExtraContactInfo(
+            ContactDetails(
+                linkedIn.value ?: "", customLabel1.value ?: "", customLabel2.value ?: "", customLabel3.value ?: "",
+                customLabel4State.value ?: "", customValue1.value ?: "", customValue2.value ?: "",
+                customValue3State.value ?: "", customValue4State.value ?: "",
+            )
+        )
+    }
+
+    fun updateName(value: String) {
+        name.value = value
+        saveContactInfo()
+    }
+
+    fun updateEmail(value: String) {
+        email.value = value
+        saveContactInfo()
+    }
+
+    fun updateMobile(value: String) {
+        mobile.value = value
+        saveContactInfo()
+    }
+
+    fun updateAddress(value: String) {
+        address.value = value
+        saveContactInfo()
+    }
+
+    fun updateDateOfBirth(value: String) {
+        dateOfBirth.value = value
+        saveContactInfo()
+    }
+
+    fun updateLinkedIn(value: String) {
+        linkedIn.value = value
+        saveExtraContactInfo()
+    }
+
+    fun updateCustomValue1(value: String) {
+        customValue1.value = value
+        saveExtraContactInfo()
+    }
+
+    fun updateCustomValue2(value: String) {
+        customValue2.value = value
+        saveExtraContactInfo()
+    }
+
+    fun updateCustomValue3(value: String) {
+        customValue3State.value = value
+        saveExtraContactInfo()
+    }
+
+    fun updateCustomValue4(value: String) {
+        customValue4State.value = value
+        saveExtraContactInfo()
+    }
+
+    fun updateBottomSheetType(type: BottomSheetType?) {
+        updateState { ContactInfoViewState.copyWith(it, false, null, 0L, false, false, false, false, false, false, false, false, false, type, false, 24575) }
+    }
+
+    /** Asks for confirmation before the contact details are deleted. */
+    fun onTapDeleteContactInfo() {
+        updateState { ContactInfoViewState.copyWith(it, false, null, 0L, false, false, false, false, false, false, false, false, true, null, false, 28671) }
+    }
+
+    fun dismissDeleteDialog() {
+        updateState { ContactInfoViewState.copyWith(it, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 28671) }
+    }
+
+    fun updateAddressVisibility(visible: Boolean) {
+        repositories.getPreferenceWriter().setAddressVisibility(visible)
+        updateState { ContactInfoViewState.copyWith(it, false, null, 0L, false, visible, false, false, false, false, false, false, false, null, false, 32735) }
+    }
+
+    fun updateDateOfBirthVisibility(visible: Boolean) {
+        repositories.getPreferenceWriter().setDateOfBirthVisibility(visible)
+        updateState { ContactInfoViewState.copyWith(it, false, null, 0L, false, false, visible, false, false, false, false, false, false, null, false, 32703) }
+    }
+
+    fun updateLinkedInVisibility(visible: Boolean) {
+        repositories.getPreferenceWriter().setLinkedInVisibility(visible)
+        updateState { ContactInfoViewState.copyWith(it, false, null, 0L, false, false, false, visible, false, false, false, false, false, null, false, 32639) }
+    }
+
+    fun updatePhotoVisible(visible: Boolean) {
+        photoTouched = true
+        repositories.getPreferenceWriter().setPhotoVisibility(visible)
+        updateState { ContactInfoViewState.copyWith(it, false, null, 0L, visible, false, false, false, false, false, false, false, false, null, false, 32751) }
+    }
+
+    /** Where the photo can come from: the CV's own photo file, or the signed-in account's avatar. */
+    fun services(): Services = Services(repositories)
+
+    class Services(private val repositories: AppRepository) {
+        @JvmField
+        val account = Account()
+
+        fun profile(): Profile = Profile(repositories)
+    }
+
+    class Profile(private val repositories: AppRepository) {
+        fun hasPhoto(): Boolean = repositories.getPreferences().cacheFile().exists()
+    }
+
+    class Account {
+        fun user(): User = User()
+    }
+
+    class User {
+        /** The sign-in stand-in's users carry no profile photo. */
+        fun hasAvatar(): Boolean = false
+    }
+}
