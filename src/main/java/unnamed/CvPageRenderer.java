@@ -248,7 +248,7 @@ public interface CvPageRenderer {
         paint.setTextAlign(Paint.Align.LEFT);
         // The text locale follows the CV language rather than the device, which affects
         // locale-dependent glyph choice.
-        Locale locale = Locale.forLanguageTag(getLanguage().code);
+        Locale locale = Locale.forLanguageTag(getLanguage().getCode());
         locale.getClass();
         paint.setTextLocale(locale);
         // Turns off standard and contextual ligatures so each character is drawn as its own glyph.
@@ -1824,7 +1824,7 @@ public interface CvPageRenderer {
         return TextWrapper.wrap(request, this.getMainPaint());
     }
 
-    Language getLanguage();
+    AppLanguage getLanguage();
 
     ContactInfoDetails[] getContactItems();
 

@@ -107,9 +107,7 @@ class CvSectionLoader(
             repository.getSelectedTemplate(),
             repository.repositories.getPreferences().getCvPageSize(),
             repository.repositories.getPreferences().getNameFontSettings(),
-            // PdfRenderSettings still takes the 13-value Language; CV languages without a
-            // Language of the same name fall back to English until it takes AppLanguage.
-            Language.Companion.fromCvLanguageOrNull(AppLanguage.fromOrdinalOrEnglish(repository.getSavedLayoutIndex())) ?: Language.English,
+            AppLanguage.fromOrdinalOrEnglish(repository.getSavedLayoutIndex()),
             repository.repositories.getPreferences().getCvTemplateColorIndex(),
             showDatesExperience,
             showDatesEducation,

@@ -4,7 +4,7 @@ public final class PdfRenderSettings {
     public final boolean includeAddress;
     public final boolean includeEmail;
     public final boolean includeMobile;
-    public final Language language;
+    public final AppLanguage language;
     public final FontSizeSettings cvSettings;
     public final PageSize pageSize;
     public final int templateColorIndex;
@@ -13,7 +13,7 @@ public final class PdfRenderSettings {
     /**
      * A null palette, pageSize or appLanguage fails here through getClass().
      */
-    public PdfRenderSettings(Palette palette, PageSize pageSize, FontSizeSettings fontSizeSettings, Language appLanguage, int templateColorIndex, boolean includeEmail, boolean includeMobile, boolean includeAddress) {
+    public PdfRenderSettings(Palette palette, PageSize pageSize, FontSizeSettings fontSizeSettings, AppLanguage appLanguage, int templateColorIndex, boolean includeEmail, boolean includeMobile, boolean includeAddress) {
         palette.getClass();
         pageSize.getClass();
         appLanguage.getClass();

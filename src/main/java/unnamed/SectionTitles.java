@@ -25,7 +25,7 @@ public final class SectionTitles {
     private SectionTitles() {
     }
 
-    public static int getTitleRes(SectionType sectionType, Language language) {
+    public static int getTitleRes(SectionType sectionType, Enum<?> language) {
         int row;
         switch (sectionType) {
             case CAREER:
