@@ -25,7 +25,7 @@ public final class ConstantSupplier implements Supplier
                 return new ads_mobile_sdk.PendingEventQueue();
             }
             case 11: {
-                return new ConfigCache();
+                return new ads_mobile_sdk.ConfigCache();
             }
             case 10: {
                 return ads_mobile_sdk.SharedDefaults.INSTANCE;
@@ -37,7 +37,7 @@ public final class ConstantSupplier implements Supplier
                 return new ads_mobile_sdk.RequestLog();
             }
             case 7: {
-                return new SessionState();
+                return new ads_mobile_sdk.SessionState();
             }
             case 6: {
                 return new ads_mobile_sdk.MetricsCounter();
@@ -46,7 +46,7 @@ public final class ConstantSupplier implements Supplier
                 final String host = Build.HOST;
                 // Build.HOST is checked before returning it; kind 2 does the same for
                 // Build.FINGERPRINT.
-                CommonUtils.checkNonNullReturn(host);
+                java.util.Objects.requireNonNull(host);
                 return host;
             }
             case 4: {
@@ -64,7 +64,7 @@ public final class ConstantSupplier implements Supplier
             }
             case 2: {
                 final String fingerprint = Build.FINGERPRINT;
-                CommonUtils.checkNonNullReturn(fingerprint);
+                java.util.Objects.requireNonNull(fingerprint);
                 return fingerprint;
             }
             case 1: {
