@@ -31,7 +31,7 @@ import mivirio.cvbuilder.views.ScrollViewWithMaxHeight
 
 class DetailsViewModel(
     private val analytics: Analytics,
-    private var context: Context?,
+    @JvmField var context: Context?,
     private val remoteConfig: RemoteConfigImpl,
     private val menuType: MenuType,
     private val repository: CvMenuController,
