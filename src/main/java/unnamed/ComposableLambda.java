@@ -24,13 +24,10 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import java.util.Collections;
 import java.util.Locale;
-import java.util.Map;
 
 import mivirio.cvbuilder.R;
 
@@ -42,106 +39,70 @@ public final class ComposableLambda implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         Unit unit = Unit.INSTANCE;
-        switch (this.switchIndex) {
-            case 0: {
-                Function0 onClick = (Function0) this.capturedValue;
-                int changed = (Integer) p3;
-                boolean shouldRun = (changed & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
-                    ByteStringUtils.iconButton(onClick, null, false, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(1035846120, true, new ScaledIconContent(2, this.capturedFloat), composer),
-                            composer, 1572864, 62);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-
-                return unit;
+        // Only the paywall purchase-button row (the shipped default case) is built; cases 0 and 1
+        // were library lambdas, kept in src/unbuilt/java/unnamed/ComposableLambdaLibraryParts.java.
+        SuperPurchaseViewState viewState = (SuperPurchaseViewState) this.capturedValue;
+        int changed = (Integer) p3;
+        boolean shouldRun = (changed & 0x11) != 16;
+        ComposerImpl composer = (ComposerImpl) p2;
+        if (composer.shouldExecute(shouldRun, changed & 1)) {
+            Number iconRes = viewState.iconRes;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier modifier = Modifier.Companion;
+            Modifier rowModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0F);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int compoundKey = Integer.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion factory = ComposeUiNode.Companion;
+            Function0 constructor = factory.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
             }
-            case 1: {
-                SliderModel sliderModel = (SliderModel) this.capturedValue;
-                MeasureScopeHandle scope = (MeasureScopeHandle) p1;
-                MeasuredItem measured = ((MeasurableItem) p2).measure(((ConstraintsValue) p3).packed);
-                // Dp.Unspecified is NaN.
-                int offset = Float.compare(this.capturedFloat, Float.NaN) == 0
-                        ? sliderModel.orientation == AxisOrientation.Vertical ? measured.width / 2 : measured.height / 2
-                        : scope.roundToPx(this.capturedFloat);
-                int width = measured.width;
-                int height = measured.height;
-                Map map = Collections.singletonMap(AlignmentLines.sliderLine, offset);
-                return scope.layout(width, height, map, new PlacementLambda(measured, 6));
+
+            NodeUpdater.updateLayoutNode(factory, composer, measurePolicy, composer, locals);
+            NodeUpdater.setModifier(composer, NodeUpdater.updateKeyHash(factory, composer, compoundKey, composer), materialized);
+            String label;
+            if (viewState.isDiscount) {
+                composer.startReplaceGroup(-1871210094);
+                label = StringResources_androidKt.stringResource(R.string.plus_button_discount, new Object[]{viewState.discount}, composer, 0)
+                        .toUpperCase(Locale.ROOT);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-60352009);
+                label = StringResources_androidKt.stringResource(viewState.buttonTextRes, composer, 0).toUpperCase(Locale.ROOT);
+                composer.endReplaceGroup();
             }
-            default: {
-                SuperPurchaseViewState viewState = (SuperPurchaseViewState) this.capturedValue;
-                int changed = (Integer) p3;
-                boolean shouldRun = (changed & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) p2;
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
-                    Number iconRes = viewState.iconRes;
-                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    Modifier modifier = Modifier.Companion;
-                    Modifier rowModifier = SizeModifiersKt.fillWidthFraction(modifier, 1.0F);
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                    int compoundKey = Integer.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    ComposeUiNode.Companion factory = ComposeUiNode.Companion;
-                    Function0 constructor = factory.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
 
-                    NodeUpdater.updateLayoutNode(factory, composer, measurePolicy, composer, locals);
-                    NodeUpdater.setModifier(composer, NodeUpdater.updateKeyHash(factory, composer, compoundKey, composer), materialized);
-                    String label;
-                    if (viewState.isDiscount) {
-                        composer.startReplaceGroup(-1871210094);
-                        label = StringResources_androidKt.stringResource(R.string.plus_button_discount, new Object[]{viewState.discount}, composer, 0)
-                                .toUpperCase(Locale.ROOT);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-60352009);
-                        label = StringResources_androidKt.stringResource(viewState.buttonTextRes, composer, 0).toUpperCase(Locale.ROOT);
-                        composer.endReplaceGroup();
-                    }
-
-                    TextStyle textStyle = TextStyles.emphasized(TextStyles.buttonStyle(TextStyles.current(composer), composer));
-                    // TextAlign.Center and TextOverflow.Ellipsis.
-                    int center = 3;
-                    int ellipsis = 2;
-                    TextKt.Text(label, iconRes != null ? modifier.then(new LayoutWeightElement(1.0F, true)) : SizeModifiersKt.fillWidthFraction(modifier, 1.0F),
-                            0L, 0L, 0L, null, center, 0L, ellipsis, false, 1, 0, textStyle, composer, 0, 24960, 109564);
-                    if (iconRes == null) {
-                        composer.startReplaceGroup(-1870383511);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-1870383510);
-                        int iconId = iconRes.intValue();
-                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composer, 0);
-                        Painter painter = PainterResources_androidKt.painterResource(iconId, composer, 0);
-                        long white = Color.White;
-                        float size = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_m, composer, 0) * this.capturedFloat;
-                        LayoutKt.ImagePainter(painter, null, SizeModifiersKt.paddingAllRtl(modifier, size), white, composer, 3128, 0);
-                        composer.endReplaceGroup();
-                    }
-
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-
-                return unit;
+            TextStyle textStyle = TextStyles.emphasized(TextStyles.buttonStyle(TextStyles.current(composer), composer));
+            // TextAlign.Center and TextOverflow.Ellipsis.
+            int center = 3;
+            int ellipsis = 2;
+            TextKt.Text(label, iconRes != null ? modifier.then(new LayoutWeightElement(1.0F, true)) : SizeModifiersKt.fillWidthFraction(modifier, 1.0F),
+                    0L, 0L, 0L, null, center, 0L, ellipsis, false, 1, 0, textStyle, composer, 0, 24960, 109564);
+            if (iconRes == null) {
+                composer.startReplaceGroup(-1870383511);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1870383510);
+                int iconId = iconRes.intValue();
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composer, 0);
+                Painter painter = PainterResources_androidKt.painterResource(iconId, composer, 0);
+                long white = Color.White;
+                float size = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_m, composer, 0) * this.capturedFloat;
+                LayoutKt.ImagePainter(painter, null, SizeModifiersKt.paddingAllRtl(modifier, size), white, composer, 3128, 0);
+                composer.endReplaceGroup();
             }
+
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
         }
-    }
 
-    public ComposableLambda(float capturedFloat, SliderModel sliderModel) {
-        this.switchIndex = 1;
-        this.capturedFloat = capturedFloat;
-        this.capturedValue = sliderModel;
+        return unit;
     }
 
     public ComposableLambda(float capturedFloat, int switchIndex, Object capturedValue) {
