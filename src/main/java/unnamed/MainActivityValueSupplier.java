@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import com.firebase.ui.auth.AuthUI;
 
 import kotlin.Unit;
@@ -34,26 +36,21 @@ public final class MainActivityValueSupplier implements Function0 {
         ArrayList list = null;
         switch (variant) {
             case 0: {
-                int token = MainActivity.initToken;
                 AppServices services = AppServices.INSTANCE;
                 return AppServices.primaryState();
             }
             case 1: {
-                int token = MainActivity.initToken;
                 AppServices services = AppServices.INSTANCE;
                 return AppServices.sharedState();
             }
             case 2: {
-                int token = MainActivity.initToken;
                 return unit;
             }
             case 3: {
-                int token = MainActivity.initToken;
                 AppServices services = AppServices.INSTANCE;
                 return AppServices.configState();
             }
             case 4: {
-                int token = MainActivity.initToken;
                 AuthUI.IdpConfig baseConfig = new AuthUI.IdpConfig.GoogleBuilder().build();
                 Bundle bundle = new Bundle();
                 if (!AuthUI.SUPPORTED_PROVIDERS.contains("password")
@@ -71,7 +68,6 @@ public final class MainActivityValueSupplier implements Function0 {
             case 7:
                 return unit;
             case 8: {
-                MyApplication.Companion companion = MyApplication.Companion;
                 AppServices services = AppServices.INSTANCE;
                 return AppServices.applicationState();
             }
@@ -84,19 +80,16 @@ public final class MainActivityValueSupplier implements Function0 {
                 return builder.build();
             }
             case 11:
-                return StateFactory.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 12:
-                return StateFactory.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 13: {
-                int token = ScreenHost.initToken;
                 return AppServices.primaryHolder;
             }
             case 14: {
-                int token = ScreenHost.initToken;
                 return AppServices.secondaryHolder;
             }
             case 15: {
-                int token = ScreenHost.initToken;
                 AppServices services = AppServices.INSTANCE;
                 return AppServices.sharedState();
             }
@@ -117,7 +110,6 @@ public final class MainActivityValueSupplier implements Function0 {
                 return new ChoiceHolder(choice);
             }
             case 20: {
-                int token = OnboardAiAssistantActivity.initToken;
                 AppServices services = AppServices.INSTANCE;
                 return AppServices.sharedState();
             }
@@ -128,7 +120,6 @@ public final class MainActivityValueSupplier implements Function0 {
             case 22:
                 return null;
             case 23: {
-                TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
                 return DispatcherSource.fallback;
             }
             case 24:
