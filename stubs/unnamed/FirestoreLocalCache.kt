@@ -76,7 +76,10 @@ class DocKey(@JvmField val path: CollectionPath) : Comparable<DocKey> {
     override fun toString(): String = PathCodec.encode(path)
 }
 
-open class DocumentMutation(@JvmField val key: DocKey)
+open class DocumentMutation(@JvmField val key: DocKey) {
+    /** Applies this mutation to a document's local view; the stand-in store keeps documents itself, so the view's mask is handed back as it was. */
+    open fun applyToLocalView(document: EvalContext, mutatedFields: Any?, localWriteTime: Any?): Any? = mutatedFields
+}
 
 class Overlay(@JvmField val largestBatchId: Int, @JvmField val mutation: DocumentMutation)
 

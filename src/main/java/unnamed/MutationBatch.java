@@ -4,15 +4,19 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import com.google.firebase.Timestamp;
+
 public final class MutationBatch {
     public final int batchId;
-    public final DateValue localWriteTime;
+    public final Timestamp localWriteTime;
     public final ArrayList baseMutations;
     public final List mutations;
 
-    public MutationBatch(int batchId, DateValue localWriteTime, ArrayList baseMutations, List mutations) {
+    public MutationBatch(int batchId, Timestamp localWriteTime, ArrayList baseMutations, List mutations) {
         // An empty mutations list is rejected. baseMutations may be empty.
-        ByteStringUtils.checkArgument(!mutations.isEmpty(), "Cannot create an empty mutation batch");
+        if (mutations.isEmpty()) {
+            throw new IllegalArgumentException("Cannot create an empty mutation batch");
+        }
         this.batchId = batchId;
         this.localWriteTime = localWriteTime;
         this.baseMutations = baseMutations;
@@ -24,11 +28,11 @@ public final class MutationBatch {
      * key equals context.a are applied. Each result feeds the next call, so reordering the loops
      * changes the final document.
      */
-    public final jx3 applyToDocument(EvalContext context, jx3 document) {
+    public final Object applyToDocument(EvalContext context, Object document) {
         int baseIndex = 0;
         int index = 0;
 
-        DateValue writeTime;
+        Timestamp writeTime;
         while (true) {
             ArrayList base = this.baseMutations;
             int size = base.size();
@@ -38,9 +42,9 @@ public final class MutationBatch {
             if (baseIndex >= size) {
                 break;
             }
-            kx6 mutation = (kx6) base.get(baseIndex);
-            if (mutation.a.equals(context.a)) {
-                document = mutation.a(context, document, writeTime);
+            DocumentMutation mutation = (DocumentMutation) base.get(baseIndex);
+            if (mutation.key.equals(context.key)) {
+                document = mutation.applyToLocalView(context, document, writeTime);
             }
             baseIndex++;
         }
@@ -50,9 +54,9 @@ public final class MutationBatch {
             if (index >= list.size()) {
                 return document;
             }
-            kx6 mutation = (kx6) list.get(index);
-            if (mutation.a.equals(context.a)) {
-                document = mutation.a(context, document, writeTime);
+            DocumentMutation mutation = (DocumentMutation) list.get(index);
+            if (mutation.key.equals(context.key)) {
+                document = mutation.applyToLocalView(context, document, writeTime);
             }
             index++;
         }
@@ -63,8 +67,8 @@ public final class MutationBatch {
      */
     public final HashSet getKeys() {
         HashSet set = new HashSet();
-        for (kx6 mutation : (List<kx6>) this.mutations) {
-            set.add(mutation.a);
+        for (DocumentMutation mutation : (List<DocumentMutation>) this.mutations) {
+            set.add(mutation.key);
         }
         return set;
     }
@@ -101,6 +105,6 @@ public final class MutationBatch {
         sb.append(", baseMutations=");
         sb.append(this.baseMutations);
         sb.append(", mutations=");
-        return MiscUtils.appendListWithSeparator(sb, this.mutations, ')');
+        return sb.append(this.mutations).append(')').toString();
     }
 }
