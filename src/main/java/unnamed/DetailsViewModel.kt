@@ -39,7 +39,7 @@ class DetailsViewModel(
     private val host: () -> Unit,
 ) : ViewModel(), PromptMenu {
 
-    private val cvData: CvDataRepository by lazy { AppServices.cvData }
+    private val cvData: CvMenuController by lazy { AppServices.fetchRequest }
     private val advertManager: AdvertManager by lazy { AppServices.advertManager }
     private val talentJobRepository: JobSearchRepository by lazy { AppServices.jobSearchRepository }
 
@@ -114,7 +114,7 @@ class DetailsViewModel(
             var jobTitle = cvData.preferences.read().jobTitle()
             // With no saved job title, the title of the career entry is used.
             if (jobTitle.isBlank()) {
-                jobTitle = repository.readValue(R.string.career1_key_job_title)
+                jobTitle = repository.loadSectionRecord(R.string.career1_key_job_title)
             }
             val nonBlankJobTitle = jobTitle.trim()
             if (nonBlankJobTitle.isBlank()) return
@@ -140,7 +140,7 @@ class DetailsViewModel(
         if (country == null) {
             // The country is matched by enum name against the device country code, and stays null
             // if nothing matches.
-            country = JobCountry.entries.firstOrNull { c -> c.name == countryCodeOf(MyApplication.companion.appContext) }
+            country = JobCountry.entries.firstOrNull { c -> c.name == PlatformStorage.getCountryCode(MyApplication.companion.appContext) }
         }
 
         // Remote default radius is only trusted within 1..999 km.
@@ -202,7 +202,7 @@ class DetailsViewModel(
                 repository.saveDetails(menuType, currentDetails)
                 if (menuType == MenuType.CAREER) {
                     // A changed career title is queued so the job search follows it.
-                    val trim = previousDetails.projects.trim()
+                    val trim = previousDetails.subtitle.trim()
                     val trim2 = projectsValue.trim()
                     if (trim != trim2) {
                         synchronized(lock) {
@@ -245,7 +245,7 @@ class DetailsViewModel(
             val bundle = Bundle()
             bundle.putString("item_name", itemName)
             analytics.logEvent(R.string.analysis_event_ai_assistant_explainer_viewed, bundle)
-            analytics.counters().increment(R.string.analysis_event_ai_assistant_explainer_viewed)
+            analytics.eventTracker.trackEvent(R.string.analysis_event_ai_assistant_explainer_viewed)
             onShown()
             return
         }
@@ -267,7 +267,7 @@ class DetailsViewModel(
         val request = AiRewriteRequest(
             menuType,
             repository.session.currentCvId(),
-            repository.selectedIndex(menuType),
+            repository.getChosenSectionIndex(menuType),
             loadedKey,
             state,
             state.value ?: "",
@@ -323,7 +323,7 @@ class DetailsViewModel(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        val config = AppServices.cvData
+        val config = AppServices.fetchRequest
         // Free users must start the rewrite themselves; premium or unlimited plans start it at
         // once.
         if (!config.isPremium() && !AppServices.billing().state().plan().isUnlimited()) {
@@ -344,7 +344,7 @@ class DetailsViewModel(
         if (newText.isBlank() || !isSameAsCurrent(request)) return false
 
         val oldText = request.state.value ?: ""
-        if (oldText != request.original) return false
+        if (oldText != request.originalText) return false
         // A tracked rewrite must still be pending and not already applied, so one result is never
         // applied twice.
         if (tracker != null && (!tracker.isPendingApply() || appliedIds.contains(tracker.rewrite.id))) {
@@ -371,11 +371,11 @@ class DetailsViewModel(
         // 提示用户，并提供“撤销”选项
         val maybeMain = context as? MainActivity
         if (maybeMain != null) {
-            val message = getString(R.string.cv_assistant_replaced)
-            val actionLabel = getString(R.string.action_undo)
+            val message = getString2(R.string.cv_assistant_replaced)
+            val actionLabel = getString2(R.string.action_undo)
             val undo = {
                 if (isSameAsCurrent(request) && request.state.value == newText) {
-                    request.state.value = request.original
+                    request.state.value = request.originalText
                     appliedFlag.value = false
                     if (tracker != null) {
                         appliedIds.remove(tracker.rewrite.id)
@@ -397,7 +397,7 @@ class DetailsViewModel(
         val bundle = Bundle()
         bundle.putString("item_name", itemName)
         analytics.logEvent(R.string.analysis_event_ai_assistant_result_accepted, bundle)
-        analytics.counters().increment(R.string.analysis_event_ai_assistant_result_accepted)
+        analytics.eventTracker.trackEvent(R.string.analysis_event_ai_assistant_result_accepted)
         val preferences = cvData.preferences
         val acceptedCount = preferences.read().acceptedAiResultCount()
         preferences.edit().setAcceptedAiResultCount(acceptedCount + 1)
@@ -409,14 +409,14 @@ class DetailsViewModel(
         // the loading indicator.
         val generation = loadGeneration + 1
         loadGeneration = generation
-        val traceId: Long? = AppServices.tracing().startTrace()
+        val traceId: Long? = AppServices.getConfigRepository().currentSessionId()
         detailsReady = false
         val requestKey = repository.session.currentCvId()
         // While reloading, syncing stays enabled only if this CV was already loaded; a CV switch
         // blocks saves and rewrites until its data arrives.
         syncEnabled.value = loadedKey == requestKey
         try {
-            val info = repository.loadDetails(menuType)
+            val info = repository.fetchSectionItems(menuType)
             // A newer load or a switched CV makes this result stale.
             if (generation == loadGeneration && repository.session.currentCvId() == requestKey) {
                 details = info
@@ -429,7 +429,7 @@ class DetailsViewModel(
             throw e
         } catch (e: Exception) {
             if (generation == loadGeneration && repository.session.currentCvId() == requestKey && traceId != null) {
-                AppServices.tracing().stopTrace("load_failed", traceId)
+                AppServices.getConfigRepository().endSession("load_failed", traceId)
             }
             ErrorReporter2.recordUnexpectedWithDefaults("DetailsViewModel.loadDetails", "load_failed", e, null, 24)
             Toasts.show(R.string.error_load_details)
@@ -464,7 +464,7 @@ class DetailsViewModel(
                 if (repository.session.currentCvId() == cvId &&
                     loadedKey == cvId &&
                     request.loadedKey == cvId &&
-                    repository.selectedIndex(requestMenuType) == request.selectedIndex &&
+                    repository.getChosenSectionIndex(requestMenuType) == request.selectedIndex &&
                     currentTextState() === request.state
                 ) {
                     return true
@@ -476,18 +476,18 @@ class DetailsViewModel(
 
     fun applyDetails(info: ContactInfoDetails) {
         var endText = info.endDate
-        introText.value = info.intro
-        projectsText.value = info.projects
-        thirdText.value = info.third
-        careerText.value = info.career
-        fifthText.value = info.fifth
+        introText.value = info.title
+        projectsText.value = info.subtitle
+        thirdText.value = info.detail
+        careerText.value = info.body
+        fifthText.value = info.extra
         val startText = info.startDate
         startDateText.value =
-            if (DateLabels.isStartDatePlaceholder(startText, getString(R.string.action_start_date))) "" else startText
-        val present = getString(R.string.action_present)
+            if (DateLabels.isStartDatePlaceholder(startText, getString2(R.string.action_start_date))) "" else startText
+        val present = getString2(R.string.action_present)
         // Placeholder labels become empty. Any stored "present" variant is shown as the localized
         // present label.
-        if (DateLabels.isEndDatePlaceholder(endText, getString(R.string.action_end_date))) {
+        if (DateLabels.isEndDatePlaceholder(endText, getString2(R.string.action_end_date))) {
             endText = ""
         } else if (DateLabels.presentValues.contains(endText.trim())) {
             endText = present
@@ -499,7 +499,7 @@ class DetailsViewModel(
     fun updateToolbarTitle() {
         val activity = context as? Activity
         val toolbar = activity?.findViewById<Toolbar>(R.id.toolbar)
-        toolbar?.setTitle(getString(menuType.getPageTitleId()))
+        toolbar?.setTitle(getString2(menuType.getPageTitleId()))
     }
 
     override fun getMenuType(): MenuType = menuType
@@ -515,7 +515,7 @@ class DetailsViewModel(
     private suspend fun syncCareerJob(h: SyncItem): SyncResult {
         val updatedTitle = try {
             // Only the first career entry drives the saved job title.
-            if (repository.selectedIndex(MenuType.CAREER) != 1) return SyncResult.Completed
+            if (repository.getChosenSectionIndex(MenuType.CAREER) != 1) return SyncResult.Completed
             val currentTitle = cvData.preferences.read().jobTitle().trim()
             // A job title the user set to something other than the old or new career title is left
             // alone.
