@@ -1382,7 +1382,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     errorMessage = StringResources_androidKt.stringResource(errorMessageRes.toInt(), composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 }
-                val asciiType = KeyboardType.companion.ascii
+                val asciiType = KeyboardType.companion.getAscii_PjHm6EE()
                 val noCapitalization = Capitalization.companion.none
                 val doneAction = ImeAction.companion.done
                 val keyboardOptions = KeyboardOptions(noCapitalization, asciiType, doneAction, 112)
