@@ -464,7 +464,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                boolean activityChanged = composerImpl.changedInstance(activity);
                Object remembered = composerImpl.rememberedValue();
                if(activityChanged || remembered == Composer.Companion.getEmpty()) {
-                  remembered = new OnboardingActionLambda(activity, 13);
+                  remembered = new DispatchTask3(activity, 13);
                   composerImpl.updateRememberedValue(remembered);
                }
                OnboardAiAssistantScreen.content((Function0)remembered, composerImpl, 0);
