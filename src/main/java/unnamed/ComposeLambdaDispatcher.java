@@ -206,12 +206,12 @@ public final class ComposeLambdaDispatcher implements Function2 {
             ComposeAdviceFragment fragment = (ComposeAdviceFragment)this.receiver;
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            ComposeAdviceFragment.Companion companion = ComposeAdviceFragment.Companion;
+            ComposeAdviceFragment.Companion companion = ComposeAdviceFragment.factory;
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               SettingItem.content((AdviceState)fragment.viewModel.getValue(), (Boolean)SnapshotStateKt.collectAsState(fragment.isVisible, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 1).getValue(), composerImpl, 8);
+               AdviceScreen.content((AdviceState)fragment.viewModel.getValue(), (Boolean)SnapshotStateKt.collectAsState(fragment.isVisible, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 1).getValue(), composerImpl, 8);
             } else {
                composerImpl.skipToGroupEnd();
             }
