@@ -350,8 +350,10 @@ public final class ComposeLambdaDispatcher implements Function2 {
          }
          case 19: {
             Function1 transform = (Function1)this.receiver;
-            tu5 key = (tu5)first;
-            return (eq4)transform.invoke(key);
+            // The grid item's span: the span scope in, the item span out (Compose LazyGridItemSpanScope,
+            // GridItemSpan; the stand-ins have neither, so the values pass untyped).
+            Object key = first;
+            return transform.invoke(key);
          }
          case 20: {
             Function2 listProducer = (Function2)this.receiver;
