@@ -12,12 +12,16 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.tasks.await
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
 import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.ui.launcher.LauncherActivity
 import unnamed.AuthRequestType
 import unnamed.CvFirestoreRepository
+import unnamed.ErrorReporter2
 import unnamed.RecoveryResolution
 import unnamed.SignInState
+import unnamed.SignInAborted
+import unnamed.SignInCompleted
 import unnamed.SignInType
 import unnamed.handleAuthRequest
 import unnamed.recoverSession
@@ -74,12 +78,23 @@ class AuthRequestHandlerActivity : AppCompatActivity() {
         lifecycleScope.launch { handleAuthRequest() }
     }
 
-    /** The pending local sign-in the intent names moves the locally saved CV into the account. */
+    /**
+     * The pending local sign-in the intent names moves the locally saved CV into the account. Once
+     * it completed or was aborted the launcher opens; a request still waiting (for the CV choice, or
+     * after a failure) leaves this screen pending.
+     */
     suspend fun handleLocalSignIn() {
         val requestId = intent.getStringExtra("LOCAL_SIGN_IN_REQUEST_ID")
-        if (requestId != null) AppServices.getAppVersionProvider().resolveSignIn(requestId)
+        val result = try {
+            if (requestId == null) SignInAborted else AppServices.getAppVersionProvider().resolveSignIn(requestId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            ErrorReporter2.recordUnexpectedWithDefaults("AuthRequestHandlerActivity.handleLocalSignIn", "resolve_sign_in_failed", e, null, 24)
+            null
+        }
         AppServices.fetchRequestConfig.setLoading(false)
-        openLauncher(this)
+        if (result === SignInCompleted || result === SignInAborted) openLauncher(this) else setPending(true)
     }
 
     /** The guest account prepared for deletion is deleted while it is still the signed-in guest. */
