@@ -32,7 +32,7 @@ import mivirio.cvbuilder.views.ScrollViewWithMaxHeight
 
 class DetailsViewModel(
     private val analytics: Analytics,
-    private var context: Context?,
+    @JvmField var context: Context?,
     private val remoteConfig: FirebaseRemoteConfig,
     private val menuType: MenuType,
     private val repository: CvMenuController,
