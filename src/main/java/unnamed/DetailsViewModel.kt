@@ -290,7 +290,7 @@ class DetailsViewModel(
         val rewriteButton: View = binding.rewriteButton
         val dialog = aiRewriteDialogHost.dialog
         dialog.setContentView(binding.root)
-        Markwon.create(context).setMarkdown(binding.messageText, context.getString(R.string.cv_assistant_message))
+        Markwon.create(context).setMarkdown(binding.cvAssistantMessage, context.getString(R.string.cv_assistant_message))
         rewriteButton.setOnClickListener { aiRewriteDialogHost.startRewrite() }
         binding.closeButton.setOnClickListener { aiRewriteDialogHost.dismiss() }
         binding.applyButton.setOnClickListener { aiRewriteDialogHost.applyResult() }
@@ -313,7 +313,7 @@ class DetailsViewModel(
                 - (Math.max(titleHeight, buttonMinHeight) + paddingS2)
                 - (paddingS2 * 2 + buttonMinHeight)
         )
-        dialog.setOnDismissListener { aiRewriteDialogHost.onDismissed() }
+        dialog.setOnDismissListener { aiRewriteDialogHost.markDismissed() }
         dialog.show()
 
         val w = dialog.window
@@ -349,7 +349,7 @@ class DetailsViewModel(
         if (oldText != request.originalText) return false
         // A tracked rewrite must still be pending and not already applied, so one result is never
         // applied twice.
-        if (tracker != null && (!tracker.isPendingApply() || appliedIds.contains(tracker.rewrite.id))) {
+        if (tracker != null && (!tracker.isPendingApply() || appliedIds.contains(tracker.rewriteId))) {
             return false
         }
 
@@ -367,7 +367,7 @@ class DetailsViewModel(
                 tracker.applied = true
                 tracker.logEvent("ai_rewrite_applied", null)
             }
-            appliedIds.add(tracker.rewrite.id)
+            appliedIds.add(tracker.rewriteId)
         }
 
         // 提示用户，并提供“撤销”选项
@@ -380,7 +380,7 @@ class DetailsViewModel(
                     (request.state as? MutableLiveData<String>)?.value = request.originalText
                     appliedFlag.value = false
                     if (tracker != null) {
-                        appliedIds.remove(tracker.rewrite.id)
+                        appliedIds.remove(tracker.rewriteId)
                     }
                 }
             }
