@@ -17,17 +17,6 @@ class FieldValue(@JvmField val text: String, @JvmField val selection: Long) {
     }
 }
 
-/** An edit the input method asks for; a applies it to the editing buffer. */
-interface EditOperation {
-    fun a(buffer: TextEditingBuffer)
-}
-
-/** The text being edited; d and e are the composition's start and end (-1 when none). */
-class TextEditingBuffer {
-    @JvmField var d: Int = -1
-    @JvmField var e: Int = -1
-}
-
 class ImeSettings
 
 /** Applies edits to the current value. */
