@@ -41,5 +41,15 @@ public interface Modifier {
         /** Nothing runs on attach: the stand-in does not apply modifiers. */
         public void runAttachLifecycle() {
         }
+
+        private kotlinx.coroutines.CoroutineScope coroutineScope;
+
+        /** The node's own scope; the stand-in makes a main-thread scope on first use. */
+        public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+            if (coroutineScope == null) {
+                coroutineScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+            }
+            return coroutineScope;
+        }
     }
 }
