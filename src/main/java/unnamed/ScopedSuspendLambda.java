@@ -5,12 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
-import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
@@ -23,8 +18,9 @@ import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
 
 /**
- * One class serves nine coroutine bodies, selected by index 0 to 8. The type of arg depends on
- * index, and every switch must agree on it.
+ * One class serves the coroutine bodies selected by index: 2 (launcher sign-in result), 4
+ * (application font prefetch) and 6 (RevenueCat account sync). The type of arg depends on index,
+ * and every switch must agree on it.
  */
 public final class ScopedSuspendLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int index;
@@ -40,27 +36,16 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
     public final Continuation create(Object obj, Continuation completion) {
         int index = this.index;
         Object arg = this.arg;
-        // Each case must cast arg to the type its invokeSuspend case reads. Any index above 7
-        // falls through to default and always gives index 8.
+        // Each case must cast arg to the type its invokeSuspend case reads.
         switch (index) {
-            case 0:
-                return new ScopedSuspendLambda((SettingsRepositoryState) arg, completion, 0);
-            case 1:
-                return new ScopedSuspendLambda((ScreenStateHolder) arg, completion, 1);
             case 2:
                 return new ScopedSuspendLambda((LauncherActivity) arg, completion, 2);
-            case 3:
-                return new ScopedSuspendLambda((CounterHolder) arg, completion, 3);
             case 4:
                 return new ScopedSuspendLambda((MyApplication) arg, completion, 4);
-            case 5:
-                return new ScopedSuspendLambda((WindowInsetsHolder) arg, completion, 5);
             case 6:
                 return new ScopedSuspendLambda((RevenueCatManager) arg, completion, 6);
-            case 7:
-                return new ScopedSuspendLambda((ValueScope) arg, completion, 7);
             default:
-                return new ScopedSuspendLambda((WorkerHolder) arg, completion, 8);
+                return new ScopedSuspendLambda(arg, completion, index);
         }
     }
 
@@ -68,42 +53,13 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
     public final Object invoke(Object coroutineScope, Object continuation2) {
         int index = this.index;
         Unit unit = Unit.INSTANCE;
-        // Cases 1, 4, 6 and default drop the body's result and return Unit. The others return
-        // whatever invokeSuspend returns.
-        switch (index) {
-            case 0:
-                // A fresh instance is bound to the given continuation, so this instance is not
-                // reused across runs.
-                return ((ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(unit);
-            case 1: {
-                ScopedSuspendLambda lambda = (ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2);
-                lambda.invokeSuspend(unit);
-                return unit;
-            }
-            case 2:
-                return ((ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(unit);
-            case 3:
-                return ((ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(unit);
-            case 4: {
-                ScopedSuspendLambda lambda2 = (ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2);
-                lambda2.invokeSuspend(unit);
-                return unit;
-            }
-            case 5:
-                return ((ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(unit);
-            case 6: {
-                ScopedSuspendLambda lambda3 = (ScopedSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2);
-                lambda3.invokeSuspend(unit);
-                return unit;
-            }
-            case 7:
-                return ((ScopedSuspendLambda) create((ValueScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(unit);
-            default: {
-                ScopedSuspendLambda lambda4 = (ScopedSuspendLambda) create(coroutineScope, (Continuation) continuation2);
-                lambda4.invokeSuspend(unit);
-                return unit;
-            }
+        ScopedSuspendLambda lambda = (ScopedSuspendLambda) create(coroutineScope, (Continuation) continuation2);
+        // Kinds 4 and 6 drop the body's result and return Unit; kind 2 returns it.
+        if (index == 4 || index == 6) {
+            lambda.invokeSuspend(unit);
+            return unit;
         }
+        return lambda.invokeSuspend(unit);
     }
 
     @Override
@@ -111,18 +67,6 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
         int index = this.index;
         boolean z = false;
         switch (index) {
-            case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                return ((SettingsRepositoryState) this.arg).repository.settingsDao().load();
-            }
-            case 1: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // The observer goes on the process-wide lifecycle, not on any single activity.
-                ProcessLifecycleOwner.get().getLifecycle().addObserver(new ScreenStateObserver((ScreenStateHolder) this.arg));
-                return Unit.INSTANCE;
-            }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -130,16 +74,6 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
                 // Takes the sign-in state awaiting a result for the current user id together with
                 // whether a non-anonymous user is signed in.
                 return AppServices.getAccountStore().takeAwaitingResult(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn());
-            }
-            case 3: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                CounterHolder obj2 = (CounterHolder) this.arg;
-                CounterHolderCompanion companion = CounterHolder.Companion;
-                CounterState state = (CounterState) obj2.lock.getValue();
-                int nativeGetCounterValue = CounterState.nativeBridge.nativeGetCounterValue(state.handle);
-                // Boxed because the body returns Object.
-                return new Integer(nativeGetCounterValue);
             }
             case 4: {
                 Unit unit1 = Unit.INSTANCE;
@@ -191,13 +125,6 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
                 }
                 return unit1;
             }
-            case 5: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // True when the lifecycle state is STARTED or any later state in the enum order.
-                return ((LifecycleOwner) ((Lazy) ((WindowInsetsHolder) this.arg).lifecycleOwner).getValue()).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0
-                        ? true : z;
-            }
             case 6: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -223,18 +150,10 @@ public final class ScopedSuspendLambda extends SuspendLambdaBase implements Func
                 }
                 return Unit.INSTANCE;
             }
-            case 7: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // Returns the receiver unchanged.
-                return (ValueScope) this.arg;
-            }
-            default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                WorkerActions.report(((WorkerHolder) this.arg).worker, Callbacks.CALLBACK);
-                return Unit.INSTANCE;
-            }
+            default:
+                // Kinds 0, 1, 3, 5, 7 and 8 are not built
+                // (src/unbuilt/java/unnamed/ScopedSuspendLambdaUncalledParts.java).
+                throw new IllegalStateException("ScopedSuspendLambda kind " + index);
         }
     }
 }
