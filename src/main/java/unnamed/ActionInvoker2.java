@@ -97,9 +97,6 @@ public final class ActionInvoker2 implements Function0 {
                     launcher.launch(intent, null);
                     return Unit.INSTANCE;
                 }
-                case 17:
-                    ((ValueHolder) this.first).value = Closeables.combine((SelectionStaticTextModifier) this.second, DefaultModifierSpec.INSTANCE);
-                    return Unit.INSTANCE;
                 case 22: {
                     CoroutineScope scope = (CoroutineScope) this.second;
                     // The block is a suspend () -> Unit: it runs in the launched coroutine with that

@@ -1,7 +1,8 @@
-// Moved out of the build (h4): ActionInvoker2's kinds that nothing constructs (0-6, 8, 11, 14, 15, 18-21, 24 and the
+// Moved out of the build (h4): ActionInvoker2's kinds that nothing constructs (0-6, 8, 11, 14, 15, 17-21, 24 and the
 // default: in-app messaging, dispatcher counts, field models, listener registries, serialization descriptors,
-// onboarding text state, text selection handles, network constraint tracking, text classification, observers).
-// The kinds still built (7, 9, 10, 12, 13, 16, 17, 22, 23) stay in src/main/java/unnamed/ActionInvoker2.java.
+// onboarding text state, text selection handles, network constraint tracking, text classification, observers;
+// kind 17 serves SelectionStaticTextModifier, which nothing constructs).
+// The kinds still built (7, 9, 10, 12, 13, 16, 22, 23) stay in src/main/java/unnamed/ActionInvoker2.java.
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
