@@ -206,12 +206,12 @@ public final class ComposeLambdaDispatcher implements Function2 {
             ComposeAdviceFragment fragment = (ComposeAdviceFragment)this.receiver;
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            ComposeAdviceFragment.Companion companion = ComposeAdviceFragment.Companion;
+            ComposeAdviceFragment.Companion companion = ComposeAdviceFragment.factory;
             int shouldRun = (changed & 3) != 2 ? 1 : index;
             int forceFlag = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             if(composerImpl.shouldExecute(shouldRun != 0, forceFlag)) {
-               SettingItem.content((AdviceState)fragment.viewModel.getValue(), (Boolean)SnapshotStateKt.collectAsState(fragment.isVisible, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 1).getValue(), composerImpl, 8);
+               AdviceScreen.content((AdviceState)fragment.viewModel.getValue(), (Boolean)SnapshotStateKt.collectAsState(fragment.isVisible, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 1).getValue(), composerImpl, 8);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -350,8 +350,10 @@ public final class ComposeLambdaDispatcher implements Function2 {
          }
          case 19: {
             Function1 transform = (Function1)this.receiver;
-            tu5 key = (tu5)first;
-            return (eq4)transform.invoke(key);
+            // The grid item's span: the span scope in, the item span out (Compose LazyGridItemSpanScope,
+            // GridItemSpan; the stand-ins have neither, so the values pass untyped).
+            Object key = first;
+            return transform.invoke(key);
          }
          case 20: {
             Function2 listProducer = (Function2)this.receiver;
@@ -464,7 +466,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                boolean activityChanged = composerImpl.changedInstance(activity);
                Object remembered = composerImpl.rememberedValue();
                if(activityChanged || remembered == Composer.Companion.getEmpty()) {
-                  remembered = new OnboardingActionLambda(activity, 13);
+                  remembered = new DispatchTask3(activity, 13);
                   composerImpl.updateRememberedValue(remembered);
                }
                OnboardAiAssistantScreen.content((Function0)remembered, composerImpl, 0);
