@@ -42,7 +42,7 @@ internal class IdentityManager(
     private val anonymousId = if (configuration.isAnonymous) anonymousKey() else null
 
     private var currentAppUserId = (configProvider.value as UserIdSource).getCurrentUserId()
-    private var cacheVersion = 0L
+    internal var cacheVersion = 0L
     private var pendingJob: Job? = null
     private var refreshJob: Job? = null
     private var activeCalls = 0

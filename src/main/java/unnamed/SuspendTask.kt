@@ -198,7 +198,7 @@ class SuspendTask2 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         result.getOrThrow()
                         // Locals do not survive suspension, so the version seen before the wait is
                         // read back from value.
-                        if (manager.version == seen) return unit
+                        if (manager.cacheVersion == seen) return unit
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -206,13 +206,13 @@ class SuspendTask2 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 }
                 var newValue: Long
                 do {
-                    manager.refresh()
-                    newValue = manager.version
+                    manager.update()
+                    newValue = manager.cacheVersion
                     // Saved before suspending so the check after resuming can compare against it.
                     value = newValue
                     label = 1
-                    if (manager.awaitChange(this) === suspended) return suspended
-                } while (manager.version != newValue)
+                    if (suspend { manager.awaitIdle() }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+                } while (manager.cacheVersion != newValue)
                 unit
             }
             4 -> {
