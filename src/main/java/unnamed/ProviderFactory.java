@@ -20,7 +20,7 @@ import mivirio.cvbuilder.R;
  * The index chosen at construction decides what invoke returns. Constructing cases build a new
  * object on every call.
  */
-public final class ProviderFactory implements li4 {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     public final int index;
     
     public ProviderFactory(final int index) {
