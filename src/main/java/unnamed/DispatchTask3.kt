@@ -452,7 +452,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                 // Listener and registration cleanup happens only when the binding has a key;
                 // otherwise this does nothing.
                 if (binding.key != null) {
-                    CollectionOps.removeWhere(binding.listeners, ItemFilter(21))
+                    binding.listeners.removeAll(ItemFilter(21))
                     val registration = binding.registration
                     if (registration != null) {
                         val owner = registration.owner
