@@ -97,7 +97,7 @@ public final class ActionTask extends Lambda implements Function0 {
                 ((SelectionListener) first).invoke((SelectionEvent) second);
                 return unit;
             case 5:
-                ((PurchaseLogLambda) first).invoke((PurchaseError) second);
+                ((PurchaseLogLambda) first).invoke((com.revenuecat.purchases.PurchasesError) second);
                 return unit;
             case 6: {
                 StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
@@ -120,9 +120,9 @@ public final class ActionTask extends Lambda implements Function0 {
             }
             case 9: {
                 ErrorHandler handler = (ErrorHandler) first;
-                PurchaseError error = (PurchaseError) second;
+                com.revenuecat.purchases.PurchasesError error = (com.revenuecat.purchases.PurchasesError) second;
                 // The cancellation flag is true only for PurchaseCancelledError.
-                handler.onError(error, error.code == PurchaseErrorCode.PurchaseCancelledError ? true : fallback);
+                handler.onError(error, error.getCode() == com.revenuecat.purchases.PurchasesErrorCode.PurchaseCancelledError ? true : fallback);
                 return unit;
             }
             case 10: {
@@ -132,7 +132,7 @@ public final class ActionTask extends Lambda implements Function0 {
                 return unit;
             }
             case 11:
-                ((ErrorReceiver) first).receive((PurchaseError) second);
+                ((ErrorReceiver) first).receive((com.revenuecat.purchases.PurchasesError) second);
                 return unit;
             case 12: {
                 EventSink sink = (EventSink) first;
@@ -146,7 +146,7 @@ public final class ActionTask extends Lambda implements Function0 {
                 return unit;
             }
             case 13:
-                ((ErrorDispatcher) first).dispatch((PurchaseError) ((FailedResult) (Object) (VerifiedResult) second).error, false);
+                ((ErrorDispatcher) first).dispatch((com.revenuecat.purchases.PurchasesError) ((FailedResult) (Object) (VerifiedResult) second).error, false);
                 return unit;
             case 14:
                 ((EventProcessor) first).process((EventData) second);

@@ -9,17 +9,8 @@ public final class FlagValue implements Lazy {
         this.value = obj;
     }
 
-    /**
-     * Always ends by throwing, after lazily creating the cached handle and briefly holding the
-     * lock.
-     */
+    /** Always throws: the flag context is never set in this app. */
     public Object requireContext() {
-        if (FlagContextHolder.cachedHandle == null) {
-            FlagContextHolder.cachedHandle = new IndexedFactory(6);
-        }
-        synchronized (FlagContextHolder.lock) {
-        }
-
         throw new IllegalStateException("Must call PhenotypeContext.setContext() first");
     }
 
