@@ -61,7 +61,7 @@ public final class Credential implements JsEngine, AccessTokenProvider, JsonConv
     }
 
     @Override
-    public JsEvaluation evaluateJavaScriptAsync2(String str) {
+    public java.util.concurrent.Future evaluateJavaScriptAsync2(String str) {
         throw new IllegalStateException("Calling evaluateJavaScriptAsync() when ".concat(this.value));
     }
 
@@ -95,7 +95,7 @@ public final class Credential implements JsEngine, AccessTokenProvider, JsonConv
     }
 
     @Override
-    public void setConsoleCallback2(Executor executor, ConsoleCallback consoleCallback) {
+    public void setConsoleCallback2(Executor executor, JsEngine.ConsoleCallback consoleCallback) {
         throw new IllegalStateException("Calling setConsoleCallback() when ".concat(this.value));
     }
 
