@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageBuilder extends MessageBuilderBase implements DefaultInstanceProvider {
+public final class MessageBuilder extends MessageBuilderBase<LiteMessage> implements DefaultInstanceProvider {
    @Override
    public final Object clone() {
       // Returns cloneBuilder's result rather than a field-by-field Object.clone copy.

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's MessageLiteOrBuilder, as SerializableMessage extends it.
+package unnamed;
+
+public interface MessageBase {
+}
