@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -56,7 +58,7 @@ public final class CallbackAction2 implements Mapper {
     /**
      * Always builds kind 6. `flingSettings` is accepted but not stored.
      */
-    public CallbackAction2(FloatRef first, FlingAdapter second, FloatRef third, FlingSettings flingSettings) {
+    public CallbackAction2(kotlin.jvm.internal.Ref.FloatRef first, FlingAdapter second, kotlin.jvm.internal.Ref.FloatRef third, FlingSettings flingSettings) {
         this(6, first, second, third);
     }
 
@@ -218,19 +220,19 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 6: {
-                FloatRef previousPosition = (FloatRef) this.first;
+                kotlin.jvm.internal.Ref.FloatRef previousPosition = (kotlin.jvm.internal.Ref.FloatRef) this.first;
                 FlingAdapter fling = (FlingAdapter) second;
-                FloatRef velocity = (FloatRef) third;
+                kotlin.jvm.internal.Ref.FloatRef velocity = (kotlin.jvm.internal.Ref.FloatRef) third;
 
                 AnimationScope scope = (AnimationScope) obj;
                 // The delta is measured against the value seen on the previous frame, not against
                 // the animation start.
-                float delta = ((Number) scope.valueState.getValue()).floatValue() - previousPosition.value;
+                float delta = ((Number) scope.valueState.getValue()).floatValue() - previousPosition.element;
                 float consumed = fling.scrollBy(delta);
                 // The stored position follows the animation value even when the fling consumed
                 // less. The next frame's delta then holds only new movement.
-                previousPosition.value = ((Number) scope.valueState.getValue()).floatValue();
-                velocity.value = ((Number) scope.converter.convertFromVector.invoke(scope.velocityVector)).floatValue();
+                previousPosition.element = ((Number) scope.valueState.getValue()).floatValue();
+                velocity.element = ((Number) scope.converter.convertFromVector.invoke(scope.velocityVector)).floatValue();
                 // More than half a pixel left unconsumed stops the animation. For example, delta
                 // 10 and consumed 9.2 cancels, while consumed 9.6 continues.
                 if (Math.abs(delta - consumed) > 0.5f) {
