@@ -344,7 +344,7 @@ public final class CallbackAction2 implements Mapper {
                 ViewOwnerObserver this$02 = (ViewOwnerObserver) second;
                 ObserverSource it = (ObserverSource) third;
 
-                Listener2 it2 = (Listener2) obj;
+                androidx.lifecycle.LifecycleOwner it2 = (androidx.lifecycle.LifecycleOwner) obj;
                 int mode = ViewOwnerObserver.mode;
                 // A null owner does nothing.
                 if (it2 != null) {
@@ -447,7 +447,7 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 14: {
-                Listener2 $this$DisposableEffect = (Listener2) first;
+                androidx.lifecycle.LifecycleOwner $this$DisposableEffect = (androidx.lifecycle.LifecycleOwner) first;
                 WebViewAttacher $this_attachWebView = (WebViewAttacher) second;
                 Mapper $onAttachWebView = (Mapper) third;
 
@@ -465,7 +465,7 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 15: {
-                Listener2 $this$DisposableEffect = (Listener2) first;
+                androidx.lifecycle.LifecycleOwner $this$DisposableEffect = (androidx.lifecycle.LifecycleOwner) first;
                 PauseHandler $this_cleanupOnPause = (PauseHandler) second;
                 MutableState state = (MutableState) third;
 
