@@ -619,7 +619,7 @@ public final class AfmParser implements MenuListener, ItemOffsetProvider, Positi
             return;
         }
         // Any other unbalanced type is treated as a failure.
-        Failures.unexpectedType(bytes.getClass(), "Has a new type of ByteString been created? Found ");
+        throw new IllegalArgumentException("Has a new type of ByteString been created? Found " + bytes.getClass());
     }
 
     public int nextId() {

@@ -340,7 +340,7 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 11: {
-                ResourceEntry this$0 = (ResourceEntry) first;
+                androidx.fragment.app.Fragment this$0 = (androidx.fragment.app.Fragment) first;
                 ViewOwnerObserver this$02 = (ViewOwnerObserver) second;
                 ObserverSource it = (ObserverSource) third;
 
@@ -354,7 +354,7 @@ public final class CallbackAction2 implements Mapper {
                     // from the factory.
                     viewOwner.initialize();
                     LifecycleRegistry registry = viewOwner.registry;
-                    if (registry.currentState.compareTo(LifecycleState.CREATED) >= 0) {
+                    if (registry.currentState.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                         registry.addObserver((LifecycleObserver) this$02.observerFactory.invoke(it));
                     }
                 }
