@@ -50,6 +50,12 @@ class ResumeLibraryRepository(
         return resumeSyncRunner.copyMergeSnapshot(uid, snapshot, entries)
     }
 
+    /** The signed-in user's library as it stands now, to be copied into another account; null when signed out. */
+    suspend fun snapshot(): ResumeLibraryState? {
+        val uid = CvDataProvider.getCurrentUserId() ?: return null
+        return resumeSyncRunner.fetchUserResumeState(uid, resumePrefs.getActiveResumeId())
+    }
+
     suspend fun createResume(customId: String, resumeKind: ResumeFileKind) {
         val uid = CvDataProvider.getCurrentUserId() ?: throw NotSignedInException
         val entries = listResumes()
@@ -433,6 +439,15 @@ class ResumeLibraryRepository(
             if (changed) resumePrefs.setDefaultSectionsChosen()
             waitForActiveResumeReady()
         }
+    }
+
+    /**
+     * Starts a signed-in user without remote resumes on their first resume, the default one that
+     * the user document holds: it becomes the active resume, with fresh section choices when the
+     * active id changed.
+     */
+    fun createInitialResume() {
+        if (setActiveResumeId("default")) resumePrefs.setDefaultSectionsChosen()
     }
 
     fun setActiveResumeId(id: String): Boolean {

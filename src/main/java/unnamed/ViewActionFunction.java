@@ -12,12 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Iterator;
 
 import mivirio.cvbuilder.MainActivity;
@@ -50,8 +46,8 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
      * Bound to shouldGatherAdConsentForCurrentUser as action 11; invoke returns that boolean
      * boxed.
      */
-    public ViewActionFunction(AdsManager adsManager) {
-        super(0, adsManager, AdsManager.class, "shouldGatherAdConsentForCurrentUser", "shouldGatherAdConsentForCurrentUser()Z", 0);
+    public ViewActionFunction(Entitlements adsManager) {
+        super(0, adsManager, Entitlements.class, "shouldGatherAdConsentForCurrentUser", "shouldGatherAdConsentForCurrentUser()Z", 0);
         this.actionId = 11;
     }
 
@@ -231,7 +227,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 }
                 // Nothing happens unless ads were initialised.
                 if (launcherActivity5.adsInitialized) {
-                    AdsManager adsManager = launcherActivity5.getAdsManager();
+                    Entitlements adsManager = launcherActivity5.getAdsManager();
                     // Wraps startNextActivity as action 6, so it can run at once or be handed to
                     // the ad runnable.
                     ViewActionFunction viewActionFunction = new ViewActionFunction(0, launcherActivity5, LauncherActivity.class, "startNextActivity", "startNextActivity()V", 0, 6);
@@ -249,7 +245,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 }
                 return Unit.INSTANCE;
             case 11:
-                return ((AdsManager) this.receiver).shouldGatherAdConsentForCurrentUser();
+                return ((Entitlements) this.receiver).shouldGatherAdConsentForCurrentUser();
             case 12:
                 PostPlusPurchaseActivity postPlusPurchaseActivity = (PostPlusPurchaseActivity) this.receiver;
                 postPlusPurchaseActivity.finish();
@@ -325,7 +321,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 // nothing.
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity != null) {
-                    ((AdsManager) resumeScanComposeFragment.lazyHelper.getValue()).getClass();
+                    ((Entitlements) resumeScanComposeFragment.lazyHelper.getValue()).getClass();
                     mainActivity.openPurchaseScreen(PaywallType.CvScan, false, null);
                 }
                 return Unit.INSTANCE;
@@ -334,46 +330,26 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 FragmentActivity hostActivity2 = resumeScanComposeFragment2.getActivity();
                 MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
                 if (mainActivity2 != null) {
-                    AdsManager adsManager2 = (AdsManager) resumeScanComposeFragment2.lazyHelper.getValue();
+                    Entitlements adsManager2 = (Entitlements) resumeScanComposeFragment2.lazyHelper.getValue();
                     AdController adController2 = adsManager2.getAdController();
                     mainActivity2.runOnUiThread(new AdRunnable(6, adController2, mainActivity2));
                 }
                 return Unit.INSTANCE;
             case 23:
-                AdController adController3 = ((AdsManager) this.receiver).getAdController();
-                DownloadLimit downloadLimit = DownloadLimit.CvScan;
-                adController3.getRewardTracker().getClass();
-                RewardedAdManager.reportRewardedFinished(downloadLimit);
+                ((Entitlements) this.receiver).getClass();
+                RewardedAdManager.reportRewardedFinished(DownloadLimit.CvScan);
                 return Unit.INSTANCE;
             case 24:
-                AdController adController4 = ((AdsManager) this.receiver).getAdController();
-                DownloadLimit downloadLimit2 = DownloadLimit.CvScan;
-                adController4.getRewardTracker().getClass();
-                RewardedAdManager.reportRewardedRequested(downloadLimit2);
+                ((Entitlements) this.receiver).getClass();
+                RewardedAdManager.reportRewardedRequested(DownloadLimit.CvScan);
                 return Unit.INSTANCE;
             case 25:
-                ReviewRequestActivity reviewRequestActivity = (ReviewRequestActivity) this.receiver;
-                ((Analytics) reviewRequestActivity.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
-                AdConfig adConfig = (AdConfig) reviewRequestActivity.adConfig.getValue();
-                // Records the prompt time in epoch milliseconds before leaving the app.
-                long time = new Date().getTime();
-                SettingsEditor settingsEditor = adConfig.storage.editor();
-                SettingsEditor.putLong(settingsEditor, R.string.rating_time_play_store_key, time);
-                // The store app is tried first. If no activity handles the market link, the web
-                // URL is passed to eg5.F instead.
-                try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.cvbuilder"));
-                    intent.setPackage("com.android.vending");
-                    reviewRequestActivity.startActivity(intent);
-                } catch (ActivityNotFoundException unused) {
-                    eg5.F(reviewRequestActivity, "https://play.google.com/store/apps/details?id=com.example.cvbuilder");
-                }
-                // Runs on both paths.
-                reviewRequestActivity.finish();
+                // Logs the review, stores the rating time, opens the store page and closes.
+                ((ReviewRequestActivity) this.receiver).onClickLeaveReview();
                 return Unit.INSTANCE;
             case 26:
-                ReviewRequestActivity reviewRequestActivity2 = (ReviewRequestActivity) this.receiver;
-                reviewRequestActivity2.declineReview();
+                // Declining closes the prompt the way back does, with the backdated rating time.
+                ((ReviewRequestActivity) this.receiver).onClickClose();
                 return Unit.INSTANCE;
             case 27:
                 return ((ads_mobile_sdk.oq) (jb9) this.receiver).getResponseInfo();
