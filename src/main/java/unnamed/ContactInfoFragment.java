@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.yalantis.ucrop.UCropActivity;
@@ -62,7 +63,7 @@ public final class ContactInfoFragment extends Fragment
     public ContactInfoFragment() {
         // The view model is resolved through the delegate on first getViewModel() call, not at
         // construction.
-        ContactInfoProducer factoryProducer = new ContactInfoProducer(this, 0);
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> new ViewModelProvider.Factory() {};
         ContactInfoFragment self = this;
         Function0<Fragment> ownerProducer = () -> self;
         Lazy<ViewModelStoreOwner> owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
@@ -73,7 +74,8 @@ public final class ContactInfoFragment extends Fragment
     }
 
     @Override
-    public final void onMenuVisibilityChanged(boolean z) {
+    public final void setMenuVisibility(boolean z) {
+        super.setMenuVisibility(z);
         visibleState.setValue(Boolean.valueOf(z));
     }
 
