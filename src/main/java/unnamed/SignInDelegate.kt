@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.withResumed
 import com.firebase.ui.auth.IdpResponse
 import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult
+import com.firebase.ui.auth.AuthUI
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
@@ -38,14 +39,13 @@ interface SignInDelegate {
     fun getAuthClient(): AuthClient
     fun getProgressState(): ProgressState
     fun createSignInIntent(): Intent {
-        val screens = AuthScreens.forApp(ApplicationHelper.app())
-        val builder = AuthScreenBuilder(screens)
-        builder.enableAnonymousUpgrade()
-        builder.useTheme()
-        builder.setProviders(getProviders())
-        builder.useLogo()
-        builder.useTermsLinks()
-        builder.lockOrientation()
+        // FirebaseUI's sign-in screens. The shipped theme and terms/privacy links are not in the
+        // sources, so FirebaseUI's defaults stand for them.
+        val builder = AuthUI.getInstance().createSignInIntentBuilder()
+        builder.enableAnonymousUsersAutoUpgrade()
+        builder.setAvailableProviders(getProviders())
+        builder.setLogo(R.drawable.ic_cv_eng_logo_opaque)
+        builder.setLockOrientation(true)
         return builder.build()
     }
     fun startFlow(request: AuthRequestType) {
