@@ -88,7 +88,7 @@ interface SignInDelegate {
             block()
             return
         }
-        owner.lifecycle.withResumed { block() }
+        owner.withResumed { block() }
     }
 
     private suspend fun signInWithCredential(credential: AuthCredential) {
