@@ -761,7 +761,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     0.0f, 0.0f
                 )
                 val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
-                val modifier = Modifier.Companion.then(SizeModifiersKt.fillSize)
+                val modifier: Modifier = SizeModifiersKt.fillSize // Modifier.then(x) on the empty Modifier is x
                 ScaffoldUtils.scaffold(
                     ComposableLambdaKt.rememberComposableLambda(-913877005, true, ContactSheetContent(
                             state, updateBottomSheetType, updateAddressVisibility, updateDateOfBirthVisibility,
