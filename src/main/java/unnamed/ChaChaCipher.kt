@@ -15,6 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.SizeElement
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
@@ -1449,7 +1450,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, footerHash, composerImpl), footerMaterialized)
                 DividerViews.divider(
                     composerImpl,
-                    SizeModifiers.height(SizeModifiersKt.fillWidthFraction(BackgroundKt.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f), 1.0f)
+                    (SizeModifiersKt.fillWidthFraction(BackgroundKt.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f)).then(SizeElement(Float.NaN, 1.0f, Float.NaN, 1.0f, true))
                 )
                 FooterViews.footer(0, 2, 0L, composerImpl, SizeModifiersKt.paddingSymmetricRtl(SizeModifiersKt.fillWidthFraction(modifier, 1.0f), horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composerImpl, 0)))
                 val uploadColors: ButtonColors = ButtonDefaults.INSTANCE.buttonColors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
