@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.revenuecat.purchases.LogLevel;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -325,13 +326,13 @@ public final class LambdaDispatcher implements Function0 {
             }
             case 16: {
                 final SectionEditor editor=(SectionEditor) first;
-                final FallbackAction callback=(FallbackAction) second;
+                final Function1 callback=(Function1) second;
                 SectionEditor.dismiss(editor);
                 callback.invoke(EditAction.ADD_INFO);
                 return Unit.INSTANCE;
             }
             case 17: {
-                final FallbackAction callback=(FallbackAction) first;
+                final Function1 callback=(Function1) first;
                 final StateSource source=(StateSource) second;
                 // Passes true only when the status is ready and not busy.
                 callback.invoke(!((SyncStatus) source.getValue()).busy&&((SyncStatus) source.getValue()).ready);
