@@ -50,7 +50,7 @@ interface SignInDelegate {
     }
     fun startFlow(request: AuthRequestType) {
         // Progress is shown before the flow launches, so it is visible while the request runs.
-        AppServices.progress.setShown(true)
+        AppServices.fetchRequestConfig.setLoading(true)
         launchFlow(request)
     }
     fun launchFlow(request: AuthRequestType)
@@ -58,14 +58,14 @@ interface SignInDelegate {
     fun restartIfNeeded() {
         // A cancelled scope or a finished sign-in leaves the current state alone.
         if (getScope().coroutineContext.job.isActive && !AppServices.getDispatcher().isSignInComplete()) {
-            AppServices.progress.setShown(true)
+            AppServices.fetchRequestConfig.setLoading(true)
             clearSignInState()
         }
     }
     fun maybeStartSignIn(force: Boolean) {
         // showLoadingIfPending() is checked last because it shows a toast, and the short-circuit
         // shows it only when the other checks pass.
-        if (!AppServices.isNonAnonymousUserSignedIn() && !AppServices.mergeCoordinator.isBusy() && !showLoadingIfPending()) {
+        if (!AppServices.isNonAnonymousUserSignedIn() && !AppServices.getAppVersionProvider().isSaving() && !showLoadingIfPending()) {
             if (AppServices.getCurrentUserId() == null) {
                 getScope().launch { runWhenResumed { restartIfNeeded() } }
             } else {
@@ -202,19 +202,19 @@ interface SignInDelegate {
                     // stored account is dropped.
                     if (current == null && guestReady) {
                         AppServices.getAccountStore().clearIfMatches(account)
-                        AppServices.progress.setShown(false)
+                        AppServices.fetchRequestConfig.setLoading(false)
                     } else if (current != null && current.uid == uid && current.isAnonymous) {
                         AppServices.getAccountStore().handleSignInResult(uid, false)
                         if (paused) {
                             AppServices.primarySync.resume()
                             AppServices.secondarySync.resume()
                         }
-                        AppServices.progress.setShown(false)
+                        AppServices.fetchRequestConfig.setLoading(false)
                     }
                 }
             }
             if (restartSignIn && auth.currentUser == null) {
-                AppServices.progress.setShown(false)
+                AppServices.fetchRequestConfig.setLoading(false)
                 clearSignInState()
             }
             if (started) {
@@ -235,7 +235,7 @@ interface SignInDelegate {
                     // The stored account is looked up before launching, so the coroutine uses the
                     // account present when the result arrived.
                     val existing = AppServices.getAccountStore().getCreatedForSignIn(AppServices.getCurrentUserId())?.takeIf { it.createdForSignIn }
-                    AppServices.progress.setShown(true)
+                    AppServices.fetchRequestConfig.setLoading(true)
                     ErrorReporter2.recordExpected(
                         ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED,
                         "HasFirebaseAuth.handleMergeConflict",
@@ -261,7 +261,7 @@ interface SignInDelegate {
                         AppServices.getCurrentUserId(),
                         AppServices.isNonAnonymousUserSignedIn()
                     )
-                    AppServices.progress.setShown(false)
+                    AppServices.fetchRequestConfig.setLoading(false)
                     handleSignInError(response, "anonymous_upgrade")
                     return
                 } else {
