@@ -6,7 +6,7 @@ import android.os.Handler;
 
 public abstract class DelayedHandlerTask {
 
-  public static volatile LooperHandler handler;
+  public static volatile Handler handler;
 
   public final TaskHost runtime;
   public final TaskRunnable runnable;
@@ -49,7 +49,7 @@ public abstract class DelayedHandlerTask {
 
     synchronized (DelayedHandlerTask.class) {
       if (handler == null) {
-        handler = new LooperHandler(this.runtime.getContext().getMainLooper(), 2);
+        handler = new Handler(this.runtime.getContext().getMainLooper());
       }
       return handler;
     }
