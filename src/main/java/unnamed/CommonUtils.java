@@ -42,6 +42,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.ArrayMap;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -636,8 +637,8 @@ public abstract class CommonUtils
         return list;
     }
 
-    public static h70 toMap(JSONObject jSONObject) throws JSONException {
-        h70 map = new h70(0);
+    public static ArrayMap toMap(JSONObject jSONObject) throws JSONException {
+        ArrayMap map = new ArrayMap(0);
         Iterator<String> keys = jSONObject.keys();
         while (keys.hasNext()) {
             String next = keys.next();
