@@ -93,7 +93,7 @@ public abstract class CommonUtils
     public static final void PurchaseOptionsContent(ChipState state, Function1 onMonthlySelected, Function0 onAction, Function0 onClose,
             Modifier modifier, boolean isDark, Composer composer, int changed) {
         state.getClass();
-        PurchasePlan selectedPlan = state.selectedPlan;
+        PlanType selectedPlan = state.selectedPlan;
         boolean highlighted = state.highlighted;
         boolean disabled = state.disabled;
         onMonthlySelected.getClass();
@@ -202,7 +202,7 @@ public abstract class CommonUtils
             NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, rowKey, impl), materializedRow);
             String monthlyPrice = state.monthlyPrice;
             String perMonthLabel = StringResources_androidKt.stringResource(R.string.plus_purchase_per_month, impl, 0);
-            boolean monthlySelected = selectedPlan == PurchasePlan.MONTHLY;
+            boolean monthlySelected = selectedPlan == PlanType.MONTHLY;
             // This is the onMonthlySelected slot. 32 means the callback changed, so both click
             // handlers are rebuilt.
             int selectionBits = dirty & 0x70;
@@ -227,7 +227,7 @@ public abstract class CommonUtils
             Spacers.horizontal(R.dimen.padding_s2, 0, impl);
             String lifetimePrice = state.lifetimePrice;
             String lifetimeLabel = StringResources_androidKt.stringResource(R.string.plus_purchase_lifetime, impl, 0);
-            boolean lifetimeSelected = selectedPlan == PurchasePlan.LIFETIME;
+            boolean lifetimeSelected = selectedPlan == PlanType.LIFETIME;
             int lifetimeChanged = selectionBits == 32 ? 1 : 0;
             Object rememberedLifetime = impl.rememberedValue();
             if (lifetimeChanged != 0 || rememberedLifetime == composerCompanion.getEmpty()) {
