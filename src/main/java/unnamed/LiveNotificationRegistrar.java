@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.SharedPreferences;
 
@@ -49,16 +52,16 @@ public final class LiveNotificationRegistrar {
         if (token == null) return;
         // The fingerprint covers both token and locale, so a change to either one re-registers
         // every type.
-        String fingerprint = StringConcat.join(token, "|", locale);
+        String fingerprint = token + "|" + locale;
         for (String notificationType : (Set<String>) ModuleExtensions.liveNotificationTypes(Modules.INSTANCE).value) {
             // A type is skipped only when its stored fingerprint already matches the current one.
             if (Intrinsics.areEqual(store.prefs.getString("reg:".concat(notificationType), null), fingerprint)) continue;
-            if (client.register(MapFactory.of(
-                    new Pair2("registrationType", "push_to_start"),
-                    new Pair2("notificationType", notificationType),
-                    new Pair2("platform", "android"),
-                    new Pair2("deviceId", token),
-                    new Pair2("pushToStartToken", token)), "Live Notification Token", false)) {
+            if (client.register(MapsKt.mapOf(
+                    new Pair("registrationType", "push_to_start"),
+                    new Pair("notificationType", notificationType),
+                    new Pair("platform", "android"),
+                    new Pair("deviceId", token),
+                    new Pair("pushToStartToken", token)), "Live Notification Token", false)) {
                 // The fingerprint is written only after a successful register, so a failed type is
                 // retried on the next sync.
                 SharedPreferences.Editor editor = store.prefs.edit();
@@ -84,10 +87,10 @@ public final class LiveNotificationRegistrar {
             // Runs after legacy clearing and before any handler is subscribed.
             RegistrationStore.restore(store);
 
-            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(ClassRefs.of(TokenUpdatedEvent.class), new RegistrarSyncHandler(this, null, 0));
-            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(ClassRefs.of(UserIdentifiedEvent.class), new RegistrarSyncHandler(this, null, 1));
-            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(ClassRefs.of(UserClearedEvent.class), new RegistrarStateHandler(this, null, 0));
-            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(ClassRefs.of(SettingsChangedEvent.class), new RegistrarStateHandler(this, null, 1));
+            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(Reflection.getOrCreateKotlinClass(TokenUpdatedEvent.class), new RegistrarSyncHandler(this, null, 0));
+            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(Reflection.getOrCreateKotlinClass(UserIdentifiedEvent.class), new RegistrarSyncHandler(this, null, 1));
+            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(Reflection.getOrCreateKotlinClass(UserClearedEvent.class), new RegistrarStateHandler(this, null, 0));
+            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(Reflection.getOrCreateKotlinClass(SettingsChangedEvent.class), new RegistrarStateHandler(this, null, 1));
         } else {
             ActivityHelper.log(Modules.INSTANCE.logger(), "Live Notifications: registrar already started; ignoring.");
         }
