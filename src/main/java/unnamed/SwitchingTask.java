@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +42,7 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
  * One function object whose behaviour is chosen by caseId. Each case casts payload and input to
  * its own types, so a caseId paired with the wrong payload or input throws ClassCastException.
  */
-public final class SwitchingTask implements SingleArgFunction {
+public final class SwitchingTask implements Function1 {
     public final int caseId;
     public final Object payload;
 
@@ -195,7 +199,7 @@ public final class SwitchingTask implements SingleArgFunction {
             case 6:
                 {
                     SaveFirestoreService service = (SaveFirestoreService) payload;
-                    Supplier0 supplier = (Supplier0) input;
+                    Function0 supplier = (Function0) input;
                     supplier.getClass();
                     service.submit(supplier, false);
                     return unit;
@@ -258,7 +262,7 @@ public final class SwitchingTask implements SingleArgFunction {
                 }
             case 11:
                 {
-                    NoArgFunction callback = (NoArgFunction) payload;
+                    Function0 callback = (Function0) payload;
                     Void ignored = (Void) input;
                     callback.invoke();
                     return unit;
@@ -278,13 +282,13 @@ public final class SwitchingTask implements SingleArgFunction {
                     SegOnboardActivity activity = (SegOnboardActivity) payload;
                     boolean booleanValue = (Boolean) input;
                     int defaultValue = SegOnboardActivity.DEFAULT_VALUE;
-                    OnboardingViewModel viewModel = activity.getOnboardingViewModel();
-                    MutableStateHolder pendingReset = viewModel.pendingReset;
+                    OnboardViewModel viewModel = activity.getOnboardingViewModel();
+                    MutableStateFlow pendingReset = viewModel.pendingReset;
                     // The pending reset runs at most once because the flag is cleared right after
                     // the reset.
                     if ((Boolean) pendingReset.getValue()) {
                         viewModel.services.store.settings().reset();
-                        pendingReset.updateState(null, Boolean.FALSE);
+                        pendingReset.setValue(Boolean.FALSE);
                     }
                     Intent intent = new Intent(activity, MainActivity.class);
                     intent.putExtra("onboarding_ad_consent_required", booleanValue);
@@ -305,7 +309,7 @@ public final class SwitchingTask implements SingleArgFunction {
                 }
             case 16:
                 {
-                    ValueFunction supplier = (ValueFunction) payload;
+                    Function0 supplier = (Function0) payload;
                     ((List) input).add((Float) supplier.invoke());
                     // This always reports true, as List.add does.
                     return true;
@@ -317,7 +321,7 @@ public final class SwitchingTask implements SingleArgFunction {
                 {
                     PurchaseRestoreViewModel viewModel = (PurchaseRestoreViewModel) payload;
                     boolean booleanValue = (Boolean) input;
-                    MutableStateHolder uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     // The loop retries until the copy is written over the exact value it was built
                     // from, so a concurrent update is never overwritten.
@@ -329,9 +333,9 @@ public final class SwitchingTask implements SingleArgFunction {
                     bundle.putString("outcome", outcome);
                     analytics.logEvent(R.string.analysis_event_purchase_restore_result, bundle);
                     if (booleanValue) {
-                        ToastHelper.show(R.string.message_purchase_restored);
+                        Toasts.show(R.string.message_purchase_restored);
                     } else {
-                        ToastHelper.show(R.string.message_no_purchases_found);
+                        Toasts.show(R.string.message_no_purchases_found);
                     }
                     return unit;
                 }
