@@ -40,8 +40,8 @@ public final class LiveNotificationRegistrar {
         if (!identified) {
             // With no token or no configured types there is nothing to hold, so this returns
             // without logging.
-            if (pushToStartToken == null || ((Collection) ModuleExtensions.liveNotificationTypes(Modules.INSTANCE).value).isEmpty()) return;
-            ActivityHelper.log(Modules.INSTANCE.logger(), "Live Notifications: holding push-to-start registration for " + ModuleExtensions.liveNotificationTypes(Modules.INSTANCE).value.size()
+            if (pushToStartToken == null || ModuleExtensions.liveNotificationTypes(Modules.INSTANCE).value.isEmpty()) return;
+            Modules.INSTANCE.logger().debug("Live Notifications: holding push-to-start registration for " + ModuleExtensions.liveNotificationTypes(Modules.INSTANCE).value.size()
                     + " type(s); no identified user.");
             return;
         }
@@ -53,7 +53,7 @@ public final class LiveNotificationRegistrar {
         // The fingerprint covers both token and locale, so a change to either one re-registers
         // every type.
         String fingerprint = token + "|" + locale;
-        for (String notificationType : (Set<String>) ModuleExtensions.liveNotificationTypes(Modules.INSTANCE).value) {
+        for (String notificationType : ModuleExtensions.liveNotificationTypes(Modules.INSTANCE).value) {
             // A type is skipped only when its stored fingerprint already matches the current one.
             if (Intrinsics.areEqual(store.prefs.getString("reg:".concat(notificationType), null), fingerprint)) continue;
             if (client.register(MapsKt.mapOf(
@@ -80,19 +80,19 @@ public final class LiveNotificationRegistrar {
             int migrated = store.clearLegacy();
             // Logs only when legacy entries were actually removed.
             if (migrated > 0) {
-                ActivityHelper.log(Modules.INSTANCE.logger(), "Live Notifications: migration cleared " + migrated
+                Modules.INSTANCE.logger().debug("Live Notifications: migration cleared " + migrated
                         + " stale registration(s) from the old namespace.");
             }
 
             // Runs after legacy clearing and before any handler is subscribed.
             RegistrationStore.restore(store);
 
-            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(Reflection.getOrCreateKotlinClass(TokenUpdatedEvent.class), new RegistrarSyncHandler(this, null, 0));
-            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(Reflection.getOrCreateKotlinClass(UserIdentifiedEvent.class), new RegistrarSyncHandler(this, null, 1));
-            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(Reflection.getOrCreateKotlinClass(UserClearedEvent.class), new RegistrarStateHandler(this, null, 0));
-            ((EventBusImpl) Modules.INSTANCE.events()).subscribe(Reflection.getOrCreateKotlinClass(SettingsChangedEvent.class), new RegistrarStateHandler(this, null, 1));
+            Modules.INSTANCE.events().subscribe(Reflection.getOrCreateKotlinClass(TokenUpdatedEvent.class), new RegistrarSyncHandler(this, null, 0));
+            Modules.INSTANCE.events().subscribe(Reflection.getOrCreateKotlinClass(UserIdentifiedEvent.class), new RegistrarSyncHandler(this, null, 1));
+            Modules.INSTANCE.events().subscribe(Reflection.getOrCreateKotlinClass(UserClearedEvent.class), new RegistrarStateHandler(this, null, 0));
+            Modules.INSTANCE.events().subscribe(Reflection.getOrCreateKotlinClass(SettingsChangedEvent.class), new RegistrarStateHandler(this, null, 1));
         } else {
-            ActivityHelper.log(Modules.INSTANCE.logger(), "Live Notifications: registrar already started; ignoring.");
+            Modules.INSTANCE.logger().debug("Live Notifications: registrar already started; ignoring.");
         }
     }
 }
