@@ -4,7 +4,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
@@ -30,7 +33,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     /**
      * owner is not stored; only index matters.
      */
-    public ProviderFactory(final gh5 owner, final int index) {
+    public ProviderFactory(final Object owner, final int index) {
         this.index = index;
     }
     
@@ -55,29 +58,29 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 return new int[] { R.string.career1_key_company, R.string.career1_key_job_title, R.string.career1_key_intro, R.string.career1_key_description, R.string.career1_key_start_date, R.string.career1_key_end_date };
             }
             case 25: {
-                return zk5.b;
+                return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
             }
             case 24: {
-                return gm5.b;
+                return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
             }
             case 23: {
-                return zl5.b;
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
             }
             case 22: {
-                return cm5.a.getDescriptor();
+                return kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor();
             }
             case 21: {
-                return rm5.b;
+                return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             }
             case 20: {
-                return wnb.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                // Indexes 19 and 20 return the same wnb.a value.
-                return wnb.a;
+                // Indexes 19 and 20 both return Unit.
+                return Unit.INSTANCE;
             }
             case 18: {
-                return new kc3(48.0f);
+                return 48.0f;
             }
             // Indexes 16 and 17 both yield null.
             case 17:
@@ -97,7 +100,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 try {
                     // This depends on the getThreadSession method being found. If it is absent,
                     // the result is null.
-                    final Method getThreadSessionMethod = rh4.b.getGetThreadSessionMethod();
+                    final Method getThreadSessionMethod = ThreadSessionMethods.INSTANCE.getGetThreadSessionMethod();
                     if (getThreadSessionMethod != null) {
                         final Class<?> returnType = getThreadSessionMethod.getReturnType();
                         if (returnType != null) {
@@ -134,13 +137,13 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             }
             case 11: {
                 // A missing flag counts as false. Mode 0 opens the file as private to the app.
-                return fg5.c(MyApplication.i.getAppContext().getSharedPreferences("install_attribution", 0).getBoolean("ad_campaign_install_detected", false));
+                return Boolean.valueOf(MyApplication.companion.getAppContext().getSharedPreferences("install_attribution", 0).getBoolean("ad_campaign_install_detected", false));
             }
             case 10: {
                 return new fk8();
             }
             case 9: {
-                return FirebaseAnalytics.getInstance(MyApplication.i.getAppContext());
+                return FirebaseAnalytics.getInstance(MyApplication.companion.getAppContext());
             }
             case 8: {
                 return Boolean.TRUE;
@@ -152,7 +155,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             case 6: {
                 // getInstance is called under the FirebaseMessaging class lock.
                 synchronized (FirebaseMessaging.class) {
-                    return FirebaseMessaging.getInstance(t24.d());
+                    return FirebaseMessaging.getInstance(FirebaseApp.getInstance());
                 }
             }
             case 5: {
@@ -169,11 +172,11 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             }
             case 1: {
                 final mivirio.cvbuilder.b registry = mivirio.cvbuilder.b.a;
-                return new s96(mivirio.cvbuilder.b.n(), new y96(new File(MyApplication.i.getAppContext().getNoBackupFilesDir(), "local_sign_in"), new ra2(28), new ra2(29), mivirio.cvbuilder.b.t()), new la6(mivirio.cvbuilder.b.f(), mivirio.cvbuilder.b.d(), new ck(19), new lq2(5)), new ck(20), new ck(21), new cg(1), new oq2(0), new oq2(1), new z42(5), new w42(), new mivirio.cvbuilder.a(), new oq2(2), new z42(6));
+                return new s96(mivirio.cvbuilder.b.n(), new y96(new File(MyApplication.companion.getAppContext().getNoBackupFilesDir(), "local_sign_in"), new ra2(28), new ra2(29), mivirio.cvbuilder.b.t()), new la6(mivirio.cvbuilder.b.f(), mivirio.cvbuilder.b.d(), new ck(19), new lq2(5)), new ck(20), new ck(21), new cg(1), new oq2(0), new oq2(1), new z42(5), new w42(), new mivirio.cvbuilder.a(), new oq2(2), new z42(6));
             }
             case 0: {
                 // This throws a NullPointerException if the preferences come back null.
-                return new fy7(Objects.requireNonNull(MyApplication.i.getAppContext().getSharedPreferences("pending_local_sign_in", 0)));
+                return new fy7(Objects.requireNonNull(MyApplication.companion.getAppContext().getSharedPreferences("pending_local_sign_in", 0)));
             }
         }
     }
