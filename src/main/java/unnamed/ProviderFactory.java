@@ -139,18 +139,11 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 // A missing flag counts as false. Mode 0 opens the file as private to the app.
                 return Boolean.valueOf(MyApplication.companion.getAppContext().getSharedPreferences("install_attribution", 0).getBoolean("ad_campaign_install_detected", false));
             }
-            case 10: {
-                return new fk8();
-            }
             case 9: {
                 return FirebaseAnalytics.getInstance(MyApplication.companion.getAppContext());
             }
             case 8: {
                 return Boolean.TRUE;
-            }
-            case 7: {
-                final Object instanceLock = i44.l;
-                return (i44)t24.d().b(j44.class);
             }
             case 6: {
                 // getInstance is called under the FirebaseMessaging class lock.
@@ -158,25 +151,23 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                     return FirebaseMessaging.getInstance(FirebaseApp.getInstance());
                 }
             }
-            case 5: {
-                return to4.h;
-            }
             case 4: {
                 return "initialStorefrontLoadTrackedCacheKey";
             }
             case 3: {
                 return "storefrontCacheKey";
             }
-            case 2: {
-                return new w00(new oq2(3), new oq2(4), new oq2(5));
-            }
-            case 1: {
-                final mivirio.cvbuilder.b registry = mivirio.cvbuilder.b.a;
-                return new s96(mivirio.cvbuilder.b.n(), new y96(new File(MyApplication.companion.getAppContext().getNoBackupFilesDir(), "local_sign_in"), new ra2(28), new ra2(29), mivirio.cvbuilder.b.t()), new la6(mivirio.cvbuilder.b.f(), mivirio.cvbuilder.b.d(), new ck(19), new lq2(5)), new ck(20), new ck(21), new cg(1), new oq2(0), new oq2(1), new z42(5), new w42(), new mivirio.cvbuilder.a(), new oq2(2), new z42(6));
-            }
+            // Built nowhere: their bodies (sign-in manager wiring, Firebase component lookups and other
+            // shipped objects) wait in src/unbuilt (ProviderFactoryUncalledParts).
+            case 1:
+            case 2:
+            case 5:
+            case 7:
+            case 10:
+                throw new IllegalStateException("ProviderFactory case " + index + " is not in the build");
             case 0: {
                 // This throws a NullPointerException if the preferences come back null.
-                return new fy7(Objects.requireNonNull(MyApplication.companion.getAppContext().getSharedPreferences("pending_local_sign_in", 0)));
+                return new PendingSignInStore(Objects.requireNonNull(MyApplication.companion.getAppContext().getSharedPreferences("pending_local_sign_in", 0)));
             }
         }
     }
