@@ -31,8 +31,8 @@ import unnamed.EventTracker;
 import unnamed.LazyInit;
 import unnamed.PaywallConfig;
 import unnamed.PaywallType;
-import unnamed.PaywallViewModel;
-import unnamed.PaywallViewModelFactory;
+import unnamed.SuperPurchaseViewModel;
+import unnamed.SuperPurchaseViewModelFactory;
 import unnamed.PreviousVersionDelegate;
 import unnamed.SuperPurchaseObserver;
 
@@ -44,7 +44,7 @@ public final class SuperPurchaseActivity extends BaseActivity {
     public final Lazy paymentConfigLazy = LazyKt.lazy(new PreviousVersionDelegate(17));
     public final Lazy analytics = LazyKt.lazy(new LazyInit(13));
     public final Lazy lazyHelper = LazyKt.lazy(new LazyInit(11));
-    public PaywallViewModel viewModel;
+    public SuperPurchaseViewModel viewModel;
 
     public static final class Companion {
         private Companion() {
@@ -123,13 +123,13 @@ public final class SuperPurchaseActivity extends BaseActivity {
 
         // The factory carries the resolved type, the payment config and the attempt id into the
         // view model.
-        PaywallViewModelFactory factory = new PaywallViewModelFactory(
+        SuperPurchaseViewModelFactory factory = new SuperPurchaseViewModelFactory(
                 activityType,
                 (PaywallConfig) this.paymentConfigLazy.getValue(),
                 this.downloadAttemptId
         );
         this.viewModel =
-                (PaywallViewModel) (new ViewModelProvider(this, factory)).get(PaywallViewModel.class);
+                (SuperPurchaseViewModel) (new ViewModelProvider(this, factory)).get(SuperPurchaseViewModel.class);
         BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -190,7 +190,7 @@ public final class SuperPurchaseActivity extends BaseActivity {
         // isFinishing excludes destruction for recreation. "dismissed" is logged only when the
         // view model's state flow still holds null at that point.
         if (isFinishing()) {
-            PaywallViewModel vm = viewModel;
+            SuperPurchaseViewModel vm = viewModel;
             if (vm == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
