@@ -56,12 +56,14 @@ import mivirio.cvbuilder.enums.MenuType;
 import mivirio.cvbuilder.ui.aiassistant.AiAssistantActivity;
 import mivirio.cvbuilder.views.CvTextInputEditText;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.AdManager2;
 import unnamed.AiRewriteExperiment;
 import unnamed.AiRewriteMetadata;
 import unnamed.AiRewriteRequest;
 import unnamed.Analytics;
-import unnamed.AppSettings;
+import unnamed.LazyInit;
+import unnamed.LazyValueFactory;
 import unnamed.BackPressHandler;
 import unnamed.ButtonHandler;
 import unnamed.Checks;
@@ -108,7 +110,6 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         return arguments;
     });
     public final Lazy repository;
-    public final Lazy auxiliaryService;
     public final Lazy menuController;
     public final Lazy appSettings;
     public final Lazy aiAssistantEnabled;
@@ -123,14 +124,11 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
     }
 
     public DetailsFragment() {
-        ObjectFactory repositoryFactory = new ObjectFactory(17);
-        repository = LazyKt.lazy(repositoryFactory);
-        ObjectFactory auxiliaryFactory = new ObjectFactory(18);
-        auxiliaryService = LazyKt.lazy(auxiliaryFactory);
-        ObjectFactory menuControllerFactory = new ObjectFactory(19);
-        menuController = LazyKt.lazy(menuControllerFactory);
-        ObjectFactory settingsFactory = new ObjectFactory(20);
-        appSettings = LazyKt.lazy(settingsFactory);
+        // The analytics logger, the CV menu controller (AppServices.fetchRequest) and the remote
+        // config.
+        repository = LazyKt.lazy(new LazyInit(13));
+        menuController = LazyKt.lazy(new LazyValueFactory(5));
+        appSettings = LazyKt.lazy(new LazyInit(10));
         FragmentCallback aiEnabledCallback = new FragmentCallback(this, 2);
         aiAssistantEnabled = LazyKt.lazy(aiEnabledCallback);
         ObjectFactory adManagerFactory = new ObjectFactory(21);
@@ -673,7 +671,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Analytics analytics = getRepository();
-        AppSettings settings = (AppSettings) appSettings.getValue();
+        FirebaseRemoteConfig settings = (FirebaseRemoteConfig) appSettings.getValue();
         CvMenuController controller = (CvMenuController) menuController.getValue();
         MenuType currentType = this.menuType;
         if (currentType == null) {
