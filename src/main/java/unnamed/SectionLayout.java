@@ -1,17 +1,12 @@
 package unnamed;
 
-import java.util.List;
-
 /**
- * A section's id, layout, items and nested subsections.
+ * A purchasable option of a store product (RevenueCat's SubscriptionOption, reached through
+ * StoreProduct.getDefaultOption() in TaskRunner's test-store purchase). Only its id is read; the
+ * shipped interface's other getters (an option object and two lists, likely purchasing data,
+ * pricing phases and tags) are called nowhere in the build and are left out.
  */
 public interface SectionLayout {
 
     String getId();
-
-    LayoutSpec getLayout();
-
-    List getItems();
-
-    List getSubsections();
 }
