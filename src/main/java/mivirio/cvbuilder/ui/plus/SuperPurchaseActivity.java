@@ -29,11 +29,11 @@ import unnamed.ComposeLambda;
 import unnamed.Event;
 import unnamed.EventTracker;
 import unnamed.LazyInit;
-import unnamed.PaywallConfig;
+import unnamed.CvAssistantGate;
 import unnamed.PaywallType;
 import unnamed.SuperPurchaseViewModel;
 import unnamed.SuperPurchaseViewModelFactory;
-import unnamed.PreviousVersionDelegate;
+import unnamed.LazyValueFactory;
 import unnamed.SuperPurchaseObserver;
 
 public final class SuperPurchaseActivity extends BaseActivity {
@@ -41,7 +41,8 @@ public final class SuperPurchaseActivity extends BaseActivity {
     public PaywallType activityType;
     public String downloadAttemptId;
     public boolean hasCancelButton;
-    public final Lazy paymentConfigLazy = LazyKt.lazy(new PreviousVersionDelegate(17));
+    // The usage gate (AppServices.getCredentialProvider()) the paywall view model reads.
+    public final Lazy paymentConfigLazy = LazyKt.lazy(new LazyValueFactory(0));
     public final Lazy analytics = LazyKt.lazy(new LazyInit(13));
     public final Lazy lazyHelper = LazyKt.lazy(new LazyInit(11));
     public SuperPurchaseViewModel viewModel;
@@ -125,7 +126,7 @@ public final class SuperPurchaseActivity extends BaseActivity {
         // view model.
         SuperPurchaseViewModelFactory factory = new SuperPurchaseViewModelFactory(
                 activityType,
-                (PaywallConfig) this.paymentConfigLazy.getValue(),
+                (CvAssistantGate) this.paymentConfigLazy.getValue(),
                 this.downloadAttemptId
         );
         this.viewModel =
