@@ -31,10 +31,10 @@ public final class MenuViewModelFactory implements ViewModelProvider.Factory
     @Override
     public final ViewModel create(Class modelClass)
     {
-        // Accepts AiAssistantViewModel or any supertype of it. Anything else throws.
-        if (modelClass.isAssignableFrom(AiAssistantViewModel.class))
+        // Accepts AiRewriteViewModel or any supertype of it. Anything else throws.
+        if (modelClass.isAssignableFrom(AiRewriteViewModel.class))
         {
-            return new AiAssistantViewModel(name, menuType, settings, arguments, callbacks);
+            return new AiRewriteViewModel(name, menuType, settings, arguments);
         }
 
         throw new IllegalArgumentException("Unknown ViewModel Class");

@@ -24,23 +24,19 @@ import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
 
-import unnamed.ActivityAiAssistantBinding;
-import unnamed.AdConfig;
+import mivirio.cvbuilder.databinding.ActivityAiAssistantBinding;
 import unnamed.AiAssistantClickListener;
 import unnamed.AiAssistantContent;
 import unnamed.AiAssistantEntryTracking;
-import unnamed.AiAssistantViewModel;
-import unnamed.AiRewriteRequest;
-import unnamed.AiRewriteState;
+import unnamed.AiRewriteViewModel;
 import unnamed.Analytics;
-import unnamed.BindingBase;
-import unnamed.Bindings;
 import unnamed.CvAssistantGate;
-import unnamed.CvPreferences;
+import unnamed.CvDataProvider;
 import unnamed.InsetsHandler;
 import unnamed.MenuViewModelFactory;
-import unnamed.MutableReadyState;
-import unnamed.ReturnDestination;
+import unnamed.PromptFlow;
+import unnamed.RewriteTracker;
+import unnamed.UiState;
 
 /**
  * Shows an AI rewrite of one CV section's text. The section and the original text arrive as the
@@ -62,7 +58,7 @@ public final class AiAssistantActivity extends AppCompatActivity {
     private static final String KEY_LAST_REQUEST = "request";
     private static final String SAVED_STATE_REWRITE = "ai_rewrite_state";
 
-    public AiAssistantViewModel viewModel;
+    public AiRewriteViewModel viewModel;
     public ActivityAiAssistantBinding binding;
     public final Lazy subscriptionLazy;
 
@@ -110,18 +106,17 @@ public final class AiAssistantActivity extends AppCompatActivity {
         AiAssistantEntryTracking entryTrackingState =
                 tracking == null
                         || tracking.menuType != menuType
-                        || tracking.returnDestination != ReturnDestination.COMPARISON_ACTIVITY
+                        || tracking.returnDestination != PromptFlow.COMPARISON_ACTIVITY
                         ? null
                         : tracking;
         MenuViewModelFactory factory =
                 new MenuViewModelFactory(originalText, menuType, rewriteSavedState, entryTrackingState);
         viewModel = new ViewModelProvider(this, factory)
-                .get(AiAssistantViewModel.class);
+                .get(AiRewriteViewModel.class);
 
         EdgeToEdge.enable(this, SystemBarStyle.dark(0), SystemBarStyle.dark(0));
 
-        BindingBase inflated = Bindings.setContentView(this, R.layout.activity_ai_assistant);
-        binding = (ActivityAiAssistantBinding) inflated;
+        binding = ActivityAiAssistantBinding.setContentView(this, R.layout.activity_ai_assistant);
         binding.setLifecycleOwner(this);
         binding.viewModel = viewModel;
         // The flag change is made under the binding's lock, then a rebind is requested so the new
@@ -160,23 +155,24 @@ public final class AiAssistantActivity extends AppCompatActivity {
 
         // The count selects the plural form and also fills its number, e.g. 1 uses the singular
         // form and 3 the plural form with "3".
-        int availableUses = AppServices.aiCredits().count();
+        CvDataProvider reader = AppServices.fetchRequestConfig.repository.getPreferences();
+        int availableUses = Math.max(0, ((CvAssistantGate) subscriptionLazy.getValue()).getFreeLimit()
+                - reader.getPreferences().getInt(CvDataProvider.resolveKey(reader, R.string.cv_assistant_usage_key), 0));
         binding.adView.setText(getResources()
                 .getQuantityString(R.plurals.onboard_ai_assist_free_credits, availableUses, Integer.valueOf(availableUses)));
 
         // Mark the assistant explainer as seen and log that it was viewed.
-        AiAssistantViewModel model = viewModel;
+        AiRewriteViewModel model = viewModel;
         // This does not check savedInstanceState, so it runs again whenever the activity is
         // recreated.
-        CvPreferences preferences = ((AdConfig) model.adConfigLazy.getValue()).prefsProvider.preferences();
-        CvPreferences.putBoolean(preferences, R.string.cv_assistant_has_seen_advert_key, true);
-        Analytics analytics = (Analytics) model.analyticsLazy.getValue();
-        String itemName = Analytics.getMenuLabel(model.menuType);
+        AppServices.fetchRequestConfig.repository.getPreferenceWriter().putBooleanPref(R.string.cv_assistant_has_seen_advert_key, true);
+        Analytics analytics = AppServices.getConfigDispatcher();
+        String itemName = Analytics.getMenuLabel(model.getMenuType());
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
         analytics.logEvent(R.string.analysis_event_ai_assistant_explainer_viewed, params);
         // The same event goes to both the analytics logger and its local event log.
-        analytics.eventLog().record(R.string.analysis_event_ai_assistant_explainer_viewed);
+        analytics.getEventTracker().trackEvent(R.string.analysis_event_ai_assistant_explainer_viewed);
     }
 
     @Override
@@ -184,16 +180,16 @@ public final class AiAssistantActivity extends AppCompatActivity {
         // The rewrite state is stored as one nested bundle so the view model can resume after
         // recreation. This includes text, loading and error flags, the usage flag, the retry count
         // and the last request.
-        AiAssistantViewModel model = viewModel;
+        AiRewriteViewModel model = viewModel;
         Bundle savedState = new Bundle();
-        MutableReadyState rewriteState = model.rewriteState;
-        savedState.putString(KEY_REWRITE_TEXT, ((AiRewriteState) rewriteState.getValue()).rewriteText);
-        savedState.putString(KEY_DISPLAYED_TEXT, model.displayedText);
-        savedState.putBoolean(KEY_LOADING, ((AiRewriteState) rewriteState.getValue()).isLoading);
-        savedState.putBoolean(KEY_ERROR, ((AiRewriteState) rewriteState.getValue()).hasError);
-        savedState.putBoolean(KEY_USAGE_INCREMENTED, model.isUsageIncremented);
-        savedState.putInt(KEY_RETRY_COUNT, model.retryCount);
-        AiRewriteRequest lastRequestState = model.lastRequestState;
+        UiState rewriteState = model.getUiState().getValue();
+        savedState.putString(KEY_REWRITE_TEXT, rewriteState.getSubTitle());
+        savedState.putString(KEY_DISPLAYED_TEXT, model.lastResult);
+        savedState.putBoolean(KEY_LOADING, rewriteState.isLoading());
+        savedState.putBoolean(KEY_ERROR, rewriteState.getHasError());
+        savedState.putBoolean(KEY_USAGE_INCREMENTED, model.usageRecorded);
+        savedState.putInt(KEY_RETRY_COUNT, model.resultCount);
+        RewriteTracker lastRequestState = model.currentRequest;
         // With no previous request, a null bundle is stored under this key.
         savedState.putBundle(KEY_LAST_REQUEST, lastRequestState != null ? lastRequestState.toBundle() : null);
         outState.putBundle(SAVED_STATE_REWRITE, savedState);
