@@ -3,6 +3,9 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import com.google.firebase.auth.FirebaseAuth;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.tencent.mmkv.MMKV;
@@ -70,7 +73,11 @@ public final class ServiceProvider implements Function0<Object> {
                 FirebaseAuth auth3 = FirebaseAuth.getInstance();
                 SharedPreferences sharedPreferences3 = MyApplication.companion.getAppContext().getSharedPreferences("firebase_account_recovery", 0);
                 // The recovery screen is the auth handler, told which user was invalidated.
-                return new AccountRecoveryManager(auth3, sharedPreferences3, new ProviderFactory(11), new FactoryBuilder(17), (activity, userId, requestId) -> {
+                // The recovery screen opens only while the app is in the foreground; nothing in this
+                // version follows the manager's pending/recovering state, so its change is dropped.
+                return new AccountRecoveryManager(auth3, sharedPreferences3,
+                        () -> ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED),
+                        active -> kotlin.Unit.INSTANCE, (activity, userId, requestId) -> {
                     activity.startActivity(AuthRequestHandlerActivity.Companion.recoveryIntent(activity, userId, requestId));
                     return kotlin.Unit.INSTANCE;
                 });
@@ -96,7 +103,9 @@ public final class ServiceProvider implements Function0<Object> {
             case 16:
                 AppServices appServices5 = AppServices.INSTANCE;
                 FirebaseFirestore firestore = AppServices.getFirestore();
-                return new SaveFirestoreService(AppServices.getPreferences(), firestore, new ActionDispatcher2(29), new ObjectFactory(4), new DispatchFunction5(0), new ObjectFactory(5), new ObjectFactory(6), new DispatchFunction5(1), 1536);
+                // Writes go to the library's active resume (as the reader of kind 17); no extra fields or
+                // contact-visibility override is known for this version.
+                return new SaveFirestoreService(AppServices.getPreferences(), firestore, db -> AppServices.getLogger().getActiveResumeDoc(), () -> AppServices.getLogger().getResumeFile(), new DispatchFunction5(0), false, null, null, new DispatchFunction5(1));
             case 17:
                 AppServices appServices6 = AppServices.INSTANCE;
                 // The reader follows the active resume of the library (kind 15): its document, its file and
