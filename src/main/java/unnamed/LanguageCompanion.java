@@ -27,4 +27,22 @@ public final class LanguageCompanion {
         }
         return null;
     }
+
+    /**
+     * The languages the onboarding picker lists: the selected one first, then the device default
+     * when it differs, then every other language in declaration order.
+     */
+    public final java.util.List<Language> buildSelectionList$app(Language selected, Language defaultLanguage) {
+        java.util.ArrayList<Language> list = new java.util.ArrayList<>();
+        list.add(selected);
+        if (defaultLanguage != selected) {
+            list.add(defaultLanguage);
+        }
+        for (Language language : Language.values()) {
+            if (!list.contains(language)) {
+                list.add(language);
+            }
+        }
+        return list;
+    }
 }
