@@ -551,7 +551,7 @@ public final class OnboardViewModel extends ViewModel {
             updateContactName();
         }
         if (index == steps.size() - 1) {
-            onboarding.storage.completeOnboarding(navigationLabel);
+            ProfileSettingsSink.putBoolean(onboarding.repository.getPreferenceWriter(), R.string.resume_imported_key, navigationLabel);
             getAnalytics().logOnboardingCompleted(navigationLabel);
             Analytics analytics = getAnalytics();
             analytics.logEvent(R.string.analysis_event_init_ai_assistant_click, null);
