@@ -89,7 +89,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
             case 10:
                 return new SuspendTask((String) this.firstArg, (char[]) second, completion, 10);
             case 11:
-                return new SuspendTask((File) this.firstArg, (ProfileRepository) second, completion, 11);
+                return new SuspendTask((File) this.firstArg, (SyncCoordinator) second, completion, 11);
             case 12:
                 return new SuspendTask((CvTemplateController) this.firstArg, (byte[]) second, completion, 12);
             case 13:
@@ -278,7 +278,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     File photo = (File) this.firstArg;
                     if (photo != null) {
-                        ProfileRepositoryCompanion companion = ProfileRepository.companion;
+                        SyncCoordinator.Companion companion = SyncCoordinator.Companion;
                         // 5242880 bytes is 5 × 1024 × 1024, that is 5 MiB; files that are empty,
                         // missing or at least that size are skipped.
                         if (photo.isFile() && photo.length() > 0L && photo.length() < 5242880L) {
