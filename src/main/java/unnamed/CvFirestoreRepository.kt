@@ -164,7 +164,7 @@ class CvFirestoreRepository(
     }
 
     @Synchronized
-    private fun applyResult(document: DocumentSnapshot?, request: CvRequest): Boolean {
+    internal fun applyResult(document: DocumentSnapshot?, request: CvRequest): Boolean {
         // A result for another user or an older cacheVersion never touches the cache.
         if (request.key != currentKey()) {
             return false
@@ -257,10 +257,10 @@ class CvFirestoreRepository(
     }
 
     @Synchronized
-    private fun currentRequest(): CvRequest? = currentKey()?.let { key -> CvRequest(key, cacheGeneration) }
+    internal fun currentRequest(): CvRequest? = currentKey()?.let { key -> CvRequest(key, cacheGeneration) }
 
     // An injected provider wins. Its null result falls back to the per-user document.
-    private fun firestoreFor(key: CacheKey): DocumentReference = firestoreProvider?.invoke(firestore) ?: firestore.a().c(key.userId)
+    internal fun firestoreFor(key: CacheKey): DocumentReference = firestoreProvider?.invoke(firestore) ?: firestore.a().c(key.userId)
 
     override val isCurrent: Boolean
         get() = synchronized(this) {
