@@ -115,6 +115,23 @@ class CvFirestoreRepository(
     /** The active resume is loaded: keep listening to it. */
     fun onActiveResumeReady() = refreshSubscription()
 
+    /**
+     * Makes sure a user is signed in before the CV documents are read: without one, a guest
+     * (anonymous) sign-in is made. True once a user is signed in; callLocation names the caller
+     * in the log when the sign-in fails.
+     */
+    suspend fun ensureSignedIn(callLocation: String): Boolean {
+        val auth = FirebaseAuth.getInstance()
+        if (auth.currentUser == null) {
+            try {
+                auth.signInAnonymously().await()
+            } catch (e: Exception) {
+                android.util.Log.w("CvFirestoreRepository", "$callLocation: guest sign-in failed", e)
+            }
+        }
+        return auth.currentUser != null
+    }
+
     suspend fun forceUpdateDocumentFromCache(callLocation: String): Boolean {
         val request = currentRequest() ?: return false
         // applyResult always returns a non-null Boolean, so a null here means only that the 1000
