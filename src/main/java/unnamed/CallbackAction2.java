@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -56,7 +58,7 @@ public final class CallbackAction2 implements Mapper {
     /**
      * Always builds kind 6. `flingSettings` is accepted but not stored.
      */
-    public CallbackAction2(FloatRef first, FlingAdapter second, FloatRef third, FlingSettings flingSettings) {
+    public CallbackAction2(kotlin.jvm.internal.Ref.FloatRef first, FlingAdapter second, kotlin.jvm.internal.Ref.FloatRef third, FlingSettings flingSettings) {
         this(6, first, second, third);
     }
 
@@ -218,19 +220,19 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 6: {
-                FloatRef previousPosition = (FloatRef) this.first;
+                kotlin.jvm.internal.Ref.FloatRef previousPosition = (kotlin.jvm.internal.Ref.FloatRef) this.first;
                 FlingAdapter fling = (FlingAdapter) second;
-                FloatRef velocity = (FloatRef) third;
+                kotlin.jvm.internal.Ref.FloatRef velocity = (kotlin.jvm.internal.Ref.FloatRef) third;
 
                 AnimationScope scope = (AnimationScope) obj;
                 // The delta is measured against the value seen on the previous frame, not against
                 // the animation start.
-                float delta = ((Number) scope.valueState.getValue()).floatValue() - previousPosition.value;
+                float delta = ((Number) scope.valueState.getValue()).floatValue() - previousPosition.element;
                 float consumed = fling.scrollBy(delta);
                 // The stored position follows the animation value even when the fling consumed
                 // less. The next frame's delta then holds only new movement.
-                previousPosition.value = ((Number) scope.valueState.getValue()).floatValue();
-                velocity.value = ((Number) scope.converter.convertFromVector.invoke(scope.velocityVector)).floatValue();
+                previousPosition.element = ((Number) scope.valueState.getValue()).floatValue();
+                velocity.element = ((Number) scope.converter.convertFromVector.invoke(scope.velocityVector)).floatValue();
                 // More than half a pixel left unconsumed stops the animation. For example, delta
                 // 10 and consumed 9.2 cancels, while consumed 9.6 continues.
                 if (Math.abs(delta - consumed) > 0.5f) {
@@ -338,11 +340,11 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 11: {
-                ResourceEntry this$0 = (ResourceEntry) first;
+                androidx.fragment.app.Fragment this$0 = (androidx.fragment.app.Fragment) first;
                 ViewOwnerObserver this$02 = (ViewOwnerObserver) second;
                 ObserverSource it = (ObserverSource) third;
 
-                Listener2 it2 = (Listener2) obj;
+                androidx.lifecycle.LifecycleOwner it2 = (androidx.lifecycle.LifecycleOwner) obj;
                 int mode = ViewOwnerObserver.mode;
                 // A null owner does nothing.
                 if (it2 != null) {
@@ -352,7 +354,7 @@ public final class CallbackAction2 implements Mapper {
                     // from the factory.
                     viewOwner.initialize();
                     LifecycleRegistry registry = viewOwner.registry;
-                    if (registry.currentState.compareTo(LifecycleState.CREATED) >= 0) {
+                    if (registry.currentState.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                         registry.addObserver((LifecycleObserver) this$02.observerFactory.invoke(it));
                     }
                 }
@@ -445,7 +447,7 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 14: {
-                Listener2 $this$DisposableEffect = (Listener2) first;
+                androidx.lifecycle.LifecycleOwner $this$DisposableEffect = (androidx.lifecycle.LifecycleOwner) first;
                 WebViewAttacher $this_attachWebView = (WebViewAttacher) second;
                 Mapper $onAttachWebView = (Mapper) third;
 
@@ -463,7 +465,7 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 15: {
-                Listener2 $this$DisposableEffect = (Listener2) first;
+                androidx.lifecycle.LifecycleOwner $this$DisposableEffect = (androidx.lifecycle.LifecycleOwner) first;
                 PauseHandler $this_cleanupOnPause = (PauseHandler) second;
                 MutableState state = (MutableState) third;
 
