@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 public final class PendingRegistry {
 
-    public PendingHolder holder = null;
+    public Object holder = null;
 
     public final HashMap cache = new HashMap<>();
 
