@@ -26,7 +26,7 @@ import mivirio.cvbuilder.R;
 
 import unnamed.ComposeLambdaDispatcher;
 import unnamed.HostedCvViewModel;
-import unnamed.HostedTab;
+import unnamed.HostedCvTab;
 import unnamed.ToolbarUtils;
 
 public final class HostedCvFragment extends Fragment {
@@ -62,7 +62,7 @@ public final class HostedCvFragment extends Fragment {
         HostedCvViewModel hostedCvViewModel = (HostedCvViewModel) this.viewModel.getValue();
         // syncSignedInState always runs first. Because && short-circuits, the tab is read, and
         // tracking is done, only when it returns true on the UPLOAD tab.
-        if (hostedCvViewModel.syncSignedInState() && (HostedTab) hostedCvViewModel.selectedTab.getValue() == HostedTab.UPLOAD) {
+        if (hostedCvViewModel.syncSignedInState() && (HostedCvTab) hostedCvViewModel.selectedTab.getValue() == HostedCvTab.UPLOAD) {
             hostedCvViewModel.trackCurrentTab();
         }
 
