@@ -478,14 +478,12 @@ public abstract class AppUtils2 implements ReadableFileSource {
     }
 
     /**
-     * Reports a missing attribute with its resource name; null is returned only if the report call
-     * does not throw.
+     * Reports a missing attribute with its resource name; it throws IllegalArgumentException.
      */
     public static TypedValue requireThemeAttribute(int paramInt, Context paramContext, String paramString) {
         TypedValue typedValue = resolveThemeAttribute(paramContext.getTheme(), paramInt);
         if (typedValue == null) {
-            ErrorReporter.reportFormatted("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[] { paramString, paramContext.getResources().getResourceName(paramInt) });
-            return null;
+            throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", paramString, paramContext.getResources().getResourceName(paramInt)));
         }
         return typedValue;
     }
@@ -809,17 +807,15 @@ public abstract class AppUtils2 implements ReadableFileSource {
 
     /**
      * Without positions at least two colors are required; with positions both lists must have the
-     * same length. Violations go to ErrorReporter.report.
+     * same length. Violations throw IllegalArgumentException.
      */
     public static final void checkColorStops(List paramList, List paramList1) {
         if (paramList1 == null) {
             if (paramList.size() < 2) {
-                ErrorReporter.report("colors must have length of at least 2 if colorStops is omitted.");
-                return;
+                throw new IllegalArgumentException("colors must have length of at least 2 if colorStops is omitted.");
             }
         } else if (paramList.size() != paramList1.size()) {
-            ErrorReporter.report("colors and colorStops arguments must have equal length.");
-            return;
+            throw new IllegalArgumentException("colors and colorStops arguments must have equal length.");
         }
     }
 
@@ -845,8 +841,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                 DispatchHolder decoder = HexCodec.DECODER;
                 stringBuffer.append(StringCodec.fromBytes(HexCodec.encode(arrayOfByte, arrayOfByte.length)));
             } catch (IOException iOException) {
-                ErrorReporter.report("Other value has no encoded form");
-                return null;
+                throw new IllegalArgumentException("Other value has no encoded form");
             }
         }
         int end = stringBuffer.length();
@@ -954,8 +949,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
             Class[] parameterTypes = {Collection.class};
             return (ExtensionRegistry) ExtensionRegistry.class.getMethod("combine", parameterTypes).invoke(null, list);
         } catch (ReflectiveOperationException reflectiveOperationException) {
-            ErrorReporter.reportThrowable(reflectiveOperationException);
-            return null;
+            throw new IllegalStateException(reflectiveOperationException);
         }
     }
 
@@ -1400,8 +1394,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
 
     /**
      * Accepts a Double or a numeric string such as "2.5". Other number types such as Integer or
-     * Long are reported, as are unparseable strings; null is returned only if the report call
-     * returns.
+     * Long throw ClassCastException, as do unparseable strings.
      */
     public static Double getDouble(String paramString, Map paramMap) {
         if (!paramMap.containsKey(paramString))
@@ -1413,17 +1406,15 @@ public abstract class AppUtils2 implements ReadableFileSource {
             try {
                 return Double.valueOf(Double.parseDouble((String)object));
             } catch (NumberFormatException numberFormatException) {
-                ErrorReporter.reportFormatted("value '%s' for key '%s' is not a double", new Object[] { object, paramString });
-                return null;
+                throw new ClassCastException(String.format("value '%s' for key '%s' is not a double", object, paramString));
             }
-        ErrorReporter.reportFormatted("value '%s' for key '%s' in '%s' is not a number", new Object[] { object, paramString, paramMap });
-        return null;
+        throw new ClassCastException(String.format("value '%s' for key '%s' in '%s' is not a number", object, paramString, paramMap));
     }
 
     /**
      * Accepts a whole-valued Double (3.0 gives 3, 3.5 throws) or a decimal string. A Double
      * outside int range also throws because intValue clamps: 1e10 becomes 2147483647, which no
-     * longer equals the input. Integer and other types are reported.
+     * longer equals the input. Integer and other types throw ClassCastException.
      */
     public static Integer getInteger(String paramString, Map paramMap) {
         if (!paramMap.containsKey(paramString))
@@ -1440,11 +1431,9 @@ public abstract class AppUtils2 implements ReadableFileSource {
             try {
                 return Integer.valueOf(Integer.parseInt((String)object));
             } catch (NumberFormatException numberFormatException) {
-                ErrorReporter.reportFormatted("value '%s' for key '%s' is not an integer", new Object[] { object, paramString });
-                return null;
+                throw new ClassCastException(String.format("value '%s' for key '%s' is not an integer", object, paramString));
             }
-        ErrorReporter.reportFormatted("value '%s' for key '%s' is not an integer", new Object[] { object, paramString });
-        return null;
+        throw new ClassCastException(String.format("value '%s' for key '%s' is not an integer", object, paramString));
     }
 
     /**

@@ -112,8 +112,7 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
 
             this.payload = (ViewBinder)config.manager;
         } else {
-            ErrorReporter.fail("keysetName cannot be null");
-            throw null;
+            throw new IllegalArgumentException("keysetName cannot be null");
         }
     }
 

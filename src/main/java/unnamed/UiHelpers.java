@@ -1298,8 +1298,7 @@ public abstract class UiHelpers {
 
     public static String getHashAlgorithmName(final HashAlgorithm hashAlgorithm) {
         // Maps by ordinal, so HashAlgorithm constants must stay in the order SHA-1, SHA-224,
-        // SHA-256, SHA-384, SHA-512. Any further constant is reported as unsupported and yields
-        // null.
+        // SHA-256, SHA-384, SHA-512. Any further constant throws IllegalArgumentException.
         switch (hashAlgorithm.ordinal()) {
             case 0:
                 return "SHA-1";
@@ -1312,9 +1311,7 @@ public abstract class UiHelpers {
             case 4:
                 return "SHA-512";
             default:
-                ErrorReporter.unsupported(
-                        hashAlgorithm, "Unsupported hash ");
-                return null;
+                throw new IllegalArgumentException("Unsupported hash " + hashAlgorithm);
         }
     }
 
