@@ -250,12 +250,16 @@ public abstract class AppUtils2 implements ReadableFileSource {
     public static ObjectWrapper buildKeyManager() {
         DispatchHolder holder = new DispatchHolder(25, false);
         StrengthOption strengthOption = (StrengthOption) holder.first;
-        CoroutineUtils.checkState(strengthOption, "Key strength was already set to %s", strengthOption == null);
+        if (strengthOption != null) {
+            throw new IllegalStateException(String.format("Key strength was already set to %s", strengthOption));
+        }
         StrengthOption weak = (StrengthOption) (holder.first = Strength.WEAK);
         ObjectWrapper zf = new ObjectWrapper();
         KeyEquivalence keyEquivalence = KeyEquivalence.DEFAULT;
         Equivalence equivalence = (Equivalence) holder.second;
-        CoroutineUtils.checkState(equivalence, "key equivalence was already set to %s", equivalence == null);
+        if (equivalence != null) {
+            throw new IllegalStateException(String.format("key equivalence was already set to %s", equivalence));
+        }
         holder.second = keyEquivalence;
         int capacity = KeyManagerProvider.DEFAULT_CAPACITY;
         StrengthOption current = (StrengthOption) holder.first;
@@ -563,7 +567,9 @@ public abstract class AppUtils2 implements ReadableFileSource {
         }
         // Only the first MIME type is checked, which covers the single entry here.
         boolean validMimeType = !mimeTypes[0].startsWith("*");
-        ArgumentChecks.checkArgument("A MIME type set here must not start with *: " + Arrays.toString(mimeTypes), validMimeType);
+        if (!validMimeType) {
+            throw new IllegalArgumentException("A MIME type set here must not start with *: " + Arrays.toString(mimeTypes));
+        }
         text.setTag(R.id.tag_on_receive_content_mime_types, mimeTypes);
         text.setTag(R.id.tag_on_receive_content_listener, listener);
     }
@@ -787,10 +793,10 @@ public abstract class AppUtils2 implements ReadableFileSource {
         CoroutineJob job = (CoroutineJob) paramSerializationException;
         String str2 = "in the polymorphic scope of '" + job.getSerialName() + "'";
         if (paramString == null) {
-            str1 = EnumUtils.concat('.', "Class discriminator was missing and no default serializers were registered ", str2);
+            str1 = "Class discriminator was missing and no default serializers were registered " + str2 + '.';
         } else {
-            StringBuilder stringBuilder = HashUtils.builderOf("Serializer for subclass '", paramString, "' is not found ", str2, ".\nCheck if class with serial name '");
-            HashUtils.appendAll(stringBuilder, paramString, "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '", paramString, "' has to be '@Serializable', and the base class '");
+            StringBuilder stringBuilder = new StringBuilder("Serializer for subclass '").append(paramString).append("' is not found ").append(str2).append(".\nCheck if class with serial name '");
+            stringBuilder.append(paramString).append("' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '").append(paramString).append("' has to be '@Serializable', and the base class '");
             str1 = stringBuilder.append(job.getSerialName()).append("' has to be sealed and '@Serializable'.").toString();
         }
         throw new SerializationFailure(str1);

@@ -202,7 +202,7 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
             }
         }
 
-        return HashUtils.concat("lottie_cache_", name, extension);
+        return "lottie_cache_" + name + extension;
     }
 
     @Override
@@ -357,14 +357,14 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
                     int typeIndex = args.size();
                     cases.append(" WHEN path=?");
                     cases.append(pathIndex);
-                    HashUtils.appendPair(secondsIndex, nanosIndex, " AND read_time_seconds=?", " AND read_time_nanos=?", cases);
+                    cases.append(" AND read_time_seconds=?").append(secondsIndex).append(" AND read_time_nanos=?").append(nanosIndex);
                     cases.append(" THEN ?");
                     cases.append(typeIndex);
                     if (conditions.length() > 0) {
                         conditions.append(" OR");
                     }
 
-                    HashUtils.appendPair(pathIndex, secondsIndex, " (path=?", " AND read_time_seconds=?", conditions);
+                    conditions.append(" (path=?").append(pathIndex).append(" AND read_time_seconds=?").append(secondsIndex);
                     conditions.append(" AND read_time_nanos=?");
                     conditions.append(nanosIndex);
                     conditions.append(')');
