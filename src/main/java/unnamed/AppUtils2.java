@@ -267,10 +267,10 @@ public abstract class AppUtils2 implements ReadableFileSource {
         KeyManagerProvider keyManagerProvider;
         // Strength picks the entry factory: strong entries for strong, weak entries for weak, and
         // AssertionError for anything else. Here the strength was just set to weak.
-        if ((Strength) ObjectUtils.firstNonNull(current, strong) == strong) {
+        if ((Strength) (current != null ? current : strong) == strong) {
             keyManagerProvider = new KeyManagerProvider(holder, GalaxyStore.strongEntries);
         } else {
-            if ((Strength) ObjectUtils.firstNonNull((StrengthOption) holder.first, strong) != weak) {
+            if ((Strength) ((StrengthOption) holder.first != null ? (StrengthOption) holder.first : strong) != weak) {
                 throw new AssertionError();
             }
             keyManagerProvider = new KeyManagerProvider(holder, WeakEntryFactory.weakEntries);
@@ -604,7 +604,6 @@ public abstract class AppUtils2 implements ReadableFileSource {
         if (cardView.getPreventCornerOverlap()) {
             horizontal = (float) ((1.0 - CardShadowMath.COS_45) * radius + currentElevation);
         } else {
-            int marker = CardShadowMath.INIT_MARKER;
             horizontal = currentElevation;
         }
         int horizontalPadding = (int) Math.ceil(horizontal);
@@ -990,7 +989,6 @@ public abstract class AppUtils2 implements ReadableFileSource {
             if (alignmentDefault != 0) {
                 alignment = BoxAlignment.Companion.getTopStart();
             }
-            int traceMarker = ComposeDebug.TRACE_MARKER;
             LayoutPolicy policy = BoxPolicies.boxMeasurePolicy(alignment, false);
             // 2048 in content's slot means it changed, so the remembered layout lambda is rebuilt.
             boolean contentChanged = (flags & 0x1c00) == 2048;
@@ -1054,7 +1052,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
             throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(outputPrefix)));
         }
         // kekUri and the DEK parameters must both be set, and the DEK parameters must not require
-        // an ID. Each failure goes to SecurityErrors.fail.
+        // an ID. Each failure throws GeneralSecurityException.
         String kekUri = format.getKekUri();
         DekParameters dekParameters = (DekParameters) parameters;
         if (kekUri != null) {
@@ -1071,25 +1069,21 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     }
                     return new KmsEnvelopeKey(variant, kekUri, strategy, dekParameters);
                 }
-                SecurityErrors.fail("dekParametersForNewKeys must not have ID Requirements");
-                return null;
+                throw new GeneralSecurityException("dekParametersForNewKeys must not have ID Requirements");
             }
-            SecurityErrors.fail("dekParametersForNewKeys must be set");
-            return null;
+            throw new GeneralSecurityException("dekParametersForNewKeys must be set");
         }
-        SecurityErrors.fail("kekUri must be set");
-        return null;
+        throw new GeneralSecurityException("kekUri must be set");
     }
 
     /**
      * Reverse of parseParameters: the DEK parameters become a key template stored next to kekUri.
-     * A template that fails to parse is reported through SecurityErrors.failWithCause.
+     * A template that fails to parse throws GeneralSecurityException.
      */
     public static KmsEnvelopeKeyFormat serializeParameters(KmsEnvelopeKey parameters) throws GeneralSecurityException {
         byte[] bs = ParametersCodec.serializeParameters(parameters.dekParameters, SecretAccess.TOKEN);
         try {
             ProtoRegistry registry = ProtoRegistry.EMPTY;
-            int runtimeMarker = ProtoRuntime.MARKER;
             KeyTemplateProto template = KeyTemplateProto.parseFrom(bs, ProtoRegistry.EMPTY);
             KeyFormatBuilder builder = KmsEnvelopeKeyFormat.newBuilder();
             String kekUri = parameters.kekUri;
@@ -1099,8 +1093,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
             KmsEnvelopeKeyFormat.setDekTemplate((KmsEnvelopeKeyFormat) builder.instance, template);
             return (KmsEnvelopeKeyFormat) builder.build();
         } catch (InvalidProtoException invalidProtoException) {
-            SecurityErrors.failWithCause("Parsing KmsEnvelopeAeadKeyFormat failed: ", invalidProtoException);
-            return null;
+            throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", invalidProtoException);
         }
     }
 
@@ -1127,7 +1120,6 @@ public abstract class AppUtils2 implements ReadableFileSource {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            int traceMarker = ComposeDebug.TRACE_MARKER;
             Object state = xi.rememberedValue();
             if (state == Composer.Companion.getEmpty()) {
                 state = new SubcomposeState(PlayStoreFactory.DEFAULT_SLOT_POLICY);
@@ -1165,7 +1157,6 @@ public abstract class AppUtils2 implements ReadableFileSource {
             flags |= xi.changedInstance(measure) ? 256 : 128;
         }
         if (xi.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            int traceMarker = ComposeDebug.TRACE_MARKER;
             int hashCode = Long.hashCode(xi.getCompoundKeyHash());
             CompositionContextRef context = Compositions.rememberContext(xi);
             Modifier materialized = ModifierMaterializer.materialize(xi, modifier);

@@ -275,7 +275,6 @@ public abstract class UiHelpers {
             if (handleDefaulted != 0) {
                 showDragHandle = true;
             }
-            int marker = Composition.marker;
             float fontScale = ((Configuration) xi.consume(AndroidCompositionLocals.LocalConfiguration)).fontScale;
             // ignore non-finite or non-positive font scales
             Float scale = (Math.abs(fontScale) <= Float.MAX_VALUE) && fontScale > 0.0f ? fontScale : null;
@@ -415,7 +414,6 @@ public abstract class UiHelpers {
         // 599186 is the all-unchanged pattern for the seven slots, so the body can be skipped only
         // when every argument is unchanged and bit 0 is clear.
         if (xi.shouldExecute((599187 & i2) != 599186, i2 & 1)) {
-            int marker = Composition.marker;
             Context context = (Context) xi.consume(AndroidCompositionLocals.LocalContext);
             CompositionLocalKey densityLocal = CompositionLocalsKt.LocalDensity;
             Density density = (Density) xi.consume(densityLocal);
@@ -631,7 +629,6 @@ public abstract class UiHelpers {
         int dirty = (((i & 8) == 0 ? xi.changed(viewModel) : xi.changedInstance(viewModel)) ? 4 : 2) | i
                 | (xi.changedInstance(onBack) ? 32 : 16);
         if (xi.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            int marker = Composition.marker;
             CvAssistantState state = (CvAssistantState) SnapshotStateKt.collectAsState(viewModel.state, null, xi, 0, 1).getValue();
             int stateBits = dirty & 14;
             boolean changedHandle = stateBits == 4 || (dirty & 8) != 0 && xi.changedInstance(viewModel);
@@ -1246,7 +1243,6 @@ public abstract class UiHelpers {
     }
 
     public static final BoxState createBoxState(BoxSpec boxSpec, Composer composer2) {
-        int marker = Composition.marker;
         CompositionLocalKey densityLocal = CompositionLocalsKt.LocalDensity;
         ComposerImpl xi = (ComposerImpl) composer2;
         Density density = (Density) xi.consume(densityLocal);
