@@ -255,7 +255,7 @@ public abstract class UiHelpers {
             i2 = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            i2 |= xi.changedBoolean(isSelected) ? 32 : 16;
+            i2 |= xi.changed(isSelected) ? 32 : 16;
         }
         if ((changedFlags & 384) == 0) {
             i2 |= xi.changed(modifier) ? 256 : 128;
@@ -266,7 +266,7 @@ public abstract class UiHelpers {
         if (handleDefaulted != 0) {
             i2 |= 3072;
         } else if ((changedFlags & 3072) == 0) {
-            i2 |= xi.changedBoolean(showDragHandle) ? 2048 : 1024;
+            i2 |= xi.changed(showDragHandle) ? 2048 : 1024;
         }
         // Slots here are itemText 6, isSelected 48, modifier 384 and showDragHandle 3072. 1170 (2
         // + 16 + 128 + 1024) is the pattern where all four are unchanged. Any changed argument, or
@@ -275,7 +275,7 @@ public abstract class UiHelpers {
             if (handleDefaulted != 0) {
                 showDragHandle = true;
             }
-            float fontScale = ((Configuration) xi.consume(AndroidCompositionLocals.LocalConfiguration)).fontScale;
+            float fontScale = ((Configuration) xi.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).fontScale;
             // ignore non-finite or non-positive font scales
             Float scale = (Math.abs(fontScale) <= Float.MAX_VALUE) && fontScale > 0.0f ? fontScale : null;
             float fontScaleScale = scale != null ? scale.floatValue() : 1.0f;
@@ -414,8 +414,8 @@ public abstract class UiHelpers {
         // 599186 is the all-unchanged pattern for the seven slots, so the body can be skipped only
         // when every argument is unchanged and bit 0 is clear.
         if (xi.shouldExecute((599187 & i2) != 599186, i2 & 1)) {
-            Context context = (Context) xi.consume(AndroidCompositionLocals.LocalContext);
-            CompositionLocalKey densityLocal = CompositionLocalsKt.LocalDensity;
+            Context context = (Context) xi.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            androidx.compose.runtime.CompositionLocal densityLocal = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             Density density = (Density) xi.consume(densityLocal);
             MainActivity mainActivity;
             if (context instanceof MainActivity) {
@@ -426,7 +426,7 @@ public abstract class UiHelpers {
             // Without MainActivity as the context, nothing is subtracted from the window width.
             int sideInsetPx = mainActivity != null ? mainActivity.getHorizontalInset() : 0;
             // the upper 32 bits of the packed size hold the width
-            int screenWidth = (int) (((WindowSizeProvider) xi.consume(CompositionLocalsKt.LocalWindowSize)).getSize() >> 32) - sideInsetPx;
+            int screenWidth = (int) (((androidx.compose.ui.platform.WindowInfo) xi.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalWindowInfo())).getContainerSize() >> 32) - sideInsetPx;
             float maxScreenWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, xi, 0);
             float padding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, xi, 0);
             float topPadding = Closeables.horizontalSystemPadding(xi);
@@ -481,7 +481,7 @@ public abstract class UiHelpers {
             // Joined with | rather than || so that every changed call runs on every pass.
             // Short-circuiting would skip comparisons and shift which remembered values later
             // reads see.
-            boolean handlerChanged = xi.changed(scrollState) | xi.changed(coroutineScope) | xi.changedLong(100L);
+            boolean handlerChanged = xi.changed(scrollState) | xi.changed(coroutineScope) | xi.changed(100L);
             Object handlerValue = xi.rememberedValue();
             if (handlerChanged || handlerValue == composerDefaults.getEmpty()) {
                 ActionTask autoScrollTask = new ActionTask(20, aboveState, durationState);
@@ -831,7 +831,7 @@ public abstract class UiHelpers {
         Number startRes = spec.startDrawableRes;
         Drawable startSource;
         if (startRes != null) {
-            startSource = ColorUtils.getDrawable(target.getContext(), startRes.intValue());
+            startSource = target.getContext().getDrawable(startRes.intValue());
         } else {
             startSource = null;
         }
@@ -850,7 +850,7 @@ public abstract class UiHelpers {
         Number endRes = spec.endDrawableRes;
         Drawable endSource;
         if (endRes != null) {
-            endSource = ColorUtils.getDrawable(target.getContext(), endRes.intValue());
+            endSource = target.getContext().getDrawable(endRes.intValue());
         } else {
             endSource = null;
         }
@@ -866,7 +866,7 @@ public abstract class UiHelpers {
         Number bottomRes = spec.bottomDrawableRes;
         Drawable bottomSource;
         if (bottomRes != null) {
-            bottomSource = ColorUtils.getDrawable(target.getContext(), bottomRes.intValue());
+            bottomSource = target.getContext().getDrawable(bottomRes.intValue());
         } else {
             bottomSource = null;
         }
@@ -882,7 +882,7 @@ public abstract class UiHelpers {
         Number topRes = spec.topDrawableRes;
         Drawable topSource;
         if (topRes != null) {
-            topSource = ColorUtils.getDrawable(target.getContext(), topRes.intValue());
+            topSource = target.getContext().getDrawable(topRes.intValue());
         } else {
             topSource = null;
         }
@@ -1243,14 +1243,14 @@ public abstract class UiHelpers {
     }
 
     public static final BoxState createBoxState(BoxSpec boxSpec, Composer composer2) {
-        CompositionLocalKey densityLocal = CompositionLocalsKt.LocalDensity;
+        androidx.compose.runtime.CompositionLocal densityLocal = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
         ComposerImpl xi = (ComposerImpl) composer2;
         Density density = (Density) xi.consume(densityLocal);
         float genId = boxSpec.genId;
         float densityValue = density.getDensity();
         long genIdBits = Float.floatToRawIntBits(genId);
         // the remembered state is keyed on the spec id and the screen density
-        boolean changed = xi.changedLong(Float.floatToRawIntBits(densityValue) & 0xFFFFFFFFL | genIdBits << 32);
+        boolean changed = xi.changed(Float.floatToRawIntBits(densityValue) & 0xFFFFFFFFL | genIdBits << 32);
         Object value = xi.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
             LayoutBuilder layoutLookupTable = new LayoutBuilder();
