@@ -139,8 +139,7 @@ public final class LambdaAdapter implements Function1 {
                 } else {
                     final NavigationOwner owner = scopeHolder.owner;
                     if (owner == null) {
-                        Logger2.error("Unreachable");
-                        return null;
+                        throw new IllegalStateException("Unreachable");
                     }
                     final ActivityHelper activityHelper = navigationHolder.activityHelper;
                     activityHelper.getClass();
@@ -210,7 +209,7 @@ public final class LambdaAdapter implements Function1 {
                 context.getClass();
                 switch (ov.ordinal()) {
                     case 0: {
-                        fragment.resetFields = SetOps.plusAll(fragment.resetFields, (Iterable) SetFactory.of(new ContactField[] { ContactField.CUSTOM_1, ContactField.CUSTOM_2, ContactField.CUSTOM_3 }));
+                        fragment.resetFields = kotlin.collections.SetsKt.plus(fragment.resetFields, (Iterable) kotlin.collections.SetsKt.setOf(new ContactField[] { ContactField.CUSTOM_1, ContactField.CUSTOM_2, ContactField.CUSTOM_3 }));
                         final String s4 = (String) custom2Value.getValue();
                         fragment.custom1Value.setValue(s4);
                         final String s5 = (String) custom2Label.getValue();
@@ -226,7 +225,7 @@ public final class LambdaAdapter implements Function1 {
                         break;
                     }
                     case 1: {
-                        fragment.resetFields = SetOps.plusAll(fragment.resetFields, (Iterable) SetFactory.of(new ContactField[] { ContactField.CUSTOM_2, ContactField.CUSTOM_3 }));
+                        fragment.resetFields = kotlin.collections.SetsKt.plus(fragment.resetFields, (Iterable) kotlin.collections.SetsKt.setOf(new ContactField[] { ContactField.CUSTOM_2, ContactField.CUSTOM_3 }));
                         custom2Value.setValue(fragment.defaultValue());
                         custom2Label.setValue((String) defaultLabel.getValue());
                         fragment.applyCustom2(((AppState) state.getValue()).custom2, false);
@@ -237,7 +236,7 @@ public final class LambdaAdapter implements Function1 {
                         break;
                     }
                     case 2: {
-                        fragment.resetFields = SetOps.plus(fragment.resetFields, ContactField.CUSTOM_3);
+                        fragment.resetFields = kotlin.collections.SetsKt.plus(fragment.resetFields, ContactField.CUSTOM_3);
                         fragment.setCustom3Value(fragment.defaultCustom3Value());
                         fragment.setCustom3Label(fragment.defaultCustom3Label());
                         fragment.applyCustom3(((AppState) state.getValue()).custom3, false);
@@ -249,8 +248,7 @@ public final class LambdaAdapter implements Function1 {
                         break;
                     }
                     default: {
-                        ResourceStringProvider.unreachable();
-                        return null;
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 fragment.persist(context, false);

@@ -396,7 +396,7 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
             case 8: {
                 final List input2 = (List) input;
                 input2.getClass();
-                ((Mapper) this.firstCaptured).invoke(CollectionUtils.plus((Iterable) input2, (Collection) (List) this.secondCaptured));
+                ((Mapper) this.firstCaptured).invoke(kotlin.collections.CollectionsKt.plus((Iterable) input2, (Iterable) (List) this.secondCaptured));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -438,7 +438,7 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                 Unit unit = Unit.INSTANCE;
                 // The Integer input is ignored. The continuation is resumed with the unit value
                 // after the optional debug log, which includes the user ID.
-                ContinuationUtils.resume(continuation, unit);
+                ((kotlin.coroutines.Continuation) continuation).resumeWith(unit);
                 return unit;
             }
             case 12: {
@@ -890,7 +890,7 @@ public final class PurchasesActionLambda extends Lambda implements Mapper {
                     Iterable iterable = (Iterable) result2.items;
                     // The list is presized from the source's size, with 10 as the fallback when
                     // the size is unknown.
-                    var products = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+                    var products = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                     for (Object element : iterable) {
                         RawProduct rawProduct = (RawProduct) element;
