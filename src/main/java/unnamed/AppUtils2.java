@@ -250,12 +250,16 @@ public abstract class AppUtils2 implements ReadableFileSource {
     public static ObjectWrapper buildKeyManager() {
         DispatchHolder holder = new DispatchHolder(25, false);
         StrengthOption strengthOption = (StrengthOption) holder.first;
-        CoroutineUtils.checkState(strengthOption, "Key strength was already set to %s", strengthOption == null);
+        if (strengthOption != null) {
+            throw new IllegalStateException(String.format("Key strength was already set to %s", strengthOption));
+        }
         StrengthOption weak = (StrengthOption) (holder.first = Strength.WEAK);
         ObjectWrapper zf = new ObjectWrapper();
         KeyEquivalence keyEquivalence = KeyEquivalence.DEFAULT;
         Equivalence equivalence = (Equivalence) holder.second;
-        CoroutineUtils.checkState(equivalence, "key equivalence was already set to %s", equivalence == null);
+        if (equivalence != null) {
+            throw new IllegalStateException(String.format("key equivalence was already set to %s", equivalence));
+        }
         holder.second = keyEquivalence;
         int capacity = KeyManagerProvider.DEFAULT_CAPACITY;
         StrengthOption current = (StrengthOption) holder.first;
@@ -263,10 +267,10 @@ public abstract class AppUtils2 implements ReadableFileSource {
         KeyManagerProvider keyManagerProvider;
         // Strength picks the entry factory: strong entries for strong, weak entries for weak, and
         // AssertionError for anything else. Here the strength was just set to weak.
-        if ((Strength) ObjectUtils.firstNonNull(current, strong) == strong) {
+        if ((Strength) (current != null ? current : strong) == strong) {
             keyManagerProvider = new KeyManagerProvider(holder, GalaxyStore.strongEntries);
         } else {
-            if ((Strength) ObjectUtils.firstNonNull((StrengthOption) holder.first, strong) != weak) {
+            if ((Strength) ((StrengthOption) holder.first != null ? (StrengthOption) holder.first : strong) != weak) {
                 throw new AssertionError();
             }
             keyManagerProvider = new KeyManagerProvider(holder, WeakEntryFactory.weakEntries);
@@ -478,14 +482,12 @@ public abstract class AppUtils2 implements ReadableFileSource {
     }
 
     /**
-     * Reports a missing attribute with its resource name; null is returned only if the report call
-     * does not throw.
+     * Reports a missing attribute with its resource name; it throws IllegalArgumentException.
      */
     public static TypedValue requireThemeAttribute(int paramInt, Context paramContext, String paramString) {
         TypedValue typedValue = resolveThemeAttribute(paramContext.getTheme(), paramInt);
         if (typedValue == null) {
-            ErrorReporter.reportFormatted("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[] { paramString, paramContext.getResources().getResourceName(paramInt) });
-            return null;
+            throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", paramString, paramContext.getResources().getResourceName(paramInt)));
         }
         return typedValue;
     }
@@ -565,7 +567,9 @@ public abstract class AppUtils2 implements ReadableFileSource {
         }
         // Only the first MIME type is checked, which covers the single entry here.
         boolean validMimeType = !mimeTypes[0].startsWith("*");
-        ArgumentChecks.checkArgument("A MIME type set here must not start with *: " + Arrays.toString(mimeTypes), validMimeType);
+        if (!validMimeType) {
+            throw new IllegalArgumentException("A MIME type set here must not start with *: " + Arrays.toString(mimeTypes));
+        }
         text.setTag(R.id.tag_on_receive_content_mime_types, mimeTypes);
         text.setTag(R.id.tag_on_receive_content_listener, listener);
     }
@@ -600,7 +604,6 @@ public abstract class AppUtils2 implements ReadableFileSource {
         if (cardView.getPreventCornerOverlap()) {
             horizontal = (float) ((1.0 - CardShadowMath.COS_45) * radius + currentElevation);
         } else {
-            int marker = CardShadowMath.INIT_MARKER;
             horizontal = currentElevation;
         }
         int horizontalPadding = (int) Math.ceil(horizontal);
@@ -789,10 +792,10 @@ public abstract class AppUtils2 implements ReadableFileSource {
         CoroutineJob job = (CoroutineJob) paramSerializationException;
         String str2 = "in the polymorphic scope of '" + job.getSerialName() + "'";
         if (paramString == null) {
-            str1 = EnumUtils.concat('.', "Class discriminator was missing and no default serializers were registered ", str2);
+            str1 = "Class discriminator was missing and no default serializers were registered " + str2 + '.';
         } else {
-            StringBuilder stringBuilder = HashUtils.builderOf("Serializer for subclass '", paramString, "' is not found ", str2, ".\nCheck if class with serial name '");
-            HashUtils.appendAll(stringBuilder, paramString, "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '", paramString, "' has to be '@Serializable', and the base class '");
+            StringBuilder stringBuilder = new StringBuilder("Serializer for subclass '").append(paramString).append("' is not found ").append(str2).append(".\nCheck if class with serial name '");
+            stringBuilder.append(paramString).append("' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '").append(paramString).append("' has to be '@Serializable', and the base class '");
             str1 = stringBuilder.append(job.getSerialName()).append("' has to be sealed and '@Serializable'.").toString();
         }
         throw new SerializationFailure(str1);
@@ -809,17 +812,15 @@ public abstract class AppUtils2 implements ReadableFileSource {
 
     /**
      * Without positions at least two colors are required; with positions both lists must have the
-     * same length. Violations go to ErrorReporter.report.
+     * same length. Violations throw IllegalArgumentException.
      */
     public static final void checkColorStops(List paramList, List paramList1) {
         if (paramList1 == null) {
             if (paramList.size() < 2) {
-                ErrorReporter.report("colors must have length of at least 2 if colorStops is omitted.");
-                return;
+                throw new IllegalArgumentException("colors must have length of at least 2 if colorStops is omitted.");
             }
         } else if (paramList.size() != paramList1.size()) {
-            ErrorReporter.report("colors and colorStops arguments must have equal length.");
-            return;
+            throw new IllegalArgumentException("colors and colorStops arguments must have equal length.");
         }
     }
 
@@ -845,8 +846,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                 DispatchHolder decoder = HexCodec.DECODER;
                 stringBuffer.append(StringCodec.fromBytes(HexCodec.encode(arrayOfByte, arrayOfByte.length)));
             } catch (IOException iOException) {
-                ErrorReporter.report("Other value has no encoded form");
-                return null;
+                throw new IllegalArgumentException("Other value has no encoded form");
             }
         }
         int end = stringBuffer.length();
@@ -954,8 +954,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
             Class[] parameterTypes = {Collection.class};
             return (ExtensionRegistry) ExtensionRegistry.class.getMethod("combine", parameterTypes).invoke(null, list);
         } catch (ReflectiveOperationException reflectiveOperationException) {
-            ErrorReporter.reportThrowable(reflectiveOperationException);
-            return null;
+            throw new IllegalStateException(reflectiveOperationException);
         }
     }
 
@@ -990,7 +989,6 @@ public abstract class AppUtils2 implements ReadableFileSource {
             if (alignmentDefault != 0) {
                 alignment = BoxAlignment.Companion.getTopStart();
             }
-            int traceMarker = ComposeDebug.TRACE_MARKER;
             LayoutPolicy policy = BoxPolicies.boxMeasurePolicy(alignment, false);
             // 2048 in content's slot means it changed, so the remembered layout lambda is rebuilt.
             boolean contentChanged = (flags & 0x1c00) == 2048;
@@ -1054,7 +1052,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
             throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(outputPrefix)));
         }
         // kekUri and the DEK parameters must both be set, and the DEK parameters must not require
-        // an ID. Each failure goes to SecurityErrors.fail.
+        // an ID. Each failure throws GeneralSecurityException.
         String kekUri = format.getKekUri();
         DekParameters dekParameters = (DekParameters) parameters;
         if (kekUri != null) {
@@ -1071,25 +1069,21 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     }
                     return new KmsEnvelopeKey(variant, kekUri, strategy, dekParameters);
                 }
-                SecurityErrors.fail("dekParametersForNewKeys must not have ID Requirements");
-                return null;
+                throw new GeneralSecurityException("dekParametersForNewKeys must not have ID Requirements");
             }
-            SecurityErrors.fail("dekParametersForNewKeys must be set");
-            return null;
+            throw new GeneralSecurityException("dekParametersForNewKeys must be set");
         }
-        SecurityErrors.fail("kekUri must be set");
-        return null;
+        throw new GeneralSecurityException("kekUri must be set");
     }
 
     /**
      * Reverse of parseParameters: the DEK parameters become a key template stored next to kekUri.
-     * A template that fails to parse is reported through SecurityErrors.failWithCause.
+     * A template that fails to parse throws GeneralSecurityException.
      */
     public static KmsEnvelopeKeyFormat serializeParameters(KmsEnvelopeKey parameters) throws GeneralSecurityException {
         byte[] bs = ParametersCodec.serializeParameters(parameters.dekParameters, SecretAccess.TOKEN);
         try {
             ProtoRegistry registry = ProtoRegistry.EMPTY;
-            int runtimeMarker = ProtoRuntime.MARKER;
             KeyTemplateProto template = KeyTemplateProto.parseFrom(bs, ProtoRegistry.EMPTY);
             KeyFormatBuilder builder = KmsEnvelopeKeyFormat.newBuilder();
             String kekUri = parameters.kekUri;
@@ -1099,8 +1093,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
             KmsEnvelopeKeyFormat.setDekTemplate((KmsEnvelopeKeyFormat) builder.instance, template);
             return (KmsEnvelopeKeyFormat) builder.build();
         } catch (InvalidProtoException invalidProtoException) {
-            SecurityErrors.failWithCause("Parsing KmsEnvelopeAeadKeyFormat failed: ", invalidProtoException);
-            return null;
+            throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", invalidProtoException);
         }
     }
 
@@ -1127,7 +1120,6 @@ public abstract class AppUtils2 implements ReadableFileSource {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            int traceMarker = ComposeDebug.TRACE_MARKER;
             Object state = xi.rememberedValue();
             if (state == Composer.Companion.getEmpty()) {
                 state = new SubcomposeState(PlayStoreFactory.DEFAULT_SLOT_POLICY);
@@ -1165,7 +1157,6 @@ public abstract class AppUtils2 implements ReadableFileSource {
             flags |= xi.changedInstance(measure) ? 256 : 128;
         }
         if (xi.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            int traceMarker = ComposeDebug.TRACE_MARKER;
             int hashCode = Long.hashCode(xi.getCompoundKeyHash());
             CompositionContextRef context = Compositions.rememberContext(xi);
             Modifier materialized = ModifierMaterializer.materialize(xi, modifier);
@@ -1400,8 +1391,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
 
     /**
      * Accepts a Double or a numeric string such as "2.5". Other number types such as Integer or
-     * Long are reported, as are unparseable strings; null is returned only if the report call
-     * returns.
+     * Long throw ClassCastException, as do unparseable strings.
      */
     public static Double getDouble(String paramString, Map paramMap) {
         if (!paramMap.containsKey(paramString))
@@ -1413,17 +1403,15 @@ public abstract class AppUtils2 implements ReadableFileSource {
             try {
                 return Double.valueOf(Double.parseDouble((String)object));
             } catch (NumberFormatException numberFormatException) {
-                ErrorReporter.reportFormatted("value '%s' for key '%s' is not a double", new Object[] { object, paramString });
-                return null;
+                throw new ClassCastException(String.format("value '%s' for key '%s' is not a double", object, paramString));
             }
-        ErrorReporter.reportFormatted("value '%s' for key '%s' in '%s' is not a number", new Object[] { object, paramString, paramMap });
-        return null;
+        throw new ClassCastException(String.format("value '%s' for key '%s' in '%s' is not a number", object, paramString, paramMap));
     }
 
     /**
      * Accepts a whole-valued Double (3.0 gives 3, 3.5 throws) or a decimal string. A Double
      * outside int range also throws because intValue clamps: 1e10 becomes 2147483647, which no
-     * longer equals the input. Integer and other types are reported.
+     * longer equals the input. Integer and other types throw ClassCastException.
      */
     public static Integer getInteger(String paramString, Map paramMap) {
         if (!paramMap.containsKey(paramString))
@@ -1440,11 +1428,9 @@ public abstract class AppUtils2 implements ReadableFileSource {
             try {
                 return Integer.valueOf(Integer.parseInt((String)object));
             } catch (NumberFormatException numberFormatException) {
-                ErrorReporter.reportFormatted("value '%s' for key '%s' is not an integer", new Object[] { object, paramString });
-                return null;
+                throw new ClassCastException(String.format("value '%s' for key '%s' is not an integer", object, paramString));
             }
-        ErrorReporter.reportFormatted("value '%s' for key '%s' is not an integer", new Object[] { object, paramString });
-        return null;
+        throw new ClassCastException(String.format("value '%s' for key '%s' is not an integer", object, paramString));
     }
 
     /**
