@@ -328,7 +328,7 @@ class DetailsViewModel(
         val config = AppServices.fetchRequest
         // Free users must start the rewrite themselves; premium or unlimited plans start it at
         // once.
-        if (!config.isPremium() && !AppServices.billing().state().plan().isUnlimited()) {
+        if (!config.isPremium() && (context as? MainActivity)?.entitlements?.isPro() != true) {
             // 标记一次性广告已展示
             jobSearchConfig.repository.getPreferenceWriter().putBooleanPref(R.string.cv_assistant_has_seen_advert_key, true)
             return
