@@ -186,7 +186,7 @@ class DetailsViewModel(
     fun refreshDetailsState(force: Boolean) {
         // Saving needs the loaded CV to match the session's current CV, so fields from one CV are
         // never written into another. The paused check is skipped when forced.
-        if (enabled && (force || !cvData.isSyncPaused()) && loadedKey == repository.repositories.getAccountId()) {
+        if (enabled && (force || !jobSearchConfig.isBusy()) && loadedKey == repository.repositories.getAccountId()) {
             val introValue = introText.value ?: ""
             val projectsValue = projectsText.value ?: ""
             val thirdValue = thirdText.value ?: ""
