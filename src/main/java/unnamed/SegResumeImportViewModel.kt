@@ -39,23 +39,23 @@ class SegResumeImportViewModel : ViewModel() {
     /**
      * These are created on first use, so a screen that never imports builds none of them.
      */
-    private val lazyLogger = lazy { Analytics() }
+    @JvmField val lazyLogger = lazy { Analytics() }
     private val lazyFunctionsClient = lazy { FirebaseFunctions.getInstance() }
     private val lazyRemoteConfig = lazy { AppServices.getRemoteConfig() }
-    private val store: AiAddressController
-    private val repository: Any
-    private val settings: SettingsRepositoryState
-    private val featureFlags: CvMenuController
+    @JvmField val store: AiAddressController
+    @JvmField val repository: SectionIndexProvider
+    @JvmField val settings: SettingsRepositoryState
+    @JvmField val featureFlags: CvMenuController
 
     private val _uiState: MutableStateFlow<ImportUiState>
     val uiState: StateFlow<ImportUiState>
-    private var importJob: Job? = null
+    @JvmField var importJob: Job? = null
 
     init {
         val settingsState = AppServices.fetchRequestConfig
         val menuController = AppServices.fetchRequest
         val addressController = AppServices.aiAddressController
-        val resumeRepository = AppServices.getLogger()
+        val sectionIndexes = AppServices.getTaskExecutor()
         // Remote config text is used only when remote config is available and yields a value.
         // Otherwise the bundled string resources apply.
         _uiState = MutableStateFlow(
@@ -83,7 +83,7 @@ class SegResumeImportViewModel : ViewModel() {
             )
         )
         store = addressController
-        repository = resumeRepository
+        repository = sectionIndexes
         featureFlags = menuController
         settings = settingsState
         uiState = _uiState.asStateFlow()
@@ -632,7 +632,8 @@ class SegResumeImportViewModel : ViewModel() {
          * Drops blank lines and strips one leading "- ", "• " or "● " marker in that order. For
          * example, "  - • Kotlin " gives "Kotlin".
          */
-        private fun cleanBulletLines(text: String): String =
+        @JvmStatic
+        fun cleanBulletLines(text: String): String =
             text.split("\n").mapNotNull { rawLine ->
                 val line = rawLine.trim()
                 if (line.isBlank()) {
