@@ -63,7 +63,7 @@ public final class CvEditorViewModel extends ViewModel {
         this.phone.setValue(saved.getUserName());
         this.address.setValue(saved.getLastDay());
         this.level.setValue(saved.getTone());
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutLambda(this, null, 3));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CvEditorRefresh(this));
     }
 
     /**
