@@ -1,5 +1,6 @@
 package mivirio.cvbuilder.ui.details;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -67,7 +68,6 @@ import unnamed.LazyValueFactory;
 import unnamed.BackPressHandler;
 import unnamed.ButtonHandler;
 import unnamed.Checks;
-import unnamed.ClickHandler;
 import unnamed.CvMenuController;
 import unnamed.DetailsEditor;
 import unnamed.DetailsSetupFactory;
@@ -181,7 +181,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         field.setLongClickable(false);
         field.setShowSoftInputOnFocus(false);
         field.setOnTouchListener(new TouchHandler(openPicker, 0));
-        field.setOnClickListener(new ClickHandler(0, openPicker));
+        field.setOnClickListener(view -> openPicker.invoke());
     }
 
     /**
@@ -301,16 +301,22 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
     }
 
     /**
-     * Start and end date fields are read-only. Tapping either one runs its callback, and the
-     * callbacks differ only in the index passed.
+     * Start and end date fields are read-only. Tapping either one opens the date picker, for the
+     * beginning date or the end date.
      */
     public final void showSecondaryFields() {
         requireBinding().startDateLayout.setVisibility(0);
         TextInputEditText startField = requireBinding().startDateEdit;
-        makeReadOnly(startField, new FragmentCallback(this, 0));
+        makeReadOnly(startField, () -> {
+            showDatePicker(true);
+            return Unit.INSTANCE;
+        });
         requireBinding().endDateLayout.setVisibility(0);
         TextInputEditText endField = requireBinding().endDateEdit;
-        makeReadOnly(endField, new FragmentCallback(this, 1));
+        makeReadOnly(endField, () -> {
+            showDatePicker(false);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
