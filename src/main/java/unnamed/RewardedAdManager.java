@@ -47,7 +47,6 @@ public final class RewardedAdManager {
     public boolean requestPending;
     public final Analytics analytics;
     public final Function0<Long> timestamps;
-    public final Object pool;
     public final AtomicReference activeShow;
     public final Function0<Boolean> consentProvider;
     public final Object callbacks;
@@ -85,11 +84,8 @@ public final class RewardedAdManager {
 
     public RewardedAdManager(Analytics analytics, Function0<Long> timestamps, AtomicReference activeShow,
             Function0<Boolean> consentProvider, Object callbacks, Function0<Boolean> eligibilityProvider) {
-        DefaultProvider defaultProvider = new DefaultProvider(6);
         this.analytics = analytics;
         this.timestamps = timestamps;
-        // The pool is always a DefaultProvider(6), whatever arguments are passed in.
-        this.pool = defaultProvider;
         this.activeShow = activeShow;
         this.consentProvider = consentProvider;
         this.callbacks = callbacks;
