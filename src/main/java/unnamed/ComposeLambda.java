@@ -69,22 +69,6 @@ public final class ComposeLambda implements Function2 {
                 }
                 return unit;
             }
-            case 1: {
-                StringLabel label = (StringLabel) captured;
-                ComposerImpl composer = (ComposerImpl) obj;
-                int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    String text = StringResources_androidKt.stringResource(label.textRes, composer, 0);
-                    TextStyle style = TextStyles.current(composer);
-                    TextKt.Text(text, null, Color.White, 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
-                            composer, 384, 0, 131066);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 2: {
                 ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) captured;
                 Lazy lazyHelper = resumeScanComposeFragment.lazyHelper;
@@ -148,12 +132,6 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 3: {
-                ScanContentState state = (ScanContentState) captured;
-                Composer composer = (Composer) obj;
-                ResumeScanScreenKt.ResumeScanContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4:
@@ -281,23 +259,7 @@ public final class ComposeLambda implements Function2 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     SuperUserScreenKt.SuperUserScreen(
-                            ((Entitlements) superUserActivity.lazyHelper.getValue()).getState(), composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 14: {
-                TextLabel label = (TextLabel) captured;
-                ComposerImpl composer = (ComposerImpl) obj;
-                int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    String text = label.getText();
-                    TextStyle style = TextStyles.current(composer);
-                    TextKt.Text(text, null, Color.White, 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
-                            composer, 384, 0, 131066);
+                            ((Entitlements) superUserActivity.lazyHelper.getValue()).isPro(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -314,8 +276,8 @@ public final class ComposeLambda implements Function2 {
                     boolean changedFragment = composer.changedInstance(viewCvComposeFragment);
                     Object onClickDownload = composer.rememberedValue();
                     if (changedFragment || onClickDownload == composerCompanion.getEmpty()) {
-                        BoundActionReference reference = new BoundActionReference(0, viewCvComposeFragment,
-                                ViewCvComposeFragment.class, "onClickDownload", "onClickDownload()V", 0, 10);
+                        ViewActionFunction reference = new ViewActionFunction(0, viewCvComposeFragment,
+                                ViewCvComposeFragment.class, "onClickDownload", "onClickDownload()V", 0, 29);
                         composer.updateRememberedValue(reference);
                         onClickDownload = reference;
                     }

@@ -24,11 +24,12 @@ import mivirio.cvbuilder.ui.reorder.ReorderSectionsActivity;
 import mivirio.cvbuilder.ui.resumescan.ResumeScanComposeFragment;
 import mivirio.cvbuilder.ui.reviewrequest.ReviewRequestActivity;
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
+import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
 
 /** Function reference whose target is selected by {@link #actionId}. */
 public final class ViewActionFunction extends FunctionReferenceImpl implements Function0 {
     /**
-     * Selects the branch of invoke that runs. Values 12 to 26 each have their own case (the
+     * Selects the branch of invoke that runs. Values 12 to 26 and 29 each have their own case (the
      * others stand in src/unbuilt, unconstructed); any other value throws.
      */
     public final int actionId;
@@ -136,6 +137,9 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
             case 26:
                 // Declining closes the prompt the way back does, with the backdated rating time.
                 ((ReviewRequestActivity) this.receiver).onClickClose();
+                return Unit.INSTANCE;
+            case 29:
+                ((ViewCvComposeFragment) this.receiver).onClickDownload();
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("Unknown action " + action);

@@ -1,5 +1,7 @@
 // Moved out of the build (h4): ComposeLambda's kinds 6, 7, 8, 15, 16 and 17 (Compose drag, text context menu,
 // selectable ordering and text classification internals under shipped short names) that nothing constructs.
+// Kinds 1 and 14 (white text of a StringLabel / TextLabel) and 3 (ResumeScanContent of a ScanContentState) are
+// constructed nowhere either and left the build too (h4b); their code is the copy below.
 // The other kinds stay in src/main/java/unnamed/ComposeLambda.java.
 package unnamed;
 

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.UUID;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
@@ -28,12 +30,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 
 import unnamed.Analytics;
 import unnamed.Event;
 import unnamed.ComposeLambda;
 import unnamed.AppUtils;
+import unnamed.DownloadWatcher;
 import unnamed.Entitlements;
 import unnamed.ToolbarUtils;
 import unnamed.ViewCvCoroutine;
@@ -116,6 +120,14 @@ public final class ViewCvComposeFragment extends Fragment {
     // Unlike the analytics event, this coroutine starts on every view creation, including
     // recreations.
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewCvCoroutine(this, null, 1));
+  }
+  /** The screen's download button: the same download route as the menu's Download CV. */
+  public final void onClickDownload() {
+    Activity activity = getActivity();
+    if (activity instanceof MainActivity) {
+      MainActivity mainActivity = (MainActivity) activity;
+      mainActivity.startDownload(UUID.randomUUID().toString(), new DownloadWatcher(mainActivity).watch(LifecycleOwnerKt.getLifecycleScope(mainActivity)), false);
+    }
   }
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
