@@ -57,7 +57,11 @@ public final class ServiceProvider implements Function0<Object> {
                 // Throws NullPointerException if no preferences object comes back.
                 SharedPreferencesWrapper keyValueStore = new SharedPreferencesWrapper(Objects.requireNonNull(sharedPreferences));
                 AppServices appServices = AppServices.INSTANCE;
-                return new AuthSessionManager(auth, keyValueStore, AppServices.getAccountStore(), new SuspendFunction1(1, null, 0), new SuspendFunction1(1, null, 1), new SuspendFunction2(2, null, 0), new ProviderFactory(16), new SuspendFunction2(2, null, 1), new ProviderFactory(17));
+                // Nothing in this version starts the upload-recovery sign-in (performSignIn and
+                // awaitVerification have no caller), so the manager is built disabled and its steps
+                // report "not done".
+                return new AuthSessionManager(auth, keyValueStore, AppServices.getAccountStore(), continuation -> null, continuation -> Boolean.FALSE,
+                        (userId, continuation) -> Boolean.FALSE, () -> Boolean.TRUE, (userId, continuation) -> Boolean.FALSE, () -> Boolean.FALSE);
             case 11:
                 FirebaseAuth auth2 = FirebaseAuth.getInstance();
                 SharedPreferences sharedPreferences2 = MyApplication.companion.getAppContext().getSharedPreferences("prepared_guest_deletion", 0);
