@@ -126,7 +126,7 @@ public final class ComposeLambda implements Function2 {
                         composer.startReplaceGroup(-309308502);
                         ResumeScanScreenKt.ResumeScanScreen(
                                 (ReportBuilder) resumeScanComposeFragment.scanViewModelDelegate.getValue(), composer,
-                                ReportBuilder.maxItems);
+                                8);
                         composer.endReplaceGroup();
                     }
                 } else {
