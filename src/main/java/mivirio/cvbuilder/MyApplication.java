@@ -78,7 +78,6 @@ import unnamed.SharedPrefStorage;
 import unnamed.SignInDelegate;
 import unnamed.SignInRedirectTask;
 import unnamed.PendingSignIn;
-import unnamed.SuspendWorker;
 
 public final class MyApplication extends Application implements DependencyGraphProvider, Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -149,7 +148,12 @@ public final class MyApplication extends Application implements DependencyGraphP
                 consentSource = (LifecycleOwner) activity;
             }
             if (consentSource != null) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(consentSource), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorker(activity, this, null, 24));
+                // The activity hosts the active recovery: the recovery manager opens its screen
+                // from it once no account operation is open.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(consentSource), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    AppServices.getDispatcher().setHostActivity(activity);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return true;
             }
         } else {
