@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -103,12 +102,6 @@ public final class ActionInvoker2 implements Function0 {
                     // coroutine's continuation.
                     Mapper block = (Mapper) this.first;
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (launchedScope, continuation) -> block.invoke(continuation));
-                    return Unit.INSTANCE;
-                }
-                case 23: {
-                    TextView textView = (TextView) this.first;
-                    textView.setText((String) this.second);
-                    TypefaceCallback.fadeIn(textView, 300L, new LazyInitializer(26));
                     return Unit.INSTANCE;
                 }
                 default:

@@ -2,7 +2,9 @@
 // default: in-app messaging, dispatcher counts, field models, listener registries, serialization descriptors,
 // onboarding text state, text selection handles, network constraint tracking, text classification, observers;
 // kind 17 serves SelectionStaticTextModifier, which nothing constructs).
-// The kinds still built (7, 9, 10, 12, 13, 16, 22, 23) stay in src/main/java/unnamed/ActionInvoker2.java.
+// Kind 23 (a TextView's text faded in, with a LazyInitializer(26) after-action that exists nowhere) is constructed
+// nowhere either and left too (h4b). The kinds still built (7, 9, 10, 12, 13, 16, 22) stay in
+// src/main/java/unnamed/ActionInvoker2.java.
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
