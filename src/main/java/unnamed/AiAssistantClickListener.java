@@ -38,7 +38,7 @@ public final class AiAssistantClickListener implements View.OnClickListener {
                 Intent caller = activity.getIntent();
                 Intent data = new Intent();
                 data.putExtra(AiAssistantActivity.KEY_MENU_TYPE, activity.getMenuType());
-                data.putExtra(AiAssistantActivity.KEY_ORIGINAL_TEXT, model.inputText);
+                data.putExtra(AiAssistantActivity.KEY_ORIGINAL_TEXT, model.getInputText());
                 data.putExtra("ai_rewrite_text", state.getSubTitle());
                 data.putExtra("ai_rewrite_target_resume", caller.getStringExtra("ai_rewrite_target_resume"));
                 data.putExtra("ai_rewrite_target_section", caller.getIntExtra("ai_rewrite_target_section", -1));
