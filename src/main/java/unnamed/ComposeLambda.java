@@ -199,13 +199,13 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
-                    SuperPurchaseViewModel viewModel = superPurchaseActivity.viewModel;
+                    PaywallViewModel viewModel = superPurchaseActivity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ChipState state = (ChipState) SnapshotStateKt.collectAsState(viewModel.viewState, EmptyCoroutineContext.INSTANCE, composer, 8, 1).getValue();
-                    SuperPurchaseViewModel viewModel1 = superPurchaseActivity.viewModel;
+                    SuperPurchaseViewState state = (SuperPurchaseViewState) SnapshotStateKt.collectAsState(viewModel.viewState, EmptyCoroutineContext.INSTANCE, composer, 8, 1).getValue();
+                    PaywallViewModel viewModel1 = superPurchaseActivity.viewModel;
                     if (viewModel1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -214,7 +214,7 @@ public final class ComposeLambda implements Function2 {
                     Object onClickPrice = composer.rememberedValue();
                     if (changedViewModel || onClickPrice == composerCompanion.getEmpty()) {
                         BoundFunction1Reference reference = new BoundFunction1Reference(1, viewModel1,
-                                SuperPurchaseViewModel.class, "onClickPriceButton",
+                                PaywallViewModel.class, "onClickPriceButton",
                                 "onClickPriceButton(Lsampson/cvbuilder/ui/plus/SuperPurchaseViewState$ButtonType;)V",
                                 0, 12);
                         composer.updateRememberedValue(reference);
@@ -224,7 +224,10 @@ public final class ComposeLambda implements Function2 {
                     boolean changedActivity = composer.changedInstance(superPurchaseActivity);
                     Object onClose = composer.rememberedValue();
                     if (changedActivity || onClose == composerCompanion.getEmpty()) {
-                        onClose = new ActivityLambda(superPurchaseActivity, 3);
+                        onClose = (Function0) () -> {
+                            superPurchaseActivity.finish();
+                            return unit;
+                        };
                         composer.updateRememberedValue(onClose);
                     }
                     Function0 closeAction = (Function0) onClose;
