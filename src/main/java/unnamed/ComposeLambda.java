@@ -236,8 +236,8 @@ public final class ComposeLambda implements Function2 {
                         boolean changedActivity1 = composer.changedInstance(superPurchaseActivity);
                         Object onClickCancel = composer.rememberedValue();
                         if (changedActivity1 || onClickCancel == composerCompanion.getEmpty()) {
-                            BoundActionReference reference = new BoundActionReference(0, superPurchaseActivity,
-                                    SuperPurchaseActivity.class, "onClickCancel", "onClickCancel()V", 0, 9);
+                            ViewActionFunction reference = new ViewActionFunction(0, superPurchaseActivity,
+                                    SuperPurchaseActivity.class, "onClickCancel", "onClickCancel()V", 0, 30);
                             composer.updateRememberedValue(reference);
                             onClickCancel = reference;
                         }

@@ -19,6 +19,7 @@ import java.util.Iterator;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
+import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 import mivirio.cvbuilder.ui.postplus.PostPlusPurchaseActivity;
 import mivirio.cvbuilder.ui.reorder.ReorderSectionsActivity;
 import mivirio.cvbuilder.ui.resumescan.ResumeScanComposeFragment;
@@ -29,7 +30,7 @@ import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
 /** Function reference whose target is selected by {@link #actionId}. */
 public final class ViewActionFunction extends FunctionReferenceImpl implements Function0 {
     /**
-     * Selects the branch of invoke that runs. Values 12 to 26 and 29 each have their own case (the
+     * Selects the branch of invoke that runs. Values 12 to 26, 29 and 30 each have their own case (the
      * others stand in src/unbuilt, unconstructed); any other value throws.
      */
     public final int actionId;
@@ -140,6 +141,9 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             case 29:
                 ((ViewCvComposeFragment) this.receiver).onClickDownload();
+                return Unit.INSTANCE;
+            case 30:
+                ((SuperPurchaseActivity) this.receiver).onClickCancel();
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("Unknown action " + action);
