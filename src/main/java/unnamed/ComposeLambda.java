@@ -69,22 +69,6 @@ public final class ComposeLambda implements Function2 {
                 }
                 return unit;
             }
-            case 1: {
-                StringLabel label = (StringLabel) captured;
-                ComposerImpl composer = (ComposerImpl) obj;
-                int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    String text = StringResources_androidKt.stringResource(label.textRes, composer, 0);
-                    TextStyle style = TextStyles.current(composer);
-                    TextKt.Text(text, null, Color.White, 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
-                            composer, 384, 0, 131066);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 2: {
                 ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) captured;
                 Lazy lazyHelper = resumeScanComposeFragment.lazyHelper;
@@ -142,18 +126,12 @@ public final class ComposeLambda implements Function2 {
                         composer.startReplaceGroup(-309308502);
                         ResumeScanScreenKt.ResumeScanScreen(
                                 (ReportBuilder) resumeScanComposeFragment.scanViewModelDelegate.getValue(), composer,
-                                ReportBuilder.maxItems);
+                                8);
                         composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 3: {
-                ScanContentState state = (ScanContentState) captured;
-                Composer composer = (Composer) obj;
-                ResumeScanScreenKt.ResumeScanContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4:
@@ -221,13 +199,13 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
-                    SuperPurchaseViewModel viewModel = superPurchaseActivity.viewModel;
+                    PaywallViewModel viewModel = superPurchaseActivity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ChipState state = (ChipState) SnapshotStateKt.collectAsState(viewModel.viewState, EmptyCoroutineContext.INSTANCE, composer, 8, 1).getValue();
-                    SuperPurchaseViewModel viewModel1 = superPurchaseActivity.viewModel;
+                    SuperPurchaseViewState state = (SuperPurchaseViewState) SnapshotStateKt.collectAsState(viewModel.viewState, EmptyCoroutineContext.INSTANCE, composer, 8, 1).getValue();
+                    PaywallViewModel viewModel1 = superPurchaseActivity.viewModel;
                     if (viewModel1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -236,7 +214,7 @@ public final class ComposeLambda implements Function2 {
                     Object onClickPrice = composer.rememberedValue();
                     if (changedViewModel || onClickPrice == composerCompanion.getEmpty()) {
                         BoundFunction1Reference reference = new BoundFunction1Reference(1, viewModel1,
-                                SuperPurchaseViewModel.class, "onClickPriceButton",
+                                PaywallViewModel.class, "onClickPriceButton",
                                 "onClickPriceButton(Lsampson/cvbuilder/ui/plus/SuperPurchaseViewState$ButtonType;)V",
                                 0, 12);
                         composer.updateRememberedValue(reference);
@@ -246,7 +224,10 @@ public final class ComposeLambda implements Function2 {
                     boolean changedActivity = composer.changedInstance(superPurchaseActivity);
                     Object onClose = composer.rememberedValue();
                     if (changedActivity || onClose == composerCompanion.getEmpty()) {
-                        onClose = new ActivityLambda(superPurchaseActivity, 3);
+                        onClose = (Function0) () -> {
+                            superPurchaseActivity.finish();
+                            return unit;
+                        };
                         composer.updateRememberedValue(onClose);
                     }
                     Function0 closeAction = (Function0) onClose;
@@ -255,8 +236,8 @@ public final class ComposeLambda implements Function2 {
                         boolean changedActivity1 = composer.changedInstance(superPurchaseActivity);
                         Object onClickCancel = composer.rememberedValue();
                         if (changedActivity1 || onClickCancel == composerCompanion.getEmpty()) {
-                            BoundActionReference reference = new BoundActionReference(0, superPurchaseActivity,
-                                    SuperPurchaseActivity.class, "onClickCancel", "onClickCancel()V", 0, 9);
+                            ViewActionFunction reference = new ViewActionFunction(0, superPurchaseActivity,
+                                    SuperPurchaseActivity.class, "onClickCancel", "onClickCancel()V", 0, 30);
                             composer.updateRememberedValue(reference);
                             onClickCancel = reference;
                         }
@@ -281,23 +262,7 @@ public final class ComposeLambda implements Function2 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     SuperUserScreenKt.SuperUserScreen(
-                            ((Entitlements) superUserActivity.lazyHelper.getValue()).getState(), composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 14: {
-                TextLabel label = (TextLabel) captured;
-                ComposerImpl composer = (ComposerImpl) obj;
-                int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    String text = label.getText();
-                    TextStyle style = TextStyles.current(composer);
-                    TextKt.Text(text, null, Color.White, 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
-                            composer, 384, 0, 131066);
+                            ((Entitlements) superUserActivity.lazyHelper.getValue()).isPro(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -314,8 +279,8 @@ public final class ComposeLambda implements Function2 {
                     boolean changedFragment = composer.changedInstance(viewCvComposeFragment);
                     Object onClickDownload = composer.rememberedValue();
                     if (changedFragment || onClickDownload == composerCompanion.getEmpty()) {
-                        BoundActionReference reference = new BoundActionReference(0, viewCvComposeFragment,
-                                ViewCvComposeFragment.class, "onClickDownload", "onClickDownload()V", 0, 10);
+                        ViewActionFunction reference = new ViewActionFunction(0, viewCvComposeFragment,
+                                ViewCvComposeFragment.class, "onClickDownload", "onClickDownload()V", 0, 29);
                         composer.updateRememberedValue(reference);
                         onClickDownload = reference;
                     }
