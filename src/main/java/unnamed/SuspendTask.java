@@ -44,7 +44,7 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 /**
  * Coroutine body shared by several suspend lambdas; {@code kind} selects which one runs.
  */
-public final class SuspendTask extends SuspendLambdaBase implements Function2 {
+public final class SuspendTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int kind;
     public Object firstArg;
     public final Object secondArg;
@@ -248,7 +248,6 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     DetailsFragment fragment = (DetailsFragment) this.firstArg;
                     Selection selection = (Selection) obj2;
-                    Set keys = DetailsFragment.keys;
                     fragment.applySelection(selection);
                     return unit;
                 }
