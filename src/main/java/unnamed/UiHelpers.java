@@ -323,11 +323,11 @@ public abstract class UiHelpers {
             if (showDragHandle && isSelected) {
                 xi.startReplaceableGroup(1431199698);
                 rowContentColor = ColorHelpers.emphasize(ColorHelpers.resolve(ColorHelpers.current(xi), xi));
-                xi.endReplaceableGroup(false);
+                xi.endReplaceableGroup();
             } else {
                 xi.startReplaceableGroup(1431197622);
                 rowContentColor = ColorHelpers.resolve(ColorHelpers.current(xi), xi);
-                xi.endReplaceableGroup(false);
+                xi.endReplaceableGroup();
             }
             int ellipsis = TextDefaultsHolder.defaults.getEllipsis_gIe3tQ8();
             Modifier.Companion modifier4 = Modifier.Companion;
@@ -344,11 +344,11 @@ public abstract class UiHelpers {
                 long handleTint = ColorResources_androidKt.colorResource(isSelected ? R.color.textColor : R.color.textColorSecondary, xi, 0);
                 LayoutKt.icon(handlePainter, null, SizeModifiersKt.size(modifier4, handleSize), handleTint,
                         xi, 56, 0);
-                xi.endReplaceableGroup(false);
+                xi.endReplaceableGroup();
             } else {
                 // An empty group is still opened, so both branches leave the same group structure.
                 xi.startReplaceableGroup(1418151382);
-                xi.endReplaceableGroup(false);
+                xi.endReplaceableGroup();
             }
             xi.endReplaceableGroup(true);
         } else {
@@ -462,7 +462,7 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(aboveValue);
             }
             Function0 aboveSelectedItem = (Function0) aboveValue;
-            xi.endReplaceableGroup(false);
+            xi.endReplaceableGroup();
             aboveSelectedItem.getClass();
             xi.startReplaceableGroup(996643712);
             Object scopeValue = xi.rememberedValue();
@@ -489,8 +489,8 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(handlerValue);
             }
             ReorderHandler reorderHandler = (ReorderHandler) handlerValue;
-            xi.endReplaceableGroup(false);
-            xi.endReplaceableGroup(false);
+            xi.endReplaceableGroup();
+            xi.endReplaceableGroup();
             Density density2 = (Density) xi.consume(densityLocal);
             float scrollThresholdPx = density2.toPx(scrollThreshold);
             Object autoScrollValue = xi.rememberedValue();
@@ -517,14 +517,14 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(modeValue);
             }
             Function0 reorderModeProvider = (Function0) modeValue;
-            xi.endReplaceableGroup(false);
+            xi.endReplaceableGroup();
             androidx.compose.runtime.State snapshotDerivedState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(reorderModeProvider);
             ReorderMode reorderMode = (ReorderMode) snapshotDerivedState.getValue();
             xi.startReplaceableGroup(1347468268);
             boolean scopeChanged = xi.changed(autoScrollScope) | xi.changed(scrollState);
             // Same non-short-circuit rule: all six keys are compared each time, and a change in
             // any of them rebuilds the controller.
-            boolean controllerChanged = xi.changedFloat(scrollThreshold) | scopeChanged | xi.changed(contentPadding)
+            boolean controllerChanged = xi.changed(scrollThreshold) | scopeChanged | xi.changed(contentPadding)
                     | xi.changed(reorderHandler) | xi.changed(reorderMode);
             Object controllerValue = xi.rememberedValue();
             if (controllerChanged || controllerValue == composerDefaults.getEmpty()) {
@@ -548,8 +548,8 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(controllerValue);
             }
             SnapController snapController = (SnapController) controllerValue;
-            xi.endReplaceableGroup(false);
-            xi.endReplaceableGroup(false);
+            xi.endReplaceableGroup();
+            xi.endReplaceableGroup();
             ErrorKind errorKind = state.error;
             int errorIndex;
             if (errorKind == null) {
@@ -947,11 +947,11 @@ public abstract class UiHelpers {
         if (!((size > 0) && (step > 0))) {
             String message;
             if (size != step) {
-                message = MessageBuilder.twoValues(size, "Both size ", step, " and step ", " must be greater than zero.");
+                message = "Both size " + size + " and step " + step + " must be greater than zero.";
             } else {
-                message = MessageFormatter.oneValue(size, "size ", " must be greater than zero.");
+                message = "size " + size + " must be greater than zero.";
             }
-            Requirements.fail(message);
+            throw new IllegalArgumentException(message);
         }
     }
 
