@@ -960,33 +960,33 @@ public abstract class UiHelpers {
         // Accepts only date parts in the fixed order Y, M, W, D. Each is optional, but the (?!$)
         // lookahead requires at least one. Time parts (T...), other orders and an empty string
         // don't match and give 0 UNKNOWN.
-        ParsedToken match = new Regex("^P(?!$)(\\d+(?:\\.\\d+)?Y)?(\\d+(?:\\.\\d+)?M)" +
+        kotlin.text.MatchResult match = new kotlin.text.Regex("^P(?!$)(\\d+(?:\\.\\d+)?Y)?(\\d+(?:\\.\\d+)?M)" +
                 "?(\\d+(?:\\.\\d+)?W)?(\\d+(?:\\.\\d+)?D)?$").matchEntire(original);
         Pair result;
         if (match != null) {
             DurationPartParser partParser = DurationPartParser.PARSE_PART;
-            String yearPart = (String) ((GroupValues) match.getGroupValues()).get(1);
-            String monthPart = (String) ((GroupValues) match.getGroupValues()).get(2);
-            String weekPart = (String) ((GroupValues) match.getGroupValues()).get(3);
-            String dayPart = (String) ((GroupValues) match.getGroupValues()).get(4);
+            String yearPart = (String) match.getGroupValues().get(1);
+            String monthPart = (String) match.getGroupValues().get(2);
+            String weekPart = (String) match.getGroupValues().get(3);
+            String dayPart = (String) match.getGroupValues().get(4);
             int years = ((Number) partParser.invoke(yearPart)).intValue();
             int months = ((Number) partParser.invoke(monthPart)).intValue();
             int weeks = ((Number) partParser.invoke(weekPart)).intValue();
             int days = ((Number) partParser.invoke(dayPart)).intValue();
             // the smallest unit present decides the unit of the whole duration
-            DurationUnit durationUnit;
+            ParsedDuration.Unit durationUnit;
             // A part equal to zero doesn't count: P1Y0D resolves to YEAR, and P0D, with every part
             // zero, to UNKNOWN with length 0.
             if (days > 0) {
-                durationUnit = DurationUnit.DAY;
+                durationUnit = ParsedDuration.Unit.DAY;
             } else if (weeks > 0) {
-                durationUnit = DurationUnit.WEEK;
+                durationUnit = ParsedDuration.Unit.WEEK;
             } else if (months > 0) {
-                durationUnit = DurationUnit.MONTH;
+                durationUnit = ParsedDuration.Unit.MONTH;
             } else if (years > 0) {
-                durationUnit = DurationUnit.YEAR;
+                durationUnit = ParsedDuration.Unit.YEAR;
             } else {
-                durationUnit = DurationUnit.UNKNOWN;
+                durationUnit = ParsedDuration.Unit.UNKNOWN;
             }
             double lengthSum;
             switch (durationUnit) {
@@ -1015,10 +1015,10 @@ public abstract class UiHelpers {
             }
             result = new Pair(MathKt.roundToInt(lengthSum), durationUnit);
         } else {
-            result = new Pair(0, DurationUnit.UNKNOWN);
+            result = new Pair(0, ParsedDuration.Unit.UNKNOWN);
         }
         // The unparsed input is kept alongside the length and unit.
-        return new ParsedDuration(((Number) result.getFirst()).intValue(), (DurationUnit) result.getSecond(), original);
+        return new ParsedDuration(((Number) result.getFirst()).intValue(), (ParsedDuration.Unit) result.getSecond(), original);
     }
 
     /**
