@@ -762,7 +762,7 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
                     Pair pair = (Pair)placeables.get(i);
                     Prefetcher prefetcher = state.prefetcher;
                     int itemIndex = ((Number)pair.getFirst()).intValue();
-                    long constraints = ((PackedConstraints)pair.second).value;
+                    long constraints = ((PackedConstraints)pair.getSecond()).value;
                     PrefetchStateCompanion stateCompanion = PrefetchState.COMPANION;
                     results.add(prefetcher.schedule(itemIndex, constraints, false, new SwitchTask(collected, collector, placeables, action, index, result)));
                 }
