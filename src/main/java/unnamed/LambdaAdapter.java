@@ -296,7 +296,7 @@ public final class LambdaAdapter implements Function1 {
                 final IOException ex = (IOException) o;
                 ex.getClass();
                 synchronized (diskLruCache) {
-                    editor.c();
+                    editor.detach$okhttp();
                     return Unit.INSTANCE;
                 }
             }
