@@ -217,7 +217,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
      */
     public static final float[] toColorStopsArray(List paramList, List paramList1, int paramInt) {
         if (paramInt == 0)
-            return (paramList != null) ? CollectionUtils.toFloatArray((Collection) paramList) : null;
+            return (paramList != null) ? kotlin.collections.CollectionsKt.toFloatArray((Collection) paramList) : null;
         float[] arrayOfFloat = new float[paramList1.size() + paramInt];
         arrayOfFloat[0] = (paramList != null) ? ((Number)paramList.get(0)).floatValue() : 0.0F;
         int m = paramList1.size() - 1;
@@ -894,7 +894,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
         checkColorStops(paramList, paramList1);
         if (Build.VERSION.SDK_INT >= 29) {
             long[] arrayOfLong = toLongArray(paramList);
-            float[] arrayOfFloat = paramList1 != null ? CollectionUtils.toFloatArray((Collection) paramList1) : null;
+            float[] arrayOfFloat = paramList1 != null ? kotlin.collections.CollectionsKt.toFloatArray((Collection) paramList1) : null;
             return GradientApi29.INSTANCE.create(paramLong1, paramLong2, arrayOfLong, arrayOfFloat, paramInt);
         }
         int zeroCount = countZeroOffsets(paramList);
