@@ -42,6 +42,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.ArrayMap;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -92,7 +93,7 @@ public abstract class CommonUtils
     public static final void PurchaseOptionsContent(ChipState state, Function1 onMonthlySelected, Function0 onAction, Function0 onClose,
             Modifier modifier, boolean isDark, Composer composer, int changed) {
         state.getClass();
-        PurchasePlan selectedPlan = state.selectedPlan;
+        PlanType selectedPlan = state.selectedPlan;
         boolean highlighted = state.highlighted;
         boolean disabled = state.disabled;
         onMonthlySelected.getClass();
@@ -201,7 +202,7 @@ public abstract class CommonUtils
             NodeUpdater.setModifier(impl, NodeUpdater.updateKeyHash(nodeFactory, impl, rowKey, impl), materializedRow);
             String monthlyPrice = state.monthlyPrice;
             String perMonthLabel = StringResources_androidKt.stringResource(R.string.plus_purchase_per_month, impl, 0);
-            boolean monthlySelected = selectedPlan == PurchasePlan.MONTHLY;
+            boolean monthlySelected = selectedPlan == PlanType.MONTHLY;
             // This is the onMonthlySelected slot. 32 means the callback changed, so both click
             // handlers are rebuilt.
             int selectionBits = dirty & 0x70;
@@ -226,7 +227,7 @@ public abstract class CommonUtils
             Spacers.horizontal(R.dimen.padding_s2, 0, impl);
             String lifetimePrice = state.lifetimePrice;
             String lifetimeLabel = StringResources_androidKt.stringResource(R.string.plus_purchase_lifetime, impl, 0);
-            boolean lifetimeSelected = selectedPlan == PurchasePlan.LIFETIME;
+            boolean lifetimeSelected = selectedPlan == PlanType.LIFETIME;
             int lifetimeChanged = selectionBits == 32 ? 1 : 0;
             Object rememberedLifetime = impl.rememberedValue();
             if (lifetimeChanged != 0 || rememberedLifetime == composerCompanion.getEmpty()) {
@@ -636,8 +637,8 @@ public abstract class CommonUtils
         return list;
     }
 
-    public static h70 toMap(JSONObject jSONObject) throws JSONException {
-        h70 map = new h70(0);
+    public static ArrayMap toMap(JSONObject jSONObject) throws JSONException {
+        ArrayMap map = new ArrayMap(0);
         Iterator<String> keys = jSONObject.keys();
         while (keys.hasNext()) {
             String next = keys.next();
