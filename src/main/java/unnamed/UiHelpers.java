@@ -60,7 +60,7 @@ public abstract class UiHelpers {
      * Bytes 0x80 to 0xFF are negative as Java bytes, so they fail the printable range check and
      * always get octal escapes. An empty sequence gives an empty string.
      */
-    public static String escapeString(ByteSequence aString) {
+    public static String escapeString(ProtoByteString aString) {
         StringBuilder answer = new StringBuilder(aString.size());
         for (int i = 0; i < aString.size(); i++) {
             byte byteValue = aString.byteAt(i);
