@@ -97,16 +97,14 @@ public abstract class UiHelpers {
 
     /**
      * Both failure paths, no ProtoParametersFormatter in the registry or bytes that don't parse,
-     * report through ErrorLogger and then return null.
+     * throw GeneralSecurityException.
      */
     public static ProtoParameters parseProtoParameters(
-            final byte[] serializedParams, ConfigRegistry config) {
+            final byte[] serializedParams, ConfigRegistry config) throws GeneralSecurityException {
         ProtoParametersFormatter formatter =
                 (ProtoParametersFormatter) config.getConfig(ProtoParametersFormatter.class);
         if (formatter == null) {
-            ErrorLogger.raise(
-                    "Provided configuration cannot be used to parse ProtoParametersFormat.");
-            return null;
+            throw new GeneralSecurityException("Provided configuration cannot be used to parse ProtoParametersFormat.");
         }
 
         ProtoMessage parsedMessage = null;
@@ -117,9 +115,7 @@ public abstract class UiHelpers {
                     ProtoMessage.parseFrom(serializedParams, ExtensionRegistry.EMPTY);
         } catch (
                 IOException invalidProtocolBufferException) {
-            ErrorLogger.raiseWithCause(
-                    "Failed to parse proto", invalidProtocolBufferException);
-            return null;
+            throw new GeneralSecurityException("Failed to parse proto", invalidProtocolBufferException);
         }
         // The integer prefix type becomes its enum before the formatter sees it;
         // serializeProtoParameters does the reverse.
@@ -193,7 +189,7 @@ public abstract class UiHelpers {
 
     /**
      * Inverse of parseProtoParameters: the formatter's parts become the typeUrl, value and output
-     * prefix type of one message. Returns null when no formatter is registered.
+     * prefix type of one message. Throws GeneralSecurityException when no formatter is registered.
      */
     public static byte[] serializeProtoParameters(
             ProtoParameters protoParameters, ConfigRegistry config)
@@ -201,10 +197,8 @@ public abstract class UiHelpers {
         ProtoParametersFormatter formatter =
                 (ProtoParametersFormatter) config.getConfig(ProtoParametersFormatter.class);
         if (formatter == null) {
-            ErrorLogger.raise(
-                    "Provided configuration cannot be used to serialize in"
+            throw new GeneralSecurityException("Provided configuration cannot be used to serialize in"
                             + " ProtoParametersFormat.");
-            return null;
         }
         ParamsBundle paramsBundle = formatter.toParts(protoParameters);
         ProtoBuilder builder = ProtoMessage.newBuilder();
