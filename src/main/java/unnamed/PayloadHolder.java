@@ -41,7 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * One holder type for many roles: "type" records the role and each method casts "payload" to the
  * shape it expects, so a method called on a holder of another role fails with ClassCastException.
  */
-public final class PayloadHolder implements ViewCommand, SuccessContinuation, Listener, ChangeObserver, GestureCallback, EventCallback, FloatSpecs, PairConsumer {
+public final class PayloadHolder implements ViewCommand, SuccessContinuation, Listener, GestureCallback, EventCallback, FloatSpecs, PairConsumer {
     public static final Object LOCK = new Object();
     public Object payload;
     public final int type;
