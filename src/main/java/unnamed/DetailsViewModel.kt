@@ -186,7 +186,7 @@ class DetailsViewModel(
     fun refreshDetailsState(force: Boolean) {
         // Saving needs the loaded CV to match the session's current CV, so fields from one CV are
         // never written into another. The paused check is skipped when forced.
-        if (enabled && (force || !cvData.isSyncPaused()) && loadedKey == repository.repositories.getAccountId()) {
+        if (enabled && (force || !jobSearchConfig.isBusy()) && loadedKey == repository.repositories.getAccountId()) {
             val introValue = introText.value ?: ""
             val projectsValue = projectsText.value ?: ""
             val thirdValue = thirdText.value ?: ""
@@ -328,7 +328,7 @@ class DetailsViewModel(
         val config = AppServices.fetchRequest
         // Free users must start the rewrite themselves; premium or unlimited plans start it at
         // once.
-        if (!config.isPremium() && !AppServices.billing().state().plan().isUnlimited()) {
+        if (!config.isPremium() && (context as? MainActivity)?.entitlements?.isPro() != true) {
             // 标记一次性广告已展示
             jobSearchConfig.repository.getPreferenceWriter().putBooleanPref(R.string.cv_assistant_has_seen_advert_key, true)
             return
