@@ -76,7 +76,7 @@ public final class MainActivityValueSupplier implements Function0 {
             case 10: {
                 FactoryBuilder builder = new FactoryBuilder(16);
                 InitializerFunction initializer = new InitializerFunction(16);
-                builder.register(ClassReferences.kotlinClassOf(RegisteredModel.class), initializer);
+                builder.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegisteredModel.class), initializer);
                 return builder.build();
             }
             case 11:
