@@ -577,7 +577,7 @@ public abstract class UiHelpers {
                 backValue = new ActionInvoker(8, state, onBack);
                 xi.updateRememberedValue(backValue);
             }
-            CoroutineUtils.onValueChanged(hasDetails, (Function0) backValue, xi);
+            androidx.activity.compose.BackHandlerKt.BackHandler(hasDetails, (Function0) backValue, xi, 0, 0);
             Long detailsId = state.detailsId;
             boolean detailsChanged = xi.changed(detailsId);
             // 57344 is onResetScrollHandled's slot and 16384 its changed value. The effect is also
@@ -591,7 +591,7 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(resetEffect);
                 resetValue = resetEffect;
             }
-            CoroutineUtils.launchedEffect(xi, (Function2) resetValue, detailsId);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(detailsId, (Function2) resetValue, xi, 0);
             long background = ColorResources_androidKt.colorResource(R.color.background, xi, 0);
             ScaffoldHolder scaffoldHolder = new ScaffoldHolder();
             Scaffold.layout(null, ComposableLambdaKt.rememberComposableLambda(-94457865, true, new IconBuilder(8, onBack), xi), null, null, null, 0, background,
