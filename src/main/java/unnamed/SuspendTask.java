@@ -222,9 +222,9 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2<Ob
                 }
                 case 6: {
                     ResultKt.throwOnFailure(obj);
-                    LayoutHolder holder = (LayoutHolder) this.firstArg;
-                    CvTemplateController controller = (CvTemplateController) holder.controller.getValue();
-                    LayoutState layout = (LayoutState) obj2;
+                    ImageEditViewModel holder = (ImageEditViewModel) this.firstArg;
+                    CvMenuController controller = (CvMenuController) holder.controller.getValue();
+                    ImageEditUiState layout = (ImageEditUiState) obj2;
                     float left = layout.left;
                     float top = layout.top;
                     float right = layout.right;
@@ -232,11 +232,11 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2<Ob
                     // Margins come from the layout captured in this task, not from the state's
                     // current value, and are applied before the state changes.
                     controller.applyMargins(new Margins(left, top, right, bottom), layout.target);
-                    MutableStateFlow state = holder.state;
+                    MutableStateFlow state = holder.uiState;
                     Object current;
                     // Retry until the state update is applied atomically.
                     while (!state.compareAndSet(current = state.getValue(),
-                            LayoutState.copy((LayoutState) current, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 503))) {}
+                            ImageEditUiState.copy((ImageEditUiState) current, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 503))) {}
                     return unit;
                 }
                 case 7: {
