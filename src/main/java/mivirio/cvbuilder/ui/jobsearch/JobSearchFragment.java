@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.ComposeLambdaDispatcher;
 import unnamed.JobSearchViewModel;
 
@@ -48,7 +48,7 @@ public final class JobSearchFragment extends Fragment {
     public final void onStart() {
         super.onStart();
 
-        AppUtils2.setViewVisibility(
+        AppUtils.setViewVisibility(
             mivirio.cvbuilder.R.id.app_bar_toolbar_view_cv_button, 8, this);
 
         // The first getValue creates or fetches the view model through the owner's store.
@@ -72,7 +72,7 @@ public final class JobSearchFragment extends Fragment {
             viewModel.initialized = false;
         }
 
-        AppUtils2.showViewCvButtonIfNeeded(this);
+        AppUtils.showViewCvButton(this);
         super.onStop();
     }
 }
