@@ -60,7 +60,7 @@ public abstract class UiHelpers {
      * Bytes 0x80 to 0xFF are negative as Java bytes, so they fail the printable range check and
      * always get octal escapes. An empty sequence gives an empty string.
      */
-    public static String escapeString(ByteSequence aString) {
+    public static String escapeString(ProtoByteString aString) {
         StringBuilder answer = new StringBuilder(aString.size());
         for (int i = 0; i < aString.size(); i++) {
             byte byteValue = aString.byteAt(i);
@@ -97,16 +97,14 @@ public abstract class UiHelpers {
 
     /**
      * Both failure paths, no ProtoParametersFormatter in the registry or bytes that don't parse,
-     * report through ErrorLogger and then return null.
+     * throw GeneralSecurityException.
      */
     public static ProtoParameters parseProtoParameters(
-            final byte[] serializedParams, ConfigRegistry config) {
+            final byte[] serializedParams, ConfigRegistry config) throws GeneralSecurityException {
         ProtoParametersFormatter formatter =
                 (ProtoParametersFormatter) config.getConfig(ProtoParametersFormatter.class);
         if (formatter == null) {
-            ErrorLogger.raise(
-                    "Provided configuration cannot be used to parse ProtoParametersFormat.");
-            return null;
+            throw new GeneralSecurityException("Provided configuration cannot be used to parse ProtoParametersFormat.");
         }
 
         ProtoMessage parsedMessage = null;
@@ -117,9 +115,7 @@ public abstract class UiHelpers {
                     ProtoMessage.parseFrom(serializedParams, ExtensionRegistry.EMPTY);
         } catch (
                 IOException invalidProtocolBufferException) {
-            ErrorLogger.raiseWithCause(
-                    "Failed to parse proto", invalidProtocolBufferException);
-            return null;
+            throw new GeneralSecurityException("Failed to parse proto", invalidProtocolBufferException);
         }
         // The integer prefix type becomes its enum before the formatter sees it;
         // serializeProtoParameters does the reverse.
@@ -193,7 +189,7 @@ public abstract class UiHelpers {
 
     /**
      * Inverse of parseProtoParameters: the formatter's parts become the typeUrl, value and output
-     * prefix type of one message. Returns null when no formatter is registered.
+     * prefix type of one message. Throws GeneralSecurityException when no formatter is registered.
      */
     public static byte[] serializeProtoParameters(
             ProtoParameters protoParameters, ConfigRegistry config)
@@ -201,10 +197,8 @@ public abstract class UiHelpers {
         ProtoParametersFormatter formatter =
                 (ProtoParametersFormatter) config.getConfig(ProtoParametersFormatter.class);
         if (formatter == null) {
-            ErrorLogger.raise(
-                    "Provided configuration cannot be used to serialize in"
+            throw new GeneralSecurityException("Provided configuration cannot be used to serialize in"
                             + " ProtoParametersFormat.");
-            return null;
         }
         ParamsBundle paramsBundle = formatter.toParts(protoParameters);
         ProtoBuilder builder = ProtoMessage.newBuilder();
@@ -323,11 +317,11 @@ public abstract class UiHelpers {
             if (showDragHandle && isSelected) {
                 xi.startReplaceableGroup(1431199698);
                 rowContentColor = ColorHelpers.emphasize(ColorHelpers.resolve(ColorHelpers.current(xi), xi));
-                xi.endReplaceableGroup(false);
+                xi.endReplaceableGroup();
             } else {
                 xi.startReplaceableGroup(1431197622);
                 rowContentColor = ColorHelpers.resolve(ColorHelpers.current(xi), xi);
-                xi.endReplaceableGroup(false);
+                xi.endReplaceableGroup();
             }
             int ellipsis = TextDefaultsHolder.defaults.getEllipsis_gIe3tQ8();
             Modifier.Companion modifier4 = Modifier.Companion;
@@ -344,11 +338,11 @@ public abstract class UiHelpers {
                 long handleTint = ColorResources_androidKt.colorResource(isSelected ? R.color.textColor : R.color.textColorSecondary, xi, 0);
                 LayoutKt.icon(handlePainter, null, SizeModifiersKt.size(modifier4, handleSize), handleTint,
                         xi, 56, 0);
-                xi.endReplaceableGroup(false);
+                xi.endReplaceableGroup();
             } else {
                 // An empty group is still opened, so both branches leave the same group structure.
                 xi.startReplaceableGroup(1418151382);
-                xi.endReplaceableGroup(false);
+                xi.endReplaceableGroup();
             }
             xi.endReplaceableGroup(true);
         } else {
@@ -462,7 +456,7 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(aboveValue);
             }
             Function0 aboveSelectedItem = (Function0) aboveValue;
-            xi.endReplaceableGroup(false);
+            xi.endReplaceableGroup();
             aboveSelectedItem.getClass();
             xi.startReplaceableGroup(996643712);
             Object scopeValue = xi.rememberedValue();
@@ -489,8 +483,8 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(handlerValue);
             }
             ReorderHandler reorderHandler = (ReorderHandler) handlerValue;
-            xi.endReplaceableGroup(false);
-            xi.endReplaceableGroup(false);
+            xi.endReplaceableGroup();
+            xi.endReplaceableGroup();
             Density density2 = (Density) xi.consume(densityLocal);
             float scrollThresholdPx = density2.toPx(scrollThreshold);
             Object autoScrollValue = xi.rememberedValue();
@@ -517,14 +511,14 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(modeValue);
             }
             Function0 reorderModeProvider = (Function0) modeValue;
-            xi.endReplaceableGroup(false);
+            xi.endReplaceableGroup();
             androidx.compose.runtime.State snapshotDerivedState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(reorderModeProvider);
             ReorderMode reorderMode = (ReorderMode) snapshotDerivedState.getValue();
             xi.startReplaceableGroup(1347468268);
             boolean scopeChanged = xi.changed(autoScrollScope) | xi.changed(scrollState);
             // Same non-short-circuit rule: all six keys are compared each time, and a change in
             // any of them rebuilds the controller.
-            boolean controllerChanged = xi.changedFloat(scrollThreshold) | scopeChanged | xi.changed(contentPadding)
+            boolean controllerChanged = xi.changed(scrollThreshold) | scopeChanged | xi.changed(contentPadding)
                     | xi.changed(reorderHandler) | xi.changed(reorderMode);
             Object controllerValue = xi.rememberedValue();
             if (controllerChanged || controllerValue == composerDefaults.getEmpty()) {
@@ -548,8 +542,8 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(controllerValue);
             }
             SnapController snapController = (SnapController) controllerValue;
-            xi.endReplaceableGroup(false);
-            xi.endReplaceableGroup(false);
+            xi.endReplaceableGroup();
+            xi.endReplaceableGroup();
             ErrorKind errorKind = state.error;
             int errorIndex;
             if (errorKind == null) {
@@ -583,7 +577,7 @@ public abstract class UiHelpers {
                 backValue = new ActionInvoker(8, state, onBack);
                 xi.updateRememberedValue(backValue);
             }
-            CoroutineUtils.onValueChanged(hasDetails, (Function0) backValue, xi);
+            androidx.activity.compose.BackHandlerKt.BackHandler(hasDetails, (Function0) backValue, xi, 0, 0);
             Long detailsId = state.detailsId;
             boolean detailsChanged = xi.changed(detailsId);
             // 57344 is onResetScrollHandled's slot and 16384 its changed value. The effect is also
@@ -597,7 +591,7 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(resetEffect);
                 resetValue = resetEffect;
             }
-            CoroutineUtils.launchedEffect(xi, (Function2) resetValue, detailsId);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(detailsId, (Function2) resetValue, xi, 0);
             long background = ColorResources_androidKt.colorResource(R.color.background, xi, 0);
             ScaffoldHolder scaffoldHolder = new ScaffoldHolder();
             Scaffold.layout(null, ComposableLambdaKt.rememberComposableLambda(-94457865, true, new IconBuilder(8, onBack), xi), null, null, null, 0, background,
@@ -947,11 +941,11 @@ public abstract class UiHelpers {
         if (!((size > 0) && (step > 0))) {
             String message;
             if (size != step) {
-                message = MessageBuilder.twoValues(size, "Both size ", step, " and step ", " must be greater than zero.");
+                message = "Both size " + size + " and step " + step + " must be greater than zero.";
             } else {
-                message = MessageFormatter.oneValue(size, "size ", " must be greater than zero.");
+                message = "size " + size + " must be greater than zero.";
             }
-            Requirements.fail(message);
+            throw new IllegalArgumentException(message);
         }
     }
 
@@ -960,33 +954,33 @@ public abstract class UiHelpers {
         // Accepts only date parts in the fixed order Y, M, W, D. Each is optional, but the (?!$)
         // lookahead requires at least one. Time parts (T...), other orders and an empty string
         // don't match and give 0 UNKNOWN.
-        ParsedToken match = new Regex("^P(?!$)(\\d+(?:\\.\\d+)?Y)?(\\d+(?:\\.\\d+)?M)" +
+        kotlin.text.MatchResult match = new kotlin.text.Regex("^P(?!$)(\\d+(?:\\.\\d+)?Y)?(\\d+(?:\\.\\d+)?M)" +
                 "?(\\d+(?:\\.\\d+)?W)?(\\d+(?:\\.\\d+)?D)?$").matchEntire(original);
         Pair result;
         if (match != null) {
             DurationPartParser partParser = DurationPartParser.PARSE_PART;
-            String yearPart = (String) ((GroupValues) match.getGroupValues()).get(1);
-            String monthPart = (String) ((GroupValues) match.getGroupValues()).get(2);
-            String weekPart = (String) ((GroupValues) match.getGroupValues()).get(3);
-            String dayPart = (String) ((GroupValues) match.getGroupValues()).get(4);
+            String yearPart = (String) match.getGroupValues().get(1);
+            String monthPart = (String) match.getGroupValues().get(2);
+            String weekPart = (String) match.getGroupValues().get(3);
+            String dayPart = (String) match.getGroupValues().get(4);
             int years = ((Number) partParser.invoke(yearPart)).intValue();
             int months = ((Number) partParser.invoke(monthPart)).intValue();
             int weeks = ((Number) partParser.invoke(weekPart)).intValue();
             int days = ((Number) partParser.invoke(dayPart)).intValue();
             // the smallest unit present decides the unit of the whole duration
-            DurationUnit durationUnit;
+            ParsedDuration.Unit durationUnit;
             // A part equal to zero doesn't count: P1Y0D resolves to YEAR, and P0D, with every part
             // zero, to UNKNOWN with length 0.
             if (days > 0) {
-                durationUnit = DurationUnit.DAY;
+                durationUnit = ParsedDuration.Unit.DAY;
             } else if (weeks > 0) {
-                durationUnit = DurationUnit.WEEK;
+                durationUnit = ParsedDuration.Unit.WEEK;
             } else if (months > 0) {
-                durationUnit = DurationUnit.MONTH;
+                durationUnit = ParsedDuration.Unit.MONTH;
             } else if (years > 0) {
-                durationUnit = DurationUnit.YEAR;
+                durationUnit = ParsedDuration.Unit.YEAR;
             } else {
-                durationUnit = DurationUnit.UNKNOWN;
+                durationUnit = ParsedDuration.Unit.UNKNOWN;
             }
             double lengthSum;
             switch (durationUnit) {
@@ -1015,10 +1009,10 @@ public abstract class UiHelpers {
             }
             result = new Pair(MathKt.roundToInt(lengthSum), durationUnit);
         } else {
-            result = new Pair(0, DurationUnit.UNKNOWN);
+            result = new Pair(0, ParsedDuration.Unit.UNKNOWN);
         }
         // The unparsed input is kept alongside the length and unit.
-        return new ParsedDuration(((Number) result.getFirst()).intValue(), (DurationUnit) result.getSecond(), original);
+        return new ParsedDuration(((Number) result.getFirst()).intValue(), (ParsedDuration.Unit) result.getSecond(), original);
     }
 
     /**
