@@ -268,6 +268,17 @@ public final class ComposeLambda implements Function2 {
                 }
                 return unit;
             }
+            case 19: {
+                ExamplesComposeFragment examplesFragment = (ExamplesComposeFragment) captured;
+                ComposerImpl composer = (ComposerImpl) obj;
+                int intValue = (Integer) obj2;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ExamplesScreenKt.ExamplesScreen((ExamplesViewModel) examplesFragment.viewModel.getValue(), composer, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             default: {
                 ViewCvComposeFragment viewCvComposeFragment = (ViewCvComposeFragment) captured;
                 ComposerImpl composer = (ComposerImpl) obj;

@@ -96,7 +96,7 @@ public final class ExamplesComposeFragment extends Fragment {
         MutableStateFlow mutableStateFlow = this.showingState;
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(bool);
-        ComposeLambda composeLambda = new ComposeLambda(this, 13);
+        ComposeLambda composeLambda = new ComposeLambda(this, 19);
         composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-509599480, true, composeLambda));
         return composeView;
     }
