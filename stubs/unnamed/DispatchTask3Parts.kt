@@ -161,3 +161,45 @@ class JobOwner(@JvmField var job: kotlinx.coroutines.Job?)
 
 /** A text input target: the view an input connection is made for. */
 class InputTarget(@JvmField val view: android.view.View)
+
+/** An int read when needed (a measured size). */
+class SizeCell(@JvmField var value: Int) {
+    fun current(): Int = value
+}
+
+/** A scrolling text field's state: content and viewport sizes, the scroll trigger mode, focus and the extra offset. */
+class OffsetNode(
+    @JvmField val contentSize: SizeCell,
+    @JvmField val viewportSize: SizeCell,
+    @JvmField val triggerMode: State<*>,
+    @JvmField val focused: State<*>,
+    private val offset: Int,
+) {
+    fun extraOffset(): Int = offset
+}
+
+/** A screen's view model as kind 5 reads it: the flow of its UI state. */
+interface ScreenModel {
+    val uiState: kotlinx.coroutines.flow.StateFlow<*>
+}
+
+/** The UI state kind 5 unwraps: what the screen shows. */
+class ScreenUiState(@JvmField val content: Any?)
+
+/** A registration that can be released by the owner that handed it out. */
+class BindingRegistration(@JvmField val owner: RegistrationOwner?)
+
+fun interface RegistrationOwner {
+    fun release(registration: BindingRegistration, cause: Throwable?)
+}
+
+/** A listener binding torn down by kind 28: its key, its listeners and its registration. */
+class DisposableBinding(@JvmField val key: Any?) {
+    @JvmField val listeners: MutableList<Any?> = ArrayList()
+    @JvmField var registration: BindingRegistration? = null
+}
+
+/** The listeners kind 28 drops: kind 21 matches the binding's own (here every) listener. */
+class ItemFilter(private val kind: Int) : (Any?) -> Boolean {
+    override fun invoke(item: Any?): Boolean = true
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -56,7 +58,7 @@ public final class CallbackAction2 implements Mapper {
     /**
      * Always builds kind 6. `flingSettings` is accepted but not stored.
      */
-    public CallbackAction2(FloatRef first, FlingAdapter second, FloatRef third, FlingSettings flingSettings) {
+    public CallbackAction2(kotlin.jvm.internal.Ref.FloatRef first, FlingAdapter second, kotlin.jvm.internal.Ref.FloatRef third, FlingSettings flingSettings) {
         this(6, first, second, third);
     }
 
@@ -91,7 +93,7 @@ public final class CallbackAction2 implements Mapper {
                     float fraction = node.slideDistance;
                     Animatable progress = node.progress;
                     if (progress == null) {
-                        ObjectsUtil.throwUninitialized("anim");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("anim");
                         throw null;
                     }
                     drawerWidth = (int) (((Number) progress.currentValue()).floatValue() * fraction);
@@ -218,19 +220,19 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 6: {
-                FloatRef previousPosition = (FloatRef) this.first;
+                kotlin.jvm.internal.Ref.FloatRef previousPosition = (kotlin.jvm.internal.Ref.FloatRef) this.first;
                 FlingAdapter fling = (FlingAdapter) second;
-                FloatRef velocity = (FloatRef) third;
+                kotlin.jvm.internal.Ref.FloatRef velocity = (kotlin.jvm.internal.Ref.FloatRef) third;
 
                 AnimationScope scope = (AnimationScope) obj;
                 // The delta is measured against the value seen on the previous frame, not against
                 // the animation start.
-                float delta = ((Number) scope.valueState.getValue()).floatValue() - previousPosition.value;
+                float delta = ((Number) scope.valueState.getValue()).floatValue() - previousPosition.element;
                 float consumed = fling.scrollBy(delta);
                 // The stored position follows the animation value even when the fling consumed
                 // less. The next frame's delta then holds only new movement.
-                previousPosition.value = ((Number) scope.valueState.getValue()).floatValue();
-                velocity.value = ((Number) scope.converter.convertFromVector.invoke(scope.velocityVector)).floatValue();
+                previousPosition.element = ((Number) scope.valueState.getValue()).floatValue();
+                velocity.element = ((Number) scope.converter.convertFromVector.invoke(scope.velocityVector)).floatValue();
                 // More than half a pixel left unconsumed stops the animation. For example, delta
                 // 10 and consumed 9.2 cancels, while consumed 9.6 continues.
                 if (Math.abs(delta - consumed) > 0.5f) {
@@ -282,7 +284,7 @@ public final class CallbackAction2 implements Mapper {
 
                 // The flag is set only for this one placement and reset right after.
                 $this$layout.lookaheadPlacement = true;
-                PlacementScope.place($this$layout, defaultTextPlacementProvider, MathUtil.roundToInt(x), MathUtil.roundToInt(y));
+                PlacementScope.place($this$layout, defaultTextPlacementProvider, kotlin.math.MathKt.roundToInt(x), kotlin.math.MathKt.roundToInt(y));
                 $this$layout.lookaheadPlacement = false;
                 break;
             }
@@ -324,12 +326,12 @@ public final class CallbackAction2 implements Mapper {
 
                 FocusTargetNode candidate = (FocusTargetNode) obj;
                 // Reaching the start node again returns false.
-                if (ObjectsUtil.areEqual(candidate, startNode)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate, startNode)) {
                     return false;
                 }
                 // Reaching the root returns null instead of a Boolean, so callers must handle null
                 // as well as true and false.
-                if (ObjectsUtil.areEqual(candidate, focusOwner.rootNode)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate, focusOwner.rootNode)) {
                     throw new IllegalStateException("Focus search landed at the root.");
                     return null;
                 }
@@ -338,11 +340,11 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 11: {
-                ResourceEntry this$0 = (ResourceEntry) first;
+                androidx.fragment.app.Fragment this$0 = (androidx.fragment.app.Fragment) first;
                 ViewOwnerObserver this$02 = (ViewOwnerObserver) second;
                 ObserverSource it = (ObserverSource) third;
 
-                Listener2 it2 = (Listener2) obj;
+                androidx.lifecycle.LifecycleOwner it2 = (androidx.lifecycle.LifecycleOwner) obj;
                 int mode = ViewOwnerObserver.mode;
                 // A null owner does nothing.
                 if (it2 != null) {
@@ -352,7 +354,7 @@ public final class CallbackAction2 implements Mapper {
                     // from the factory.
                     viewOwner.initialize();
                     LifecycleRegistry registry = viewOwner.registry;
-                    if (registry.currentState.compareTo(LifecycleState.CREATED) >= 0) {
+                    if (registry.currentState.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                         registry.addObserver((LifecycleObserver) this$02.observerFactory.invoke(it));
                     }
                 }
@@ -445,7 +447,7 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 14: {
-                Listener2 $this$DisposableEffect = (Listener2) first;
+                androidx.lifecycle.LifecycleOwner $this$DisposableEffect = (androidx.lifecycle.LifecycleOwner) first;
                 WebViewAttacher $this_attachWebView = (WebViewAttacher) second;
                 Mapper $onAttachWebView = (Mapper) third;
 
@@ -463,7 +465,7 @@ public final class CallbackAction2 implements Mapper {
             }
 
             case 15: {
-                Listener2 $this$DisposableEffect = (Listener2) first;
+                androidx.lifecycle.LifecycleOwner $this$DisposableEffect = (androidx.lifecycle.LifecycleOwner) first;
                 PauseHandler $this_cleanupOnPause = (PauseHandler) second;
                 MutableState state = (MutableState) third;
 
@@ -603,7 +605,7 @@ public final class CallbackAction2 implements Mapper {
                     float paddingEnd = contentDrawScope.toPx(padding.calculateEnd(contentDrawScope.getLayoutDirection()));
                     // The indicator is aligned within the width left after start and end padding,
                     // then shifted by the start padding.
-                    float indicatorStart = alignment.align(MathUtil.roundToInt(width), MathUtil.roundToInt(Float.intBitsToFloat((int) (canvasScope.getSize() >> 32)) - paddingStart - paddingEnd), contentDrawScope.getLayoutDirection()) + paddingStart;
+                    float indicatorStart = alignment.align(kotlin.math.MathKt.roundToInt(width), kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (canvasScope.getSize() >> 32)) - paddingStart - paddingEnd), contentDrawScope.getLayoutDirection()) + paddingStart;
                     float halfWidth = width / 2.0f;
                     float center = indicatorStart + halfWidth;
                     // The clip box is the indicator widened by `clipInset` on both sides and
@@ -719,7 +721,7 @@ public final class CallbackAction2 implements Mapper {
                 }
                 TemplateSet templates = ((InitializationUiState) uiState.getValue()).templates;
                 // Loading runs on the view model's scope with the already adjusted size.
-                Coroutines.launch(ViewModelScopes.scopeOf(this$0), null, null, new ThumbnailLoadTask(thumbnailSize, templates, this$0, context, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThumbnailLoadTask(thumbnailSize, templates, this$0, context, null));
                 return Unit.INSTANCE;
 
             }
@@ -1293,7 +1295,7 @@ public final class CallbackAction2 implements Mapper {
                 // A multi-line field inserts a newline. A single-line field runs the IME action
                 // instead, and its result becomes `imeHandled`.
                 if (!keyInput.singleLine) {
-                    keyInput.applyCommands(ObjectsUtil.listOf(new CommitTextCommand("\n", 1)));
+                    keyInput.applyCommands(kotlin.collections.CollectionsKt.listOf(new CommitTextCommand("\n", 1)));
                 } else {
                     ImeActionHandler onImeAction = keyInput.imeState.onImeAction;
                     int imeAction = keyInput.imeAction;
@@ -1303,7 +1305,7 @@ public final class CallbackAction2 implements Mapper {
             // A single-line field reports the tab as not handled, so it is not consumed here.
             case 45:
                 if (!keyInput.singleLine) {
-                    keyInput.applyCommands(ObjectsUtil.listOf(new CommitTextCommand("\t", 1)));
+                    keyInput.applyCommands(kotlin.collections.CollectionsKt.listOf(new CommitTextCommand("\t", 1)));
                 } else {
                     imeHandled.enabled = false;
                 }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.SizeElement
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
@@ -127,9 +128,6 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          */
         val localesLock = Any()
 
-        val firstContent = ComposableLambda(IndexedLambda(23), false, 42433755)
-        val secondContent = ComposableLambda(IndexedLambda(24), false, -894073100)
-        val thirdContent = ComposableLambda(IndexedLambda(25), false, -683455108)
 
         val themeAttrs: IntArray = intArrayOf(android.R.attr.theme, R.attr.theme)
 
@@ -700,7 +698,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             ) {
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val density = composerImpl.consume(LocalDensity) as Density
-                val wideScreen = ResourceUtils.isWideScreen(composerImpl)
+                val wideScreen = AppContextUtils.isTablet(context)
                 val hiddenValue = SheetValue.Hidden
                 var sheetState = ScaffoldUtils.rememberSheetState(390, 2, composerImpl)
                 if ((2 and 1) != 0) {
@@ -758,12 +756,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 }
                 EffectsKt.LaunchedEffect(events, collectorSlot as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, composerImpl, 0)
                 val primaryColor = ColorResources_androidKt.colorResource(R.color.colorPrimary, composerImpl, 0)
-                val shape = Shapes.topRounded(
+                val shape = RoundedCornerShapeKt.RoundedCornerShape(
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0),
-                    PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0)
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composerImpl, 0),
+                    0.0f, 0.0f
                 )
                 val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
-                val modifier = Modifier.Companion.then(SizeModifiersKt.fillSize)
+                val modifier: Modifier = SizeModifiersKt.fillSize // Modifier.then(x) on the empty Modifier is x
                 ScaffoldUtils.scaffold(
                     ComposableLambdaKt.rememberComposableLambda(-913877005, true, ContactSheetContent(
                             state, updateBottomSheetType, updateAddressVisibility, updateDateOfBirthVisibility,
@@ -824,7 +823,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 var effectSlot = composerImpl.rememberedValue()
                 val composerCompanion = Composer.Companion
                 if (effectChanged || effectSlot === composerCompanion.empty) {
-                    effectSlot = KeyedCallback(16, onUiStateChange, uiState)
+                    effectSlot = { onUiStateChange(uiState.value) }
                     composerImpl.updateRememberedValue(effectSlot)
                 }
                 EffectsKt.SideEffect(effectSlot as () -> Unit, composerImpl, 0)
@@ -1116,7 +1115,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 val deleteQuestion = StringResources_androidKt.stringResource(R.string.hosted_cv_update_delete_are_you_sure, composerImpl, 0)
                 val deleteLabel = StringResources_androidKt.stringResource(R.string.hosted_cv_update_delete, composerImpl, 0)
-                val ordinal = (viewModel.screenState.value as HostedCvScreen).ordinal
+                val ordinal = (viewModel.selectedTab.value as HostedCvTab).ordinal
                 val composerCompanion = Composer.Companion
                 // Each branch opens a replace group with its own key, so switching screens
                 // discards the previous branch's remembered slots instead of reusing them.
@@ -1130,13 +1129,13 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             throw NoWhenBranchMatchedException()
                         }
                         composerImpl.startReplaceGroup(-2047382601)
-                        val linkName = viewModel.linkName()
-                        val updateState = SnapshotStateKt.collectAsState(viewModel.updateState, null, composerImpl, 0, 1).value as HostedCvUpdateState
+                        val linkName = viewModel.tabName
+                        val updateState = SnapshotStateKt.collectAsState(viewModel.controlStateFlow, null, composerImpl, 0, 1).value as ControlUiState
                         val ownerBits = dirty and 0xe
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
                         if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
-                            val reference = viewModel::onEmailSelected
+                            val reference = viewModel::setSaving
                             composerImpl.updateRememberedValue(reference)
                             emailSlot = reference
                         }
@@ -1144,7 +1143,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val mobileChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var mobileSlot = composerImpl.rememberedValue()
                         if (mobileChanged != 0 || mobileSlot === composerCompanion.empty) {
-                            val reference = viewModel::onMobileSelected
+                            val reference = viewModel::setPublished
                             composerImpl.updateRememberedValue(reference)
                             mobileSlot = reference
                         }
@@ -1152,7 +1151,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val addressChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var addressSlot = composerImpl.rememberedValue()
                         if (addressChanged != 0 || addressSlot === composerCompanion.empty) {
-                            val reference = viewModel::onAddressSelected
+                            val reference = viewModel::setUpdating
                             composerImpl.updateRememberedValue(reference)
                             addressSlot = reference
                         }
@@ -1181,7 +1180,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-2047403914)
-                        val linkName = viewModel.linkName()
+                        val linkName = viewModel.tabName
                         val ownerBits = dirty and 0xe
                         val linkNameChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var linkNameSlot = composerImpl.rememberedValue()
@@ -1191,11 +1190,11 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             linkNameSlot = reference
                         }
                         val updateLinkName = (linkNameSlot as KFunction<*>) as (Any?) -> Unit
-                        val uploadState = SnapshotStateKt.collectAsState(viewModel.uploadState, null, composerImpl, 0, 1).value as HostedCvUploadState
+                        val uploadState = SnapshotStateKt.collectAsState(viewModel.cvStateFlow, null, composerImpl, 0, 1).value as CvUiState
                         val emailChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var emailSlot = composerImpl.rememberedValue()
                         if (emailChanged != 0 || emailSlot === composerCompanion.empty) {
-                            val reference = viewModel::onEmailSelected
+                            val reference = viewModel::setSaving
                             composerImpl.updateRememberedValue(reference)
                             emailSlot = reference
                         }
@@ -1203,7 +1202,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val mobileChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var mobileSlot = composerImpl.rememberedValue()
                         if (mobileChanged != 0 || mobileSlot === composerCompanion.empty) {
-                            val reference = viewModel::onMobileSelected
+                            val reference = viewModel::setPublished
                             composerImpl.updateRememberedValue(reference)
                             mobileSlot = reference
                         }
@@ -1211,7 +1210,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val addressChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var addressSlot = composerImpl.rememberedValue()
                         if (addressChanged != 0 || addressSlot === composerCompanion.empty) {
-                            val reference = viewModel::onAddressSelected
+                            val reference = viewModel::setUpdating
                             composerImpl.updateRememberedValue(reference)
                             addressSlot = reference
                         }
@@ -1254,7 +1253,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
          * uploading states.
          */
         fun hostedCvUploadContent(
-            linkName: String, onLinkNameChange: (Any?) -> Unit, uploadState: HostedCvUploadState,
+            linkName: String, onLinkNameChange: (Any?) -> Unit, uploadState: CvUiState,
             onEmailSelected: (Any?) -> Unit, onMobileSelected: (Any?) -> Unit, onAddressSelected: (Any?) -> Unit, onUpload: () -> Unit,
             composer: Composer, changed: Int
         ) {
@@ -1382,14 +1381,14 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     errorMessage = StringResources_androidKt.stringResource(errorMessageRes.toInt(), composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 }
-                val asciiType = KeyboardType.companion.ascii
+                val asciiType = KeyboardType.companion.getAscii_PjHm6EE()
                 val noCapitalization = Capitalization.companion.none
                 val doneAction = ImeAction.companion.done
                 val keyboardOptions = KeyboardOptions(noCapitalization, asciiType, doneAction, 112)
                 val keyboardChanged = composerImpl.changedInstance(keyboard)
                 var doneSlot = composerImpl.rememberedValue()
                 if (keyboardChanged || doneSlot === composerCompanion.empty) {
-                    doneSlot = KeyboardDoneAction(keyboard, 0)
+                    doneSlot = { _: Any? -> keyboard?.hide() }
                     composerImpl.updateRememberedValue(doneSlot)
                 }
                 val onDone = doneSlot as (Any?) -> Unit
@@ -1424,7 +1423,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 TextKt.Text(link, linkModifier, linkColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, linkStyle, composerImpl, 48, 0, 131064)
                 Spacers.vertical(R.dimen.padding_l, 0, composerImpl)
                 SharedUtils.contactSelection(
-                    uploadState.emailSelected, uploadState.mobileSelected, uploadState.addressSelected,
+                    uploadState.isSaving, uploadState.isPublished, uploadState.isUpdating,
                     onEmailSelected, onMobileSelected, onAddressSelected, SizeModifiersKt.fillWidthFraction(modifier, 1.0f),
                     composerImpl, (dirty and 0x1c00) or 0x180000 or (0xe000 and dirty) or (0x70000 and dirty)
                 )
@@ -1451,7 +1450,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, footerHash, composerImpl), footerMaterialized)
                 DividerViews.divider(
                     composerImpl,
-                    SizeModifiers.height(SizeModifiersKt.fillWidthFraction(BackgroundKt.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f), 1.0f)
+                    (SizeModifiersKt.fillWidthFraction(BackgroundKt.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f)).then(SizeElement(Float.NaN, 1.0f, Float.NaN, 1.0f, true))
                 )
                 FooterViews.footer(0, 2, 0L, composerImpl, SizeModifiersKt.paddingSymmetricRtl(SizeModifiersKt.fillWidthFraction(modifier, 1.0f), horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composerImpl, 0)))
                 val uploadColors: ButtonColors = ButtonDefaults.INSTANCE.buttonColors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
@@ -1469,7 +1468,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val uploadChanged = composerImpl.changedInstance(keyboard) or ((dirty and 0x380000) == 1048576)
                 var uploadSlot = composerImpl.rememberedValue()
                 if (uploadChanged || uploadSlot === composerCompanion.empty) {
-                    uploadSlot = KeyedCallback(28, keyboard, onUpload)
+                    uploadSlot = {
+                        keyboard?.hide()
+                        onUpload()
+                    }
                     composerImpl.updateRememberedValue(uploadSlot)
                 }
                 ButtonKt.Button(uploadSlot as () -> Unit, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
@@ -1477,7 +1479,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 composerImpl.endNode()
                 // The signed-out overlay covers the whole form. Its clickable with a no-op action
                 // takes the taps, so controls underneath cannot be used.
-                if (!uploadState.isSignedIn) {
+                if (!uploadState.signedIn) {
                     composerImpl.startReplaceGroup(-876776555)
                     val overlayBackground = BackgroundKt.background(modifier.then(fillMaxSize), ColorResources_androidKt.colorResource(R.color.plusPurchaseTransparentBackground, composerImpl, 0), rectangleShape)
                     var blockSlot = composerImpl.rememberedValue()
@@ -1680,24 +1682,6 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             source.awaitPointerEventScope(task)
         }
 
-        /**
-         * Suspends on a cancellable continuation until the listener registered on source.registry
-         * resumes it. The result arrives wrapped in a ResultBox.
-         */
-        suspend fun awaitResult(source: ResultSource): Any? {
-            val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                val cancellable = SuspendedContinuation(1, UiUtils.intercepted(continuation))
-                // Made cancellable before the listener is registered.
-                cancellable.initCancellability()
-                val onSuccess = ResumeCallback(cancellable, 3)
-                val onFailure = ResumeCallback(cancellable, 4)
-                val listener = ListenerAdapter(22, onFailure, onSuccess)
-                val registry: ListenerRegistry = source.registry
-                registry.addListener(listener, false)
-                cancellable.getResult()
-            }
-            return (result as ResultBox).value
-        }
 
         /**
          * Returns the sorted item indices to keep: every index from the smallest range start to
@@ -2127,31 +2111,6 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             }
         }
 
-        /**
-         * Builds the default button colours from the scheme on the first call and caches them on
-         * the scheme. Later calls return the cached set.
-         */
-        fun defaultColors(scheme: ColorScheme): ButtonColorSet {
-            val cached = scheme.cachedButtonColors
-            if (cached == null) {
-                val containerToken: ColorToken = ColorTokens.container
-                val containerColor = ColorSchemes.fromToken(scheme, containerToken)
-                val contentColor = ColorSchemes.contentColorFor(scheme, ColorSchemes.fromToken(scheme, containerToken))
-                val disabledContainer = ColorSchemes.fromToken(scheme, ColorTokens.disabledContainer)
-                // The disabled container is the disabled colour at the disabled alpha, composited
-                // over the container colour.
-                val disabledContainerColor = DrawUtils.compositeOver(
-                    Colors.withAlpha(ColorTokens.disabledAlpha, disabledContainer),
-                    ColorSchemes.fromToken(scheme, containerToken)
-                )
-                // Disabled content uses the content colour at 38% alpha.
-                val disabledContentColor = Colors.withAlpha(0.38f, ColorSchemes.contentColorFor(scheme, ColorSchemes.fromToken(scheme, containerToken)))
-                val colors = ButtonColorSet(containerColor, contentColor, disabledContainerColor, disabledContentColor)
-                scheme.cachedButtonColors = colors
-                return colors
-            }
-            return cached
-        }
 
         /**
          * Below API 31, EdgeEffect exposes no distance, so 0 is reported.
@@ -2163,78 +2122,12 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
         }
 
         /**
-         * Builds a stack trace element for a suspended coroutine from its DebugMetadata: class,
-         * method, source file, and the line of the current suspension point. Returns null when the
-         * metadata is missing or its version is below 1.
+         * The stack trace element of a suspended coroutine (class, method, source file and the
+         * line of the current suspension point, from its DebugMetadata); null when the metadata is
+         * missing. This is the stdlib's own lookup (BaseContinuationImpl.getStackTraceElement).
          */
-        fun getCoroutineOrigin(continuation: BaseContinuation): StackTraceElement? {
-            val annotation = continuation.javaClass.getAnnotation(DebugMetadata::class.java)
-            var moduleName: String? = null
-            if (annotation == null || annotation.version < 1) {
-                return null
-            }
-            var lineNumber = -1
-            var label = -1
-            try {
-                val declaredField = continuation.javaClass.getDeclaredField("label")
-                declaredField.isAccessible = true
-                val value = declaredField.get(continuation)
-                val intValue: Int? = if (value is Int) value else null
-                // label is one past the current suspension point, so label - 1 indexes
-                // lineNumbers. A missing or non-Int label, or label 0, leaves the line at -1.
-                label = (intValue ?: 0) - 1
-            } catch (e: Exception) {
-            }
-            if (label >= 0) {
-                lineNumber = annotation.lineNumbers[label]
-            }
-            val unavailable = SharedUtils.noModuleLookup
-            var lookup = SharedUtils.moduleLookup
-            // The reflective module lookup is resolved once and cached in SharedUtils. A failure
-            // caches unavailable so the lookup is not retried.
-            if (lookup == null) {
-                try {
-                    val getModule = Class::class.java.getDeclaredMethod("getModule")
-                    val getDescriptor = continuation.javaClass.classLoader.loadClass("java.lang.Module")
-                        .getDeclaredMethod("getDescriptor")
-                    val nameMethod = continuation.javaClass.classLoader
-                        .loadClass("java.lang.module.ModuleDescriptor").getDeclaredMethod("name")
-                    lookup = ModuleLookup(4, getModule, getDescriptor, nameMethod)
-                    SharedUtils.moduleLookup = lookup
-                } catch (e: Exception) {
-                    SharedUtils.moduleLookup = unavailable
-                    lookup = unavailable
-                }
-            }
-            if (lookup !== unavailable) {
-                val getModule = lookup.getModuleMethod as Method?
-                if (getModule != null) {
-                    val module = getModule.invoke(continuation.javaClass)
-                    if (module != null) {
-                        val getDescriptor = lookup.getDescriptorMethod as Method?
-                        if (getDescriptor != null) {
-                            val descriptor = getDescriptor.invoke(module)
-                            if (descriptor != null) {
-                                val nameMethod = lookup.nameMethod as Method?
-                                val name: Any?
-                                if (nameMethod != null) {
-                                    name = nameMethod.invoke(descriptor)
-                                } else {
-                                    name = null
-                                }
-                                if (name is String) {
-                                    moduleName = name
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            // When a module name is found, the class is written as module/className, as in Java
-            // stack traces.
-            val className = if (moduleName == null) annotation.className else StringBuilder(moduleName).append('/').append(annotation.className).toString()
-            return StackTraceElement(className, annotation.methodName, annotation.sourceFile, lineNumber)
-        }
+        fun getCoroutineOrigin(continuation: kotlin.coroutines.jvm.internal.CoroutineStackFrame): StackTraceElement? =
+            continuation.getStackTraceElement()
 
         /**
          * A null uri gives false, and the scheme comparison is case-sensitive.
@@ -2254,13 +2147,6 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
             return c1 in 'A'..'Z'
         }
 
-        fun buildFlow(
-            context: kotlin.coroutines.CoroutineContext,
-            block: (Any?, Any?) -> Unit
-        ): FlowSource {
-            val start = CoroutineStartMode.DEFAULT
-            return Flows.from(ContextBlock(3, context, start, block))
-        }
 
         /**
          * Adds every entry of the source map to target. An empty source returns target untouched,

@@ -22,10 +22,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import android.app.RemoteAction;
-import android.content.Context;
-import android.view.textclassifier.TextClassification;
-
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 import mivirio.cvbuilder.ui.plus.SuperUserActivity;
@@ -73,22 +69,6 @@ public final class ComposeLambda implements Function2 {
                 }
                 return unit;
             }
-            case 1: {
-                StringLabel label = (StringLabel) captured;
-                ComposerImpl composer = (ComposerImpl) obj;
-                int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    String text = StringResources_androidKt.stringResource(label.textRes, composer, 0);
-                    TextStyle style = TextStyles.current(composer);
-                    TextKt.Text(text, null, Color.White, 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
-                            composer, 384, 0, 131066);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 2: {
                 ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) captured;
                 Lazy lazyHelper = resumeScanComposeFragment.lazyHelper;
@@ -121,20 +101,20 @@ public final class ComposeLambda implements Function2 {
                             onClickWatchAd = reference;
                         }
                         Function0 watchAdAction = (Function0) (KFunction) onClickWatchAd;
-                        MonetizationManager shownManager = (MonetizationManager) lazyHelper.getValue();
+                        Entitlements shownManager = (Entitlements) lazyHelper.getValue();
                         boolean changedShown = composer.changedInstance(shownManager);
                         Object onPromptShown = composer.rememberedValue();
                         if (changedShown || onPromptShown == composerCompanion.getEmpty()) {
-                            onPromptShown = new ViewActionFunction(0, shownManager, MonetizationManager.class,
+                            onPromptShown = new ViewActionFunction(0, shownManager, Entitlements.class,
                                     "onCvScanRewardedAdPromptShown", "onCvScanRewardedAdPromptShown()V", 0, 23);
                             composer.updateRememberedValue(onPromptShown);
                         }
                         Function0 promptShownAction = (Function0) (KFunction) onPromptShown;
-                        MonetizationManager acceptedManager = (MonetizationManager) lazyHelper.getValue();
+                        Entitlements acceptedManager = (Entitlements) lazyHelper.getValue();
                         boolean changedAccepted = composer.changedInstance(acceptedManager);
                         Object onPromptAccepted = composer.rememberedValue();
                         if (changedAccepted || onPromptAccepted == composerCompanion.getEmpty()) {
-                            onPromptAccepted = new ViewActionFunction(0, acceptedManager, MonetizationManager.class,
+                            onPromptAccepted = new ViewActionFunction(0, acceptedManager, Entitlements.class,
                                     "onCvScanRewardedAdPromptAccepted", "onCvScanRewardedAdPromptAccepted()V", 0, 24);
                             composer.updateRememberedValue(onPromptAccepted);
                         }
@@ -146,18 +126,12 @@ public final class ComposeLambda implements Function2 {
                         composer.startReplaceGroup(-309308502);
                         ResumeScanScreenKt.ResumeScanScreen(
                                 (ReportBuilder) resumeScanComposeFragment.scanViewModelDelegate.getValue(), composer,
-                                ReportBuilder.maxItems);
+                                8);
                         composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 3: {
-                ScanContentState state = (ScanContentState) captured;
-                Composer composer = (Composer) obj;
-                ResumeScanScreenKt.ResumeScanContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4:
@@ -200,86 +174,6 @@ public final class ComposeLambda implements Function2 {
                 }
                 return unit;
             }
-            case 6: {
-                pt8 offsetRef = (pt8) captured;
-                i48 change = (i48) obj;
-                ob7 dragAmount = (ob7) obj2;
-                change.a();
-                offsetRef.a = dragAmount.a;
-                return unit;
-            }
-            case 7: {
-                ou9 manager = (ou9) captured;
-                v1b scope = (v1b) obj;
-                Context context = (Context) obj2;
-                Pair pair = manager.g();
-                m00 first = pair != null ? (m00) pair.getFirst() : null;
-                t6b second = pair != null ? (t6b) pair.getSecond() : null;
-                y28.a(scope, context, false, first, second, manager.u, new mr8(5, manager, context));
-                return unit;
-            }
-            case 8: {
-                it5 coordinates = (it5) captured;
-                pw6 firstSelectable = (pw6) obj;
-                pw6 secondSelectable = (pw6) obj2;
-                it5 firstCoordinates = firstSelectable.c();
-                it5 secondCoordinates = secondSelectable.c();
-                nb7 offsetCompanion;
-                long firstTopLeft;
-                long firstBottomRight;
-                if (firstCoordinates != null) {
-                    offsetCompanion = ob7.b;
-                    firstTopLeft = coordinates.D(firstCoordinates, offsetCompanion.getZero_F1C5BW0());
-                    float right = Float.intBitsToFloat((int) (firstTopLeft >> 32))
-                            + (int) (firstCoordinates.j() >> 32);
-                    float bottom = Float.intBitsToFloat((int) (firstTopLeft & 0xffffffffL))
-                            + (int) (firstCoordinates.j() & 0xffffffffL);
-                    long rightBits = Float.floatToRawIntBits(right);
-                    firstBottomRight = Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32;
-                } else {
-                    offsetCompanion = ob7.b;
-                    firstTopLeft = offsetCompanion.getZero_F1C5BW0();
-                    firstBottomRight = offsetCompanion.getZero_F1C5BW0();
-                }
-                long secondTopLeft;
-                long secondBottomRight;
-                if (secondCoordinates != null) {
-                    secondTopLeft = coordinates.D(secondCoordinates, offsetCompanion.getZero_F1C5BW0());
-                    float right = Float.intBitsToFloat((int) (secondTopLeft >> 32))
-                            + (int) (secondCoordinates.j() >> 32);
-                    float bottom = Float.intBitsToFloat((int) (secondTopLeft & 0xffffffffL))
-                            + (int) (secondCoordinates.j() & 0xffffffffL);
-                    long rightBits = Float.floatToRawIntBits(right);
-                    secondBottomRight = Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32;
-                } else {
-                    secondTopLeft = offsetCompanion.getZero_F1C5BW0();
-                    secondBottomRight = offsetCompanion.getZero_F1C5BW0();
-                }
-                float firstBottom = Float.intBitsToFloat((int) (firstBottomRight & 0xffffffffL));
-                float firstTop = Float.intBitsToFloat((int) (firstTopLeft & 0xffffffffL));
-                float firstHeight = firstBottom - firstTop;
-                float firstRight = Float.intBitsToFloat((int) (firstBottomRight >> 32));
-                float firstLeft = Float.intBitsToFloat((int) (firstTopLeft >> 32));
-                float firstWidth = firstRight - firstLeft;
-                float secondBottom = Float.intBitsToFloat((int) (secondBottomRight & 0xffffffffL));
-                float secondTop = Float.intBitsToFloat((int) (secondTopLeft & 0xffffffffL));
-                float secondHeight = secondBottom - secondTop;
-                float secondRight = Float.intBitsToFloat((int) (secondBottomRight >> 32));
-                float secondLeft = Float.intBitsToFloat((int) (secondTopLeft >> 32));
-                float secondWidth = secondRight - secondLeft;
-                float maxTop = Math.max(firstTop, secondTop);
-                float verticalOverlap = Math.max(0.0F, Math.min(firstBottom, secondBottom) - maxTop);
-                float maxLeft = Math.max(firstLeft, secondLeft);
-                float horizontalOverlap = Math.max(0.0F, Math.min(firstRight, secondRight) - maxLeft);
-                // Items sharing a row are ordered left to right, everything else top to bottom.
-                boolean sameRow = verticalOverlap >= firstHeight * 0.5F || verticalOverlap >= secondHeight * 0.5F;
-                boolean apartHorizontally = horizontalOverlap < firstWidth * 0.5F
-                        && horizontalOverlap < secondWidth * 0.5F;
-                if (sameRow && apartHorizontally) {
-                    return Float.valueOf(firstLeft).compareTo(Float.valueOf(secondLeft));
-                }
-                return Float.valueOf(firstTop).compareTo(Float.valueOf(secondTop));
-            }
             case 9:
                 return new SettingsContent((SettingsFragment) captured).invoke(obj, obj2);
             case 10: {
@@ -305,13 +199,13 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
-                    SuperPurchaseViewModel viewModel = superPurchaseActivity.viewModel;
+                    PaywallViewModel viewModel = superPurchaseActivity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ChipState state = (ChipState) SnapshotStateKt.collectAsState(viewModel.viewState, EmptyCoroutineContext.INSTANCE, composer, 8, 1).getValue();
-                    SuperPurchaseViewModel viewModel1 = superPurchaseActivity.viewModel;
+                    SuperPurchaseViewState state = (SuperPurchaseViewState) SnapshotStateKt.collectAsState(viewModel.viewState, EmptyCoroutineContext.INSTANCE, composer, 8, 1).getValue();
+                    PaywallViewModel viewModel1 = superPurchaseActivity.viewModel;
                     if (viewModel1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -320,7 +214,7 @@ public final class ComposeLambda implements Function2 {
                     Object onClickPrice = composer.rememberedValue();
                     if (changedViewModel || onClickPrice == composerCompanion.getEmpty()) {
                         BoundFunction1Reference reference = new BoundFunction1Reference(1, viewModel1,
-                                SuperPurchaseViewModel.class, "onClickPriceButton",
+                                PaywallViewModel.class, "onClickPriceButton",
                                 "onClickPriceButton(Lsampson/cvbuilder/ui/plus/SuperPurchaseViewState$ButtonType;)V",
                                 0, 12);
                         composer.updateRememberedValue(reference);
@@ -330,7 +224,10 @@ public final class ComposeLambda implements Function2 {
                     boolean changedActivity = composer.changedInstance(superPurchaseActivity);
                     Object onClose = composer.rememberedValue();
                     if (changedActivity || onClose == composerCompanion.getEmpty()) {
-                        onClose = new ActivityLambda(superPurchaseActivity, 3);
+                        onClose = (Function0) () -> {
+                            superPurchaseActivity.finish();
+                            return unit;
+                        };
                         composer.updateRememberedValue(onClose);
                     }
                     Function0 closeAction = (Function0) onClose;
@@ -339,8 +236,8 @@ public final class ComposeLambda implements Function2 {
                         boolean changedActivity1 = composer.changedInstance(superPurchaseActivity);
                         Object onClickCancel = composer.rememberedValue();
                         if (changedActivity1 || onClickCancel == composerCompanion.getEmpty()) {
-                            BoundActionReference reference = new BoundActionReference(0, superPurchaseActivity,
-                                    SuperPurchaseActivity.class, "onClickCancel", "onClickCancel()V", 0, 9);
+                            ViewActionFunction reference = new ViewActionFunction(0, superPurchaseActivity,
+                                    SuperPurchaseActivity.class, "onClickCancel", "onClickCancel()V", 0, 30);
                             composer.updateRememberedValue(reference);
                             onClickCancel = reference;
                         }
@@ -365,40 +262,21 @@ public final class ComposeLambda implements Function2 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
                     SuperUserScreenKt.SuperUserScreen(
-                            ((MonetizationManager) superUserActivity.lazyHelper.getValue()).getState(), composer, 0);
+                            ((Entitlements) superUserActivity.lazyHelper.getValue()).isPro(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
-            case 14: {
-                TextLabel label = (TextLabel) captured;
+            case 19: {
+                ExamplesComposeFragment examplesFragment = (ExamplesComposeFragment) captured;
                 ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    String text = label.getText();
-                    TextStyle style = TextStyles.current(composer);
-                    TextKt.Text(text, null, Color.White, 0L, 0L, null, null, 0L, 0, false, 0, 0, style,
-                            composer, 384, 0, 131066);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ExamplesScreenKt.ExamplesScreen((ExamplesViewModel) examplesFragment.viewModel.getValue(), composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 15: {
-                TextClassification classification = (TextClassification) captured;
-                Composer composer = (Composer) obj;
-                return j28.e(classification, composer);
-            }
-            case 16: {
-                RemoteAction action = (RemoteAction) captured;
-                Composer composer = (Composer) obj;
-                return j28.f(action, composer);
-            }
-            case 17: {
-                ((ec5) captured).invoke(obj);
                 return unit;
             }
             default: {
@@ -408,12 +286,12 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
-                    ViewCvViewModel viewModel = (ViewCvViewModel) viewCvComposeFragment.viewModelDelegate.getValue();
+                    ViewCvViewModel viewModel = (ViewCvViewModel) viewCvComposeFragment.viewModel.getValue();
                     boolean changedFragment = composer.changedInstance(viewCvComposeFragment);
                     Object onClickDownload = composer.rememberedValue();
                     if (changedFragment || onClickDownload == composerCompanion.getEmpty()) {
-                        BoundActionReference reference = new BoundActionReference(0, viewCvComposeFragment,
-                                ViewCvComposeFragment.class, "onClickDownload", "onClickDownload()V", 0, 10);
+                        ViewActionFunction reference = new ViewActionFunction(0, viewCvComposeFragment,
+                                ViewCvComposeFragment.class, "onClickDownload", "onClickDownload()V", 0, 29);
                         composer.updateRememberedValue(reference);
                         onClickDownload = reference;
                     }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -31,15 +32,16 @@ import mivirio.cvbuilder.views.ScrollViewWithMaxHeight
 
 class DetailsViewModel(
     private val analytics: Analytics,
-    private var context: Context?,
-    private val remoteConfig: RemoteConfigImpl,
+    @JvmField var context: Context?,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val menuType: MenuType,
     private val repository: CvMenuController,
     private val dispatcher: CoroutineContext,
     private val host: () -> Unit,
 ) : ViewModel(), PromptMenu {
 
-    private val cvData: CvDataRepository by lazy { AppServices.cvData }
+    private val cvData: CvMenuController by lazy { AppServices.fetchRequest }
+    private val jobSearchConfig by lazy { AppServices.fetchRequestConfig }
     private val advertManager: AdvertManager by lazy { AppServices.advertManager }
     private val talentJobRepository: JobSearchRepository by lazy { AppServices.jobSearchRepository }
 
@@ -111,10 +113,10 @@ class DetailsViewModel(
         // Contact pages never prefetch, nor does anything happen when banner adverts are off.
         if (!advertManager.isBannerAdvertEnabled() || menuType == MenuType.CONTACT) return
         try {
-            var jobTitle = cvData.preferences.read().jobTitle()
+            var jobTitle = jobSearchConfig.repository.getPreferences().getJobSearchTitle()
             // With no saved job title, the title of the career entry is used.
             if (jobTitle.isBlank()) {
-                jobTitle = repository.readValue(R.string.career1_key_job_title)
+                jobTitle = repository.loadSectionRecord(R.string.career1_key_job_title)
             }
             val nonBlankJobTitle = jobTitle.trim()
             if (nonBlankJobTitle.isBlank()) return
@@ -128,25 +130,25 @@ class DetailsViewModel(
 
     suspend fun prefetchJobSearchResults(cvText: String) {
         // Without a saved location, optionally fall back to the city of the device's IP.
-        var locationBias = cvData.preferences.read().jobSearchLocation()
-        if (remoteConfig.getBoolean(R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_CITY_BY_IP) && locationBias.isBlank()) {
+        var locationBias = jobSearchConfig.repository.getPreferences().getJobSearchCity()
+        if (RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_CITY_BY_IP) && locationBias.isBlank()) {
             val city = fetchCityByIp()
             if (!city.isBlank()) {
-                locationBias = cvData.locationForCity(city)
+                locationBias = jobSearchConfig.getId(city)
             }
         }
 
-        var country = cvData.preferences.read().jobSearchCountry()
+        var country = jobSearchConfig.repository.getPreferences().getJobSearchCountry()
         if (country == null) {
             // The country is matched by enum name against the device country code, and stays null
             // if nothing matches.
-            country = JobCountry.entries.firstOrNull { c -> c.name == countryCodeOf(MyApplication.companion.appContext) }
+            country = JobCountry.entries.firstOrNull { c -> c.name == PlatformStorage.getCountryCode(MyApplication.companion.appContext) }
         }
 
         // Remote default radius is only trusted within 1..999 km.
-        var radiusKm = cvData.preferences.read().jobSearchRadiusKm()
+        var radiusKm = jobSearchConfig.repository.getPreferences().getJobSearchRadius()?.takeIf { it > 0 }
         if (radiusKm == null) {
-            radiusKm = remoteConfig.getInt(R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_DEFAULT_RADIUS_KM, 50)
+            radiusKm = RemoteConfigKt.getIntValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_DEFAULT_RADIUS_KM, 50)
             // Out-of-range values fall back to 50. Example: 0 or 1000 gives 50, and 999 is kept.
             if (1 > radiusKm || radiusKm >= 1000) {
                 radiusKm = 50
@@ -184,7 +186,7 @@ class DetailsViewModel(
     fun refreshDetailsState(force: Boolean) {
         // Saving needs the loaded CV to match the session's current CV, so fields from one CV are
         // never written into another. The paused check is skipped when forced.
-        if (enabled && (force || !cvData.isSyncPaused()) && loadedKey == repository.session.currentCvId()) {
+        if (enabled && (force || !jobSearchConfig.isBusy()) && loadedKey == repository.repositories.getAccountId()) {
             val introValue = introText.value ?: ""
             val projectsValue = projectsText.value ?: ""
             val thirdValue = thirdText.value ?: ""
@@ -199,10 +201,10 @@ class DetailsViewModel(
             // Save only on a real change, so repeated refreshes with the same text write nothing.
             if (currentDetails != previousDetails) {
                 details = currentDetails
-                repository.saveDetails(menuType, currentDetails)
+                repository.onSectionStarted(menuType, currentDetails)
                 if (menuType == MenuType.CAREER) {
                     // A changed career title is queued so the job search follows it.
-                    val trim = previousDetails.projects.trim()
+                    val trim = previousDetails.subtitle.trim()
                     val trim2 = projectsValue.trim()
                     if (trim != trim2) {
                         synchronized(lock) {
@@ -239,13 +241,13 @@ class DetailsViewModel(
 
     fun showAssistantExplainer(onShown: () -> Unit) {
         // On first use the explainer is shown instead of a rewarded advert.
-        if (cvData.preferences.assistantUseCount() == 0) {
-            cvData.preferences.edit().putBoolean(R.string.cv_assistant_has_seen_advert_key, true)
+        if (!jobSearchConfig.hasSeenAdvert()) {
+            jobSearchConfig.repository.getPreferenceWriter().putBooleanPref(R.string.cv_assistant_has_seen_advert_key, true)
             val itemName = Analytics.getMenuLabel(menuType)
             val bundle = Bundle()
             bundle.putString("item_name", itemName)
             analytics.logEvent(R.string.analysis_event_ai_assistant_explainer_viewed, bundle)
-            analytics.counters().increment(R.string.analysis_event_ai_assistant_explainer_viewed)
+            analytics.eventTracker.trackEvent(R.string.analysis_event_ai_assistant_explainer_viewed)
             onShown()
             return
         }
@@ -266,8 +268,8 @@ class DetailsViewModel(
 
         val request = AiRewriteRequest(
             menuType,
-            repository.session.currentCvId(),
-            repository.selectedIndex(menuType),
+            repository.repositories.getAccountId() ?: "",
+            repository.getChosenSectionIndex(menuType),
             loadedKey,
             state,
             state.value ?: "",
@@ -278,7 +280,7 @@ class DetailsViewModel(
             viewModelScope,
             analytics,
             { isSameAsCurrent(request) },
-            { request.state.value ?: "" },
+            { request.state?.value ?: "" },
             { newText: String, tracker: RewriteTracker? -> applyAiRewrite(request, newText, tracker) },
             { refreshDetailsState(true) },
         )
@@ -288,7 +290,7 @@ class DetailsViewModel(
         val rewriteButton: View = binding.rewriteButton
         val dialog = aiRewriteDialogHost.dialog
         dialog.setContentView(binding.root)
-        Markwon.create(context).setMarkdown(binding.messageText, context.getString(R.string.cv_assistant_message))
+        Markwon.create(context).setMarkdown(binding.cvAssistantMessage, context.getString(R.string.cv_assistant_message))
         rewriteButton.setOnClickListener { aiRewriteDialogHost.startRewrite() }
         binding.closeButton.setOnClickListener { aiRewriteDialogHost.dismiss() }
         binding.applyButton.setOnClickListener { aiRewriteDialogHost.applyResult() }
@@ -311,7 +313,7 @@ class DetailsViewModel(
                 - (Math.max(titleHeight, buttonMinHeight) + paddingS2)
                 - (paddingS2 * 2 + buttonMinHeight)
         )
-        dialog.setOnDismissListener { aiRewriteDialogHost.onDismissed() }
+        dialog.setOnDismissListener { aiRewriteDialogHost.markDismissed() }
         dialog.show()
 
         val w = dialog.window
@@ -323,12 +325,12 @@ class DetailsViewModel(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        val config = AppServices.cvData
+        val config = AppServices.fetchRequest
         // Free users must start the rewrite themselves; premium or unlimited plans start it at
         // once.
-        if (!config.isPremium() && !AppServices.billing().state().plan().isUnlimited()) {
+        if (!config.isPremium() && (context as? MainActivity)?.entitlements?.isPro() != true) {
             // 标记一次性广告已展示
-            config.preferences.edit().putBoolean(R.string.cv_assistant_has_seen_advert_key, true)
+            jobSearchConfig.repository.getPreferenceWriter().putBooleanPref(R.string.cv_assistant_has_seen_advert_key, true)
             return
         }
         rewriteButton.performClick()
@@ -343,18 +345,18 @@ class DetailsViewModel(
         // the text is not blank.
         if (newText.isBlank() || !isSameAsCurrent(request)) return false
 
-        val oldText = request.state.value ?: ""
-        if (oldText != request.original) return false
+        val oldText = request.state?.value ?: ""
+        if (oldText != request.originalText) return false
         // A tracked rewrite must still be pending and not already applied, so one result is never
         // applied twice.
-        if (tracker != null && (!tracker.isPendingApply() || appliedIds.contains(tracker.rewrite.id))) {
+        if (tracker != null && (!tracker.isPendingApply() || appliedIds.contains(tracker.rewriteId))) {
             return false
         }
 
-        request.state.value = newText
+        (request.state as? MutableLiveData<String>)?.value = newText
         // Re-checked after the write because setValue runs observers at once, and they may have
         // changed the CV or the text.
-        if (!isSameAsCurrent(request) || newText != request.state.value) return false
+        if (!isSameAsCurrent(request) || newText != request.state?.value) return false
 
         appliedFlag.value = true
         if (tracker != null) {
@@ -365,24 +367,24 @@ class DetailsViewModel(
                 tracker.applied = true
                 tracker.logEvent("ai_rewrite_applied", null)
             }
-            appliedIds.add(tracker.rewrite.id)
+            appliedIds.add(tracker.rewriteId)
         }
 
         // 提示用户，并提供“撤销”选项
         val maybeMain = context as? MainActivity
         if (maybeMain != null) {
-            val message = getString(R.string.cv_assistant_replaced)
-            val actionLabel = getString(R.string.action_undo)
+            val message = getString2(R.string.cv_assistant_replaced)
+            val actionLabel = getString2(R.string.action_undo)
             val undo = {
-                if (isSameAsCurrent(request) && request.state.value == newText) {
-                    request.state.value = request.original
+                if (isSameAsCurrent(request) && request.state?.value == newText) {
+                    (request.state as? MutableLiveData<String>)?.value = request.originalText
                     appliedFlag.value = false
                     if (tracker != null) {
-                        appliedIds.remove(tracker.rewrite.id)
+                        appliedIds.remove(tracker.rewriteId)
                     }
                 }
             }
-            val snackbar = Snackbar.make(maybeMain.binding.snackbarContainer, message, Snackbar.LENGTH_LONG)
+            val snackbar = Snackbar.make(maybeMain.binding.root, message, Snackbar.LENGTH_LONG)
             snackbar.view.backgroundTintList = ColorStateList.valueOf(maybeMain.getColor(R.color.plusColor700))
             snackbar.setAction(actionLabel) { undo() }
             val actionColor = maybeMain.getColor(R.color.colorWhite)
@@ -397,10 +399,9 @@ class DetailsViewModel(
         val bundle = Bundle()
         bundle.putString("item_name", itemName)
         analytics.logEvent(R.string.analysis_event_ai_assistant_result_accepted, bundle)
-        analytics.counters().increment(R.string.analysis_event_ai_assistant_result_accepted)
-        val preferences = cvData.preferences
-        val acceptedCount = preferences.read().acceptedAiResultCount()
-        preferences.edit().setAcceptedAiResultCount(acceptedCount + 1)
+        analytics.eventTracker.trackEvent(R.string.analysis_event_ai_assistant_result_accepted)
+        val acceptedCount = jobSearchConfig.repository.getPreferences().getAssistantAcceptedRewrites()
+        jobSearchConfig.repository.getPreferenceWriter().setAssistantRewriteCount(acceptedCount + 1)
         return true
     }
 
@@ -409,16 +410,16 @@ class DetailsViewModel(
         // the loading indicator.
         val generation = loadGeneration + 1
         loadGeneration = generation
-        val traceId: Long? = AppServices.tracing().startTrace()
+        val traceId: Long? = AppServices.getConfigRepository().currentSessionId()
         detailsReady = false
-        val requestKey = repository.session.currentCvId()
+        val requestKey = repository.repositories.getAccountId()
         // While reloading, syncing stays enabled only if this CV was already loaded; a CV switch
         // blocks saves and rewrites until its data arrives.
         syncEnabled.value = loadedKey == requestKey
         try {
-            val info = repository.loadDetails(menuType)
+            val info = repository.fetchSectionItems(menuType)
             // A newer load or a switched CV makes this result stale.
-            if (generation == loadGeneration && repository.session.currentCvId() == requestKey) {
+            if (generation == loadGeneration && repository.repositories.getAccountId() == requestKey) {
                 details = info
                 applyDetails(info)
                 loadedKey = requestKey
@@ -428,8 +429,8 @@ class DetailsViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            if (generation == loadGeneration && repository.session.currentCvId() == requestKey && traceId != null) {
-                AppServices.tracing().stopTrace("load_failed", traceId)
+            if (generation == loadGeneration && repository.repositories.getAccountId() == requestKey && traceId != null) {
+                AppServices.getConfigRepository().endSession("load_failed", traceId)
             }
             ErrorReporter2.recordUnexpectedWithDefaults("DetailsViewModel.loadDetails", "load_failed", e, null, 24)
             Toasts.show(R.string.error_load_details)
@@ -461,10 +462,10 @@ class DetailsViewModel(
         if (enabled && syncEnabled.value == true) {
             val cvId = request.cvId
             if (menuType == requestMenuType) {
-                if (repository.session.currentCvId() == cvId &&
+                if (repository.repositories.getAccountId() == cvId &&
                     loadedKey == cvId &&
                     request.loadedKey == cvId &&
-                    repository.selectedIndex(requestMenuType) == request.selectedIndex &&
+                    repository.getChosenSectionIndex(requestMenuType) == request.selectedIndex &&
                     currentTextState() === request.state
                 ) {
                     return true
@@ -476,20 +477,20 @@ class DetailsViewModel(
 
     fun applyDetails(info: ContactInfoDetails) {
         var endText = info.endDate
-        introText.value = info.intro
-        projectsText.value = info.projects
-        thirdText.value = info.third
-        careerText.value = info.career
-        fifthText.value = info.fifth
+        introText.value = info.title
+        projectsText.value = info.subtitle
+        thirdText.value = info.detail
+        careerText.value = info.body
+        fifthText.value = info.extra
         val startText = info.startDate
         startDateText.value =
-            if (DateLabels.isStartDatePlaceholder(startText, getString(R.string.action_start_date))) "" else startText
-        val present = getString(R.string.action_present)
+            if (DateValidators.isStartDate(startText, getString2(R.string.action_start_date))) "" else startText
+        val present = getString2(R.string.action_present)
         // Placeholder labels become empty. Any stored "present" variant is shown as the localized
         // present label.
-        if (DateLabels.isEndDatePlaceholder(endText, getString(R.string.action_end_date))) {
+        if (DateValidators.isEndDate(endText, getString2(R.string.action_end_date))) {
             endText = ""
-        } else if (DateLabels.presentValues.contains(endText.trim())) {
+        } else if (DateValidators.keywords.contains(endText.trim())) {
             endText = present
         }
         endDateText.value = endText
@@ -499,7 +500,7 @@ class DetailsViewModel(
     fun updateToolbarTitle() {
         val activity = context as? Activity
         val toolbar = activity?.findViewById<Toolbar>(R.id.toolbar)
-        toolbar?.setTitle(getString(menuType.getPageTitleId()))
+        toolbar?.setTitle(getString2(menuType.getPageTitleId()))
     }
 
     override fun getMenuType(): MenuType = menuType
@@ -515,8 +516,8 @@ class DetailsViewModel(
     private suspend fun syncCareerJob(h: SyncItem): SyncResult {
         val updatedTitle = try {
             // Only the first career entry drives the saved job title.
-            if (repository.selectedIndex(MenuType.CAREER) != 1) return SyncResult.Completed
-            val currentTitle = cvData.preferences.read().jobTitle().trim()
+            if (repository.getChosenSectionIndex(MenuType.CAREER) != 1) return SyncResult.Completed
+            val currentTitle = jobSearchConfig.repository.getPreferences().getJobSearchTitle().trim()
             // A job title the user set to something other than the old or new career title is left
             // alone.
             if (!currentTitle.isBlank() && currentTitle != h.oldTitle && currentTitle != h.newTitle) {
@@ -524,7 +525,7 @@ class DetailsViewModel(
             }
             val newTitle = h.newTitle
             if (currentTitle != newTitle) {
-                cvData.saveJobTitle(newTitle)
+                jobSearchConfig.repository.getPreferenceWriter().setJobSearchTitle(newTitle)
             }
             newTitle
         } catch (e: CancellationException) {

@@ -97,7 +97,6 @@ public final class LambdaAdapter implements Function1 {
                 final Credential credential = (Credential) capture0;
                 final Activity authMethodPickerActivity = (AuthMethodPickerActivity) capture1;
                 final IdpResult idpResult = (IdpResult) o;
-                final AuthMethodPickerActivity.a companion = AuthMethodPickerActivity.h;
                 KickoffActivity.e.S0(credential, idpResult);
                 authMethodPickerActivity.finish();
                 return Unit.INSTANCE;
@@ -106,7 +105,6 @@ public final class LambdaAdapter implements Function1 {
                 final GoogleCredential googleCredential = (GoogleCredential) capture0;
                 final Activity authMethodPickerActivity2 = (AuthMethodPickerActivity) capture1;
                 final IdpResult idpResult2 = (IdpResult) o;
-                final AuthMethodPickerActivity.a companion2 = AuthMethodPickerActivity.h;
                 final String string = googleCredential.extras.getString("email");
                 final UserProfile user = new UserProfile("google.com", string, null, null, null);
                 final ResponseBuilder builder = new ResponseBuilder(user);
@@ -141,8 +139,7 @@ public final class LambdaAdapter implements Function1 {
                 } else {
                     final NavigationOwner owner = scopeHolder.owner;
                     if (owner == null) {
-                        Logger2.error("Unreachable");
-                        return null;
+                        throw new IllegalStateException("Unreachable");
                     }
                     final ActivityHelper activityHelper = navigationHolder.activityHelper;
                     activityHelper.getClass();
@@ -212,7 +209,7 @@ public final class LambdaAdapter implements Function1 {
                 context.getClass();
                 switch (ov.ordinal()) {
                     case 0: {
-                        fragment.resetFields = SetOps.plusAll(fragment.resetFields, (Iterable) SetFactory.of(new ContactField[] { ContactField.CUSTOM_1, ContactField.CUSTOM_2, ContactField.CUSTOM_3 }));
+                        fragment.resetFields = kotlin.collections.SetsKt.plus(fragment.resetFields, (Iterable) kotlin.collections.SetsKt.setOf(new ContactField[] { ContactField.CUSTOM_1, ContactField.CUSTOM_2, ContactField.CUSTOM_3 }));
                         final String s4 = (String) custom2Value.getValue();
                         fragment.custom1Value.setValue(s4);
                         final String s5 = (String) custom2Label.getValue();
@@ -228,7 +225,7 @@ public final class LambdaAdapter implements Function1 {
                         break;
                     }
                     case 1: {
-                        fragment.resetFields = SetOps.plusAll(fragment.resetFields, (Iterable) SetFactory.of(new ContactField[] { ContactField.CUSTOM_2, ContactField.CUSTOM_3 }));
+                        fragment.resetFields = kotlin.collections.SetsKt.plus(fragment.resetFields, (Iterable) kotlin.collections.SetsKt.setOf(new ContactField[] { ContactField.CUSTOM_2, ContactField.CUSTOM_3 }));
                         custom2Value.setValue(fragment.defaultValue());
                         custom2Label.setValue((String) defaultLabel.getValue());
                         fragment.applyCustom2(((AppState) state.getValue()).custom2, false);
@@ -239,7 +236,7 @@ public final class LambdaAdapter implements Function1 {
                         break;
                     }
                     case 2: {
-                        fragment.resetFields = SetOps.plus(fragment.resetFields, ContactField.CUSTOM_3);
+                        fragment.resetFields = kotlin.collections.SetsKt.plus(fragment.resetFields, ContactField.CUSTOM_3);
                         fragment.setCustom3Value(fragment.defaultCustom3Value());
                         fragment.setCustom3Label(fragment.defaultCustom3Label());
                         fragment.applyCustom3(((AppState) state.getValue()).custom3, false);
@@ -251,8 +248,7 @@ public final class LambdaAdapter implements Function1 {
                         break;
                     }
                     default: {
-                        ResourceStringProvider.unreachable();
-                        return null;
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 fragment.persist(context, false);
@@ -300,7 +296,7 @@ public final class LambdaAdapter implements Function1 {
                 final IOException ex = (IOException) o;
                 ex.getClass();
                 synchronized (diskLruCache) {
-                    editor.c();
+                    editor.detach$okhttp();
                     return Unit.INSTANCE;
                 }
             }

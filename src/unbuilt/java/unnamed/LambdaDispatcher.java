@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.ViewModelKt;
 
 import com.revenuecat.purchases.LogLevel;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -324,13 +326,13 @@ public final class LambdaDispatcher implements Function0 {
             }
             case 16: {
                 final SectionEditor editor=(SectionEditor) first;
-                final FallbackAction callback=(FallbackAction) second;
+                final Function1 callback=(Function1) second;
                 SectionEditor.dismiss(editor);
                 callback.invoke(EditAction.ADD_INFO);
                 return Unit.INSTANCE;
             }
             case 17: {
-                final FallbackAction callback=(FallbackAction) first;
+                final Function1 callback=(Function1) first;
                 final StateSource source=(StateSource) second;
                 // Passes true only when the status is ready and not busy.
                 callback.invoke(!((SyncStatus) source.getValue()).busy&&((SyncStatus) source.getValue()).ready);
@@ -338,7 +340,7 @@ public final class LambdaDispatcher implements Function0 {
             }
             case 18: {
                 final InputValue value=(InputValue) first;
-                final MutableValue state=(MutableValue) second;
+                final MutableState state=(MutableState) second;
                 // Writes only when the value differs by equals, so an equal value leaves the state
                 // untouched.
                 if(!value.equals((InputValue) state.getValue()))
@@ -348,7 +350,7 @@ public final class LambdaDispatcher implements Function0 {
             case 19: {
                 final Function0 action=(Function0) first;
                 // The action runs only while the dialog state is enabled.
-                if(((DialogState) ((MutableValue) second).getValue()).enabled)
+                if(((DialogState) ((MutableState) second).getValue()).enabled)
                     action.invoke();
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import com.firebase.ui.auth.AuthUI;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -32,33 +36,28 @@ public final class MainActivityValueSupplier implements Function0 {
         ArrayList list = null;
         switch (variant) {
             case 0: {
-                int token = MainActivity.initToken;
                 AppServices services = AppServices.INSTANCE;
                 return AppServices.primaryState();
             }
             case 1: {
-                int token = MainActivity.initToken;
                 AppServices services = AppServices.INSTANCE;
                 return AppServices.sharedState();
             }
             case 2: {
-                int token = MainActivity.initToken;
                 return unit;
             }
             case 3: {
-                int token = MainActivity.initToken;
                 AppServices services = AppServices.INSTANCE;
                 return AppServices.configState();
             }
             case 4: {
-                int token = MainActivity.initToken;
-                IdpConfig baseConfig = new IdpConfigBuilder(1).build();
+                AuthUI.IdpConfig baseConfig = new AuthUI.IdpConfig.GoogleBuilder().build();
                 Bundle bundle = new Bundle();
-                if (!AuthProviders.SUPPORTED_PROVIDERS.contains("password")
-                        && !AuthProviders.SUPPORTED_OAUTH_PROVIDERS.contains("password")) {
-                    ArgumentErrors.raise("Unknown provider: ".concat("password"));
+                if (!AuthUI.SUPPORTED_PROVIDERS.contains("password")
+                        && !AuthUI.SUPPORTED_OAUTH_PROVIDERS.contains("password")) {
+                    throw new IllegalArgumentException("Unknown provider: ".concat("password"));
                 } else {
-                    list = CollectionUtils.arrayListOf(new IdpConfig[]{baseConfig, new IdpConfig("password", bundle)});
+                    list = kotlin.collections.CollectionsKt.arrayListOf(new AuthUI.IdpConfig[]{baseConfig, new AuthUI.IdpConfig("password", bundle)});
                 }
                 return list;
             }
@@ -69,7 +68,6 @@ public final class MainActivityValueSupplier implements Function0 {
             case 7:
                 return unit;
             case 8: {
-                MyApplication.Companion companion = MyApplication.Companion;
                 AppServices services = AppServices.INSTANCE;
                 return AppServices.applicationState();
             }
@@ -78,23 +76,20 @@ public final class MainActivityValueSupplier implements Function0 {
             case 10: {
                 FactoryBuilder builder = new FactoryBuilder(16);
                 InitializerFunction initializer = new InitializerFunction(16);
-                builder.register(ClassReferences.kotlinClassOf(RegisteredModel.class), initializer);
+                builder.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegisteredModel.class), initializer);
                 return builder.build();
             }
             case 11:
-                return StateFactory.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 12:
-                return StateFactory.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 13: {
-                int token = ScreenHost.initToken;
                 return AppServices.primaryHolder;
             }
             case 14: {
-                int token = ScreenHost.initToken;
                 return AppServices.secondaryHolder;
             }
             case 15: {
-                int token = ScreenHost.initToken;
                 AppServices services = AppServices.INSTANCE;
                 return AppServices.sharedState();
             }
@@ -115,7 +110,6 @@ public final class MainActivityValueSupplier implements Function0 {
                 return new ChoiceHolder(choice);
             }
             case 20: {
-                int token = OnboardAiAssistantActivity.initToken;
                 AppServices services = AppServices.INSTANCE;
                 return AppServices.sharedState();
             }
@@ -126,7 +120,6 @@ public final class MainActivityValueSupplier implements Function0 {
             case 22:
                 return null;
             case 23: {
-                TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
                 return DispatcherSource.fallback;
             }
             case 24:

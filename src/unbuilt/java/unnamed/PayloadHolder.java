@@ -41,7 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * One holder type for many roles: "type" records the role and each method casts "payload" to the
  * shape it expects, so a method called on a holder of another role fails with ClassCastException.
  */
-public final class PayloadHolder implements ViewCommand, SuccessContinuation, Listener, ChangeObserver, GestureCallback, EventCallback, FloatSpecs, PairConsumer {
+public final class PayloadHolder implements ViewCommand, SuccessContinuation, Listener, GestureCallback, EventCallback, FloatSpecs, PairConsumer {
     public static final Object LOCK = new Object();
     public Object payload;
     public final int type;
@@ -112,8 +112,7 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
 
             this.payload = (ViewBinder)config.manager;
         } else {
-            ErrorReporter.fail("keysetName cannot be null");
-            throw null;
+            throw new IllegalArgumentException("keysetName cannot be null");
         }
     }
 
@@ -203,7 +202,7 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
             }
         }
 
-        return HashUtils.concat("lottie_cache_", name, extension);
+        return "lottie_cache_" + name + extension;
     }
 
     @Override
@@ -358,14 +357,14 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
                     int typeIndex = args.size();
                     cases.append(" WHEN path=?");
                     cases.append(pathIndex);
-                    HashUtils.appendPair(secondsIndex, nanosIndex, " AND read_time_seconds=?", " AND read_time_nanos=?", cases);
+                    cases.append(" AND read_time_seconds=?").append(secondsIndex).append(" AND read_time_nanos=?").append(nanosIndex);
                     cases.append(" THEN ?");
                     cases.append(typeIndex);
                     if (conditions.length() > 0) {
                         conditions.append(" OR");
                     }
 
-                    HashUtils.appendPair(pathIndex, secondsIndex, " (path=?", " AND read_time_seconds=?", conditions);
+                    conditions.append(" (path=?").append(pathIndex).append(" AND read_time_seconds=?").append(secondsIndex);
                     conditions.append(" AND read_time_nanos=?");
                     conditions.append(nanosIndex);
                     conditions.append(')');
@@ -394,12 +393,12 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
 
     public void cancelPending(String key) {
         PendingRegistry registry = (PendingRegistry)((LazyValue)((ScopedProvider)this.payload).registryLazy).getValue();
-        PendingEntry entry = (PendingEntry)registry.entries.get(key);
+        PendingEntry entry = (PendingEntry)registry.cache.get(key);
         if (entry != null) {
             // Marks the entry cancelled before removing it. The handle is released only if this
             // call's removal returned the entry.
             entry.cancelled = true;
-            entry = (PendingEntry)registry.entries.remove(key);
+            entry = (PendingEntry)registry.cache.remove(key);
             if (entry != null) {
                 entry.handle.release();
             }
@@ -634,8 +633,8 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
        boolean scheduled;
        // With no previous position, or an unchanged one, the item fades in from alpha 0 as a
        // pending addition. Otherwise it is animated from the old position to the new one.
-       if (before != null && (before.left != after.left || before.top != after.top)) {
-          scheduled = animator.animateMove(holder, before.left, before.top, after.left, after.top);
+       if (before != null && (before.first != after.first || before.second != after.second)) {
+          scheduled = animator.animateMove(holder, before.first, before.second, after.first, after.second);
        } else {
           animator.resetAnimation(holder);
           holder.itemView.setAlpha(0.0F);
@@ -654,22 +653,22 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
       list.addAnimatingView(holder);
       holder.setRecyclable(false);
       ItemMoveAnimator animator = (ItemMoveAnimator)list.itemAnimator;
-      int fromLeft = before.left;
-      int fromTop = before.top;
+      int fromLeft = before.first;
+      int fromTop = before.second;
       View itemView = holder.itemView;
       int toLeft;
       // Without an "after" position, the item's current layout position is the target.
       if (after == null) {
          toLeft = itemView.getLeft();
       } else {
-         toLeft = after.left;
+         toLeft = after.first;
       }
 
       int toTop;
       if (after == null) {
          toTop = itemView.getTop();
       } else {
-         toTop = after.top;
+         toTop = after.second;
       }
 
       boolean scheduled;
@@ -763,7 +762,7 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
                     Pair pair = (Pair)placeables.get(i);
                     Prefetcher prefetcher = state.prefetcher;
                     int itemIndex = ((Number)pair.getFirst()).intValue();
-                    long constraints = ((PackedConstraints)pair.second).value;
+                    long constraints = ((PackedConstraints)pair.getSecond()).value;
                     PrefetchStateCompanion stateCompanion = PrefetchState.COMPANION;
                     results.add(prefetcher.schedule(itemIndex, constraints, false, new SwitchTask(collected, collector, placeables, action, index, result)));
                 }

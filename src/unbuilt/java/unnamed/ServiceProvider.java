@@ -3,6 +3,9 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import com.google.firebase.auth.FirebaseAuth;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.tencent.mmkv.MMKV;
@@ -32,8 +35,8 @@ import mivirio.cvbuilder.service.TalentCoregService;
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
 /**
- * Zero-argument factory whose result depends on kind, with one dependency per kind. Kinds 0 to 6
- * are composition-local defaults that throw or return null.
+ * Zero-argument factory whose result depends on kind, with one dependency per kind (kinds 10 to
+ * 29, AppServices' lazies).
  */
 public final class ServiceProvider implements Function0<Object> {
 
@@ -46,27 +49,6 @@ public final class ServiceProvider implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                // This kind never returns a value.
-                throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
-            case 1:
-                throw new IllegalStateException("CompositionLocal LocalProvidableLocaleList not present");
-            case 2:
-            // Kinds 2 and 3 default to null rather than failing.
-            case 3:
-                return null;
-            case 4:
-                throw new IllegalStateException("CompositionLocal LocalTextToolbar not present");
-            case 5:
-                throw new IllegalStateException("CompositionLocal LocalUriHandler not present");
-            case 6:
-                throw new IllegalStateException("Unexpected call to default provider");
-            case 7:
-                return DefaultProviders.tertiaryDefault();
-            case 8:
-                return DefaultProviders.primaryDefault();
-            case 9:
-                return DefaultProviders.secondaryDefault();
             case 10:
                 FirebaseAuth auth = FirebaseAuth.getInstance();
                 // Each manager keeps its state in its own preferences file, so their keys never
@@ -75,7 +57,11 @@ public final class ServiceProvider implements Function0<Object> {
                 // Throws NullPointerException if no preferences object comes back.
                 SharedPreferencesWrapper keyValueStore = new SharedPreferencesWrapper(Objects.requireNonNull(sharedPreferences));
                 AppServices appServices = AppServices.INSTANCE;
-                return new AuthSessionManager(auth, keyValueStore, AppServices.getAccountStore(), new SuspendFunction1(1, null, 0), new SuspendFunction1(1, null, 1), new SuspendFunction2(2, null, 0), new ProviderFactory(16), new SuspendFunction2(2, null, 1), new ProviderFactory(17));
+                // Nothing in this version starts the upload-recovery sign-in (performSignIn and
+                // awaitVerification have no caller), so the manager is built disabled and its steps
+                // report "not done".
+                return new AuthSessionManager(auth, keyValueStore, AppServices.getAccountStore(), continuation -> null, continuation -> Boolean.FALSE,
+                        (userId, continuation) -> Boolean.FALSE, () -> Boolean.TRUE, (userId, continuation) -> Boolean.FALSE, () -> Boolean.FALSE);
             case 11:
                 FirebaseAuth auth2 = FirebaseAuth.getInstance();
                 SharedPreferences sharedPreferences2 = MyApplication.companion.getAppContext().getSharedPreferences("prepared_guest_deletion", 0);
@@ -91,7 +77,11 @@ public final class ServiceProvider implements Function0<Object> {
                 FirebaseAuth auth3 = FirebaseAuth.getInstance();
                 SharedPreferences sharedPreferences3 = MyApplication.companion.getAppContext().getSharedPreferences("firebase_account_recovery", 0);
                 // The recovery screen is the auth handler, told which user was invalidated.
-                return new AccountRecoveryManager(auth3, sharedPreferences3, new ProviderFactory(11), new FactoryBuilder(17), (activity, userId, requestId) -> {
+                // The recovery screen opens only while the app is in the foreground; nothing in this
+                // version follows the manager's pending/recovering state, so its change is dropped.
+                return new AccountRecoveryManager(auth3, sharedPreferences3,
+                        () -> ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED),
+                        active -> kotlin.Unit.INSTANCE, (activity, userId, requestId) -> {
                     activity.startActivity(AuthRequestHandlerActivity.Companion.recoveryIntent(activity, userId, requestId));
                     return kotlin.Unit.INSTANCE;
                 });
@@ -117,7 +107,9 @@ public final class ServiceProvider implements Function0<Object> {
             case 16:
                 AppServices appServices5 = AppServices.INSTANCE;
                 FirebaseFirestore firestore = AppServices.getFirestore();
-                return new SaveFirestoreService(AppServices.getPreferences(), firestore, new ActionDispatcher2(29), new ObjectFactory(4), new DispatchFunction5(0), new ObjectFactory(5), new ObjectFactory(6), new DispatchFunction5(1), 1536);
+                // Writes go to the library's active resume (as the reader of kind 17); no extra fields or
+                // contact-visibility override is known for this version.
+                return new SaveFirestoreService(AppServices.getPreferences(), firestore, db -> AppServices.getLogger().getActiveResumeDoc(), () -> AppServices.getLogger().getResumeFile(), new DispatchFunction5(0), false, null, null, new DispatchFunction5(1));
             case 17:
                 AppServices appServices6 = AppServices.INSTANCE;
                 // The reader follows the active resume of the library (kind 15): its document, its file and

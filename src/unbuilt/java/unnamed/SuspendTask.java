@@ -44,7 +44,7 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 /**
  * Coroutine body shared by several suspend lambdas; {@code kind} selects which one runs.
  */
-public final class SuspendTask extends SuspendLambdaBase implements Function2 {
+public final class SuspendTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int kind;
     public Object firstArg;
     public final Object secondArg;
@@ -89,7 +89,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
             case 10:
                 return new SuspendTask((String) this.firstArg, (char[]) second, completion, 10);
             case 11:
-                return new SuspendTask((File) this.firstArg, (ProfileRepository) second, completion, 11);
+                return new SuspendTask((File) this.firstArg, (SyncCoordinator) second, completion, 11);
             case 12:
                 return new SuspendTask((CvTemplateController) this.firstArg, (byte[]) second, completion, 12);
             case 13:
@@ -222,9 +222,9 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                 }
                 case 6: {
                     ResultKt.throwOnFailure(obj);
-                    LayoutHolder holder = (LayoutHolder) this.firstArg;
-                    CvTemplateController controller = (CvTemplateController) holder.controller.getValue();
-                    LayoutState layout = (LayoutState) obj2;
+                    ImageEditViewModel holder = (ImageEditViewModel) this.firstArg;
+                    CvMenuController controller = (CvMenuController) holder.controller.getValue();
+                    ImageEditUiState layout = (ImageEditUiState) obj2;
                     float left = layout.left;
                     float top = layout.top;
                     float right = layout.right;
@@ -232,11 +232,11 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                     // Margins come from the layout captured in this task, not from the state's
                     // current value, and are applied before the state changes.
                     controller.applyMargins(new Margins(left, top, right, bottom), layout.target);
-                    MutableStateFlow state = holder.state;
+                    MutableStateFlow state = holder.uiState;
                     Object current;
                     // Retry until the state update is applied atomically.
                     while (!state.compareAndSet(current = state.getValue(),
-                            LayoutState.copy((LayoutState) current, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 503))) {}
+                            ImageEditUiState.copy((ImageEditUiState) current, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 503))) {}
                     return unit;
                 }
                 case 7: {
@@ -248,7 +248,6 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     DetailsFragment fragment = (DetailsFragment) this.firstArg;
                     Selection selection = (Selection) obj2;
-                    Set keys = DetailsFragment.keys;
                     fragment.applySelection(selection);
                     return unit;
                 }
@@ -278,7 +277,7 @@ public final class SuspendTask extends SuspendLambdaBase implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     File photo = (File) this.firstArg;
                     if (photo != null) {
-                        ProfileRepositoryCompanion companion = ProfileRepository.companion;
+                        SyncCoordinator.Companion companion = SyncCoordinator.Companion;
                         // 5242880 bytes is 5 × 1024 × 1024, that is 5 MiB; files that are empty,
                         // missing or at least that size are skipped.
                         if (photo.isFile() && photo.length() > 0L && photo.length() < 5242880L) {

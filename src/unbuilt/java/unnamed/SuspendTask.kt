@@ -9,6 +9,7 @@ import ads_mobile_sdk.rc2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.spring
+import androidx.compose.ui.text.TextRange
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -197,7 +198,7 @@ class SuspendTask2 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         result.getOrThrow()
                         // Locals do not survive suspension, so the version seen before the wait is
                         // read back from value.
-                        if (manager.version == seen) return unit
+                        if (manager.cacheVersion == seen) return unit
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -205,13 +206,13 @@ class SuspendTask2 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 }
                 var newValue: Long
                 do {
-                    manager.refresh()
-                    newValue = manager.version
+                    manager.update()
+                    newValue = manager.cacheVersion
                     // Saved before suspending so the check after resuming can compare against it.
                     value = newValue
                     label = 1
-                    if (manager.awaitChange(this) === suspended) return suspended
-                } while (manager.version != newValue)
+                    if (suspend { manager.awaitIdle() }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+                } while (manager.cacheVersion != newValue)
                 unit
             }
             4 -> {
@@ -281,13 +282,13 @@ class SuspendTask2 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 // No selection or no handler ends the block without starting a job.
                 val selection = holder.selection() ?: return unit
                 val groupId = selection.first as String
-                val firstId = (selection.second as InputFlags).value
+                val firstId = (selection.second as TextRange).packedValue
                 val handler = holder.actionHandler ?: return unit
                 // Set before the branch because either outcome is handled as a finished step 2.
                 label = 2
                 val android = handler as DefaultActionHandler
                 // An empty group id or empty first id skips the job and finishes the block.
-                val outcome: Any? = if (groupId.length == 0 || InputFlags.isEmpty(firstId)) {
+                val outcome: Any? = if (groupId.length == 0 || InputFlags.collapsed(firstId)) {
                     unit
                 } else {
                     val request = JobRequest(firstId, null, android, groupId)

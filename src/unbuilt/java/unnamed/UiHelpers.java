@@ -60,7 +60,7 @@ public abstract class UiHelpers {
      * Bytes 0x80 to 0xFF are negative as Java bytes, so they fail the printable range check and
      * always get octal escapes. An empty sequence gives an empty string.
      */
-    public static String escapeString(ByteSequence aString) {
+    public static String escapeString(ProtoByteString aString) {
         StringBuilder answer = new StringBuilder(aString.size());
         for (int i = 0; i < aString.size(); i++) {
             byte byteValue = aString.byteAt(i);
@@ -97,16 +97,14 @@ public abstract class UiHelpers {
 
     /**
      * Both failure paths, no ProtoParametersFormatter in the registry or bytes that don't parse,
-     * report through ErrorLogger and then return null.
+     * throw GeneralSecurityException.
      */
     public static ProtoParameters parseProtoParameters(
-            final byte[] serializedParams, ConfigRegistry config) {
+            final byte[] serializedParams, ConfigRegistry config) throws GeneralSecurityException {
         ProtoParametersFormatter formatter =
                 (ProtoParametersFormatter) config.getConfig(ProtoParametersFormatter.class);
         if (formatter == null) {
-            ErrorLogger.raise(
-                    "Provided configuration cannot be used to parse ProtoParametersFormat.");
-            return null;
+            throw new GeneralSecurityException("Provided configuration cannot be used to parse ProtoParametersFormat.");
         }
 
         ProtoMessage parsedMessage = null;
@@ -117,9 +115,7 @@ public abstract class UiHelpers {
                     ProtoMessage.parseFrom(serializedParams, ExtensionRegistry.EMPTY);
         } catch (
                 IOException invalidProtocolBufferException) {
-            ErrorLogger.raiseWithCause(
-                    "Failed to parse proto", invalidProtocolBufferException);
-            return null;
+            throw new GeneralSecurityException("Failed to parse proto", invalidProtocolBufferException);
         }
         // The integer prefix type becomes its enum before the formatter sees it;
         // serializeProtoParameters does the reverse.
@@ -193,7 +189,7 @@ public abstract class UiHelpers {
 
     /**
      * Inverse of parseProtoParameters: the formatter's parts become the typeUrl, value and output
-     * prefix type of one message. Returns null when no formatter is registered.
+     * prefix type of one message. Throws GeneralSecurityException when no formatter is registered.
      */
     public static byte[] serializeProtoParameters(
             ProtoParameters protoParameters, ConfigRegistry config)
@@ -201,10 +197,8 @@ public abstract class UiHelpers {
         ProtoParametersFormatter formatter =
                 (ProtoParametersFormatter) config.getConfig(ProtoParametersFormatter.class);
         if (formatter == null) {
-            ErrorLogger.raise(
-                    "Provided configuration cannot be used to serialize in"
+            throw new GeneralSecurityException("Provided configuration cannot be used to serialize in"
                             + " ProtoParametersFormat.");
-            return null;
         }
         ParamsBundle paramsBundle = formatter.toParts(protoParameters);
         ProtoBuilder builder = ProtoMessage.newBuilder();
@@ -255,7 +249,7 @@ public abstract class UiHelpers {
             i2 = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            i2 |= xi.changedBoolean(isSelected) ? 32 : 16;
+            i2 |= xi.changed(isSelected) ? 32 : 16;
         }
         if ((changedFlags & 384) == 0) {
             i2 |= xi.changed(modifier) ? 256 : 128;
@@ -266,7 +260,7 @@ public abstract class UiHelpers {
         if (handleDefaulted != 0) {
             i2 |= 3072;
         } else if ((changedFlags & 3072) == 0) {
-            i2 |= xi.changedBoolean(showDragHandle) ? 2048 : 1024;
+            i2 |= xi.changed(showDragHandle) ? 2048 : 1024;
         }
         // Slots here are itemText 6, isSelected 48, modifier 384 and showDragHandle 3072. 1170 (2
         // + 16 + 128 + 1024) is the pattern where all four are unchanged. Any changed argument, or
@@ -275,8 +269,7 @@ public abstract class UiHelpers {
             if (handleDefaulted != 0) {
                 showDragHandle = true;
             }
-            int marker = Composition.marker;
-            float fontScale = ((Configuration) xi.consume(AndroidCompositionLocals.LocalConfiguration)).fontScale;
+            float fontScale = ((Configuration) xi.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).fontScale;
             // ignore non-finite or non-positive font scales
             Float scale = (Math.abs(fontScale) <= Float.MAX_VALUE) && fontScale > 0.0f ? fontScale : null;
             float fontScaleScale = scale != null ? scale.floatValue() : 1.0f;
@@ -324,11 +317,11 @@ public abstract class UiHelpers {
             if (showDragHandle && isSelected) {
                 xi.startReplaceableGroup(1431199698);
                 rowContentColor = ColorHelpers.emphasize(ColorHelpers.resolve(ColorHelpers.current(xi), xi));
-                xi.endReplaceableGroup(false);
+                xi.endReplaceableGroup();
             } else {
                 xi.startReplaceableGroup(1431197622);
                 rowContentColor = ColorHelpers.resolve(ColorHelpers.current(xi), xi);
-                xi.endReplaceableGroup(false);
+                xi.endReplaceableGroup();
             }
             int ellipsis = TextDefaultsHolder.defaults.getEllipsis_gIe3tQ8();
             Modifier.Companion modifier4 = Modifier.Companion;
@@ -345,11 +338,11 @@ public abstract class UiHelpers {
                 long handleTint = ColorResources_androidKt.colorResource(isSelected ? R.color.textColor : R.color.textColorSecondary, xi, 0);
                 LayoutKt.icon(handlePainter, null, SizeModifiersKt.size(modifier4, handleSize), handleTint,
                         xi, 56, 0);
-                xi.endReplaceableGroup(false);
+                xi.endReplaceableGroup();
             } else {
                 // An empty group is still opened, so both branches leave the same group structure.
                 xi.startReplaceableGroup(1418151382);
-                xi.endReplaceableGroup(false);
+                xi.endReplaceableGroup();
             }
             xi.endReplaceableGroup(true);
         } else {
@@ -415,9 +408,8 @@ public abstract class UiHelpers {
         // 599186 is the all-unchanged pattern for the seven slots, so the body can be skipped only
         // when every argument is unchanged and bit 0 is clear.
         if (xi.shouldExecute((599187 & i2) != 599186, i2 & 1)) {
-            int marker = Composition.marker;
-            Context context = (Context) xi.consume(AndroidCompositionLocals.LocalContext);
-            CompositionLocalKey densityLocal = CompositionLocalsKt.LocalDensity;
+            Context context = (Context) xi.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            androidx.compose.runtime.CompositionLocal densityLocal = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             Density density = (Density) xi.consume(densityLocal);
             MainActivity mainActivity;
             if (context instanceof MainActivity) {
@@ -428,7 +420,7 @@ public abstract class UiHelpers {
             // Without MainActivity as the context, nothing is subtracted from the window width.
             int sideInsetPx = mainActivity != null ? mainActivity.getHorizontalInset() : 0;
             // the upper 32 bits of the packed size hold the width
-            int screenWidth = (int) (((WindowSizeProvider) xi.consume(CompositionLocalsKt.LocalWindowSize)).getSize() >> 32) - sideInsetPx;
+            int screenWidth = (int) (((androidx.compose.ui.platform.WindowInfo) xi.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalWindowInfo())).getContainerSize() >> 32) - sideInsetPx;
             float maxScreenWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, xi, 0);
             float padding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, xi, 0);
             float topPadding = Closeables.horizontalSystemPadding(xi);
@@ -464,7 +456,7 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(aboveValue);
             }
             Function0 aboveSelectedItem = (Function0) aboveValue;
-            xi.endReplaceableGroup(false);
+            xi.endReplaceableGroup();
             aboveSelectedItem.getClass();
             xi.startReplaceableGroup(996643712);
             Object scopeValue = xi.rememberedValue();
@@ -483,7 +475,7 @@ public abstract class UiHelpers {
             // Joined with | rather than || so that every changed call runs on every pass.
             // Short-circuiting would skip comparisons and shift which remembered values later
             // reads see.
-            boolean handlerChanged = xi.changed(scrollState) | xi.changed(coroutineScope) | xi.changedLong(100L);
+            boolean handlerChanged = xi.changed(scrollState) | xi.changed(coroutineScope) | xi.changed(100L);
             Object handlerValue = xi.rememberedValue();
             if (handlerChanged || handlerValue == composerDefaults.getEmpty()) {
                 ActionTask autoScrollTask = new ActionTask(20, aboveState, durationState);
@@ -491,8 +483,8 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(handlerValue);
             }
             ReorderHandler reorderHandler = (ReorderHandler) handlerValue;
-            xi.endReplaceableGroup(false);
-            xi.endReplaceableGroup(false);
+            xi.endReplaceableGroup();
+            xi.endReplaceableGroup();
             Density density2 = (Density) xi.consume(densityLocal);
             float scrollThresholdPx = density2.toPx(scrollThreshold);
             Object autoScrollValue = xi.rememberedValue();
@@ -519,14 +511,14 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(modeValue);
             }
             Function0 reorderModeProvider = (Function0) modeValue;
-            xi.endReplaceableGroup(false);
-            DerivedSnapshotState snapshotDerivedState = DerivedState.derivedStateOf(reorderModeProvider);
+            xi.endReplaceableGroup();
+            androidx.compose.runtime.State snapshotDerivedState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(reorderModeProvider);
             ReorderMode reorderMode = (ReorderMode) snapshotDerivedState.getValue();
             xi.startReplaceableGroup(1347468268);
             boolean scopeChanged = xi.changed(autoScrollScope) | xi.changed(scrollState);
             // Same non-short-circuit rule: all six keys are compared each time, and a change in
             // any of them rebuilds the controller.
-            boolean controllerChanged = xi.changedFloat(scrollThreshold) | scopeChanged | xi.changed(contentPadding)
+            boolean controllerChanged = xi.changed(scrollThreshold) | scopeChanged | xi.changed(contentPadding)
                     | xi.changed(reorderHandler) | xi.changed(reorderMode);
             Object controllerValue = xi.rememberedValue();
             if (controllerChanged || controllerValue == composerDefaults.getEmpty()) {
@@ -550,8 +542,8 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(controllerValue);
             }
             SnapController snapController = (SnapController) controllerValue;
-            xi.endReplaceableGroup(false);
-            xi.endReplaceableGroup(false);
+            xi.endReplaceableGroup();
+            xi.endReplaceableGroup();
             ErrorKind errorKind = state.error;
             int errorIndex;
             if (errorKind == null) {
@@ -585,7 +577,7 @@ public abstract class UiHelpers {
                 backValue = new ActionInvoker(8, state, onBack);
                 xi.updateRememberedValue(backValue);
             }
-            CoroutineUtils.onValueChanged(hasDetails, (Function0) backValue, xi);
+            androidx.activity.compose.BackHandlerKt.BackHandler(hasDetails, (Function0) backValue, xi, 0, 0);
             Long detailsId = state.detailsId;
             boolean detailsChanged = xi.changed(detailsId);
             // 57344 is onResetScrollHandled's slot and 16384 its changed value. The effect is also
@@ -599,7 +591,7 @@ public abstract class UiHelpers {
                 xi.updateRememberedValue(resetEffect);
                 resetValue = resetEffect;
             }
-            CoroutineUtils.launchedEffect(xi, (Function2) resetValue, detailsId);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(detailsId, (Function2) resetValue, xi, 0);
             long background = ColorResources_androidKt.colorResource(R.color.background, xi, 0);
             ScaffoldHolder scaffoldHolder = new ScaffoldHolder();
             Scaffold.layout(null, ComposableLambdaKt.rememberComposableLambda(-94457865, true, new IconBuilder(8, onBack), xi), null, null, null, 0, background,
@@ -631,7 +623,6 @@ public abstract class UiHelpers {
         int dirty = (((i & 8) == 0 ? xi.changed(viewModel) : xi.changedInstance(viewModel)) ? 4 : 2) | i
                 | (xi.changedInstance(onBack) ? 32 : 16);
         if (xi.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            int marker = Composition.marker;
             CvAssistantState state = (CvAssistantState) SnapshotStateKt.collectAsState(viewModel.state, null, xi, 0, 1).getValue();
             int stateBits = dirty & 14;
             boolean changedHandle = stateBits == 4 || (dirty & 8) != 0 && xi.changedInstance(viewModel);
@@ -834,7 +825,7 @@ public abstract class UiHelpers {
         Number startRes = spec.startDrawableRes;
         Drawable startSource;
         if (startRes != null) {
-            startSource = ColorUtils.getDrawable(target.getContext(), startRes.intValue());
+            startSource = target.getContext().getDrawable(startRes.intValue());
         } else {
             startSource = null;
         }
@@ -853,7 +844,7 @@ public abstract class UiHelpers {
         Number endRes = spec.endDrawableRes;
         Drawable endSource;
         if (endRes != null) {
-            endSource = ColorUtils.getDrawable(target.getContext(), endRes.intValue());
+            endSource = target.getContext().getDrawable(endRes.intValue());
         } else {
             endSource = null;
         }
@@ -869,7 +860,7 @@ public abstract class UiHelpers {
         Number bottomRes = spec.bottomDrawableRes;
         Drawable bottomSource;
         if (bottomRes != null) {
-            bottomSource = ColorUtils.getDrawable(target.getContext(), bottomRes.intValue());
+            bottomSource = target.getContext().getDrawable(bottomRes.intValue());
         } else {
             bottomSource = null;
         }
@@ -885,7 +876,7 @@ public abstract class UiHelpers {
         Number topRes = spec.topDrawableRes;
         Drawable topSource;
         if (topRes != null) {
-            topSource = ColorUtils.getDrawable(target.getContext(), topRes.intValue());
+            topSource = target.getContext().getDrawable(topRes.intValue());
         } else {
             topSource = null;
         }
@@ -950,11 +941,11 @@ public abstract class UiHelpers {
         if (!((size > 0) && (step > 0))) {
             String message;
             if (size != step) {
-                message = MessageBuilder.twoValues(size, "Both size ", step, " and step ", " must be greater than zero.");
+                message = "Both size " + size + " and step " + step + " must be greater than zero.";
             } else {
-                message = MessageFormatter.oneValue(size, "size ", " must be greater than zero.");
+                message = "size " + size + " must be greater than zero.";
             }
-            Requirements.fail(message);
+            throw new IllegalArgumentException(message);
         }
     }
 
@@ -963,33 +954,33 @@ public abstract class UiHelpers {
         // Accepts only date parts in the fixed order Y, M, W, D. Each is optional, but the (?!$)
         // lookahead requires at least one. Time parts (T...), other orders and an empty string
         // don't match and give 0 UNKNOWN.
-        ParsedToken match = new Regex("^P(?!$)(\\d+(?:\\.\\d+)?Y)?(\\d+(?:\\.\\d+)?M)" +
+        kotlin.text.MatchResult match = new kotlin.text.Regex("^P(?!$)(\\d+(?:\\.\\d+)?Y)?(\\d+(?:\\.\\d+)?M)" +
                 "?(\\d+(?:\\.\\d+)?W)?(\\d+(?:\\.\\d+)?D)?$").matchEntire(original);
         Pair result;
         if (match != null) {
             DurationPartParser partParser = DurationPartParser.PARSE_PART;
-            String yearPart = (String) ((GroupValues) match.getGroupValues()).get(1);
-            String monthPart = (String) ((GroupValues) match.getGroupValues()).get(2);
-            String weekPart = (String) ((GroupValues) match.getGroupValues()).get(3);
-            String dayPart = (String) ((GroupValues) match.getGroupValues()).get(4);
+            String yearPart = (String) match.getGroupValues().get(1);
+            String monthPart = (String) match.getGroupValues().get(2);
+            String weekPart = (String) match.getGroupValues().get(3);
+            String dayPart = (String) match.getGroupValues().get(4);
             int years = ((Number) partParser.invoke(yearPart)).intValue();
             int months = ((Number) partParser.invoke(monthPart)).intValue();
             int weeks = ((Number) partParser.invoke(weekPart)).intValue();
             int days = ((Number) partParser.invoke(dayPart)).intValue();
             // the smallest unit present decides the unit of the whole duration
-            DurationUnit durationUnit;
+            ParsedDuration.Unit durationUnit;
             // A part equal to zero doesn't count: P1Y0D resolves to YEAR, and P0D, with every part
             // zero, to UNKNOWN with length 0.
             if (days > 0) {
-                durationUnit = DurationUnit.DAY;
+                durationUnit = ParsedDuration.Unit.DAY;
             } else if (weeks > 0) {
-                durationUnit = DurationUnit.WEEK;
+                durationUnit = ParsedDuration.Unit.WEEK;
             } else if (months > 0) {
-                durationUnit = DurationUnit.MONTH;
+                durationUnit = ParsedDuration.Unit.MONTH;
             } else if (years > 0) {
-                durationUnit = DurationUnit.YEAR;
+                durationUnit = ParsedDuration.Unit.YEAR;
             } else {
-                durationUnit = DurationUnit.UNKNOWN;
+                durationUnit = ParsedDuration.Unit.UNKNOWN;
             }
             double lengthSum;
             switch (durationUnit) {
@@ -1018,10 +1009,10 @@ public abstract class UiHelpers {
             }
             result = new Pair(MathKt.roundToInt(lengthSum), durationUnit);
         } else {
-            result = new Pair(0, DurationUnit.UNKNOWN);
+            result = new Pair(0, ParsedDuration.Unit.UNKNOWN);
         }
         // The unparsed input is kept alongside the length and unit.
-        return new ParsedDuration(((Number) result.getFirst()).intValue(), (DurationUnit) result.getSecond(), original);
+        return new ParsedDuration(((Number) result.getFirst()).intValue(), (ParsedDuration.Unit) result.getSecond(), original);
     }
 
     /**
@@ -1246,15 +1237,14 @@ public abstract class UiHelpers {
     }
 
     public static final BoxState createBoxState(BoxSpec boxSpec, Composer composer2) {
-        int marker = Composition.marker;
-        CompositionLocalKey densityLocal = CompositionLocalsKt.LocalDensity;
+        androidx.compose.runtime.CompositionLocal densityLocal = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
         ComposerImpl xi = (ComposerImpl) composer2;
         Density density = (Density) xi.consume(densityLocal);
         float genId = boxSpec.genId;
         float densityValue = density.getDensity();
         long genIdBits = Float.floatToRawIntBits(genId);
         // the remembered state is keyed on the spec id and the screen density
-        boolean changed = xi.changedLong(Float.floatToRawIntBits(densityValue) & 0xFFFFFFFFL | genIdBits << 32);
+        boolean changed = xi.changed(Float.floatToRawIntBits(densityValue) & 0xFFFFFFFFL | genIdBits << 32);
         Object value = xi.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
             LayoutBuilder layoutLookupTable = new LayoutBuilder();
@@ -1298,8 +1288,7 @@ public abstract class UiHelpers {
 
     public static String getHashAlgorithmName(final HashAlgorithm hashAlgorithm) {
         // Maps by ordinal, so HashAlgorithm constants must stay in the order SHA-1, SHA-224,
-        // SHA-256, SHA-384, SHA-512. Any further constant is reported as unsupported and yields
-        // null.
+        // SHA-256, SHA-384, SHA-512. Any further constant throws IllegalArgumentException.
         switch (hashAlgorithm.ordinal()) {
             case 0:
                 return "SHA-1";
@@ -1312,9 +1301,7 @@ public abstract class UiHelpers {
             case 4:
                 return "SHA-512";
             default:
-                ErrorReporter.unsupported(
-                        hashAlgorithm, "Unsupported hash ");
-                return null;
+                throw new IllegalArgumentException("Unsupported hash " + hashAlgorithm);
         }
     }
 

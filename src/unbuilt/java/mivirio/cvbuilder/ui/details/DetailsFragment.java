@@ -1,5 +1,6 @@
 package mivirio.cvbuilder.ui.details;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -13,6 +14,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.NoWhenBranchMatchedException;
@@ -55,16 +57,17 @@ import mivirio.cvbuilder.enums.MenuType;
 import mivirio.cvbuilder.ui.aiassistant.AiAssistantActivity;
 import mivirio.cvbuilder.views.CvTextInputEditText;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.AdManager2;
 import unnamed.AiRewriteExperiment;
 import unnamed.AiRewriteMetadata;
 import unnamed.AiRewriteRequest;
 import unnamed.Analytics;
-import unnamed.AppSettings;
+import unnamed.LazyInit;
+import unnamed.LazyValueFactory;
 import unnamed.BackPressHandler;
 import unnamed.ButtonHandler;
 import unnamed.Checks;
-import unnamed.ClickHandler;
 import unnamed.CvMenuController;
 import unnamed.DetailsEditor;
 import unnamed.DetailsSetupFactory;
@@ -107,7 +110,6 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         return arguments;
     });
     public final Lazy repository;
-    public final Lazy auxiliaryService;
     public final Lazy menuController;
     public final Lazy appSettings;
     public final Lazy aiAssistantEnabled;
@@ -122,14 +124,11 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
     }
 
     public DetailsFragment() {
-        ObjectFactory repositoryFactory = new ObjectFactory(17);
-        repository = LazyKt.lazy(repositoryFactory);
-        ObjectFactory auxiliaryFactory = new ObjectFactory(18);
-        auxiliaryService = LazyKt.lazy(auxiliaryFactory);
-        ObjectFactory menuControllerFactory = new ObjectFactory(19);
-        menuController = LazyKt.lazy(menuControllerFactory);
-        ObjectFactory settingsFactory = new ObjectFactory(20);
-        appSettings = LazyKt.lazy(settingsFactory);
+        // The analytics logger, the CV menu controller (AppServices.fetchRequest) and the remote
+        // config.
+        repository = LazyKt.lazy(new LazyInit(13));
+        menuController = LazyKt.lazy(new LazyValueFactory(5));
+        appSettings = LazyKt.lazy(new LazyInit(10));
         FragmentCallback aiEnabledCallback = new FragmentCallback(this, 2);
         aiAssistantEnabled = LazyKt.lazy(aiEnabledCallback);
         ObjectFactory adManagerFactory = new ObjectFactory(21);
@@ -182,7 +181,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         field.setLongClickable(false);
         field.setShowSoftInputOnFocus(false);
         field.setOnTouchListener(new TouchHandler(openPicker, 0));
-        field.setOnClickListener(new ClickHandler(0, openPicker));
+        field.setOnClickListener(view -> openPicker.invoke());
     }
 
     /**
@@ -302,16 +301,22 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
     }
 
     /**
-     * Start and end date fields are read-only. Tapping either one runs its callback, and the
-     * callbacks differ only in the index passed.
+     * Start and end date fields are read-only. Tapping either one opens the date picker, for the
+     * beginning date or the end date.
      */
     public final void showSecondaryFields() {
         requireBinding().startDateLayout.setVisibility(0);
         TextInputEditText startField = requireBinding().startDateEdit;
-        makeReadOnly(startField, new FragmentCallback(this, 0));
+        makeReadOnly(startField, () -> {
+            showDatePicker(true);
+            return Unit.INSTANCE;
+        });
         requireBinding().endDateLayout.setVisibility(0);
         TextInputEditText endField = requireBinding().endDateEdit;
-        makeReadOnly(endField, new FragmentCallback(this, 1));
+        makeReadOnly(endField, () -> {
+            showDatePicker(false);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -672,7 +677,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Analytics analytics = getRepository();
-        AppSettings settings = (AppSettings) appSettings.getValue();
+        FirebaseRemoteConfig settings = (FirebaseRemoteConfig) appSettings.getValue();
         CvMenuController controller = (CvMenuController) menuController.getValue();
         MenuType currentType = this.menuType;
         if (currentType == null) {
@@ -955,7 +960,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                                     // -1 stands for "no section index" when the extra is absent.
                                     int sectionIndex = pending.getInt("ai_rewrite_target_section", -1);
                                     Bundle trackingBundle = pending.getBundle("ai_rewrite_tracking");
-                                    LiveData targetField = model1.getActiveField();
+                                    MutableLiveData targetField = model1.getActiveField();
                                     if (targetField != null) {
                                         if (trackingBundle != null) {
                                             tracking = ((RewriteTrackingParser) model1.trackingParser.getValue()).parse(trackingBundle);
