@@ -1,11 +1,11 @@
-// Stand-in for RevenueCat's Offerings and Offering: the current offering and its metadata.
+// Stand-in for RevenueCat's Offerings and Offering: the current offering, its metadata and packages.
 package com.revenuecat.purchases
 
 class Offerings(val current: Offering?) {
     fun b(): Offering? = current
 }
 
-class Offering(val identifier: String, val metadata: Map<String, Any>) {
+class Offering(val identifier: String, val metadata: Map<String, Any>, val availablePackages: List<Package> = emptyList()) {
     fun c(): Map<String, Any> = metadata
 
     @Suppress("UNCHECKED_CAST")

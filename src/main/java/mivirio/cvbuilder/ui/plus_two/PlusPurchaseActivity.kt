@@ -1,17 +1,17 @@
 package mivirio.cvbuilder.ui.plus_two
 
-import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
-import compose.ActivityContent
+import androidx.activity.compose.setContent
+import com.google.firebase.analytics.FirebaseAnalytics
 import content.PlusContent
 import navigation.PlusNavigator
 import plus.PlusActivityType
 import plus.PlusViewModelFactory
 import purchase.PlusPurchaseViewModel
 import repository.PlusRepository
+import unnamed.BaseActivity
 
 /**
  * Activity housing the Jetpack Compose Plus Purchase screen.
@@ -21,7 +21,7 @@ import repository.PlusRepository
 class PlusPurchaseActivity : BaseActivity() {
 
     private val repository: PlusRepository by lazy { PlusRepository }
-    private val analytics: AnalyticsTracker by lazy { AnalyticsTracker() }
+    private val analytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
     /**
      * Built only on first use, by the contact-support action or the post-download branch.
      */
@@ -55,7 +55,7 @@ class PlusPurchaseActivity : BaseActivity() {
 
         // Analytics Tracking
         analytics.logEvent(
-            2132017317,
+            getString(2132017317),
             bundleOf(
                 "item_name" to activityType.name,
             )
@@ -64,17 +64,17 @@ class PlusPurchaseActivity : BaseActivity() {
         // Each type logs one extra event after the shared event above.
         when (activityType) {
             PlusActivityType.General -> {
-                analytics.logEvent(2132017314, null)
+                analytics.logEvent(getString(2132017314), null)
             }
 
             PlusActivityType.UnlimitedDownloads -> {
-                analytics.logEvent(2132017316, null)
+                analytics.logEvent(getString(2132017316), null)
             }
 
             // Only this branch records whether the screen was reached after a CV download.
             PlusActivityType.NewCv -> {
                 analytics.logEvent(
-                    2132017310,
+                    getString(2132017310),
                     bundleOf(
                         "item_name" to isPostCvDownload,
                     )
@@ -82,19 +82,19 @@ class PlusPurchaseActivity : BaseActivity() {
             }
 
             PlusActivityType.MoreTemplates -> {
-                analytics.logEvent(2132017307, null)
+                analytics.logEvent(getString(2132017307), null)
             }
 
             PlusActivityType.MorePhotos -> {
-                analytics.logEvent(2132017305, null)
+                analytics.logEvent(getString(2132017305), null)
             }
 
             PlusActivityType.OnboardingPlusPromotional -> {
-                analytics.logEvent(2132017312, null)
+                analytics.logEvent(getString(2132017312), null)
             }
         }
 
-        ActivityContent.setContent(this) {
+        setContent {
             PlusPurchaseActivityScreen(
                 activityType = activityType,
                 viewModel = viewModel,

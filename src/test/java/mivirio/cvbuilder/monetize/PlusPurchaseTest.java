@@ -1,0 +1,76 @@
+package mivirio.cvbuilder.monetize;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.revenuecat.purchases.Offering;
+import com.revenuecat.purchases.Offerings;
+import com.revenuecat.purchases.Package;
+import com.revenuecat.purchases.Price;
+import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.PurchasesConfiguration;
+import com.revenuecat.purchases.StoreProduct;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import mivirio.cvbuilder.ui.plus_two.PlusPurchaseActivity;
+import plus.PlusActivityType;
+import repository.PlusRepository;
+
+/** Job 38: the alternative Plus screen shows the offered prices; buying one meets the store, which answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PlusPurchaseTest {
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void priceButtonStartsPurchaseThatEndsUnpaid() {
+        Context app = RuntimeEnvironment.getApplication();
+        Purchases purchases = Purchases.configure(new PurchasesConfiguration.Builder(app, "test").build());
+        purchases.setOfferings(new Offerings(new Offering("default", Collections.emptyMap(), Arrays.asList(
+                new Package("$rc_monthly", new StoreProduct("plus_monthly", new Price("€4.99"))),
+                new Package("$rc_annual", new StoreProduct("plus_annual", new Price("€29.99")))))));
+
+        Intent intent = new Intent(app, PlusPurchaseActivity.class)
+                .putExtra("PLUS_PURCHASE_ACTIVITY_TYPE_KEY", PlusActivityType.MoreTemplates.ordinal());
+        Activity activity = Robolectric.buildActivity(PlusPurchaseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = activity.findViewById(android.R.id.content);
+
+        assertNotNull(find(content, "Use every CV template"));
+        assertNotNull(find(content, "€29.99"));
+        assertNull(find(content, "The purchase was not completed"));
+
+        find(content, "€4.99").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(find(content, "The purchase was not completed"));
+        assertFalse(PlusRepository.INSTANCE.hasPlus(purchases.getCustomerInfo()));
+    }
+}
