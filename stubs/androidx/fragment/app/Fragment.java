@@ -304,11 +304,15 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     private void createView() {
         ViewGroup container = fragmentManager.findContainer(containerId);
-        View created = onCreateView(getLayoutInflater(), container, null);
-        if (created == null) return;
-        view = created;
+        // As in androidx, the view's owner exists while onCreateView runs (bindings take it there).
         ViewLifecycleOwner owner = new ViewLifecycleOwner();
         viewLifecycleOwner = owner;
+        View created = onCreateView(getLayoutInflater(), container, null);
+        if (created == null) {
+            viewLifecycleOwner = null;
+            return;
+        }
+        view = created;
         viewLifecycleRegistry = owner.registry;
         viewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         if (container != null && created.getParent() == null) container.addView(created);

@@ -9,11 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentViewCvBinding
+import mivirio.cvbuilder.databinding.FragmentViewCvBinding
 import services.ServiceLocator
 import uiutils.SHOW_EDGE_BOTTOM_NAV
 import viewmodel.ViewCvViewModel
@@ -29,7 +28,7 @@ class ViewCvFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558461, container, false)
+        binding = FragmentViewCvBinding.bind(inflater.inflate(2131558461, container, false))
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel = ViewModelProvider(
             this,

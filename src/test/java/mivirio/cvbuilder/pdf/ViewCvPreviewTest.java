@@ -1,0 +1,74 @@
+package mivirio.cvbuilder.pdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.legacy.PdfShadows;
+import mivirio.cvbuilder.ui.viewcv.ViewCvFragment;
+
+/** Job 27 (older View-CV screen): the CV is written as a PDF and its first page shown; leaving the screen drops it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PdfShadows.ShadowPdfDocument.class, PdfShadows.ShadowPdfRenderer.class,
+        PdfShadows.ShadowPage.class})
+public class ViewCvPreviewTest {
+
+    private static Bitmap shownPage(PhotoView view) {
+        return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void firstPageIsShownAndDroppedOnStop() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0).edit()
+                .putString(app.getString(R.string.contact_key_name), "Jane Smith")
+                .putString(app.getString(R.string.cv_template_page_size_key), "LETTER")
+                .apply();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content),
+                new NavController(NavHostFragment.create(0)));
+        ViewCvFragment fragment = new ViewCvFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        PhotoView cvImage = fragment.requireView().findViewById(R.id.cv_image);
+        long end = SystemClock.uptimeMillis() + 10_000;
+        while (shownPage(cvImage) == null && SystemClock.uptimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1224, shownPage(cvImage).getWidth());
+        assertEquals(1584, shownPage(cvImage).getHeight());
+        assertTrue(cvImage.isZoomable());
+        assertEquals(2f, cvImage.getMaximumScale(), 0f);
+        assertTrue(new File(app.getCacheDir(), app.getString(R.string.pdf_file_name)).length() > 0);
+
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shownPage(cvImage));
+    }
+}
