@@ -9,39 +9,37 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import cvdata.CvSections
-import databinding.FragmentResumeScanBinding
-import kb.r0_2
+import kotlinx.coroutines.SupervisorJob
+import mivirio.cvbuilder.databinding.FragmentResumeScanBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import resumescan.ResumeScanInitializer
-import sections.CvSectionsProvider
 import services.ServiceLocator
 import tasks.FragmentTask
 import uiutils.SHOW_EDGE_BOTTOM_NAV
+import unnamed.SectionIndexProvider
 
 /**
  * Builds a markdown report of warnings for each CV section and keeps it in warningText.
  */
 class ResumeScanFragment : Fragment() {
 
-    private lateinit var binding: FragmentResumeScanBinding
+    internal lateinit var binding: FragmentResumeScanBinding
     /**
      * addWarning reads this, so it must be assigned before runScan runs, or the lateinit read
      * throws.
      */
     private lateinit var mapWarnings: Map<String, List<String>>
-    private val cvState: CvSections by lazy(CvSectionsProvider.INSTANCE)
+    private val cvState: SectionIndexProvider by lazy(::SectionIndexProvider)
     private val warningsLazy = lazy(ResumeScanInitializer(this, 0))
-    private val reviewLazy = lazy(ResumeScanInitializer(this, 1))
+    internal val reviewLazy = lazy(ResumeScanInitializer(this, 1))
     /**
      * Runs on the main thread, so the scan can call context and getString directly.
      */
-    private val scope = CoroutineScope(r0_2.j() + Dispatchers.Main)
-    private var warningText = ""
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    internal var warningText = ""
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -52,8 +50,8 @@ class ResumeScanFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(
-            inflater, 2131558459, container, false
+        binding = FragmentResumeScanBinding.bind(
+            inflater.inflate(2131558459, container, false)
         )
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -68,6 +66,8 @@ class ResumeScanFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         Handler(Looper.getMainLooper()).postDelayed(FragmentTask(this, 5), 3000)
+        @Suppress("UNCHECKED_CAST")
+        mapWarnings = warningsLazy.value as Map<String, List<String>>
         // Each onStart launches a new scan that appends to the same warningText.
         scope.launch {
             runScan()
@@ -82,17 +82,17 @@ class ResumeScanFragment : Fragment() {
         // The call order here sets the order of the sections in warningText.
         addResourceWarning(2132017772)
         addResourceWarning(2132017780)
-        val personal = cvState.personalEntries()
+        val personal = cvState.careerIndexes
         collectMessages(personal, 2132017771, 0)
-        val education = cvState.educationEntries()
+        val education = cvState.educationIndexes
         collectMessages(education, 2132017775, 0)
-        val workHistory = cvState.workHistoryEntries()
+        val workHistory = cvState.projectIndexes
         collectMessages(workHistory, 2132017785, 0)
-        val skills = cvState.skillEntries()
+        val skills = cvState.userNamedIndexes
         collectMessages(skills, 2132017792, 0)
         addResourceWarning(2132017790)
         addResourceWarning(2132017779)
-        val custom = cvState.customEntries()
+        val custom = cvState.referenceIndexes
         collectMessages(custom, 2132017786, 0)
     }
 
@@ -104,7 +104,7 @@ class ResumeScanFragment : Fragment() {
         sampleArray: Array<IntArray>, additionalMessage: Int, index: Int
     ) {
         for (i in sampleArray.indices) {
-            val warnMessage = ServiceLocator.repository.getEntryTitle(sampleArray[i][index])
+            val warnMessage = ServiceLocator.repository.getStringByKey(sampleArray[i][index])
             // Keys are 1-based: if the resource reads "X", three entries look up "X 1", "X 2", "X
             // 3". A detached fragment has no context, so nothing is appended.
             context?.getString(additionalMessage)?.let { addWarning("$it ${i + 1}", warnMessage) }

@@ -1,0 +1,53 @@
+package mivirio.cvbuilder.output;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.ui.resumescan.ResumeScanFragment;
+
+/** Job 31 (older resume scan): after the scan's wait the report lists each section's warnings as Markdown. */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeScanReportTest {
+
+    @Test
+    public void reportListsTheWarningsOfEachSection() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0).edit()
+                .putString(app.getString(R.string.contact_key_name), "Jane Smith")
+                .putString(app.getString(R.string.intro_key), "Shop manager with ten years' experience.")
+                .putString(app.getString(R.string.career1_key_company), "High Street Stores")
+                .apply();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ResumeScanFragment fragment = new ResumeScanFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView report = fragment.requireView().findViewById(R.id.resume_scan_report);
+        assertEquals(View.GONE, report.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(View.VISIBLE, report.getVisibility());
+        assertEquals("### **Contact info**\n- Add an email address so employers can reach you.\n\n---\n\n"
+                + "### **Career 1** - High Street Stores\n- Fill in the first two fields of this entry.\n- Add the start and end dates.\n\n---\n\n"
+                + "### **Key skills**\n- This section is empty.\n\n---\n\n"
+                + "### **Interests**\n- This section is empty.\n\n---\n\n",
+                report.getText().toString());
+    }
+}
