@@ -8,44 +8,39 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 
-import b3.ContextCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.ktx.Firebase;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import fa.UCropOptions;
-
-import g.ViewModelProvider;
-import g.CrashReporter;
-
-import ie.ViewModelKt;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.io.File;
 
-import kh.AppContainer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import mivirio.cvbuilder.R;
 
-import uh.ThemeState;
-
-import vf.AndroidSupportInjection;
-
-import x.AddPhotoContent;
-
-import xe.AppRepository;
-
-import xh.AddPhotoViewModel;
-import xh.AddPhotoViewModelFactory;
-import xh.LoadPhotosBlock;
-
-import ce.BuildersKt;
-
-import kb.UiUtils;
+import unnamed.AddPhotoContent;
+import unnamed.AddPhotoViewModel;
+import unnamed.AddPhotoViewModelFactory;
+import unnamed.AppContainer;
+import unnamed.AppRepository;
+import unnamed.LoadPhotosBlock;
+import unnamed.ThemeState;
 
 /**
  * Hosts the add-photo screen in Compose. A picked image (request 100) is cropped square with UCrop
@@ -74,10 +69,11 @@ public final class AddPhotoComposeFragment extends Fragment {
             // throwable and stops before cropping.
             Uri uri = data == null ? null : data.getData();
             if (uri == null) {
-                UiUtils.showToast(this.requireContext(), R.string.issue_loading_image);
+                Toast.makeText(this.requireContext(), R.string.issue_loading_image, Toast.LENGTH_SHORT).show();
                 Firebase firebase = Firebase.INSTANCE;
-                CrashReporter.logMessage(firebase, "AddPhotoFragment onActivityResult", firebase)
-                        .recordException(new Throwable());
+                FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+                crashlytics.log("AddPhotoFragment onActivityResult");
+                crashlytics.recordException(new Throwable());
                 return;
             }
             String filename = getString(R.string.cropped_image_filename);
@@ -87,7 +83,7 @@ public final class AddPhotoComposeFragment extends Fragment {
 
             // Styles UCrop with the app colours, caps the output at 1000x1000 pixels and saves it
             // as JPEG.
-            UCropOptions uCropOptions = new fa.UCropOptions(12);
+            UCrop.Options uCropOptions = new UCrop.Options();
             ((Bundle) uCropOptions.optionBundle).putInt("com.yalantis.ucrop.StatusBarColor",
                     ContextCompat.getColor(this.requireContext(), R.color.back_button_color));
             ((Bundle) uCropOptions.optionBundle).putInt("com.yalantis.ucrop.ToolbarColor",
@@ -125,9 +121,8 @@ public final class AddPhotoComposeFragment extends Fragment {
             // Reloads photos in the view model's scope, so the work stops when the view model is
             // cleared.
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
-                    null, 0,
-                    new LoadPhotosBlock(viewModel, null),
-                    3);
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new LoadPhotosBlock(viewModel, null));
         }
     }
 
@@ -139,11 +134,10 @@ public final class AddPhotoComposeFragment extends Fragment {
                         themeState))
                 .get(AddPhotoViewModel.class);
         ComposeView composeView = new ComposeView(requireContext());
-        composeView.setContent(UiUtils.composableLambda(568790512,
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(568790512, true,
                 new AddPhotoContent(
                         this,
-                        14),
-                true
+                        14)
         ));
         return composeView;
     }

@@ -1,0 +1,89 @@
+package mivirio.cvbuilder.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import mivirio.cvbuilder.ui.addphoto.AddPhotoComposeFragment;
+import unnamed.AppContainer;
+
+/** Job 13 (photo screen): a picked image goes through the square crop and becomes the CV photo; remove deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class AddPhotoTest {
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedImageIsCroppedIntoTheCvPhoto() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Toolbar toolbar = new Toolbar(activity);
+        AppContainer.themeState.toolbar = toolbar;
+        AddPhotoComposeFragment fragment = new AddPhotoComposeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View screen = fragment.requireView();
+        assertEquals("Add photo", toolbar.getTitle().toString());
+        assertNotNull(find(screen, "No photo on your CV yet"));
+
+        find(screen, "Choose a photo").performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(1f, crop.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0), 0f);
+        assertEquals(1000, crop.getIntExtra("com.yalantis.ucrop.MaxSizeX", 0));
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).create().get();
+        shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File photo = new File(app.getFilesDir(), "cv_photo.jpg");
+        assertTrue(photo.length() > 0);
+        assertNotNull(find(screen, "Your CV photo"));
+
+        find(screen, "Remove photo").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(photo.exists());
+        assertNotNull(find(screen, "No photo on your CV yet"));
+    }
+}
