@@ -3,6 +3,7 @@ package mivirio.cvbuilder.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import mivirio.cvbuilder.ui.addphoto.AddPhotoComposeFragment;
 import unnamed.AppContainer;
@@ -85,5 +87,20 @@ public class AddPhotoTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(photo.exists());
         assertNotNull(find(screen, "No photo on your CV yet"));
+    }
+
+    @Test
+    public void pickWithoutImageShowsAnIssueAndStartsNoCrop() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppContainer.themeState.toolbar = new Toolbar(activity);
+        AddPhotoComposeFragment fragment = new AddPhotoComposeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        find(fragment.requireView(), "Choose a photo").performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent());
+
+        assertEquals("There was an issue loading the image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -73,4 +73,18 @@ public class PlusPurchaseTest {
         assertNotNull(find(content, "The purchase was not completed"));
         assertFalse(PlusRepository.INSTANCE.hasPlus(purchases.getCustomerInfo()));
     }
+
+    @Test
+    public void unknownTypeFallsBackToUnlimitedDownloadsAndNoOfferingShowsNoPrices() {
+        Context app = RuntimeEnvironment.getApplication();
+        Purchases.configure(new PurchasesConfiguration.Builder(app, "test").build());
+
+        Intent intent = new Intent(app, PlusPurchaseActivity.class).putExtra("PLUS_PURCHASE_ACTIVITY_TYPE_KEY", 99);
+        Activity activity = Robolectric.buildActivity(PlusPurchaseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = activity.findViewById(android.R.id.content);
+
+        assertNotNull(find(content, "Download your CV as often as you like"));
+        assertNotNull(find(content, "No offers available right now"));
+    }
 }

@@ -50,4 +50,23 @@ public class ResumeScanReportTest {
                 + "### **Interests**\n- This section is empty.\n\n---\n\n",
                 report.getText().toString());
     }
+
+    @Test
+    public void completeCvShowsTheNoWarningsReview() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0).edit()
+                .putString(app.getString(R.string.contact_key_name), "Jane Smith")
+                .putString(app.getString(R.string.contact_key_email), "jane@example.com")
+                .putString(app.getString(R.string.intro_key), "Shop manager.")
+                .putString(app.getString(R.string.key_skills_key), "Stock control")
+                .putString(app.getString(R.string.interests_key), "Running")
+                .apply();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ResumeScanFragment fragment = new ResumeScanFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        TextView report = fragment.requireView().findViewById(R.id.resume_scan_report);
+        assertEquals("No warnings: your CV looks complete.", report.getText().toString());
+    }
 }
