@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -102,5 +106,29 @@ public class AddPhotoTest {
 
         assertEquals("There was an issue loading the image", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void signedInPhotoIsSavedToTheAccount() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppContainer.themeState.toolbar = new Toolbar(activity);
+        AddPhotoComposeFragment fragment = new AddPhotoComposeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "cv_photo.jpg"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        // The crop screen's answer: the cropped photo is in place.
+        fragment.onActivityResult(69, Activity.RESULT_OK, new Intent());
+        StorageReference stored = FirebaseStorage.getInstance().getReference("users/" + uid + "/profilePicture.png");
+        long end = SystemClock.uptimeMillis() + 10_000;
+        while (!stored.getBytes(1 << 20).isSuccessful() && SystemClock.uptimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(stored.getBytes(1 << 20).getResult().length > 0);
+        assertNotNull(find(fragment.requireView(), "Your CV photo"));
     }
 }

@@ -3,6 +3,7 @@ package mivirio.cvbuilder.monetize;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import mivirio.cvbuilder.ui.plus_two.PlusPurchaseActivity;
 import plus.PlusActivityType;
@@ -86,5 +88,20 @@ public class PlusPurchaseTest {
 
         assertNotNull(find(content, "Download your CV as often as you like"));
         assertNotNull(find(content, "No offers available right now"));
+    }
+
+    @Test
+    public void afterADownloadThePlusContentOpensOverTheScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        Purchases.configure(new PurchasesConfiguration.Builder(app, "test").build());
+
+        Intent intent = new Intent(app, PlusPurchaseActivity.class)
+                .putExtra("PLUS_PURCHASE_ACTIVITY_TYPE_KEY", PlusActivityType.NewCv.ordinal())
+                .putExtra("PLUS_PURCHASE_IS_POST_CV_DOWNLOAD_KEY", true);
+        Activity activity = Robolectric.buildActivity(PlusPurchaseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(find(activity.findViewById(android.R.id.content), "Your CV has been downloaded"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
