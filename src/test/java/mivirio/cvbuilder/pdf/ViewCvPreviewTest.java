@@ -1,6 +1,7 @@
 package mivirio.cvbuilder.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,5 +71,16 @@ public class ViewCvPreviewTest {
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shownPage(cvImage));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapePreviewIsNotZoomable() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewCvFragment fragment = new ViewCvFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        PhotoView cvImage = fragment.requireView().findViewById(R.id.cv_image);
+        assertFalse(cvImage.isZoomable());
     }
 }
