@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -14,7 +24,7 @@ import java.util.List;
  * The kind selects the behaviour, and first and second are cast to the types that kind expects. A
  * kind paired with the wrong argument types throws ClassCastException.
  */
-public final class ActionTask extends ContinuationLambdaBase implements Supplier0 {
+public final class ActionTask extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -29,7 +39,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
     /**
      * Builds a kind 17 task, which formats the product-not-found message.
      */
-    public ActionTask(PurchaseEventType packageType, ProductLookupFailure purchaseInfo, TaskContinuation $completion) {
+    public ActionTask(LogIntent packageType, ProductLookupFailure purchaseInfo, TaskContinuation $completion) {
         this(17, packageType, purchaseInfo);
     }
 
@@ -61,7 +71,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
             case 2: {
                 // Message prefix is the event type's tags joined with no separator, followed by
                 // one space. The same prefix is used by every logging kind.
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 CacheStatus status = (CacheStatus) second;
                 String message;
                 switch (status) {
@@ -90,7 +100,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 ((PurchaseLogLambda) first).invoke((PurchaseError) second);
                 return unit;
             case 6: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 return LogFormatter.appendFormatted(new Object[]{((Product) second).getId()}, 1, "Purchasing product: %s", builder);
             }
             case 7: {
@@ -105,7 +115,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 return handler.forAppUser(((IdentityManager) identityManager).currentAppUserId());
             }
             case 8: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 return LogFormatter.appendFormatted(new Object[]{((StorePackage) second).identifier}, 1, "Package name - %s", builder);
             }
             case 9: {
@@ -142,7 +152,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 ((EventProcessor) first).process((EventData) second);
                 return unit;
             case 15: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 Object[] args = new Object[2];
                 RateLimiter limiter = ((EventSink) second).rateLimiter;
                 // The reported count is the literal 5, not a value read from the limiter. The
@@ -156,12 +166,12 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                         builder);
             }
             case 16: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 return LogFormatter.appendFormatted(new Object[]{CollectionUtils.joinToString((Iterable) ((ProductRequestData) ((TaskContinuation) second).state).items, null, null, null, 0, null, 63)},
                         1, "Products request finished for %s", builder);
             }
             case 17: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 ProductLookupFailure failure = (ProductLookupFailure) second;
                 int reasonCode = failure.reasonCode;
                 String reason;
@@ -180,7 +190,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                         reason = "NO_ELIGIBLE_OFFER";
                         break;
                     default:
-                        reason = TextConcat.withPrefix(reasonCode, "UNKNOWN_STATUS_CODE: ");
+                        reason = "UNKNOWN_STATUS_CODE: " + reasonCode;
                         break;
                 }
                 return LogFormatter.appendFormatted(new Object[]{failure.productId, failure.productType, reason, failure.serializedDocId}, 4,
@@ -206,7 +216,7 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                     Object value = selected.getValue();
                     controller.lastSelected.setValue(value);
                     long time = controller.snapshotTime();
-                    ActivityHelper.launchJob(controller.scope, null, null, new SuspendTask(controller, time, null, 2), 3);
+                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(controller, time, null, 2));
                 }
                 long zero = OffsetFormatter.Companion.getZero_F1C5BW0();
                 controller.offset.setValue(new OffsetFormatter(zero));
@@ -214,10 +224,10 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 long packed = snapped != null ? snapped.packed : PackedOffset.Companion.getZero_nOcc_ac();
                 controller.snapOffset.setValue(new PackedOffset(packed));
                 SnapStore store = controller.store;
-                ActivityHelper.launchJob(store.scope, null, null, new StoreResetTask(store, null, 1), 3);
+                BuildersKt.launch(store.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreResetTask(store, null, 1));
                 controller.dragStart.setValue(null);
                 controller.dragEnd.setValue(null);
-                ((Supplier0) second).invoke();
+                ((Function0) second).invoke();
                 return unit;
             }
             case 19:
@@ -226,10 +236,10 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 // Divides the supplied value by the second value expressed in thousandths. For
                 // example, 30 with 500 gives 30 / 0.5 = 60. A second value of 0 yields an infinite
                 // or NaN float rather than an exception.
-                return ((Number) ((Supplier0) ((ObservableValue) first).getValue()).invoke()).floatValue()
-                        / (((Number) ((ObservableValue) second).getValue()).floatValue() / 1000.0F);
+                return ((Number) ((Function0) ((State) first).getValue()).invoke()).floatValue()
+                        / (((Number) ((State) second).getValue()).floatValue() / 1000.0F);
             case 21: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 ArrayList keys = (ArrayList) second;
                 return builder.append("Found " + keys.size() + " RevenueCat keys to migrate: " + keys).toString();
             }
@@ -248,13 +258,13 @@ public final class ActionTask extends ContinuationLambdaBase implements Supplier
                 return result;
             }
             case 23: {
-                StringBuilder builder = new StringBuilder(CollectionUtils.joinToString((Iterable) ((PurchaseEventType) first).tags(), "", null, null, 0, null, 62)).append(' ');
+                StringBuilder builder = new StringBuilder(CollectionsKt.joinToString((Iterable) ((LogIntent) first).emojiList, "", "", "", -1, "...", null)).append(' ');
                 return LogFormatter.appendFormatted(new Object[]{(List) second}, 1, "There were some subscriber attributes errors: %s", builder);
             }
             default: {
                 // Toggles the boolean state and marks the tracker as changed. Every kind above 23
                 // lands here.
-                ObservableValue state = (ObservableValue) first;
+                MutableState state = (MutableState) first;
                 state.setValue(!(Boolean) state.getValue());
                 ((ChangeTracker) second).changed = true;
                 return unit;

@@ -27,19 +27,12 @@ public abstract class AppContextUtils {
     public static final Regex schemePattern = new Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://");
     public static final Regex hostPortPattern = new Regex("^(([A-Za-z0-9.-]+)|(\\[[0-9A-Fa-f:]+\\])):\\d{1,5}$");
 
-    public static final ConfiguredService createService(Context context) {
-        ConfiguredServiceBuilder builder = ConfiguredService.builder(context);
-        builder.add(DefaultComponents.create());
-        builder.add(new ContextComponent(context));
-        return builder.build();
-    }
-
     public static final boolean isEnglish(Context context) {
         return Intrinsics.areEqual(context.getString(R.string.app_language), context.getString(R.string.language_english));
     }
 
     public static final AppLanguage getAppLanguage(Context context) {
-        AppLanguageCompanion companion = AppLanguage.companion;
+        AppLanguage.Companion companion = AppLanguage.Companion;
         String language = context.getString(R.string.app_language);
         AppLanguage appLanguage = companion.fromLocalLanguageOrNull(language);
         // A language that is not recognized falls back to English.
@@ -63,11 +56,11 @@ public abstract class AppContextUtils {
         Boolean defaultValue = Boolean.FALSE;
         List list;
         if ((Boolean) (result instanceof Result.Failure ? defaultValue : result)) {
-            String countryCode = DeviceInfo.getCountryCode(context);
+            String countryCode = PlatformStorage.getCountryCode(context);
             // A null country code is replaced, so the lookup never receives null.
-            list = PaywallReviewsByCountry.find(countryCode == null ? "" : countryCode, language);
+            list = CvReviews.reviewsFor(countryCode == null ? "" : countryCode, language);
         } else {
-            list = (List) PaywallReviewsByLanguage.all().get(language);
+            list = (List) Testimonials.languages.get(language);
             // No entry for the language gives the shared empty list, never null.
             if (list == null) {
                 list = CollectionsKt.emptyList();

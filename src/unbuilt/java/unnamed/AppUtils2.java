@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import com.revenuecat.purchases.LogLevel;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -398,17 +401,17 @@ public abstract class AppUtils2 implements ReadableFileSource {
     public static PurchaseResultHolder parseDeepLink(Uri paramUri) {
         if (Intrinsics.areEqual(paramUri.getHost(), "redeem_web_purchase")) {
             String str = paramUri.getQueryParameter("redemption_token");
-            if (str != null && !StringUtils2.isBlank(str))
+            if (str != null && !StringsKt.isBlank(str))
                 return new PurchaseResultHolder();
             LogLevel ab = LogLevel.DEBUG;
             if (LogConfig.level.compareTo(ab) <= 0) {
-                LogHelper.log(ab, new StringBuilder("[Purchases] - "), "Redemption token is missing web redemption deep link. Ignoring.");
+                Log.d(LogFormatter.format(ab, new StringBuilder("[Purchases] - ")), "Redemption token is missing web redemption deep link. Ignoring.");
                 return null;
             }
         } else {
             LogLevel ab = LogLevel.DEBUG;
             if (LogConfig.level.compareTo(ab) <= 0) {
-                String tag = LogFormatter.buildTag(ab, new StringBuilder("[Purchases] - "));
+                String tag = LogFormatter.format(ab, new StringBuilder("[Purchases] - "));
                 String message = "Unrecognized deep link host: " + paramUri.getHost() + ". Ignoring";
                 Log.d(tag, message);
             }
@@ -651,7 +654,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            tag = LogFormatter.buildTag(level, new StringBuilder("[Purchases] - "));
+                            tag = LogFormatter.format(level, new StringBuilder("[Purchases] - "));
                             message = (String) supplier.invoke();
                             Log.d(tag, message);
                         }
@@ -666,7 +669,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.WARN;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            Log.w(LogFormatter.buildTag(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
+                            Log.w(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
                         }
                         break;
                     }
@@ -674,7 +677,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.INFO;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            Log.i(LogFormatter.buildTag(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
+                            Log.i(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
                         }
                         break;
                     }
@@ -682,7 +685,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            tag = LogFormatter.buildTag(level, new StringBuilder("[Purchases] - "));
+                            tag = LogFormatter.format(level, new StringBuilder("[Purchases] - "));
                             message = (String) supplier.invoke();
                             Log.d(tag, message);
                         }
@@ -697,7 +700,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.INFO;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            Log.i(LogFormatter.buildTag(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
+                            Log.i(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
                         }
                         break;
                     }
@@ -705,7 +708,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            tag = LogFormatter.buildTag(level, new StringBuilder("[Purchases] - "));
+                            tag = LogFormatter.format(level, new StringBuilder("[Purchases] - "));
                             message = (String) supplier.invoke();
                             Log.d(tag, message);
                         }
@@ -715,7 +718,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.DEBUG;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            tag = LogFormatter.buildTag(level, new StringBuilder("[Purchases] - "));
+                            tag = LogFormatter.format(level, new StringBuilder("[Purchases] - "));
                             message = (String) supplier.invoke();
                             Log.d(tag, message);
                         }
@@ -725,7 +728,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.WARN;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            Log.w(LogFormatter.buildTag(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
+                            Log.w(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
                         }
                         break;
                     }
@@ -733,7 +736,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.WARN;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            Log.w(LogFormatter.buildTag(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
+                            Log.w(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
                         }
                         break;
                     }
@@ -746,7 +749,7 @@ public abstract class AppUtils2 implements ReadableFileSource {
                     {
                         LogLevel level = LogLevel.WARN;
                         if (LogConfig.level.compareTo(level) <= 0) {
-                            Log.w(LogFormatter.buildTag(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
+                            Log.w(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) supplier.invoke());
                         }
                         break;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -16,14 +17,14 @@ public final class AuthToken {
     public final long receivedAt;
 
     public AuthToken(long expiresIn, String token, long receivedAt) {
-        Checks.checkNotEmpty(token);
+        Preconditions.checkNotEmpty(token);
 
         this.token = token;
         this.expiresIn = expiresIn;
         this.receivedAt = receivedAt;
     }
 
-    public static AuthToken fromJwt(String jwt) {
+    public static AuthToken fromRawToken(String jwt) {
         Intrinsics.checkNotNull(jwt);
         Map map = TypefaceCallback.decodeJwtPayload(jwt);
 
@@ -51,7 +52,7 @@ public final class AuthToken {
 
     public static long getLongClaim(String name, Map map) {
         Intrinsics.checkNotNull(map);
-        Checks.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         Integer value = (Integer) map.get(name);
         return value == null ? 0L : value.longValue();
     }

@@ -10,14 +10,33 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
+import mivirio.cvbuilder.databinding.FragmentBottomNavBinding
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.integrity.IntegrityTokenRequest
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import java.security.SecureRandom
+import java.util.function.Function
+import java.util.function.Supplier
+import kotlin.jvm.internal.DefaultConstructorMarker
 import java.util.Collections
 import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.R
@@ -30,8 +49,8 @@ import java.util.concurrent.Executor
  * methods, and target must have the type the called method casts it to, or a ClassCastException
  * follows.
  */
-class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, ProviderHandler,
-    SuccessContinuation<Any?, Any?>, PositionLookup, InstanceConstructor, ValueSupplier, InsetsListener, ActionCallback {
+class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Function<Any?, Any?>, Deferred.DeferredHandler<Any?>,
+    SuccessContinuation<Any?, Any?>, PositionLookup, ObjectConstructor<Any?>, Supplier<Any?>, OnApplyWindowInsetsListener, ActionCallback {
     val kind: Int
     val target: Any?
 
@@ -43,14 +62,14 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
     /**
      * This constructor fixes kind 18, which routes then(task) to the ConfigValue branch.
      */
-    constructor(b: ConfigValue, SENTINEL: ConstructorTag?) : this(b, 18)
+    constructor(b: ConfigValue, SENTINEL: DefaultConstructorMarker?) : this(b, 18)
 
-    override fun openDrawer(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val drawer = target as DrawerLayout
         // Lock mode 2 is DrawerLayout.LOCK_MODE_LOCKED_OPEN; a drawer locked open is left alone
         // and false is returned.
-        if (DrawerLayout.l(view) && drawer.getDrawerLockMode(view) != 2) {
-            drawer.closeDrawer(view, true)
+        if (DrawerLayout.l(view) && drawer.h(view) != 2) {
+            drawer.d(view, true)
             return true
         }
         return false
@@ -74,7 +93,7 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         return e
     }
 
-    override fun onRemoteConfigReady(zd: ContextStore) {
+    override fun handle(zd: Provider<Any?>) {
         val b = target as RemoteConfigHolder
         val fe = zd.get() as FeatureSet?
         b.featureSetRef.set(fe)
@@ -82,18 +101,18 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         (fe as ListenerSource).addListener(y)
     }
 
-    override fun lookup(i: Int, es: LookupContext?): Int {
-        val menuLookup = (target as LookupSource) as MenuLookup
+    override fun lookup(i: Int, es: LayoutDirection?): Int {
+        val menuLookup = target as Alignment.Vertical
 
         // The first argument is always 0, and es is not used.
-        return menuLookup.resolve(0, i)
+        return menuLookup.align(0, i)
     }
 
     override fun construct(): Any? {
         val cls = target as Class<*>?
         return try {
-            val allocator = InstanceAllocator.DEFAULT
-            allocator.allocate(cls)
+            val allocator = UnsafeAllocator.INSTANCE
+            allocator.newInstance(cls)
         } catch (e: Exception) {
             // Any allocation failure is rethrown unchecked, with the original as the cause.
             throw RuntimeException("Unable to create instance of $cls. Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e)
@@ -105,39 +124,39 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         TaskRunner.run(b, mv, (b.config as HostConfig).defaultText, SyncTask(b, 0), 4)
     }
 
-    fun commitContent(jkd1: ContentInfoWrapper, i: Int, bundle0: Bundle?): Boolean {
+    fun commitContent(jkd1: InputContentInfoCompat, i: Int, bundle0: Bundle?): Boolean {
         var bundle = bundle0
-        val b = target as InputHost
+        val b = target as View
         // Bit 1 of the flags requests a read-permission grant on API 25+. If the grant fails,
         // nothing is delivered and false is returned.
         if (Build.VERSION.SDK_INT >= 25 && (i and 1) != 0) {
             try {
-                (jkd1.impl as ContentInfoImpl).requestPermission()
+                jkd1.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val parcelable = (jkd1.impl as ContentInfoImpl).unwrap() as Parcelable
+            val parcelable = jkd1.unwrap() as Parcelable
             // The caller's bundle is copied, not modified, before the content info is added.
             bundle = if (bundle == null) Bundle() else Bundle(bundle)
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val a = jkd1.impl as ContentInfoImpl
+        val a = jkd1
         val data = ClipData(a.getDescription(), ClipData.Item(a.getContentUri()))
-        val m: ContentBuilder = if (Build.VERSION.SDK_INT >= 31) {
+        val m: ContentInfoCompat.BuilderCompat = if (Build.VERSION.SDK_INT >= 31) {
             // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD, set the same way on both the API
             // 31+ builder and the legacy one.
-            ClipBuilder31(data, 2)
+            ContentInfoCompat.BuilderCompat31Impl(data, 2)
         } else {
-            val legacy = ClipBuilderLegacy()
-            legacy.clip = data
-            legacy.source = 2
+            val legacy = ContentInfoCompat.BuilderCompatImpl()
+            legacy.b = data
+            legacy.c = 2
             legacy
         }
         m.setLinkUri(a.getLinkUri())
         m.setExtras(bundle)
         // True only when the receiver consumed all of the content, leaving no remainder.
-        return Sender.receiveContent(b, m.build()) == null
+        return ViewCompat.performReceiveContent(b, m.build()) == null
     }
 
     // Backfills index entries for up to 50 documents, one collection group at a time
@@ -152,23 +171,23 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         // its offset update leaves it at the head.
         while (true) {
             if (remaining > 0) {
-                ErrorUtils.checkState(indexManager.started, "IndexManager not started")
+                check(indexManager.started) { "IndexManager not started" }
                 val nextIndex = indexManager.nextIndexQueue.peek() as FieldIndexEntry?
                 val collectionGroup = nextIndex?.collectionGroup
                 if (collectionGroup != null && !processed.contains(collectionGroup)) {
-                    DebugLog.log(1, "IndexBackfiller", "Processing collection: %s", collectionGroup)
+                    ForEachPage.log(1, "IndexBackfiller", "Processing collection: %s", collectionGroup)
                     val manager = localStore.indexManager as SqlIndexManager
                     val documentsView = (bundle.tertiary as StoreHolder).store.documentsView as ComponentBundle
                     val fieldIndexes = manager.getFieldIndexes(collectionGroup)
                     // minOffset needs at least one index; this check throws for a queued group
                     // that has none.
-                    ErrorUtils.checkState(!fieldIndexes.isEmpty(), "minOffset was called for collection without indexes")
+                    check(!fieldIndexes.isEmpty()) { "minOffset was called for collection without indexes" }
                     val minOffset = SqlIndexManager.minOffset(fieldIndexes)
                     val remoteDocuments = documentsView.primary as RemoteDocumentStore
                     val parents = (remoteDocuments.indexManager as SqlIndexManager).getCollectionParents(collectionGroup)
-                    val paths = ArrayList<DocPath>(parents.size)
-                    for (parent in parents as List<DocPath>) {
-                        paths.add(parent.append(collectionGroup) as DocPath)
+                    val paths = ArrayList<CollectionPath>(parents.size)
+                    for (parent in parents as List<CollectionPath>) {
+                        paths.add(parent.append(collectionGroup) as CollectionPath)
                     }
                     val documents: MutableMap<Any?, Any?>
                     if (paths.isEmpty()) {
@@ -192,7 +211,6 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                             start = end
                         }
                         val comparator = IndexOffset.comparator
-                        val random: SecureRandom = RandomUtil.random
                         // Each chunk applies the limit on its own, so the merged map can exceed
                         // the budget (three chunks of 50 with remaining = 50 give 150). Entries
                         // are sorted by offset and only the first `remaining` are kept.
@@ -211,7 +229,7 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                     // their limit is the leftover count.
                     if (remaining - documents.size > 0) {
                         val queryArgs = arrayOfNulls<Any>(4)
-                        val overlayStore = documentsView.secondary as OverlayQueryHelper
+                        val overlayStore = documentsView.secondary as TaggedHolder2
                         val largestBatchId = minOffset.largestBatchId
                         val limit = remaining - documents.size
                         overlays = HashMap()
@@ -219,16 +237,16 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                         val lastDocumentId = arrayOfNulls<String>(1)
                         val lastBatchId = IntArray(1)
                         val queue = BackgroundQueue()
-                        val db = overlayStore.db as SqlDatabase
+                        val db = overlayStore.first as SqlStore
                         // Ordering by largest_batch_id, then path and id, makes the LIMIT cut at a
                         // deterministic row, which the follow-up query resumes from.
                         val firstQuery = db.query("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?")
-                        queryArgs[0] = overlayStore.uid as String
+                        queryArgs[0] = overlayStore.third as String
                         queryArgs[1] = collectionGroup
                         queryArgs[2] = largestBatchId
                         queryArgs[3] = limit
-                        firstQuery.bind(queryArgs)
-                        firstQuery.forEach(OverlayRowProcessor(overlayStore, lastBatchId, lastCollectionPath, lastDocumentId, queue, overlays))
+                        firstQuery.bindArgs(*queryArgs)
+                        firstQuery.forEachRow(OverlayRowProcessor(overlayStore, lastBatchId, lastCollectionPath, lastDocumentId, queue, overlays))
                         // Fetch the remaining overlays of the last batch that the limit cut off
                         if (lastCollectionPath[0] != null) {
                             // The first query's LIMIT can stop partway through a batch, so this
@@ -237,7 +255,7 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                             // split across calls.
                             val secondQuery = db.query("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_group = ? AND (collection_path > ? OR (collection_path = ? AND document_id > ?)) AND largest_batch_id = ?")
                             val moreArgs = arrayOfNulls<Any>(6)
-                            moreArgs[0] = overlayStore.uid as String
+                            moreArgs[0] = overlayStore.third as String
                             moreArgs[1] = collectionGroup
                             val collectionPath = lastCollectionPath[0]
                             val documentId = lastDocumentId[0]
@@ -246,8 +264,8 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                             moreArgs[3] = collectionPath
                             moreArgs[4] = documentId
                             moreArgs[5] = batchId
-                            secondQuery.bind(moreArgs)
-                            val cursor: Cursor = secondQuery.startCursor()
+                            secondQuery.bindArgs(*moreArgs)
+                            val cursor: Cursor = secondQuery.runQuery()
                             cursor.use {
                                 while (it.moveToNext()) {
                                     overlayStore.processOverlayRow(queue, overlays, it)
@@ -292,8 +310,8 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                     val max = Math.max(result.batchId, minOffset.largestBatchId)
                     val newOffset = IndexOffset(readTime, documentKey, max)
                     logArgs[0] = newOffset
-                    DebugLog.log(1, "IndexBackfiller", "Updating offset: %s", *logArgs)
-                    ErrorUtils.checkState(manager.started, "IndexManager not started")
+                    ForEachPage.log(1, "IndexBackfiller", "Updating offset: %s", *logArgs)
+                    check(manager.started) { "IndexManager not started" }
                     // The sequence number is bumped once per collection group, and every index of
                     // that group is stamped with the same value.
                     manager.sequenceNumber += 1L
@@ -314,7 +332,7 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                         val offsetReadTime = newOffset.readTime
                         val seconds = offsetReadTime.timestamp.seconds
                         val nanos = offsetReadTime.timestamp.nanos
-                        val encodedKey = PathEncoder.encode(newOffset.documentKey.path)
+                        val encodedKey = PathCodec.encode(newOffset.documentKey.path)
                         val batchId = newOffset.largestBatchId
                         stateArgs[1] = uid
                         stateArgs[2] = currentSequence
@@ -326,11 +344,11 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                         // of adding a second one.
                         database.execute(
                             "REPLACE INTO index_state (index_id, uid,  sequence_number, read_time_seconds, read_time_nanos, document_key, largest_batch_id) VALUES(?, ?, ?, ?, ?, ?, ?)",
-                            stateArgs
+                            *stateArgs
                         )
                         manager.updateIndex(updatedIndex)
                     }
-                    remaining -= changedDocuments.size()
+                    remaining -= changedDocuments.size
                     processed.add(collectionGroup)
                     continue
                 }
@@ -347,8 +365,6 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
 
     fun restoreDate(bundle: Bundle) {
         val b = target as DetailsFragment
-        val sectionsWithScanButton = DetailsFragment.SECTIONS_WITH_SCAN_BUTTON
-
         val vm = b.viewModel
 
         val isStartDate = bundle.getBoolean("startDate")
@@ -358,25 +374,24 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         val outState = if (date != null) date else ""
 
         if (isStartDate) {
-            vm.startDateText.update(outState)
+            vm.startDateText.value = outState
         } else {
-            vm.endDateText.update(outState)
+            vm.endDateText.value = outState
         }
 
         // Runs after either date is written, so the details reflect the restored value.
-        vm.refreshDetails()
+        vm.refreshDetailsState(false)
     }
 
-    override fun onApplyWindowInsets(view: View, p2c1: InsetsConsumer): InsetsConsumer? {
-        val b = target as NavPanels
+    override fun onApplyWindowInsets(view: View, p2c1: WindowInsetsCompat): WindowInsetsCompat {
+        val b = target as FragmentBottomNavBinding
 
-        val defaultTabIndex = BottomNavFragment.DEFAULT_TAB_INDEX
-        val windowInsets = p2c1.impl as WindowInsetsHolder
+        val windowInsets = p2c1
 
         // Type 2 is navigation bars and type 8 is the IME. The view's height follows whichever
         // bottom inset is larger, so a 48 px nav bar with a 300 px keyboard gives 300.
-        val navBarInsets = windowInsets.getInsets(2) as InsetValues
-        val imeInsets = windowInsets.getInsets(8) as InsetValues
+        val navBarInsets = windowInsets.getInsets(2)
+        val imeInsets = windowInsets.getInsets(8)
 
         val bottomInset = Math.max(navBarInsets.bottom, imeInsets.bottom)
 
@@ -391,12 +406,12 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
         }
 
         // Large screen in landscape with the keyboard shown
-        val imeVisible = Build.VERSION.SDK_INT >= 30 && DeviceUtils.isLargeScreen(view.context) && view.context.resources.configuration.let { it.screenWidthDp > it.screenHeightDp } && windowInsets.isVisible(8)
+        val imeVisible = Build.VERSION.SDK_INT >= 30 && AppContextUtils.isTablet(view.context) && view.context.resources.configuration.let { it.screenWidthDp > it.screenHeightDp } && windowInsets.isVisible(8)
 
-        val q = b.primaryPanel
+        val q = b.tabLayout
         q.visibility = if (imeVisible) View.GONE else View.VISIBLE
 
-        val r = b.secondaryPanel
+        val r = b.bottomSpacer
         r.visibility = if (imeVisible) View.GONE else View.VISIBLE
 
         // The insets are returned unchanged, so child views still receive them.
@@ -420,12 +435,12 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                 }
                 // Schedule the next refresh halfway through the token's lifetime plus five minutes
                 refreshManager.nextRefreshTimeMillis =
-                    effectiveToken.receivedAtMillis + (effectiveToken.expiresInMillis * 0.5).toLong() + 300000L
+                    effectiveToken.receivedAt + (effectiveToken.expiresIn * 0.5).toLong() + 300000L
                 // For short tokens the half-life plus five minutes can pass expiry: expiresIn
                 // 400,000 gives 500,000, so it is pulled back to 340,000, one minute before
                 // expiry.
-                if (refreshManager.nextRefreshTimeMillis > effectiveToken.expiresAtMillis()) {
-                    refreshManager.nextRefreshTimeMillis = effectiveToken.expiresAtMillis() - 60000L
+                if (refreshManager.nextRefreshTimeMillis > effectiveToken.getExpirationTime()) {
+                    refreshManager.nextRefreshTimeMillis = effectiveToken.getExpirationTime() - 60000L
                 }
                 if (refreshManager.isRefreshEnabled()) {
                     val refresher = refreshManager.refresher
@@ -438,7 +453,7 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                 // listeners are notified.
                 val pending = appCheck.pendingListeners.iterator()
                 if (pending.hasNext()) {
-                    throw IteratorErrors.unexpectedElement(pending)
+                    throw IllegalStateException("Unexpected App Check listener: " + pending.next())
                 }
                 val tokenResult = TokenResult.from(token)
                 val listeners = appCheck.listeners
@@ -482,9 +497,9 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
             }
 
             3 -> {
-                val cb = target as CredentialBase
+                val cb = target as AuthCredential
                 // On failure the failed task itself is returned instead of a credential result.
-                return if (task.isSuccessful) (task.result as SignInResult).user.applyCredential(cb) else task
+                return if (task.isSuccessful) (task.result as AuthResult).user.linkWithCredential(cb) else task
             }
 
             4 -> {
@@ -508,7 +523,7 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                 if (!task.isSuccessful) {
                     // On UNAUTHENTICATED both the auth and app-check tokens are invalidated before
                     // the error is rethrown, so the next call fetches new ones.
-                    if (task.exception is ServiceException && (task.exception as ServiceException).code == ErrorCode.UNAUTHENTICATED) {
+                    if (task.exception is FirebaseFirestoreException && (task.exception as FirebaseFirestoreException).code == FirebaseFirestoreException.Code.UNAUTHENTICATED) {
                         val credentials = call.credentials
                         credentials.authCredentials.invalidateToken()
                         credentials.appCheckCredentials.invalidateToken()
@@ -570,7 +585,7 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
                 // The combiner runs on executor c only after both token tasks succeed.
                 return Tasks.whenAll(authTask, appCheckTask).onSuccessTask(
                     c,
-                    ContextCombiner(
+                    CallContextCombiner(
                         1,
                         authTask,
                         rc,
@@ -597,10 +612,10 @@ class DispatchWrapper : DrawerAction, Continuation<Any?, Any?>, ApplyFunction, P
 
             else -> {
                 val els = target as ExtendedLifecycleSemantic
-                val result = task.result as SignInResult?
+                val result = task.result as AuthResult?
                 val credential = els.pendingCredential
                 // Without a pending credential the sign-in result is passed through unchanged.
-                return if (credential == null) Tasks.forResult(result) else result!!.user.applyCredential(credential).continueWith(
+                return if (credential == null) Tasks.forResult(result) else result!!.user.linkWithCredential(credential).continueWith(
                     ResultRestorer(result, 0)
                 )
             }

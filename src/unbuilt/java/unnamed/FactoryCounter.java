@@ -1,7 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,39 +31,39 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
  * specific to that kind inside invoke, so a kind paired with the wrong receiver throws
  * ClassCastException when called.
  */
-public final class FactoryCounter extends FunctionReference implements Function0 {
+public final class FactoryCounter extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     /**
      * k picks the branch in invoke, and a must be the receiver type that branch casts to.
      */
     public FactoryCounter(int v, Object a, Class c, String n, String sig, int s, int k) {
+        super(v, a, c, n, sig, s);
         this.kind=k;
-        super(v, s, c, a, n, sig);
     }
     /**
      * The receiver is always AppServices.INSTANCE, so only kinds 18 to 21 cast correctly. The name
      * and signature passed on tell only 21 apart from every other value.
      */
     public FactoryCounter(int v) {
+        super(0, AppServices.INSTANCE, AppServices.class, v == 21 ? "isPermanentFirebaseUser" : "getFirebaseUserId", v == 21 ? "isPermanentFirebaseUser()Z" : "getFirebaseUserId()Ljava/lang/String;", 0);
         this.kind=v;
-        super(0, 0, AppServices.class, AppServices.INSTANCE, v == 21 ? "isPermanentFirebaseUser" : "getFirebaseUserId", v == 21 ? "isPermanentFirebaseUser()Z" : "getFirebaseUserId()Ljava/lang/String;");
     }
 
     /**
      * Kind 29 has no case of its own, so it reaches the default branch, which dismisses.
      */
     public FactoryCounter(DismissController dialog) {
+        super(0, dialog, DismissController.class, "dismiss", "dismiss()V", 0);
         this.kind = 29;
-        super(0, 0, DismissController.class, dialog, "dismiss", "dismiss()V");
     }
 
     /**
      * Kind 28 runs the focus invalidation pass in invoke.
      */
     public FactoryCounter(FocusInvalidator invalidator) {
+        super(0, invalidator, FocusInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0);
         this.kind = 28;
-        super(0, 0, FocusInvalidator.class, invalidator, "invalidateNodes", "invalidateNodes()V");
     }
 
     /**
@@ -102,7 +107,7 @@ public final class FactoryCounter extends FunctionReference implements Function0
                     // retry until the state update wins
                     while (!stateFlow.compareAndSet(current = stateFlow.getValue(), ConsentState.copy$default((ConsentState)current, null, null, true, false, 7))) {}
                     // The state update has finished before the sync action is launched.
-                    ActivityHelper.launch$default(SharedHelpers.getViewModelScope(consentStateHolder), null, null, new ConsentSyncAction(consentStateHolder, null, 1), 3);
+                    BuildersKt.launch(SharedHelpers.getViewModelScope(consentStateHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentSyncAction(consentStateHolder, null, 1));
                 }
                 return unit;
             }
@@ -133,13 +138,13 @@ public final class FactoryCounter extends FunctionReference implements Function0
                 Object current;
                 // Cases 10 and 11 differ only in one flag argument: true here and false in case
                 // 11.
-                while (!state.compareAndSet(current = state.getValue(), ContactInfoViewState.copy$default((ContactInfoViewState)current, false, null, 0L, false, false, false, false, false, false, false, false, true, null, false, 28671))) {}
+                while (!state.compareAndSet(current = state.getValue(), ContactInfoViewState.copyWith((ContactInfoViewState)current, false, null, 0L, false, false, false, false, false, false, false, false, true, null, false, 28671))) {}
                 return unit;
             }
             case 11: {
                 MutableStateFlow state = ((ContactInfoViewModel)this.receiver).state;
                 Object current;
-                while (!state.compareAndSet(current = state.getValue(), ContactInfoViewState.copy$default((ContactInfoViewState)current, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 28671))) {}
+                while (!state.compareAndSet(current = state.getValue(), ContactInfoViewState.copyWith((ContactInfoViewState)current, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 28671))) {}
                 return unit;
             }
             case 12: {
@@ -171,7 +176,7 @@ public final class FactoryCounter extends FunctionReference implements Function0
                     while (!stateFlow.compareAndSet(current = stateFlow.getValue(), SyncState.copy$default((SyncState)current, true, null, 0.0F, 0.0F, 0.0F, 0.0F, 507))) {}
                     // The task gets the state read before the update, not the in-progress copy. It
                     // runs on the view model's dispatcher.
-                    ActivityHelper.launch$default(SharedHelpers.getViewModelScope(syncViewModel), syncViewModel.dispatcher, null, new SuspendedTaskRunner(syncViewModel, state, null, 6), 2);
+                    BuildersKt.launch(SharedHelpers.getViewModelScope(syncViewModel), syncViewModel.dispatcher, CoroutineStart.DEFAULT, new SuspendedTaskRunner(syncViewModel, state, null, 6));
                 }
                 return unit;
             }
@@ -183,7 +188,7 @@ public final class FactoryCounter extends FunctionReference implements Function0
                 if (!state.inProgress && !state.completed) {
                     Object current;
                     while (!stateFlow.compareAndSet(current = stateFlow.getValue(), SyncState.copy$default((SyncState)current, true, null, 0.0F, 0.0F, 0.0F, 0.0F, 507))) {}
-                    ActivityHelper.launch$default(SharedHelpers.getViewModelScope(syncViewModel), syncViewModel.dispatcher, null, new SyncSuspendAction(syncViewModel, null, 1), 2);
+                    BuildersKt.launch(SharedHelpers.getViewModelScope(syncViewModel), syncViewModel.dispatcher, CoroutineStart.DEFAULT, new SyncSuspendAction(syncViewModel, null, 1));
                 }
                 return unit;
             }
@@ -240,11 +245,11 @@ public final class FactoryCounter extends FunctionReference implements Function0
                 FragmentAction fragmentAction = new FragmentAction(fragment, 2);
                 NumberedAction numberedAction = new NumberedAction(19);
                 if (activity != null) {
-                    AnalyticsLogger analytics = helper.analytics;
+                    Analytics analytics = helper.analytics;
                     MenuType menuType = helper.menuType;
                     Bundle bundle = new Bundle();
                     // The click is logged with the current menu type before the assistant opens.
-                    bundle.putString("item_name", AnalyticsLogger.itemName(menuType));
+                    bundle.putString("item_name", Analytics.getMenuLabel(menuType));
                     analytics.logEvent(R.string.analysis_event_examples_assistant_clicked, bundle);
                     helper.assistantLauncher.showAssistant(activity, onGenerate, fragmentAction, new ActivityAction(21, numberedAction, activity));
                 }
@@ -306,7 +311,7 @@ public final class FactoryCounter extends FunctionReference implements Function0
                     }
                     StateValue focusState = activeNode.getFocusState();
                     if (!activeNode.node.isAttached) {
-                        StateChecks.fail("visitAncestors called on an unattached node");
+                        throw new IllegalStateException("visitAncestors called on an unattached node");
                     }
                     ModifierNode node = activeNode.node;
                     // Walks up the modifier chain of each layout node, then continues into the

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.jvm.internal.Lambda;
+
+import com.revenuecat.purchases.LogLevel;
+import com.revenuecat.purchases.ProductType;
+import com.revenuecat.purchases.PurchasesError;
+import com.revenuecat.purchases.PurchasesErrorCode;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -25,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * secondCaptured depend on the case. A mismatched index and capture pair fails with
  * ClassCastException at the first cast.
  */
-public final class PurchasesActionLambda extends ContinuationLambdaBase implements Mapper {
+public final class PurchasesActionLambda extends Lambda implements Mapper {
     public final int caseIndex;
     /**
      * Case 21 decides, while holding the sink's lock, whether the caller fails or is queued. The
@@ -76,7 +85,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 return Unit.INSTANCE;
             }
             case 1: {
-                PurchaseError purchaseError = (PurchaseError) input;
+                PurchasesError purchaseError = (PurchasesError) input;
                 purchaseError.getClass();
                 final var listenerRegistry = (ListenerRegistry) this.firstCaptured;
                 final var list = (List) this.secondCaptured;
@@ -111,7 +120,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 return Unit.INSTANCE;
             }
             case 3: {
-                ProductType2 productType2 = (ProductType2) input;
+                ProductType productType2 = (ProductType) input;
                 productType2.getClass();
                 ((Callback3) this.firstCaptured).invoke(CommonUtils.buildPurchaseInfo((Purchase) this.secondCaptured, productType2, null, null, null, null));
                 return Unit.INSTANCE;
@@ -133,16 +142,16 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     object2 = result;
                 }
                 if (object2 != null) {
-                    PurchaseEventType purchaseEventType = PurchaseEventType.GOOGLE_ERROR;
+                    LogIntent purchaseEventType = LogIntent.GOOGLE_ERROR;
                     ErrorMessageFunction errorMessageFunction = new ErrorMessageFunction(purchaseEventType, result, 0);
                     // The switch map turns the event type into a log branch. Levels below ERROR
                     // are written only when the configured level compares at or below them.
                     // Branches that call Log.e always write. The message function is invoked only
                     // inside a branch that actually logs, so a filtered message is never built.
-                    switch (SwitchMapHolder.eventTypeSwitchMap[purchaseEventType.ordinal()]) {
+                    switch (LogIntentSwitchMap.$SwitchMap$unnamed$LogIntent[purchaseEventType.ordinal()]) {
                         case 1: {
                             LogLevel level12 = LogLevel.DEBUG;
-                            if (LogConfig.logLevel.compareTo(level12) <= 0) {
+                            if (LogConfig.level.compareTo(level12) <= 0) {
                                 Log.d(LogFormatter.format(level12, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -155,7 +164,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 3: {
                             LogLevel level11 = LogLevel.WARN;
-                            if (LogConfig.logLevel.compareTo(level11) <= 0) {
+                            if (LogConfig.level.compareTo(level11) <= 0) {
                                 Log.w(LogFormatter.format(level11, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -164,7 +173,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 4: {
                             LogLevel level10 = LogLevel.INFO;
-                            if (LogConfig.logLevel.compareTo(level10) <= 0) {
+                            if (LogConfig.level.compareTo(level10) <= 0) {
                                 Log.i(LogFormatter.format(level10, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -173,7 +182,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 5: {
                             LogLevel level9 = LogLevel.DEBUG;
-                            if (LogConfig.logLevel.compareTo(level9) <= 0) {
+                            if (LogConfig.level.compareTo(level9) <= 0) {
                                 Log.d(LogFormatter.format(level9, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -186,7 +195,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 7: {
                             LogLevel level8 = LogLevel.INFO;
-                            if (LogConfig.logLevel.compareTo(level8) <= 0) {
+                            if (LogConfig.level.compareTo(level8) <= 0) {
                                 Log.i(LogFormatter.format(level8, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -195,7 +204,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 8: {
                             LogLevel level7 = LogLevel.DEBUG;
-                            if (LogConfig.logLevel.compareTo(level7) <= 0) {
+                            if (LogConfig.level.compareTo(level7) <= 0) {
                                 Log.d(LogFormatter.format(level7, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -204,7 +213,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 9: {
                             LogLevel level6 = LogLevel.DEBUG;
-                            if (LogConfig.logLevel.compareTo(level6) <= 0) {
+                            if (LogConfig.level.compareTo(level6) <= 0) {
                                 Log.d(LogFormatter.format(level6, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -213,7 +222,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 10: {
                             LogLevel level5 = LogLevel.WARN;
-                            if (LogConfig.logLevel.compareTo(level5) <= 0) {
+                            if (LogConfig.level.compareTo(level5) <= 0) {
                                 Log.w(LogFormatter.format(level5, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -222,7 +231,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 11: {
                             LogLevel level3 = LogLevel.WARN;
-                            if (LogConfig.logLevel.compareTo(level3) <= 0) {
+                            if (LogConfig.level.compareTo(level3) <= 0) {
                                 Log.w(LogFormatter.format(level3, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -235,7 +244,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         }
                         case 13: {
                             LogLevel level2 = LogLevel.WARN;
-                            if (LogConfig.logLevel.compareTo(level2) <= 0) {
+                            if (LogConfig.level.compareTo(level2) <= 0) {
                                 Log.w(LogFormatter.format(level2, new StringBuilder("[Purchases] - ")), (String) errorMessageFunction.invoke());
                                 break;
                             } else {
@@ -253,13 +262,13 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
             case 6: {
                 StoreTransaction storeTransaction = (StoreTransaction) input;
                 storeTransaction.getClass();
-                PurchaseEventType eventType = PurchaseEventType.PURCHASE;
+                LogIntent eventType = LogIntent.PURCHASE;
                 final PurchaseDetails purchase = (PurchaseDetails) this.secondCaptured;
                 PurchaseMessageFunction function = new PurchaseMessageFunction(2, eventType, purchase);
-                switch (SwitchMapHolder.eventTypeSwitchMap[eventType.ordinal()]) {
+                switch (LogIntentSwitchMap.$SwitchMap$unnamed$LogIntent[eventType.ordinal()]) {
                     case 1: {
                         LogLevel level = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level) <= 0) {
+                        if (LogConfig.level.compareTo(level) <= 0) {
                             final String formatted = LogFormatter.format(level, new StringBuilder("[Purchases] - "));
                             final String invoked = (String) function.invoke();
                             Log.d(formatted, invoked);
@@ -272,7 +281,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 3: {
                         LogLevel level9 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level9) <= 0) {
+                        if (LogConfig.level.compareTo(level9) <= 0) {
                             Log.w(LogFormatter.format(level9, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -281,7 +290,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 4: {
                         LogLevel level8 = LogLevel.INFO;
-                        if (LogConfig.logLevel.compareTo(level8) <= 0) {
+                        if (LogConfig.level.compareTo(level8) <= 0) {
                             Log.i(LogFormatter.format(level8, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -290,7 +299,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 5: {
                         LogLevel level7 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level7) <= 0) {
+                        if (LogConfig.level.compareTo(level7) <= 0) {
                             Log.d(LogFormatter.format(level7, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -303,7 +312,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 7: {
                         LogLevel level6 = LogLevel.INFO;
-                        if (LogConfig.logLevel.compareTo(level6) <= 0) {
+                        if (LogConfig.level.compareTo(level6) <= 0) {
                             Log.i(LogFormatter.format(level6, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -312,7 +321,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 8: {
                         LogLevel level5 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level5) <= 0) {
+                        if (LogConfig.level.compareTo(level5) <= 0) {
                             Log.d(LogFormatter.format(level5, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -321,7 +330,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 9: {
                         LogLevel level4 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level4) <= 0) {
+                        if (LogConfig.level.compareTo(level4) <= 0) {
                             Log.d(LogFormatter.format(level4, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -330,7 +339,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 10: {
                         LogLevel level3 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level3) <= 0) {
+                        if (LogConfig.level.compareTo(level3) <= 0) {
                             Log.w(LogFormatter.format(level3, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -339,7 +348,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 11: {
                         LogLevel level2 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level2) <= 0) {
+                        if (LogConfig.level.compareTo(level2) <= 0) {
                             Log.w(LogFormatter.format(level2, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -352,7 +361,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 13: {
                         LogLevel level = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level) <= 0) {
+                        if (LogConfig.level.compareTo(level) <= 0) {
                             Log.w(LogFormatter.format(level, new StringBuilder("[Purchases] - ")), (String) function.invoke());
                             break;
                         } else {
@@ -367,13 +376,13 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 return Unit.INSTANCE;
             }
             case 7: {
-                PurchaseError purchaseError2 = (PurchaseError) input;
+                PurchasesError purchaseError2 = (PurchasesError) input;
                 purchaseError2.getClass();
                 // Only the exact timeout message with a StoreProblemError code goes to the
                 // connection listener. Any change to that message text where the error is built
                 // sends it to the callback instead. With no listener set, the timeout is dropped
                 // and the callback is never called.
-                if (purchaseError2.code == ErrorCode.StoreProblemError && Intrinsics.areEqual(purchaseError2.message, "Timed out waiting for the billing service to connect.")) {
+                if (purchaseError2.getCode() == PurchasesErrorCode.StoreProblemError && Intrinsics.areEqual(purchaseError2.getMessage(), "Timed out waiting for the billing service to connect.")) {
                     BillingController billingController4 = (BillingController) this.firstCaptured;
                     ConnectionListener connectionListener = billingController4.getListener();
                     if (connectionListener != null) {
@@ -422,7 +431,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 Integer n2 = (Integer) input;
                 final String appUserId = (String) this.secondCaptured;
                 LogLevel logLevel = LogLevel.DEBUG;
-                if (LogConfig.logLevel.compareTo(logLevel) <= 0) {
+                if (LogConfig.level.compareTo(logLevel) <= 0) {
                     Log.d(LogFormatter.format(logLevel, new StringBuilder("[Purchases] - ")), "Block store: User ID: " + appUserId + " stored in Block store.");
                 }
                 PendingContinuation continuation = (PendingContinuation) this.firstCaptured;
@@ -444,7 +453,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 return Unit.INSTANCE;
             }
             case 13: {
-                PurchaseError purchaseError3 = (PurchaseError) input;
+                PurchasesError purchaseError3 = (PurchasesError) input;
                 purchaseError3.getClass();
                 final var resultHandler = ((ResultHandler) this.firstCaptured);
                 final var function2 = (Mapper) this.secondCaptured;
@@ -454,7 +463,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
             }
             case 14: {
                 Object[] objArray = new Object[1];
-                PurchaseError purchaseError4 = (PurchaseError) input;
+                PurchasesError purchaseError4 = (PurchasesError) input;
                 objArray[0] = purchaseError4;
                 purchaseError4.getClass();
                 // The original error is logged, sent to the optional listener, and then passed to
@@ -468,11 +477,11 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 return Unit.INSTANCE;
             }
             case 15: {
-                PurchaseError purchaseError5 = (PurchaseError) input;
+                PurchasesError purchaseError5 = (PurchasesError) input;
                 purchaseError5.getClass();
                 Mapper callback4 = (Mapper) this.firstCaptured;
                 if (callback4 != null) {
-                    PurchaseError error = (PurchaseError) this.secondCaptured;
+                    PurchasesError error = (PurchasesError) this.secondCaptured;
                     // The wrapped error is the captured one, not the input. A null callback makes
                     // this a no-op.
                     callback4.invoke(new ErrorResult(error));
@@ -508,7 +517,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 // The preview-mode user never logs in. It gets an UnsupportedError, which is
                 // reported and then passed to the same callback used for a login result.
                 if (provider.getAppUserId().equals("$RC_PREVIEW_MODE_USER")) {
-                    PurchaseError family = new PurchaseError(ErrorCode.UnsupportedError, "Operation not supported in UI preview mode");
+                    PurchasesError family = new PurchasesError(PurchasesErrorCode.UnsupportedError, "Operation not supported in UI preview mode");
                     RenderChecks.reportError(family);
                     successCallback.invoke(family);
                 } else {
@@ -538,11 +547,11 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 HolderCallback onError = new HolderCallback(holder, 1);
 
                 entry.getClass();
-                DebugMessageFunction debugMessageFunction = new DebugMessageFunction(PurchaseEventType.DEBUG, 2);
-                switch (SwitchMapHolder.eventTypeSwitchMap[PurchaseEventType.DEBUG.ordinal()]) {
+                DebugMessageFunction debugMessageFunction = new DebugMessageFunction(LogIntent.DEBUG, 2);
+                switch (LogIntentSwitchMap.$SwitchMap$unnamed$LogIntent[LogIntent.DEBUG.ordinal()]) {
                     case 1: {
                         LogLevel level12 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level12) <= 0) {
+                        if (LogConfig.level.compareTo(level12) <= 0) {
                             Log.d(LogFormatter.format(level12, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -555,7 +564,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 3: {
                         LogLevel level11 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level11) <= 0) {
+                        if (LogConfig.level.compareTo(level11) <= 0) {
                             Log.w(LogFormatter.format(level11, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -564,7 +573,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 4: {
                         LogLevel level10 = LogLevel.INFO;
-                        if (LogConfig.logLevel.compareTo(level10) <= 0) {
+                        if (LogConfig.level.compareTo(level10) <= 0) {
                             Log.i(LogFormatter.format(level10, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -573,7 +582,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 5: {
                         LogLevel level9 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level9) <= 0) {
+                        if (LogConfig.level.compareTo(level9) <= 0) {
                             Log.d(LogFormatter.format(level9, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -586,7 +595,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 7: {
                         LogLevel level8 = LogLevel.INFO;
-                        if (LogConfig.logLevel.compareTo(level8) <= 0) {
+                        if (LogConfig.level.compareTo(level8) <= 0) {
                             Log.i(LogFormatter.format(level8, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -595,7 +604,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 8: {
                         LogLevel level7 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level7) <= 0) {
+                        if (LogConfig.level.compareTo(level7) <= 0) {
                             Log.d(LogFormatter.format(level7, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -604,7 +613,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 9: {
                         LogLevel level6 = LogLevel.DEBUG;
-                        if (LogConfig.logLevel.compareTo(level6) <= 0) {
+                        if (LogConfig.level.compareTo(level6) <= 0) {
                             Log.d(LogFormatter.format(level6, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -613,7 +622,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 10: {
                         LogLevel level5 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level5) <= 0) {
+                        if (LogConfig.level.compareTo(level5) <= 0) {
                             Log.w(LogFormatter.format(level5, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -622,7 +631,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 11: {
                         LogLevel level3 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level3) <= 0) {
+                        if (LogConfig.level.compareTo(level3) <= 0) {
                             Log.w(LogFormatter.format(level3, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -635,7 +644,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     }
                     case 13: {
                         LogLevel level2 = LogLevel.WARN;
-                        if (LogConfig.logLevel.compareTo(level2) <= 0) {
+                        if (LogConfig.level.compareTo(level2) <= 0) {
                             Log.w(LogFormatter.format(level2, new StringBuilder("[Purchases] - ")), (String) debugMessageFunction.invoke());
                             break;
                         } else {
@@ -713,11 +722,11 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     // On this path a non-preview user always receives a ConfigurationError; no
                     // login is attempted here.
                     if (anonymousHolder2.getAppUserId().equals("$RC_PREVIEW_MODE_USER")) {
-                        PurchaseError family2 = new PurchaseError(ErrorCode.UnsupportedError, "Operation not supported in UI preview mode");
+                        PurchasesError family2 = new PurchasesError(PurchasesErrorCode.UnsupportedError, "Operation not supported in UI preview mode");
                         RenderChecks.reportError(family2);
                         callbackFunction.invoke(family2);
                     } else {
-                        callbackFunction.invoke(new PurchaseError(ErrorCode.ConfigurationError, "IAM login is not enabled."));
+                        callbackFunction.invoke(new PurchasesError(PurchasesErrorCode.ConfigurationError, "IAM login is not enabled."));
                     }
                 }
                 return Unit.INSTANCE;
@@ -727,7 +736,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 injectable.getClass();
                 var action = (PurchaseSession) this.firstCaptured;
 
-                ProductType2 productType2 = ((RequestParams) action.requestParams).productType;
+                ProductType productType2 = ((RequestParams) action.requestParams).productType;
                 productType2.getClass();
 
                 String v2;
@@ -766,7 +775,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     // "timeout" gives "Query failed: timeout". With no cause, StringBuilder
                     // appends the null string, giving "Query failed: null".
                     var onError = action.onError;
-                    var code = ErrorCode.StoreProblemError;
+                    PurchasesErrorCode code = PurchasesErrorCode.StoreProblemError;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(exception.getMessage());
                     stringBuilder.append(": ");
@@ -779,7 +788,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                     stringBuilder.append(string);
                     String newMessage = stringBuilder.toString();
 
-                    onError.invoke(new PurchaseError(code, newMessage));
+                    onError.invoke(new PurchasesError(code, newMessage));
                 }
                 return Unit.INSTANCE;
             }
@@ -790,7 +799,7 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                 Map map2 = (Map) this.secondCaptured;
                 // The result handed on is a new merged map built from the captured map and the
                 // input map.
-                LinkedHashMap result2 = MapFactory.merge(map2, map);
+                LinkedHashMap result2 = new LinkedHashMap(MapsKt.plus(map2, map));
                 session.onResult.invoke(result2);
                 return Unit.INSTANCE;
             }
@@ -840,15 +849,13 @@ public final class PurchasesActionLambda extends ContinuationLambdaBase implemen
                         if (modeOrdinal != 1) {
                             // Ordinals beyond 0 and 1 are treated as impossible.
                             // ExhaustiveChecks.fail is called before the null return.
-                            ExhaustiveChecks.fail();
-                            return object2;
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         int orientationOrdinal = snapController.getOrientation().ordinal();
                         if (orientationOrdinal != 0) {
                             if (orientationOrdinal != 1) {
-                                ExhaustiveChecks.fail();
-                                return object2;
+                                throw new NoWhenBranchMatchedException();
                             }
                             // compare the low 32 bits of the packed values
                             if (((int) (selectionEvent.getValue() & 0xffffffffL)) != ((int) (selectionEvent2.getValue() & 0xffffffffL))) {

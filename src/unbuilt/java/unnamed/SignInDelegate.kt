@@ -1,8 +1,12 @@
 package unnamed
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.withResumed
+import com.firebase.ui.auth.IdpResponse
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult
+import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
@@ -15,14 +19,17 @@ import java.util.concurrent.CancellationException
 
 interface SignInDelegate {
     /**
-     * Hosts that are not Coroutines get a no-op runner.
+     * Hosts that are not activities get a no-op runner. Otherwise the loading dialog is shown and
+     * the runner dismisses it.
      */
     fun toRunner(): () -> Unit {
-        val host = this as? Coroutines
+        val host = this as? AppCompatActivity
         return if (host == null) {
             {}
         } else {
-            FactoryCounter(CvMenuController.acquire(host))
+            val dialog = CommonUtils.createLoadingDialog(host)
+            dialog.show()
+            dialog::dismiss
         }
     }
     fun getProviders(): ArrayList<Any>
@@ -41,16 +48,16 @@ interface SignInDelegate {
         builder.lockOrientation()
         return builder.build()
     }
-    fun startFlow(request: AuthRequest) {
+    fun startFlow(request: AuthRequestType) {
         // Progress is shown before the flow launches, so it is visible while the request runs.
         AppServices.progress.setShown(true)
         launchFlow(request)
     }
-    fun launchFlow(request: AuthRequest)
+    fun launchFlow(request: AuthRequestType)
     fun clearSignInState()
     fun restartIfNeeded() {
         // A cancelled scope or a finished sign-in leaves the current state alone.
-        if (getScope().coroutineContext.job.isActive && !AppServices.authRepository.isSignInComplete()) {
+        if (getScope().coroutineContext.job.isActive && !AppServices.getDispatcher().isSignInComplete()) {
             AppServices.progress.setShown(true)
             clearSignInState()
         }
@@ -59,7 +66,7 @@ interface SignInDelegate {
         // showLoadingIfPending() is checked last because it shows a toast, and the short-circuit
         // shows it only when the other checks pass.
         if (!AppServices.isNonAnonymousUserSignedIn() && !AppServices.mergeCoordinator.isBusy() && !showLoadingIfPending()) {
-            if (AppServices.currentUserId == null) {
+            if (AppServices.getCurrentUserId() == null) {
                 getScope().launch { runWhenResumed { restartIfNeeded() } }
             } else {
                 getScope().launch { runWhenResumed { restartIfNeeded() } }
@@ -67,10 +74,10 @@ interface SignInDelegate {
         }
     }
     fun showLoadingIfPending(): Boolean {
-        if (!AppServices.authRepository.hasPendingRecovery()) {
+        if (!AppServices.getDispatcher().hasPendingRecovery()) {
             return false
         }
-        Analytics.toast(R.string.action_loading)
+        Toasts.show(R.string.action_loading)
         return true
     }
 
@@ -84,8 +91,8 @@ interface SignInDelegate {
         owner.lifecycle.withResumed { block() }
     }
 
-    private suspend fun signInWithCredential(credential: LinkCredential) {
-        val task = AppServices.authRepository.runTask { auth -> auth.signInWithCredential(credential) }
+    private suspend fun signInWithCredential(credential: AuthCredential) {
+        val task = AppServices.getDispatcher().runTask { auth -> auth.signInWithCredential(credential) }
         task.await()
     }
 
@@ -93,7 +100,7 @@ interface SignInDelegate {
      * The flags record how far the merge got, so the catch and finally blocks undo only the steps
      * that actually ran.
      */
-    suspend fun resolveMergeConflict(account: StoredAccount, credential: LinkCredential) {
+    suspend fun resolveMergeConflict(account: StoredAccount, credential: AuthCredential) {
         val auth = FirebaseAuth.getInstance()
         var release: () -> Unit = {}
         val coordinator = AppServices.mergeCoordinator
@@ -106,7 +113,7 @@ interface SignInDelegate {
             runWhenResumed { release = toRunner() }
             val user = auth.currentUser
             // Only a guest session that belongs to this stored account can be merged
-            if (user == null || !user.isAnonymous || AppServices.accountStore.find(user.uid) != account) {
+            if (user == null || !user.isAnonymous || AppServices.getAccountStore().find(user.uid) != account) {
                 return
             }
             if (!coordinator.needsPreparation(account, this)) {
@@ -123,31 +130,31 @@ interface SignInDelegate {
             val uid = account.uid
             // The merge continues only if the guest has been signed out and the account is still
             // pending for its own uid.
-            if (auth.currentUser != null || !AppServices.accountStore.isPending(account, uid)) {
+            if (auth.currentUser != null || !AppServices.getAccountStore().isPending(account, uid)) {
                 return
             }
-            if (!AppServices.authRepository.canRestore(uid)) {
+            if (!AppServices.getDispatcher().canRestore(uid)) {
                 return
             }
             val signedInUid = coordinator.signIn(account, this, credential)
             if (signedInUid == null) {
                 // A guest is restored only when sign-in left no user signed in.
                 if (auth.currentUser == null && coordinator.restoreGuest(account, this)) {
-                    AppServices.crashReporter.log("anonymous_upgrade", "provider", "error")
-                    AppServices.accountStore.remove(account)
+                    AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "error")
+                    AppServices.getAccountStore().remove(account)
                     restartSignIn = true
-                    Analytics.toast(R.string.error_sign_in)
+                    Toasts.show(R.string.error_sign_in)
                 }
                 return
             }
             if (!coordinator.adopt(account, this, signedInUid)) {
                 return
             }
-            if (!AppServices.authRepository.confirmUser(signedInUid)) {
-                AppServices.crashReporter.log("anonymous_upgrade", "provider", "recovery_required")
+            if (!AppServices.getDispatcher().confirmUser(signedInUid)) {
+                AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "recovery_required")
                 return
             }
-            AppServices.crashReporter.log("anonymous_upgrade", "provider", "success")
+            AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "success")
             getAuthRepo().refresh()
             // The check is repeated after sync() so completion goes ahead only if the signed-in
             // uid and coordinator state still hold afterwards.
@@ -158,8 +165,8 @@ interface SignInDelegate {
             if (auth.currentUser?.uid == signedInUid && coordinator.canComplete(account, this)
                 && coordinator.restoreGuest(account, this)
             ) {
-                AppServices.accountStore.remove(account)
-                startFlow(AuthRequest.SignIn)
+                AppServices.getAccountStore().remove(account)
+                startFlow(AuthRequestType.SignIn)
                 handled = true
             }
         } catch (e: CancellationException) {
@@ -177,11 +184,11 @@ interface SignInDelegate {
             if (started && guestReady && auth.currentUser == null && coordinator.pending(account) == null
                 && coordinator.restoreGuest(account, this)
             ) {
-                AppServices.accountStore.remove(account)
+                AppServices.getAccountStore().remove(account)
                 restartSignIn = true
             }
-            ErrorReporter2.report("HasFirebaseAuth.handleMergeConflict", "preparation_guest_sign_in_failed", e)
-            Analytics.toast(R.string.error_sign_in)
+            ErrorReporter2.recordUnexpected("HasFirebaseAuth.handleMergeConflict", "preparation_guest_sign_in_failed", e, emptyMap<String, String>(), emptyMap<String, String>())
+            Toasts.show(R.string.error_sign_in)
         } finally {
             // This is a no-op unless the owner was resumed and toRunner() ran before the failure
             // or return.
@@ -189,15 +196,15 @@ interface SignInDelegate {
             // Undo the guest preparation unless the merge went through
             if (!handled && !coordinator.isSettled(account)) {
                 val uid = account.uid
-                if (AppServices.accountStore.isPending(account, uid)) {
+                if (AppServices.getAccountStore().isPending(account, uid)) {
                     val current = auth.currentUser
                     // The guest was signed out after preparation and nothing replaced it, so the
                     // stored account is dropped.
                     if (current == null && guestReady) {
-                        AppServices.accountStore.remove(account)
+                        AppServices.getAccountStore().remove(account)
                         AppServices.progress.setShown(false)
                     } else if (current != null && current.uid == uid && current.isAnonymous) {
-                        AppServices.accountStore.release(uid, false)
+                        AppServices.getAccountStore().release(uid, false)
                         if (paused) {
                             AppServices.primarySync.resume()
                             AppServices.secondarySync.resume()
@@ -218,25 +225,25 @@ interface SignInDelegate {
         }
     }
 
-    fun onSignInActivityResult(result: SignInResult) {
-        val response = result.response()
+    fun onSignInActivityResult(result: FirebaseAuthUIAuthenticationResult) {
+        val response = result.idpResponse
         if (!AppServices.prefs.useLocalSignIn()) {
             // -1 is Activity.RESULT_OK. Any other code is treated as a failure or a cancellation.
-            if (result.resultCode().toInt() != -1) {
+            if (result.resultCode.toInt() != -1) {
                 // Error code 5 is handled as the merge conflict logged below.
-                val restart = if (response != null && response.error()?.code() == 5) {
+                val restart = if (response != null && response.error?.errorCode == 5) {
                     // The stored account is looked up before launching, so the coroutine uses the
                     // account present when the result arrived.
-                    val existing = AppServices.accountStore.find(AppServices.currentUserId)?.takeIf { it.restorable }
+                    val existing = AppServices.getAccountStore().find(AppServices.getCurrentUserId())?.takeIf { it.restorable }
                     AppServices.progress.setShown(true)
-                    ErrorReporter2.log(
-                        ErrorKind.USER_FLOW_EXPECTED,
+                    ErrorReporter2.recordExpected(
+                        ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED,
                         "HasFirebaseAuth.handleMergeConflict",
                         "anonymous_upgrade_merge_conflict",
-                        emptyMap()
+                        emptyMap<String, String>(), 0
                     )
-                    AppServices.pendingSink = AccountOrigin.PRE_EXISTING_PERM_ACCOUNT
-                    val credential = response.linkingCredential()
+                    AppServices.pendingSink = SignInType.PRE_EXISTING_PERM_ACCOUNT
+                    val credential = response.credentialForLinking
                     if (credential != null) {
                         getScope().launch {
                             if (existing != null) {
@@ -249,25 +256,25 @@ interface SignInDelegate {
                         // below are skipped.
                         return
                     }
-                    AppServices.analytics.flush()
-                    AppServices.accountStore.release(
-                        AppServices.currentUserId,
+                    AppServices.getConfigDispatcher().drainEventQueue()
+                    AppServices.getAccountStore().release(
+                        AppServices.getCurrentUserId(),
                         AppServices.isNonAnonymousUserSignedIn()
                     )
                     AppServices.progress.setShown(false)
                     handleSignInError(response, "anonymous_upgrade")
                     return
                 } else {
-                    AppServices.analytics.flush()
+                    AppServices.getConfigDispatcher().drainEventQueue()
                     // A restart is requested only for an anonymous user whose stored account is
                     // restorable.
                     val existing = if (AppServices.isNonAnonymousUserSignedIn().not()) {
-                        AppServices.accountStore.find(AppServices.currentUserId)?.restorable == true
+                        AppServices.getAccountStore().find(AppServices.getCurrentUserId())?.restorable == true
                     } else {
                         false
                     }
-                    AppServices.accountStore.release(
-                        AppServices.currentUserId,
+                    AppServices.getAccountStore().release(
+                        AppServices.getCurrentUserId(),
                         AppServices.isNonAnonymousUserSignedIn()
                     )
                     existing
@@ -277,30 +284,30 @@ interface SignInDelegate {
                     restartIfNeeded()
                 }
             } else {
-                val final = AppServices.authRepository.confirmUser(AppServices.currentUserId)
-                AppServices.analytics.flush()
+                val final = AppServices.getDispatcher().confirmUser(AppServices.getCurrentUserId())
+                AppServices.getConfigDispatcher().drainEventQueue()
                 if (final) {
-                    AppServices.crashReporter.log("anonymous_upgrade", "provider", "success")
+                    AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "success")
                     // A stored account for the current user marks it BRAND_NEW. With none, it is a
                     // pre-existing account and the store is cleared.
-                    if (AppServices.accountStore.find(AppServices.currentUserId) != null) {
-                        AppServices.pendingSink = AccountOrigin.BRAND_NEW
+                    if (AppServices.getAccountStore().find(AppServices.getCurrentUserId()) != null) {
+                        AppServices.pendingSink = SignInType.BRAND_NEW
                     } else {
-                        AppServices.pendingSink = AccountOrigin.PRE_EXISTING_PERM_ACCOUNT
-                        AppServices.accountStore.clear()
+                        AppServices.pendingSink = SignInType.PRE_EXISTING_PERM_ACCOUNT
+                        AppServices.getAccountStore().clear()
                     }
-                    startFlow(AuthRequest.SignIn)
+                    startFlow(AuthRequestType.SignIn)
                 } else {
-                    AppServices.crashReporter.log("anonymous_upgrade", "provider", "recovery_required")
-                    AppServices.authRepository.startRecovery()
+                    AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "recovery_required")
+                    AppServices.getDispatcher().startRecovery()
                 }
             }
         } else {
-            AppServices.analytics.flush()
+            AppServices.getConfigDispatcher().drainEventQueue()
             if (AppServices.isNonAnonymousUserSignedIn()) {
                 // A non-OK result or a missing response cannot tell new from existing, so it maps
                 // to UNKNOWN.
-                val final = if (result.resultCode().toInt() != -1 || response == null) {
+                val final = if (result.resultCode.toInt() != -1 || response == null) {
                     SignInKind.UNKNOWN
                 } else {
                     if (response.isNewUser()) SignInKind.NEW else SignInKind.EXISTING
@@ -328,62 +335,54 @@ interface SignInDelegate {
         // Any exception from register or confirmUser maps to "recovery_required". The sign-in flow
         // still starts either way.
         val outcome = try {
-            if (AppServices.providers.register(kind) != null && AppServices.authRepository.confirmUser(AppServices.currentUserId)) {
+            if (AppServices.providers.register(kind) != null && AppServices.getDispatcher().confirmUser(AppServices.getCurrentUserId())) {
                 "success"
             } else {
                 "recovery_required"
             }
         } catch (cause: Exception) {
-            ErrorReporter2.report(
-                "HasFirebaseAuth.finishDirectSignIn",
-                "sign_in_receipt_failed",
-                cause
-            )
+            ErrorReporter2.recordUnexpected("HasFirebaseAuth.finishDirectSignIn", "sign_in_receipt_failed", cause, emptyMap<String, String>(), emptyMap<String, String>())
             "recovery_required"
         }
-        AppServices.crashReporter.log("local", "provider", outcome)
-        AppServices.pendingSink = AccountOrigin.DIRECT_LOCAL
-        startFlow(AuthRequest.SignIn)
+        AppServices.getConfigDispatcher().logSignInResult("local", "provider", outcome)
+        AppServices.pendingSink = SignInType.DIRECT_LOCAL
+        startFlow(AuthRequestType.SignIn)
     }
 
     fun onSignInFailed(e: Exception) {
-        AppServices.crashReporter.log("local", "handoff", "recovery_required")
-        ErrorReporter2.report(
-            "HasFirebaseAuth.onSignInResult",
-            "local_sign_in_recovery_failed",
-            e
-        )
+        AppServices.getConfigDispatcher().logSignInResult("local", "handoff", "recovery_required")
+        ErrorReporter2.recordUnexpected("HasFirebaseAuth.onSignInResult", "local_sign_in_recovery_failed", e, emptyMap<String, String>(), emptyMap<String, String>())
         // A cancelled scope skips restarting the flow, but the failure is still logged and
         // reported.
         if (getScope().coroutineContext.job.isActive) {
-            AppServices.pendingSink = AccountOrigin.DIRECT_LOCAL
-            startFlow(AuthRequest.SignIn)
+            AppServices.pendingSink = SignInType.DIRECT_LOCAL
+            startFlow(AuthRequestType.SignIn)
         }
     }
 
     companion object {
-        fun handleSignInError(response: SignInResponse?, flow: String) {
+        fun handleSignInError(response: IdpResponse?, flow: String) {
             // A pending recovery or a non-anonymous user takes precedence over "cancelled" and
             // "error".
-            val reason = if (AppServices.authRepository.hasPendingRecovery() || AppServices.isNonAnonymousUserSignedIn()) {
+            val reason = if (AppServices.getDispatcher().hasPendingRecovery() || AppServices.isNonAnonymousUserSignedIn()) {
                 "recovery_required"
             } else if (response == null) {
                 "cancelled"
             } else {
                 "error"
             }
-            AppServices.crashReporter.log(flow, "provider", reason)
+            AppServices.getConfigDispatcher().logSignInResult(flow, "provider", reason)
             if (response != null) {
-                val error = response.error()
+                val error = response.error
                 // Error code 1 gets the no-internet message and is not reported.
-                if (error?.code() == 1) {
-                    Analytics.toast(R.string.fui_no_internet)
+                if (error?.errorCode == 1) {
+                    Toasts.show(R.string.fui_no_internet)
                     return
                 } else {
                     if (error != null) {
-                        ErrorReporter2.report("HasFirebaseAuth.handleSignInError", "sign_in_failed", error)
+                        ErrorReporter2.recordUnexpected("HasFirebaseAuth.handleSignInError", "sign_in_failed", error, emptyMap<String, String>(), emptyMap<String, String>())
                     }
-                    Analytics.toast(R.string.error_sign_in)
+                    Toasts.show(R.string.error_sign_in)
                     return
                 }
             }

@@ -1,7 +1,22 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.revenuecat.purchases.LogLevel;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +49,7 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
  * Each instance runs one of eighteen coroutine bodies, chosen by kind. The runtime types of
  * receiver and arg depend on kind.
  */
-public final class SuspendedTaskRunner extends SuspendLambdaBase implements Function2 {
+public final class SuspendedTaskRunner extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object arg;
     public Object receiver;
@@ -43,7 +58,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
      * This constructor always sets kind 7. Receiver stays null until create binds it to the
      * ContextHost passed in.
      */
-    public SuspendedTaskRunner(Continuation2 continuation, Mapper mapper) {
+    public SuspendedTaskRunner(Continuation continuation, Mapper mapper) {
         super(2, continuation);
         this.kind = 7;
         this.arg = mapper;
@@ -53,7 +68,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
      * Receiver is left null here. For kinds 4 and 15, create fills it from its own argument after
      * construction.
      */
-    public SuspendedTaskRunner(Object arg, Continuation2 continuation, int tag) {
+    public SuspendedTaskRunner(Object arg, Continuation continuation, int tag) {
         super(2, continuation);
         this.kind = tag;
         this.arg = arg;
@@ -63,7 +78,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
      * Binds both inputs at construction. For these kinds, create copies this.receiver forward
      * unchanged.
      */
-    public SuspendedTaskRunner(Object receiver, Object arg, Continuation2 continuation, int tag) {
+    public SuspendedTaskRunner(Object receiver, Object arg, Continuation continuation, int tag) {
         super(2, continuation);
         this.kind = tag;
         this.receiver = receiver;
@@ -77,7 +92,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
      * banner body as kind 17.
      */
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         int kind = this.kind;
         Object arg = this.arg;
         switch (kind) {
@@ -152,67 +167,67 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                Continuation2 continuation2 = (Continuation2) continuation;
+                Continuation continuation2 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                Continuation2 continuation3 = (Continuation2) continuation;
+                Continuation continuation3 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation3)).invokeSuspend(unit);
             case 2:
-                Continuation2 continuation4 = (Continuation2) continuation;
+                Continuation continuation4 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation4)).invokeSuspend(unit);
                 return unit;
             case 3:
-                Continuation2 continuation5 = (Continuation2) continuation;
+                Continuation continuation5 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation5)).invokeSuspend(unit);
                 return unit;
             case 4:
-                Continuation2 continuation6 = (Continuation2) continuation;
+                Continuation continuation6 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation6)).invokeSuspend(unit);
             case 5:
-                Continuation2 continuation7 = (Continuation2) continuation;
+                Continuation continuation7 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation7)).invokeSuspend(unit);
             case 6:
-                Continuation2 continuation8 = (Continuation2) continuation;
+                Continuation continuation8 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation8)).invokeSuspend(unit);
                 return unit;
             case 7:
-                Continuation2 continuation9 = (Continuation2) continuation;
+                Continuation continuation9 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((ContextHost) coroutineScope, continuation9)).invokeSuspend(unit);
             case 8:
-                Continuation2 continuation10 = (Continuation2) continuation;
+                Continuation continuation10 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation10)).invokeSuspend(unit);
             case 9:
-                Continuation2 continuation11 = (Continuation2) continuation;
+                Continuation continuation11 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation11)).invokeSuspend(unit);
             case 10:
-                Continuation2 continuation12 = (Continuation2) continuation;
+                Continuation continuation12 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation12)).invokeSuspend(unit);
             case 11:
-                Continuation2 continuation13 = (Continuation2) continuation;
+                Continuation continuation13 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation13)).invokeSuspend(unit);
                 return unit;
             case 12:
-                Continuation2 continuation14 = (Continuation2) continuation;
+                Continuation continuation14 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation14)).invokeSuspend(unit);
             case 13:
-                Continuation2 continuation15 = (Continuation2) continuation;
+                Continuation continuation15 = (Continuation) continuation;
                 return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation15)).invokeSuspend(unit);
             case 14:
-                Continuation2 continuation16 = (Continuation2) continuation;
+                Continuation continuation16 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation16)).invokeSuspend(unit);
                 return unit;
             case 15:
-                Continuation2 continuation17 = (Continuation2) continuation;
+                Continuation continuation17 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation17)).invokeSuspend(unit);
                 return unit;
             case 16:
-                Continuation2 continuation18 = (Continuation2) continuation;
+                Continuation continuation18 = (Continuation) continuation;
                 ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation18)).invokeSuspend(unit);
                 return unit;
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) coroutineScope;
-                Continuation2 continuation19 = (Continuation2) continuation;
+                Continuation continuation19 = (Continuation) continuation;
                 SuspendedTaskRunner suspendedTaskRunner17 = new SuspendedTaskRunner((BannerContainer) this.receiver, (BannerAdHandle) this.arg, continuation19, 17);
                 suspendedTaskRunner17.invokeSuspend(unit);
                 return unit;
@@ -232,30 +247,30 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
             Object arg = this.arg;
             switch (kind) {
                 case 0:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Completion is reported through the new InitializationCallback, not through
                     // this coroutine's result.
                     AdsSdkInitializer.INSTANCE.initialize((Context) this.receiver, (RouteEntry) arg, new InitializationCallback());
                     return unit;
                 case 1:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ConfigHolder configHolder = (ConfigHolder) this.receiver;
                     String fallback = (String) arg;
                     ConfigStore configStore = configHolder.store;
                     // A missing store fails at once instead of using the fallback. The fallback
                     // only replaces a null read.
                     if (configStore == null) {
-                        Checks3.failUninitialized("storage");
+                        Intrinsics.throwUninitializedPropertyAccessException("storage");
                         throw null;
                     }
                     String stored = configStore.read(3);
                     return stored != null ? stored : fallback;
                 case 2:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ChooseTemplateViewModel) this.receiver).applyPalette((Palette) arg);
                     return unit;
                 case 3:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     MutableState mutableState = (MutableState) arg;
                     // Waiters are notified only while the state holds false. A true value leaves
                     // them untouched.
@@ -264,14 +279,14 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     }
                     return unit;
                 case 4:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     JobSlot jobSlot = (JobSlot) arg;
                     // The previous job is taken out of the slot and handed to the new worker. The
                     // slot therefore stays empty while the replacement launches.
                     Job job = (Job) jobSlot.jobRef.getAndSet(null);
                     AtomicReference atomicReference = jobSlot.jobRef;
-                    Job launchedJob = ActivityHelper.launch$default(coroutineScope, null, null, new SuspendWorker(job, jobSlot, null, 3), 3);
+                    Job launchedJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorker(job, jobSlot, null, 3));
                     boolean stored4;
                     // The launched job is stored only if the slot is still empty. If another job
                     // was stored in the meantime, this returns false and the launched job is not
@@ -288,13 +303,13 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     }
                     return stored4;
                 case 5:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object resolved = ((FileLocator) this.receiver).resolver.invoke((FileRequest) arg);
                     // The resolved file is returned only if it already exists, otherwise null.
                     // Nothing is created here.
                     return ((File) resolved).exists() ? resolved : null;
                 case 6:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ThemeHolder themeHolder = (ThemeHolder) this.receiver;
                     CvMenuController cvMenuController = (CvMenuController) themeHolder.menuState.getValue();
                     ThemeChoice themeChoice = (ThemeChoice) arg;
@@ -313,26 +328,26 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         }
                     }
                 case 7:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ContextHost contextHost = (ContextHost) this.receiver;
                     DatabaseHandle database = ((DatabaseHost) contextHost).database();
                     // The mapper runs directly against the host's database handle, and its return
                     // value is this body's result.
                     return ((Mapper) arg).invoke(database);
                 case 8:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     PurchaseStoreLoader purchaseStoreLoader = PurchaseStores.INSTANCE;
                     Map<String, String> localProfiles = purchaseStoreLoader.loadStore$purchases_defaultsRelease((File) this.receiver);
                     // The pair is ordered with the receiver's store first and the arg's store
                     // second. Each store wraps its own file together with the map loaded from that
                     // file.
-                    return new Pair2(new PurchaseStore((File) this.receiver, localProfiles), new PurchaseStore((File) arg, purchaseStoreLoader.loadStore$purchases_defaultsRelease((File) arg)));
+                    return new kotlin.Pair(new PurchaseStore((File) this.receiver, localProfiles), new PurchaseStore((File) arg, purchaseStoreLoader.loadStore$purchases_defaultsRelease((File) arg)));
                 case 9:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     String saltText = (String) this.receiver;
                     // The salt is the UTF-8 bytes of the string. The same string and password
                     // therefore always derive the same key.
-                    byte[] salt = saltText.getBytes(Charsets.UTF_8);
+                    byte[] salt = saltText.getBytes(kotlin.text.Charsets.UTF_8);
                     char[] password = (char[]) arg;
                     // Uses 100,000 PBKDF2 iterations and a 256-bit output. getEncoded then yields
                     // 32 bytes, which SecretKeySpec uses as an AES-256 key.
@@ -340,7 +355,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     byte[] encoded = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(keySpec).getEncoded();
                     return new SecretKeySpec(encoded, "AES");
                 case 10:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     File file = (File) this.receiver;
                     // A null file returns null without logging. Only a file that exists but can't
                     // be used gets the warning.
@@ -380,7 +395,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                                     // Closes the stream without masking the original error, then
                                     // rethrows. The IOException leaves this body through the
                                     // rethrow at the end of invokeSuspend.
-                                    Closeables.closeFinally(fileInputStream, th);
+                                    CloseableKt.closeFinally(fileInputStream, th);
                                     throw th;
                                 }
                                 fileInputStream.close();
@@ -393,7 +408,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     }
                     return null;
                 case 11:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList productIds = (ArrayList) this.receiver;
                     PrefetchQueue prefetchQueue = (PrefetchQueue) arg;
                     int size = productIds.size();
@@ -414,17 +429,17 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     LogLevel logLevel = LogLevel.VERBOSE;
                     // The message is built only when LogConfig.level does not rank above VERBOSE.
                     if (LogConfig.level.compareTo(logLevel) <= 0) {
-                        Log.v(LogTags.tag(logLevel, new StringBuilder("[Purchases] - ")),
+                        Log.v(LogFormatter.format(logLevel, new StringBuilder("[Purchases] - ")),
                                 "Enqueued " + enqueuedCount + " remote config blob(s) for prefetch.");
                     }
                     return unit;
                 case 12:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SettingsBackend settingsBackend = (SettingsBackend) this.receiver;
                     // A disabled backend returns null without reading from the source.
                     return !settingsBackend.enabled ? null : settingsBackend.source.read((SettingsType) arg);
                 case 13:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CvMenuController cvMenuController2 = (CvMenuController) this.receiver;
                     CvMenuCompanion cvMenuCompanion = CvMenuController.Companion;
                     ProfileSettingsSink profileSink = cvMenuController2.repositories.getProfileSink();
@@ -452,7 +467,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                             bufferedOutputStream.write(data);
                             bufferedOutputStream.flush();
                         } catch (Throwable th) {
-                            Closeables.closeFinally(bufferedOutputStream, th);
+                            CloseableKt.closeFinally(bufferedOutputStream, th);
                             throw th;
                         }
                         bufferedOutputStream.close();
@@ -468,20 +483,20 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         return null;
                     }
                 case 14:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((SegChooseTemplateViewModel) this.receiver).applyPalette((Palette) arg);
                     return unit;
                 case 15:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
                     SegOnboardActivity segOnboardActivity = (SegOnboardActivity) arg;
                     // Both onboarding jobs are launched in the same scope without waiting on each
                     // other, so their relative order is not fixed.
-                    ActivityHelper.launch$default(coroutineScope2, null, null, new OnboardingJob(segOnboardActivity, null, 0), 3);
-                    ActivityHelper.launch$default(coroutineScope2, null, null, new OnboardingJob(segOnboardActivity, null, 1), 3);
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingJob(segOnboardActivity, null, 0));
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingJob(segOnboardActivity, null, 1));
                     return unit;
                 case 16:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SegResumeImportViewModel segResumeImportViewModel = (SegResumeImportViewModel) this.receiver;
                     ResumeImportData resumeImportData = (ResumeImportData) arg;
                     int maxDepth = SegResumeImportViewModel.maxDepth;
@@ -499,7 +514,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     ArrayList careerRows = new ArrayList<>(careerCount);
                     int careerIndex = 0;
                     while (careerIndex < careerCount) {
-                        CareerEntry careerEntry = (CareerEntry) ListUtils.getOrNull(careerIndex, career);
+                        CareerEntry careerEntry = (CareerEntry) CollectionsKt.getOrNull(career, careerIndex);
                         if (careerEntry == null) {
                             careerEntry = new CareerEntry("", "", "", "", "");
                         }
@@ -509,13 +524,13 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         careerIndex++;
                         // Entries beyond careerCount are never read, so extra imported entries are
                         // dropped.
-                        careerRows.add(new Pair2(careerRow, Integer.valueOf(careerIndex)));
+                        careerRows.add(new kotlin.Pair(careerRow, Integer.valueOf(careerIndex)));
                     }
                     LazyInitializer careerCallback = new LazyInitializer(0);
                     segResumeImportViewModel.featureFlags.repositories.getProfileSink().setCareer(careerRows, careerCallback, null);
                     // The count passed is career.size() held between 1 and careerCount. With 3
                     // slots, 0 entries gives 1 and 5 entries gives 3.
-                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.CAREER, RequestUtils.clamp(career.size(), 1, careerCount), new LazyInitializer(1));
+                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.CAREER, RangesKt.coerceIn(career.size(), 1, careerCount), new LazyInitializer(1));
 
                     // Education, projects and references follow the same steps. Every slot is
                     // filled, blanks pad missing entries, numbering is 1-based, and the count is
@@ -524,17 +539,17 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     ArrayList educationRows = new ArrayList<>(educationCount);
                     int educationIndex = 0;
                     while (educationIndex < educationCount) {
-                        EducationEntry educationEntry = (EducationEntry) ListUtils.getOrNull(educationIndex, education);
+                        EducationEntry educationEntry = (EducationEntry) CollectionsKt.getOrNull(education, educationIndex);
                         if (educationEntry == null) {
                             educationEntry = new EducationEntry("", "", "", "", "", "");
                         }
                         ContactInfoDetails educationRow = new ContactInfoDetails(educationEntry.qualification, educationEntry.institution, educationEntry.grade, SegResumeImportViewModel.cleanBulletLines(educationEntry.details), null, educationEntry.startDate, educationEntry.endDate, 16);
                         educationIndex++;
-                        educationRows.add(new Pair2(educationRow, Integer.valueOf(educationIndex)));
+                        educationRows.add(new kotlin.Pair(educationRow, Integer.valueOf(educationIndex)));
                     }
                     LazyInitializer educationCallback = new LazyInitializer(2);
                     segResumeImportViewModel.featureFlags.repositories.getProfileSink().setEducation(educationRows, educationCallback, null);
-                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.EDUCATION, RequestUtils.clamp(education.size(), 1, educationCount), new LazyInitializer(3));
+                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.EDUCATION, RangesKt.coerceIn(education.size(), 1, educationCount), new LazyInitializer(3));
 
                     segResumeImportViewModel.featureFlags.onSectionStarted(MenuType.SKILLS, new ContactInfoDetails(SegResumeImportViewModel.cleanBulletLines(resumeImportData.skills), null, null, null, null, null, null, 126));
 
@@ -542,17 +557,17 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     ArrayList projectRows = new ArrayList<>(projectCount);
                     int projectIndex = 0;
                     while (projectIndex < projectCount) {
-                        ProjectEntry projectEntry = (ProjectEntry) ListUtils.getOrNull(projectIndex, projects);
+                        ProjectEntry projectEntry = (ProjectEntry) CollectionsKt.getOrNull(projects, projectIndex);
                         if (projectEntry == null) {
                             projectEntry = new ProjectEntry("", "");
                         }
                         ContactInfoDetails projectRow = new ContactInfoDetails(projectEntry.title, SegResumeImportViewModel.cleanBulletLines(projectEntry.description), null, null, null, null, null, 124);
                         projectIndex++;
-                        projectRows.add(new Pair2(projectRow, Integer.valueOf(projectIndex)));
+                        projectRows.add(new kotlin.Pair(projectRow, Integer.valueOf(projectIndex)));
                     }
                     LazyInitializer projectCallback = new LazyInitializer(4);
                     segResumeImportViewModel.featureFlags.repositories.getProfileSink().setProjects(projectRows, projectCallback, null);
-                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.PROJECTS, RequestUtils.clamp(projects.size(), 1, projectCount), new LazyInitializer(5));
+                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.PROJECTS, RangesKt.coerceIn(projects.size(), 1, projectCount), new LazyInitializer(5));
 
                     segResumeImportViewModel.featureFlags.onSectionStarted(MenuType.INTERESTS, new ContactInfoDetails(SegResumeImportViewModel.cleanBulletLines(resumeImportData.interests), null, null, null, null, null, null, 126));
 
@@ -560,28 +575,28 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     ArrayList referenceRows = new ArrayList<>(referenceCount);
                     int referenceIndex = 0;
                     while (referenceIndex < referenceCount) {
-                        ReferenceEntry referenceEntry = (ReferenceEntry) ListUtils.getOrNull(referenceIndex, references);
+                        ReferenceEntry referenceEntry = (ReferenceEntry) CollectionsKt.getOrNull(references, referenceIndex);
                         if (referenceEntry == null) {
                             referenceEntry = new ReferenceEntry("", "", "", "", "");
                         }
                         ContactInfoDetails referenceRow = new ContactInfoDetails(referenceEntry.name, referenceEntry.jobTitle, referenceEntry.company, referenceEntry.email, referenceEntry.phone, null, null, 96);
                         referenceIndex++;
-                        referenceRows.add(new Pair2(referenceRow, Integer.valueOf(referenceIndex)));
+                        referenceRows.add(new kotlin.Pair(referenceRow, Integer.valueOf(referenceIndex)));
                     }
                     LazyValueFactory referenceCallback = new LazyValueFactory(26);
                     segResumeImportViewModel.featureFlags.repositories.getProfileSink().setReferences(referenceRows, referenceCallback, null);
-                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.REFERENCES, RequestUtils.clamp(references.size(), 1, referenceCount), new LazyValueFactory(27));
+                    segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.REFERENCES, RangesKt.coerceIn(references.size(), 1, referenceCount), new LazyValueFactory(27));
 
                     // The flag is always written, so an import without a name sets it to false.
-                    boolean hasName = !StringUtils2.isBlank(resumeImportData.fullName);
+                    boolean hasName = !StringsKt.isBlank(resumeImportData.fullName);
                     ProfileSettingsSink profileSettings = segResumeImportViewModel.settings.repository.getProfileSettings();
                     ProfileSettingsSink.putBoolean(profileSettings, R.string.onboarding_has_imported_name_key, hasName);
                     segResumeImportViewModel.settings.repository.setResumeImported(true);
                     // A blank imported email never overwrites the stored one.
-                    if (!StringUtils2.isBlank(email)) {
+                    if (!StringsKt.isBlank(email)) {
                         segResumeImportViewModel.store.setEmail(email);
                     }
-                    AnalyticsLogger analyticsLogger = (AnalyticsLogger) segResumeImportViewModel.lazyLogger.getValue();
+                    Analytics analyticsLogger = (Analytics) segResumeImportViewModel.lazyLogger.getValue();
                     analyticsLogger.logEvent(R.string.analysis_event_resume_imported, null);
                     analyticsLogger.logResumeImported(true);
                     // Any running import job is cancelled only after all sections and settings
@@ -595,14 +610,14 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                     // state is current.
                     while (true) {
                         Object current = uiStateFlow.getValue();
-                        boolean replaced = uiStateFlow.compareAndSet(current, new ImportUiState(EnumUtils.getString(MyApplication.companion, R.string.resume_import_success_title), EnumUtils.getString(MyApplication.companion, R.string.resume_import_success_subtitle), EnumUtils.getString(MyApplication.companion, R.string.action_continue), false, null, ImportStatus.DONE, true));
+                        boolean replaced = uiStateFlow.compareAndSet(current, new ImportUiState(MyApplication.companion.getAppContext().getString(R.string.resume_import_success_title), MyApplication.companion.getAppContext().getString(R.string.resume_import_success_subtitle), MyApplication.companion.getAppContext().getString(R.string.action_continue), false, null, ImportStatus.DONE, true));
                         if (replaced) {
                             break;
                         }
                     }
                     return unit;
                 default:
-                    CoroutineResults.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     BannerContainer bannerContainer = (BannerContainer) this.receiver;
                     BannerAdHandle bannerAdHandle = (BannerAdHandle) arg;
                     int defaultFlags = BannerContainer.DEFAULT_FLAGS;

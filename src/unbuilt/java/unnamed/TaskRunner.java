@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.TimeoutCancellationException;
+import com.revenuecat.purchases.LogLevel;
+import com.revenuecat.purchases.ProductType;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.Log;
 import android.view.View;
@@ -27,7 +33,7 @@ import org.json.JSONObject;
  * objects in the order that branch reads them; a wrong order fails only when invoke runs, with a
  * ClassCastException. Any id with no case of its own, including 27, falls to the default branch.
  */
-public final class TaskRunner extends ContinuationLambdaBase implements Function0 {
+public final class TaskRunner extends Lambda implements Function0 {
     public final int taskId;
     public final Object first, second, third;
 
@@ -69,7 +75,7 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
      * document and is recorded in scope.references. Then the document's top-level names are turned
      * into guidelines, chains, grids, barriers, flows, generated widgets and variables on the
      * LayoutState. It throws ParsingException for an id that does not hold an object or for "ids"
-     * that is not an array, and otherwise returns blb.a.
+     * that is not an array, and otherwise returns Unit.INSTANCE.
      */
     private Object parseConstraintLayout() throws ParsingException {
         List children = (List) this.first;
@@ -1267,17 +1273,17 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
             }
             typeIndex = 0;
         }
-        return blb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs the job chosen by taskId. Log-text cases return the built String, side-effect cases
-     * return blb.a, and case 2 and the default return their parse result.
+     * return Unit.INSTANCE, and case 2 and the default return their parse result.
      */
     @Override
     public final Object invoke() {
         try {
-            blb unit = blb.a;
+            Unit unit = Unit.INSTANCE;
             Object third = this.third;
             Object second = this.second;
             Object first = this.first;
@@ -1286,14 +1292,14 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                     {
                         // Every log-text case starts the same way: the event type's parts joined
                         // with no separator, then one space before the message.
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
-                        return LogFormatter.format(new Object[]{(String) second, ((ProductType2) third).name()}, 2,
+                        return LogFormatter.format(new Object[]{(String) second, ((ProductType) third).name()}, 2,
                                 "Querying Purchase with %s and type %s", sb);
                     }
                 case 1:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         String message = String.format("BillingWrapper purchases failed to update: %s",
                                 Arrays.copyOf(new Object[]{SharedHelpers.billingResponseToString((BillingResponse) second)}, 1));
@@ -1306,7 +1312,7 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                             purchases = list;
                         }
                         return sb.append(message.concat(purchases != null
-                                ? " Purchases:".concat(IterableHelpers.joinToString((Iterable) purchases, ", ", null, null, 0, LogTransforms.PURCHASE_TO_STRING, 30))
+                                ? " Purchases:".concat(CollectionsKt.joinToString((Iterable) purchases, ", ", "", "", -1, "...", LogTransforms.PURCHASE_TO_STRING))
                                 : " No purchases received")).toString();
                     }
                 case 2:
@@ -1347,21 +1353,21 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                     }
                 case 6:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{ApiRequest.describe((ApiRequest) second, 2), (URL) third}, 2,
                                 "Retrying request %s using fallback URL %s", sb);
                     }
                 case 7:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{(String) ((ApiRequest) second).path, ((ApiSource) third).host}, 2,
                                 "Retrying request %s using next API source host %s", sb);
                     }
                 case 8:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{((IdentityManager) third).getCurrentAppUserId(), (String) second}, 2,
                                 "Logging in from %s -> %s", sb);
@@ -1384,7 +1390,7 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                     }
                 case 11:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{((StoreTransaction) third).type, (String) second}, 2,
                                 "Purchase of type %s with hash %s", sb);
@@ -1435,7 +1441,7 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                     }
                 case 17:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         StringBuilder append = new StringBuilder(" ").append((ProductInfo) second).append(' ');
                         String offeringIdentifier = ((OfferingContext) third).offeringIdentifier;
@@ -1451,7 +1457,7 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                     }
                 case 18:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         StringBuilder append = new StringBuilder("Unknown preference type for key ")
                                 .append((String) second).append(": ");
@@ -1479,11 +1485,11 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                         // every test purchase gets a unique pair.
                         long time = new Date().getTime();
                         String token = "test_" + time + "_" + UUID.randomUUID();
-                        List productIds = Checks3.listOfOne(productId);
-                        ProductType2 productType = product.getType();
+                        List productIds = CollectionsKt.listOf(productId);
+                        ProductType productType = product.getType();
                         PurchaseState purchaseState = PurchaseState.PURCHASED;
                         // Only subscriptions are marked auto-renewing.
-                        Boolean autoRenewing = product.getType() == ProductType2.SUBS;
+                        Boolean autoRenewing = product.getType() == ProductType.SUBS;
                         JSONObject json = new JSONObject();
                         json.put("orderId", token);
                         json.put("productId", productId);
@@ -1512,13 +1518,13 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                         // With no listener set, the test transaction is built and then dropped.
                         // Nothing is stored.
                         if (listener != null) {
-                            listener.onPurchasesUpdated(Checks3.listOfOne(storeTransaction));
+                            listener.onPurchasesUpdated(CollectionsKt.listOf(storeTransaction));
                         }
                         return unit;
                     }
                 case 20:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         Object[] args = new Object[2];
                         LinkedHashMap attributes = (LinkedHashMap) third;
@@ -1529,7 +1535,7 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                         // returned.
                         return sb.append(String.format("Found %d unsynced attributes for App User ID: %s",
                                 Arrays.copyOf(args, 2))
-                                .concat(!attributes.isEmpty() ? IterableHelpers.joinToString((Iterable) attributes.values(), "\n", null, null, 0, null, 62)
+                                .concat(!attributes.isEmpty() ? CollectionsKt.joinToString((Iterable) attributes.values(), "\n", "", "", -1, "...", null)
                                 : "")).toString();
                     }
                 case 21:
@@ -1537,16 +1543,16 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                     return unit;
                 case 22:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         return new StringBuilder(prefix).append(' ')
                                 .append(String.format("Marking the following attributes as synced for App User ID: %s",
                                 Arrays.copyOf(new Object[]{(String) second}, 1))
-                                .concat(IterableHelpers.joinToString((Iterable) ((Map) third).values(), "\n", null, null, 0, null, 62)))
+                                .concat(CollectionsKt.joinToString((Iterable) ((Map) third).values(), "\n", "", "", -1, "...", null)))
                                 .toString();
                     }
                 case 23:
                     {
-                        String prefix = IterableHelpers.joinToString((Iterable) ((PurchaseEventType) first).parts(), "", null, null, 0, null, 62);
+                        String prefix = String.join("", ((LogIntent) first).emojiList);
                         StringBuilder sb = new StringBuilder(prefix).append(' ');
                         return LogFormatter.format(new Object[]{(String) second, (gh8) third}, 2,
                                 "Error when syncing subscriber attributes. App User ID: %s, Error: %s", sb);
@@ -1621,7 +1627,7 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                                     // Integer.MAX_VALUE. It is checked before use because it is
                                     // passed to AdConfigParser as a position.
                                     if (index < 0) {
-                                        Checks3.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     NativeMessageWrapper wrapper = (NativeMessageWrapper) item;
@@ -1656,7 +1662,7 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                                     position++;
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        Checks3.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     NativeMessageWrapper wrapper = (NativeMessageWrapper) item;
@@ -1696,11 +1702,11 @@ public final class TaskRunner extends ContinuationLambdaBase implements Function
                                 if (th instanceof ThrowableProvider) {
                                     throw th;
                                 }
-                                if (!(th instanceof TimeoutSignal) && !(th instanceof CancellationException)) {
+                                if (!(th instanceof TimeoutCancellationException) && !(th instanceof CancellationException)) {
                                     trace.a(th);
                                 }
-                                if (th instanceof TimeoutSignal) {
-                                    throw new ads_mobile_sdk.j31((TimeoutSignal) th);
+                                if (th instanceof TimeoutCancellationException) {
+                                    throw new ads_mobile_sdk.j31((TimeoutCancellationException) th);
                                 }
                                 if (th instanceof CancellationException) {
                                     throw new ads_mobile_sdk.w01((CancellationException) th);

@@ -15,4 +15,18 @@ public final class ViewCompat {
         view.setOnApplyWindowInsetsListener((v, insets) ->
                 listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).toWindowInsets());
     }
+
+    /** The insets the view's window last dispatched, or null while detached. */
+    public static WindowInsetsCompat getRootWindowInsets(View view) {
+        android.view.WindowInsets insets = view.getRootWindowInsets();
+        return insets == null ? null : new WindowInsetsCompat(insets);
+    }
+
+    /** Hands content to a view that takes content; returns what was not taken (all of it otherwise). */
+    public static ContentInfoCompat performReceiveContent(View view, ContentInfoCompat payload) {
+        if (view instanceof OnReceiveContentViewBehavior) {
+            return ((OnReceiveContentViewBehavior) view).a(payload);
+        }
+        return payload;
+    }
 }

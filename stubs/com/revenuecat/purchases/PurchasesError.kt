@@ -25,6 +25,14 @@ enum class PurchasesErrorCode(val description: String) {
     OperationAlreadyInProgressError("The operation is already in progress."),
     PaymentPendingError("The payment is pending."),
     CustomerInfoError("There was a problem related to the customer info."),
+    UnexpectedBackendResponseError("Received unexpected response from the backend."),
+    ConfigurationError("The SDK is not configured for this operation."),
+    UnsupportedError("This operation is not supported."),
+    ;
+
+    /** The error's number. */
+    val code: Int
+        get() = ordinal
 }
 
 class PurchasesException(val error: PurchasesError) : Exception(error.message) {

@@ -674,7 +674,6 @@ class MainActivity : AppCompatActivity(), ActivityHost {
                 R.string.analysis_event_rewarded_ad_prompt_viewed,
                 "UnlimitedDownloads",
             )
-            entitlements.rewardedAds().events()
             RewardedAdEvents.markPromptShown(DownloadLimit.UnlimitedDownloads)
         }
         return true
@@ -1074,7 +1073,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         }
         // The creation request is only attached for a brand-new sign-in, and only when one exists.
         if (type == AuthRequestType.SignIn && AppServices.pendingSink == SignInType.BRAND_NEW) {
-            AppServices.getAccountStore().createAccountRequest(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn())?.let {
+            AppServices.getAccountStore().takeAwaitingResult(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn())?.let {
                 AuthRequestHandlerActivity.putAccountCreationRequest(intent, it)
             }
         }

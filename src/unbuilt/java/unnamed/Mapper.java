@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface Mapper extends Chain {
-    Object invoke(Object param);
-}

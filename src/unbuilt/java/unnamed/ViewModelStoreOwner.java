@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Implementers hand out their view model store through getViewModelStore.
- */
-public interface ViewModelStoreOwner {
-    wyb getViewModelStore();
-}
