@@ -43,8 +43,10 @@ class ViewCvViewModel(private val context: Context, private val repository: CvDa
         val (width, height) = if (repository.getCvPageSize() == PageSize.LETTER) 612 to 792 else 595 to 842
         val bitmap = Bitmap.createBitmap(width * 2, height * 2, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
-        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
-            renderer.openPage(0).use { page -> page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY) }
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { input ->
+            PdfRenderer(input).use { renderer ->
+                renderer.openPage(0).use { page -> page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY) }
+            }
         }
         return bitmap
     }

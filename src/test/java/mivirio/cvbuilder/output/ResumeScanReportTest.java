@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
@@ -35,9 +37,13 @@ public class ResumeScanReportTest {
                 .putString(app.getString(R.string.career1_key_company), "High Street Stores")
                 .apply();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Toolbar toolbar = new Toolbar(activity);
+        toolbar.setId(R.id.toolbar);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(toolbar);
         ResumeScanFragment fragment = new ResumeScanFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Resume scan", toolbar.getTitle().toString());
 
         TextView report = fragment.requireView().findViewById(R.id.resume_scan_report);
         assertEquals(View.GONE, report.getVisibility());

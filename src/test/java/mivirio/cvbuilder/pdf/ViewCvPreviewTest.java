@@ -11,7 +11,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -33,11 +37,18 @@ import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.legacy.PdfShadows;
 import mivirio.cvbuilder.ui.viewcv.ViewCvFragment;
 
-/** Job 27 (older View-CV screen): the CV is written as a PDF and its first page shown; leaving the screen drops it. */
+/** Job 27 (older View-CV screen): the CV is written as a PDF and its first page shown under the app bar's View-CV title; leaving the screen drops it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PdfShadows.ShadowPdfDocument.class, PdfShadows.ShadowPdfRenderer.class,
         PdfShadows.ShadowPage.class})
 public class ViewCvPreviewTest {
+
+    private static ImageButton appBarButton(Context context, int id, int visibility) {
+        ImageButton button = new ImageButton(context);
+        button.setId(id);
+        button.setVisibility(visibility);
+        return button;
+    }
 
     private static Bitmap shownPage(PhotoView view) {
         return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
@@ -52,10 +63,21 @@ public class ViewCvPreviewTest {
                 .apply();
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity activity = controller.get();
-        Navigation.setViewNavController(activity.findViewById(android.R.id.content),
-                new NavController(NavHostFragment.create(0)));
+        // The older app bar: its toolbar and image buttons under the ids the screen names by number.
+        Toolbar toolbar = new Toolbar(activity);
+        toolbar.setId(R.id.toolbar);
+        ImageButton viewCvButton = appBarButton(activity, R.id.app_bar_toolbar_view_cv_button, View.VISIBLE);
+        ImageButton settingsButton = appBarButton(activity, R.id.app_bar_toolbar_cv_settings_button, View.GONE);
+        ImageButton downloadButton = appBarButton(activity, R.id.app_bar_toolbar_download_button, View.GONE);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (View view : new View[] {toolbar, viewCvButton, settingsButton, downloadButton}) content.addView(view);
+        Navigation.setViewNavController(content, new NavController(NavHostFragment.create(0)));
         ViewCvFragment fragment = new ViewCvFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals("View CV", toolbar.getTitle().toString());
+        assertEquals(View.GONE, viewCvButton.getVisibility());
+        assertEquals(View.VISIBLE, settingsButton.getVisibility());
+        assertEquals(View.VISIBLE, downloadButton.getVisibility());
 
         PhotoView cvImage = fragment.requireView().findViewById(R.id.cv_image);
         long end = SystemClock.uptimeMillis() + 10_000;
@@ -71,6 +93,8 @@ public class ViewCvPreviewTest {
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shownPage(cvImage));
+        assertEquals(View.VISIBLE, viewCvButton.getVisibility());
+        assertEquals(View.GONE, settingsButton.getVisibility());
     }
 
     @Test
