@@ -97,32 +97,6 @@ public final class ActionInvoker2 implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 7: {
-                    File file = (File) this.second;
-                    Mapper mapper = (Mapper) this.first;
-                    // 268435456 opens the file read-only
-                    ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(file, 268435456);
-                    Object result;
-                    try {
-                        PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptor);
-                        try {
-                            result = mapper.invoke(pdfRenderer);
-                        } finally {
-                            try {
-                                pdfRenderer.close();
-                            } catch (Throwable closeError) {
-                                ErrorReporter2.recordUnexpectedWithDefaults("PdfCompat.withRenderer", "renderer_close_failed", closeError, null, 24);
-                            }
-                        }
-                    } finally {
-                        try {
-                            parcelFileDescriptor.close();
-                        } catch (Throwable closeError) {
-                            ErrorReporter2.recordUnexpectedWithDefaults("PdfCompat.withRenderer", "file_descriptor_close_failed", closeError, null, 24);
-                        }
-                    }
-                    return result;
-                }
                 case 8: {
                     ActionGate gate = (ActionGate) this.first;
                     Function0 invokable = (Function0) this.second;
@@ -131,30 +105,8 @@ public final class ActionInvoker2 implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 9: {
-                    CvEditorViewModel cvEditorViewModel = (CvEditorViewModel) this.first;
-                    ResignationLetter listenerEntry = (ResignationLetter) this.second;
-                    if (cvEditorViewModel.current == listenerEntry) {
-                        cvEditorViewModel.current = null;
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 10: {
-                    Integer num = (Integer) this.first;
-                    ActionRunner snapshotReadObserver = (ActionRunner) this.second;
-                    if (num != null) {
-                        snapshotReadObserver.invoke();
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 11:
                     return Checks.buildDescriptor((String) this.first, DescriptorKinds.POLYMORPHIC, new SerialDescriptor[0], new DescriptorBuilderAction((SealedTypeSerializer) this.second, 0));
-                case 12:
-                    ((Mapper) this.first).invoke((EmploymentLevel) this.second);
-                    return Unit.INSTANCE;
-                case 13:
-                    ((Mapper) this.first).invoke((EmploymentStatus) this.second);
-                    return Unit.INSTANCE;
                 case 14: {
                     Mapper callback = (Mapper) this.first;
                     IntState counter = (IntState) this.second;
@@ -171,16 +123,6 @@ public final class ActionInvoker2 implements Function0 {
                     textInput.getClass();
                     step.getClass();
                     stateHolder.setValue(step == OnboardingStep.NAME_INPUT ? State2.withStep(textInput, 1) : textInput);
-                    return Unit.INSTANCE;
-                }
-                case 16: {
-                    ResultLauncher launcher = (ResultLauncher) this.first;
-                    String[] mimeTypes = (String[]) this.second;
-                    Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                    intent.addCategory("android.intent.category.OPENABLE");
-                    intent.setType("*/*");
-                    intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
-                    launcher.launch(intent, null);
                     return Unit.INSTANCE;
                 }
                 case 17:
@@ -296,12 +238,6 @@ public final class ActionInvoker2 implements Function0 {
                         position = OffsetFormatter.Companion.getUnspecified_F1C5BW0();
                     }
                     return new OffsetFormatter(position);
-                }
-                case 22: {
-                    TaskScope scope = (TaskScope) this.second;
-                    Mapper block = (Mapper) this.first;
-                    ActivityHelper.launch(scope, null, StartMode.UNDISPATCHED, new ContinuationBlock(block, null, 1), 1);
-                    return Unit.INSTANCE;
                 }
                 case 23: {
                     TextView textView = (TextView) this.first;

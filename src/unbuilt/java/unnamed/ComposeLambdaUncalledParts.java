@@ -63,21 +63,6 @@ public final class ComposeLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         Object captured = this.capture;
         switch (this.classId) {
-            case 0: {
-                ResignationLetterFragment resignationLetterFragment = (ResignationLetterFragment) captured;
-                ComposerImpl composer = (ComposerImpl) obj;
-                int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    ResignationLetterScreenKt.ResignationLetterScreen(
-                            (CvEditorViewModel) resignationLetterFragment.viewModelDelegate.getValue(),
-                            composer, 8);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 1: {
                 StringLabel label = (StringLabel) captured;
                 ComposerImpl composer = (ComposerImpl) obj;
@@ -94,115 +79,10 @@ public final class ComposeLambda implements Function2 {
                 }
                 return unit;
             }
-            case 2: {
-                ResumeScanComposeFragment resumeScanComposeFragment = (ResumeScanComposeFragment) captured;
-                Lazy lazyHelper = resumeScanComposeFragment.lazyHelper;
-                ComposerImpl composer = (ComposerImpl) obj;
-                int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    FirebaseRemoteConfig remoteConfig =
-                            (FirebaseRemoteConfig) resumeScanComposeFragment.remoteConfig.getValue();
-                    if (RemoteConfigKt.getBooleanValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_RESUME_SCAN_FREEMIUM)) {
-                        composer.startReplaceGroup(-309815662);
-                        FreemiumViewModel freemiumViewModel =
-                                (FreemiumViewModel) resumeScanComposeFragment.freemiumViewModelDelegate.getValue();
-                        boolean changedFragment = composer.changedInstance(resumeScanComposeFragment);
-                        Object onClickUpgrade = composer.rememberedValue();
-                        if (changedFragment || onClickUpgrade == composerCompanion.getEmpty()) {
-                            ViewActionFunction reference = new ViewActionFunction(0, resumeScanComposeFragment,
-                                    ResumeScanComposeFragment.class, "onClickUpgrade", "onClickUpgrade()V", 0, 21);
-                            composer.updateRememberedValue(reference);
-                            onClickUpgrade = reference;
-                        }
-                        Function0 upgradeAction = (Function0) (KFunction) onClickUpgrade;
-                        boolean changedFragment1 = composer.changedInstance(resumeScanComposeFragment);
-                        Object onClickWatchAd = composer.rememberedValue();
-                        if (changedFragment1 || onClickWatchAd == composerCompanion.getEmpty()) {
-                            ViewActionFunction reference = new ViewActionFunction(0, resumeScanComposeFragment,
-                                    ResumeScanComposeFragment.class, "onClickWatchAd", "onClickWatchAd()V", 0, 22);
-                            composer.updateRememberedValue(reference);
-                            onClickWatchAd = reference;
-                        }
-                        Function0 watchAdAction = (Function0) (KFunction) onClickWatchAd;
-                        Entitlements shownManager = (Entitlements) lazyHelper.getValue();
-                        boolean changedShown = composer.changedInstance(shownManager);
-                        Object onPromptShown = composer.rememberedValue();
-                        if (changedShown || onPromptShown == composerCompanion.getEmpty()) {
-                            onPromptShown = new ViewActionFunction(0, shownManager, Entitlements.class,
-                                    "onCvScanRewardedAdPromptShown", "onCvScanRewardedAdPromptShown()V", 0, 23);
-                            composer.updateRememberedValue(onPromptShown);
-                        }
-                        Function0 promptShownAction = (Function0) (KFunction) onPromptShown;
-                        Entitlements acceptedManager = (Entitlements) lazyHelper.getValue();
-                        boolean changedAccepted = composer.changedInstance(acceptedManager);
-                        Object onPromptAccepted = composer.rememberedValue();
-                        if (changedAccepted || onPromptAccepted == composerCompanion.getEmpty()) {
-                            onPromptAccepted = new ViewActionFunction(0, acceptedManager, Entitlements.class,
-                                    "onCvScanRewardedAdPromptAccepted", "onCvScanRewardedAdPromptAccepted()V", 0, 24);
-                            composer.updateRememberedValue(onPromptAccepted);
-                        }
-                        FreemiumScanScreenKt.FreemiumScanScreen(freemiumViewModel, upgradeAction, watchAdAction,
-                                promptShownAction, (Function0) (KFunction) onPromptAccepted, composer,
-                                8);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-309308502);
-                        ResumeScanScreenKt.ResumeScanScreen(
-                                (ReportBuilder) resumeScanComposeFragment.scanViewModelDelegate.getValue(), composer,
-                                ReportBuilder.maxItems);
-                        composer.endReplaceGroup();
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 3: {
                 ScanContentState state = (ScanContentState) captured;
                 Composer composer = (Composer) obj;
                 ResumeScanScreenKt.ResumeScanContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-            case 4:
-                return new ReviewRequestContent((ReviewRequestActivity) captured).invoke(obj, obj2);
-            case 5: {
-                SegOnboardActivity segOnboardActivity = (SegOnboardActivity) captured;
-                ComposerImpl composer = (ComposerImpl) obj;
-                int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    OnboardViewModel onboardViewModel = segOnboardActivity.getOnboardingViewModel();
-                    SegChooseTemplateViewModel segmentationViewModel =
-                            (SegChooseTemplateViewModel) segOnboardActivity.segmentationViewModel.getValue();
-                    SegResumeImportViewModel permissionViewModel =
-                            (SegResumeImportViewModel) segOnboardActivity.permissionViewModel.getValue();
-                    boolean changedActivity = composer.changedInstance(segOnboardActivity);
-                    Object requestPermission = composer.rememberedValue();
-                    if (changedActivity || requestPermission == composerCompanion.getEmpty()) {
-                        ActionDispatcher3 reference = new ActionDispatcher3(0, segOnboardActivity,
-                                SegOnboardActivity.class, "requestNotificationPermission",
-                                "requestNotificationPermission()V", 0, 6);
-                        composer.updateRememberedValue(reference);
-                        requestPermission = reference;
-                    }
-                    Function0 requestPermissionAction = (Function0) (KFunction) requestPermission;
-                    boolean changedActivity1 = composer.changedInstance(segOnboardActivity);
-                    Object backToPrevious = composer.rememberedValue();
-                    if (changedActivity1 || backToPrevious == composerCompanion.getEmpty()) {
-                        ActionDispatcher3 reference = new ActionDispatcher3(0, segOnboardActivity,
-                                SegOnboardActivity.class, "backToPreviousActivity", "backToPreviousActivity()V", 0, 7);
-                        composer.updateRememberedValue(reference);
-                        backToPrevious = reference;
-                    }
-                    SerializationUtil.SegOnboardScreen(onboardViewModel, segmentationViewModel, permissionViewModel,
-                            requestPermissionAction, (Function0) (KFunction) backToPrevious, composer,
-                            0x48 | 8 << 6);
-                } else {
-                    composer.skipToGroupEnd();
-                }
                 return unit;
             }
             case 6: {
@@ -284,97 +164,6 @@ public final class ComposeLambda implements Function2 {
                     return Float.valueOf(firstLeft).compareTo(Float.valueOf(secondLeft));
                 }
                 return Float.valueOf(firstTop).compareTo(Float.valueOf(secondTop));
-            }
-            case 9:
-                return new SettingsContent((SettingsFragment) captured).invoke(obj, obj2);
-            case 10: {
-                SettingsViewModel settingsViewModel = (SettingsViewModel) captured;
-                Composer composer = (Composer) obj;
-                SettingsScreenKt.SettingsScreen(settingsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-                return unit;
-            }
-            case 11: {
-                char[] chars = (char[]) captured;
-                CharSequence sequence = (CharSequence) obj;
-                int startIndex = (Integer) obj2;
-                int index = StringsKt.indexOfAny(sequence, chars, startIndex, false);
-                if (index >= 0) {
-                    result = new Pair(Integer.valueOf(index), Integer.valueOf(1));
-                }
-                return result;
-            }
-            case 12: {
-                SuperPurchaseActivity superPurchaseActivity = (SuperPurchaseActivity) captured;
-                ComposerImpl composer = (ComposerImpl) obj;
-                int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    SuperPurchaseViewModel viewModel = superPurchaseActivity.viewModel;
-                    if (viewModel == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                        throw null;
-                    }
-                    ChipState state = (ChipState) SnapshotStateKt.collectAsState(viewModel.viewState, EmptyCoroutineContext.INSTANCE, composer, 8, 1).getValue();
-                    SuperPurchaseViewModel viewModel1 = superPurchaseActivity.viewModel;
-                    if (viewModel1 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                        throw null;
-                    }
-                    boolean changedViewModel = composer.changedInstance(viewModel1);
-                    Object onClickPrice = composer.rememberedValue();
-                    if (changedViewModel || onClickPrice == composerCompanion.getEmpty()) {
-                        BoundFunction1Reference reference = new BoundFunction1Reference(1, viewModel1,
-                                SuperPurchaseViewModel.class, "onClickPriceButton",
-                                "onClickPriceButton(Lsampson/cvbuilder/ui/plus/SuperPurchaseViewState$ButtonType;)V",
-                                0, 12);
-                        composer.updateRememberedValue(reference);
-                        onClickPrice = reference;
-                    }
-                    Function1 priceAction = (Function1) (KFunction) onClickPrice;
-                    boolean changedActivity = composer.changedInstance(superPurchaseActivity);
-                    Object onClose = composer.rememberedValue();
-                    if (changedActivity || onClose == composerCompanion.getEmpty()) {
-                        onClose = new ActivityLambda(superPurchaseActivity, 3);
-                        composer.updateRememberedValue(onClose);
-                    }
-                    Function0 closeAction = (Function0) onClose;
-                    if (superPurchaseActivity.hasCancelButton) {
-                        composer.startReplaceGroup(1946288356);
-                        boolean changedActivity1 = composer.changedInstance(superPurchaseActivity);
-                        Object onClickCancel = composer.rememberedValue();
-                        if (changedActivity1 || onClickCancel == composerCompanion.getEmpty()) {
-                            BoundActionReference reference = new BoundActionReference(0, superPurchaseActivity,
-                                    SuperPurchaseActivity.class, "onClickCancel", "onClickCancel()V", 0, 9);
-                            composer.updateRememberedValue(reference);
-                            onClickCancel = reference;
-                        }
-                        result = (KFunction) onClickCancel;
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(1946373513);
-                        composer.endReplaceGroup();
-                    }
-                    SuperPurchaseScreenKt.SuperPurchaseScreen(state, priceAction, closeAction, (Function0) result, composer,
-                            0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 13: {
-                SuperUserActivity superUserActivity = (SuperUserActivity) captured;
-                ComposerImpl composer = (ComposerImpl) obj;
-                int intValue = (Integer) obj2;
-                boolean shouldCompose = (intValue & 3) != 2;
-                int i = intValue & 1;
-                if (composer.shouldExecute(shouldCompose, i)) {
-                    SuperUserScreenKt.SuperUserScreen(
-                            ((Entitlements) superUserActivity.lazyHelper.getValue()).getState(), composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
             }
             case 14: {
                 TextLabel label = (TextLabel) captured;
