@@ -29,6 +29,8 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static mivirio.cvbuilder.ViewText.find;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,17 +44,6 @@ import unnamed.AppContainer;
 /** Job 13 (photo screen): a picked image goes through the square crop and becomes the CV photo; remove deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPhotoTest {
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void pickedImageIsCroppedIntoTheCvPhoto() throws Exception {

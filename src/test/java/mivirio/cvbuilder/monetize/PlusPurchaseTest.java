@@ -25,6 +25,8 @@ import com.revenuecat.purchases.StoreProduct;
 import java.util.Arrays;
 import java.util.Collections;
 
+import static mivirio.cvbuilder.ViewText.find;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +41,6 @@ import repository.PlusRepository;
 /** Job 38: the alternative Plus screen shows the offered prices; buying one meets the store, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusPurchaseTest {
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void priceButtonStartsPurchaseThatEndsUnpaid() {
