@@ -290,7 +290,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                   composerImpl.updateRememberedValue(reference);
                   remembered = reference;
                }
-               CvComposeUtils.ExamplesAssistantPanel(value, showing, (Function0)remembered, composerImpl, 0);
+               CvComposeUtils.ExamplesAssistantRoute(value, showing, (Function0)remembered, composerImpl, 0);
             } else {
                composerImpl.skipToGroupEnd();
             }

@@ -195,32 +195,6 @@ public final class CvSettingsScreen {
     }
 
     /**
-     * While disabled, each menu item receives null in place of its callback.
-     */
-    public static final void cvMenuActions(boolean enabled, Function0<Unit> onReorderSections, Function0<Unit> onSelectTemplate, Function0<Unit> onSelectLanguage, Composer composer, int changed) {
-        ComposerImpl xi = (ComposerImpl) composer;
-        xi.startRestartGroup(-843667141);
-        int flags = changed | (xi.changed(enabled) ? 4 : 2);
-        flags |= xi.changedInstance(onReorderSections) ? 32 : 16;
-        flags |= xi.changedInstance(onSelectTemplate) ? 256 : 128;
-        flags |= xi.changedInstance(onSelectLanguage) ? 2048 : 1024;
-        if (xi.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
-            ToolbarMenu.menuItem(R.drawable.ic_arrow_swap, R.string.menu_reorder_sections, enabled ? onReorderSections : null, null, 0, 0, null, null, xi,
-                    0, 248);
-            ToolbarMenu.menuItem(R.drawable.ic_select_template, R.string.action_select_template, enabled ? onSelectTemplate : null, null, 0, 0, null,
-                    null, xi, 0, 248);
-            ToolbarMenu.menuItem(R.drawable.ic_website, R.string.select_language_instructions, enabled ? onSelectLanguage : null, null, 0, 0, null, null,
-                    xi, 0, 248);
-        } else {
-            xi.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = xi.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new MenuActionsRestarter(enabled, onReorderSections, onSelectTemplate, onSelectLanguage, changed));
-        }
-    }
-
-    /**
      * Collects the view model state, runs an effect keyed on savedEvent with onClose, and passes
      * view model method references to the content.
      */
@@ -338,40 +312,6 @@ public final class CvSettingsScreen {
                 cvSettingsScreen(viewModel, onPrimaryLink, onSecondaryLink, onTertiaryLink, onClose, (Composer) c, changed | 1);
                 return Unit.INSTANCE;
             });
-        }
-    }
-
-    public static final void fontSizeSlider(String label, String description, float value, Function1<Float, Unit> onValueChange, boolean enabled, int steps,
-            SliderPalette colors, ValueRange range, Composer composer, int changed) {
-        ComposerImpl xi = (ComposerImpl) composer;
-        xi.startRestartGroup(-974105611);
-        int flags = changed | (xi.changed(label) ? 4 : 2) | (xi.changed(description) ? 32 : 16) | (xi.changed(value) ? 256 : 128)
-                | (xi.changedInstance(onValueChange) ? 2048 : 1024) | (xi.changed(enabled) ? 16384 : 8192)
-                | (xi.changed(steps) ? 131072 : 65536) | (xi.changed(colors) ? 1048576 : 524288)
-                | (xi.changed(range) ? 8388608 : 4194304);
-        if (xi.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
-            TextKt.Text(label, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, TextStyles.body(xi), xi, flags & 0xe, 0, 131070);
-            Modifier fullWidth = SizeModifiersKt.fillWidthFraction(Modifier.Companion, 1.0F);
-            // 32 in description's slot means it changed, so the semantics block is rebuilt.
-            int descriptionChanged = (flags & 0x70) == 32 ? 1 : 0;
-            Object semantics = xi.rememberedValue();
-            if (descriptionChanged != 0 || semantics == Composer.Companion.getEmpty()) {
-                semantics = new DescriptionSemantics(description, 3);
-                xi.updateRememberedValue(semantics);
-            }
-            Modifier sliderModifier = SemanticsModifierKt.semantics(fullWidth, false, (Function1) semantics);
-            PrecomputedTable thumb = ComposableLambdaKt.rememberComposableLambda(89016881, true, new SliderThumb(colors, 2), xi);
-            int shifted6 = flags >> 6;
-            int shifted3 = flags >> 3;
-            SliderComposable.slider(value, onValueChange, sliderModifier, enabled, colors, null, steps, thumb, null, range, xi,
-                    shifted6 & 0x70 | (shifted6 & 0xe | 0x6000000) | shifted3 & 0x1c00 | shifted3 & 0x70000 | 0x1c00000 & flags << 6,
-                    flags >> 21 & 0xe);
-        } else {
-            xi.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = xi.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new SliderRestarter(label, description, value, onValueChange, enabled, steps, colors, range, changed));
         }
     }
 }

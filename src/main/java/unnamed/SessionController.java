@@ -6,8 +6,4 @@ import com.google.firebase.remoteconfig.ConfigUpdateListener;
  * Lifecycle start/stop plus registration of the config update listeners.
  */
 public interface SessionController {
-    void start();
-    void addListener(ConfigUpdateListener sessionCallback);
-    void removeListener(ConfigUpdateListener sessionCallback);
-    void stop();
 }
