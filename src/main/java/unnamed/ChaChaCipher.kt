@@ -1,6 +1,17 @@
 package unnamed
 
 import androidx.compose.material3.ButtonKt
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.draw.ShadowKt
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.rememberStandardBottomSheetState
 
 import androidx.compose.runtime.SnapshotStateKt
 
@@ -700,28 +711,28 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val density = composerImpl.consume(LocalDensity) as Density
                 val wideScreen = AppContextUtils.isTablet(context)
                 val hiddenValue = SheetValue.Hidden
-                var sheetState = ScaffoldUtils.rememberSheetState(390, 2, composerImpl)
+                var sheetState = rememberStandardBottomSheetState(hiddenValue, null, false, composerImpl, 390, 2)
                 if ((2 and 1) != 0) {
-                    sheetState = ScaffoldUtils.rememberSheetState(0, 7, composerImpl)
+                    sheetState = rememberStandardBottomSheetState(null, null, false, composerImpl, 0, 7)
                 }
                 // Remembered values are read back in call order on every composition. Adding,
                 // removing or reordering a rememberedValue call shifts every later slot.
                 var snackbarSlot = composerImpl.rememberedValue()
                 val composerCompanion = Composer.Companion
                 if (snackbarSlot === composerCompanion.empty) {
-                    snackbarSlot = SnackbarState()
+                    snackbarSlot = SnackbarHostState()
                     composerImpl.updateRememberedValue(snackbarSlot)
                 }
-                val snackbarState = snackbarSlot as SnackbarState
+                val snackbarState = snackbarSlot as SnackbarHostState
                 val scaffoldChanged = composerImpl.changed(sheetState) or composerImpl.changed(snackbarState)
                 var scaffoldSlot = composerImpl.rememberedValue()
                 // The scaffold state is rebuilt whenever the sheet state or snackbar state object
                 // changes, so it never keeps an old one.
                 if (scaffoldChanged || scaffoldSlot === composerCompanion.empty) {
-                    scaffoldSlot = ScaffoldState(sheetState, snackbarState)
+                    scaffoldSlot = BottomSheetScaffoldState(sheetState, snackbarState)
                     composerImpl.updateRememberedValue(scaffoldSlot)
                 }
-                val scaffoldState = scaffoldSlot as ScaffoldState
+                val scaffoldState = scaffoldSlot as BottomSheetScaffoldState
                 val keyboard = composerImpl.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
                 val activity: MainActivity?
                 if (context is MainActivity) {
@@ -729,7 +740,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 } else {
                     activity = null
                 }
-                val inset = if (activity != null) activity.horizontalInset() else 0
+                val inset = if (activity != null) activity.fixedDrawerWidth() else 0
                 // shr 32 takes the upper 32 bits of the packed container size, used here as the
                 // width in pixels. The activity's horizontal inset is subtracted before the value
                 // is converted to dp.
@@ -744,14 +755,18 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // available with a 600dp maximum gives 150dp per side. On a 400dp window
                 // extraWidth is negative and the minimum padding applies.
                 val horizontalPadding = Math.max(extraWidth / 2.0f, paddingM + insetPadding)
-                val events = state.events
+                val events = state.bottomSheetType
                 // The collector is rebuilt when state was reported changed (slot value 4) or is a
                 // different instance, or when the scaffold state changed.
                 val collectorChanged = (if ((stateFlags and 0xe) != 4 && !composerImpl.changedInstance(state)) false else alwaysTrue) or
                     composerImpl.changed(scaffoldState)
                 var collectorSlot = composerImpl.rememberedValue()
                 if (collectorChanged || collectorSlot === composerCompanion.empty) {
-                    collectorSlot = EventCollector(state, scaffoldState, null, 29)
+                    // The sheet follows the state's sheet type: open while one is set, hidden otherwise.
+                    val sheetEffect: suspend (CoroutineScope) -> Unit = {
+                        if (state.bottomSheetType != null) scaffoldState.bottomSheetState.expand() else scaffoldState.bottomSheetState.hide()
+                    }
+                    collectorSlot = sheetEffect
                     composerImpl.updateRememberedValue(collectorSlot)
                 }
                 EffectsKt.LaunchedEffect(events, collectorSlot as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, composerImpl, 0)
@@ -763,7 +778,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 )
                 val backgroundColor = ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0)
                 val modifier: Modifier = SizeModifiersKt.fillSize // Modifier.then(x) on the empty Modifier is x
-                ScaffoldUtils.scaffold(
+                BottomSheetScaffold(
                     ComposableLambdaKt.rememberComposableLambda(-913877005, true, ContactSheetContent(
                             state, updateBottomSheetType, updateAddressVisibility, updateDateOfBirthVisibility,
                             updatePhotoVisible, updateLinkedInVisibility, firstContextAction, secondContextAction,
@@ -830,7 +845,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 val disposeChanged = if (callbackBits == 256) 1 else 0
                 var disposeSlot = composerImpl.rememberedValue()
                 if (disposeChanged != 0 || disposeSlot === composerCompanion.empty) {
-                    disposeSlot = DisposeCallback(2, onUiStateChange)
+                    // When the screen leaves the composition, the host learns there is no state any more.
+                    disposeSlot = { scope: DisposableEffectScope -> scope.onDispose { onUiStateChange(null) } }
                     composerImpl.updateRememberedValue(disposeSlot)
                 }
                 val disposeCallback = disposeSlot as (DisposableEffectScope) -> DisposableEffectResult
@@ -1173,7 +1189,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                             updateSlot = viewModel::updatePublicCv
                             composerImpl.updateRememberedValue(updateSlot)
                         }
-                        ChaChaKey.hostedCvUpdateContent(
+                        HostedCvScreens.hostedCvUpdateContent(
                             linkName, updateState, onEmailSelected, onMobileSelected, onAddressSelected, onDelete,
                             updateSlot as () -> Unit, composerImpl, 0
                         )
@@ -1218,7 +1234,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val uploadChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var uploadSlot = composerImpl.rememberedValue()
                         if (uploadChanged != 0 || uploadSlot === composerCompanion.empty) {
-                            uploadSlot = HostedCvAction(viewModel, 1)
+                            uploadSlot = FunctionReferenceInvoker(0, viewModel, HostedCvViewModel::class.java, "uploadNewLink", "uploadNewLink()V", 0, 28)
                             composerImpl.updateRememberedValue(uploadSlot)
                         }
                         hostedCvUploadContent(
@@ -1232,10 +1248,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val loadChanged = if ((dirty and 0xe) != 4 && !composerImpl.changedInstance(viewModel)) 0 else trueFlag
                     var loadSlot = composerImpl.rememberedValue()
                     if (loadChanged != 0 || loadSlot === composerCompanion.empty) {
-                        loadSlot = HostedCvAction(viewModel, 0)
+                        loadSlot = FunctionReferenceInvoker(0, viewModel, HostedCvViewModel::class.java, "openUploadScreen", "openUploadScreen()V", 0, 27)
                         composerImpl.updateRememberedValue(loadSlot)
                     }
-                    LoadingViews.loadingContent(loadSlot as () -> Unit, composerImpl, 0)
+                    HostedCvScreens.salesContent(loadSlot as () -> Unit, composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 }
             } else {
@@ -1287,7 +1303,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 } else {
                     activity = null
                 }
-                val inset = if (activity != null) activity.horizontalInset() else 0
+                val inset = if (activity != null) activity.fixedDrawerWidth() else 0
                 val containerSize = (composerImpl.consume(LocalWindowInfo) as WindowInfo).containerSize
                 val maxScreenWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, composerImpl, 0)
                 val paddingM = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, composerImpl, 0)
@@ -1382,8 +1398,8 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     composerImpl.endReplaceGroup()
                 }
                 val asciiType = KeyboardType.companion.getAscii_PjHm6EE()
-                val noCapitalization = Capitalization.companion.none
-                val doneAction = ImeAction.companion.done
+                val noCapitalization = KeyboardCapitalization.None
+                val doneAction = ImeAction.Done
                 val keyboardOptions = KeyboardOptions(noCapitalization, asciiType, doneAction, 112)
                 val keyboardChanged = composerImpl.changedInstance(keyboard)
                 var doneSlot = composerImpl.rememberedValue()
@@ -1422,7 +1438,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 }
                 TextKt.Text(link, linkModifier, linkColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, linkStyle, composerImpl, 48, 0, 131064)
                 Spacers.vertical(R.dimen.padding_l, 0, composerImpl)
-                SharedUtils.contactSelection(
+                HostedCvScreens.contactSelection(
                     uploadState.isSaving, uploadState.isPublished, uploadState.isUpdating,
                     onEmailSelected, onMobileSelected, onAddressSelected, SizeModifiersKt.fillWidthFraction(modifier, 1.0f),
                     composerImpl, (dirty and 0x1c00) or 0x180000 or (0xe000 and dirty) or (0x70000 and dirty)
@@ -1432,7 +1448,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 // must mirror the startReusableNode calls.
                 composerImpl.endNode()
                 val footerModifier = BackgroundKt.background(
-                    SizeModifiersKt.fillWidthFraction(ShadowUtils.shadow(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.elevation_m, composerImpl, 0), null, 30), 1.0f),
+                    SizeModifiersKt.fillWidthFraction(ShadowKt.shadow(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.elevation_m, composerImpl, 0), null, 30), 1.0f),
                     ColorResources_androidKt.colorResource(R.color.background, composerImpl, 0), rectangleShape
                 )
                 val footerPolicy = ColumnKt.columnMeasurePolicy(top, alignments.start, composerImpl, 0)
@@ -1448,11 +1464,11 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                 }
                 NodeUpdater.updateLayoutNode(nodeFactory, composerImpl, footerPolicy, composerImpl, footerLocals)
                 NodeUpdater.setModifier(composerImpl, NodeUpdater.updateKeyHash(nodeFactory, composerImpl, footerHash, composerImpl), footerMaterialized)
-                DividerViews.divider(
-                    composerImpl,
-                    (SizeModifiersKt.fillWidthFraction(BackgroundKt.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f)).then(SizeElement(Float.NaN, 1.0f, Float.NaN, 1.0f, true))
+                SpacerKt.Spacer(
+                    (SizeModifiersKt.fillWidthFraction(BackgroundKt.background(modifier, ColorResources_androidKt.colorResource(R.color.dividerColor, composerImpl, 0), rectangleShape), 1.0f)).then(SizeElement(Float.NaN, 1.0f, Float.NaN, 1.0f, true)),
+                    composerImpl, 0
                 )
-                FooterViews.footer(0, 2, 0L, composerImpl, SizeModifiersKt.paddingSymmetricRtl(SizeModifiersKt.fillWidthFraction(modifier, 1.0f), horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composerImpl, 0)))
+                SpacerKt.Spacer(SizeModifiersKt.paddingSymmetricRtl(SizeModifiersKt.fillWidthFraction(modifier, 1.0f), horizontalPadding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_s, composerImpl, 0)), composerImpl, 0)
                 val uploadColors: ButtonColors = ButtonDefaults.INSTANCE.buttonColors(ColorResources_androidKt.colorResource(R.color.dateColor, composerImpl, 0), 0L, composerImpl, 14)
                 // Upload needs a non-blank name, no error and no upload already running.
                 val uploadEnabled = !linkName.isBlank() && !hasError && !isUploading
@@ -1474,7 +1490,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     }
                     composerImpl.updateRememberedValue(uploadSlot)
                 }
-                ButtonKt.Button(uploadSlot as () -> Unit, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, ButtonContents.uploadLabel, composerImpl, 817892352, 352)
+                ButtonKt.Button(uploadSlot as () -> Unit, buttonModifier, uploadEnabled, shape, uploadColors, null, null, uploadPadding, HostedCvScreens.uploadLabel, composerImpl, 817892352, 352)
                 composerImpl.endNode()
                 composerImpl.endNode()
                 // The signed-out overlay covers the whole form. Its clickable with a no-op action
@@ -1531,10 +1547,10 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val contextChanged = composerImpl.changedInstance(context)
                     var signInSlot = composerImpl.rememberedValue()
                     if (contextChanged || signInSlot === composerCompanion.empty) {
-                        signInSlot = ContextCallback(context, 8)
+                        signInSlot = { (context as? SignInDelegate ?: context.applicationContext as? SignInDelegate)?.startFlow(AuthRequestType.SignIn) }
                         composerImpl.updateRememberedValue(signInSlot)
                     }
-                    ButtonKt.Button(signInSlot as () -> Unit, signInButtonModifier, false, shape, signInColors, null, null, signInPadding, ButtonContents.signInLabel, composerImpl, 817892352, 356)
+                    ButtonKt.Button(signInSlot as () -> Unit, signInButtonModifier, false, shape, signInColors, null, null, signInPadding, HostedCvScreens.signInLabel, composerImpl, 817892352, 356)
                     composerImpl.endNode()
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -162,6 +163,56 @@ class ContactInfoViewModel : ViewModel() {
         photoTouched = true
         repositories.getPreferenceWriter().setPhotoVisibility(visible)
         updateState { ContactInfoViewState.copyWith(it, false, null, 0L, visible, false, false, false, false, false, false, false, false, null, false, 32751) }
+    }
+
+    /**
+     * Custom field [index] (1 to 4) gets [title] as its label (null keeps the current one) and is
+     * shown or hidden.
+     */
+    fun updateCustomField(index: Int, title: String?, visible: Boolean) {
+        val writer = repositories.getPreferenceWriter()
+        when (index) {
+            1 -> { if (title != null) customLabel1.value = title; writer.setCustomVisibility1(visible) }
+            2 -> { if (title != null) customLabel2.value = title; writer.setCustomVisibility2(visible) }
+            3 -> { if (title != null) customLabel3.value = title; writer.setCustomVisibility3(visible) }
+            else -> { if (title != null) customLabel4State.value = title; writer.setCustomVisibility4(visible) }
+        }
+        if (title != null) saveExtraContactInfo()
+        updateState {
+            ContactInfoViewState.copyWith(it, false, null, 0L, false, false, false, false, index == 1 && visible, index == 2 && visible,
+                index == 3 && visible, index == 4 && visible, false, null, false, 32767 xor (1 shl (7 + index)))
+        }
+    }
+
+    /** Writes every field to the CV; [finished] is set when the user leaves the screen with Continue. */
+    fun save(context: Context, finished: Boolean) {
+        saveContactInfo()
+        saveExtraContactInfo()
+    }
+
+    /** Removes the CV photo; the state then shows none. */
+    fun deletePhoto() {
+        repositories.getPreferenceWriter().deleteProfilePicture()
+        updateState { ContactInfoViewState.copyWith(it, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 32763) }
+    }
+
+    /** Empties every contact field, hides the optional ones and closes the delete confirmation. */
+    fun deleteContactInfo() {
+        for (field in listOf(name, email, mobile, address, dateOfBirth, linkedIn, customValue1, customValue2, customValue3State, customValue4State,
+            customLabel1, customLabel2, customLabel3, customLabel4State)) {
+            field.value = ""
+        }
+        saveContactInfo()
+        saveExtraContactInfo()
+        val writer = repositories.getPreferenceWriter()
+        writer.setAddressVisibility(false)
+        writer.setDateOfBirthVisibility(false)
+        writer.setLinkedInVisibility(false)
+        writer.setCustomVisibility1(false)
+        writer.setCustomVisibility2(false)
+        writer.setCustomVisibility3(false)
+        writer.setCustomVisibility4(false)
+        updateState { ContactInfoViewState.copyWith(it, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 24607) }
     }
 
     /** Where the photo can come from: the CV's own photo file, or the signed-in account's avatar. */

@@ -1,5 +1,7 @@
 package unnamed
 
+import mivirio.cvbuilder.R
+
 /**
  * The hosted-CV screen's state: sign-in, an upload error, the upload in progress, and the three
  * contact switches (isPublished, isSaving, isUpdating are LayoutOptions' mobile, email and address
@@ -12,4 +14,8 @@ data class CvUiState(
     val isPublished: Boolean,
     val isSaving: Boolean,
     val isUpdating: Boolean,
-)
+) {
+    /** The message under the link name while in error: the name is taken. */
+    val errorMessageRes: Int?
+        get() = if (hasError) R.string.hosted_cv_upload_link_name_taken else null
+}

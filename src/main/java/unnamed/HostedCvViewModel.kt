@@ -6,6 +6,8 @@ import java.util.concurrent.CancellationException
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -171,6 +173,56 @@ class HostedCvViewModel : ViewModel() {
             // The VIEW tab logs no event.
             HostedCvTab.VIEW -> Unit
         }
+    }
+
+    /** Where the hosted CV's PDF is uploaded and its user-document fields written. */
+    val uploadTracker: ProfileSettingsSink
+        get() = cvSource.repositories.getPreferenceWriter()
+
+    /** The link name as typed; a new name clears a taken-name error. */
+    fun updateLinkName(name: String) {
+        _tabName.setValue(name)
+        cvState.update {
+            it.copy(hasError = false)
+        }
+    }
+
+    /** On the upload tab: the sign-in state as it is now, and the tab's view event. */
+    fun refreshUploadState() {
+        syncSignedInState()
+        trackCurrentTab()
+    }
+
+    /** The hosted CV's name as the user document has it (blank while none is uploaded). */
+    fun loadHostedCv() {
+        _tabName.setValue(cvSource.repositories.getPreferences().getEmptyText())
+    }
+
+    /**
+     * Publishes the CV again under the same link with the contact switches as they are now. The
+     * busy flag (controlState.hasError) stays set until HostedCvAction or showUpdateFailure clears it.
+     */
+    fun updatePublicCv() {
+        controlState.update {
+            it.copy(hasError = true)
+        }
+        val state = controlState.value
+        val options = LayoutOptions(state.isSaving, state.isPublished, state.isUpdating)
+        viewModelScope.launch {
+            if (createHostedCv(options) == null) {
+                showUpdateFailure()
+                return@launch
+            }
+            uploadTracker.uploadCvForHosting(tabName, options, true, { HostedCvAction(this@HostedCvViewModel, 2).invoke() }, ::showUpdateFailure)
+        }
+    }
+
+    /** Deletes the hosted CV and its link; HostedCvAction 0 or 1 reports how it went. */
+    fun deletePublicCv() {
+        controlState.update {
+            it.copy(hasError = true)
+        }
+        uploadTracker.fetchPublicResumeUrl(tabName, { HostedCvAction(this, 0).invoke() }, { HostedCvAction(this, 1).invoke() })
     }
 
     fun showUploadFailure() {
