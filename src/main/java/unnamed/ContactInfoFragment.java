@@ -7,7 +7,9 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -167,21 +169,23 @@ public final class ContactInfoFragment extends Fragment
                 }
 
                 // Stays null when the context is not a MainActivity. A placeholder callback stands
-                // in when there is no nav controller.
-                DoneCallback invokable = null;
+                // in when there is no loading indicator.
+                Function0<Unit> invokable = null;
                 if (activity != null) {
-                    NavigationHost navController = activity.navController;
+                    LoadingIndicator navController = activity.getLoadingIndicator();
                     if (navController == null) {
-                        invokable = new CallbackLambda(2);
+                        invokable = () -> Unit.INSTANCE;
                     } else {
-                        invokable = navController.showProgress();
+                        navController.show();
+                        invokable = () -> { navController.hide(); return Unit.INSTANCE; };
                     }
                 }
 
                 Job atomicnode = viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContactTask(viewModel, context, null, 0));
                 // Receives the progress callback, possibly null, and runs when the load job
                 // finishes.
-                CompletionLambda function = new CompletionLambda(3, invokable);
+                Function0<Unit> done = invokable;
+                Function1<Throwable, Unit> function = cause -> done != null ? done.invoke() : Unit.INSTANCE;
                 atomicnode.invokeOnCompletion(function);
             }
         }

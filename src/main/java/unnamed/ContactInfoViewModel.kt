@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -213,6 +214,109 @@ class ContactInfoViewModel : ViewModel() {
         writer.setCustomVisibility3(false)
         writer.setCustomVisibility4(false)
         updateState { ContactInfoViewState.copyWith(it, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 24607) }
+    }
+
+    /** The CV the shown fields belong to; null before the first load. */
+    @JvmField
+    var resumeId: String? = null
+
+    /** A draft kept across the screen's recreation, laid over the next load of the same CV. */
+    @JvmField
+    var restoredDraft: ContactDraft? = null
+
+    /** The CV whose fields were loaded last. */
+    @JvmField
+    var loadedResumeId: String? = null
+
+    @JvmField
+    var loadJob: Job? = null
+
+    /** The photo as it was before a crop started; a cancelled crop rolls back to it. */
+    @JvmField
+    var pendingPhoto: PhotoSnapshot? = null
+
+    private val session = EditorSession()
+
+    fun getSession(): EditorSession = session
+
+    private fun fieldState(field: ContactField): MutableState<String?> = when (field) {
+        ContactField.NAME -> name
+        ContactField.EMAIL -> email
+        ContactField.MOBILE -> mobile
+        ContactField.ADDRESS -> address
+        ContactField.DATE_OF_BIRTH -> dateOfBirth
+        ContactField.LINKED_IN -> linkedIn
+        ContactField.CUSTOM_LABEL_1 -> customLabel1
+        ContactField.CUSTOM_LABEL_2 -> customLabel2
+        ContactField.CUSTOM_LABEL_3 -> customLabel3
+        ContactField.CUSTOM_LABEL_4 -> customLabel4State
+        ContactField.CUSTOM_VALUE_1 -> customValue1
+        ContactField.CUSTOM_VALUE_2 -> customValue2
+        ContactField.CUSTOM_VALUE_3 -> customValue3State
+        ContactField.CUSTOM_VALUE_4 -> customValue4State
+    }
+
+    /** The fields as the CV has them saved, by ContactField name. */
+    private fun savedValues(): Map<String, String?> {
+        val info = repositories.getPreferences().getContactInfo()
+        val extra = repositories.getPreferences().getContactCustomFields()
+        return mapOf(
+            ContactField.NAME.name to info.title, ContactField.EMAIL.name to info.subtitle, ContactField.MOBILE.name to info.detail,
+            ContactField.ADDRESS.name to info.body, ContactField.DATE_OF_BIRTH.name to info.extra, ContactField.LINKED_IN.name to extra.linkedIn,
+            ContactField.CUSTOM_LABEL_1.name to extra.customTitle1, ContactField.CUSTOM_LABEL_2.name to extra.customTitle2,
+            ContactField.CUSTOM_LABEL_3.name to extra.customTitle3, ContactField.CUSTOM_LABEL_4.name to extra.customTitle4,
+            ContactField.CUSTOM_VALUE_1.name to extra.customValue1, ContactField.CUSTOM_VALUE_2.name to extra.customValue2,
+            ContactField.CUSTOM_VALUE_3.name to extra.customValue3, ContactField.CUSTOM_VALUE_4.name to extra.customValue4,
+        )
+    }
+
+    /** The current CV's contact details read again; a restored draft of the same CV is laid over them and saved. */
+    fun reload() {
+        val saved = savedValues()
+        for (field in ContactField.entries) fieldState(field).value = saved[field.name]
+        state.value = loadState()
+        val id = session.resumes.currentId()
+        val draft = restoredDraft
+        restoredDraft = null
+        if (draft != null && draft.resumeId == id) {
+            for (field in ContactField.entries) fieldState(field).value = draft.values[field.name]
+            saveContactInfo()
+            saveExtraContactInfo()
+            updateAddressVisibility(draft.addressVisible)
+            updateDateOfBirthVisibility(draft.dobVisible)
+            updateLinkedInVisibility(draft.linkedInVisible)
+            updateCustomField(1, null, draft.custom1Visible)
+            updateCustomField(2, null, draft.custom2Visible)
+            updateCustomField(3, null, draft.custom3Visible)
+            updateCustomField(4, null, draft.custom4Visible)
+        }
+        resumeId = id
+        loadedResumeId = id
+    }
+
+    /** The fields as shown now, for the fragment to keep across recreation; null before the first load. */
+    fun currentDraft(): ContactDraft? {
+        val id = resumeId ?: return null
+        val values = ContactField.entries.associate { it.name to fieldState(it).value }
+        val saved = savedValues()
+        val shown = state.value
+        return ContactDraft(
+            id, values, saved, shown.fieldAddressVisible, shown.fieldDobVisible, shown.fieldLinkedInVisible, shown.fieldCustom1Visible,
+            shown.fieldCustom2Visible, shown.fieldCustom3Visible, shown.fieldCustom4Visible,
+            ContactField.entries.filter { values[it.name] != saved[it.name] }.toSet(),
+        )
+    }
+
+    /** The cropped photo is the CV photo now: shown (unless the user chose otherwise) and saved. */
+    fun applyCroppedPhoto() {
+        session.photoStoreProvider().replaced()
+        val photo = repositories.getPreferences().cacheFile()
+        if (!photoTouched) repositories.getPreferenceWriter().setPhotoVisibility(true)
+        updateState {
+            ContactInfoViewState.copyWith(it, false, photo, photo.lastModified(), true, false, false, false, false, false, false, false, false,
+                null, false, if (photoTouched) 32755 else 32739)
+        }
+        repositories.getPreferenceWriter().saveCvPhoto(null, false)
     }
 
     /** Where the photo can come from: the CV's own photo file, or the signed-in account's avatar. */

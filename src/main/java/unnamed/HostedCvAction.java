@@ -24,7 +24,7 @@ public final class HostedCvAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                MutableStateFlow state = this.viewModel.controlState;
+                MutableStateFlow state = this.viewModel.getControlState();
                 // Every branch clears the same flags first. i only applies the update if the state
                 // is still the value just read.
                 Object value;
@@ -39,7 +39,7 @@ public final class HostedCvAction implements Function0 {
                 this.viewModel.getAnalyticsTracker().logEvent(R.string.analysis_event_hosted_cv_link_deleted, null);
                 break;
             case 1:
-                MutableStateFlow state2 = this.viewModel.controlState;
+                MutableStateFlow state2 = this.viewModel.getControlState();
                 Object value2;
                 while (!state2.compareAndSet(value2 = state2.getValue(), ((ControlUiState) value2).copy(((ControlUiState) value2).isPublished(), ((ControlUiState) value2).isSaving(), ((ControlUiState) value2).isUpdating(), false))) {
                 }
@@ -49,7 +49,7 @@ public final class HostedCvAction implements Function0 {
                 ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, "HostedCvViewModel.deletePublicCv", "delete_failed", MapsKt.emptyMap(), 48);
                 break;
             default:
-                MutableStateFlow state3 = this.viewModel.controlState;
+                MutableStateFlow state3 = this.viewModel.getControlState();
                 Object value3;
                 while (!state3.compareAndSet(value3 = state3.getValue(), ((ControlUiState) value3).copy(((ControlUiState) value3).isPublished(), ((ControlUiState) value3).isSaving(), ((ControlUiState) value3).isUpdating(), false))) {
                 }

@@ -62,7 +62,7 @@ public final class HostedCvFragment extends Fragment {
         HostedCvViewModel hostedCvViewModel = (HostedCvViewModel) this.viewModel.getValue();
         // syncSignedInState always runs first. Because && short-circuits, the tab is read, and
         // tracking is done, only when it returns true on the UPLOAD tab.
-        if (hostedCvViewModel.syncSignedInState() && (HostedCvTab) hostedCvViewModel.selectedTab.getValue() == HostedCvTab.UPLOAD) {
+        if (hostedCvViewModel.syncSignedInState() && (HostedCvTab) hostedCvViewModel.getSelectedTab().getValue() == HostedCvTab.UPLOAD) {
             hostedCvViewModel.trackCurrentTab();
         }
 
