@@ -44,6 +44,19 @@ class CvMenuController(
         }
     }
 
+    /**
+     * Another account was signed in: the values last written for the previous one no longer say
+     * what is stored, so the apply methods compare against the stored preferences again.
+     */
+    fun refresh() {
+        synchronized(defaultLock) {
+            lastTemplateChoice = null
+            lastThemeSelection = null
+            lastThemeVariant = null
+            lastLayout = null
+        }
+    }
+
     fun isFirstRun(): Boolean = repositories.getPreferences().isFirstStart()
     fun isSectionsEnabled(): Boolean = repositories.getPreferences().isFirstSession()
     fun isPremium(): Boolean = repositories.getPreferences().hasPaidForApp()

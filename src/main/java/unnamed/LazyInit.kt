@@ -1,7 +1,6 @@
 package unnamed
 
 import mivirio.cvbuilder.AppServices
-import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.R
 
 /** Supplies one of MainActivity's lazily built dependencies, chosen by kind. */
@@ -10,11 +9,6 @@ class LazyInit : () -> Any {
 
     constructor(kind: Int) {
         this.kind = kind
-    }
-
-    /** The activity's listener list. */
-    constructor(activity: MainActivity) {
-        this.kind = -1
     }
 
     override fun invoke(): Any = when (kind) {
@@ -27,7 +21,8 @@ class LazyInit : () -> Any {
             R.id.nav_get_pro,
         )
         5 -> AppState(AppServices.getNetworkClient(), AppServices.getCrashReporter(), AppServices.getPreferences())
-        6, 7 -> UserStateHolder(AppServices.getPreferences())
+        6 -> AppServices.fetchRequest
+        7 -> UserStateHolder(AppServices.getPreferences())
         8 -> AppServices.getLogger()
         9 -> PostSignInSync()
         10 -> AppServices.getRemoteConfig()

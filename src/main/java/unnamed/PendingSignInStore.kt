@@ -12,6 +12,12 @@ class PendingSignInStore(@JvmField val prefs: SharedPreferences) {
 
     fun hasPending(): Boolean = current() != null
 
+    /**
+     * The pending sign-in is bound to an account and is not going back to the local CV, so it can
+     * only go on with that account signed in: asked while nobody is, the account's session is gone.
+     */
+    fun isCloudTokenExpired(): Boolean = current()?.let { it.accountId != null && !it.returningToLocal } == true
+
     fun currentLocked(): PendingSignIn? {
         val id = prefs.getString(KEY_ID, null) ?: return null
         return PendingSignIn(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.os.SystemClock;
 
 import java.util.Set;
@@ -102,6 +103,14 @@ public final class ResumeSessionTracker {
                 }
             }
         }
+    }
+
+    /**
+     * Whether the editor a session opens takes the wide-screen layout: the screen is at least
+     * 600 dp wide.
+     */
+    public final boolean shouldAdaptForWidth() {
+        return Resources.getSystem().getConfiguration().screenWidthDp >= 600;
     }
 
     public final Long currentSessionId() {

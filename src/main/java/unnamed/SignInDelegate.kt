@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.withResumed
@@ -35,9 +36,9 @@ interface SignInDelegate {
     }
     fun getProviders(): ArrayList<Any>
     fun getScope(): CoroutineScope
-    fun getAuthRepo(): AccountRecoveryManager
-    fun getAuthClient(): AuthClient
-    fun getProgressState(): ProgressState
+    fun getAuthRepo(): CvMenuController
+    fun getAuthClient(): ActivityResultLauncher<Intent>
+    fun getProgressState(): SettingsRepositoryState
     fun createSignInIntent(): Intent {
         // FirebaseUI's sign-in screens. The shipped theme and terms/privacy links are not in the
         // sources, so FirebaseUI's defaults stand for them.
@@ -57,7 +58,7 @@ interface SignInDelegate {
     fun clearSignInState()
     fun restartIfNeeded() {
         // A cancelled scope or a finished sign-in leaves the current state alone.
-        if (getScope().coroutineContext.job.isActive && !AppServices.getDispatcher().isSignInComplete()) {
+        if (getScope().coroutineContext.job.isActive && !AppServices.getDispatcher().isOperationInProgress()) {
             AppServices.fetchRequestConfig.setLoading(true)
             clearSignInState()
         }
@@ -103,7 +104,7 @@ interface SignInDelegate {
     suspend fun resolveMergeConflict(account: SignInState, credential: AuthCredential) {
         val auth = FirebaseAuth.getInstance()
         var release: () -> Unit = {}
-        val coordinator = AppServices.mergeCoordinator
+        val coordinator = AppServices.getCollectionStore()
         var handled = false
         var paused = false
         var guestReady = false
@@ -116,14 +117,14 @@ interface SignInDelegate {
             if (user == null || !user.isAnonymous || AppServices.getAccountStore().getCreatedForSignIn(user.uid) != account) {
                 return
             }
-            if (!coordinator.needsPreparation(account, this)) {
+            if (!coordinator.bindRequest(account, this)) {
                 return
             }
             started = true
-            AppServices.primarySync.pause()
-            AppServices.secondarySync.pause()
+            AppServices.getRecordStore().invalidateCache()
+            AppServices.getWeakRecordStore().invalidateCache()
             paused = true
-            if (!coordinator.prepare(account, this)) {
+            if (!coordinator.verifyHandoff(account, this)) {
                 return
             }
             guestReady = true
@@ -133,13 +134,13 @@ interface SignInDelegate {
             if (auth.currentUser != null || !AppServices.getAccountStore().matchesState(account, uid)) {
                 return
             }
-            if (!AppServices.getDispatcher().canRestore(uid)) {
+            if (!AppServices.getDispatcher().discardSignedOutUser(uid)) {
                 return
             }
-            val signedInUid = coordinator.signIn(account, this, credential)
+            val signedInUid = coordinator.startCredentialHandoff(account, this, credential)
             if (signedInUid == null) {
                 // A guest is restored only when sign-in left no user signed in.
-                if (auth.currentUser == null && coordinator.restoreGuest(account, this)) {
+                if (auth.currentUser == null && coordinator.clearStateIfMatches(account, this)) {
                     AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "error")
                     AppServices.getAccountStore().clearIfMatches(account)
                     restartSignIn = true
@@ -147,7 +148,7 @@ interface SignInDelegate {
                 }
                 return
             }
-            if (!coordinator.adopt(account, this, signedInUid)) {
+            if (!coordinator.acknowledgeUser(account, this, signedInUid)) {
                 return
             }
             if (!AppServices.getDispatcher().markValidated(signedInUid)) {
@@ -158,12 +159,12 @@ interface SignInDelegate {
             getAuthRepo().refresh()
             // The check is repeated after sync() so completion goes ahead only if the signed-in
             // uid and coordinator state still hold afterwards.
-            if (auth.currentUser?.uid != signedInUid || !coordinator.canComplete(account, this)) {
+            if (auth.currentUser?.uid != signedInUid || !coordinator.isHandoffValid(account, this)) {
                 return
             }
             getProgressState().sync()
-            if (auth.currentUser?.uid == signedInUid && coordinator.canComplete(account, this)
-                && coordinator.restoreGuest(account, this)
+            if (auth.currentUser?.uid == signedInUid && coordinator.isHandoffValid(account, this)
+                && coordinator.clearStateIfMatches(account, this)
             ) {
                 AppServices.getAccountStore().clearIfMatches(account)
                 startFlow(AuthRequestType.SignIn)
@@ -177,12 +178,12 @@ interface SignInDelegate {
             // The failure came before prepare() succeeded, so the guest is restored without
             // touching the stored account.
             if (started && !guestReady) {
-                coordinator.restoreGuest(account, this)
+                coordinator.clearStateIfMatches(account, this)
             }
             // The failure came after the guest was prepared and nobody is signed in, so the stored
             // account is dropped only once the guest has been restored.
-            if (started && guestReady && auth.currentUser == null && coordinator.pending(account) == null
-                && coordinator.restoreGuest(account, this)
+            if (started && guestReady && auth.currentUser == null && coordinator.getAcknowledgedUserIdFor(account) == null
+                && coordinator.clearStateIfMatches(account, this)
             ) {
                 AppServices.getAccountStore().clearIfMatches(account)
                 restartSignIn = true
@@ -194,7 +195,7 @@ interface SignInDelegate {
             // or return.
             release()
             // Undo the guest preparation unless the merge went through
-            if (!handled && !coordinator.isSettled(account)) {
+            if (!handled && coordinator.isPendingRequest(account)) {
                 val uid = account.userId
                 if (AppServices.getAccountStore().matchesState(account, uid)) {
                     val current = auth.currentUser
@@ -206,8 +207,8 @@ interface SignInDelegate {
                     } else if (current != null && current.uid == uid && current.isAnonymous) {
                         AppServices.getAccountStore().handleSignInResult(uid, false)
                         if (paused) {
-                            AppServices.primarySync.resume()
-                            AppServices.secondarySync.resume()
+                            AppServices.getRecordStore().refresh()
+                            AppServices.getWeakRecordStore().refresh()
                         }
                         AppServices.fetchRequestConfig.setLoading(false)
                     }
@@ -220,14 +221,14 @@ interface SignInDelegate {
             if (started) {
                 // finish() runs on every path once started is set, and is told whether the scope
                 // is still active.
-                coordinator.finish(account, this, getScope().coroutineContext.job.isActive)
+                coordinator.onActivityDestroyed(account, this, getScope().coroutineContext.job.isActive)
             }
         }
     }
 
     fun onSignInActivityResult(result: FirebaseAuthUIAuthenticationResult) {
         val response = result.idpResponse
-        if (!AppServices.prefs.useLocalSignIn()) {
+        if (!AppServices.getTokenStore().hasPending()) {
             // -1 is Activity.RESULT_OK. Any other code is treated as a failure or a cancellation.
             if (result.resultCode.toInt() != -1) {
                 // Error code 5 is handled as the merge conflict logged below.
@@ -335,7 +336,7 @@ interface SignInDelegate {
         // Any exception from register or confirmUser maps to "recovery_required". The sign-in flow
         // still starts either way.
         val outcome = try {
-            if (AppServices.providers.register(kind) != null && AppServices.getDispatcher().markValidated(AppServices.getCurrentUserId())) {
+            if (AppServices.getAppVersionProvider().createBinding(kind) != null && AppServices.getDispatcher().markValidated(AppServices.getCurrentUserId())) {
                 "success"
             } else {
                 "recovery_required"

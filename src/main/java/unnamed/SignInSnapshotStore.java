@@ -5,7 +5,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilePathComponents;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -45,18 +47,18 @@ public final class SignInSnapshotStore {
 
     public static final Object lock;
     public final File directory;
-    public final DependencyFactory dispatcher;
-    public final DependencyFactory ioDispatcher;
+    public final Function0 valuesProvider;
+    public final Function0 photoFileProvider;
     public final SharedPreferences preferences;
 
     static {
         lock = new Object();
     }
 
-    public SignInSnapshotStore(File file, DependencyFactory dependencyFactory, DependencyFactory dependencyFactory2, SharedPreferences sharedPreferences) {
+    public SignInSnapshotStore(File file, Function0 dependencyFactory, Function0 dependencyFactory2, SharedPreferences sharedPreferences) {
         this.directory = file;
-        this.dispatcher = dependencyFactory;
-        this.ioDispatcher = dependencyFactory2;
+        this.valuesProvider = dependencyFactory;
+        this.photoFileProvider = dependencyFactory2;
         this.preferences = sharedPreferences;
     }
 
@@ -621,6 +623,174 @@ public final class SignInSnapshotStore {
             // NoSuchAlgorithmException from MessageDigest is rethrown unchecked.
             throw sneakyThrow(th);
         }
+    }
+
+    /**
+     * Saves the local CV for the request: its values, the local preferences and the photo. The
+     * snapshot is built in a staging directory and published by renaming it, so a reader sees no
+     * snapshot or a complete one. A snapshot already saved for the request is returned as it is.
+     */
+    public final SignInSnapshot save(PendingSignIn request) {
+        String requestId = request.getId();
+        synchronized (lock) {
+            try {
+                SignInSnapshot snapshot = readSnapshot(requestId);
+                if (snapshot != null) {
+                    return snapshot;
+                }
+                File snapshotDir = snapshotDirFor(requestId);
+                if (snapshotDir.exists()) {
+                    throw new IOException("Stored local sign-in snapshot is incomplete");
+                }
+                if (!this.directory.isDirectory() && !this.directory.mkdirs()) {
+                    throw new IOException("Cannot create local sign-in snapshot storage");
+                }
+                File stagingDir = new File(this.directory, snapshotDir.getName() + ".tmp-" + UUID.randomUUID());
+                if (!stagingDir.mkdir()) {
+                    throw new IOException("Cannot stage local sign-in snapshot");
+                }
+                try {
+                    JSONObject values = mapToJson((Map) this.valuesProvider.invoke());
+                    JSONObject mmkvPreferences = this.preferences instanceof MMKV ? backupLocalPreferences((MMKV) this.preferences, stagingDir) : null;
+                    JSONObject localPreferences = this.preferences instanceof MMKV || this.preferences.getAll() == null ? null : localPreferencesToJson(this.preferences.getAll());
+                    File photo = null;
+                    File photoSource = (File) this.photoFileProvider.invoke();
+                    if (photoSource.exists()) {
+                        if (!photoSource.isFile()) {
+                            throw new IOException("Local CV photo is not a file");
+                        }
+                        photo = new File(stagingDir, "photo");
+                        writeAtomically(photo, copyOf(photoSource));
+                    }
+                    JSONObject snapshotJson = new JSONObject().put("version", 1).put("requestId", requestId)
+                            .put("values", values).put("hasPhoto", photo != null);
+                    if (localPreferences != null) {
+                        snapshotJson.put("localPreferences", localPreferences);
+                    }
+                    if (mmkvPreferences != null) {
+                        snapshotJson.put("mmkvPreferences", mmkvPreferences);
+                    }
+                    if (photo != null) {
+                        snapshotJson.put("photoSize", photo.length()).put("photoSha256", sha256Hex(photo));
+                    }
+                    byte[] text = snapshotJson.toString().getBytes(Charsets.UTF_8);
+                    writeAtomically(new File(stagingDir, "snapshot.json"), out -> {
+                        try {
+                            ((FileOutputStream) out).write(text);
+                        } catch (IOException e) {
+                            throw sneakyThrow(e);
+                        }
+                        return Unit.INSTANCE;
+                    });
+                    if (!stagingDir.renameTo(snapshotDir)) {
+                        throw new IOException("Cannot publish local sign-in snapshot");
+                    }
+                    snapshot = readSnapshot(requestId);
+                    if (snapshot == null) {
+                        throw new IOException("Published local sign-in snapshot is incomplete");
+                    }
+                    return snapshot;
+                } finally {
+                    if (stagingDir.exists()) {
+                        deleteFile(stagingDir);
+                    }
+                }
+            } catch (Exception e) {
+                throw sneakyThrow(e);
+            }
+        }
+    }
+
+    /**
+     * Puts the local preferences and the photo back as they were when the request's snapshot was
+     * saved. The snapshot itself stays until it is deleted.
+     */
+    public final void restore(PendingSignIn request) {
+        String requestId = request.getId();
+        synchronized (lock) {
+            try {
+                SignInSnapshot snapshot = readSnapshot(requestId);
+                if (snapshot == null) {
+                    throw new IOException("The saved local CV is unavailable");
+                }
+                File snapshotDir = snapshotDirFor(requestId);
+                JSONObject jSONObject;
+                try {
+                    jSONObject = new JSONObject(FilesKt.readText(new File(snapshotDir, "snapshot.json"), Charsets.UTF_8));
+                } catch (Exception e) {
+                    throw new IOException("The original local preferences are unavailable", e);
+                }
+                File currentPhoto = (File) this.photoFileProvider.invoke();
+                if (StringsKt.startsWith(currentPhoto.getCanonicalPath(), this.directory.getCanonicalPath() + File.separator, false)
+                        || Intrinsics.areEqual(currentPhoto.getCanonicalFile(), this.directory.getCanonicalFile())) {
+                    throw new IOException("Cannot restore over the private sign-in snapshot");
+                }
+                restoreLocalPreferences(this.preferences, jSONObject, snapshotDir);
+                File savedPhoto = snapshot.file;
+                if (savedPhoto == null) {
+                    if (currentPhoto.exists() && (!currentPhoto.isFile() || !currentPhoto.delete())) {
+                        throw new IOException("Could not restore the original empty CV photo");
+                    }
+                } else {
+                    File parentFile = currentPhoto.getParentFile();
+                    if (parentFile == null) {
+                        throw new IOException("Local CV photo directory is unavailable");
+                    }
+                    if (!parentFile.isDirectory() && !parentFile.mkdirs()) {
+                        throw new IOException("Cannot restore the local CV photo directory");
+                    }
+                    writeAtomically(currentPhoto, copyOf(savedPhoto));
+                }
+            } catch (Exception e) {
+                throw sneakyThrow(e);
+            }
+        }
+    }
+
+    /**
+     * Null when the request has no readable snapshot; otherwise whether any saved CV value holds
+     * text or entries.
+     */
+    public final Boolean hasLocalContent(String requestId) {
+        SignInSnapshot snapshot = readSnapshot(requestId);
+        if (snapshot == null) {
+            return null;
+        }
+        for (Object value : snapshot.content.values()) {
+            if ((value instanceof CharSequence && !StringsKt.isBlank((CharSequence) value))
+                    || (value instanceof Collection && !((Collection) value).isEmpty())
+                    || (value instanceof Map && !((Map) value).isEmpty())) {
+                return Boolean.TRUE;
+            }
+        }
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Drops every snapshot and staging leftover: a failed save leaves nothing behind. The store
+     * keeps at most one pending sign-in, so no other request's snapshot is lost.
+     */
+    public final void discardPending() {
+        synchronized (lock) {
+            File[] files = this.directory.listFiles();
+            if (files != null) {
+                for (File file : files) {
+                    deleteFile(file);
+                }
+            }
+        }
+    }
+
+    // Writes the source file's bytes to the stream writeAtomically opens
+    private static Mapper copyOf(File source) {
+        return out -> {
+            try {
+                java.nio.file.Files.copy(source.toPath(), (FileOutputStream) out);
+            } catch (IOException e) {
+                throw sneakyThrow(e);
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

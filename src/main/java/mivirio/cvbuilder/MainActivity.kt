@@ -44,7 +44,7 @@ import mivirio.cvbuilder.ui.cvsettings.CvSettingsComposeActivity
 import mivirio.cvbuilder.ui.downloadexperience.PreDownloadActivity
 import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity
-import unnamed.ActivityHost
+import unnamed.SignInDelegate
 import unnamed.ActivityResultHandler
 import unnamed.ActivityTask
 import unnamed.ActivityUtils
@@ -98,6 +98,8 @@ import unnamed.BalloonConfig
 import unnamed.CustomBalloonListener
 import unnamed.ScanNotificationTask
 import unnamed.UserStateHolder
+import unnamed.CvMenuController
+import unnamed.MainActivityValueSupplier
 
 /**
  * The root Activity that hosts all top-level destinations via the navigation controller.
@@ -107,7 +109,7 @@ import unnamed.UserStateHolder
  *  * The entry points to other Activities, such as the purchase and sign-in screens.
  *  * The splash screen shown while the app is launching.
  */
-class MainActivity : AppCompatActivity(), ActivityHost {
+class MainActivity : AppCompatActivity(), SignInDelegate {
     private val analyticsLazy = lazy(LazyInit(13))
     private val appStateLazy = lazy(LazyInit(5))
     private val userStateHolderLazy = lazy(LazyInit(6))
@@ -122,7 +124,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
     private val drawerLayoutLazy = lazy(MainActivityAction(this, 9))
     private val navigationViewLazy = lazy(MainActivityAction(this, 10))
     private val navHeaderViewLazy = lazy(MainActivityAction(this, 11))
-    private val listenersLazy = lazy(LazyInit(this))
+    private val listenersLazy = lazy(MainActivityValueSupplier(this))
     private val resultLauncher = registerForActivityResult(ResultContract(0), ActivityResultHandler(this, 2))
     private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val downloadWatcherLazy = lazy(MainActivityAction(this, 2))
@@ -458,7 +460,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
-    override fun activityScope(): CoroutineScope {
+    override fun getScope(): CoroutineScope {
         return uiScope
     }
 
@@ -554,7 +556,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         }
         if (!AppServices.isUserSignedIn()) {
             // A signed-out Plus user is asked to sign in instead of loading the library.
-            openAuthRequest(AuthRequestType.SignIn)
+            launchFlow(AuthRequestType.SignIn)
             return
         }
         // The job is kept in a field.
@@ -595,8 +597,8 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         }
     }
 
-    override fun userStateHolder(): UserStateHolder {
-        return userStateHolderLazy.value as UserStateHolder
+    override fun getAuthRepo(): CvMenuController {
+        return userStateHolderLazy.value as CvMenuController
     }
 
     fun updatePlusHeader() {
@@ -624,7 +626,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         startActivityForResult(chooser, requestCode)
     }
 
-    override fun activityLauncher() = resultLauncher
+    override fun getAuthClient() = resultLauncher
 
     /**
      * Opens the pre-download screen when the user is eligible for it.
@@ -1044,7 +1046,7 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         }
     }
 
-    override fun openAuthRequest(type: AuthRequestType) {
+    override fun launchFlow(type: AuthRequestType) {
         val intent = Intent(
             this@MainActivity,
             AuthRequestHandlerActivity::class.java,
@@ -1106,7 +1108,9 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         }
     }
 
-    override fun appState(): AppState {
+    override fun getProgressState() = AppServices.fetchRequestConfig
+
+    fun appState(): AppState {
         return appStateLazy.value as AppState
     }
 
@@ -1152,11 +1156,11 @@ class MainActivity : AppCompatActivity(), ActivityHost {
         updateResumeSwitcherText(resumes)
     }
 
-    override fun postUiRefresh() {
+    override fun clearSignInState() {
         runOnUiThread(ScanNotificationTask(this, 4))
     }
 
-    override fun activityListeners(): ArrayList<*> {
-        return listenersLazy.value as ArrayList<*>
+    override fun getProviders(): ArrayList<Any> {
+        return listenersLazy.value as ArrayList<Any>
     }
 }

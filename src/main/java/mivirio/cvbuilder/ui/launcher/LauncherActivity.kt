@@ -103,7 +103,7 @@ class LauncherActivity : AppCompatActivity() {
         }
 
         if (!isSignedIn &&
-            (AppServices.getTokenStore().hasPending() || AppServices.getCollectionStore().hasLocalOnlyUserData())
+            (AppServices.getTokenStore().hasPending() || AppServices.getCollectionStore().checkPendingRequest())
         ) {
             reportSuperseded()
             return
