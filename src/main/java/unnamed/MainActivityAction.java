@@ -1,16 +1,10 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.navigation.NavOptions;
-
 import com.google.android.material.navigation.NavigationView;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
@@ -34,8 +28,8 @@ public final class MainActivityAction implements Function0<Object> {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         final MainActivity activity = this.activity;
-        // Only indices 0 to 10 have their own case. Any other value, including a negative one,
-        // falls to default and returns the navigation header.
+        // Only indices 0 to 10 (but 3 and 8) have their own case. Any other value, including a
+        // negative one, falls to default and returns the navigation header.
         switch (i) {
             case 0:
                 AppServices.getCredentialProvider().showAssistantInMain(activity);
@@ -45,11 +39,6 @@ public final class MainActivityAction implements Function0<Object> {
                 return unit;
             case 2:
                 return new DownloadWatcher(activity);
-            case 3: {
-                // The submit presenter's callback is a MainActivityAction with index 8, so it runs
-                // the contact navigation in case 8.
-                return new SubmitPresenter(activity, LifecycleOwnerKt.getLifecycleScope(activity), (DocumentSyncer) activity.documentSyncer.getValue(), new IndexedAction(26), new MainActivityAction(activity, 8), new ActivitySuspendTask(activity, null, 3));
-            }
             case 4:
                 return new LoadingIndicator(activity);
             case 5:
@@ -70,17 +59,6 @@ public final class MainActivityAction implements Function0<Object> {
                 // throw null after it is reached only if that call returns.
                 Intrinsics.throwUninitializedPropertyAccessException("onboardingAdConsentFallback");
                 throw null;
-            }
-            case 8: {
-                String string = activity.getString(R.string.menu_contact);
-                activity.setTitle(string);
-                NavOptions options = new NavOptions(true, false, R.id.nav_contact, true, false, -1, -1, -1, -1);
-                activity.getNavController().navigate(R.id.nav_contact, null, options);
-                // The menu item is checked after navigating, so the drawer highlights the contact
-                // entry.
-                activity.getNavigationView().getMenu().findItem(R.id.nav_contact).setChecked(true);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLaunchTask(activity, null, 6));
-                return unit;
             }
             case 9:
                 return activity.getBinding().drawerLayout;

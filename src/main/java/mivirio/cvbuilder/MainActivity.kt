@@ -116,7 +116,6 @@ class MainActivity : AppCompatActivity(), SignInDelegate {
     private val userStateLazy = lazy(LazyInit(7))
     private val resumeRepositoryLazy = lazy(LazyInit(8))
     private val postSignInSyncLazy = lazy(LazyInit(9))
-    private val secondaryServiceLazy = lazy(MainActivityAction(this, 3))
     private val loadingIndicatorLazy = lazy(MainActivityAction(this, 4))
     private val resumeLibraryMutex = Mutex()
     private val remoteConfigLazy = lazy(LazyInit(10))

@@ -354,7 +354,7 @@ public final class MyApplication extends Application implements DependencyGraphP
                 }
             }
             if (resumeSignIn) {
-                signInDelegate.resumePendingSignIn();
+                signInDelegate.maybeStartSignIn(true);
             }
         }
     }
