@@ -835,7 +835,6 @@ class MainActivity : AppCompatActivity(), SignInDelegate {
         val openableLayout = if (isDrawerFixed()) null else drawerLayout
 
         // Build top-level destinations for the navigation drawer
-        @Suppress("UNCHECKED_CAST")
         val configBuilder = AppBarConfiguration.Builder(topLevelDestinations as Set<Int>)
         configBuilder.setOpenableLayout(openableLayout)
         configBuilder.setFallbackOnNavigateUpListener(NavigateUpFallback())
