@@ -99,7 +99,7 @@ object AppServices {
         PendingSignInStore(requireNotNull(MyApplication.companion.getAppContext().getSharedPreferences("pending_local_sign_in", 0)))
     }
     private val configMapper = ConfigMapper(17, false)
-    private val lazyPrefsStore = lazy(ProviderFactory(21))
+    private val lazyPrefsStore = lazy(ProviderFactory(1))
     private val lazyLocale   = lazy(ProviderFactory(22))
     private val lazyUserStore = lazy(ServiceProvider(10))
     private val lazyCollectionStore = lazy(ServiceProvider(11))
