@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -235,7 +236,7 @@ class CvAssistantGate(
 
         combine(
             settingsState,
-            appSession.lastAccountId.onEach { refreshState() }
+            appSession.pendingState.map { it.accountId }.distinctUntilChanged().onEach { refreshState() }
         ) { monetization, _ ->
             monetization
         }

@@ -42,7 +42,7 @@ class DetailsViewModel(
 
     private val cvData: CvMenuController by lazy { AppServices.fetchRequest }
     private val jobSearchConfig by lazy { AppServices.fetchRequestConfig }
-    private val advertManager: AdvertManager by lazy { AppServices.advertManager }
+    private val advertManager: Entitlements by lazy { (context as? MainActivity)?.entitlements ?: Entitlements() }
     private val talentJobRepository: JobSearchRepository by lazy { AppServices.jobSearchRepository }
 
     private var isCvDataActive = true
@@ -258,7 +258,7 @@ class DetailsViewModel(
             maybeMain,
             this::showCvAssistantDialog,
             { showCvAssistantDialog() },
-            { maybeMain.hideLoadingIndicator() },
+            { maybeMain.loadingIndicator.hide() },
         )
     }
 
@@ -291,10 +291,10 @@ class DetailsViewModel(
         val dialog = aiRewriteDialogHost.dialog
         dialog.setContentView(binding.root)
         Markwon.create(context).setMarkdown(binding.cvAssistantMessage, context.getString(R.string.cv_assistant_message))
-        rewriteButton.setOnClickListener { aiRewriteDialogHost.startRewrite() }
+        rewriteButton.setOnClickListener { aiRewriteDialogHost.startRewrite(this) }
         binding.closeButton.setOnClickListener { aiRewriteDialogHost.dismiss() }
-        binding.applyButton.setOnClickListener { aiRewriteDialogHost.applyResult() }
-        binding.retryButton.setOnClickListener { aiRewriteDialogHost.retry() }
+        binding.cvAssistantReplaceButton.setOnClickListener { aiRewriteDialogHost.applyResult() }
+        binding.retryButton.setOnClickListener { aiRewriteDialogHost.retry(this) }
         scrollView.isScrollbarFadingEnabled = false
 
         // Cap the text area so the dialog padding, title row and button row still fit on screen.
@@ -437,7 +437,7 @@ class DetailsViewModel(
         } finally {
             if (generation == loadGeneration) {
                 val activity = context as? MainActivity
-                activity?.hideLoadingIndicator()
+                activity?.loadingIndicator?.hide()
             }
         }
     }

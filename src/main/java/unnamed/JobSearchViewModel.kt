@@ -26,7 +26,7 @@ class JobSearchViewModel : ViewModel() {
     private val crashLogger = AppServices.getCrashReporter()
     private val analyticsTracker = AppServices.getConfigDispatcher()
 
-    private val cityCache by lazy { AppServices.cityCache }
+    private val cityCache by lazy { AppServices.fetchRequestConfig }
 
     // Default search radius, used when neither the draft nor the profile has one
     val limit: Int by lazy { RemoteConfigKt.getIntValue(remoteConfig, R.string.REMOTE_CONFIG_KEY_JOB_SEARCH_DEFAULT_RADIUS_KM, 50).takeIf { it in 1..999 } ?: 50 }

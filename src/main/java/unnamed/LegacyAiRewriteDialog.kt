@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import mivirio.cvbuilder.R
@@ -48,6 +49,39 @@ class LegacyAiRewriteDialog(
         isDismissed = true
         activeBinding?.close()
         activeBinding = null
+    }
+
+    /**
+     * Asks for a rewrite of the prompt's text in the legacy dialog's flow; one request at a time.
+     * A request that ends without text offers the retry button.
+     */
+    fun startRewrite(prompt: PromptMenu) {
+        if (isLoading || isDismissed) return
+        isLoading = true
+        binding.rewriteButton.visibility = View.GONE
+        binding.retryButton.visibility = View.GONE
+        val entry = AppServices.lazyAppVersion.value.buildPromptResult(prompt, PromptFlow.LEGACY_DIALOG)
+        callback = rewriter.createRewriteEvent(prompt.menuType, prompt.language, prompt.getString2(R.string.app_language), PromptFlow.LEGACY_DIALOG, entry)
+        scope.launch {
+            try {
+                loadRewrite(prompt, entry)
+            } finally {
+                isLoading = false
+                if (lastText == null && !isDismissed) binding.retryButton.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /** Hands the rewritten text to the editor, then closes the dialog. */
+    fun applyResult() {
+        val text = lastText ?: return
+        analytics(text, callback)
+        dismiss()
+    }
+
+    fun retry(prompt: PromptMenu) {
+        lastText = null
+        startRewrite(prompt)
     }
 
     suspend fun loadRewrite(prompt: PromptMenu, entry: PromptResult) {

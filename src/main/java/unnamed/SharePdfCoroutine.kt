@@ -20,8 +20,8 @@ class SharePdfCoroutine {
         var failedStep = "pdf"
         try {
             val openSavePicker = DeviceFormFactor.detect(owner) == DeviceFormFactor.DESKTOP
-            val generator = owner.pdfGenerator
-            val file: File = withContext(Dispatchers.IO) { generator.generate(request) }
+            val generator = CvPdfGenerator()
+            val file: File = withContext(Dispatchers.IO) { generator.generate().first!! }
             val ready: Boolean = withContext(Dispatchers.IO) { file.exists() && file.length() > 0L }
             // An empty or missing file is logged as failed, but the flow still continues.
             owner.analytics.logCvDownloadStage(attemptId, "pdf", if (ready) "ready" else "failed")

@@ -40,6 +40,7 @@ import unnamed.SectionIndexProvider
 import unnamed.SettingsRepositoryState
 import unnamed.SharedPrefStorage
 import unnamed.TalentCoregRepository
+import unnamed.JobSearchRepository
 import mivirio.cvbuilder.service.GeolocationService
 import mivirio.cvbuilder.service.IpAddressService
 import mivirio.cvbuilder.service.TalentCoregService
@@ -189,6 +190,9 @@ object AppServices {
     }
 
     @JvmStatic fun getTalentCoregRepository(): TalentCoregRepository = lazyAnalyticsTracker.value
+
+    /** The Talent job feed of the job search screen and of the editor's prefetch (s3b). */
+    @JvmStatic val jobSearchRepository: JobSearchRepository by lazy { JobSearchRepository(getRemoteConfig(), FirebaseFunctions.getInstance()) }
 
     /** The geolocation web service (ServiceProvider kind 25). */
     @JvmStatic val geolocationService: GeolocationService
