@@ -199,13 +199,13 @@ public final class ComposeLambda implements Function2 {
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
                 if (composer.shouldExecute(shouldCompose, i)) {
-                    PaywallViewModel viewModel = superPurchaseActivity.viewModel;
+                    SuperPurchaseViewModel viewModel = superPurchaseActivity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     SuperPurchaseViewState state = (SuperPurchaseViewState) SnapshotStateKt.collectAsState(viewModel.viewState, EmptyCoroutineContext.INSTANCE, composer, 8, 1).getValue();
-                    PaywallViewModel viewModel1 = superPurchaseActivity.viewModel;
+                    SuperPurchaseViewModel viewModel1 = superPurchaseActivity.viewModel;
                     if (viewModel1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -214,7 +214,7 @@ public final class ComposeLambda implements Function2 {
                     Object onClickPrice = composer.rememberedValue();
                     if (changedViewModel || onClickPrice == composerCompanion.getEmpty()) {
                         BoundFunction1Reference reference = new BoundFunction1Reference(1, viewModel1,
-                                PaywallViewModel.class, "onClickPriceButton",
+                                SuperPurchaseViewModel.class, "onClickPriceButton",
                                 "onClickPriceButton(Lsampson/cvbuilder/ui/plus/SuperPurchaseViewState$ButtonType;)V",
                                 0, 12);
                         composer.updateRememberedValue(reference);

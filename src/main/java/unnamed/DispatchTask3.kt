@@ -21,7 +21,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import mivirio.cvbuilder.AppLocator
+import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.ui.onboarding.OnboardAiAssistantActivity
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity
@@ -392,7 +392,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
             }
             21 -> {
                 val activity = target as SegOnboardActivity
-                val store = AppLocator.segmentationStore()
+                val store = AppServices.getCredentialProvider()
                 val callback = SwitchingTask(activity, 14)
                 dispatchHolder = SegOnboardHelper(activity, store, callback)
             }
@@ -403,24 +403,6 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                 // Only the first link is evaluated; an empty list throws
                 // IndexOutOfBoundsException.
                 dispatchHolder = ((target as ArrayList<*>)[0] as ChainLink).evaluate()
-            }
-            24 -> {
-                val model = target as PurchaseViewModel
-                val uiState = model.state
-                // The compare-and-set loop retries until the update applies to the value it read,
-                // so a concurrent change is not lost.
-                while (true) {
-                    val value = uiState.value
-                    if (uiState.compareAndSet(value, PurchaseState.copy(value as PurchaseState, false, false, false, 3))) {
-                        break
-                    }
-                }
-                val logger = model.analytics.value as Analytics
-                val bundle = Bundle()
-                bundle.putString("outcome", "error")
-                logger.logEvent(R.string.analysis_event_purchase_restore_result, bundle)
-                Toasts.show(R.string.error_restore_payment)
-                dispatchHolder = Unit
             }
             25 -> {
                 val sizedRenderer = target as SizedRenderer

@@ -186,6 +186,17 @@ public final class SuperPurchaseActivity extends BaseActivity {
         ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1790800397, true, content));
     }
 
+    /**
+     * The cancel button, shown when the intent asked for one: closes the paywall with a fade, as
+     * nothing was bought.
+     */
+    public final void onClickCancel() {
+        if (this.hasCancelButton) {
+            finish();
+            overridePendingTransition(0, android.R.anim.fade_out);
+        }
+    }
+
     @Override
     public final void onDestroy() {
         // isFinishing excludes destruction for recreation. "dismissed" is logged only when the
@@ -196,7 +207,7 @@ public final class SuperPurchaseActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            if (vm.state.flow.getValue() == null) {
+            if (vm.pendingChoiceFlow.getValue() == null) {
                 getAnalytics().logCvDownloadStage(downloadAttemptId, "paywall", "dismissed");
             }
         }

@@ -1,18 +1,16 @@
+// CollectorAdapter's kinds that nothing in the build constructs (only CollectorAdapter(activity, 6),
+// SuperPurchaseObserver, is made): 0 (insets on API 34), 1 (ExamplesViewModel ad flag), 2 (progress),
+// 3 (RevenueCat identity check, with its member checkIdentity), 4 (focus), 5 (error display) and the
+// last kind (ResumeScanPlusViewModel's access grant) (s3d). Kind 6 stays in
+// src/main/java/unnamed/CollectorAdapter.kt. Kept as text.
+/*
 package unnamed
 
-import android.content.Intent
 import android.os.Build
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import mivirio.cvbuilder.R
-import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity
-import mivirio.cvbuilder.ui.postplus.PostPlusPurchaseActivity
 
-/**
- * One collector serves several flows, and kind decides how target and item are cast. Pairing a
- * kind with the wrong target or item type throws ClassCastException.
- */
 class CollectorAdapter(
     val target: Any,
     val kind: Int,
@@ -84,51 +82,6 @@ class CollectorAdapter(
                     observer.refresh()
                 }
             }
-            6 -> {
-                val choice = item as PurchaseChoice
-                val activity = target as SuperPurchaseActivity
-                val viewModel = activity.viewModel
-                // isScanning is set when a pending choice is taken. Later emissions then resolve
-                // to null and return, so each choice is handled once.
-                val purchaseChoice = if (!viewModel.isScanning) {
-                    viewModel.pendingChoiceFlow.value?.also {
-                        viewModel.isScanning = true
-                    }
-                } else {
-                    null
-                }
-                when (if (purchaseChoice == null) -1 else PurchaseTypeSwitchMap.choiceMapping[purchaseChoice.ordinal]) {
-                    -1 -> return
-                    1 -> {
-                        if (isFlagEnabled(activity.paywallStateProvider.value as RemoteFlags,
-                                R.string.REMOTE_CONFIG_KEY_POST_PLUS_PURCHASE)
-                        ) {
-                            activity.startActivity(
-                                Intent(
-                                    activity,
-                                    PostPlusPurchaseActivity::class.java,
-                                ),
-                            )
-                            activity.finish()
-                            activity.overridePendingTransition(
-                                android.R.anim.fade_in,
-                                android.R.anim.fade_out,
-                            )
-                        } else {
-                            Analytics.showMessage(R.string.plus_purchase_thanks)
-                            activity.finish()
-                            activity.overridePendingTransition(0, android.R.anim.fade_out)
-                        }
-                    }
-                    2 -> {
-                        activity.finish()
-                        activity.overridePendingTransition(0, android.R.anim.fade_out)
-                    }
-                    else -> {
-                        Exhaustive.unreachable()
-                    }
-                }
-            }
             else -> {
                 val allAdsRemoved = item as Boolean
                 val viewModel = this.target as ResumeScanPlusViewModel
@@ -144,3 +97,4 @@ class CollectorAdapter(
         }
     }
 }
+*/

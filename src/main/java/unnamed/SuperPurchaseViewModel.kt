@@ -1,0 +1,64 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mivirio.cvbuilder.MyApplication
+import mivirio.cvbuilder.R
+
+/**
+ * The Plus paywall's view model (SuperPurchaseActivity): the screen state ComposeLambda kind 12
+ * shows, the plan the price buttons select, and the paywall's outcome, which the activity takes
+ * once (SuperPurchaseObserver, CollectorAdapter kind 6). Prices come from the current RevenueCat
+ * offering of the user's account; a store that serves none leaves them empty, so no plan can be
+ * bought.
+ */
+class SuperPurchaseViewModel(
+    activityType: PaywallType,
+    private val paymentConfig: CvAssistantGate,
+    val downloadAttemptId: String?,
+) : ViewModel() {
+    private val mutableViewState = MutableStateFlow(
+        SuperPurchaseViewState(
+            activityType, true, false, null, null, PlanType.MONTHLY, null, null, 20, paymentConfig.isEligible,
+            MyApplication.companion.getAppContext().getString(R.string.app_language),
+            PlatformStorage.getCountryCode(MyApplication.companion.getAppContext()),
+            false, false, false, false, null,
+        )
+    )
+
+    val viewState: StateFlow<SuperPurchaseViewState> = mutableViewState.asStateFlow()
+
+    /** How the paywall ended; null while it is open. */
+    @JvmField val pendingChoiceFlow = MutableStateFlow<PurchaseChoice?>(null)
+
+    val pendingChoice: Flow<PurchaseChoice> = pendingChoiceFlow.filterNotNull()
+
+    /** Set once the activity has taken the outcome, so it is handled once. */
+    @JvmField var isScanning = false
+
+    init {
+        viewModelScope.launch {
+            val packages = paymentConfig.accountManager().fetchPackages()?.offerings?.current?.availablePackages.orEmpty()
+            val monthly = packages.firstOrNull { it.identifier == "\$rc_monthly" }?.product?.price?.formatted
+            val lifetime = packages.firstOrNull { it.identifier == "\$rc_lifetime" }?.product?.price?.formatted
+            // Mask 262142 minus bits 2 (isLoading), 64 and 128 (the two prices): loading ends.
+            mutableViewState.update {
+                SuperPurchaseViewState.copy(it, false, null, null, null, monthly, lifetime, 0, false, false, false, false, false, null, 262142 and 2.inv() and 64.inv() and 128.inv())
+            }
+        }
+    }
+
+    /** A price button: selects its plan (bit 32 of the copy mask cleared, the rest kept). */
+    fun onClickPriceButton(type: PlanType) {
+        mutableViewState.update {
+            SuperPurchaseViewState.copy(it, false, null, null, type, null, null, 0, false, false, false, false, false, null, 262142 and 32.inv())
+        }
+    }
+}
