@@ -52,7 +52,6 @@ public final class OnboardViewModel extends ViewModel {
     public Job finalizeJob;
     public final int sdkVersion;
     public final Function0 notificationPermissionGranted;
-    public final UserSession userSession;
     public final SettingsRepositoryState onboardingController;
     public final CvMenuController cvRepository;
     public final CvAssistantGate profileUpdater;
@@ -67,20 +66,12 @@ public final class OnboardViewModel extends ViewModel {
         super();
         int sdkInt = Build.VERSION.SDK_INT;
         LazyValueFactory permissionChecker = new LazyValueFactory(21);
-        AppGraph appGraph = AppGraph.INSTANCE;
-        UserSession userSession = new UserSession(12,
-                new FunctionReferenceInvoker(0, appGraph, AppGraph.class, "isUserLoggedIn", "isUserLoggedIn()Z", 0, 18),
-                new SessionSource(new SessionStorage(AppGraph.accountStore(), AppGraph.sharedPrefs(),
-                        AppGraph.credentialStore(), null),
-                        (AuthService) AppGraph.authServiceLazy.getValue(), AppGraph.authClient(),
-                        AppGraph.authDispatcher()));
         SettingsRepositoryState onboard = AppServices.fetchRequestConfig;
         CvMenuController cvRepository = AppServices.fetchRequest;
         CvAssistantGate profileUpdater = AppServices.getCredentialProvider();
 
         this.sdkVersion = sdkInt;
         this.notificationPermissionGranted = permissionChecker;
-        this.userSession = userSession;
         this.onboardingController = onboard;
         this.cvRepository = cvRepository;
         this.profileUpdater = profileUpdater;
@@ -598,7 +589,7 @@ public final class OnboardViewModel extends ViewModel {
             return;
         }
         this.completionStarted = true;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardCoroutine(this, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardCoroutine(this, 0));
     }
 
     public final void setCurrentStep(OnboardStep step, Direction direction) {
@@ -651,7 +642,22 @@ public final class OnboardViewModel extends ViewModel {
                 32765
         )));
         this.finalizeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new OnboardCoroutine(this, null, 1));
+                new OnboardCoroutine(this, 1));
+    }
+
+    /**
+     * The notification permission's answer (SegOnboardActivity.handleNotificationPermission): the
+     * step counts as completed, and is stored so a later session does not ask again.
+     */
+    public final void onNotificationPermissionResult(boolean granted) {
+        SharedPrefStorage prefs = AppServices.getNetworkClient();
+        prefs.prefs.edit().putBoolean(
+                CvDataProvider.resolveKey(prefs, R.string.onboarding_notification_permission_completed_key), true).apply();
+        MutableStateFlow uiStateFlow = this.mutableUiState;
+        Object value;
+        while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), OnboardUiState.copy(
+                (OnboardUiState) value, null, null, null, null, null, null, null, null, PermissionState.COMPLETED, 31743))) {
+        }
     }
 
     /**

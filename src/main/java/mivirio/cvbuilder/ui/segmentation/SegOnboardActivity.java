@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineStart;
 import mivirio.cvbuilder.AppServices;
 
 import unnamed.ActionDispatcher3;
-import unnamed.BoundMethodReference;
 import unnamed.ComposeLambda;
 import unnamed.DispatchTask3;
 import unnamed.OnboardLaunchLambda;
@@ -84,8 +83,11 @@ public final class SegOnboardActivity extends ComponentActivity {
      * completed.
      */
     public final void handleNotificationPermission(PermissionResult permission) {
-        BoundMethodReference onResult = new BoundMethodReference(1, this.getOnboardingViewModel(), OnboardViewModel.class, "onNotificationPermissionResult", "onNotificationPermissionResult(Z)V", 0,
-                12);
+        OnboardViewModel onboardingViewModel = this.getOnboardingViewModel();
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onResult = result -> {
+            onboardingViewModel.onNotificationPermissionResult(result);
+            return kotlin.Unit.INSTANCE;
+        };
         ActionDispatcher3 completeStep = new ActionDispatcher3(0, this, SegOnboardActivity.class, "completeNotificationPermissionStep",
                 "completeNotificationPermissionStep()V", 0, 5);
         Boolean granted = permission.value;
@@ -126,6 +128,6 @@ public final class SegOnboardActivity extends ComponentActivity {
         EdgeToEdge.enable(this, barStyle.dark(0), barStyle.dark(0));
         ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1778621661, true, new ComposeLambda(this, 5)));
         // lifecycleScope cancels this work when the activity is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardLaunchLambda(this, null, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardLaunchLambda(this, 2));
     }
 }
