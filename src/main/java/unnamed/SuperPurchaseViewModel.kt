@@ -33,7 +33,7 @@ class SuperPurchaseViewModel(
         )
     )
 
-    val viewState: StateFlow<SuperPurchaseViewState> = mutableViewState.asStateFlow()
+    @JvmField val viewState: StateFlow<SuperPurchaseViewState> = mutableViewState.asStateFlow()
 
     /** How the paywall ended; null while it is open. */
     @JvmField val pendingChoiceFlow = MutableStateFlow<PurchaseChoice?>(null)

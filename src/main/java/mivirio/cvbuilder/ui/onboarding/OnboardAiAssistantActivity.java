@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.ActivityCoroutine;
 import unnamed.ComposeLambdaDispatcher;
-import unnamed.ValueFactoryOnboarding;
+import unnamed.LazyValueFactory;
 
 public final class OnboardAiAssistantActivity extends ComponentActivity {
 
@@ -26,7 +26,7 @@ public final class OnboardAiAssistantActivity extends ComponentActivity {
 
     public OnboardAiAssistantActivity() {
         super();
-        this.lazyHelper = LazyKt.lazy(new ValueFactoryOnboarding(7));
+        this.lazyHelper = LazyKt.lazy(new LazyValueFactory(22));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class OnboardAiAssistantActivity extends ComponentActivity {
         BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ActivityCoroutine(this, null, 27)
+                new ActivityCoroutine(this, 27)
         );
     }
 }
