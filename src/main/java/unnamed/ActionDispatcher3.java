@@ -46,34 +46,6 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements Fu
                 ProfileSettingsSink.putBoolean(writer, R.string.has_synced_purchases_key, true);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                ReviewRequestActivity receiver = (ReviewRequestActivity) this.receiver;
-                ((Analytics) receiver.analytics.getValue()).logEvent(R.string.analysis_event_app_store_review, null);
-                SettingsRepositoryState settings = (SettingsRepositoryState) receiver.ratingManager.getValue();
-                long time = new Date().getTime();
-                ProfileSettingsSink.putLong(settings.repository.getPreferenceWriter(), R.string.rating_time_play_store_key, time);
-                try {
-                    Intent intent = new Intent("android.intent.action.VIEW",
-                            Uri.parse("market://details?id=mivirio.cvbuilder"));
-                    intent.setPackage("com.android.vending");
-                    receiver.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    // Play Store app missing: open the store page in a browser instead
-                    AppContextUtils.openWebPage(receiver, "https://play.google.com/store/apps/details?id=mivirio.cvbuilder");
-                }
-                receiver.finish();
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                ReviewRequestActivity receiver = (ReviewRequestActivity) this.receiver;
-                receiver.onClickClose();
-                return Unit.INSTANCE;
-            }
-            case 3:
-                return ((ads_mobile_sdk.oq) (Marker) this.receiver).getResponseInfo();
-            case 4:
-                ((SectionsViewModel) this.receiver).refresh();
-                return Unit.INSTANCE;
             case 5: {
                 SegOnboardActivity receiver = (SegOnboardActivity) this.receiver;
                 // The last step's save completes onboarding (OnboardViewModel.onSaveAndContinue).
@@ -102,64 +74,9 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements Fu
                 receiver.finish();
                 return Unit.INSTANCE;
             }
-            case 8: {
-                WelcomeViewModel receiver = (WelcomeViewModel) this.receiver;
-                if (((WelcomeUiState) receiver.uiState.getValue()).page.equals(WelcomePage.LAST)) {
-                    receiver.finishWelcome();
-                }
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                StateHolder state = ((SegResumeImportViewModel) this.receiver).mutableUiState;
-                Object value;
-                // Retry until the update is applied to the latest value
-                while (!state.compareAndSet(value = state.getValue(), ResumeImportState.copy((ResumeImportState) value, null, null, null, 103))) {}
-                return Unit.INSTANCE;
-            }
-            case 10:
-                ((SegResumeImportViewModel) this.receiver).loadResume(null);
-                return Unit.INSTANCE;
-            case 11:
-                return ((WelcomeViewModel) this.receiver).loadWelcomeData();
-            case 12:
-                return ((WelcomeViewModel) this.receiver).loadWelcomeData();
-            case 13: {
-                PurchaseViewModel receiver = (PurchaseViewModel) this.receiver;
-                StateHolder state = receiver.state;
-                if (!((PurchaseState) state.getValue()).restoring) {
-                    Object value;
-                    while (!state.compareAndSet(value = state.getValue(), PurchaseState.copy((PurchaseState) value, false, false, true, 3))) {}
-                    ((Analytics) receiver.analytics.getValue()).logEvent(R.string.analysis_event_purchase_restore_started, null);
-                    PurchaseManager purchaseManager = (PurchaseManager) receiver.purchaseManager.getValue();
-                    PurchaseResultCallback resultCallback = new PurchaseResultCallback(receiver, 18);
-                    PurchaseActionCallback actionCallback = new PurchaseActionCallback(receiver, 24);
-                    purchaseManager.restorePurchases().observe(actionCallback, resultCallback);
-                }
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                SuperPurchaseActivity receiver = (SuperPurchaseActivity) this.receiver;
-                if (receiver.canClose) {
-                    receiver.finish();
-                    receiver.overridePendingTransition(0, android.R.anim.fade_out);
-                }
-                return Unit.INSTANCE;
-            }
-            default: {
-                ViewCvComposeFragment receiver = (ViewCvComposeFragment) this.receiver;
-                ((CvViewerState) receiver.cvViewerState.getValue()).active = false;
-                Context context = receiver.getContext();
-                MainActivity activity;
-                if (context instanceof MainActivity) {
-                    activity = (MainActivity) context;
-                } else {
-                    activity = null;
-                }
-                if (activity != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityTask(activity, false, null, 1));
-                }
-                return Unit.INSTANCE;
-            }
+            // The other actions are not built (src/unbuilt/java/unnamed/ActionDispatcher3UncalledParts.java).
+            default:
+                throw new IllegalArgumentException("ActionDispatcher3 action " + this.actionId);
         }
     }
 }
