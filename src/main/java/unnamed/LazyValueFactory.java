@@ -31,8 +31,6 @@ public final class LazyValueFactory implements Function0<Object> {
                 return AppServices.getCredentialProvider();
             case 1:
                 return AppServices.getConfigDispatcher();
-            case 2:
-                return new StateHolder();
             case 3:
                 Iterable iterable =
                         (Iterable) ArraysKt.asList(new String[] { "110%", "adaptable", "ambitious", "aspirational",
@@ -102,8 +100,6 @@ public final class LazyValueFactory implements Function0<Object> {
             case 26:
             case 27:
                 return Unit.INSTANCE;
-            case 28:
-                return (DeviceIdHolder) AppServices.deviceIdHolder.getValue();
             default:
                 return AppServices.getRemoteConfig();
         }
