@@ -35,7 +35,7 @@ public final class ChooseTemplateScreenContent implements Function2<Object, Obje
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
-         b01.c(viewModel, (Boolean)activity.entryAnimationDone.getValue(), composerImpl, 8);
+         ChooseTemplateScreenKt.ChooseTemplateScreen(viewModel, (Boolean)activity.entryAnimationDone.getValue(), composerImpl, 8);
       } else {
          composerImpl.skipToGroupEnd();
       }

@@ -1,0 +1,56 @@
+@file:JvmName("ComposeScreens")
+
+package unnamed
+
+import androidx.compose.material3.ButtonKt
+import androidx.compose.material3.TextFieldKt
+import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.StringResources_androidKt
+import kotlinx.coroutines.flow.update
+import mivirio.cvbuilder.R
+
+/**
+ * JobSearchFragment's screen (ComposeLambdaDispatcher case 18): the job title, city and radius the
+ * search runs with, Search, which runs the search with them, and then the loading text or the
+ * jobs found (title, company, place).
+ */
+fun jobSearch(viewModel: JobSearchViewModel, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(692598799)
+    val state = SnapshotStateKt.collectAsState(viewModel.state, null, c, 0, 1).value as JobSearchUiState
+    field(state.jobTitle, StringResources_androidKt.stringResource(R.string.career_job_title, c, 0), c) { title ->
+        viewModel._state.update { it.copy(jobTitle = title) }
+    }
+    field(state.city, StringResources_androidKt.stringResource(R.string.job_search_city, c, 0), c) { city ->
+        viewModel._state.update { it.copy(city = city) }
+    }
+    field(state.radius, StringResources_androidKt.stringResource(R.string.job_search_radius, c, 0), c) { radius ->
+        viewModel._state.update { it.copy(radius = radius) }
+    }
+    val label = StringResources_androidKt.stringResource(R.string.menu_job_search, c, 0)
+    ButtonKt.Button({ viewModel.commitCriteria(false) }, Modifier.Companion, !state.isLoading, null, null, null, null, null,
+        { _: Any?, inner: Composer, _: Int ->
+            TextKt.Text(label, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0)
+        }, c, 48, 0)
+    val results = state.results
+    when {
+        state.isLoading -> text(StringResources_androidKt.stringResource(R.string.action_loading, c, 0), c)
+        results is SearchResult -> for (item in results.jobs) {
+            text(listOfNotNull(item.job.title, item.job.companyName, item.job.location).joinToString(" · "), c)
+        }
+    }
+    c.endRestartGroup()?.updateScope { next, _ -> jobSearch(viewModel, next as Composer, changed or 1) }
+}
+
+private fun field(value: String, hint: String, composer: Composer, onValueChange: (String) -> Unit) {
+    TextFieldKt.TextField(value, onValueChange, Modifier.Companion, true,
+        { inner: Composer, _: Int ->
+            TextKt.Text(hint, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0)
+        }, composer, 0, 0)
+}
+
+private fun text(value: String, composer: Composer) {
+    TextKt.Text(value, Modifier.Companion, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 0)
+}
