@@ -14,6 +14,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.revenuecat.purchases.Purchases;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -71,7 +73,7 @@ public final class RewardedAdManager {
 
     /** The adverts SDK is set up, so a rewarded advert can be requested. */
     public final boolean adsReady() {
-        return PlatformInfo.companion.isConfigured();
+        return Purchases.Companion.isConfigured();
     }
 
     /**
@@ -166,10 +168,10 @@ public final class RewardedAdManager {
     }
 
     public static void reportRewardedRequested(DownloadLimit limit) {
-        PlatformInfoCompanion platform = PlatformInfo.companion;
+        Purchases.Companion platform = Purchases.Companion;
         // Does nothing until the platform is configured.
         if (!platform.isConfigured()) return;
-        AdEventTracker tracker = platform.getSharedInstance().core.adEventTracker;
+        AdEventTracker tracker = platform.getSharedInstance().getAdTracker();
         String platformId = MediatorNames.Companion.getAD_MOB_GyoM_N4();
         String placement = placement(limit);
         String adUnitId = adUnitId(limit);
@@ -178,9 +180,9 @@ public final class RewardedAdManager {
     }
 
     public static void reportRewardedFinished(DownloadLimit limit) {
-        PlatformInfoCompanion platform = PlatformInfo.companion;
+        Purchases.Companion platform = Purchases.Companion;
         if (!platform.isConfigured()) return;
-        AdEventTracker tracker = platform.getSharedInstance().core.adEventTracker;
+        AdEventTracker tracker = platform.getSharedInstance().getAdTracker();
         String platformId = MediatorNames.Companion.getAD_MOB_GyoM_N4();
         String placement = placement(limit);
         String adUnitId = adUnitId(limit);

@@ -24,6 +24,9 @@ class Purchases private constructor(appUserID: String?) {
     /** The offerings the store serves: none unless a test sets them. */
     var offerings: Offerings = Offerings(null)
 
+    /** Where the app's ad events go (kept on this device). */
+    val adTracker: unnamed.AdEventTracker = unnamed.AdEventTracker()
+
     /** Attributes the app has sent, kept here instead of being uploaded. */
     val attributes: MutableMap<String, String?> = LinkedHashMap()
 
