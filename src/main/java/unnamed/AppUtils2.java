@@ -31,7 +31,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -64,7 +64,7 @@ import mivirio.cvbuilder.views.CvTextInputEditText;
  * Shared helpers. Subclasses provide the intervals used by getContentType and getKey, and the
  * candidate paths for listReadableFiles.
  */
-public abstract class AppUtils2 implements ReadableFileSource {
+public abstract class AppUtils2 {
 
     /**
      * Turns the field into multi-line input whose counter limit is the smallest existing length
@@ -119,11 +119,11 @@ public abstract class AppUtils2 implements ReadableFileSource {
         }
         String[] mimeTypes = {"text/*"};
         ContentReceiveListener listener = new ContentReceiveListener(layout, text);
-        WeakHashMap animatorMap = ViewCompatHelper.animatorMap;
+        WeakHashMap animatorMap = ViewCompat.animatorMap;
         // From API 31 the platform takes the MIME types and listener directly; older versions
         // store them as view tags instead.
         if (Build.VERSION.SDK_INT >= 31) {
-            ReceiveContentApi31.setListener(text, mimeTypes, listener);
+            ViewCompat.setOnReceiveContentListener(text, mimeTypes, listener);
             return;
         }
         // Only the first MIME type is checked, which covers the single entry here.

@@ -25,23 +25,6 @@ public final class ChannelConfig {
     public Object metricRecorder;
     public Object nameResolverRegistry;
 
-    /**
-     * Kind 1 constructor. The TimestampedValue starts with a null timestamp, and metricRecorder,
-     * nameResolverRegistry and defaultPort start empty.
-     */
-    public ChannelConfig(CacheStore cacheStore, CacheFiles cacheFiles, ConfigFetcher configFetcher, IdProvider idProvider) {
-        this.kind = 1;
-        ExpiryPolicy expiryPolicy = new ExpiryPolicy(24);
-        TimestampedValue timestampedValue = new TimestampedValue();
-        timestampedValue.timestamp = null;
-        this.proxyDetector = cacheStore;
-        this.syncContext = cacheFiles;
-        this.serviceConfigParser = configFetcher;
-        this.scheduledExecutorService = expiryPolicy;
-        this.channelLogger = timestampedValue;
-        this.executor = idProvider;
-    }
-
     @Override
     public String toString() {
         // Only kind 0 prints its fields. Kind 1 fields hold other types, so these casts would

@@ -16,13 +16,6 @@ import mivirio.cvbuilder.R;
 public final class ValueProviderFactory implements Function0 {
     public final int index;
 
-    /**
-     * The WorkDatabaseObserver is not kept; only index affects invoke.
-     */
-    public ValueProviderFactory(WorkDatabaseObserver workDatabaseObserver, int index) {
-        this.index = index;
-    }
-
     public ValueProviderFactory(int index) {
         this.index = index;
     }

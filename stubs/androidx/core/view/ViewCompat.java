@@ -3,8 +3,26 @@ package androidx.core.view;
 
 import android.view.View;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public final class ViewCompat {
+    /** The views' property animators (touched when ViewCompat loads). */
+    public static final WeakHashMap animatorMap = new WeakHashMap<>();
+
+    /** The content listeners set with setOnReceiveContentListener. */
+    private static final Map<View, OnReceiveContentListener> RECEIVE_CONTENT_LISTENERS = new WeakHashMap<>();
+
     private ViewCompat() {
+    }
+
+    /** Sets the listener that performReceiveContent hands the view's content to first. */
+    public static void setOnReceiveContentListener(View view, String[] mimeTypes, OnReceiveContentListener listener) {
+        if (listener == null) {
+            RECEIVE_CONTENT_LISTENERS.remove(view);
+        } else {
+            RECEIVE_CONTENT_LISTENERS.put(view, listener);
+        }
     }
 
     public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
@@ -22,8 +40,15 @@ public final class ViewCompat {
         return insets == null ? null : new WindowInsetsCompat(insets);
     }
 
-    /** Hands content to a view that takes content; returns what was not taken (all of it otherwise). */
+    /** Hands content to the view's listener, then what it left to a view that takes content; returns what was not taken. */
     public static ContentInfoCompat performReceiveContent(View view, ContentInfoCompat payload) {
+        OnReceiveContentListener listener = RECEIVE_CONTENT_LISTENERS.get(view);
+        if (listener != null) {
+            payload = listener.onReceiveContent(view, payload);
+            if (payload == null) {
+                return null;
+            }
+        }
         if (view instanceof OnReceiveContentViewBehavior) {
             return ((OnReceiveContentViewBehavior) view).a(payload);
         }
