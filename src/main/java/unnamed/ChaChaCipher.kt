@@ -1234,7 +1234,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val uploadChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var uploadSlot = composerImpl.rememberedValue()
                         if (uploadChanged != 0 || uploadSlot === composerCompanion.empty) {
-                            uploadSlot = FunctionReferenceInvoker(0, viewModel, HostedCvViewModel::class.java, "uploadNewLink", "uploadNewLink()V", 0, 28)
+                            uploadSlot = viewModel::uploadNewLink
                             composerImpl.updateRememberedValue(uploadSlot)
                         }
                         hostedCvUploadContent(
@@ -1248,7 +1248,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val loadChanged = if ((dirty and 0xe) != 4 && !composerImpl.changedInstance(viewModel)) 0 else trueFlag
                     var loadSlot = composerImpl.rememberedValue()
                     if (loadChanged != 0 || loadSlot === composerCompanion.empty) {
-                        loadSlot = FunctionReferenceInvoker(0, viewModel, HostedCvViewModel::class.java, "openUploadScreen", "openUploadScreen()V", 0, 27)
+                        loadSlot = viewModel::openUploadScreen
                         composerImpl.updateRememberedValue(loadSlot)
                     }
                     HostedCvScreens.salesContent(loadSlot as () -> Unit, composerImpl, 0)

@@ -198,6 +198,56 @@ class HostedCvViewModel : ViewModel() {
         _tabName.setValue(cvSource.repositories.getPreferences().getEmptyText())
     }
 
+    /** The sales tab's button: the upload form, with the sign-in state and hosted name read again. */
+    fun openUploadScreen() {
+        selectedTab.setValue(HostedCvTab.UPLOAD)
+        refreshUploadState()
+        loadHostedCv()
+    }
+
+    /**
+     * Uploads the CV under the typed link name. A blank name fails at once; a name whose PDF already
+     * exists is taken (hasError); otherwise the PDF is made and uploaded, and the update form follows.
+     */
+    fun uploadNewLink() {
+        val resumeName = tabName.trim()
+        if (resumeName.isBlank()) {
+            Toasts.show(R.string.hosted_cv_upload_failed)
+            cvState.update {
+                it.copy(isUploading = false)
+            }
+            return
+        }
+        cvState.update {
+            it.copy(isUploading = true)
+        }
+        AppServices.getAuthClient().getReference("public-resumes/$resumeName.pdf").downloadUrl
+            .addOnSuccessListener {
+                cvState.update {
+                    it.copy(hasError = true, isUploading = false)
+                }
+            }
+            .addOnFailureListener { uploadCv(resumeName) }
+    }
+
+    private fun uploadCv(resumeName: String) {
+        val state = cvState.value
+        val options = LayoutOptions(state.isSaving, state.isPublished, state.isUpdating)
+        viewModelScope.launch {
+            if (createHostedCv(options) == null) {
+                showUploadFailure()
+                return@launch
+            }
+            uploadTracker.uploadCvForHosting(resumeName, options, false, {
+                cvState.update {
+                    it.copy(isUploading = false)
+                }
+                _tabName.setValue(resumeName)
+                selectedTab.setValue(HostedCvTab.VIEW)
+            }, ::showUploadFailure)
+        }
+    }
+
     /**
      * Publishes the CV again under the same link with the contact switches as they are now. The
      * busy flag (controlState.hasError) stays set until HostedCvAction or showUpdateFailure clears it.
