@@ -761,7 +761,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
         }
 
         /**
-         * Picks one body by the screenState ordinal: 0 is loading, 1 the upload form, 2 the update
+         * Picks one body by the screenState ordinal: 0 is the offer (sales), 1 the upload form, 2 the update
          * form. Any other ordinal fails.
          */
         @JvmStatic
