@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.AlertDialog
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.TextKt
@@ -8,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import mivirio.cvbuilder.R
 
@@ -22,7 +25,7 @@ object HostedCvScreens {
     }
 
     /**
-     * The published CV: its link, the contact switches, and update (while no request runs; the
+     * The published CV: its link (with a button copying it), the contact switches, and update (while no request runs; the
      * state's hasError is the busy flag) and delete.
      */
     @JvmStatic
@@ -31,7 +34,13 @@ object HostedCvScreens {
         onAddressSelected: (Any?) -> Unit, onDelete: () -> Unit, onUpdate: () -> Unit, composer: Composer, changed: Int,
     ) {
         text(StringResources_androidKt.stringResource(R.string.hosted_cv_title, composer, 0), composer)
-        text("resume-host.example/resumes/" + linkName, composer)
+        val link = "resume-host.example/resumes/" + linkName
+        text(link, composer)
+        val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
+        button(StringResources_androidKt.stringResource(R.string.hosted_cv_copy_link, composer, 0), true, composer) {
+            val clipboard = context.getSystemService(ClipboardManager::class.java)
+            clipboard?.setPrimaryClip(ClipData.newPlainText(link, link))
+        }
         contactSelection(state.isSaving, state.isPublished, state.isUpdating, onEmailSelected, onMobileSelected, onAddressSelected,
             Modifier.Companion, composer, 0)
         button(StringResources_androidKt.stringResource(R.string.hosted_cv_update, composer, 0), !state.hasError, composer, onUpdate)

@@ -39,7 +39,7 @@ class HostedCvViewModel : ViewModel() {
             // A saved name that matches no tab falls back to SALES.
             HostedCvTab.entries.firstOrNull { it.name == savedTab } ?: HostedCvTab.SALES
         } else {
-            HostedCvTab.UPLOAD
+            HostedCvTab.UPDATE
         }
         selectedTab.setValue(tab)
         val options = cvSource.repositories.getPreferences().getDefaultLayoutOptions()
@@ -170,8 +170,8 @@ class HostedCvViewModel : ViewModel() {
                     )
                 }
             }
-            // The VIEW tab logs no event.
-            HostedCvTab.VIEW -> Unit
+            // The UPDATE tab logs no event.
+            HostedCvTab.UPDATE -> Unit
         }
     }
 
@@ -243,7 +243,7 @@ class HostedCvViewModel : ViewModel() {
                     it.copy(isUploading = false)
                 }
                 _tabName.setValue(resumeName)
-                selectedTab.setValue(HostedCvTab.VIEW)
+                selectedTab.setValue(HostedCvTab.UPDATE)
             }, ::showUploadFailure)
         }
     }
