@@ -12,7 +12,8 @@ import mivirio.cvbuilder.R
 
 /**
  * The contact screen's body under the sheet: the delete confirmation while it is asked, the photo
- * row, the contact fields (the optional ones while shown), the feedback entry, delete and continue.
+ * row, the contact fields (the optional ones while shown), the button opening the field switches,
+ * the feedback entry, delete and continue.
  * Field edits go straight to their update callbacks.
  */
 class ContactFormContent(
@@ -53,6 +54,9 @@ class ContactFormContent(
         if (state.fieldCustom2Visible) customField(customLabel2, customValue2, updateCustomValue2, composer)
         if (state.fieldCustom3Visible) customField(customLabel3, customValue3, updateCustomValue3, composer)
         if (state.fieldCustom4Visible) customField(customLabel4, customValue4, updateCustomValue4, composer)
+        contactButton(StringResources_androidKt.stringResource(R.string.contact_info_show_fields, composer, 0), composer) {
+            updateBottomSheetType(BottomSheetType.FIELDS)
+        }
         if (state.isHowCanWeImproveVisible) {
             contactButton(StringResources_androidKt.stringResource(R.string.contact_info_feedback, composer, 0), composer, openFeedback)
         }
@@ -92,11 +96,15 @@ class ContactSheetContent(
         sheetSwitch(StringResources_androidKt.stringResource(R.string.contact_info_address, composer, 0), state.fieldAddressVisible, composer) { updateAddressVisibility(it) }
         sheetSwitch(StringResources_androidKt.stringResource(R.string.contact_info_dob, composer, 0), state.fieldDobVisible, composer) { updateDateOfBirthVisibility(it) }
         sheetSwitch(StringResources_androidKt.stringResource(R.string.contact_info_linkedin, composer, 0), state.fieldLinkedInVisible, composer) { updateLinkedInVisibility(it) }
-        sheetSwitch(customValue1 ?: "", state.fieldCustom1Visible, composer) { customField1(null, it) }
-        sheetSwitch(customValue2 ?: "", state.fieldCustom2Visible, composer) { customField2(null, it) }
-        sheetSwitch(customValue3 ?: "", state.fieldCustom3Visible, composer) { customField3(null, it) }
-        sheetSwitch(customValue4 ?: "", state.fieldCustom4Visible, composer) { customField4(null, it) }
+        sheetSwitch(customLabel(customValue1, 1, composer), state.fieldCustom1Visible, composer) { customField1(null, it) }
+        sheetSwitch(customLabel(customValue2, 2, composer), state.fieldCustom2Visible, composer) { customField2(null, it) }
+        sheetSwitch(customLabel(customValue3, 3, composer), state.fieldCustom3Visible, composer) { customField3(null, it) }
+        sheetSwitch(customLabel(customValue4, 4, composer), state.fieldCustom4Visible, composer) { customField4(null, it) }
     }
+
+    /** A custom field's switch shows the field's value, or its number while it is empty. */
+    private fun customLabel(value: String?, index: Int, composer: Composer): String =
+        if (value.isNullOrBlank()) StringResources_androidKt.stringResource(R.string.contact_info_custom_field, composer, 0) + " " + index else value
 
     /** A button that flips the switch, labelled with the field and a check mark while it is on. */
     private fun sheetSwitch(label: String, on: Boolean, composer: Composer, onChange: (Boolean) -> Unit) {
