@@ -16,10 +16,13 @@ class ContactShareAction(private val viewModel: ContactInfoViewModel, private va
     }
 }
 
-/** The contact sheet's photo switch. */
+/** The contact sheet's photo switch; switched on while the CV has no photo, it opens the photo picker. */
 class ContactContextCallback(private val kind: Int, private val viewModel: ContactInfoViewModel, private val context: Context) : (Any?) -> Unit {
     override fun invoke(visible: Any?) {
         viewModel.updatePhotoVisible(visible as Boolean)
+        if (visible && viewModel.state.value.userPhoto == null) {
+            viewModel.photoPicker?.invoke()
+        }
     }
 }
 

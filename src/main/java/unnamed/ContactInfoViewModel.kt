@@ -235,6 +235,10 @@ class ContactInfoViewModel : ViewModel() {
     @JvmField
     var pendingPhoto: PhotoSnapshot? = null
 
+    /** Opens the photo picker of the screen shown (ContactInfoFragment, request 100); null while none is. */
+    @JvmField
+    var photoPicker: (() -> Unit)? = null
+
     private val session = EditorSession()
 
     fun getSession(): EditorSession = session

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
@@ -148,11 +149,13 @@ class CropResultTask(private val viewModel: ContactInfoViewModel, completion: Co
 
 /**
  * ContactInfoFragment's content: the contact screen. A draft kept across recreation is handed to the
- * view model first (wasRestored: done); close goes back, and the fragment keeps nothing of the state.
+ * view model first (wasRestored: done), and the fragment opens the photo picker for it (request 100,
+ * ContactInfoFragment.onActivityResult); close goes back, and the fragment keeps nothing of the state.
  */
 class ContactInfoContent(private val fragment: ContactInfoFragment, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val viewModel = fragment.getViewModel()
+        viewModel.photoPicker = { fragment.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 100) }
         if (!fragment.wasRestored) {
             fragment.wasRestored = true
             if (viewModel.restoredDraft == null && viewModel.resumeId == null) viewModel.restoredDraft = ContactDraft.fromBundle(fragment.contactDraft)
