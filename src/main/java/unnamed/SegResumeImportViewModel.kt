@@ -11,6 +11,7 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.text.PDFTextStripper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +48,7 @@ class SegResumeImportViewModel : ViewModel() {
     @JvmField val settings: SettingsRepositoryState
     @JvmField val featureFlags: CvMenuController
 
-    private val _uiState: MutableStateFlow<ImportUiState>
+    @JvmField val _uiState: MutableStateFlow<ImportUiState>
     val uiState: StateFlow<ImportUiState>
     @JvmField var importJob: Job? = null
 
@@ -209,7 +210,7 @@ class SegResumeImportViewModel : ViewModel() {
         }
 
         withContext(dispatcher) {
-            store.observeV2(result, 2)
+            (SuspendedTaskRunner(this@SegResumeImportViewModel, result, null, 16) as suspend CoroutineScope.() -> Any?)()
 
             // After a successful import the saved font and colour preferences are reset to fixed
             // values.
@@ -704,4 +705,18 @@ class SegResumeImportViewModel : ViewModel() {
                 .trim()
         }
     }
+}
+
+/**
+ * The CV's font and colours as an import leaves them: the font's index and the primary, secondary
+ * and on-primary colours (ARGB), kept in the CV data suite's preferences.
+ */
+fun CvMenuController.savePreferences(fontIndex: Int, primaryColor: Long, secondaryColor: Long, colorOnPrimary: Long) {
+    val writer = repositories.getPreferenceWriter()
+    writer.getPreferences().edit()
+        .putInt(writer.prefKey(R.string.cv_font_index_key), fontIndex)
+        .putLong(writer.prefKey(R.string.cv_primary_color_key), primaryColor)
+        .putLong(writer.prefKey(R.string.cv_secondary_color_key), secondaryColor)
+        .putLong(writer.prefKey(R.string.cv_color_on_primary_key), colorOnPrimary)
+        .apply()
 }

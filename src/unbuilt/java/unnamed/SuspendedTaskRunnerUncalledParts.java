@@ -1,3 +1,6 @@
+// Moved out of the build (s3b): SuspendedTaskRunner as the first commit holds it, kinds 0-15 and 17 included;
+// nothing in src/main/java or stubs/ constructs those kinds. Kind 16 (SegResumeImportViewModel's write step)
+// stays, mended, in src/main/java/unnamed/SuspendedTaskRunner.java.
 package unnamed;
 
 import kotlin.ResultKt;
