@@ -105,10 +105,6 @@ class AccountRecoveryManager(
     fun isActiveRecoveryFor(activity: Activity, uid: String, requestId: String?): Boolean =
         launchedActivity?.get() === activity && matchesRecovery(uid, requestId)
 
-    /** True while an operation opened by beginOperation (or withOperation) is still open. */
-    @Synchronized
-    fun isOperationInProgress(): Boolean = activeOperations > 0
-
     fun beginOperation() {
         synchronized(this) {
             activeOperations++

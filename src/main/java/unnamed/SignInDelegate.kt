@@ -58,7 +58,7 @@ interface SignInDelegate {
     fun clearSignInState()
     fun restartIfNeeded() {
         // A cancelled scope or a finished sign-in leaves the current state alone.
-        if (getScope().coroutineContext.job.isActive && !AppServices.getDispatcher().isOperationInProgress()) {
+        if (getScope().coroutineContext.job.isActive && !AppServices.getDispatcher().isOperationInProgress) {
             AppServices.fetchRequestConfig.setLoading(true)
             clearSignInState()
         }
