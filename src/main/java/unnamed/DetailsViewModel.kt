@@ -42,7 +42,7 @@ class DetailsViewModel(
 
     private val cvData: CvMenuController by lazy { AppServices.fetchRequest }
     private val jobSearchConfig by lazy { AppServices.fetchRequestConfig }
-    private val advertManager: Entitlements by lazy { (context as? MainActivity)?.entitlements ?: Entitlements() }
+    private val advertManager: CvAssistantGate by lazy { AppServices.getCredentialProvider() }
     private val talentJobRepository: JobSearchRepository by lazy { AppServices.jobSearchRepository }
 
     private var isCvDataActive = true
@@ -53,7 +53,8 @@ class DetailsViewModel(
 
     private var details = ContactInfoDetails()
     private var enabled = true
-    private var loadedKey: String? = null
+    @JvmField
+    var loadedKey: String? = null
     private var loadGeneration = 0L
     private var detailsReady = false
 
@@ -111,7 +112,7 @@ class DetailsViewModel(
 
     suspend fun prefetchBannerAdvert() {
         // Contact pages never prefetch, nor does anything happen when banner adverts are off.
-        if (!advertManager.isBannerAdvertEnabled() || menuType == MenuType.CONTACT) return
+        if (!advertManager.canShowAssistant || menuType == MenuType.CONTACT) return
         try {
             var jobTitle = jobSearchConfig.repository.getPreferences().getJobSearchTitle()
             // With no saved job title, the title of the career entry is used.
@@ -254,7 +255,7 @@ class DetailsViewModel(
 
         // The rewarded advert needs the main activity; without it nothing is shown.
         val maybeMain = context as? MainActivity ?: return
-        advertManager.showRewardedAdvert(
+        advertManager.gateAiAssistant(
             maybeMain,
             this::showCvAssistantDialog,
             { showCvAssistantDialog() },

@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
 import mivirio.cvbuilder.R;
@@ -97,7 +99,7 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                     ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.addPhoto", "photo_draw_attempt", MapsKt.emptyMap(), 48);
                     Bitmap bitmap = viewModel.previewBitmap;
                     if (bitmap != null) {
-                        RadioButton2.drawPhoto(canvasHolder.getCanvas2(), bitmap, viewModel.getMainPaint(), 30.0f, viewModel.selectedTemplate.photoStyle());
+                        drawPhoto(canvasHolder.getCanvas2(), bitmap, viewModel.getMainPaint(), 30.0f);
                     }
                 }
                 viewModel.drawHeader(canvasHolder.getCanvas2());
@@ -146,7 +148,7 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                     ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.addPhoto", "photo_draw_attempt", MapsKt.emptyMap(), 48);
                     Bitmap bitmap = viewModel.previewBitmap;
                     if (bitmap != null) {
-                        RadioButton2.drawPhoto(canvasHolder.getCanvas2(), bitmap, viewModel.getMainPaint(), 30.0f, viewModel.template.photoStyle());
+                        drawPhoto(canvasHolder.getCanvas2(), bitmap, viewModel.getMainPaint(), 30.0f);
                     }
                 }
                 viewModel.drawHeader(canvasHolder.getCanvas2());
@@ -168,5 +170,10 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                 }
                 return bitmap2; }
         }
+    }
+
+    /** Draws the CV photo scaled into the template's photo square (PhotoFrame: 85 pt at the margin). */
+    static void drawPhoto(Canvas canvas, Bitmap bitmap, Paint paint, float margin) {
+        canvas.drawBitmap(bitmap, null, PhotoFrame.calculator.calculate(margin, 85.0f).bounds, paint);
     }
 }

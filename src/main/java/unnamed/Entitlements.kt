@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import mivirio.cvbuilder.AppServices
-import mivirio.cvbuilder.MainActivity
 
 /**
  * What the editor may give this user: Plus (a subscription), and for a free user the download and
@@ -51,19 +50,6 @@ class Entitlements {
 
     /** Users who get everything through adverts are not offered the upgrade in the drawer. */
     fun hidesUpgrade(): Boolean = downloadSettings.gateMode == MonetizationLevel.LOW
-
-    /** The job banner advert of the editor pages: free users whose account may see adverts. */
-    fun isBannerAdvertEnabled(): Boolean = !isPro() && AppServices.fetchRequestConfig.canShowAds()
-
-    /**
-     * The rewarded advert before the CV assistant. RewardedAdManager has no advert unit for the
-     * assistant (DownloadLimit names the scan and the downloads only), so the assistant opens as
-     * when no advert is loaded: the caller's loading indicator is hidden and onFallback runs.
-     */
-    fun showRewardedAdvert(activity: MainActivity, onRewarded: () -> Unit, onFallback: () -> Unit, onHidden: () -> Unit) {
-        onHidden()
-        onFallback()
-    }
 
     fun syncPurchases(activity: Activity) {
         gate.accountManager().ensureSync()

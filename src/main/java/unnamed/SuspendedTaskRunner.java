@@ -112,7 +112,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         careerRows.add(new kotlin.Pair(careerRow, Integer.valueOf(careerIndex)));
                     }
                     Function0<Unit> careerCallback = () -> Unit.INSTANCE;
-                    segResumeImportViewModel.featureFlags.repositories.getPreferenceWriter().saveCareerSections(careerRows, careerCallback, null);
+                    segResumeImportViewModel.featureFlags.getRepositories().getPreferenceWriter().saveCareerSections(careerRows, careerCallback, null);
                     // The count passed is career.size() held between 1 and careerCount. With 3
                     // slots, 0 entries gives 1 and 5 entries gives 3.
                     segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.CAREER, RangesKt.coerceIn(career.size(), 1, careerCount), () -> Unit.INSTANCE);
@@ -133,7 +133,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         educationRows.add(new kotlin.Pair(educationRow, Integer.valueOf(educationIndex)));
                     }
                     Function0<Unit> educationCallback = () -> Unit.INSTANCE;
-                    segResumeImportViewModel.featureFlags.repositories.getPreferenceWriter().saveEducationSections(educationRows, educationCallback, null);
+                    segResumeImportViewModel.featureFlags.getRepositories().getPreferenceWriter().saveEducationSections(educationRows, educationCallback, null);
                     segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.EDUCATION, RangesKt.coerceIn(education.size(), 1, educationCount), () -> Unit.INSTANCE);
 
                     segResumeImportViewModel.featureFlags.onSectionStarted(MenuType.SKILLS, new ContactInfoDetails(SegResumeImportViewModel.cleanBulletLines(resumeImportData.getKeySkills()), "", "", "", "", "", ""));
@@ -151,7 +151,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         projectRows.add(new kotlin.Pair(projectRow, Integer.valueOf(projectIndex)));
                     }
                     Function0<Unit> projectCallback = () -> Unit.INSTANCE;
-                    segResumeImportViewModel.featureFlags.repositories.getPreferenceWriter().saveProjectSections(projectRows, projectCallback, null);
+                    segResumeImportViewModel.featureFlags.getRepositories().getPreferenceWriter().saveProjectSections(projectRows, projectCallback, null);
                     segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.PROJECTS, RangesKt.coerceIn(projects.size(), 1, projectCount), () -> Unit.INSTANCE);
 
                     segResumeImportViewModel.featureFlags.onSectionStarted(MenuType.INTERESTS, new ContactInfoDetails(SegResumeImportViewModel.cleanBulletLines(resumeImportData.getInterests()), "", "", "", "", "", ""));
@@ -169,7 +169,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
                         referenceRows.add(new kotlin.Pair(referenceRow, Integer.valueOf(referenceIndex)));
                     }
                     LazyValueFactory referenceCallback = new LazyValueFactory(26);
-                    segResumeImportViewModel.featureFlags.repositories.getPreferenceWriter().saveReferenceSections(referenceRows, (Function0) referenceCallback, null);
+                    segResumeImportViewModel.featureFlags.getRepositories().getPreferenceWriter().saveReferenceSections(referenceRows, (Function0) referenceCallback, null);
                     segResumeImportViewModel.featureFlags.registerSectionCallback(MenuType.REFERENCES, RangesKt.coerceIn(references.size(), 1, referenceCount), (Function0) new LazyValueFactory(27));
 
                     // The flag is always written, so an import without a name sets it to false.

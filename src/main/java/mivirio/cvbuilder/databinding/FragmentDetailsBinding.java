@@ -143,7 +143,7 @@ public final class FragmentDetailsBinding {
         bindText(startDateEdit, model.getStartDateText());
         bindText(endDateEdit, model.getEndDateText());
         EditText[] fields = {field1Edit, field2Edit, field3Edit, field4Edit, field5Edit};
-        observe(model.editing, editing -> {
+        observe(model.syncEnabledView, editing -> {
             for (EditText field : fields) {
                 field.setEnabled(Boolean.TRUE.equals(editing));
             }

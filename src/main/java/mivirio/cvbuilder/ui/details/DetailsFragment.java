@@ -15,12 +15,15 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import mivirio.cvbuilder.databinding.FragmentDetailsBinding;
 import unnamed.Event;
 
@@ -36,7 +39,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -58,38 +64,25 @@ import mivirio.cvbuilder.ui.aiassistant.AiAssistantActivity;
 import mivirio.cvbuilder.views.CvTextInputEditText;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import unnamed.AdManager2;
-import unnamed.AiRewriteExperiment;
+import unnamed.CvAssistantGate;
+import unnamed.ExperimentPromptResolver;
 import unnamed.AiRewriteMetadata;
 import unnamed.AiRewriteRequest;
 import unnamed.Analytics;
 import unnamed.LazyInit;
 import unnamed.LazyValueFactory;
 import unnamed.BackPressHandler;
-import unnamed.ButtonHandler;
-import unnamed.Checks;
 import unnamed.CvMenuController;
-import unnamed.DetailsEditor;
-import unnamed.DetailsSetupFactory;
+import unnamed.PromptMenu;
 import unnamed.DetailsViewModel;
-import unnamed.DetailsViewModelJob;
 import unnamed.EventTracker;
 import unnamed.AppUtils2;
 import unnamed.ToolbarUtils;
-import unnamed.FragmentCallback;
-import unnamed.InsetsListener;
-import unnamed.IntentRunnable;
-import unnamed.JsCallbackRunnable;
 import unnamed.Language;
 import unnamed.DetailsFragmentArgs;
-import unnamed.ObjectFactory;
-import unnamed.ObserverAdapter;
-import unnamed.ObserverCallback;
-import unnamed.ResultCallback;
-import unnamed.RewriteOrigin;
-import unnamed.RewriteTracking;
-import unnamed.RewriteTrackingParser;
-import unnamed.TouchHandler;
+import unnamed.PromptFlow;
+import unnamed.RewriteEventFactory;
+import unnamed.RewriteTracker;
 
 public final class DetailsFragment extends Fragment implements BackPressHandler {
     public static final Set sectionsWithScanButton;
@@ -129,12 +122,24 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         repository = LazyKt.lazy(new LazyInit(13));
         menuController = LazyKt.lazy(new LazyValueFactory(5));
         appSettings = LazyKt.lazy(new LazyInit(10));
-        FragmentCallback aiEnabledCallback = new FragmentCallback(this, 2);
+        // The assistant card is offered for the sections that have the AI header.
+        Function0<Boolean> aiEnabledCallback = () -> sectionsWithScanButton.contains(menuType);
         aiAssistantEnabled = LazyKt.lazy(aiEnabledCallback);
-        ObjectFactory adManagerFactory = new ObjectFactory(21);
+        LazyValueFactory adManagerFactory = new LazyValueFactory(0);
         adManager = LazyKt.lazy(adManagerFactory);
-        editorResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
-        aiAssistantLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 1));
+        editorResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            // An editor that saved changes returns RESULT_OK: the section is read again.
+            if (result.getResultCode() == Activity.RESULT_OK && viewModel != null) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.initializeContactInfo(continuation));
+            }
+        });
+        aiAssistantLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            // The assistant's accepted rewrite comes back in the result's extras (AiAssistantClickListener).
+            if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                pendingAiRewrite = result.getData().getExtras();
+                applyAiRewriteResult();
+            }
+        });
     }
 
     // Bit 1 of flags forces the plain text input type, bit 2 selects the "next" IME action instead of "done".
@@ -180,7 +185,13 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         field.setTextIsSelectable(false);
         field.setLongClickable(false);
         field.setShowSoftInputOnFocus(false);
-        field.setOnTouchListener(new TouchHandler(openPicker, 0));
+        field.setOnTouchListener((view, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                openPicker.invoke();
+                return true;
+            }
+            return false;
+        });
         field.setOnClickListener(view -> openPicker.invoke());
     }
 
@@ -219,13 +230,13 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
     public final boolean shouldShowAiAssistant() {
         if ((Boolean) aiAssistantEnabled.getValue()) {
             AppServices services = AppServices.INSTANCE;
-            AiRewriteExperiment experiment = (AiRewriteExperiment) AppServices.aiRewriteExperiment.getValue();
+            ExperimentPromptResolver experiment = (ExperimentPromptResolver) AppServices.lazyAppVersion.getValue();
             MenuType currentType = this.menuType;
             if (currentType == null) {
                 throw new IllegalStateException("lateinit property menuType has not been initialized");
             }
             Language language = Language.Companion.fromOrdinalOrEnglish(((CvMenuController) menuController.getValue()).getSavedLayoutIndex());
-            if (language != Language.English || currentType != MenuType.INTRO && currentType != MenuType.CAREER || experiment.getVariant() == null) {
+            if (language != Language.English || currentType != MenuType.INTRO && currentType != MenuType.CAREER || experiment.fetchAssignment() == null) {
                 return true;
             }
         }
@@ -247,20 +258,20 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                     throw new IllegalStateException("lateinit property viewModel has not been initialized");
                 }
                 // Hides the comparison before leaving, as onPause and onBackPressed also do.
-                model.setComparisonVisible(false);
+                model.getAssistantHintVisible().setValue(false);
                 Intent intent = new Intent(activity, AiAssistantActivity.class);
                 DetailsViewModel model1 = this.viewModel;
                 if (model1 == null) {
                     throw new IllegalStateException("lateinit property viewModel has not been initialized");
                 }
-                intent.putExtra("AI_ASSISTANT_ACTIVITY_KEY_ORIGINAL_TEXT", model1.getOriginalText());
+                intent.putExtra("AI_ASSISTANT_ACTIVITY_KEY_ORIGINAL_TEXT", model1.getText());
                 MenuType currentType = this.menuType;
                 if (currentType == null) {
                     throw new IllegalStateException("lateinit property menuType has not been initialized");
                 }
                 intent.putExtra("AI_ASSISTANT_ACTIVITY_KEY_MENU_TYPE", currentType);
                 Lazy controllerLazy = this.menuController;
-                intent.putExtra("ai_rewrite_target_resume", ((CvMenuController) controllerLazy.getValue()).resumeStore.getCurrentResumeId());
+                intent.putExtra("ai_rewrite_target_resume", ((CvMenuController) controllerLazy.getValue()).getRepositories().getAccountId());
                 CvMenuController controller = (CvMenuController) controllerLazy.getValue();
                 MenuType currentType1 = this.menuType;
                 if (currentType1 == null) {
@@ -290,11 +301,23 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
             if (model == null) {
                 throw new IllegalStateException("lateinit property viewModel has not been initialized");
             }
-            if (Intrinsics.areEqual(model.editing.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(model.syncEnabledView.getValue(), Boolean.TRUE)) {
                 View root = requireBinding().root;
                 // Posted to the root view so the restore runs from the message queue rather than
                 // inside the current lifecycle call.
-                root.post(new IntentRunnable(15, this, root, state));
+                root.post(() -> {
+                    // Focus goes back to the saved field with its selection, and the keyboard too if it was shown.
+                    View target = root.findViewById(state.getInt("field"));
+                    if (target instanceof TextInputEditText && target.isEnabled()) {
+                        TextInputEditText field = (TextInputEditText) target;
+                        int length = field.length();
+                        field.requestFocus();
+                        field.setSelection(Math.min(state.getInt("start"), length), Math.min(state.getInt("end"), length));
+                        if (state.getBoolean("ime")) {
+                            ((InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(field, 0);
+                        }
+                    }
+                });
                 return;
             }
         }
@@ -392,23 +415,23 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
             if (model == null) {
                 throw new IllegalStateException("lateinit property viewModel has not been initialized");
             }
-            date = model.startDate;
+            date = model.getStartDateText();
         } else {
             if (model == null) {
                 throw new IllegalStateException("lateinit property viewModel has not been initialized");
             }
-            date = model.endDate;
+            date = model.getEndDateText();
         }
         String value = (String) date.getValue();
         MenuType currentType = this.menuType;
         if (currentType == null) {
             throw new IllegalStateException("lateinit property menuType has not been initialized");
         }
-        DetailsEditor editor = this.viewModel;
+        PromptMenu editor = this.viewModel;
         if (editor == null) {
             throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
-        companion.newInstance(beginning, value, currentType, editor.isCreating()).show(getChildFragmentManager(), "selectedDate");
+        companion.newInstance(beginning, value, currentType, Language.Companion.fromOrdinalOrEnglish(editor.getLocaleInfo().getSavedLayoutIndex())).show(getChildFragmentManager(), "selectedDate");
     }
 
     @Override
@@ -427,7 +450,11 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         // Only these two sections install an insets listener on the bottom container.
         if (currentType == MenuType.USER_NAMED || currentType == MenuType.REFERENCES) {
             View content = requireBinding().bottomContainer;
-            InsetsListener listener = new InsetsListener(18);
+            // The bottom container keeps clear of the system bars.
+            androidx.core.view.OnApplyWindowInsetsListener listener = (v, insets) -> {
+                v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom);
+                return insets;
+            };
             ViewCompat.setOnApplyWindowInsetsListener(content, listener);
         }
         View root = requireBinding().root;
@@ -444,13 +471,16 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
             if (model == null) {
                 throw new IllegalStateException("lateinit property viewModel has not been initialized");
             }
-            if (Intrinsics.areEqual(model.editing.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(model.syncEnabledView.getValue(), Boolean.TRUE)) {
                 pendingAiAssistantIntro = false;
                 DetailsViewModel model1 = this.viewModel;
                 if (model1 == null) {
                     throw new IllegalStateException("lateinit property viewModel has not been initialized");
                 }
-                model1.showAiIntro();
+                model1.showAssistantExplainer(() -> {
+                    model1.showCvAssistantDialog();
+                    return Unit.INSTANCE;
+                });
                 return;
             }
         }
@@ -507,7 +537,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         if (model == null) {
             throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
-        model.setComparisonVisible(false);
+        model.getAssistantHintVisible().setValue(false);
         super.onPause();
     }
 
@@ -539,7 +569,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         if (model == null) {
             throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
-        model.onScreenResumed();
+        model.updateToolbarTitle();
         resumed = true;
         restoreEditorState();
         applyAiRewriteResult();
@@ -549,7 +579,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
             activity = (MainActivity) context;
         }
         if (activity != null) {
-            ((AdManager2) adManager.getValue()).showAssistantInMain(activity);
+            ((CvAssistantGate) adManager.getValue()).showAssistantInMain(activity);
         }
     }
 
@@ -588,8 +618,8 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         // current resume id and the section is reloaded. A null loadedKey means nothing was loaded
         // yet, so no reload happens.
         String loadedKey = model.loadedKey;
-        if (loadedKey != null && !model.menuController.resumeStore.getCurrentResumeId().equals(loadedKey)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailsViewModelJob(model, null, 4));
+        if (loadedKey != null && !loadedKey.equals(model.getLocaleInfo().getRepositories().getAccountId())) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> model.initializeContactInfo(continuation));
         }
         MenuType currentType = this.menuType;
         if (currentType == null) {
@@ -669,9 +699,13 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         }
         // Listeners are attached even while hidden, which is harmless because a gone view receives
         // no clicks.
-        requireBinding().aiRewriteButton.setOnClickListener(new ButtonHandler(this, 1));
-        ((ConstraintLayout) requireBinding().aiAssistant.container).setOnClickListener(new ButtonHandler(this, 2));
-        requireBinding().actionButton.setOnClickListener(new ButtonHandler(this, 0));
+        requireBinding().aiRewriteButton.setOnClickListener(view -> viewModel.showAssistantExplainer(() -> {
+            viewModel.showCvAssistantDialog();
+            return Unit.INSTANCE;
+        }));
+        ((ConstraintLayout) requireBinding().aiAssistant.container).setOnClickListener(view -> launchAiAssistant());
+        // Saves the section now.
+        requireBinding().actionButton.setOnClickListener(view -> viewModel.refreshDetailsState(true));
     }
 
     @Override
@@ -685,7 +719,12 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         }
         Context context = requireContext();
         // The factory receives menuType, so the view model is built for this section only.
-        DetailsSetupFactory factory = new DetailsSetupFactory(analytics, settings, controller, currentType, context);
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new DetailsViewModel(analytics, context, settings, currentType, controller, Dispatchers.getIO(), () -> Unit.INSTANCE);
+            }
+        };
         (this.viewModel = (DetailsViewModel) new ViewModelProvider(this, factory).get(DetailsViewModel.class)).context = requireContext();
         FragmentDetailsBinding detailsBinding = requireBinding();
         DetailsViewModel model = this.viewModel;
@@ -706,7 +745,13 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
             // IME action 1 ("none") is the baseline. Most sections override it below through
             // configureTextInput.
             field.setImeOptions(1);
-            field.setOnTouchListener(new TouchHandler(this, 1));
+            // Touching a field to edit it hides the rewrite comparison.
+            field.setOnTouchListener((v, event) -> {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && viewModel != null) {
+                    viewModel.getAssistantHintVisible().setValue(false);
+                }
+                return false;
+            });
         }
         MenuType currentType1 = this.menuType;
         if (currentType1 == null) {
@@ -835,25 +880,37 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        OneShotPreDrawListener.add(view, new JsCallbackRunnable(view, view, this));
+        OneShotPreDrawListener.add(view, () -> restoreEditorState());
         DetailsViewModel model1 = this.viewModel;
         if (model1 == null) {
             throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
         // Both observers use the view lifecycle owner, so they are removed in onDestroyView and
         // not duplicated when the view is recreated.
-        LiveData editing = model1.editing;
+        LiveData editing = model1.syncEnabledView;
         LifecycleOwner owner = getViewLifecycleOwner();
-        ObserverCallback editingCallback = new ObserverCallback(this, 0);
-        editing.observe(owner, new ObserverAdapter(0, editingCallback));
+        // Once the section is editable, the steps that wait for it run: editor state, AI result, intro.
+        Observer editingCallback = value -> {
+            if (Boolean.TRUE.equals(value)) {
+                restoreEditorState();
+                applyAiRewriteResult();
+                showAiIntroIfPending();
+            }
+        };
+        editing.observe(owner, editingCallback);
         DetailsViewModel model2 = this.viewModel;
         if (model2 == null) {
             throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
-        LiveData events = model2.events;
+        LiveData events = model2.getAssistantAvailable();
         LifecycleOwner owner1 = getViewLifecycleOwner();
-        ObserverCallback eventsCallback = new ObserverCallback(this, 1);
-        events.observe(owner1, new ObserverAdapter(0, eventsCallback));
+        // The rewrite controls work only while the text has letters or digits.
+        Observer eventsCallback = value -> {
+            boolean available = Boolean.TRUE.equals(value);
+            requireBinding().aiRewriteButton.setEnabled(available);
+            requireBinding().aiAssistant.container.setEnabled(available);
+        };
+        events.observe(owner1, eventsCallback);
         // Screen views are tracked only on first creation, not after rotation or process restore.
         // CONTACT has no event and falls through to default.
         if (savedInstanceState == null) {
@@ -922,7 +979,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         if (model == null) {
             throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
-        model.setComparisonVisible(false);
+        model.getAssistantHintVisible().setValue(false);
     }
 
     /**
@@ -932,10 +989,10 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
     public final void applyAiRewriteResult() {
         if (isAdded()) {
             DetailsViewModel model = this.viewModel;
-            if (model != null && Intrinsics.areEqual(model.editing.getValue(), Boolean.TRUE)) {
+            if (model != null && Intrinsics.areEqual(model.syncEnabledView.getValue(), Boolean.TRUE)) {
                 Bundle pending = this.pendingAiRewrite;
                 if (pending != null) {
-                    RewriteTracking tracking = null;
+                    RewriteTracker tracking = null;
                     // Cleared before any validation, so a bundle missing a key is dropped rather
                     // than retried on every resume.
                     this.pendingAiRewrite = null;
@@ -960,10 +1017,10 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                                     // -1 stands for "no section index" when the extra is absent.
                                     int sectionIndex = pending.getInt("ai_rewrite_target_section", -1);
                                     Bundle trackingBundle = pending.getBundle("ai_rewrite_tracking");
-                                    MutableLiveData targetField = model1.getActiveField();
+                                    MutableLiveData targetField = model1.currentTextState();
                                     if (targetField != null) {
                                         if (trackingBundle != null) {
-                                            tracking = ((RewriteTrackingParser) model1.trackingParser.getValue()).parse(trackingBundle);
+                                            tracking = new RewriteEventFactory(getRepository()).parseFromBundle(trackingBundle);
                                         }
                                         // INTRO and CAREER rewrites need tracking data. Other
                                         // sections proceed without it, but any tracking they carry
@@ -971,10 +1028,10 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                                         // dropped.
                                         if (type != MenuType.INTRO && type != MenuType.CAREER || tracking != null) {
                                             if (tracking != null) {
-                                                AiRewriteMetadata metadata = tracking.metadata;
+                                                AiRewriteMetadata metadata = tracking.bundleSource;
                                                 // Only rewrites tracked as coming from the
                                                 // comparison activity are accepted.
-                                                if (metadata.origin != RewriteOrigin.COMPARISON_ACTIVITY) {
+                                                if (metadata.uiFlow != PromptFlow.COMPARISON_ACTIVITY) {
                                                     return;
                                                 }
                                                 String section = metadata.section;
@@ -998,8 +1055,8 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                                             }
                                             // The comparison is shown only if the view model
                                             // accepted the rewrite.
-                                            if (model1.applyRewrite(new AiRewriteRequest(type, targetResume, sectionIndex, model1.loadedKey, targetField, originalText), rewrittenText, tracking)) {
-                                                model1.setComparisonVisible(true);
+                                            if (model1.applyAiRewrite(new AiRewriteRequest(type, targetResume, sectionIndex, model1.loadedKey, targetField, originalText), rewrittenText, tracking)) {
+                                                model1.getAssistantHintVisible().setValue(true);
                                                 return;
                                             }
                                         }
@@ -1022,7 +1079,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
             if (model == null) {
                 throw new IllegalStateException("lateinit property viewModel has not been initialized");
             }
-            if (Intrinsics.areEqual(model.editing.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(model.syncEnabledView.getValue(), Boolean.TRUE)) {
                 View focused = requireBinding().root.findFocus();
                 TextInputEditText field;
                 if (focused instanceof TextInputEditText) {
