@@ -78,14 +78,14 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                 ChooseTemplateViewModel viewModel = (ChooseTemplateViewModel) input;
                 ErrorReporter2 errorReporter2 = ErrorReporter2.INSTANCE;
                 ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.drawCv", "draw_started", MapsKt.emptyMap(), 48);
-                PreviewDocument canvasHolder = viewModel.canvasHolder;
+                PreviewDocument canvasHolder = viewModel.getCanvasHolder();
                 canvasHolder.applyScale(f);
                 ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.createCanvas", "bitmap_created", MapsKt.emptyMap(), 48);
                 ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.createCanvas", "canvas_created", MapsKt.emptyMap(), 48);
-                viewModel.scaleFactor = 30.0f;
+                viewModel.setScaleFactor(30.0f);
                 viewModel.drawBackground();
-                if (viewModel.selectedTemplate.hasPhoto()) {
-                    if (viewModel.previewBitmap == null || viewModel.previewBitmap.isRecycled()) {
+                if (viewModel.getSelectedTemplate().hasPhoto()) {
+                    if (viewModel.getPreviewBitmap() == null || viewModel.getPreviewBitmap().isRecycled()) {
                         Drawable drawable = context.getDrawable(R.drawable.sherlock);
                         Bitmap placeholder;
                         if (drawable != null) {
@@ -94,10 +94,10 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                         } else {
                             placeholder = null;
                         }
-                        viewModel.previewBitmap = placeholder;
+                        viewModel.setPreviewBitmap(placeholder);
                     }
                     ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.addPhoto", "photo_draw_attempt", MapsKt.emptyMap(), 48);
-                    Bitmap bitmap = viewModel.previewBitmap;
+                    Bitmap bitmap = viewModel.getPreviewBitmap();
                     if (bitmap != null) {
                         drawPhoto(canvasHolder.getCanvas2(), bitmap, viewModel.getMainPaint(), 30.0f);
                     }
@@ -127,14 +127,14 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                 SegChooseTemplateViewModel viewModel = (SegChooseTemplateViewModel) input;
                 ErrorReporter2 errorReporter2 = ErrorReporter2.INSTANCE;
                 ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.drawCv", "draw_started", MapsKt.emptyMap(), 48);
-                PreviewDocument canvasHolder = viewModel.canvasProvider;
+                PreviewDocument canvasHolder = viewModel.getCanvasProvider();
                 canvasHolder.applyScale(f);
                 ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.createCanvas", "bitmap_created", MapsKt.emptyMap(), 48);
                 ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.createCanvas", "canvas_created", MapsKt.emptyMap(), 48);
-                viewModel.scale = 30.0f;
+                viewModel.setScale(30.0f);
                 viewModel.drawBackground();
-                if (viewModel.template.hasPhoto()) {
-                    if (viewModel.previewBitmap == null || viewModel.previewBitmap.isRecycled()) {
+                if (viewModel.getTemplate().hasPhoto()) {
+                    if (viewModel.getPreviewBitmap() == null || viewModel.getPreviewBitmap().isRecycled()) {
                         Drawable drawable = context.getDrawable(R.drawable.sherlock);
                         Bitmap placeholder;
                         if (drawable != null) {
@@ -143,10 +143,10 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                         } else {
                             placeholder = null;
                         }
-                        viewModel.previewBitmap = placeholder;
+                        viewModel.setPreviewBitmap(placeholder);
                     }
                     ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.addPhoto", "photo_draw_attempt", MapsKt.emptyMap(), 48);
-                    Bitmap bitmap = viewModel.previewBitmap;
+                    Bitmap bitmap = viewModel.getPreviewBitmap();
                     if (bitmap != null) {
                         drawPhoto(canvasHolder.getCanvas2(), bitmap, viewModel.getMainPaint(), 30.0f);
                     }
