@@ -75,6 +75,7 @@ import unnamed.BackPressHandler;
 import unnamed.CvMenuController;
 import unnamed.PromptMenu;
 import unnamed.DetailsViewModel;
+import unnamed.DispatchWrapper;
 import unnamed.EventTracker;
 import unnamed.AppUtils2;
 import unnamed.ToolbarUtils;
@@ -379,6 +380,8 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         savedEditorState = savedInstanceState != null ? savedInstanceState.getBundle("details_editor_state") : null;
         pendingAiRewrite = savedInstanceState != null ? savedInstanceState.getBundle("pending_ai_rewrite") : null;
         pendingAiAssistantIntro = savedInstanceState != null && savedInstanceState.getBoolean("pending_ai_assistant_intro");
+        // The date picker (shown on the child fragment manager) hands its date back under "selectedDate".
+        getChildFragmentManager().setFragmentResultListener("selectedDate", this, (requestKey, result) -> new DispatchWrapper(this, 0).restoreDate(result));
     }
 
     /**
