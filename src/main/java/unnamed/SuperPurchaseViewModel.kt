@@ -17,7 +17,8 @@ import mivirio.cvbuilder.R
  * shows, the plan the price buttons select, and the paywall's outcome, which the activity takes
  * once (SuperPurchaseObserver, CollectorAdapter kind 6). Prices come from the current RevenueCat
  * offering of the user's account; a store that serves none leaves them empty, so no plan can be
- * bought.
+ * bought. The purchase itself is not started here: RevenueCat needs an Activity, which none of
+ * this view model's callers hands it.
  */
 class SuperPurchaseViewModel(
     activityType: PaywallType,
@@ -51,6 +52,15 @@ class SuperPurchaseViewModel(
             // Mask 262142 minus bits 2 (isLoading), 64 and 128 (the two prices): loading ends.
             mutableViewState.update {
                 SuperPurchaseViewState.copy(it, false, null, null, null, monthly, lifetime, 0, false, false, false, false, false, null, 262142 and 2.inv() and 64.inv() and 128.inv())
+            }
+        }
+        // Plus arriving while the paywall is open (no purchase of its own in progress) grants
+        // access: the paywall closes once, as the other version's ResumeScanPlusViewModel does.
+        viewModelScope.launch {
+            paymentConfig.accountManager().paywallState.collect { hasPlus ->
+                if (hasPlus && !viewState.value.isPurchaseInProgress) {
+                    pendingChoiceFlow.compareAndSet(null, PurchaseChoice.ACCESS_GRANTED)
+                }
             }
         }
     }
