@@ -427,7 +427,7 @@ public final class OnboardViewModel extends ViewModel {
      * The stored name is cut to at most 50 characters before it goes into the state.
      */
     public final void updateContactName() {
-        String name = this.cvRepository.repositories.getPreferences().getStringByKey(R.string.contact_key_name);
+        String name = this.cvRepository.getRepositories().getPreferences().getStringByKey(R.string.contact_key_name);
         MutableStateFlow uiStateFlow;
         Object value;
         do {
@@ -502,7 +502,7 @@ public final class OnboardViewModel extends ViewModel {
                 // contacts.
                 String str = StringsKt.trim((CharSequence) ((OnboardUiState) uiStateFlow.getValue()).contactName).toString();
                 cvTemplateController.setContactName(str);
-                cvTemplateController.repositories.getPreferenceWriter().saveContactName(str, (Function0) new LazyValueFactory(20));
+                cvTemplateController.getRepositories().getPreferenceWriter().saveContactName(str, (Function0) new LazyValueFactory(20));
                 break;
             }
             case 4: {

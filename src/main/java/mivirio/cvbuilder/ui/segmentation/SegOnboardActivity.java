@@ -20,6 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MyApplication;
 
 import unnamed.ActionDispatcher3;
 import unnamed.ComposeLambda;
@@ -123,7 +124,7 @@ public final class SegOnboardActivity extends ComponentActivity {
         AppServices services = AppServices.INSTANCE;
         // Initialized before the content is set and the coroutine launched, so both can rely on
         // it.
-        AppServices.getCredentialProvider().initialize();
+        AppServices.getCredentialProvider().start(((MyApplication) getApplication()).appScope);
         SystemBarStyle.Companion barStyle = SystemBarStyle.Companion;
         EdgeToEdge.enable(this, barStyle.dark(0), barStyle.dark(0));
         ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1778621661, true, new ComposeLambda(this, 5)));
