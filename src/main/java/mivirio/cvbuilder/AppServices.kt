@@ -40,6 +40,7 @@ import unnamed.SectionIndexProvider
 import unnamed.SettingsRepositoryState
 import unnamed.SharedPrefStorage
 import unnamed.TalentCoregRepository
+import unnamed.JobSearchRepository
 import mivirio.cvbuilder.service.GeolocationService
 import mivirio.cvbuilder.service.IpAddressService
 import mivirio.cvbuilder.service.TalentCoregService
@@ -99,7 +100,7 @@ object AppServices {
         PendingSignInStore(requireNotNull(MyApplication.companion.getAppContext().getSharedPreferences("pending_local_sign_in", 0)))
     }
     private val configMapper = ConfigMapper(17, false)
-    private val lazyPrefsStore = lazy(ProviderFactory(21))
+    private val lazyPrefsStore = lazy(ProviderFactory(1))
     private val lazyLocale   = lazy(ProviderFactory(22))
     private val lazyUserStore = lazy(ServiceProvider(10))
     private val lazyCollectionStore = lazy(ServiceProvider(11))
@@ -189,6 +190,9 @@ object AppServices {
     }
 
     @JvmStatic fun getTalentCoregRepository(): TalentCoregRepository = lazyAnalyticsTracker.value
+
+    /** The Talent job feed of the job search screen and of the editor's prefetch (s3b). */
+    @JvmStatic val jobSearchRepository: JobSearchRepository by lazy { JobSearchRepository(getRemoteConfig(), FirebaseFunctions.getInstance()) }
 
     /** The geolocation web service (ServiceProvider kind 25). */
     @JvmStatic val geolocationService: GeolocationService
