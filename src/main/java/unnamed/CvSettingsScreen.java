@@ -3,7 +3,19 @@ package unnamed;
 import android.content.res.Configuration;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.TextKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.WindowInfo;
@@ -92,7 +104,7 @@ public final class CvSettingsScreen {
         if (xi.shouldExecute((flags2 & 0x12492493) != 306783378 || (flags3 & 0x13) != 18, flags2 & 1)) {
             Object backAction = xi.rememberedValue();
             if (backAction == Composer.Companion.getEmpty()) {
-                backAction = new NoOpLambda(18);
+                backAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 xi.updateRememberedValue(backAction);
             }
             BackHandlerKt.BackHandler(dirtyState, (Function0) backAction, xi, 48, 0);
@@ -121,21 +133,21 @@ public final class CvSettingsScreen {
             } else {
                 stateColor = dividerColor;
             }
-            SliderStyleDefaults defaults = SliderStyleDefaults.INSTANCE;
-            CompositionLocalKey paletteKey = ColorPaletteLocals.LOCAL_PALETTE;
-            SliderPalette basePalette = SliderStyleDefaults.colorsFrom((ColorPalette) xi.consume(paletteKey));
+            SliderDefaults defaults = SliderDefaults.INSTANCE;
+            CompositionLocal<ColorScheme> paletteKey = ColorSchemeKt.getLocalColorScheme();
+            SliderColors basePalette = SliderDefaults.getDefaultSliderColors((ColorScheme) xi.consume(paletteKey));
             // 16 is the value of an unspecified color
-            long thumb = selectedColor != 16L ? selectedColor : basePalette.thumb;
-            long activeTrack = selectedColor != 16L ? selectedColor : basePalette.activeTrack;
-            long activeTick = selectedColor != 16L ? selectedColor : basePalette.activeTick;
-            long inactiveTrack = dividerColor != 16L ? dividerColor : basePalette.inactiveTrack;
-            long inactiveTick = dividerColor != 16L ? dividerColor : basePalette.inactiveTick;
-            long disabledThumb = stateColor != 16L ? stateColor : basePalette.disabledThumb;
-            long disabledActiveTrack = stateColor != 16L ? stateColor : basePalette.disabledActiveTrack;
-            long disabledActiveTick = stateColor != 16L ? stateColor : basePalette.disabledActiveTick;
-            long disabledInactiveTrack = dividerColor != 16L ? dividerColor : basePalette.disabledInactiveTrack;
-            long disabledInactiveTick = dividerColor != 16L ? dividerColor : basePalette.disabledInactiveTick;
-            SliderPalette sliderPalette = new SliderPalette(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick,
+            long thumb = selectedColor != 16L ? selectedColor : basePalette.thumbColor;
+            long activeTrack = selectedColor != 16L ? selectedColor : basePalette.activeTrackColor;
+            long activeTick = selectedColor != 16L ? selectedColor : basePalette.activeTickColor;
+            long inactiveTrack = dividerColor != 16L ? dividerColor : basePalette.inactiveTrackColor;
+            long inactiveTick = dividerColor != 16L ? dividerColor : basePalette.inactiveTickColor;
+            long disabledThumb = stateColor != 16L ? stateColor : basePalette.disabledThumbColor;
+            long disabledActiveTrack = stateColor != 16L ? stateColor : basePalette.disabledActiveTrackColor;
+            long disabledActiveTick = stateColor != 16L ? stateColor : basePalette.disabledActiveTickColor;
+            long disabledInactiveTrack = dividerColor != 16L ? dividerColor : basePalette.disabledInactiveTrackColor;
+            long disabledInactiveTick = dividerColor != 16L ? dividerColor : basePalette.disabledInactiveTickColor;
+            SliderColors sliderPalette = new SliderColors(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick,
                     disabledThumb, disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick);
             long hintColor = ColorResources_androidKt.colorResource(R.color.textHintColor, xi, 0);
             // From here dividerColor is the hint color while dirty. The slider palette above
@@ -148,22 +160,22 @@ public final class CvSettingsScreen {
                 xi.startReplaceGroup(1208845089);
                 xi.endReplaceGroup();
             }
-            ColorPalette palette = (ColorPalette) xi.consume(paletteKey);
-            RadioPalette cachedRadio = palette.cachedRadioPalette;
+            ColorScheme palette = (ColorScheme) xi.consume(paletteKey);
+            RadioButtonColors cachedRadio = palette.defaultRadioButtonColorsCached;
             // The radio palette is built once per ColorPalette and cached on it, with disabled
             // colors at 38% alpha.
             if (cachedRadio == null) {
-                cachedRadio = new RadioPalette(ColorPaletteLocals.colorFor(palette, ColorTokens.SELECTED),
-                        ColorPaletteLocals.colorFor(palette, ColorTokens.UNSELECTED),
-                        ColorValue.withAlpha(0.38F, ColorPaletteLocals.colorFor(palette, ColorTokens.DISABLED_SELECTED)),
-                        ColorValue.withAlpha(0.38F, ColorPaletteLocals.colorFor(palette, ColorTokens.DISABLED_UNSELECTED)));
-                palette.cachedRadioPalette = cachedRadio;
+                cachedRadio = new RadioButtonColors(ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.Primary),
+                        ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurfaceVariant),
+                        Color.copy(ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurface), 0.38F),
+                        Color.copy(ColorSchemeKt.fromToken(palette, ColorSchemeKeyTokens.OnSurface), 0.38F));
+                palette.defaultRadioButtonColorsCached = cachedRadio;
             }
-            long radioSelected = selectedColor != 16L ? selectedColor : cachedRadio.selected;
-            long radioUnselected = hintColor == 16L ? cachedRadio.unselected : hintColor;
-            long radioDisabledSelected = stateColor != 16L ? stateColor : cachedRadio.disabledSelected;
-            long radioDisabledUnselected = dividerColor != 16L ? dividerColor : cachedRadio.disabledUnselected;
-            RadioPalette radioPalette = new RadioPalette(radioSelected, radioUnselected, radioDisabledSelected, radioDisabledUnselected);
+            long radioSelected = selectedColor != 16L ? selectedColor : cachedRadio.selectedColor;
+            long radioUnselected = hintColor == 16L ? cachedRadio.unselectedColor : hintColor;
+            long radioDisabledSelected = stateColor != 16L ? stateColor : cachedRadio.disabledSelectedColor;
+            long radioDisabledUnselected = dividerColor != 16L ? dividerColor : cachedRadio.disabledUnselectedColor;
+            RadioButtonColors radioPalette = new RadioButtonColors(radioSelected, radioUnselected, radioDisabledSelected, radioDisabledUnselected);
             int windowWidth = (int) (((WindowInfo) xi.consume(CompositionLocalsKt.getLocalWindowInfo())).getContainerSize() >> 32);
             float maxScreenWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.max_screen_width, xi, 0);
             float paddingM = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_m, xi, 0);
@@ -176,8 +188,8 @@ public final class CvSettingsScreen {
             float horizontalPadding = Math.max(freeWidth / 2.0F, paddingM + startInset);
             int topInset = WindowInsetsHolder.Companion.current(xi, 6).statusBars.getInsets().top;
             long background = ColorResources_androidKt.colorResource(R.color.background, xi, 0);
-            ScaffoldInsets insets = new ScaffoldInsets();
-            ScaffoldLayout.scaffold(Modifier.Companion.then(SizeModifiersKt.fillSize),
+            WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
+            ScaffoldKt.Scaffold(Modifier.Companion.then(SizeModifiersKt.fillSize),
                     ComposableLambdaKt.rememberComposableLambda(-7922856, true, new SettingsTopBarContent(density, topInset, onClose, state, floatValue), xi),
                     null, null, null, 0, background, 0L, insets,
                     ComposableLambdaKt.rememberComposableLambda(2059491821, true, new SettingsBodyContent(state, horizontalPadding, onPrimaryLink,
@@ -189,8 +201,11 @@ public final class CvSettingsScreen {
         }
         ScopeUpdateScope scope = xi.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsScreenRestarter(state, onSave, onReset, onNameFontSize, onTitleFontSize, onNormalFontSize,
-                    onMargin, onPageSize, onClose, onSecondaryLink, onTertiaryLink, onPrimaryLink, changed, changed1));
+            scope.updateScope((c, ignored) -> {
+                cvSettingsContent(state, onSave, onReset, onNameFontSize, onTitleFontSize, onNormalFontSize,
+                    onMargin, onPageSize, onClose, onSecondaryLink, onTertiaryLink, onPrimaryLink, (Composer) c, changed | 1, changed1);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -212,7 +227,7 @@ public final class CvSettingsScreen {
             Object effect = xi.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (invalid || effect == companion.getEmpty()) {
-                effect = new EffectLambda(18, onClose, uiState);
+                effect = CvSettingsScreenPartsKt.closeWhenSaved(onClose, uiState);
                 xi.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(savedEvent, (Function2) effect, xi, 0);

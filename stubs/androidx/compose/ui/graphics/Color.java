@@ -14,4 +14,10 @@ public final class Color {
 
     private Color() {
     }
+
+    /** The colour with its alpha replaced (Compose's copy(alpha = ...)). */
+    public static long copy(long color, float alpha) {
+        long argb = (color >>> 32) & 0x00FFFFFFL | (long) Math.round(alpha * 255.0F) << 24;
+        return argb << 32;
+    }
 }

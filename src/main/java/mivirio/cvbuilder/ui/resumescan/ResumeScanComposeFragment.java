@@ -31,12 +31,10 @@ import mivirio.cvbuilder.R;
 import unnamed.Analytics;
 import unnamed.BaseFragment;
 import unnamed.ComposeLambda;
-import unnamed.FreemiumCheckCoroutine;
 import unnamed.FreemiumViewModel;
 import unnamed.LazyInit;
 import unnamed.RemoteConfigKt;
 import unnamed.ReportBuilder;
-import unnamed.ScanValueFactory;
 import unnamed.ToolbarUtils;
 
 public final class ResumeScanComposeFragment extends BaseFragment {
@@ -49,7 +47,7 @@ public final class ResumeScanComposeFragment extends BaseFragment {
 
     /**
      * The two view models have separate lazily resolved owners (this fragment). ReportBuilder is
-     * made by the default factory, and FreemiumViewModel by a ScanValueFactory.
+     * made by the default factory, and FreemiumViewModel by one too.
      */
     public ResumeScanComposeFragment() {
         Function0<ViewModelStoreOwner> scanOwner = () -> this;
@@ -57,7 +55,8 @@ public final class ResumeScanComposeFragment extends BaseFragment {
         Lazy lazyOwner = LazyKt.lazy(mode, scanOwner);
         this.scanViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReportBuilder.class), () -> ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore(), () -> new ViewModelProvider.Factory() {
         }, () -> null);
-        ScanValueFactory freemiumFactory = new ScanValueFactory(20);
+        Function0<ViewModelProvider.Factory> freemiumFactory = () -> new ViewModelProvider.Factory() {
+        };
         Function0<ViewModelStoreOwner> freemiumOwner = () -> this;
         Lazy freemiumLazyOwner = LazyKt.lazy(mode, freemiumOwner);
         this.freemiumViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FreemiumViewModel.class), () -> ((ViewModelStoreOwner) freemiumLazyOwner.getValue()).getViewModelStore(), freemiumFactory, () -> null);
@@ -98,7 +97,7 @@ public final class ResumeScanComposeFragment extends BaseFragment {
             BuildersKt.launch(
                     ViewModelKt.getViewModelScope(freemium),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new FreemiumCheckCoroutine(freemium, null, 16)
+                    freemium.check()
             );
         }
     }
