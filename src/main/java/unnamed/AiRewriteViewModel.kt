@@ -67,10 +67,10 @@ class AiRewriteViewModel(
     /** The result text the screen last showed for the current request. */
     @JvmField var lastResult: String? = null
     private var rewriteJob: Job? = null
-    private var usageRecorded = false
+    @JvmField var usageRecorded = false
     private var lastLoggedText: String? = null
     private var cancelledByFragment = false
-    private var resultCount = 0
+    @JvmField var resultCount = 0
 
     init {
         // The rewrite starts as soon as the ViewModel is created.

@@ -213,14 +213,14 @@ public final class ComposeLambda implements Function2 {
                     boolean changedViewModel = composer.changedInstance(viewModel1);
                     Object onClickPrice = composer.rememberedValue();
                     if (changedViewModel || onClickPrice == composerCompanion.getEmpty()) {
-                        BoundFunction1Reference reference = new BoundFunction1Reference(1, viewModel1,
-                                SuperPurchaseViewModel.class, "onClickPriceButton",
-                                "onClickPriceButton(Lsampson/cvbuilder/ui/plus/SuperPurchaseViewState$ButtonType;)V",
-                                0, 12);
+                        Function1 reference = type -> {
+                            viewModel1.onClickPriceButton((PlanType) type);
+                            return unit;
+                        };
                         composer.updateRememberedValue(reference);
                         onClickPrice = reference;
                     }
-                    Function1 priceAction = (Function1) (KFunction) onClickPrice;
+                    Function1 priceAction = (Function1) onClickPrice;
                     boolean changedActivity = composer.changedInstance(superPurchaseActivity);
                     Object onClose = composer.rememberedValue();
                     if (changedActivity || onClose == composerCompanion.getEmpty()) {

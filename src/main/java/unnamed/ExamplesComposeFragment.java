@@ -126,7 +126,7 @@ public final class ExamplesComposeFragment extends Fragment {
             return;
         }
         ExamplesViewModel examplesViewModel = (ExamplesViewModel) this.viewModel.getValue();
-        MutableStateFlow mutableStateFlow = examplesViewModel._uiState;
+        MutableStateFlow mutableStateFlow = examplesViewModel.get_uiState();
         // Compare-and-set loop that retries until no concurrent update changed the state between
         // the read and the write.
         while (true) {
