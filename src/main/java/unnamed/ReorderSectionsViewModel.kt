@@ -21,6 +21,7 @@ class ReorderSectionsViewModel : ViewModel() {
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
     private val stringProvider: (Int) -> String = { resId -> MyApplication.companion.getAppContext().getString(resId) }
     private val saveTimeoutMillis: Long = 10000
+    @JvmField
     internal val uiState: MutableStateFlow<ReorderSectionsUiState> =
         MutableStateFlow(ReorderSectionsUiState(true, false, false, emptyList(), false, null, null, false))
     val state: StateFlow<ReorderSectionsUiState> = uiState.asStateFlow()
