@@ -101,7 +101,7 @@ public final class ServiceProvider implements Function0<Object> {
             case 15:
                 AppServices appServices4 = AppServices.INSTANCE;
                 // The repository syncs resumes through the CvFirestoreRepository of kind 17.
-                return new ResumeLibraryRepository(AppServices.getFirestore(), AppServices.getAuthClient(), AppServices.getPreferences(), AppServices.getConfigDispatcher(), (kotlin.jvm.functions.Function1<Integer, String>) MyApplication.companion.getAppContext()::getString, AppServices.fetchRequest, AppServices.getWeakRecordStore(),
+                return new ResumeLibraryRepository(AppServices.getFirestore(), AppServices.getAuthClient(), AppServices.getPreferences(), AppServices.getConfigDispatcher(), (kotlin.jvm.functions.Function1<Integer, String>) MyApplication.companion.getAppContext()::getString, AppServices.fetchRequest::getSavedLayoutIndex, AppServices.getWeakRecordStore(),
                         // Writes to an account wait while the recovery manager still validates or recovers it.
                         uid -> !AppServices.getDispatcher().isPendingOrRecovering(uid));
             case 16:
@@ -117,8 +117,8 @@ public final class ServiceProvider implements Function0<Object> {
                 return new CvFirestoreRepository(AppServices.getFirestore(), AppServices.getPreferences(),
                         db -> AppServices.getLogger().getActiveResumeDoc(),
                         () -> AppServices.getLogger().getResumeFile(),
+                        false,
                         () -> "default".equals(AppServices.getLogger().getActiveResumeId()),
-                        null,
                         resumeId -> kotlin.Unit.INSTANCE);
             case 18:
                 AppServices appServices7 = AppServices.INSTANCE;
