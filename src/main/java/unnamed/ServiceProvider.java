@@ -36,7 +36,7 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
 /**
  * Zero-argument factory whose result depends on kind, with one dependency per kind (kinds 10 to
- * 29, AppServices' lazies).
+ * 29, AppServices' lazies; kind 14, read by nothing, stands in src/unbuilt ServiceProviderUncalledParts).
  */
 public final class ServiceProvider implements Function0<Object> {
 
@@ -85,19 +85,6 @@ public final class ServiceProvider implements Function0<Object> {
                     activity.startActivity(AuthRequestHandlerActivity.Companion.recoveryIntent(activity, userId, requestId));
                     return kotlin.Unit.INSTANCE;
                 });
-            case 14:
-                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
-                ScopeContainer scopeContainer = new ScopeContainer(scope, new DependencyFactory(23), new ActionDispatcher2(25), new ActionDispatcher2(26), new DependencyFactory(24), new DependencyFactory(25));
-                // The holder is seeded with the current user id before the listener is attached,
-                // so it starts from the id at creation time.
-                ValueHolder valueHolder = new ValueHolder();
-                AppServices appServices3 = AppServices.INSTANCE;
-                valueHolder.value = AppServices.getCurrentUserId();
-                FirebaseAuth instance = FirebaseAuth.getInstance();
-                AuthListener authListener = new AuthListener(valueHolder, scopeContainer);
-                // The listener is added to the auth instance, which then tells it the current state.
-                instance.addAuthStateListener(authListener);
-                return scopeContainer;
             case 15:
                 AppServices appServices4 = AppServices.INSTANCE;
                 // The repository syncs resumes through the CvFirestoreRepository of kind 17.

@@ -82,3 +82,24 @@ public final class ServiceProvider implements Function0<Object> {
         }
     }
 }
+
+// Kind 14 (moved by s3e): a ScopeContainer with its AuthListener. Only AppServices.lazyRegion makes this kind, and nothing
+// reads lazyRegion: in the first commit it fed ResumeLibraryRepository (kind 15), which this version gives
+// AppServices.getWeakRecordStore() (kind 17, CvFirestoreRepository) instead. ScopeContainer, AuthListener and
+// ActionDispatcher2 exist nowhere, and its DependencyFactory kinds 23-25 (a paywall override serializer, the IO dispatcher,
+// an in-app message controller) belong to another numbering. The case as it stood in src/main/java:
+/*
+            case 14:
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+                ScopeContainer scopeContainer = new ScopeContainer(scope, new DependencyFactory(23), new ActionDispatcher2(25), new ActionDispatcher2(26), new DependencyFactory(24), new DependencyFactory(25));
+                // The holder is seeded with the current user id before the listener is attached,
+                // so it starts from the id at creation time.
+                ValueHolder valueHolder = new ValueHolder();
+                AppServices appServices3 = AppServices.INSTANCE;
+                valueHolder.value = AppServices.getCurrentUserId();
+                FirebaseAuth instance = FirebaseAuth.getInstance();
+                AuthListener authListener = new AuthListener(valueHolder, scopeContainer);
+                // The listener is added to the auth instance, which then tells it the current state.
+                instance.addAuthStateListener(authListener);
+                return scopeContainer;
+*/

@@ -1,6 +1,3 @@
-// Moved out of the build (s3e): DependencyFactory's kinds 0-22 and 26-28 and the ScopeHost constructor (kind 28),
-// which nothing in src/main/java or stubs/ constructs. Kinds 23-25 (ServiceProvider kind 14's ScopeContainer)
-// stay in src/main/java/unnamed/DependencyFactory.java; the copy below is the whole class as it stood.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
