@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
 import mivirio.cvbuilder.R;
@@ -76,14 +78,14 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                 ChooseTemplateViewModel viewModel = (ChooseTemplateViewModel) input;
                 ErrorReporter2 errorReporter2 = ErrorReporter2.INSTANCE;
                 ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.drawCv", "draw_started", MapsKt.emptyMap(), 48);
-                PreviewDocument canvasHolder = viewModel.canvasHolder;
+                PreviewDocument canvasHolder = viewModel.getCanvasHolder();
                 canvasHolder.applyScale(f);
                 ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.createCanvas", "bitmap_created", MapsKt.emptyMap(), 48);
                 ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.createCanvas", "canvas_created", MapsKt.emptyMap(), 48);
-                viewModel.scaleFactor = 30.0f;
+                viewModel.setScaleFactor(30.0f);
                 viewModel.drawBackground();
-                if (viewModel.selectedTemplate.hasPhoto()) {
-                    if (viewModel.previewBitmap == null || viewModel.previewBitmap.isRecycled()) {
+                if (viewModel.getSelectedTemplate().hasPhoto()) {
+                    if (viewModel.getPreviewBitmap() == null || viewModel.getPreviewBitmap().isRecycled()) {
                         Drawable drawable = context.getDrawable(R.drawable.sherlock);
                         Bitmap placeholder;
                         if (drawable != null) {
@@ -92,12 +94,12 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                         } else {
                             placeholder = null;
                         }
-                        viewModel.previewBitmap = placeholder;
+                        viewModel.setPreviewBitmap(placeholder);
                     }
                     ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "ChooseTemplateViewModel.addPhoto", "photo_draw_attempt", MapsKt.emptyMap(), 48);
-                    Bitmap bitmap = viewModel.previewBitmap;
+                    Bitmap bitmap = viewModel.getPreviewBitmap();
                     if (bitmap != null) {
-                        RadioButton2.drawPhoto(canvasHolder.getCanvas2(), bitmap, viewModel.getMainPaint(), 30.0f, viewModel.selectedTemplate.photoStyle());
+                        drawPhoto(canvasHolder.getCanvas2(), bitmap, viewModel.getMainPaint(), 30.0f);
                     }
                 }
                 viewModel.drawHeader(canvasHolder.getCanvas2());
@@ -125,14 +127,14 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                 SegChooseTemplateViewModel viewModel = (SegChooseTemplateViewModel) input;
                 ErrorReporter2 errorReporter2 = ErrorReporter2.INSTANCE;
                 ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.drawCv", "draw_started", MapsKt.emptyMap(), 48);
-                PreviewDocument canvasHolder = viewModel.canvasProvider;
+                PreviewDocument canvasHolder = viewModel.getCanvasProvider();
                 canvasHolder.applyScale(f);
                 ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.createCanvas", "bitmap_created", MapsKt.emptyMap(), 48);
                 ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.createCanvas", "canvas_created", MapsKt.emptyMap(), 48);
-                viewModel.scale = 30.0f;
+                viewModel.setScale(30.0f);
                 viewModel.drawBackground();
-                if (viewModel.template.hasPhoto()) {
-                    if (viewModel.previewBitmap == null || viewModel.previewBitmap.isRecycled()) {
+                if (viewModel.getTemplate().hasPhoto()) {
+                    if (viewModel.getPreviewBitmap() == null || viewModel.getPreviewBitmap().isRecycled()) {
                         Drawable drawable = context.getDrawable(R.drawable.sherlock);
                         Bitmap placeholder;
                         if (drawable != null) {
@@ -141,12 +143,12 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                         } else {
                             placeholder = null;
                         }
-                        viewModel.previewBitmap = placeholder;
+                        viewModel.setPreviewBitmap(placeholder);
                     }
                     ErrorReporter2.recordExpected(errorReporter2, RetryReason.USER_FLOW_EXPECTED, "SegChooseTemplateViewModel.addPhoto", "photo_draw_attempt", MapsKt.emptyMap(), 48);
-                    Bitmap bitmap = viewModel.previewBitmap;
+                    Bitmap bitmap = viewModel.getPreviewBitmap();
                     if (bitmap != null) {
-                        RadioButton2.drawPhoto(canvasHolder.getCanvas2(), bitmap, viewModel.getMainPaint(), 30.0f, viewModel.template.photoStyle());
+                        drawPhoto(canvasHolder.getCanvas2(), bitmap, viewModel.getMainPaint(), 30.0f);
                     }
                 }
                 viewModel.drawHeader(canvasHolder.getCanvas2());
@@ -168,5 +170,10 @@ public final class DrawCvCoroutine extends SuspendLambdaBase implements Function
                 }
                 return bitmap2; }
         }
+    }
+
+    /** Draws the CV photo scaled into the template's photo square (PhotoFrame: 85 pt at the margin). */
+    static void drawPhoto(Canvas canvas, Bitmap bitmap, Paint paint, float margin) {
+        canvas.drawBitmap(bitmap, null, PhotoFrame.calculator.calculate(margin, 85.0f).bounds, paint);
     }
 }
