@@ -36,7 +36,7 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
 /**
  * Zero-argument factory whose result depends on kind, with one dependency per kind (kinds 10 to
- * 29, AppServices' lazies).
+ * 29, AppServices' lazies; kind 14, read by nothing, stands in src/unbuilt ServiceProviderUncalledParts).
  */
 public final class ServiceProvider implements Function0<Object> {
 
@@ -85,23 +85,10 @@ public final class ServiceProvider implements Function0<Object> {
                     activity.startActivity(AuthRequestHandlerActivity.Companion.recoveryIntent(activity, userId, requestId));
                     return kotlin.Unit.INSTANCE;
                 });
-            case 14:
-                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
-                ScopeContainer scopeContainer = new ScopeContainer(scope, new DependencyFactory(23), new ActionDispatcher2(25), new ActionDispatcher2(26), new DependencyFactory(24), new DependencyFactory(25));
-                // The holder is seeded with the current user id before the listener is attached,
-                // so it starts from the id at creation time.
-                ValueHolder valueHolder = new ValueHolder();
-                AppServices appServices3 = AppServices.INSTANCE;
-                valueHolder.value = AppServices.getCurrentUserId();
-                FirebaseAuth instance = FirebaseAuth.getInstance();
-                AuthListener authListener = new AuthListener(valueHolder, scopeContainer);
-                // The listener is added to the auth instance, which then tells it the current state.
-                instance.addAuthStateListener(authListener);
-                return scopeContainer;
             case 15:
                 AppServices appServices4 = AppServices.INSTANCE;
                 // The repository syncs resumes through the CvFirestoreRepository of kind 17.
-                return new ResumeLibraryRepository(AppServices.getFirestore(), AppServices.getAuthClient(), AppServices.getPreferences(), AppServices.getConfigDispatcher(), (kotlin.jvm.functions.Function1<Integer, String>) MyApplication.companion.getAppContext()::getString, AppServices.fetchRequest, AppServices.getWeakRecordStore(),
+                return new ResumeLibraryRepository(AppServices.getFirestore(), AppServices.getAuthClient(), AppServices.getPreferences(), AppServices.getConfigDispatcher(), (kotlin.jvm.functions.Function1<Integer, String>) MyApplication.companion.getAppContext()::getString, AppServices.fetchRequest::getSavedLayoutIndex, AppServices.getWeakRecordStore(),
                         // Writes to an account wait while the recovery manager still validates or recovers it.
                         uid -> !AppServices.getDispatcher().isPendingOrRecovering(uid));
             case 16:
@@ -117,8 +104,8 @@ public final class ServiceProvider implements Function0<Object> {
                 return new CvFirestoreRepository(AppServices.getFirestore(), AppServices.getPreferences(),
                         db -> AppServices.getLogger().getActiveResumeDoc(),
                         () -> AppServices.getLogger().getResumeFile(),
+                        false,
                         () -> "default".equals(AppServices.getLogger().getActiveResumeId()),
-                        null,
                         resumeId -> kotlin.Unit.INSTANCE);
             case 18:
                 AppServices appServices7 = AppServices.INSTANCE;
