@@ -498,10 +498,10 @@ public final class OnboardViewModel extends ViewModel {
             case 8:
                 break;
             case 3: {
-                // The trimmed name is saved both as the CV contact name and in the stored
-                // contacts.
+                // The trimmed name goes through the CV controller as the user's first input (its
+                // funnel step for a contact name) and is saved as the CV's contact name.
                 String str = StringsKt.trim((CharSequence) ((OnboardUiState) uiStateFlow.getValue()).contactName).toString();
-                cvTemplateController.setContactName(str);
+                cvTemplateController.onFirstInputSaved(str);
                 cvTemplateController.getRepositories().getPreferenceWriter().saveContactName(str, (Function0) new LazyValueFactory(20));
                 break;
             }
