@@ -88,7 +88,9 @@ class CacheFiles(private val dir: File) {
     }
 
     companion object {
+        /** Malformed cached text is an IOException for the reader's callers. */
         @JvmStatic
+        @Throws(java.io.IOException::class)
         fun readVersion(reader: CacheReader, text: String): Long? = text.substringBefore('\n').toLongOrNull()
     }
 }
