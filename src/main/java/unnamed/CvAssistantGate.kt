@@ -163,6 +163,8 @@ class CvAssistantGate(
         // attached once per manager, even if several gates start.
         if (!manager.isStarted) {
             manager.isStarted = true
+            // The manager reports the gate's current tier with the purchase attributes.
+            manager.userMonetizationTier = { settingsState.value }
             manager.onPurchasesChanged = { refreshState() }
             manager.onAccountChanged = ::onAccountChanged
             manager.onAccountChanged(manager.getCurrentUserId())
