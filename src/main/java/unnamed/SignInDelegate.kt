@@ -175,7 +175,7 @@ interface SignInDelegate {
             // sign-in failure.
             throw e
         } catch (e: Exception) {
-            // The failure came before prepare() succeeded, so the guest is restored without
+            // The failure came before verifyHandoff() succeeded, so the guest is restored without
             // touching the stored account.
             if (started && !guestReady) {
                 coordinator.clearStateIfMatches(account, this)
@@ -219,8 +219,8 @@ interface SignInDelegate {
                 clearSignInState()
             }
             if (started) {
-                // finish() runs on every path once started is set, and is told whether the scope
-                // is still active.
+                // onActivityDestroyed() runs on every path once started is set, and is told whether
+                // the scope is still active.
                 coordinator.onActivityDestroyed(account, this, getScope().coroutineContext.job.isActive)
             }
         }
