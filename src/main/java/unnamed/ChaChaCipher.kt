@@ -135,30 +135,9 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
         var wakeLock: ManagedWakeLock? = null
 
         /**
-         * Guards the locale record file in both storeAppLocales and loadAppLocales.
-         */
-        val localesLock = Any()
-
-
-        val themeAttrs: IntArray = intArrayOf(android.R.attr.theme, R.attr.theme)
-
-        /** Attributes read for the theme overlay. */
-        val materialThemeOverlayAttrs: IntArray = intArrayOf(R.attr.materialThemeOverlay)
-
-        val sharedPool: ObjectPool = ObjectPool(1)
-
-        /** Placeholder value for a removed entry of a sparse array. */
-        val DELETED: Any = Any()
-
-        /**
          * Guards the wakeful extra on intents and the acquire and release of wakeLock.
          */
         val wakefulLock = Any()
-
-        val capacityHolder = CapacityHolder(16)
-        val modeHolder = ModeHolder(7)
-        val idKey = JsonKey("id")
-        val typeKey = JsonKey("type")
 
         /**
          * Converts a JSON element to plain values: null, String, Boolean, Int, Long, Double, Map

@@ -1,10 +1,31 @@
 package unnamed
 
-// Members of ChaChaCipher's companion that nothing in src/main/java or stubs/ calls, moved verbatim
-// by s3c (merged-class policy). They use ChaChaCipher's imports and its companion's fields
-// (localesLock, DELETED, wakeLock, wakefulLock).
+// Members of ChaChaCipher's companion that nothing in src/main/java or stubs/ calls or reads, moved
+// verbatim by s3c (merged-class policy). They use ChaChaCipher's imports and its companion's
+// wakeLock and wakefulLock.
 
 object ChaChaCipherUncalledParts {
+        /**
+         * Guards the locale record file in both storeAppLocales and loadAppLocales.
+         */
+        val localesLock = Any()
+
+
+        val themeAttrs: IntArray = intArrayOf(android.R.attr.theme, R.attr.theme)
+
+        /** Attributes read for the theme overlay. */
+        val materialThemeOverlayAttrs: IntArray = intArrayOf(R.attr.materialThemeOverlay)
+
+        val sharedPool: ObjectPool = ObjectPool(1)
+
+        /** Placeholder value for a removed entry of a sparse array. */
+        val DELETED: Any = Any()
+
+        val capacityHolder = CapacityHolder(16)
+        val modeHolder = ModeHolder(7)
+        val idKey = JsonKey("id")
+        val typeKey = JsonKey("type")
+
         /**
          * On API 31 and later the platform reports how much of the pull it consumed. Older
          * EdgeEffect consumes the whole pull, so f is returned unchanged.
