@@ -101,8 +101,10 @@ public final class ServiceProvider implements Function0<Object> {
                 AppServices appServices6 = AppServices.INSTANCE;
                 // The reader follows the active resume of the library (kind 15): its document, its file and
                 // whether it is the default resume are read on each use.
+                // The library is built with this reader, so while the library is not built yet the reader
+                // falls back to the per-user document (a null doc); the library resets it when a resume opens.
                 return new CvFirestoreRepository(AppServices.getFirestore(), AppServices.getPreferences(),
-                        db -> AppServices.getLogger().getActiveResumeDoc(),
+                        db -> AppServices.lazyLogger.isInitialized() ? AppServices.getLogger().getActiveResumeDoc() : null,
                         () -> AppServices.getLogger().getResumeFile(),
                         false,
                         () -> "default".equals(AppServices.getLogger().getActiveResumeId()),

@@ -106,7 +106,7 @@ object AppServices {
     private val lazyCollectionStore = lazy(ServiceProvider(11))
     private val lazyDispatcher      = lazy(ServiceProvider(13))
     @JvmField val lazyRegion          = lazy(ServiceProvider(14))
-    private val lazyLogger          = lazy(ServiceProvider(15))
+    @JvmField val lazyLogger        = lazy(ServiceProvider(15))
     @JvmField val lazyCacheStore      = lazy(ServiceProvider(16))
     private val lazyWeakRecordStore = lazy(ServiceProvider(17))
     private val lazyCredentialProvider = lazy(ServiceProvider(18))
