@@ -78,11 +78,11 @@ public final class SwitchingTask implements Function1 {
                     boolean booleanValue = (Boolean) input;
                     int defaultValue = SegOnboardActivity.DEFAULT_VALUE;
                     OnboardViewModel viewModel = activity.getOnboardingViewModel();
-                    MutableStateFlow pendingReset = viewModel.pendingReset;
+                    MutableStateFlow pendingReset = viewModel.mutableState;
                     // The pending reset runs at most once because the flag is cleared right after
                     // the reset.
                     if ((Boolean) pendingReset.getValue()) {
-                        viewModel.services.store.settings().reset();
+                        viewModel.profileUpdater.refreshState();
                         pendingReset.setValue(Boolean.FALSE);
                     }
                     Intent intent = new Intent(activity, MainActivity.class);
