@@ -45,7 +45,12 @@ public class LaunchApp {
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        // The screens load on background threads: run the main looper until the next screen is
+        // started, for up to 12 seconds.
+        for (int i = 0; i < 600 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
         return activity;
     }
 

@@ -18,8 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.ResumeSessionTracker;
 
 /**
- * Draft (src/unbuilt/test until MyApplication compiles and the manifest names it as the
- * application): MyApplication.onCreate under Robolectric, the first-start check on the first
+ * MyApplication.onCreate under Robolectric, the first-start check on the first
  * activity, and a stop without a recorded start.
  */
 @RunWith(RobolectricTestRunner.class)
