@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implements;
 import unnamed.ContactDetails;
 import unnamed.ContactInfoDetails;
 import unnamed.FontSizeSettings;
-import unnamed.Language;
+import unnamed.AppLanguage;
 import unnamed.PageSize;
 import unnamed.Palette;
 import unnamed.PdfPageRenderer;
@@ -71,12 +71,12 @@ public class CvPdfRenderTest {
                 new ContactDetails("", "", "", "", "", "", "", "", ""), entry("Curious engineer.", "", "", ""),
                 Collections.singletonList(entry("Acme Ltd", "Senior Engineer", "Built the billing system", "- Led a team of five")),
                 none, entry("Kotlin, Java", "", "", ""), none, none, blank, none);
-        PdfRenderSettings settings = new PdfRenderSettings(template, pageSize, new FontSizeSettings(24f, 14f, 11f, 30f), Language.ENGLISH, 0, true, true, true);
+        PdfRenderSettings settings = new PdfRenderSettings(template, pageSize, new FontSizeSettings(24f, 14f, 11f, 30f), AppLanguage.ENGLISH, 0, true, true, true);
         return new RenderRequest(settings, data, Collections.emptySet(), null);
     }
 
     private static PdfResult render(RenderRequest request) throws Exception {
-        MyApplication.companion.context = RuntimeEnvironment.getApplication();
+        MyApplication.appContext = RuntimeEnvironment.getApplication();
         PdfPageRenderer renderer = new PdfPageRenderer();
         return (PdfResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> renderer.render(request, continuation));
     }

@@ -24,6 +24,6 @@ public class IntroSaveTest {
         CvMenuController menu = AppServices.fetchRequest;
         menu.onSectionStarted(MenuType.INTRO, new ContactInfoDetails("I design bridges and lead site teams.", "", "", "", "", "", ""));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("I design bridges and lead site teams.", menu.repositories.getPreferences().getIntro().getTitle());
+        assertEquals("I design bridges and lead site teams.", menu.getRepositories().getPreferences().getIntro().getTitle());
     }
 }
