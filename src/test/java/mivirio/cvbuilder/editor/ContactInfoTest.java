@@ -4,31 +4,43 @@ import static mivirio.cvbuilder.ViewText.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 
 /**
- * Job 12 (contact details): the contact screen MainActivity opens saves what is typed, shows an optional
- * field once it is switched on, and empties the details after the delete is confirmed.
+ * Jobs 12 and 13 on the contact screen MainActivity opens: what is typed is saved, an optional field
+ * shows once switched on, a confirmed delete empties the details, and a picked photo becomes the CV photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactInfoTest {
 
+    // Job 12
     @Test
     public void typedDetailsAreSavedOptionalFieldsShownAndDeleted() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -55,6 +67,38 @@ public class ContactInfoTest {
         assertEquals("", field(screen, "Full name").getText().toString());
         assertEquals("", AppServices.fetchRequest.getRepositories().getPreferences().getContactInfo().getTitle());
         assertNull(field(screen, "Date of birth"));
+    }
+
+    // Job 13 (CV photo from the contact screen): switching the photo on opens the picker; the pick
+    // goes through the square crop and the cropped file is the CV photo, with a button to remove it.
+    @Test
+    public void photoSwitchedOnIsPickedCroppedAndShown() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        View screen = activity.findViewById(R.id.contact_info_compose_view);
+        find(screen, "Show or hide fields").performClick();
+        idle();
+        find(screen, "Add photo").performClick();
+        idle();
+
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(1024, crop.getIntExtra("com.yalantis.ucrop.MaxSizeX", 0));
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).create().get();
+        shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        idle();
+
+        assertTrue(new File(app.getFilesDir(), "cv_photo.jpg").length() > 0);
+        assertNotNull(find(screen, "Remove photo"));
     }
 
     private static void idle() {
