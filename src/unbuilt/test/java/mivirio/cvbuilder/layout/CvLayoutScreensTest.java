@@ -32,7 +32,7 @@ import unnamed.PageSize;
 import unnamed.SectionIndexProvider;
 import unnamed.SharedPreferencesCvStore;
 
-/** Jobs 21, 22 and 23: the CV's section order, layout settings and language, saved under their prefs keys. */
+/** Job 22: the CV's layout settings, saved under their prefs keys (jobs 21 and 23: engage/ReorderSectionsTest, ChooseLanguageTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CvLayoutScreensTest {
     private Context app;
@@ -62,23 +62,6 @@ public class CvLayoutScreensTest {
         throw new AssertionError("no button " + label);
     }
 
-    // Job 21: the sections with content are listed, moved and saved in the new order; the screen closes
-    @Test
-    public void reorderSavesTheNewOrder() throws Exception {
-        SharedPreferencesCvStore store = new SharedPreferencesCvStore(prefs, new SectionIndexProvider());
-        store.setKeySkills(new ContactInfoDetails("Kotlin, Java", "", "", "", "", "", ""));
-        store.setInterests(new ContactInfoDetails("Chess", "", "", "", "", "", ""));
-        ReorderSectionsActivity activity = Robolectric.buildActivity(ReorderSectionsActivity.class).setup().get();
-        settle();
-
-        button(activity, app.getString(R.string.reorder_sections_move_down)).performClick();
-        button(activity, app.getString(R.string.reorder_sections_save)).performClick();
-        settle();
-
-        assertEquals("INTERESTS,KEY_SKILLS", prefs.getString(app.getString(R.string.cv_section_order_key), null));
-        assertTrue(activity.isFinishing());
-    }
-
     // Job 22: edited sizes and page size stay unsaved until saved, then land in whole points
     @Test
     public void cvSettingsSaveTheChosenSizes() throws Exception {
@@ -94,16 +77,5 @@ public class CvLayoutScreensTest {
         assertEquals(30, prefs.getInt(app.getString(R.string.cv_setting_key_name_font), 0));
         assertEquals("LETTER", prefs.getString(app.getString(R.string.cv_template_page_size_key), null));
         assertEquals(Boolean.TRUE, viewModel.uiState.getValue().savedEvent);
-    }
-
-    // Job 23: picking a language saves it and marks it chosen
-    @Test
-    public void chosenLanguageIsSaved() throws Exception {
-        ChooseLanguageActivity activity = Robolectric.buildActivity(ChooseLanguageActivity.class).setup().get();
-        button(activity, Language.French.name()).performClick();
-        settle();
-
-        assertEquals(Language.French.ordinal(), prefs.getInt(app.getString(R.string.cv_language_selected_key), -1));
-        button(activity, "✓ " + Language.French.name());
     }
 }
