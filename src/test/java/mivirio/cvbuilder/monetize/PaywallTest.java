@@ -1,0 +1,62 @@
+package mivirio.cvbuilder.monetize;
+
+import static mivirio.cvbuilder.ViewText.find;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.revenuecat.purchases.Offering;
+import com.revenuecat.purchases.Offerings;
+import com.revenuecat.purchases.Package;
+import com.revenuecat.purchases.Price;
+import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.PurchasesConfiguration;
+import com.revenuecat.purchases.StoreProduct;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
+
+/** Job 37: the Plus paywall shows the store's prices, a price button selects its plan, and cancel closes it unbought. */
+@RunWith(RobolectricTestRunner.class)
+public class PaywallTest {
+
+    @Test
+    public void pricesSelectAPlanAndCancelCloses() {
+        Context app = RuntimeEnvironment.getApplication();
+        Purchases purchases = Purchases.configure(new PurchasesConfiguration.Builder(app, "test").build());
+        purchases.setOfferings(new Offerings(new Offering("default", Collections.emptyMap(), Arrays.asList(
+                new Package("$rc_monthly", new StoreProduct("plus_monthly", new Price("€4.99"))),
+                new Package("$rc_lifetime", new StoreProduct("plus_lifetime", new Price("€29.99")))))));
+
+        Intent intent = new Intent(app, SuperPurchaseActivity.class)
+                .putExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY", "General")
+                .putExtra("SUPER_PURCHASE_HAS_CANCEL_BUTTON_KEY", true);
+        Activity activity = Robolectric.buildActivity(SuperPurchaseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = activity.findViewById(android.R.id.content);
+
+        assertNotNull(find(content, "Cancel anytime."));
+        find(content, "€29.99 lifetime").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(find(content, "One payment, yours for good."));
+
+        assertFalse(activity.isFinishing());
+        find(content, "Cancel").performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
