@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,12 @@ import unnamed.CvMenuController;
 /** Waits for AppServices and its CV data suite (DefaultSink), MyApplication and Analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroSaveTest {
+
+    // AppServices holds the CV preferences once per process: what this test wrote is cleared for the next
+    @After
+    public void clearCv() {
+        mivirio.cvbuilder.AppServices.getPreferences().edit().clear().commit();
+    }
 
     // Job 15: the introduction written on the Intro page reaches the CV store and reads back
     @Test

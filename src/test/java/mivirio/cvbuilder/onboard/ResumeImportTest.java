@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,12 @@ import unnamed.SegResumeImportViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeImportTest {
+
+    // AppServices holds the CV preferences once per process: what this test wrote is cleared for the next
+    @After
+    public void clearCv() {
+        mivirio.cvbuilder.AppServices.getPreferences().edit().clear().commit();
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,12 @@ import unnamed.JobSearchViewModel;
 @RunWith(RobolectricTestRunner.class)
 public class JobSearchTest {
 
+    // AppServices holds the CV preferences once per process: what this test wrote is cleared for the next
+    @After
+    public void clearCv() {
+        mivirio.cvbuilder.AppServices.getPreferences().edit().clear().commit();
+    }
+
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
@@ -39,7 +46,8 @@ public class JobSearchTest {
         // stands for a fetched config
         Field defaults = FirebaseRemoteConfig.class.getDeclaredField("defaults");
         defaults.setAccessible(true);
-        ((Map<String, String>) defaults.get(FirebaseRemoteConfig.getInstance())).put(key, value);
+        // the instance AppServices holds (built once per process)
+        ((Map<String, String>) defaults.get(AppServices.getRemoteConfig())).put(key, value);
     }
 
     @Test
