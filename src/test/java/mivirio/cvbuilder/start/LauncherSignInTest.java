@@ -2,6 +2,7 @@ package mivirio.cvbuilder.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,8 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.firebase.auth.FirebaseAuth;
+
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
+import unnamed.PendingSignIn;
+import unnamed.PendingSignInStore;
+import unnamed.SignInSource;
 
 /**
  * The launcher with a local sign-in that is bound to an account while nobody is signed in: the
@@ -28,17 +35,20 @@ public class LauncherSignInTest {
     @Test
     public void aBoundSignInWithNobodySignedInShowsTheSignInErrorAndRetry() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("pending_local_sign_in", 0).edit()
-                .putString("id", "request-1")
-                .putString("account_id", "account-1")
-                .commit();
+        FirebaseAuth.getInstance().signOut();
+        PendingSignInStore store = AppServices.getTokenStore();
+        PendingSignIn bound = new PendingSignIn("request-1", "account-1", SignInSource.UNKNOWN, null, null, false, null, null, false, null, false);
+        assertTrue(store.replace(store.current(), bound));
+        try {
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        TextView status = launcher.findViewById(R.id.launcher_status);
-        assertEquals(app.getString(R.string.error_sign_in), status.getText().toString());
-        assertEquals(View.VISIBLE, launcher.findViewById(R.id.launcher_retry).getVisibility());
-        assertNull(shadowOf(launcher).getNextStartedActivity());
+            TextView status = launcher.findViewById(R.id.launcher_status);
+            assertEquals(app.getString(R.string.error_sign_in), status.getText().toString());
+            assertEquals(View.VISIBLE, launcher.findViewById(R.id.launcher_retry).getVisibility());
+            assertNull(shadowOf(launcher).getNextStartedActivity());
+        } finally {
+            store.replace(bound, null);
+        }
     }
 }
