@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
+import resumescan.ResumeScanInitializer
 
 /**
  * Builds a markdown report of the warnings recorded for each CV section.
@@ -29,6 +30,8 @@ class ReportBuilder : ViewModel() {
 
     init {
         viewModelScope.launch {
+            // The section warnings the report lists, scanned as the older resume-scan screen scans them.
+            mapWarnings = ResumeScanInitializer({ id: Int -> MyApplication.companion.getAppContext().getString(id) }, 0).invoke() as Map<String, List<String>>
             buildReport()
             mutableState.value = ReportUiState(report, false, false)
         }
