@@ -2,10 +2,10 @@ package mivirio.cvbuilder.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,9 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.firebase.auth.FirebaseAuth;
+
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
+import unnamed.PendingSignIn;
+import unnamed.PendingSignInStore;
+import unnamed.SignInSource;
 
 /**
  * The launcher with a local sign-in that is bound to an account while nobody is signed in: the
@@ -30,9 +35,10 @@ public class LauncherSignInTest {
     @Test
     public void aBoundSignInWithNobodySignedInShowsTheSignInErrorAndRetry() {
         Context app = RuntimeEnvironment.getApplication();
-        // The store AppServices holds (built once per process, as on a phone).
-        SharedPreferences pending = AppServices.getTokenStore().prefs;
-        pending.edit().putString("id", "request-1").putString("account_id", "account-1").commit();
+        FirebaseAuth.getInstance().signOut();
+        PendingSignInStore store = AppServices.getTokenStore();
+        PendingSignIn bound = new PendingSignIn("request-1", "account-1", SignInSource.UNKNOWN, null, null, false, null, null, false, null, false);
+        assertTrue(store.replace(store.current(), bound));
         try {
             LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
@@ -42,7 +48,7 @@ public class LauncherSignInTest {
             assertEquals(View.VISIBLE, launcher.findViewById(R.id.launcher_retry).getVisibility());
             assertNull(shadowOf(launcher).getNextStartedActivity());
         } finally {
-            pending.edit().clear().commit();
+            store.replace(bound, null);
         }
     }
 }
