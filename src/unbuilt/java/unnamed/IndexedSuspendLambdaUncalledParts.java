@@ -1,3 +1,6 @@
+// Moved out of the build (n2): IndexedSuspendLambda's kinds 0-7 and 9-23 (the default kind, CacheHolder), which nothing in
+// src/main/java or stubs/ constructs. Only kind 8 (DeepLinkActivity's cold-start link task) stays in
+// src/main/java/unnamed/IndexedSuspendLambda.java; the copy below is the whole class as it stood.
 package unnamed;
 
 import kotlin.Unit;

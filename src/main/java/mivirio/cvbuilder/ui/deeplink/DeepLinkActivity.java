@@ -66,7 +66,7 @@ public final class DeepLinkActivity extends ComponentActivity {
 
     public final Lazy lazyFirst = LazyKt.lazy(new LazyValueFactory(14));
 
-    public final Lazy lazySecond = LazyKt.lazy(new LazyValueFactory(15));
+    public final Lazy lazySecond = LazyKt.lazy(new LazyValueFactory(5));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

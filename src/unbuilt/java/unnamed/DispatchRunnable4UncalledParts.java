@@ -1,3 +1,7 @@
+// Moved out of the build (n2): DispatchRunnable4's opcodes 0-10 and 12-28, the default opcode (JavaScript call), the
+// ResourceEntry constructor (opcode 17) and the private helpers of opcodes 8 and 23-28, which nothing in src/main/java
+// or stubs/ constructs. Only opcode 11 (DeepLinkActivity's hand-off to the launcher or the main screen) stays in
+// src/main/java/unnamed/DispatchRunnable4.java; the copy below is the whole class as it stood.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
