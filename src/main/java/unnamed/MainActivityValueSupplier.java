@@ -21,7 +21,7 @@ public final class MainActivityValueSupplier implements Function0 {
         this.variant = variant;
     }
 
-    public MainActivityValueSupplier(MainActivity mainActivity) {
+    public MainActivityValueSupplier(android.app.Activity mainActivity) {
         this.variant = 4;
     }
 

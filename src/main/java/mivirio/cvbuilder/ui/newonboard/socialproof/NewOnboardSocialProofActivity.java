@@ -1,6 +1,6 @@
 package mivirio.cvbuilder.ui.newonboard.socialproof;
 
-import a3.a;
+import unnamed.SocialProofContent;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ public final class NewOnboardSocialProofActivity extends AppCompatActivity {
         EdgeToEdge.enable(this, SystemBarStyle.Companion.auto(Color.TRANSPARENT, Color.TRANSPARENT),
                 SystemBarStyle.Companion.auto(Color.argb(0xe6, 0xff, 0xff, 0xff), Color.argb(0x80, 0x1b, 0x1b, 0x1b)));
 
-        a contentLambda = new a(this, 4);
+        SocialProofContent contentLambda = new SocialProofContent(this, 4);
         // onCreate reruns on recreation, so the content is set again.
         ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1663552131, true, contentLambda));
     }

@@ -1,8 +1,8 @@
 package mivirio.cvbuilder.ui.newonboard.splash;
 
-import a5.ActivityResultHandler;
+import unnamed.WelcomeResultHandler;
 
-import a9.ResultContract;
+import unnamed.ResultContract;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,35 +16,35 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.ArrayList;
 
-import mn.ActivityCallback;
+import unnamed.ActivityCallback;
 
-import p0.SignInIntents;
+import unnamed.SignInIntents;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import q1.InitializerFunction;
+import unnamed.MainActivityValueSupplier;
 
-import qh.WelcomeContent;
+import unnamed.WelcomeContent;
 
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
 import unnamed.AuthRequestType;
 
-import xm.OnboardNavigator;
+import unnamed.OnboardNavigator;
 
 public final class NewOnboardWelcomeActivity extends AppCompatActivity implements OnboardNavigator {
     public static final int $stable;
 
-    public final Lazy lazyState = LazyKt.lazy(new InitializerFunction(22));
+    public final Lazy lazyState = LazyKt.lazy(new MainActivityValueSupplier(22));
 
-    public final Lazy lazyItems = LazyKt.lazy(new InitializerFunction(this));
+    public final Lazy lazyItems = LazyKt.lazy(new MainActivityValueSupplier(this));
 
     /**
      * Registered at construction because AndroidX requires activity-result launchers to be
      * registered before the activity reaches STARTED; registering later throws.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(this, 16));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ResultContract(0), new WelcomeResultHandler(this, 16));
 
     public final Intent signInIntent = SignInIntents.create(this);
 
@@ -53,11 +53,11 @@ public final class NewOnboardWelcomeActivity extends AppCompatActivity implement
     }
 
     public NewOnboardWelcomeActivity() {
-        LazyKt.lazy(new InitializerFunction(24));
+        LazyKt.lazy(new MainActivityValueSupplier(24));
         LazyKt.lazy(new ActivityCallback(this, 13));
     }
 
-    @Override // xm.OnboardNavigator
+    @Override // OnboardNavigator
     public final void openAuthRequestHandler(AuthRequestType authRequestType) {
         Intent intent;
         intent = new Intent(this, (Class<?>) AuthRequestHandlerActivity.class);
@@ -68,18 +68,18 @@ public final class NewOnboardWelcomeActivity extends AppCompatActivity implement
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
-    @Override // xm.OnboardNavigator
+    @Override // OnboardNavigator
     public final ActivityResultLauncher getResultLauncher() {
         return this.resultLauncher;
     }
 
-    @Override // xm.OnboardNavigator
+    @Override // OnboardNavigator
     public final ArrayList getItems() {
         // Built on first call and cached, so every caller gets the same list instance.
         return (ArrayList) this.lazyItems.getValue();
     }
 
-    @Override // xm.OnboardNavigator
+    @Override // OnboardNavigator
     public final Intent getSignInIntent() {
         return this.signInIntent;
     }
