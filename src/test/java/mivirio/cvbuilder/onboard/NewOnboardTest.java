@@ -2,6 +2,7 @@ package mivirio.cvbuilder.onboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,12 +19,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.firebase.ui.auth.KickoffActivity;
+
 import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.ui.launcher.LauncherActivity;
+import mivirio.cvbuilder.ui.newonboard.assistant.NewOnboardAiAssistantActivity;
+import mivirio.cvbuilder.ui.newonboard.socialproof.NewOnboardSocialProofActivity;
+import mivirio.cvbuilder.ui.newonboard.splash.NewOnboardWelcomeActivity;
+import mivirio.cvbuilder.ui.newonboard.template.NewHomeActivity;
 import mivirio.cvbuilder.ui.newonboard.language.NewOnboardJobTitleActivity;
 import mivirio.cvbuilder.ui.newonboard.language.NewOnboardLanguageActivity;
 import unnamed.Language;
 
-/** Job 7: the Compose onboarding's language step, started by intent, saves the chosen CV language and goes on to the job title step. */
+/** Job 7: the Compose onboarding's screens, each started by intent, do what they offer. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOnboardTest {
 
@@ -35,6 +44,62 @@ public class NewOnboardTest {
             }
         }
         return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void welcomeGetsStartedOrSignsIn() {
+        Context app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(NewOnboardWelcomeActivity.class,
+                new Intent(app, NewOnboardWelcomeActivity.class)).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+
+        assertTrue(shows(content, "Build your CV in minutes"));
+        button(content, "Get started").performClick();
+        assertEquals(NewOnboardSocialProofActivity.class.getName(), started(activity));
+        button(content, "Sign in").performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(KickoffActivity.class.getName(), signIn.getComponent().getClassName());
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, null);
+        assertEquals(LauncherActivity.class.getName(), started(activity));
+    }
+
+    @Test
+    public void socialProofGoesOnToTheLanguageStep() {
+        Context app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(NewOnboardSocialProofActivity.class,
+                new Intent(app, NewOnboardSocialProofActivity.class)).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+
+        button(content, "Continue").performClick();
+        assertEquals(NewOnboardLanguageActivity.class.getName(), started(activity));
+    }
+
+    @Test
+    public void aiAssistantFromOnboardingOpensHome() {
+        Context app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(NewOnboardAiAssistantActivity.class,
+                new Intent(app, NewOnboardAiAssistantActivity.class)
+                        .putExtra("NEW_ONBOARD_AI_ASSISTANT_ACTIVITY_KEY", true)).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+
+        assertTrue(shows(content, "CV assistant"));
+        button(content, "Show me").performClick();
+        assertEquals(NewHomeActivity.class.getName(), started(activity));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
