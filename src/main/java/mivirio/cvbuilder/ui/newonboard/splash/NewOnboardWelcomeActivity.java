@@ -57,7 +57,7 @@ public final class NewOnboardWelcomeActivity extends AppCompatActivity implement
         LazyKt.lazy(new ActivityCallback(this, 13));
     }
 
-    @Override // OnboardNavigator
+    @Override // xm.OnboardNavigator
     public final void openAuthRequestHandler(AuthRequestType authRequestType) {
         Intent intent;
         intent = new Intent(this, (Class<?>) AuthRequestHandlerActivity.class);
@@ -68,18 +68,18 @@ public final class NewOnboardWelcomeActivity extends AppCompatActivity implement
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
-    @Override // OnboardNavigator
+    @Override // xm.OnboardNavigator
     public final ActivityResultLauncher getResultLauncher() {
         return this.resultLauncher;
     }
 
-    @Override // OnboardNavigator
+    @Override // xm.OnboardNavigator
     public final ArrayList getItems() {
         // Built on first call and cached, so every caller gets the same list instance.
         return (ArrayList) this.lazyItems.getValue();
     }
 
-    @Override // OnboardNavigator
+    @Override // xm.OnboardNavigator
     public final Intent getSignInIntent() {
         return this.signInIntent;
     }
