@@ -1,8 +1,8 @@
 package mivirio.cvbuilder.ui.newonboard.splash;
 
-import a5.ActivityResultHandler;
+import unnamed.WelcomeResultHandler;
 
-import a9.ResultContract;
+import unnamed.ResultContract;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,35 +16,35 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.ArrayList;
 
-import mn.ActivityCallback;
+import unnamed.ActivityCallback;
 
-import p0.SignInIntents;
+import unnamed.SignInIntents;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import q1.InitializerFunction;
+import unnamed.MainActivityValueSupplier;
 
-import qh.WelcomeContent;
+import unnamed.WelcomeContent;
 
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 
 import unnamed.AuthRequestType;
 
-import xm.OnboardNavigator;
+import unnamed.OnboardNavigator;
 
 public final class NewOnboardWelcomeActivity extends AppCompatActivity implements OnboardNavigator {
     public static final int $stable;
 
-    public final Lazy lazyState = LazyKt.lazy(new InitializerFunction(22));
+    public final Lazy lazyState = LazyKt.lazy(new MainActivityValueSupplier(22));
 
-    public final Lazy lazyItems = LazyKt.lazy(new InitializerFunction(this));
+    public final Lazy lazyItems = LazyKt.lazy(new MainActivityValueSupplier(this));
 
     /**
      * Registered at construction because AndroidX requires activity-result launchers to be
      * registered before the activity reaches STARTED; registering later throws.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(this, 16));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ResultContract(0), new WelcomeResultHandler(this, 16));
 
     public final Intent signInIntent = SignInIntents.create(this);
 
@@ -53,7 +53,7 @@ public final class NewOnboardWelcomeActivity extends AppCompatActivity implement
     }
 
     public NewOnboardWelcomeActivity() {
-        LazyKt.lazy(new InitializerFunction(24));
+        LazyKt.lazy(new MainActivityValueSupplier(24));
         LazyKt.lazy(new ActivityCallback(this, 13));
     }
 
