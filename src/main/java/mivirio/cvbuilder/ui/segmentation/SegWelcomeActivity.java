@@ -86,6 +86,12 @@ public final class SegWelcomeActivity extends ComponentActivity implements SignI
                     );
     }
 
+    /** Continue without an account: the onboarding questions come next. */
+    public final void onClickContinue() {
+        this.startActivity(new Intent(this, SegOnboardActivity.class));
+        this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
     @Override
     public final CoroutineScope getScope() {
         // Created on first call and the same instance is returned afterwards.
@@ -98,7 +104,7 @@ public final class SegWelcomeActivity extends ComponentActivity implements SignI
     }
 
     @Override
-    public final ActivityResultLauncher getPrefs() {
+    public final ActivityResultLauncher getAuthClient() {
         return signInLauncher;
     }
 
@@ -131,7 +137,7 @@ public final class SegWelcomeActivity extends ComponentActivity implements SignI
         // An account creation request is attached only for SignIn with BRAND_NEW, and only when
         // one could be created.
         if (request == signIn && AppServices.pendingSink == SignInType.BRAND_NEW) {
-            SignInState creationRequest = AppServices.getAccountStore().createAccountRequest(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn());
+            SignInState creationRequest = AppServices.getAccountStore().takeAwaitingResult(AppServices.getCurrentUserId(), AppServices.isNonAnonymousUserSignedIn());
             if (creationRequest != null) {
                 AuthRequestHandlerActivity.Companion.putAccountCreationRequest(intent, creationRequest);
             }
@@ -146,7 +152,7 @@ public final class SegWelcomeActivity extends ComponentActivity implements SignI
     }
 
     @Override
-    public final SettingsRepositoryState getSignInHandler() {
+    public final SettingsRepositoryState getProgressState() {
         return (SettingsRepositoryState) preferences.getValue();
     }
 

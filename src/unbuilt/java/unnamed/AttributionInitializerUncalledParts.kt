@@ -1,3 +1,5 @@
+// AttributionInitializer's kinds that nothing in the build makes (only kind 28, SegWelcomeActivity's scope,
+// is made; it stays in src/main/java/unnamed/AttributionInitializer.kt). Moved verbatim (n1).
 package unnamed
 
 import android.app.Activity
@@ -25,7 +27,7 @@ import mivirio.cvbuilder.ui.segmentation.SegWelcomeActivity
  * One function object for many unrelated producers. Kind picks the branch and the cast applied to
  * target, so pairing a kind with the wrong target type ends in ClassCastException.
  */
-class AttributionInitializer(
+class AttributionInitializerUncalledParts(
     val target: Any?,
     val kind: Int,
 ) : () -> Any? {
@@ -220,7 +222,6 @@ class AttributionInitializer(
                 node.resolvedStyle = if (style != null) ResolvedEdges(style.left, style.top, style.right, style.bottom) else null
                 return Unit
             }
-            28 -> return CoreUtils.forActivity(target as SegWelcomeActivity)
             else -> {
                 val consumer = target as LocalsConsumer
                 return NodeLocals.observeValue(consumer, consumer.localKey)

@@ -1,3 +1,5 @@
+// DispatchLambda's ids that nothing in the build makes (only id 7, SegWelcomeActivity's welcome screen, is
+// made; it stays in src/main/java/unnamed/DispatchLambda.java). Moved verbatim from the shipped switch (n1).
 package unnamed;
 
 import kotlin.Unit;
@@ -32,11 +34,11 @@ import mivirio.cvbuilder.ui.segmentation.SegWelcomeActivity;
  * what that id's branch casts it to, or the cast throws ClassCastException. Ids 0 to 13 have their
  * own branches, and any other id falls to the last one.
  */
-public final class DispatchLambda implements Function2 {
+public final class DispatchLambdaUncalledParts implements Function2 {
     public final int id;
     public final Object receiver;
 
-    public DispatchLambda(Object receiver, int id) {
+    public DispatchLambdaUncalledParts(Object receiver, int id) {
         this.id = id;
         this.receiver = receiver;
     }
@@ -44,7 +46,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * The flags argument is ignored, so this behaves exactly like the two-argument constructor.
      */
-    public DispatchLambda(Object receiver, int flags, int id) {
+    public DispatchLambdaUncalledParts(Object receiver, int flags, int id) {
         this.id = id;
         this.receiver = receiver;
     }
@@ -306,64 +308,6 @@ public final class DispatchLambda implements Function2 {
                         count++;
                     }
                     return count;
-                }
-            case 7:
-                {
-                    // Builds the welcome screen. The title is replaced only when the remote flag
-                    // and consent are both true. The replacement is chosen by whether the resource
-                    // title contains "resume".
-                    SegWelcomeActivity activity = (SegWelcomeActivity) this.receiver;
-                    Lazy remoteConfig = activity.remoteConfig;
-                    Composer composer = (Composer) first;
-                    int changed = (Integer) second;
-                    int stable = SegWelcomeActivity.stable;
-                    Composer.Companion composerCompanion = Composer.Companion;
-                    boolean hasChanges = (changed & 3) != 2;
-                    int skipFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(hasChanges, skipFlag)) {
-                        int runtimeStable = Assertions.stable;
-                        RemoteConfigImpl config = (RemoteConfigImpl) remoteConfig.getValue();
-                        boolean titleEnabled = RemoteConfigUtils.getBooleanValue(config, R.string.REMOTE_CONFIG_KEY_ONBOARD_WELCOME_TITLE);
-                        boolean consentGranted = RemoteConfigUtils.isConsentGranted();
-                        String title = StringResolver.getString(R.string.onboard_welcome_title);
-                        if (titleEnabled && consentGranted) {
-                            if (StringUtils2.contains(title, "resume", false)) {
-                                title = "Build a resume that wins interviews";
-                            } else {
-                                title = "Build a CV that wins interviews";
-                            }
-                        }
-                        RemoteConfigImpl templateConfig = (RemoteConfigImpl) remoteConfig.getValue();
-                        boolean altTemplateEnabled = RemoteConfigUtils.getBooleanValue(templateConfig, R.string.REMOTE_CONFIG_KEY_ONBOARD_WELCOME_ALT_CV_TEMPLATE);
-                        boolean templateConsentGranted = RemoteConfigUtils.isConsentGranted();
-                        // The alternate template image likewise needs both its remote flag and
-                        // consent.
-                        int templateImage = altTemplateEnabled && templateConsentGranted ? R.drawable.welcome_template_alt : R.drawable.welcome_template;
-                        boolean activityChanged = composerImpl.changed(activity);
-                        Object onContinue = composerImpl.rememberedValue();
-                        // Callbacks are rebuilt only when the activity instance changed or nothing
-                        // is remembered yet, so recompositions reuse the same function objects.
-                        // Each rememberedValue call reads the next remembered slot, so these two
-                        // blocks must stay in this order.
-                        if (activityChanged || onContinue == composerCompanion.getEmpty()) {
-                            onContinue = new FunctionRef(0, activity, SegWelcomeActivity.class, "onClickContinue", "onClickContinue()V", 0,
-                                    11);
-                            composerImpl.updateRememberedValue(onContinue);
-                        }
-                        Function0 continueAction = (Function0) (FunctionReference) onContinue;
-                        boolean activityChangedAgain = composerImpl.changed(activity);
-                        Object onSignIn = composerImpl.rememberedValue();
-                        if (activityChangedAgain || onSignIn == composerCompanion.getEmpty()) {
-                            onSignIn = new BoundFunctionRef(0, 0, SegWelcomeActivity.class, activity, "launchSignInFlow",
-                                    "launchSignInFlow(Z)V");
-                            composerImpl.updateRememberedValue(onSignIn);
-                        }
-                        Preconditions.welcomeScreen(title, templateImage, continueAction, (Function0) onSignIn, composerImpl, 0);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
                 }
             case 8:
                 {

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult
+
+/** Starts FirebaseUI's sign-in intent and hands back its result code (the flow sends no response data back here). */
+class AuthResultContract(private val kind: Int) : ActivityResultContract<Intent, FirebaseAuthUIAuthenticationResult>() {
+    override fun createIntent(context: Context, input: Intent): Intent = input
+
+    override fun parseResult(resultCode: Int, intent: Intent?): FirebaseAuthUIAuthenticationResult =
+        FirebaseAuthUIAuthenticationResult(resultCode, null)
+}
