@@ -106,7 +106,7 @@ public final class DispatchLambda implements Function2 {
                         Object onSignIn = composerImpl.rememberedValue();
                         if (activityChangedAgain || onSignIn == composerCompanion.getEmpty()) {
                             onSignIn = (Function0) () -> {
-                                activity.maybeStartSignIn(false);
+                                activity.getAuthClient().launch(activity.createSignInIntent());
                                 return Unit.INSTANCE;
                             };
                             composerImpl.updateRememberedValue(onSignIn);

@@ -1,7 +1,6 @@
 package mivirio.cvbuilder.onboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -20,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 import mivirio.cvbuilder.ui.segmentation.SegWelcomeActivity;
 
-/** Job 4: the welcome screen, started by its intent, shows continue and sign-in; continue opens the onboarding questions. */
+/** Job 4: the welcome screen, started by its intent, offers sign-in (FirebaseUI's flow) or continue, which opens the onboarding questions. */
 @RunWith(RobolectricTestRunner.class)
 public class SegWelcomeTest {
 
@@ -43,7 +42,8 @@ public class SegWelcomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         View content = activity.findViewById(android.R.id.content);
 
-        assertNotNull(button(content, "Sign in"));
+        button(content, "Sign in").performClick();
+        assertEquals("com.firebase.ui.auth.KickoffActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         button(content, "Continue").performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
