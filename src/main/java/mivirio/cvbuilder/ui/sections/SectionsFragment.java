@@ -18,7 +18,7 @@ import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.databinding.FragmentSectionsBinding;
 import mivirio.cvbuilder.enums.MenuType;
 
-import unnamed.AnalyticsEvent;
+import unnamed.Event;
 import unnamed.Analytics;
 import unnamed.CvMenuController;
 import unnamed.EventTracker;
@@ -136,27 +136,27 @@ public final class SectionsFragment extends Fragment {
             switch (type.ordinal()) {
                 case 2: {
                     EventTracker tracker = ((Analytics) this.analytics.getValue()).getEventTracker();
-                    tracker.log(new AnalyticsEvent("career_sections", 0));
+                    tracker.record(new Event("career_sections", 0));
                     return;
                 }
                 case 3: {
                     EventTracker tracker = ((Analytics) this.analytics.getValue()).getEventTracker();
-                    tracker.log(new AnalyticsEvent("education_sections", 0));
+                    tracker.record(new Event("education_sections", 0));
                     return;
                 }
                 case 5: {
                     EventTracker tracker = ((Analytics) this.analytics.getValue()).getEventTracker();
-                    tracker.log(new AnalyticsEvent("projects_sections", 0));
+                    tracker.record(new Event("projects_sections", 0));
                     return;
                 }
                 case 6: {
                     EventTracker tracker = ((Analytics) this.analytics.getValue()).getEventTracker();
-                    tracker.log(new AnalyticsEvent("user_named_sections", 0));
+                    tracker.record(new Event("user_named_sections", 0));
                     return;
                 }
                 case 8: {
                     EventTracker tracker = ((Analytics) this.analytics.getValue()).getEventTracker();
-                    tracker.log(new AnalyticsEvent("references_sections", 0));
+                    tracker.record(new Event("references_sections", 0));
                     return;
                 }
                 default:

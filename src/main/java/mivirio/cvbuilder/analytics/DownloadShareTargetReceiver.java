@@ -14,8 +14,6 @@ import android.service.chooser.ChooserResult;
 
 import mivirio.cvbuilder.AppServices;
 
-import unnamed.ParcelableExtras;
-
 /** Records that a share sheet target was selected for a download attempt. */
 public final class DownloadShareTargetReceiver extends BroadcastReceiver {
     public static final Companion Companion = new Companion();
@@ -66,7 +64,7 @@ public final class DownloadShareTargetReceiver extends BroadcastReceiver {
             return;
         }
 
-        AppServices.downloadAnalytics().recordExternalShareResult(
+        AppServices.getConfigDispatcher().logCvDownloadStage(
                 attemptKey,
                 "share_sheet",
                 "target_selected");
@@ -77,7 +75,7 @@ public final class DownloadShareTargetReceiver extends BroadcastReceiver {
         // API 34 and above use the typed lookup; older releases check the type by hand, so an
         // extra of the wrong type yields null.
         if (Build.VERSION.SDK_INT >= 34) {
-            return type.cast(ParcelableExtras.get(intent, name, type));
+            return intent.getParcelableExtra(name, type);
         }
         Parcelable extra = intent.getParcelableExtra(name);
         return type.isInstance(extra) ? type.cast(extra) : null;
