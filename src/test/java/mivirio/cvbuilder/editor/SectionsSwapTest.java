@@ -1,0 +1,58 @@
+package mivirio.cvbuilder.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.Button;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.enums.MenuType;
+import unnamed.ContactInfoDetails;
+import unnamed.CvMenuController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SectionsSwapTest {
+
+    // Job 16: the drawer's Career lists the saved jobs; "switch" swaps jobs 1 and 2; a tap opens that job
+    @Test
+    public void careerEntriesAreListedSwappedAndOpened() {
+        CvMenuController menu = AppServices.fetchRequest;
+        menu.getRepositories().getPreferenceWriter().saveCareerSections(Arrays.asList(
+                new Pair<>(new ContactInfoDetails("Corner Shop", "Shop assistant", "", "", "", "", ""), 1),
+                new Pair<>(new ContactInfoDetails("City Bank", "Bank clerk", "", "", "", "", ""), 2)),
+                () -> Unit.INSTANCE, 2);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.nav_career).performClick();
+        idle();
+        Button first = activity.findViewById(R.id.section_select_button_1);
+        assertEquals("Corner Shop", first.getText().toString());
+
+        activity.findViewById(R.id.section_change_button_2).performClick();
+        idle();
+        assertEquals("City Bank", first.getText().toString());
+        assertEquals("Corner Shop", menu.getRepositories().getPreferences().getCareerSectionById(2).getTitle());
+
+        activity.findViewById(R.id.section_select_button_2).performClick();
+        idle();
+        assertEquals(R.id.nav_sections_bottom_nav, activity.navController.getCurrentDestination().getId());
+        assertEquals(2, menu.getChosenSectionIndex(MenuType.CAREER));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
