@@ -52,7 +52,16 @@ public class SectionsSwapTest {
         assertEquals(2, menu.getChosenSectionIndex(MenuType.CAREER));
     }
 
+    /** Lets the titles load: they are read on the IO dispatcher, then set on the main looper. */
     private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
