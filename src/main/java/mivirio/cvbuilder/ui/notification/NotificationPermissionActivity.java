@@ -11,18 +11,17 @@ import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.hc;
-import unnamed.lw5;
-import unnamed.ow5;
 import unnamed.AddRemoteConfigTarget;
-import unnamed.AnalyticsTracker;
-import unnamed.sk4;
+import unnamed.Analytics;
+import unnamed.NotificationPermissionContent;
+import unnamed.OnboardViewModel;
+import unnamed.PermissionRequestContract;
+import unnamed.PermissionResult;
 import unnamed.ViewModelProducer;
 
 public final class NotificationPermissionActivity extends ComponentActivity {
@@ -35,11 +34,14 @@ public final class NotificationPermissionActivity extends ComponentActivity {
     }
 
     public NotificationPermissionActivity() {
-        sk4 sk4Var = new sk4(21);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ow5.class), new ViewModelProducer(this, 1), sk4Var, new ViewModelProducer(this, 2));
+        ViewModelProducer sk4Var = new ViewModelProducer(this, 0);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OnboardViewModel.class), new ViewModelProducer(this, 1), sk4Var, new ViewModelProducer(this, 2));
         // AndroidX allows registerForActivityResult only before the activity is started, so it
         // runs in the constructor and not in a click handler.
-        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new lw5(this, 0));
+        this.permissionLauncher = registerForActivityResult(new PermissionRequestContract(), result -> {
+            ((OnboardViewModel) this.viewModel.getValue()).onNotificationPermissionResult(result == PermissionResult.GRANTED);
+            navigateToOnboarding();
+        });
     }
 
     @Override
@@ -49,13 +51,13 @@ public final class NotificationPermissionActivity extends ComponentActivity {
         // dark navigation scrims.
         EdgeToEdge.enable(this, SystemBarStyle.Companion.auto(Color.TRANSPARENT, Color.TRANSPARENT),
                 SystemBarStyle.Companion.auto(Color.argb(0xe6, 0xff, 0xff, 0xff), Color.argb(0x80, 0x1b, 0x1b, 0x1b)));
-        hc hcVar = new hc(this, 15);
+        NotificationPermissionContent hcVar = new NotificationPermissionContent(this);
         ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1142006500, true, hcVar));
     }
 
     public final void navigateToOnboarding() {
         // The PUSH_NOTIFICATIONS screen is tracked before the next screen starts.
-        AnalyticsTracker value = (AnalyticsTracker) ((ow5) this.viewModel.getValue()).b.getValue();
+        Analytics value = (Analytics) ((OnboardViewModel) this.viewModel.getValue()).analyticsLazy.getValue();
         value.getClass();
         value.trackScreen(AddRemoteConfigTarget.PUSH_NOTIFICATIONS);
         Intent intent = new Intent(this, OnboardAiAssistantActivity.class);
