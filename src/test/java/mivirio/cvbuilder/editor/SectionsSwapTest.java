@@ -3,14 +3,20 @@ package mivirio.cvbuilder.editor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.Button;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +31,29 @@ import unnamed.CvMenuController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionsSwapTest {
+
+    private Map<String, ?> kept;
+
+    /** The CV store AppServices holds outlives this test: what it held before is put back after. */
+    @Before
+    public void keepStore() {
+        kept = new HashMap<>(AppServices.getCrashReporter().prefs.getAll());
+    }
+
+    @After
+    public void restoreStore() {
+        SharedPreferences.Editor editor = AppServices.getCrashReporter().prefs.edit().clear();
+        for (Map.Entry<String, ?> entry : kept.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof String) editor.putString(entry.getKey(), (String) value);
+            else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
+            else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
+            else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
+            else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
+            else editor.putStringSet(entry.getKey(), (Set<String>) value);
+        }
+        editor.commit();
+    }
 
     // Job 16: the drawer's Career lists the saved jobs; "switch" swaps jobs 1 and 2; a tap opens that job
     @Test
