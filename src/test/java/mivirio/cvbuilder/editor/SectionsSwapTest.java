@@ -1,0 +1,96 @@
+package mivirio.cvbuilder.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.Button;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.enums.MenuType;
+import unnamed.ContactInfoDetails;
+import unnamed.CvMenuController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SectionsSwapTest {
+
+    private Map<String, ?> kept;
+
+    /** The CV store AppServices holds outlives this test: what it held before is put back after. */
+    @Before
+    public void keepStore() {
+        kept = new HashMap<>(AppServices.getCrashReporter().prefs.getAll());
+    }
+
+    @After
+    public void restoreStore() {
+        SharedPreferences.Editor editor = AppServices.getCrashReporter().prefs.edit().clear();
+        for (Map.Entry<String, ?> entry : kept.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof String) editor.putString(entry.getKey(), (String) value);
+            else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
+            else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
+            else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
+            else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
+            else editor.putStringSet(entry.getKey(), (Set<String>) value);
+        }
+        editor.commit();
+    }
+
+    // Job 16: the drawer's Career lists the saved jobs; "switch" swaps jobs 1 and 2; a tap opens that job
+    @Test
+    public void careerEntriesAreListedSwappedAndOpened() {
+        CvMenuController menu = AppServices.fetchRequest;
+        menu.getRepositories().getPreferenceWriter().saveCareerSections(Arrays.asList(
+                new Pair<>(new ContactInfoDetails("Corner Shop", "Shop assistant", "", "", "", "", ""), 1),
+                new Pair<>(new ContactInfoDetails("City Bank", "Bank clerk", "", "", "", "", ""), 2)),
+                () -> Unit.INSTANCE, 2);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.nav_career).performClick();
+        idle();
+        Button first = activity.findViewById(R.id.section_select_button_1);
+        assertEquals("Corner Shop", first.getText().toString());
+
+        activity.findViewById(R.id.section_change_button_2).performClick();
+        idle();
+        assertEquals("City Bank", first.getText().toString());
+        assertEquals("Corner Shop", menu.getRepositories().getPreferences().getCareerSectionById(2).getTitle());
+
+        activity.findViewById(R.id.section_select_button_2).performClick();
+        idle();
+        assertEquals(R.id.nav_sections_bottom_nav, activity.navController.getCurrentDestination().getId());
+        assertEquals(2, menu.getChosenSectionIndex(MenuType.CAREER));
+    }
+
+    /** Lets the titles load: they are read on the IO dispatcher, then set on the main looper. */
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
