@@ -1,0 +1,104 @@
+package mivirio.cvbuilder.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.EditText;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
+import unnamed.ContactInfoDetails;
+import unnamed.CvMenuController;
+
+@RunWith(RobolectricTestRunner.class)
+public class CareerEntryEditTest {
+
+    private Map<String, ?> kept;
+
+    /** The CV store AppServices holds outlives this test: what it held before is put back after. */
+    @Before
+    public void keepStore() {
+        kept = new HashMap<>(AppServices.getCrashReporter().prefs.getAll());
+    }
+
+    @After
+    public void restoreStore() {
+        SharedPreferences.Editor editor = AppServices.getCrashReporter().prefs.edit().clear();
+        for (Map.Entry<String, ?> entry : kept.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof String) editor.putString(entry.getKey(), (String) value);
+            else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
+            else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
+            else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
+            else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
+            else editor.putStringSet(entry.getKey(), (Set<String>) value);
+        }
+        editor.commit();
+    }
+
+    // Job 17: a saved job opens in the editor; a new title and "I currently work here" as end date reach the store
+    @Test
+    public void careerEntryIsEditedWithCurrentEndDate() {
+        CvMenuController menu = AppServices.fetchRequest;
+        menu.getRepositories().getPreferenceWriter().saveCareerSections(Arrays.asList(
+                new Pair<>(new ContactInfoDetails("Corner Shop", "Shop assistant", "", "", "", "05/2019", "06/2020"), 1)),
+                () -> Unit.INSTANCE, 1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.nav_career).performClick();
+        idle();
+        activity.findViewById(R.id.section_select_button_1).performClick();
+        idle();
+        EditText company = activity.findViewById(R.id.details_field1_edit);
+        assertEquals("Corner Shop", company.getText().toString());
+        assertEquals("06/2020", ((EditText) activity.findViewById(R.id.details_end_date_edit)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.details_field2_edit)).setText("Shift supervisor");
+        activity.findViewById(R.id.details_end_date_edit).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_set_date_present_button).performClick();
+        idle();
+        assertEquals("Present", ((EditText) activity.findViewById(R.id.details_end_date_edit)).getText().toString());
+        activity.findViewById(R.id.details_action_button).performClick();
+        idle();
+
+        ContactInfoDetails saved = menu.getRepositories().getPreferences().getCareerSectionById(1);
+        assertEquals("Corner Shop", saved.getTitle());
+        assertEquals("Shift supervisor", saved.getSubtitle());
+        assertEquals("05/2019", saved.getStartDate());
+        assertEquals("Present", saved.getEndDate());
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
