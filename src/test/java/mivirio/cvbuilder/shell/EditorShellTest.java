@@ -1,0 +1,112 @@
+package mivirio.cvbuilder.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.ui.cvsettings.CvSettingsComposeActivity;
+import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorShellTest {
+
+    private static final int[] DESTINATIONS = {
+        R.id.nav_contact, R.id.nav_intro, R.id.nav_career, R.id.nav_edu, R.id.nav_key_skills, R.id.nav_projects,
+        R.id.nav_user_named, R.id.nav_interests, R.id.nav_references, R.id.nav_view_cv, R.id.nav_hosted_pdf,
+        R.id.nav_resignation_letter, R.id.nav_settings,
+    };
+
+    // Job 11: each drawer row opens its screen; the app-bar buttons open View CV, the scan (an ad
+    // offer or the paywall for an unpaid user), the CV settings screen and the website
+    @Test
+    public void drawerAndAppBarReachTheirScreens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int paywallsShown = activity.appState().getPreferences().read().paywallShownCount();
+        idle();
+        for (int id : DESTINATIONS) {
+            activity.findViewById(id).performClick();
+            idle();
+            assertEquals(activity.getResources().getResourceEntryName(id), id,
+                    activity.navController.getCurrentDestination().getId());
+        }
+
+        // Job search waits for the remote talent-feed flag, which is off by default
+        assertFalse(activity.getNavigationView().getMenu().findItem(R.id.nav_job_search).isVisible());
+        assertNull(activity.findViewById(R.id.nav_job_search));
+
+        activity.findViewById(R.id.nav_contact).performClick();
+        idle();
+        activity.findViewById(R.id.app_bar_toolbar_view_cv_button).performClick();
+        idle();
+        assertEquals(R.id.nav_view_cv, activity.navController.getCurrentDestination().getId());
+
+        // No free scan for an unpaid user: the rewarded-ad offer, whose other way is the paywall
+        activity.findViewById(R.id.app_bar_toolbar_resume_scan_button).performClick();
+        idle();
+        assertEquals(R.id.nav_view_cv, activity.navController.getCurrentDestination().getId());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        Intent paywall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SuperPurchaseActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals("CvScan", paywall.getStringExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY"));
+        activity.appState().getPreferences().edit().setPaywallShownCount(paywallsShown);
+
+        // View CV shows the CV settings button
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.app_bar_toolbar_cv_settings_button).getVisibility());
+        activity.findViewById(R.id.app_bar_toolbar_cv_settings_button).performClick();
+        assertEquals(CvSettingsComposeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.app_bar_toolbar_website_button).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https://www.resume-maker.example/", web.getDataString());
+    }
+
+    // Job 42: the drawer's Share offers the invitation text through the share sheet
+    @Test
+    public void shareOffersTheInvitation() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.nav_share).performClick();
+        idle();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(102, started.requestCode);
+        Intent chooser = started.intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertEquals(activity.getString(R.string.invitation_message), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).length() > 0);
+    }
+
+    /** Lets screens load: their work runs on the IO dispatcher, then on the main looper. */
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
