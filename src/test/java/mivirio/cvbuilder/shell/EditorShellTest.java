@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.cvsettings.CvSettingsComposeActivity;
@@ -79,7 +82,7 @@ public class EditorShellTest {
         assertEquals("https://www.resume-maker.example/", web.getDataString());
     }
 
-    // Job 42: the drawer's Share offers the invitation text through the share sheet
+    // Job 42: the drawer's Share offers the invitation text through the share sheet; its return is counted
     @Test
     public void shareOffersTheInvitation() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -95,6 +98,15 @@ public class EditorShellTest {
         assertEquals("text/plain", share.getType());
         assertEquals(activity.getString(R.string.invitation_message), share.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).length() > 0);
+
+        // Back from the share sheet, the share is counted
+        SharedPreferences prefs = AppServices.getPreferences();
+        boolean counted = prefs.contains("app_share_count");
+        int shares = prefs.getInt("app_share_count", 0);
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertEquals(shares + 1, prefs.getInt("app_share_count", 0));
+        if (counted) prefs.edit().putInt("app_share_count", shares).commit();
+        else prefs.edit().remove("app_share_count").commit();
     }
 
     /** Lets screens load: their work runs on the IO dispatcher, then on the main looper. */
