@@ -293,6 +293,17 @@ public final class StubServer {
             String text = data.has("resumeText") ? data.get("resumeText").getAsString() : "";
             result.addProperty("status", text.isBlank() ? "invalid_request" : "success");
             if (!text.isBlank()) result.add("resumeData", resume(text));
+        } else if (name.equals("cvEngineerTalentFeedV1")) {
+            // one job a request: the asked title in the asked city
+            String title = data.get("jobTitle").getAsString();
+            String city = data.get("city").getAsString();
+            JsonObject job = obj("id", Integer.toHexString((title + "|" + city).hashCode()));
+            job.addProperty("title", title);
+            job.addProperty("location", city + ", " + data.get("countryCode").getAsString());
+            job.addProperty("url", "https://jobs.example/" + java.net.URLEncoder.encode(title + " " + city, java.nio.charset.StandardCharsets.UTF_8));
+            JsonArray jobs = new JsonArray();
+            jobs.add(job);
+            result.add("jobs", jobs);
         } else {
             JsonObject error = obj("status", "NOT_FOUND");
             error.addProperty("message", "Function " + name + " is not deployed");
