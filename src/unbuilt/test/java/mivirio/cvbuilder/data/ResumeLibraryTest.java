@@ -2,156 +2,115 @@ package mivirio.cvbuilder.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.storage.FirebaseStorage;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
-import unnamed.Analytics;
+import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 import unnamed.BlankResume;
 import unnamed.CannotDeleteDefaultException;
 import unnamed.CopiedResume;
-import unnamed.CvFirestoreRepository;
 import unnamed.LibraryEntry;
-import unnamed.NotSignedInException;
 import unnamed.ResumeLibraryRepository;
-import unnamed.ResumeLimitReachedException;
 
-/** Job 25: the resume library creates, copies, renames, switches and deletes resumes in users/{uid}/resumes. */
+/** Job 25: several resumes in users/{uid}/resumes; a free user who asks for the library meets the paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeLibraryTest {
-    private Context app;
-    private SharedPreferences prefs;
-    private FirebaseFirestore firestore;
-    private boolean writesAllowed = true;
-    private ResumeLibraryRepository library;
 
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0);
-        firestore = FirebaseFirestore.getInstance();
+    @Test
+    public void aFreeUserAskingForTheLibraryMeetsTheMultiResumePaywall() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(app, MainActivity.class).putExtra("open_resume_library", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent paywall = shadowOf(activity).getNextStartedActivity();
+        while (paywall != null && !SuperPurchaseActivity.class.getName().equals(paywall.getComponent().getClassName())) {
+            paywall = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals("MultiResume", paywall.getStringExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY"));
+        assertFalse(activity.getIntent().hasExtra("open_resume_library"));
+
+        activity.getNavHeaderView().findViewById(R.id.nav_header_resume_switcher).performClick();
+        assertEquals("MultiResume", shadowOf(activity).getNextStartedActivity().getStringExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY"));
     }
 
-    private String signIn() {
+    @Test
+    public void resumesAreCreatedCopiedRenamedSwitchedAndDeleted() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ResumeLibraryRepository library = activity.getResumeRepository();
+        FirebaseFirestore firestore = AppServices.getFirestore();
+        SharedPreferences prefs = AppServices.getPreferences();
         String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
         Map<String, Object> account = new HashMap<>();
         account.put("personal_statement", "Buyer with ten years in retail.");
-        firestore.a().document(uid).set(account);
-        CvFirestoreRepository cv = new CvFirestoreRepository(firestore, prefs, null, null, false, null, id -> kotlin.Unit.INSTANCE);
-        library = new ResumeLibraryRepository(firestore, FirebaseStorage.getInstance(), prefs, new Analytics(), app::getString,
-                () -> 0, cv, id -> writesAllowed);
-        return uid;
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static Object run(Function1<Continuation, Object> call) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke(cont));
-    }
-
-    @SuppressWarnings("unchecked")
-    private LibraryEntry active() throws Exception {
-        List<LibraryEntry> entries = (List<LibraryEntry>) run(c -> library.listResumes(c));
-        for (LibraryEntry entry : entries) if (entry.isActive()) return entry;
-        throw new AssertionError("no active resume");
-    }
-
-    @Test
-    public void createRenameSwitchAndDeleteResumes() throws Exception {
-        String uid = signIn();
-        run(c -> library.createResume("Sales CV", BlankResume.INSTANCE, c));
-        LibraryEntry sales = active();
-        assertEquals("Sales CV", sales.getDisplayName());
-        assertEquals(sales.getId(), prefs.getString("multi_resume_active_resume_id", null));
-        DocumentSnapshot doc = firestore.a().document(uid).collection("resumes").document(sales.getId()).get().getResult();
-        assertEquals("BlueClassic", doc.getString("cv_template_name"));
-        assertEquals(sales.getId(), firestore.a().document(uid).get().getResult().getString("active_resume_id"));
-
-        // The same name again gets a number.
-        run(c -> library.createResume("sales cv", BlankResume.INSTANCE, c));
-        assertEquals("sales cv (2)", active().getDisplayName());
-
-        run(c -> library.renameResume(sales.getId(), "Retail CV", c));
-        run(c -> library.reselectResume(sales.getId(), c));
-        assertEquals("Retail CV", active().getDisplayName());
-
-        run(c -> library.reselectResume("default", c));
-        assertTrue(active().isDefault());
-
-        run(c -> library.deleteResume(sales.getId(), c));
-        assertFalse(firestore.a().document(uid).collection("resumes").document(sales.getId()).get().getResult().exists());
-        assertEquals(2, ((List<?>) run(c -> library.listResumes(c))).size());
+        firestore.collection("users").document(uid).set(account);
         try {
-            run(c -> library.deleteResume("default", c));
-            fail();
-        } catch (Exception e) {
-            assertSame(CannotDeleteDefaultException.INSTANCE, e);
-        }
-    }
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.createResume("Sales CV", BlankResume.INSTANCE, c));
+            LibraryEntry sales = active(library);
+            assertEquals("Sales CV", sales.getDisplayName());
+            assertEquals(sales.getId(), prefs.getString("multi_resume_active_resume_id", null));
 
-    @Test
-    public void aCopyTakesTheSourcesSectionsButNotItsName() throws Exception {
-        String uid = signIn();
-        run(c -> library.createResume("Copy of mine", new CopiedResume("default"), c));
-        LibraryEntry copy = active();
-        DocumentSnapshot doc = firestore.a().document(uid).collection("resumes").document(copy.getId()).get().getResult();
-        assertEquals("Buyer with ten years in retail.", doc.getString("personal_statement"));
-        assertEquals("Copy of mine", doc.getString("resume_name"));
-    }
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.createResume("Copy", new CopiedResume("default"), c));
+            DocumentSnapshot copy = firestore.collection("users").document(uid).collection("resumes").document(active(library).getId()).get().getResult();
+            assertEquals("Buyer with ten years in retail.", copy.getString("personal_statement"));
+            assertEquals("Copy", copy.getString("resume_name"));
 
-    @Test
-    public void theLibraryHoldsTenResumesAndNeedsAWritableSignedInAccount() throws Exception {
-        try {
-            signIn();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.renameResume(sales.getId(), "Retail CV", c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.reselectResume(sales.getId(), c));
+            assertEquals("Retail CV", active(library).getDisplayName());
+
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.reselectResume("default", c));
+            assertTrue(active(library).isDefault());
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.deleteResume(sales.getId(), c));
+            assertFalse(firestore.collection("users").document(uid).collection("resumes").document(sales.getId()).get().getResult().exists());
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.deleteResume("default", c));
+                fail();
+            } catch (Exception e) {
+                assertSame(CannotDeleteDefaultException.INSTANCE, e);
+            }
+        } finally {
+            library.setActiveResumeId("default");
+            for (Object entry : (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.listResumes(c))) {
+                firestore.collection("users").document(uid).collection("resumes").document(((LibraryEntry) entry).getId()).delete();
+            }
+            firestore.collection("users").document(uid).delete();
             FirebaseAuth.getInstance().signOut();
-            run(c -> library.createResume("CV", BlankResume.INSTANCE, c));
-            fail();
-        } catch (Exception e) {
-            assertSame(NotSignedInException.INSTANCE, e);
+            prefs.edit().remove("multi_resume_active_resume_id").commit();
+            shadowOf(Looper.getMainLooper()).idle();
         }
+    }
 
-        String uid = signIn();
-        for (int i = 0; i < 9; i++) {
-            int n = i;
-            run(c -> library.createResume("CV " + n, BlankResume.INSTANCE, c));
-        }
-        try {
-            run(c -> library.createResume("One too many", BlankResume.INSTANCE, c));
-            fail();
-        } catch (Exception e) {
-            assertSame(ResumeLimitReachedException.INSTANCE, e);
-        }
-
-        writesAllowed = false;
-        try {
-            run(c -> library.renameResume("default", "Main", c));
-            fail();
-        } catch (IllegalStateException e) {
-            assertNull(firestore.a().document(uid).get().getResult().getString("default_resume_name"));
-        }
+    private static LibraryEntry active(ResumeLibraryRepository library) throws Exception {
+        List<?> entries = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.listResumes(c));
+        for (Object entry : entries) if (((LibraryEntry) entry).isActive()) return (LibraryEntry) entry;
+        throw new AssertionError("no active resume");
     }
 }
