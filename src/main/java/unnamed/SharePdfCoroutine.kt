@@ -1,10 +1,12 @@
 package unnamed
 
 import android.content.Intent
+import androidx.core.content.FileProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.R
+import mivirio.cvbuilder.analytics.DownloadShareTargetReceiver
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -46,11 +48,14 @@ class SharePdfCoroutine {
                     withContext(Dispatchers.IO) {
                         Intent("android.intent.action.SEND").apply {
                             type = "application/pdf"
+                            putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(owner, owner.getString(R.string.mivirio_file_provider), file))
+                            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         }
                     }
                 owner.downloadAttemptId = attemptId
                 owner.awaitingDownloadResult = true
-                owner.startActivityForResult(shareIntent, 101)
+                val shareTargets: DownloadShareTargetReceiver.Companion = DownloadShareTargetReceiver.Companion
+                owner.startActivityForResult(Intent.createChooser(shareIntent, null, shareTargets.intentSender(owner, attemptId)), 101)
                 owner.analytics.logCvDownloadStage(attemptId, "share_sheet", "launched")
             }
         } catch (e: CancellationException) {
