@@ -1,7 +1,7 @@
 // Moved out of the build (n2): DispatchRunnable4's opcodes 0-10 and 12-28, the default opcode (JavaScript call), the
 // ResourceEntry constructor (opcode 17) and the private helpers of opcodes 8 and 23-28, which nothing in src/main/java
 // or stubs/ constructs. Only opcode 11 (DeepLinkActivity's hand-off to the launcher or the main screen) stays in
-// src/main/java/unnamed/DispatchRunnable4.java; the copy below is the whole class as it stood.
+// src/main/java/unnamed/DispatchRunnable4.java; the copy below is the class as it stood, less opcode 11.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -1506,31 +1506,6 @@ public final class DispatchRunnable4 implements Runnable {
                         writeSpec.persistNonFatal(throwable, thread, "error", sessionEvent, false);
                     }
                 }
-                return;
-            }
-            case 11: {
-                DeepLinkActivity receiver = (DeepLinkActivity) this.first;
-                Class targetActivityClass = (Class) this.second;
-                String deepLinkDestination = (String) this.third;
-                Map routes = DeepLinkActivity.routes;
-                Intent navigationIntent = new Intent(receiver, targetActivityClass);
-
-                boolean isRootTask = receiver.isTaskRoot();
-                // When this activity is not the task root, the target starts a fresh task that
-                // replaces the current one.
-                if (!isRootTask) {
-                    navigationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                }
-
-                // The extra is added only for the launcher, and only when a deep-link destination
-                // exists.
-                if (targetActivityClass.equals(LauncherActivity.class) && deepLinkDestination != null) {
-                    navigationIntent.putExtra("LAUNCHER_ACTIVITY_KEY_FROM_DEEP_LINK", true);
-                }
-
-                receiver.startActivity(navigationIntent);
-                // This activity only routes, so it finishes right after starting the target.
-                receiver.finish();
                 return;
             }
             case 12: {

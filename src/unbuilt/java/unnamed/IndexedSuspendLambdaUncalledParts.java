@@ -1,6 +1,6 @@
 // Moved out of the build (n2): IndexedSuspendLambda's kinds 0-7 and 9-23 (the default kind, CacheHolder), which nothing in
 // src/main/java or stubs/ constructs. Only kind 8 (DeepLinkActivity's cold-start link task) stays in
-// src/main/java/unnamed/IndexedSuspendLambda.java; the copy below is the whole class as it stood.
+// src/main/java/unnamed/IndexedSuspendLambda.java; the copy below is the class as it stood, less kind 8.
 package unnamed;
 
 import kotlin.Unit;
@@ -56,8 +56,6 @@ public final class IndexedSuspendLambda extends SuspendLambdaBase implements Fun
 				return new IndexedSuspendLambda((WorkSpec)target, completion, 6);
 			case 7:
 				return new IndexedSuspendLambda((ContactInfoViewModel)target, completion, 7);
-			case 8:
-				return new IndexedSuspendLambda((DeepLinkActivity)target, completion, 8);
 			case 9:
 				return new IndexedSuspendLambda((DetailsFragment)target, completion, 9);
 			case 10:
@@ -121,9 +119,6 @@ public final class IndexedSuspendLambda extends SuspendLambdaBase implements Fun
 				c.invokeSuspend(v0);
 				return v0;
 			case 7:
-				c.invokeSuspend(v0);
-				return v0;
-			case 8:
 				c.invokeSuspend(v0);
 				return v0;
 			case 9:
@@ -446,25 +441,6 @@ public final class IndexedSuspendLambda extends SuspendLambdaBase implements Fun
 						do{
 							it0 = flow.getValue();
 						} while(!flow.compareAndSet(it0, ContactInfoViewState.copy((ContactInfoViewState)it0, false, null, 0L, false, false, false, false, false, false, false, false, false, null, ((CvAssistantGate)it.assistantGateLazy.getValue()).isHighPerformance(), 16383)));
-						break;
-					}
-				case 8:
-					{
-						CoroutineResults.throwOnFailure(result);
-						final var dl = (DeepLinkActivity)target;
-						final var lazy = dl.lazySecond;
-						final Integer number = (Integer)DeepLinkActivity.sectionTitles.get(dl.section);
-						String obj = null;
-						// A section with no title entry leaves obj null: the menu is left
-						// untouched but the runnable is still posted with null.
-						if(number != null){
-							obj = dl.getString(number.intValue());
-						}
-						if(obj != null){
-							((CvMenuController)lazy.getValue()).setTitle(obj);
-							((CvMenuController)lazy.getValue()).selectPage(obj);
-						}
-						dl.runOnUiThread(new DispatchRunnable4(11, dl, LauncherActivity.class, obj));
 						break;
 					}
 				case 9:
