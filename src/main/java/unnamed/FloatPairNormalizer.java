@@ -16,7 +16,6 @@ public final class FloatPairNormalizer {
         if (Math.abs(Float.intBitsToFloat((int) (j >> 32))) == 0.0f && Math.abs(Float.intBitsToFloat((int) (j & 4294967295L))) == 0.0f) {
             j = OffsetFormatter.Companion.getZero_F1C5BW0();
         }
-        FloatPairNormalizer floatPairNormalizer = NormalizerDefaults.normalizer;
         return j;
     }
 }

@@ -38,8 +38,8 @@ public final class HistoricalChange {
 
     @Override
     public final String toString() {
-        String positionText = OffsetFormatter.toDebugString(this.position);
-        String panOffsetText = OffsetFormatter.toDebugString(this.panOffset);
+        String positionText = new OffsetFormatter(this.position).toString();
+        String panOffsetText = new OffsetFormatter(this.panOffset).toString();
         return "HistoricalChange(uptimeMillis=" + this.uptimeMillis + ", position=" + positionText + ", scaleFactor=" + this.scaleFactor + ", panOffset=" + panOffsetText + ")";
     }
 }

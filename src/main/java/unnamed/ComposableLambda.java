@@ -93,7 +93,7 @@ public final class ComposableLambda implements Function3 {
                 Painter painter = PainterResources_androidKt.painterResource(iconId, composer, 0);
                 long white = Color.White;
                 float size = PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_size_m, composer, 0) * this.capturedFloat;
-                LayoutKt.ImagePainter(painter, null, SizeModifiersKt.paddingAllRtl(modifier, size), white, composer, 3128, 0);
+                LayoutKtKt.ImagePainter(painter, null, SizeModifiersKt.paddingAllRtl(modifier, size), white, composer, 3128, 0);
                 composer.endReplaceGroup();
             }
 

@@ -45,7 +45,7 @@ public final class DateTimeFormatUtils {
     }
 
     public final ZoneId getUtcTimeZoneId$material3() {
-        ZoneId zoneId = CalendarZones.utc;
+        ZoneId zoneId = ZoneId.of("UTC");
         return zoneId;
     }
 }

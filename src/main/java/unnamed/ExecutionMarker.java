@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
+
 /**
  * Adds no members; it only marks a ContinuationInterceptor type.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IntRangeCompanion {
@@ -11,6 +13,6 @@ public final class IntRangeCompanion {
     }
 
     public final IntProgression fromClosedRange(int start, int end, int step) {
-        return new IntProgression(start, end, step);
+        return IntProgression.Companion.fromClosedRange(start, end, step);
     }
 }

@@ -57,6 +57,6 @@ public final class RecaptchaEnforcementState {
             .append("RecaptchaEnforcementState{provider=");
         title.append(this.provider);
         title.append(", enforcementState=");
-        return EnumUtils.appendWithSuffix(title, this.enforcementState, '}');
+        return title.append(this.enforcementState).append('}').toString();
     }
 }

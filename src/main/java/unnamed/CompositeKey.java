@@ -19,7 +19,7 @@ public final class CompositeKey {
     }
 
     public static int computeHash(char separator, String label, String name) {
-        int combined = HashHelper.mix(separator * 31, 31, label);
+        int combined = (separator * 31 + label.hashCode()) * 31;
         return name.hashCode() + combined;
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class SuspendLambdaContinuation extends SuspendLambdaBase implements ThreeArgFunction {
+public final class SuspendLambdaContinuation extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
 
     public SuspendLambdaContinuation(int arity, Continuation2 continuation) {
         super(arity, continuation);
@@ -19,7 +21,7 @@ public final class SuspendLambdaContinuation extends SuspendLambdaBase implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        EqualityUtil.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }
