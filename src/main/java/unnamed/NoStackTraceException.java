@@ -4,9 +4,9 @@ public final class NoStackTraceException extends Exception {
    public final int mode;
 
    public NoStackTraceException(int mode) {
-      // mode must be set before the super constructor fills in the stack trace
+      // mode 1 keeps the super constructor from filling in the stack trace
+      super(null, null, true, mode != 1);
       this.mode = mode;
-      super();
    }
 
    @Override

@@ -2,10 +2,6 @@ package unnamed;
 
 public final class QuotaExceededError extends NamedItem {
 
-    static {
-        new QuotaExceededErrorCompanion(null);
-    }
-
     /**
      * Passes the fixed androidx.credentials quota-exceeded type string to NamedItem.
      */

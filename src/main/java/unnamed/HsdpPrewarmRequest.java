@@ -52,7 +52,7 @@ public final class HsdpPrewarmRequest {
         StringBuilder sb = new StringBuilder("HsdpPrewarmRequest{targetAppPackageName=");
         sb.append(this.targetAppPackageName);
         sb.append(", referrer=");
-        TextConcat.appendAll(sb, this.referrer, ", extraQueryParams=", paramsString, ", windowToken=");
-        return EnumUtils.appendAndClose(sb, tokenString, '}');
+        sb.append(this.referrer).append(", extraQueryParams=").append(paramsString).append(", windowToken=");
+        return sb.append(tokenString).append('}').toString();
     }
 }

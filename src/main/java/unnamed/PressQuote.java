@@ -24,7 +24,7 @@ public final class PressQuote {
         if (this.logoId != press.logoId) {
             return false;
         }
-        return CommonUtils.areEqual(this.quote, press.quote);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.quote, press.quote);
     }
 
     /**

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.sync.Mutex
+
 class DensityWrapper(
     private val delegate: Density
 ) : Density by delegate {
 
-    private val gate = RenderMutex()
+    private val gate = Mutex()
 
     private var pendingLock = false
 
@@ -29,14 +32,14 @@ class DensityWrapper(
 
     fun lock() {
         pendingLock = true
-        if (gate.isLocked()) {
+        if (gate.isLocked) {
             gate.unlock(null)
         }
     }
 
     fun release() {
         pendingRelease = true
-        if (gate.isLocked()) {
+        if (gate.isLocked) {
             gate.unlock(null)
         }
     }

@@ -45,6 +45,6 @@ public final class InstallationTokenResult {
         sb.append(", tokenExpirationTimestamp=");
         sb.append(this.tokenExpirationTimestamp);
         sb.append(", tokenCreationTimestamp=");
-        return StringsHelper.appendWithSuffix(this.tokenCreationTimestamp, "}", sb);
+        return sb.append(this.tokenCreationTimestamp).append("}").toString();
     }
 }

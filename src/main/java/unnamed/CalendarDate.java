@@ -12,7 +12,7 @@ implements Comparable
     public final int compareTo(Object other)
     {
         CalendarDate date = (CalendarDate)other;
-        return ObjectsUtil.compareLongs(utcTimeMillis, date.utcTimeMillis);
+        return Long.compare(utcTimeMillis, date.utcTimeMillis);
     }
 
     @Override
@@ -34,8 +34,8 @@ implements Comparable
     {
         int yearHash = Integer.hashCode(year);
         int result = yearHash * 31;
-        result = HashUtils.combine(month, result, 31);
-        result = HashUtils.combine(dayOfMonth, result, 31);
+        result = (result + Integer.hashCode(month)) * 31;
+        result = (result + Integer.hashCode(dayOfMonth)) * 31;
 
         return Long.hashCode(utcTimeMillis) + result;
     }

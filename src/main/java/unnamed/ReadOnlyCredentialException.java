@@ -1,9 +1,6 @@
 package unnamed;
 
 public final class ReadOnlyCredentialException extends NamedItem {
-    static {
-        new ReadOnlyErrorCompanion(null);
-    }
 
     /**
      * The type string identifies this error kind.

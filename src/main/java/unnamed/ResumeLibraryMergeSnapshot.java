@@ -31,7 +31,7 @@ public final class ResumeLibraryMergeSnapshot {
     public final int hashCode() {
         // hashCode dereferences sourceUid, activeResumeId and resumes, so all three must be
         // non-null, and changing the resumes list contents changes the hash.
-        return this.resumes.hashCode() + Utils.mixHash(this.sourceUid.hashCode() * 31, 31, this.activeResumeId);
+        return this.resumes.hashCode() + (this.sourceUid.hashCode() * 31 + this.activeResumeId.hashCode()) * 31;
     }
 
     public final String toString() {

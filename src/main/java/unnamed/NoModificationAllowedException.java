@@ -1,9 +1,6 @@
 package unnamed;
 
 public final class NoModificationAllowedException extends NamedItem {
-    static {
-        new ErrorCompanion(null);
-    }
 
     public NoModificationAllowedException() {
         // Fixed type string; this error takes no message or cause.
