@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class ViewPostExecutor implements Executor {
-    public final HostView view;
+    public final android.view.View view;
 
-    public ViewPostExecutor(HostView view) {
+    public ViewPostExecutor(android.view.View view) {
         this.view = view;
     }
 

@@ -24,7 +24,7 @@ public final class GrowableArray {
         }
         return null;
     }
-    public final void set(int i, Entry entry) {
+    public final void set(int i, Object entry) {
         AtomicReferenceArray<Object> atomicReferenceArray = this.array;
         int length = atomicReferenceArray.length();
         if (i < length) {

@@ -1,0 +1,14 @@
+// Stand-in for the protobuf runtime's UnsafeUtil that MemoryAccessor's other versions report to: it logs that sun.misc.Unsafe lacks a method the accessor needs.
+package unnamed;
+
+import android.util.Log;
+
+public final class SecondaryUnsafeUtil {
+    private SecondaryUnsafeUtil() {
+    }
+
+    /** The accessor then answers false and its caller falls back to plain field access. */
+    public static void logUnavailable(Throwable e) {
+        Log.w("UnsafeUtil", "platform method missing, falling back to safer methods", e);
+    }
+}
