@@ -4,9 +4,10 @@ public final class NoStackTraceException extends Exception {
    public final int mode;
 
    public NoStackTraceException(int mode) {
-      // mode 1 keeps the super constructor from filling in the stack trace
-      super(null, null, true, mode != 1);
+      super();
+      // the super constructor filled in the stack trace before mode was set; mode 1 empties it again
       this.mode = mode;
+      if (mode == 1) this.fillInStackTrace();
    }
 
    @Override
