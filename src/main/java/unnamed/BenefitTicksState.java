@@ -54,7 +54,7 @@ public final class BenefitTicksState {
          BenefitTicksState state = (BenefitTicksState)other;
          if(BenefitTicksState.this.showDiscount != state.showDiscount) {
             return false;
-         } else if(!ze5.f(BenefitTicksState.this.benefitsList, state.benefitsList)) {
+         } else if(!kotlin.jvm.internal.Intrinsics.areEqual(BenefitTicksState.this.benefitsList, state.benefitsList)) {
             return false;
          } else {
             return BenefitTicksState.this.freeIcon == state.freeIcon;
@@ -66,7 +66,7 @@ public final class BenefitTicksState {
    public final int hashCode() {
       // The hash uses the same three fields as equals, so equal states get equal hashes.
       int result = Boolean.hashCode(BenefitTicksState.this.showDiscount) * 31;
-      int combined = DataClassOutlines.hashCombine(BenefitTicksState.this.benefitsList, result, 31);
+      int combined = (result + BenefitTicksState.this.benefitsList.hashCode()) * 31;
       return Integer.hashCode(BenefitTicksState.this.freeIcon) + combined;
    }
 
@@ -74,6 +74,6 @@ public final class BenefitTicksState {
    public final String toString() {
       StringBuilder builder = new StringBuilder("BenefitTicksState(showDiscount=").append(BenefitTicksState.this.showDiscount).append(", benefitsList=")
             .append(BenefitTicksState.this.benefitsList).append(", freeIcon=");
-      return DataClassOutlines.appendClosing(BenefitTicksState.this.freeIcon, ")", builder);
+      return builder.append(BenefitTicksState.this.freeIcon).append(")").toString();
    }
 }

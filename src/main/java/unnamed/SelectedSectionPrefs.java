@@ -51,15 +51,13 @@ public final class SelectedSectionPrefs
     public final int hashCode() {
         // Folds the fields in a fixed order, career first and userNamed last. Equal objects
         // therefore hash alike, while swapped values usually give different hashes.
-        return Integer.hashCode(this.userNamed) + HashUtils.combine(this.references, HashUtils.combine(this.projects, HashUtils.combine(this.education, Integer.hashCode(this.career) * 31, 31), 31), 31);
+        return Integer.hashCode(this.userNamed) + (((Integer.hashCode(this.career) * 31 + Integer.hashCode(this.education)) * 31 + Integer.hashCode(this.projects)) * 31 + Integer.hashCode(this.references)) * 31;
     }
     
     @Override
     public final String toString() {
         // Yields text such as "SelectedSectionPrefs(career=1, education=2, projects=3,
         // references=4, userNamed=5)".
-        final StringBuilder builder = HashUtils.beginPairs(this.career, "SelectedSectionPrefs(career=", this.education, ", education=", ", projects=");
-        FloatHashUtils.appendPair(this.projects, this.references, ", references=", ", userNamed=", builder);
-        return HashUtils.finishWith(this.userNamed, ")", builder);
+        return "SelectedSectionPrefs(career=" + this.career + ", education=" + this.education + ", projects=" + this.projects + ", references=" + this.references + ", userNamed=" + this.userNamed + ")";
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * A read-only entry. equals only matches other ImmutableMapEntry instances, not other Map.Entry
  * implementations.
  */
-public final class ImmutableMapEntry implements Map.Entry, ReadOnlyEntry {
+public final class ImmutableMapEntry implements Map.Entry, kotlin.jvm.internal.markers.KMappedMarker {
 
     public final Object key;
 

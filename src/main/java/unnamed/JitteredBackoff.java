@@ -22,7 +22,7 @@ public final class JitteredBackoff {
       valid = false;
     }
 
-    CoroutineUtils.checkArgument(valid);
+    if (!valid) throw new IllegalArgumentException();
     return delay + (long) (low + this.random.nextDouble() * (high - low));
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface FunctionWithArity extends BaseFunction {
+public interface FunctionWithArity extends kotlin.Function {
     /**
      * Reports the arity for this function.
      */

@@ -8,7 +8,7 @@ public final class ColorDefaults2 {
     }
 
     public final long getUnspecified_L26CHvs() {
-        return ColorValues.unspecified;
+        return androidx.compose.ui.graphics.Color.Unspecified;
     }
 
     /**

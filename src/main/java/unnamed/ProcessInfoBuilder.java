@@ -25,7 +25,6 @@ public final class ProcessInfoBuilder {
         if ((this.initBits & 4) == 0) {
             sb.append(" defaultProcess");
         }
-        Logger2.reportError(EnumUtils.concat("Missing required properties:", sb));
-        return null;
+        throw new IllegalStateException("Missing required properties:" + sb);
     }
 }

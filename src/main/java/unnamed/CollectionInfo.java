@@ -37,6 +37,6 @@ public final class CollectionInfo {
 
     @Override
     public final String toString() {
-        return StringConcat.of(rowCount, "CollectionInfo(rowCount=", columnCount, ", columnCount=", ")");
+        return "CollectionInfo(rowCount=" + rowCount + ", columnCount=" + columnCount + ")";
     }
 }

@@ -12,7 +12,7 @@ public abstract class ImmutableSortedMapBase implements Iterable {
     // Must be implemented in subclasses
     public abstract boolean containsKey(Object key);
 
-    public abstract Object lookup(LookupKey key);
+    public abstract Object lookup(Object key);
 
     public abstract Comparator comparator();
 

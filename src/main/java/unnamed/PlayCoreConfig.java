@@ -15,7 +15,7 @@ public abstract class PlayCoreConfig {
     static {
         new HashSet<>(Arrays.asList(new String[]{"native", "unity"}));
         cache = new HashMap();
-        String prefix = Strings.format(Process.myUid(), "UID: [", Process.myPid(), "]  PID: [", "] ");
+        String prefix = "UID: [" + Process.myUid() + "]  PID: [" + Process.myPid() + "] ";
         prefix.concat("PlayCoreVersion");
     }
 }

@@ -21,7 +21,6 @@ public final class AssignmentAction implements Function0 {
         ValueHolder target = this.target;
         switch (this.mode) {
             case 0:
-                int i = SignInDelegate.initialCounter;
                 target.value = source.toRunner();
                 return unit;
             case 1:
