@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharingStarted
+
 public object SharingStarts {
     /**
      * Defaults are a zero stop timeout and a replay expiration of Long.MAX_VALUE.
@@ -8,10 +10,10 @@ public object SharingStarts {
         stopTimeoutMillis: Long = 0L,
         replayExpirationMillis: Long = Long.MAX_VALUE,
     ): SharingStarted {
-        return SharingConfig(stopTimeoutMillis, replayExpirationMillis)
+        return SharingStarted.WhileSubscribed(stopTimeoutMillis, replayExpirationMillis)
     }
 
-    public val Lazily: SharingStarted = StartedLazily()
+    public val Lazily: SharingStarted = SharingStarted.Lazily
 
-    public val Eagerly: SharingStarted = StartedEagerly()
+    public val Eagerly: SharingStarted = SharingStarted.Eagerly
 }
