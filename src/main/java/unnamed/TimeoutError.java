@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TimeoutError extends NamedItem {
    static {
-      new TimeoutErrorCompanion(null);
+      new EmptyUtils(null);
    }
 
    public TimeoutError() {

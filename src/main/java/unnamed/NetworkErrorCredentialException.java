@@ -2,7 +2,7 @@ package unnamed;
 
 public final class NetworkErrorCredentialException extends NamedItem {
     static {
-        new CompanionHelper(null);
+        new EmptyUtils(null);
     }
 
     public NetworkErrorCredentialException() {

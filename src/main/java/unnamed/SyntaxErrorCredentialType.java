@@ -5,7 +5,7 @@ public final class SyntaxErrorCredentialType extends NamedItem {
 
   static {
     // The companion is built when the class loads and is not kept.
-    new SyntaxErrorCompanion(null);
+    new EmptyUtils(null);
   }
 
   public SyntaxErrorCredentialType() {
