@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.ProductType;
+
 /**
  * Maps each {@link ProductType} ordinal, and each
  * {@link com.amazon.device.iap.model.ProductType} ordinal, to a switch case number.

@@ -25,7 +25,7 @@ public final class KeyTypeRegistryAdapter implements KeyRegistry {
     }
 
     @Override
-    public KeyParameters parseParameters(ParametersRecord record) {
+    public KeyParameters parseParameters(ParametersRecord record) throws GeneralSecurityException {
         SerializationRegistryHolder holder = SerializationRegistryHolder.GLOBAL;
         // Parameters use the same fallback: an unregistered type URL gives UnparsedParameters.
         if (!((SerializationRegistry) holder.registry.get()).parametersParsers.containsKey((String) record.typeUrl)) {

@@ -6,7 +6,7 @@ import java.util.Map;
  * Map entry whose setValue always throws. Mode 0 gives value-based equals, hashCode and toString
  * as Map.Entry defines them. Every other mode keeps Object identity behavior.
  */
-public class ReadOnlyMapEntry implements Map.Entry, ReadOnlyMarker {
+public class ReadOnlyMapEntry implements Map.Entry, kotlin.jvm.internal.markers.KMappedMarker {
     public final int mode;
     public final Object key;
     public final Object value;
@@ -22,8 +22,8 @@ public class ReadOnlyMapEntry implements Map.Entry, ReadOnlyMarker {
         switch (mode) {
             case 0: {
                 Map.Entry entry = other instanceof Map.Entry ? (Map.Entry) other : null;
-                return entry != null && ObjectUtils.areEqual(entry.getKey(), this.key)
-                        && ObjectUtils.areEqual(entry.getValue(), this.getValue());
+                return entry != null && kotlin.jvm.internal.Intrinsics.areEqual(entry.getKey(), this.key)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(entry.getValue(), this.getValue());
             }
             default:
                 return super.equals(other);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.ProductType;
+
 /**
  * Maps ProductType ordinals to switch case numbers, with 0 meaning no case. Each entry tolerates
  * that constant being absent at run time.

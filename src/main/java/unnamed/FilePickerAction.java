@@ -69,7 +69,7 @@ public final class FilePickerAction implements Function0<Object> {
                     ErrorReporter2 reporter = ErrorReporter2.INSTANCE;
                     ErrorReporter2.recordUnexpectedWithDefaults("SegResumeImport.onUploadButtonClick", "file_picker_activity_not_found", error, MapsKt.mapOf(new Pair("primaryPicker", "OPEN_DOCUMENT"), new Pair("fallbackPicker", "GET_CONTENT")), 16);
                     fallbackAction.invoke();
-                    ToastHelper.show(R.string.resume_import_picker_unavailable);
+                    Toasts.show(R.string.resume_import_picker_unavailable);
                 }
                 // A successful retry is logged as an expected fallback, not as an error.
                 if (!(result instanceof Result.Failure)) {
@@ -83,7 +83,7 @@ public final class FilePickerAction implements Function0<Object> {
                 map.getClass();
                 ErrorReporter2.recordUnexpectedWithDefaults("SegResumeImport.onUploadButtonClick", "file_picker_activity_not_found", e, map, 16);
                 fallbackAction.invoke();
-                ToastHelper.show(R.string.resume_import_picker_unavailable);
+                Toasts.show(R.string.resume_import_picker_unavailable);
             }
         }
         // Every handled path returns unit; throwables other than ActivityNotFoundException from

@@ -6,8 +6,7 @@ public final class Encoding {
     public Encoding(String name) {
         // A null name is rejected here, so equals and hashCode use name without null checks.
         if (name == null) {
-            Assertions.fail("name is null");
-            throw null;
+            throw new NullPointerException("name is null");
         }
         this.name = name;
     }
@@ -32,6 +31,6 @@ public final class Encoding {
     @Override // java.lang.Object
     public final String toString() {
         StringBuilder sb = new StringBuilder("Encoding{name=\"");
-        return HashUtils.appendAndClose(sb, this.name, "\"}");
+        return sb.append(this.name).append("\"}").toString();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ArityFunction extends Chain {
+public interface ArityFunction extends kotlin.Function {
   /** Return how many parameters this function expects as input argument. */
   int getArity();
 }
