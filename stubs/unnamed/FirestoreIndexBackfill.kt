@@ -77,9 +77,7 @@ class EntryComparator(private val comparator: Comparator<IndexOffset>, private v
         comparator.compare(IndexOffset.fromDocument(a.value as EvalContext), IndexOffset.fromDocument(b.value as EvalContext))
 }
 
-class IndexStateEntry(@JvmField val sequenceNumber: Long, @JvmField val offset: IndexOffset)
-
-class FieldIndexEntry(@JvmField val indexId: Int, @JvmField val collectionGroup: String, @JvmField val segments: List<Any?>, @JvmField val state: IndexStateEntry)
+class FieldIndexEntry(@JvmField val indexId: Int, @JvmField val collectionGroup: String, @JvmField val segments: List<Any?>, @JvmField val state: IndexState)
 
 /** The document results of a view computation and the largest batch id applied to them. */
 class DocumentsResult(@JvmField val batchId: Int, @JvmField val documents: Map<Any?, Any?>) {

@@ -323,7 +323,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                         val group = fieldIndex.collectionGroup
                         val segments = fieldIndex.segments
                         val sequenceNumber = manager.sequenceNumber
-                        val state = IndexStateEntry(sequenceNumber, newOffset)
+                        val state = IndexState(sequenceNumber, newOffset)
                         val updatedIndex = FieldIndexEntry(indexId, group, segments, state)
                         val database = manager.db
                         stateArgs[0] = fieldIndex.indexId

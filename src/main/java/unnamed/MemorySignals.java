@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Memory readings serialized under the JsonKey names; null means the reading is absent.
  */
 public final class MemorySignals {
-    @JsonKey(value = "runtime_free")
+    @SerializedName(value = "runtime_free")
     public Long runtimeFreeMemory = null;
-    @JsonKey(value = "runtime_max")
+    @SerializedName(value = "runtime_max")
     public Long runtimeMaxMemory = null;
-    @JsonKey(value = "runtime_total")
+    @SerializedName(value = "runtime_total")
     public Long runtimeTotalMemory = null;
-    @JsonKey(value = "web_view_count")
+    @SerializedName(value = "web_view_count")
     public Integer webViewCount = null;
 
     public MemorySignals() {

@@ -4,7 +4,6 @@ public abstract class LongArrays {
    public static final long[] EMPTY;
 
    static {
-      new GrowableLongArray(0);
       EMPTY = new long[0];
    }
 }

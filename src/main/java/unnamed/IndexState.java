@@ -1,16 +1,15 @@
 package unnamed;
 
 public final class IndexState {
-    public final Offset offset;
+    public final IndexOffset offset;
     public final long sequenceNumber;
 
-    public IndexState(long j, Offset offset) {
+    public IndexState(long j, IndexOffset offset) {
         this.sequenceNumber = j;
         // If fail returns, `throw null` still raises NullPointerException, so no instance ever
         // holds a null offset.
         if (offset == null) {
-            Assertions.fail("Null offset");
-            throw null;
+            throw new NullPointerException("Null offset");
         }
         this.offset = offset;
     }

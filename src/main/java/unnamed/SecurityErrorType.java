@@ -2,7 +2,6 @@ package unnamed;
 
 public final class SecurityErrorType extends NamedItem {
     static {
-        new SecurityErrorCompanion(null);
     }
 
     public SecurityErrorType() {

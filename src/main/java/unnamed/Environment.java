@@ -5,8 +5,6 @@ public final class Environment {
     public final String value;
 
     static {
-        // The companion is built and discarded before PRODUCTION is assigned.
-        new EnvironmentCompanion(null);
         PRODUCTION = new Environment("PRODUCTION");
     }
 

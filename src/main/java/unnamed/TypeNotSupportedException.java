@@ -3,7 +3,6 @@ package unnamed;
 public final class TypeNotSupportedException extends NamedItem {
 
     static {
-        new TypeNotSupportedCompanion(null);
     }
 
     public TypeNotSupportedException() {
