@@ -92,9 +92,9 @@ class FreshInstallDetector {
 
     fun reportFailure(operation: String, error: Exception = IllegalStateException("Could not persist RevenueCat startup state")) {
         ErrorReporter2.recordUnexpectedWithDefaults(
-            source = "RevenueCatStartupStore.$operation",
-            reason = "startup_state_failed",
-            error = error,
+            "RevenueCatStartupStore.$operation",
+            "startup_state_failed",
+            error, null, 8,
         )
     }
 
