@@ -4,7 +4,7 @@ public final class NotificationIds {
     private NotificationIds() {
     }
 
-    public NotificationIds(DefaultMarker marker) {
+    public NotificationIds(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
