@@ -1,22 +1,40 @@
 package mivirio.cvbuilder.engage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.EntitlementInfo;
+import com.revenuecat.purchases.EntitlementInfos;
+import com.revenuecat.purchases.Purchases;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.ui.plus.SuperUserActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlusMemberPageTest {
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
 
     // Job 39: the Plus member page shows its header, and the Plus benefits stay hidden for a user without Plus
     @Test
@@ -26,5 +44,31 @@ public class PlusMemberPageTest {
 
         assertNotNull(ViewText.find(page.getWindow().getDecorView(), page.getString(R.string.nav_header_plus)));
         assertNull(ViewText.find(page.getWindow().getDecorView(), page.getString(R.string.plus_benefit_unlimited_downloads)));
+    }
+
+    // Job 39: once the store reports the test's own Plus purchase, the drawer's Plus item opens the member page
+    // (not the paywall), which lists the Plus benefits
+    @Test
+    public void aPlusMemberReachesTheMemberPageFromTheDrawer() throws Exception {
+        Purchases purchases = Purchases.getSharedInstance();
+        CustomerInfo unpaid = purchases.getCustomerInfo();
+        purchases.setCustomerInfo(new CustomerInfo(
+                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+        try {
+            settle();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle();
+            main.findViewById(R.id.nav_get_pro).performClick();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(SuperUserActivity.class.getName(), started.getComponent().getClassName());
+
+            SuperUserActivity member = Robolectric.buildActivity(SuperUserActivity.class, started).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(ViewText.find(member.getWindow().getDecorView(), member.getString(R.string.plus_benefit_unlimited_downloads)));
+        } finally {
+            purchases.setCustomerInfo(unpaid);
+            settle();
+        }
+        assertEquals(false, AppServices.getCredentialProvider().isSubscribed());
     }
 }

@@ -17,31 +17,41 @@ import com.revenuecat.purchases.Offerings;
 import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.Price;
 import com.revenuecat.purchases.Purchases;
-import com.revenuecat.purchases.PurchasesConfiguration;
 import com.revenuecat.purchases.StoreProduct;
 
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 
 /** Job 37: the Plus paywall shows the store's prices, a price button selects its plan, and cancel closes it unbought. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
 
+    /** The store stand-in is the one the app configured for the whole run: its offerings are put back after. */
+    @After
+    public void restoreOfferings() {
+        Purchases.getSharedInstance().setOfferings(new Offerings(null));
+        AppServices.getCredentialProvider().accountManager().resetOfferings();
+    }
+
     @Test
     public void pricesSelectAPlanAndCancelCloses() {
         Context app = RuntimeEnvironment.getApplication();
-        Purchases purchases = Purchases.configure(new PurchasesConfiguration.Builder(app, "test").build());
+        Purchases purchases = Purchases.getSharedInstance();
         purchases.setOfferings(new Offerings(new Offering("default", Collections.emptyMap(), Arrays.asList(
                 new Package("$rc_monthly", new StoreProduct("plus_monthly", new Price("€4.99"))),
                 new Package("$rc_lifetime", new StoreProduct("plus_lifetime", new Price("€29.99")))))));
+        // The app keeps the offerings it fetched; the store's new ones are fetched again, as after an account change.
+        AppServices.getCredentialProvider().accountManager().resetOfferings();
 
         Intent intent = new Intent(app, SuperPurchaseActivity.class)
                 .putExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY", "General")

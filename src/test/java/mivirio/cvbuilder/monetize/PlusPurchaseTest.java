@@ -19,7 +19,6 @@ import com.revenuecat.purchases.Offerings;
 import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.Price;
 import com.revenuecat.purchases.Purchases;
-import com.revenuecat.purchases.PurchasesConfiguration;
 import com.revenuecat.purchases.StoreProduct;
 
 import java.util.Arrays;
@@ -27,6 +26,7 @@ import java.util.Collections;
 
 import static mivirio.cvbuilder.ViewText.find;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,10 +42,16 @@ import repository.PlusRepository;
 @RunWith(RobolectricTestRunner.class)
 public class PlusPurchaseTest {
 
+    /** The store stand-in is the one the app configured for the whole run: its offerings are put back after. */
+    @After
+    public void restoreOfferings() {
+        Purchases.getSharedInstance().setOfferings(new Offerings(null));
+    }
+
     @Test
     public void priceButtonStartsPurchaseThatEndsUnpaid() {
         Context app = RuntimeEnvironment.getApplication();
-        Purchases purchases = Purchases.configure(new PurchasesConfiguration.Builder(app, "test").build());
+        Purchases purchases = Purchases.getSharedInstance();
         purchases.setOfferings(new Offerings(new Offering("default", Collections.emptyMap(), Arrays.asList(
                 new Package("$rc_monthly", new StoreProduct("plus_monthly", new Price("€4.99"))),
                 new Package("$rc_annual", new StoreProduct("plus_annual", new Price("€29.99")))))));
@@ -70,7 +76,6 @@ public class PlusPurchaseTest {
     @Test
     public void unknownTypeFallsBackToUnlimitedDownloadsAndNoOfferingShowsNoPrices() {
         Context app = RuntimeEnvironment.getApplication();
-        Purchases.configure(new PurchasesConfiguration.Builder(app, "test").build());
 
         Intent intent = new Intent(app, PlusPurchaseActivity.class).putExtra("PLUS_PURCHASE_ACTIVITY_TYPE_KEY", 99);
         Activity activity = Robolectric.buildActivity(PlusPurchaseActivity.class, intent).setup().get();
@@ -84,7 +89,6 @@ public class PlusPurchaseTest {
     @Test
     public void afterADownloadThePlusContentOpensOverTheScreen() {
         Context app = RuntimeEnvironment.getApplication();
-        Purchases.configure(new PurchasesConfiguration.Builder(app, "test").build());
 
         Intent intent = new Intent(app, PlusPurchaseActivity.class)
                 .putExtra("PLUS_PURCHASE_ACTIVITY_TYPE_KEY", PlusActivityType.NewCv.ordinal())

@@ -13,7 +13,6 @@ import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.EntitlementInfo;
 import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.Purchases;
-import com.revenuecat.purchases.PurchasesConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +21,7 @@ import java.util.Map;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +43,14 @@ public class ProAccessTest {
     private PrefsProAccessStore store;
     private Purchases purchases;
     private IdentityManager identity;
+    private CustomerInfo unpaid;
 
     @Before
     public void setUp() {
         Context app = RuntimeEnvironment.getApplication();
         store = new PrefsProAccessStore(app.getSharedPreferences("revenuecat_access", 0));
-        purchases = Purchases.configure(new PurchasesConfiguration.Builder(app, "test").build());
+        purchases = Purchases.getSharedInstance();
+        unpaid = purchases.getCustomerInfo();
         identity = new IdentityManager(purchases, CoroutineScopeKt.MainScope(),
                 LazyKt.lazyOf((UserIdSource) () -> null), store,
                 () -> false, () -> true, () -> Unit.INSTANCE, info -> Unit.INSTANCE,
@@ -58,6 +60,16 @@ public class ProAccessTest {
                     return Unit.INSTANCE;
                 },
                 (scope, error, throwable) -> Unit.INSTANCE, null);
+    }
+
+    /** The store stand-in is the one the app configured for the whole run: the user is unpaid again after. */
+    @After
+    public void restoreCustomer() throws InterruptedException {
+        purchases.setCustomerInfo(unpaid);
+        for (int i = 0; i < 50; i++) {
+            refresh();
+            Thread.sleep(20);
+        }
     }
 
     private CacheEntry2 refresh() {

@@ -2,14 +2,20 @@ package mivirio.cvbuilder.output;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,18 +28,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.EntitlementInfo;
+import com.revenuecat.purchases.EntitlementInfos;
+import com.revenuecat.purchases.Purchases;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
+import mivirio.cvbuilder.legacy.PdfShadows;
 
 /**
  * Job 28: the drawer's Download CV, gated by this phone's monetization tier: the rewarded-ad prompt (no ad
- * loads, so watching is unavailable) or the paywall for unlimited downloads.
+ * loads) or the paywall; a Plus user gets the share chooser with the CV PDF from the app's FileProvider.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PdfShadows.ShadowPdfDocument.class, PdfShadows.ShadowPdfRenderer.class,
+        PdfShadows.ShadowPage.class})
 public class DownloadCvTest {
 
     private Map<String, ?> kept;
@@ -60,8 +76,9 @@ public class DownloadCvTest {
     }
 
     @Test
-    public void rewardedAdOrPaywallGateTheDownload() {
+    public void rewardedAdOrPaywallGateTheDownloadAndAPurchaseSharesThePdf() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        AppServices.getCrashReporter().prefs.edit().putString(app.getString(R.string.contact_key_name), "Jane Smith").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
 
@@ -81,6 +98,41 @@ public class DownloadCvTest {
         Intent paywall = shadowOf(activity).getNextStartedActivity();
         assertEquals(SuperPurchaseActivity.class.getName(), paywall.getComponent().getClassName());
         assertEquals("UnlimitedDownloads", paywall.getStringExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY"));
+
+        // With Plus bought the download is free: the chooser shares the PDF through the app's FileProvider.
+        Purchases purchases = Purchases.getSharedInstance();
+        CustomerInfo unpaid = purchases.getCustomerInfo();
+        purchases.setCustomerInfo(new CustomerInfo(
+                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+        try {
+            idle();
+            activity.findViewById(R.id.nav_download_cv).performClick();
+            ShadowActivity.IntentForResult started = null;
+            for (int i = 0; i < 100 && started == null; i++) {
+                idle();
+                started = shadowOf(activity).getNextStartedActivityForResult();
+                // The paywall opened above stands first in this list with no request code.
+                if (started != null && started.requestCode != 101) started = null;
+            }
+            assertEquals(101, started.requestCode);
+            assertEquals(Intent.ACTION_CHOOSER, started.intent.getAction());
+            Intent send = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            Uri pdf = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals(app.getString(R.string.mivirio_file_provider), pdf.getAuthority());
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (InputStream in = app.getContentResolver().openInputStream(pdf)) {
+                in.transferTo(bytes);
+            }
+            String text = bytes.toString(StandardCharsets.ISO_8859_1);
+            assertTrue(text.startsWith("%PDF"));
+            assertTrue(text.contains("(Jane Smith) Tj"));
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+            idle();
+        } finally {
+            purchases.setCustomerInfo(unpaid);
+            idle();
+        }
     }
 
     private static void idle() {
