@@ -215,6 +215,7 @@ public final class ComposeLambda implements Function2 {
                     if (changedViewModel || onClickPrice == composerCompanion.getEmpty()) {
                         Function1 reference = type -> {
                             viewModel1.onClickPriceButton((PlanType) type);
+                            new TaskInvoker(superPurchaseActivity, 1).invoke();
                             return unit;
                         };
                         composer.updateRememberedValue(reference);

@@ -5,6 +5,7 @@ import com.google.firebase.Firebase
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import com.revenuecat.purchases.PurchasesError
@@ -12,6 +13,7 @@ import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.PurchasesException
 import com.revenuecat.purchases.awaitOfferingsResult
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
+import com.revenuecat.purchases.purchaseWith
 import com.revenuecat.purchases.syncAttributesAndOfferingsIfNeededWith
 import com.google.firebase.analytics.analytics
 import com.google.firebase.auth.FirebaseAuth
@@ -257,6 +259,23 @@ class RevenueCatManager(
         } else {
             null
         }
+    }
+
+    /**
+     * The paywall's purchase (TaskInvoker kind 1 launches it on this manager's scope): the store buys the
+     * builder's package with the paywall's Activity. A failed or cancelled purchase is reported as such and
+     * calls onFailure; a purchase that went through calls onSuccess (the customer-info listener brings the
+     * new access in).
+     */
+    fun purchase(params: PurchaseParams.Builder, onSuccess: () -> Any?, onFailure: () -> Any?) {
+        Purchases.sharedInstance.purchaseWith(
+            params.build(),
+            { error, _ ->
+                reportPurchasesError("purchase", error, null)
+                onFailure()
+            },
+            { _, _ -> onSuccess() },
+        )
     }
 
     /**

@@ -17,15 +17,15 @@ import mivirio.cvbuilder.R
  * shows, the plan the price buttons select, and the paywall's outcome, which the activity takes
  * once (SuperPurchaseObserver, CollectorAdapter kind 6). Prices come from the current RevenueCat
  * offering of the user's account; a store that serves none leaves them empty, so no plan can be
- * bought. The purchase itself is not started here: RevenueCat needs an Activity, which none of
- * this view model's callers hands it.
+ * bought. The purchase is started by a price button through TaskInvoker kind 1, which hands
+ * RevenueCat the paywall's Activity with the package of the selected plan (paywall).
  */
 class SuperPurchaseViewModel(
-    activityType: PaywallType,
-    private val paymentConfig: CvAssistantGate,
+    @JvmField val activityType: PaywallType,
+    @JvmField val paymentConfig: CvAssistantGate,
     val downloadAttemptId: String?,
 ) : ViewModel() {
-    private val mutableViewState = MutableStateFlow(
+    @JvmField val mutableViewState = MutableStateFlow(
         SuperPurchaseViewState(
             activityType, true, false, null, null, PlanType.MONTHLY, null, null, 20, paymentConfig.isEligible,
             MyApplication.companion.getAppContext().getString(R.string.app_language),
@@ -44,11 +44,15 @@ class SuperPurchaseViewModel(
     /** Set once the activity has taken the outcome, so it is handled once. */
     @JvmField var isScanning = false
 
+    /** The store's packages of the plans, which a purchase buys; null until the offering has loaded. */
+    @JvmField var paywall: PaywallState? = null
+
     init {
         viewModelScope.launch {
             val packages = paymentConfig.accountManager().fetchPackages()?.offerings?.current?.availablePackages.orEmpty()
-            val monthly = packages.firstOrNull { it.identifier == "\$rc_monthly" }?.product?.price?.formatted
-            val lifetime = packages.firstOrNull { it.identifier == "\$rc_lifetime" }?.product?.price?.formatted
+            paywall = PaywallState(packages.firstOrNull { it.identifier == "\$rc_monthly" }, packages.firstOrNull { it.identifier == "\$rc_lifetime" }, null, null)
+            val monthly = paywall?.firstPackage?.product?.price?.formatted
+            val lifetime = paywall?.secondPackage?.product?.price?.formatted
             // Mask 262142 minus bits 2 (isLoading), 64 and 128 (the two prices): loading ends.
             mutableViewState.update {
                 SuperPurchaseViewState.copy(it, false, null, null, null, monthly, lifetime, 0, false, false, false, false, false, null, 262142 and 2.inv() and 64.inv() and 128.inv())

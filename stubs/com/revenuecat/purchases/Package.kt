@@ -20,5 +20,6 @@ fun Purchases.purchaseWith(
     onError: (PurchasesError, Boolean) -> Unit,
     onSuccess: (Any?, CustomerInfo) -> Unit,
 ) {
+    purchaseRequests.add(purchaseParams)
     onError(PurchasesError(PurchasesErrorCode.PurchaseCancelledError), true)
 }

@@ -27,6 +27,9 @@ class Purchases private constructor(appUserID: String?) {
     /** Where the app's ad events go (kept on this device). */
     val adTracker: unnamed.AdEventTracker = unnamed.AdEventTracker()
 
+    /** The purchases the app has asked the store for, kept here (the store sheet closes with nothing bought). */
+    val purchaseRequests: MutableList<PurchaseParams> = ArrayList()
+
     /** Attributes the app has sent, kept here instead of being uploaded. */
     val attributes: MutableMap<String, String?> = LinkedHashMap()
 

@@ -1,8 +1,10 @@
 package mivirio.cvbuilder.monetize;
 
 import static mivirio.cvbuilder.ViewText.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import com.revenuecat.purchases.Offering;
 import com.revenuecat.purchases.Offerings;
 import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.Price;
+import com.revenuecat.purchases.PurchaseParams;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.StoreProduct;
 
@@ -32,7 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 
-/** Job 37: the Plus paywall shows the store's prices, a price button selects its plan, and cancel closes it unbought. */
+/**
+ * Job 37: the Plus paywall shows the store's prices; a price button selects its plan and asks the store to buy
+ * it, which answers unpaid, so the paywall stays open; cancel closes it unbought.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
 
@@ -44,7 +50,7 @@ public class PaywallTest {
     }
 
     @Test
-    public void pricesSelectAPlanAndCancelCloses() {
+    public void priceButtonBuysNothingAndCancelCloses() throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
         Purchases purchases = Purchases.getSharedInstance();
         purchases.setOfferings(new Offerings(new Offering("default", Collections.emptyMap(), Arrays.asList(
@@ -61,10 +67,23 @@ public class PaywallTest {
         View content = activity.findViewById(android.R.id.content);
 
         assertNotNull(find(content, "Cancel anytime."));
+        int asked = purchases.getPurchaseRequests().size();
         find(content, "€29.99 lifetime").performClick();
+        for (int i = 0; i < 100 && purchases.getPurchaseRequests().size() == asked; i++) {
+            Thread.sleep(20);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(content, "One payment, yours for good."));
 
+        // The price button asked the store to buy its plan with the paywall; the store answers unpaid.
+        assertEquals(asked + 1, purchases.getPurchaseRequests().size());
+        PurchaseParams request = purchases.getPurchaseRequests().get(asked);
+        assertEquals("plus_lifetime", request.getPackageToPurchase().getProduct().getId());
+        assertSame(activity, request.getActivity());
+        assertFalse(AppServices.getCredentialProvider().isSubscribed());
+
+        // The paywall stays open for another try: its continue button is enabled again.
+        assertTrue(find(content, "Continue").isEnabled());
         assertFalse(activity.isFinishing());
         find(content, "Cancel").performClick();
         assertTrue(activity.isFinishing());

@@ -1,3 +1,6 @@
+// Moved out of the build (s4j1): TaskInvoker's kinds 0 and 2 to 11 and its default (Worker), which nothing in
+// src/main/java or stubs/ constructs and which name classes no file of the build holds. Kind 1 (the paywall's
+// purchase) stays in src/main/java/unnamed/TaskInvoker.java; the copy below is the class without that kind.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -90,84 +93,6 @@ public final class TaskInvoker implements Supplier0 {
                         }
                     } else if (!layoutNode.isMeasurePending()) {
                         LayoutNodeHolder.requestMeasure(layoutNode, false, 7);
-                    }
-                }
-                return Unit.INSTANCE;
-            case 1:
-                SuperPurchaseActivity activity = (SuperPurchaseActivity) target;
-                ResumeScanPlusViewModel resumeScanPlusViewModel = activity.viewModel;
-                // viewModel must be assigned before this kind runs, or this throws.
-                if (resumeScanPlusViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
-                }
-                MutableStateFlow accessState = resumeScanPlusViewModel.accessState;
-                CvAssistantGate usageLimits = resumeScanPlusViewModel.usageLimits;
-                ResumeMode mode = resumeScanPlusViewModel.mode;
-                MutableStateFlow mutableStateFlow = resumeScanPlusViewModel.state;
-                // Nothing starts while loading or once an access result exists. compareAndSet
-                // keeps any result that another path set first.
-                if (!((SuperPurchaseViewState) mutableStateFlow.getValue()).loading && accessState.getValue() == null) {
-                    if ((Boolean) usageLimits.getRevenueCatManager().entitlements.active.getValue()) {
-                        accessState.compareAndSet(null, AccessResult.ACCESS_GRANTED);
-                    } else if (((SuperPurchaseViewState) mutableStateFlow.getValue()).ready) {
-                        PaywallState paywallState = resumeScanPlusViewModel.paywall;
-                        if (paywallState != null) {
-                            PlanType planType;
-                            // Ordinal 0 maps to a monthly plan and 1 to a lifetime plan. Discount
-                            // mode swaps in the discount variant. Any other ordinal returns null.
-                            switch (((SuperPurchaseViewState) mutableStateFlow.getValue()).selectedPlan.ordinal()) {
-                                case 0:
-                                    planType = mode == ResumeMode.Discount ? PlanType.DISCOUNT_MONTHLY : PlanType.MONTHLY;
-                                    break;
-                                case 1:
-                                    planType = mode == ResumeMode.Discount ? PlanType.DISCOUNT_LIFETIME : PlanType.LIFETIME;
-                                    break;
-                                default:
-                                    Unreachable.noWhenBranch();
-                                    return null;
-                            }
-                            StorePackage storePackage;
-                            // Each PlanType ordinal selects one of four packages. A null package
-                            // leaves state untouched and starts no purchase.
-                            switch (planType.ordinal()) {
-                                case 0:
-                                    storePackage = paywallState.firstPackage;
-                                    break;
-                                case 1:
-                                    storePackage = paywallState.secondPackage;
-                                    break;
-                                case 2:
-                                    storePackage = paywallState.thirdPackage;
-                                    break;
-                                case 3:
-                                    storePackage = paywallState.fourthPackage;
-                                    break;
-                                default:
-                                    Unreachable.noWhenBranch();
-                                    return null;
-                            }
-                            if (storePackage != null) {
-                                // Mark the state as loading, retrying on concurrent updates.
-                                Object value;
-                                while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), SuperPurchaseViewState.copy((SuperPurchaseViewState) value, true, null, null, null, null, null, 0, false, false, false, false, false, null, 262139))) {
-                                }
-                                ViewModelAction onSuccess = new ViewModelAction(resumeScanPlusViewModel, 0);
-                                ViewModelAction onFailure = new ViewModelAction(resumeScanPlusViewModel, 1);
-                                mode.getClass();
-                                RevenueCatManager revenueCatManager = usageLimits.getRevenueCatManager();
-                                revenueCatManager.getClass();
-                                // When RevenueCat is not configured, the failure callback runs at
-                                // once and an error string is reported. No coroutine is launched.
-                                if (!revenueCatManager.isConfigured()) {
-                                    onFailure.invoke();
-                                    Analytics.report(R.string.error_purchase_unknown);
-                                } else {
-                                    TaggedHolder2 onComplete = new TaggedHolder2(activity, storePackage);
-                                    ActivityHelper.launch(revenueCatManager.getCoroutineScope(), null, null, new AdsSuspendBlock(revenueCatManager, onSuccess, onFailure, mode, activity, onComplete, null, 3), 3);
-                                }
-                            }
-                        }
                     }
                 }
                 return Unit.INSTANCE;
