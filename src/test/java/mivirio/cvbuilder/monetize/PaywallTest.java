@@ -1,8 +1,10 @@
 package mivirio.cvbuilder.monetize;
 
 import static mivirio.cvbuilder.ViewText.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,32 +18,46 @@ import com.revenuecat.purchases.Offering;
 import com.revenuecat.purchases.Offerings;
 import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.Price;
+import com.revenuecat.purchases.PurchaseParams;
 import com.revenuecat.purchases.Purchases;
-import com.revenuecat.purchases.PurchasesConfiguration;
 import com.revenuecat.purchases.StoreProduct;
 
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 
-/** Job 37: the Plus paywall shows the store's prices, a price button selects its plan, and cancel closes it unbought. */
+/**
+ * Job 37: the Plus paywall shows the store's prices; a price button selects its plan and asks the store to buy
+ * it, which answers unpaid, so the paywall stays open; cancel closes it unbought.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
 
+    /** The store stand-in is the one the app configured for the whole run: its offerings are put back after. */
+    @After
+    public void restoreOfferings() {
+        Purchases.getSharedInstance().setOfferings(new Offerings(null));
+        AppServices.getCredentialProvider().accountManager().resetOfferings();
+    }
+
     @Test
-    public void pricesSelectAPlanAndCancelCloses() {
+    public void priceButtonBuysNothingAndCancelCloses() throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
-        Purchases purchases = Purchases.configure(new PurchasesConfiguration.Builder(app, "test").build());
+        Purchases purchases = Purchases.getSharedInstance();
         purchases.setOfferings(new Offerings(new Offering("default", Collections.emptyMap(), Arrays.asList(
                 new Package("$rc_monthly", new StoreProduct("plus_monthly", new Price("€4.99"))),
                 new Package("$rc_lifetime", new StoreProduct("plus_lifetime", new Price("€29.99")))))));
+        // The app keeps the offerings it fetched; the store's new ones are fetched again, as after an account change.
+        AppServices.getCredentialProvider().accountManager().resetOfferings();
 
         Intent intent = new Intent(app, SuperPurchaseActivity.class)
                 .putExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY", "General")
@@ -51,10 +67,23 @@ public class PaywallTest {
         View content = activity.findViewById(android.R.id.content);
 
         assertNotNull(find(content, "Cancel anytime."));
+        int asked = purchases.getPurchaseRequests().size();
         find(content, "€29.99 lifetime").performClick();
+        for (int i = 0; i < 100 && purchases.getPurchaseRequests().size() == asked; i++) {
+            Thread.sleep(20);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(content, "One payment, yours for good."));
 
+        // The price button asked the store to buy its plan with the paywall; the store answers unpaid.
+        assertEquals(asked + 1, purchases.getPurchaseRequests().size());
+        PurchaseParams request = purchases.getPurchaseRequests().get(asked);
+        assertEquals("plus_lifetime", request.getPackageToPurchase().getProduct().getId());
+        assertSame(activity, request.getActivity());
+        assertFalse(AppServices.getCredentialProvider().isSubscribed());
+
+        // The paywall stays open for another try: its continue button is enabled again.
+        assertTrue(find(content, "Continue").isEnabled());
         assertFalse(activity.isFinishing());
         find(content, "Cancel").performClick();
         assertTrue(activity.isFinishing());
