@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -68,7 +69,10 @@ public class CareerEntryEditTest {
         activity.findViewById(R.id.nav_career).performClick();
         idle();
         activity.findViewById(R.id.section_select_button_1).performClick();
-        idle();
+        // The editor reads the entry on Dispatchers.IO and fills its fields on the main looper.
+        await(() -> activity.findViewById(R.id.details_field1_edit) != null
+                && ((EditText) activity.findViewById(R.id.details_field1_edit)).length() > 0
+                && ((EditText) activity.findViewById(R.id.details_end_date_edit)).length() > 0);
         EditText company = activity.findViewById(R.id.details_field1_edit);
         assertEquals("Corner Shop", company.getText().toString());
         assertEquals("06/2020", ((EditText) activity.findViewById(R.id.details_end_date_edit)).getText().toString());
@@ -81,13 +85,25 @@ public class CareerEntryEditTest {
         idle();
         assertEquals("Present", ((EditText) activity.findViewById(R.id.details_end_date_edit)).getText().toString());
         activity.findViewById(R.id.details_action_button).performClick();
-        idle();
+        await(() -> "Present".equals(menu.getRepositories().getPreferences().getCareerSectionById(1).getEndDate()));
 
         ContactInfoDetails saved = menu.getRepositories().getPreferences().getCareerSectionById(1);
         assertEquals("Corner Shop", saved.getTitle());
         assertEquals("Shift supervisor", saved.getSubtitle());
         assertEquals("05/2019", saved.getStartDate());
         assertEquals("Present", saved.getEndDate());
+    }
+
+    /** Runs the main looper in real time until the condition holds, for up to 10 seconds. */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private static void idle() {
