@@ -323,6 +323,15 @@ public final class StubServer {
         if (email.find()) cv.addProperty("email", email.group());
         java.util.regex.Matcher phone = java.util.regex.Pattern.compile("\\+?\\d[\\d ()-]{6,}\\d").matcher(text);
         if (phone.find()) cv.addProperty("phone_number", phone.group());
+        // the address: a line of the header (before the first heading) in comma-separated parts, not the e-mail
+        for (String line : lines) {
+            if (line.contains("@")) continue;
+            if (line.trim().isEmpty()) break;
+            if (line.contains(",")) {
+                cv.addProperty("address", line.trim());
+                break;
+            }
+        }
         Map<String, String> headings = Map.of("profile", "personal_statement", "summary", "personal_statement",
                 "experience", "career_sections", "work experience", "career_sections", "education", "education_sections",
                 "skills", "key_skills", "projects", "projects", "interests", "interests", "references", "references");

@@ -66,7 +66,11 @@ interface ProfileSettingsSink {
     fun setPaywallsViewedCount(count: Int)
     fun markRatingPromptSeen()
     fun setJobSearchTitle(title: String)
-    fun setJobSearchLocation(city: String?, country: JobCountry) {}
+    /** A location is its city (when there is one) and its country. */
+    fun setJobSearchLocation(city: String?, country: JobCountry) {
+        if (city != null) setJobSearchCity(city)
+        setJobSearchCountry(country)
+    }
     fun setJobSearchCity(city: String)
     fun setJobSearchCountry(country: JobCountry)
     fun setJobSearchRadius(radius: Int?)

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import unnamed.ImproveFeedbackDialog;
 
-/** Waits for ImproveFeedbackDialog (ActivityHelper.findUserEmail). */
+/** Job 12: the rule that decides whether a "how can we improve" answer is sent. */
 public class FeedbackRuleTest {
 
     // Job 12: "how can we improve" sends only a real answer: not too short, not "nothing", no overlong word

@@ -13,7 +13,7 @@ import unnamed.AdviceBlockType;
 import unnamed.AdvicePromoType;
 import unnamed.AdviceState;
 
-/** Waits for MyApplication (AdviceState reads its texts through the app context). */
+/** Job 18: which advice and which promotion each section shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AdviceTest {
 

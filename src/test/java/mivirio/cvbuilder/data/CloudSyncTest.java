@@ -1,0 +1,84 @@
+package mivirio.cvbuilder.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.enums.MenuType;
+import mivirio.cvbuilder.ui.launcher.LauncherActivity;
+import unnamed.ContactInfoDetails;
+import unnamed.CvMenuController;
+
+/**
+ * Job 26: for a signed-in user the launcher loads the account's CV document, and what the editor saves
+ * afterwards is written to users/{uid} in Firestore and read back from there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CloudSyncTest {
+
+    @Test
+    public void savedIntroGoesToTheAccountDocumentAndReadsBack() throws Exception {
+        SharedPreferences prefs = AppServices.getPreferences();
+        Map<String, ?> kept = new HashMap<>(prefs.getAll());
+        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        DocumentReference account = AppServices.getFirestore().collection("users").document(uid);
+        account.set(Collections.singletonMap("time_first_seen", Timestamp.now()));
+        try {
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class,
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+            Intent next = null;
+            for (int i = 0; i < 500 && next == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(launcher).getNextStartedActivity();
+                Thread.sleep(10);
+            }
+            assertNotNull("the launcher opened no screen", next);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+            CvMenuController menu = AppServices.fetchRequest;
+            menu.onSectionStarted(MenuType.INTRO, new ContactInfoDetails("Site engineer who delivers bridges on time.", "", "", "", "", "", ""));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals("Site engineer who delivers bridges on time.", account.get().getResult().getString("personal_statement"));
+            assertEquals("Site engineer who delivers bridges on time.", menu.getRepositories().getPreferences().getIntro().getTitle());
+        } finally {
+            account.delete();
+            FirebaseAuth.getInstance().signOut();
+            // AppServices' CvFirestoreRepository outlives this test: the document, listener and
+            // loaded flag it holds for this user are dropped, as the app's sign-out does.
+            AppServices.getWeakRecordStore().invalidateCache();
+            SharedPreferences.Editor editor = prefs.edit().clear();
+            for (Map.Entry<String, ?> entry : kept.entrySet()) {
+                Object value = entry.getValue();
+                if (value instanceof String) editor.putString(entry.getKey(), (String) value);
+                else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
+                else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
+                else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
+                else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
+                else editor.putStringSet(entry.getKey(), (Set<String>) value);
+            }
+            editor.commit();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package mivirio.cvbuilder.editor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.R;
+import server.StubServer;
+import unnamed.JobCountry;
+import unnamed.JobSearchUiState;
+import unnamed.JobSearchViewModel;
+import unnamed.PendingSettings;
+import unnamed.SegResumeImportViewModel;
+
+/**
+ * Job 14: the address of an imported resume is split into its parts by the address function, and its
+ * city and country become the job search's location.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressLocationTest {
+
+    private Map<String, ?> kept;
+    private PendingSettings keptDraft;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    /** The CV store and the job-search draft that AppServices holds outlive this test: both are put back after. */
+    @Before
+    public void keepStore() {
+        kept = new HashMap<>(AppServices.getPreferences().getAll());
+        keptDraft = AppServices.fetchRequestConfig.pendingState.getValue();
+    }
+
+    @After
+    public void restoreStore() {
+        AppServices.fetchRequestConfig.pendingState.setValue(keptDraft);
+        SharedPreferences.Editor editor = AppServices.getPreferences().edit().clear();
+        for (Map.Entry<String, ?> entry : kept.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof String) editor.putString(entry.getKey(), (String) value);
+            else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
+            else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
+            else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
+            else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
+            else editor.putStringSet(entry.getKey(), (Set<String>) value);
+        }
+        editor.commit();
+    }
+
+    @Test
+    public void importedAddressBecomesTheJobSearchLocation() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), "resume.txt");
+        Files.write(file.toPath(), ("Sam Patel\nsam@example.com\n12 Park Row, Leeds LS1 5HD, United Kingdom\n\n"
+                + "Experience\nNurse, St James Hospital, 2018 - 2024\n").getBytes(StandardCharsets.UTF_8));
+        SegResumeImportViewModel importer = new SegResumeImportViewModel();
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> importer.importResume(app, Uri.fromFile(file), continuation));
+
+        // The address search runs in the background after the import.
+        SharedPreferences prefs = AppServices.getPreferences();
+        String cityKey = app.getString(R.string.key_job_search_job_city);
+        for (int i = 0; i < 250 && prefs.getString(cityKey, null) == null; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("Leeds", prefs.getString(cityKey, null));
+        assertEquals("GB", prefs.getString(app.getString(R.string.key_job_search_job_country), null));
+
+        JobSearchViewModel jobSearch = new JobSearchViewModel();
+        JobSearchUiState state = jobSearch.getState().getValue();
+        for (int i = 0; i < 250 && state.isReady(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            state = jobSearch.getState().getValue();
+        }
+        assertEquals("Leeds", state.getCity());
+        assertEquals(JobCountry.GB, state.getCountry());
+    }
+}
