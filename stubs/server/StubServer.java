@@ -31,6 +31,8 @@ public final class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Set<String> registered = ConcurrentHashMap.newKeySet();
     private static final AtomicInteger orders = new AtomicInteger();
+    // an e-mail address: one @, a domain with a dot, and a top-level domain of two letters or more
+    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}";
     private static String url;
 
     public static synchronized String start() throws IOException {
@@ -86,11 +88,13 @@ public final class StubServer {
         json(ex, 200, o);
     }
 
-    // talent.com pre-ping: is this email already registered?
+    // talent.com pre-ping: is this email already registered? An address that is no e-mail gets an empty answer.
     private static void prePing(HttpExchange ex, Map<String, String> lead) throws IOException {
-        String email = lead.get("email");
-        if (email == null || lead.get("source") == null) {
-            reply(ex, 400, "text/plain", "error=missing email or source");
+        String email = lead.getOrDefault("email", "");
+        if (lead.get("source") == null) {
+            reply(ex, 400, "text/plain", "error=missing source");
+        } else if (!email.matches(EMAIL)) {
+            reply(ex, 200, "text/plain", "");
         } else {
             reply(ex, 200, "text/plain", "duplicate=" + (registered.contains(email.toLowerCase(Locale.ROOT)) ? "yes" : "no"));
         }
@@ -99,7 +103,7 @@ public final class StubServer {
     private static void register(HttpExchange ex, Map<String, String> lead) throws IOException {
         String email = lead.getOrDefault("email", "").toLowerCase(Locale.ROOT);
         JsonObject o = new JsonObject();
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || lead.get("source") == null || lead.get("ip") == null) {
+        if (!email.matches(EMAIL) || lead.get("source") == null || lead.get("ip") == null) {
             o.addProperty("success", false);
             o.addProperty("status", "invalid");
             o.addProperty("message", email.contains("@") ? "Missing source or ip" : "Invalid email");

@@ -9,13 +9,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.StringResources_androidKt
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import mivirio.cvbuilder.R
 
 /**
  * JobSearchFragment's screen (ComposeLambdaDispatcher case 18): the job title, city and radius the
- * search runs with, Search, which runs the search with them, and then the loading text or the
- * jobs found (title, company, place).
+ * search runs with, Search, which runs the search with them, the jobs found (title, company, place),
+ * and, where the view model offers it (canRegisterAlerts), the job-alert sign-up with the CV's e-mail:
+ * it runs ContactInfoCoroutine, shows the loading text while it runs, and then checks the offer again.
  */
 fun jobSearch(viewModel: JobSearchViewModel, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(692598799)
@@ -30,18 +33,35 @@ fun jobSearch(viewModel: JobSearchViewModel, composer: Composer, changed: Int) {
         viewModel._state.update { it.copy(radius = radius) }
     }
     val label = StringResources_androidKt.stringResource(R.string.menu_job_search, c, 0)
-    ButtonKt.Button({ viewModel.commitCriteria(false) }, Modifier.Companion, !state.isLoading, null, null, null, null, null,
+    ButtonKt.Button({ viewModel.commitCriteria(false) }, Modifier.Companion, true, null, null, null, null, null,
         { _: Any?, inner: Composer, _: Int ->
             TextKt.Text(label, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0)
         }, c, 48, 0)
     val results = state.results
-    when {
-        state.isLoading -> text(StringResources_androidKt.stringResource(R.string.action_loading, c, 0), c)
-        results is SearchResult -> for (item in results.jobs) {
+    if (results is SearchResult) {
+        for (item in results.jobs) {
             text(listOfNotNull(item.job.title, item.job.companyName, item.job.location).joinToString(" · "), c)
         }
     }
+    if (state.canRegisterAlerts) {
+        val alerts = StringResources_androidKt.stringResource(R.string.job_search_alerts_register, c, 0)
+        ButtonKt.Button({ registerAlerts(viewModel) }, Modifier.Companion, !state.isLoading, null, null, null, null, null,
+            { _: Any?, inner: Composer, _: Int ->
+                TextKt.Text(alerts, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0)
+            }, c, 48, 0)
+        if (state.isLoading) text(StringResources_androidKt.stringResource(R.string.action_loading, c, 0), c)
+    }
     c.endRestartGroup()?.updateScope { next, _ -> jobSearch(viewModel, next as Composer, changed or 1) }
+}
+
+// Ignored while a registration runs, so no second one starts.
+private fun registerAlerts(viewModel: JobSearchViewModel) {
+    if (viewModel.state.value.isLoading) return
+    viewModel._state.update { it.copy(isLoading = true) }
+    viewModel.viewModelScope.launch {
+        ContactInfoCoroutine(viewModel)
+        viewModel.checkAlertEmailRegistration()
+    }
 }
 
 private fun field(value: String, hint: String, composer: Composer, onValueChange: (String) -> Unit) {
