@@ -33,6 +33,7 @@ public final class StubServer {
     private static final AtomicInteger orders = new AtomicInteger();
     // an e-mail address: one @, a domain with a dot, and a top-level domain of two letters or more
     private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}";
+    private static final int MAX_PROMPT = 10_000;
     private static String url;
 
     public static synchronized String start() throws IOException {
@@ -287,7 +288,8 @@ public final class StubServer {
         } else if (name.equals("cvEngineerExamplesAssistantV1") || name.equals("cvEngineerAiAssistantRewriteV1")) {
             String prompt = data.has("prompt") ? data.get("prompt").getAsString() : "";
             boolean rewrite = name.equals("cvEngineerAiAssistantRewriteV1");
-            if (prompt.isBlank() || rewrite && !data.has("appLanguage")) {
+            // a prompt over MAX_PROMPT characters is refused, as a blank one is
+            if (prompt.isBlank() || prompt.length() > MAX_PROMPT || rewrite && !data.has("appLanguage")) {
                 result.addProperty("status", "invalid_request");
             } else {
                 result.addProperty("status", "success");

@@ -31,9 +31,13 @@ import unnamed.JobSearchViewModel;
 public class JobSearchTest {
 
     // AppServices holds the CV preferences once per process: what this test wrote is cleared for the next
+    private final TimeZone zone = TimeZone.getDefault();
+
     @After
-    public void clearCv() {
+    public void clearCv() throws Exception {
         mivirio.cvbuilder.AppServices.getPreferences().edit().clear().commit();
+        defaults().remove("job_search_city_by_ip");
+        TimeZone.setDefault(zone);
     }
 
     @BeforeClass
@@ -42,12 +46,16 @@ public class JobSearchTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static void remoteConfig(String key, String value) throws Exception {
-        // stands for a fetched config
+    private static Map<String, String> defaults() throws Exception {
         Field defaults = FirebaseRemoteConfig.class.getDeclaredField("defaults");
         defaults.setAccessible(true);
         // the instance AppServices holds (built once per process)
-        ((Map<String, String>) defaults.get(AppServices.getRemoteConfig())).put(key, value);
+        return (Map<String, String>) defaults.get(AppServices.getRemoteConfig());
+    }
+
+    // stands for a fetched config; the app's defaults hold no value for the key, so the test removes it after
+    private static void remoteConfig(String key, String value) throws Exception {
+        defaults().put(key, value);
     }
 
     @Test

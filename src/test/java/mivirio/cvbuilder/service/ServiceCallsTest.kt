@@ -15,13 +15,18 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.StubServer
 
-/** Each public call of the web services, built by Retrofit as the app builds them, against the local server. */
+/**
+ * The web services that no class of the app builds or calls (OpenAiService, ClaudeService, ExprestaAuthService,
+ * ExprestaService: no caller, no base URL in the code), built here by Retrofit on the local server's address.
+ * The services the app calls are run through their callers: AiFunctionsServiceTest, LocationServicesTest and
+ * career/JobAlertTest.
+ */
 class ServiceCallsTest {
     companion object {
         private val json = Json { isLenient = true; ignoreUnknownKeys = true }
         private val jsonType = "application/json".toMediaType()
 
-        private val client = OkHttpClient.Builder().addInterceptor(TalentCoregService.HOST_SETTING).build()
+        private val client = OkHttpClient.Builder().build()
 
         @BeforeClass
         @JvmStatic
@@ -35,27 +40,6 @@ class ServiceCallsTest {
             .client(client).build().create(T::class.java)
 
         private fun body(text: String) = text.toRequestBody(jsonType)
-    }
-
-    @Test
-    fun geolocationAndIpAddress() = runBlocking {
-        val location = service<GeolocationService>().getGeoLocation()
-        assertTrue(location.countryCode.isNotBlank())
-        assertEquals("127.0.0.1", service<IpAddressService>().getIpAddress().ip)
-        assertEquals("127.0.0.1", service<IpAddressService>().getIpAddress().ip)
-    }
-
-    @Test
-    fun talentCoregPrePingThenRegister() = runBlocking {
-        val talent = service<TalentCoregService>()
-        val lead = mapOf("email" to "ann.lee@example.org", "source" to "cvapp")
-        assertEquals("duplicate=no", talent.prePing(lead).string())
-        val registered = talent.register(lead + mapOf("ip" to "127.0.0.1", "country" to "GB", "search" to "Nurse",
-            "location" to "Leeds", "subid" to "android")).string()
-        assertTrue(registered, registered.contains("\"status\":\"registered\""))
-        assertEquals("duplicate=yes", talent.prePing(lead).string())
-        val invalid = talent.register(mapOf("email" to "not-an-email", "source" to "cvapp", "ip" to "127.0.0.1")).string()
-        assertTrue(invalid, invalid.contains("\"status\":\"invalid\""))
     }
 
     @Test
@@ -75,8 +59,10 @@ class ServiceCallsTest {
         val claude = service<ClaudeService>()
         val noMessage = runCatching { claude.improveDetailsBullets(body("""{"model":"m","messages":[]}""")) }.exceptionOrNull()
         assertEquals(400, (noMessage as HttpException).code())
-        val noEmail = runCatching { service<TalentCoregService>().prePing(mapOf("source" to "cvapp")) }.exceptionOrNull()
-        assertEquals(400, (noEmail as HttpException).code())
+        val noPassword = runCatching { service<ExprestaAuthService>().authenticate(body("""{"username":"ann"}""")) }.exceptionOrNull()
+        assertEquals(401, (noPassword as HttpException).code())
+        val noCountry = runCatching { service<ExprestaService>().getDeliveriesByCourier("gbr") }.exceptionOrNull()
+        assertEquals(404, (noCountry as HttpException).code())
     }
 
     @Test
