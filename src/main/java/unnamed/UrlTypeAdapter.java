@@ -2,22 +2,22 @@ package unnamed;
 
 import java.net.URL;
 
-public class UrlTypeAdapter extends mfb {
+public class UrlTypeAdapter extends com.google.gson.TypeAdapter {
 
     @Override
-    public final void write(im5 out, Object value) {
+    public final void write(com.google.gson.stream.JsonWriter out, Object value) throws java.io.IOException {
         URL url = (URL) value;
-        out.v0(url == null ? null : url.toExternalForm());
+        out.value(url == null ? null : url.toExternalForm());
     }
 
     @Override
-    public final Object read(JsonReader2 reader) {
+    public final Object read(com.google.gson.stream.JsonReader reader) {
         try {
-            if (reader.peek() == 9) {
-                reader.consumeNull();
+            if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
-            String url = reader.readString();
+            String url = reader.nextString();
             if (url.equals("null")) {
                 return null;
             }

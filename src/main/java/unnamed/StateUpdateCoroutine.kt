@@ -8,7 +8,7 @@ class StateUpdateCoroutine(
     val isLoaded: Boolean,
     val loader: suspend (Context) -> Boolean,
     val context: Context,
-    val stateFlowParam: MutableStateFlow<AvailabilityState>,
+    val stateFlowParam: MutableStateFlow<LoadState>,
 ) {
 
     suspend operator fun invoke() {
@@ -17,11 +17,11 @@ class StateUpdateCoroutine(
             val stateFlow = stateFlowParam
             val currentState = stateFlow.value
             // The loader runs only from LOADING, and READY or UNAVAILABLE are never changed here.
-            if (currentState == AvailabilityState.LOADING) {
+            if (currentState == LoadState.LOADING) {
                 val newState = if (loader(context)) {
-                    AvailabilityState.READY
+                    LoadState.READY
                 } else {
-                    AvailabilityState.UNAVAILABLE
+                    LoadState.UNAVAILABLE
                 }
                 stateFlow.value = newState
             }

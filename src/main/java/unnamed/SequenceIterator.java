@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public abstract class SequenceIterator implements Iterator, ProxyObjectContainsCallback {
+public abstract class SequenceIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     // 0: next value not computed, 1: value ready, 2: done, 3: failed
     public int state;
     public Object nextValue;
@@ -23,7 +23,7 @@ public abstract class SequenceIterator implements Iterator, ProxyObjectContainsC
                 return true;
             }
             if (nSet != 2) {
-                AnimatableComputation2.fail("hasNext called when the iterator is in the FAILED state.");
+                Checks2.fail("hasNext called when the iterator is in the FAILED state.");
                 return false;
             }
             return false;
@@ -53,7 +53,6 @@ public abstract class SequenceIterator implements Iterator, ProxyObjectContainsC
             }
         }
         // Reached when the sequence is exhausted or computeNext did not produce a value.
-        AnimatableComputation2.unreachable();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 }
