@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class NoModificationAllowedException extends NamedItem {
+    static {
+        new EmptyUtils(null);
+    }
 
     public NoModificationAllowedException() {
         // Fixed type string; this error takes no message or cause.

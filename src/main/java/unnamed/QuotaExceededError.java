@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class QuotaExceededError extends NamedItem {
+    static {
+        new EmptyUtils(null);
+    }
 
     /**
      * Passes the fixed androidx.credentials quota-exceeded type string to NamedItem.

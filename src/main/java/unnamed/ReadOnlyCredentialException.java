@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class ReadOnlyCredentialException extends NamedItem {
+    static {
+        new EmptyUtils(null);
+    }
 
     /**
      * The type string identifies this error kind.
