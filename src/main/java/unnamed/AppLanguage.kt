@@ -2,42 +2,43 @@ package unnamed
 
 /**
  * The CV's language. The stored value is the ordinal, so the order is fixed: it is the order of
- * the sherlock example strings and of SectionTitles' list. code is the language tag.
+ * the sherlock example strings and of SectionTitles' list. code is the language tag; localName is the
+ * language's own name, the value of the app_language string (and of the review lists' keys).
  */
-enum class AppLanguage(val code: String) {
-    ENGLISH("en"),
-    GERMAN("de"),
-    FRENCH("fr"),
-    SPANISH("es"),
-    PORTUGUESE("pt"),
-    ITALIAN("it"),
-    POLISH("pl"),
-    TURKISH("tr"),
-    DUTCH("nl"),
-    INDONESIAN("in"),
-    NORWEGIAN("no"),
-    SPANISH_MX("es-MX"),
-    PORTUGUESE_BR("pt-BR"),
-    VIETNAMESE("vi"),
-    ROMANIAN("ro"),
-    CZECH("cs"),
-    GREEK("el"),
-    HUNGARIAN("hu"),
-    CHINESE_TRADITIONAL("zh-TW"),
-    SWEDISH("sv"),
-    FINNISH("fi"),
-    DANISH("da"),
-    SLOVAK("sk"),
-    BULGARIAN("bg"),
-    THAI("th");
+enum class AppLanguage(val code: String, val localName: String) {
+    ENGLISH("en", "English"),
+    GERMAN("de", "Deutsch"),
+    FRENCH("fr", "Français"),
+    SPANISH("es", "Español"),
+    PORTUGUESE("pt", "Português"),
+    ITALIAN("it", "Italiano"),
+    POLISH("pl", "Polski"),
+    TURKISH("tr", "Türkçe"),
+    DUTCH("nl", "Nederlands"),
+    INDONESIAN("in", "Bahasa Indonesia"),
+    NORWEGIAN("no", "Norsk"),
+    SPANISH_MX("es-MX", "Español mexicano"),
+    PORTUGUESE_BR("pt-BR", "Português Brasileiro"),
+    VIETNAMESE("vi", "Tiếng Việt"),
+    ROMANIAN("ro", "Română"),
+    CZECH("cs", "Čeština"),
+    GREEK("el", "Ελληνικά"),
+    HUNGARIAN("hu", "Magyar"),
+    CHINESE_TRADITIONAL("zh-TW", "繁體中文"),
+    SWEDISH("sv", "Svenska"),
+    FINNISH("fi", "Suomi"),
+    DANISH("da", "Dansk"),
+    SLOVAK("sk", "Slovenčina"),
+    BULGARIAN("bg", "Български"),
+    THAI("th", "ไทย");
 
     companion object {
         /** The language stored as this ordinal, or English for an unknown one. */
         @JvmStatic
         fun fromOrdinalOrEnglish(ordinal: Int): AppLanguage = entries.getOrNull(ordinal) ?: ENGLISH
 
-        /** The language whose tag is the given one (such as the app_language string), or null. */
+        /** The language whose own name is the given one (the app_language string), or null. */
         @JvmStatic
-        fun fromLocalLanguageOrNull(code: String?): AppLanguage? = entries.firstOrNull { it.code == code }
+        fun fromLocalLanguageOrNull(name: String?): AppLanguage? = entries.firstOrNull { it.localName == name }
     }
 }
