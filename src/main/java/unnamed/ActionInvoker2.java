@@ -74,7 +74,7 @@ public final class ActionInvoker2 implements Function0 {
                 }
                 case 10: {
                     Integer num = (Integer) this.first;
-                    ActionRunner snapshotReadObserver = (ActionRunner) this.second;
+                    Function0 snapshotReadObserver = (Function0) this.second;
                     if (num != null) {
                         snapshotReadObserver.invoke();
                     }
