@@ -41,7 +41,7 @@ public final class ColorStops {
                 float upperKey = keys[insertionPoint];
                 float interpolationRatio = (keyValue - lowerKey) / (upperKey - lowerKey);
 
-                return ColorInterpolation.evaluate(interpolationRatio,
+                return (Integer) android.animation.ArgbEvaluator.getInstance().evaluate(interpolationRatio,
                         values[insertionPoint - 1], values[insertionPoint]);
             }
         }

@@ -36,9 +36,9 @@ public class ShadowRenderer {
 
 		this.ambientPaint = new Paint();
 		// Shadow colors are black with alpha 68, 20 and 0.
-		this.ambientAlpha = ColorHelper.withAlpha(Color.BLACK, 68);
-		this.spotAlpha = ColorHelper.withAlpha(Color.BLACK, 20);
-		this.spotOffsetAlpha = ColorHelper.withAlpha(Color.BLACK, 0);
+		this.ambientAlpha = (Color.BLACK & 0x00FFFFFF) | (68 << 24);
+		this.spotAlpha = (Color.BLACK & 0x00FFFFFF) | (20 << 24);
+		this.spotOffsetAlpha = (Color.BLACK & 0x00FFFFFF) | (0 << 24);
 		((Paint)this.ambientPaint).setColor(this.ambientAlpha);
 		// The scratch paint starts fully transparent (color 0).
 		paint.setColor(0);
