@@ -15,10 +15,12 @@ import com.revenuecat.purchases.Purchases;
 
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
@@ -26,8 +28,21 @@ import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.ui.plus.SuperUserActivity;
 
+/**
+ * Job 39. These tests run in a Robolectric sandbox of their own (a fresh app process; the instrumented
+ * package only sets the sandbox apart): Robolectric drops the main-looper work still queued when a test ends,
+ * so a test that ends before the app's start-up work reaches the main looper leaves RevenueCatManager's first
+ * customer-info refresh holding its lock for the rest of the process, and a purchase set later is never read.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.revenuecat.purchases")
 public class PlusMemberPageTest {
+
+    /** The app's start-up work in this process (the store's first customer-info refresh) finishes first. */
+    @Before
+    public void startUp() throws InterruptedException {
+        settle();
+    }
 
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {

@@ -46,10 +46,14 @@ import mivirio.cvbuilder.legacy.PdfShadows;
 /**
  * Job 28: the drawer's Download CV, gated by this phone's monetization tier: the rewarded-ad prompt (no ad
  * loads) or the paywall; a Plus user gets the share chooser with the CV PDF from the app's FileProvider.
+ * It runs in a Robolectric sandbox of its own (a fresh app process; the instrumented package only sets the
+ * sandbox apart): Robolectric drops the main-looper work still queued when a test ends, so a test that ends
+ * before the app's start-up work reaches the main looper leaves RevenueCatManager's first customer-info refresh
+ * holding its lock for the rest of the process, and a purchase set later is never read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PdfShadows.ShadowPdfDocument.class, PdfShadows.ShadowPdfRenderer.class,
-        PdfShadows.ShadowPage.class})
+        PdfShadows.ShadowPage.class}, instrumentedPackages = "com.revenuecat.purchases")
 public class DownloadCvTest {
 
     private Map<String, ?> kept;
