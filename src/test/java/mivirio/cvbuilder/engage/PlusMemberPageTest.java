@@ -3,16 +3,19 @@ package mivirio.cvbuilder.engage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.EntitlementInfo;
 import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.Purchases;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Before;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import mivirio.cvbuilder.AppServices;
@@ -27,6 +31,7 @@ import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.ui.plus.SuperUserActivity;
+import mivirio.cvbuilder.ui.postplus.PostPlusPurchaseActivity;
 
 /**
  * Job 39. These tests run in a Robolectric sandbox of their own (a fresh app process; the instrumented
@@ -51,6 +56,14 @@ public class PlusMemberPageTest {
         }
     }
 
+    /** The remote config's values, as the instance AppServices keeps for the process serves them (stands for a fetched config). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> remoteConfigDefaults() throws Exception {
+        Field defaults = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        defaults.setAccessible(true);
+        return (Map<String, String>) defaults.get(AppServices.getRemoteConfig());
+    }
+
     // Job 39: the Plus member page shows its header, and the Plus benefits stay hidden for a user without Plus
     @Test
     public void benefitsStayHiddenWithoutPlus() {
@@ -62,7 +75,7 @@ public class PlusMemberPageTest {
     }
 
     // Job 39: once the store reports the test's own Plus purchase, the drawer's Plus item opens the member page
-    // (not the paywall), which lists the Plus benefits
+    // (not the paywall), which lists the Plus benefits, or the post-purchase page when the remote config asks for it
     @Test
     public void aPlusMemberReachesTheMemberPageFromTheDrawer() throws Exception {
         Purchases purchases = Purchases.getSharedInstance();
@@ -80,7 +93,18 @@ public class PlusMemberPageTest {
             SuperUserActivity member = Robolectric.buildActivity(SuperUserActivity.class, started).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(ViewText.find(member.getWindow().getDecorView(), member.getString(R.string.plus_benefit_unlimited_downloads)));
+
+            // With the post-purchase page switched on in the remote config, the Plus item opens it; Continue closes it.
+            remoteConfigDefaults().put(main.getString(R.string.REMOTE_CONFIG_KEY_POST_PLUS_PURCHASE), "true");
+            main.findViewById(R.id.nav_get_pro).performClick();
+            Intent postPlus = shadowOf(main).getNextStartedActivity();
+            assertEquals(PostPlusPurchaseActivity.class.getName(), postPlus.getComponent().getClassName());
+            PostPlusPurchaseActivity page = Robolectric.buildActivity(PostPlusPurchaseActivity.class, postPlus).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewText.find(page.getWindow().getDecorView(), page.getString(R.string.action_continue)).performClick();
+            assertTrue(page.isFinishing());
         } finally {
+            remoteConfigDefaults().remove(RuntimeEnvironment.getApplication().getString(R.string.REMOTE_CONFIG_KEY_POST_PLUS_PURCHASE));
             purchases.setCustomerInfo(unpaid);
             settle();
         }
