@@ -152,6 +152,9 @@ public final class FragmentDetailsBinding {
 
     /** Two-way: the value is shown in the field, and typing sets the value. */
     private void bindText(EditText field, MutableLiveData<String> value) {
+        // As a generated binding does, the field shows the value at once: a field re-set before the
+        // first delivery (an input type change re-sets its text) would otherwise type its stale text back.
+        field.setText(value.getValue() == null ? "" : value.getValue());
         observe(value, text -> {
             String shown = field.getText().toString();
             String next = text == null ? "" : (String) text;

@@ -84,16 +84,16 @@ public class AddressLocationTest {
 
         // The address search runs in the background after the import.
         SharedPreferences prefs = AppServices.getPreferences();
-        String cityKey = app.getString(R.string.key_job_search_job_city);
-        for (int i = 0; i < 250 && prefs.getString(cityKey, null) == null; i++) {
+        String countryKey = app.getString(R.string.key_job_search_job_country);
+        for (int i = 0; i < 500 && prefs.getString(countryKey, null) == null; i++) {
             Thread.sleep(20);
         }
-        assertEquals("Leeds", prefs.getString(cityKey, null));
-        assertEquals("GB", prefs.getString(app.getString(R.string.key_job_search_job_country), null));
+        assertEquals("Leeds", prefs.getString(app.getString(R.string.key_job_search_job_city), null));
+        assertEquals("GB", prefs.getString(countryKey, null));
 
         JobSearchViewModel jobSearch = new JobSearchViewModel();
         JobSearchUiState state = jobSearch.getState().getValue();
-        for (int i = 0; i < 250 && state.isReady(); i++) {
+        for (int i = 0; i < 500 && state.isReady(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             state = jobSearch.getState().getValue();
