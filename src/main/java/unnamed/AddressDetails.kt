@@ -10,9 +10,13 @@ data class AddressDetails(
     @JvmField val country: JobCountry?,
     @JvmField val radius: Int?,
 ) {
-    /** The values still unset taken from the saved ones. */
+    /**
+     * The values still unset taken from the saved ones; a blank saved title or city is none, so the
+     * next load still takes its default (the CV's job title).
+     */
     fun resolve(defaultJobTitle: String?, defaultCity: String?, defaultCountry: JobCountry?, defaultRadius: Int?): AddressDetails =
-        AddressDetails(jobTitle ?: defaultJobTitle, city ?: defaultCity, country ?: defaultCountry, radius ?: defaultRadius)
+        AddressDetails(jobTitle ?: defaultJobTitle?.takeIf { it.isNotBlank() }, city ?: defaultCity?.takeIf { it.isNotBlank() },
+            country ?: defaultCountry, radius ?: defaultRadius)
 
     companion object {
         /**

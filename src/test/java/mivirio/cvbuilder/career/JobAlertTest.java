@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,7 @@ import mivirio.cvbuilder.ui.jobsearch.JobSearchFragment;
 import server.StubServer;
 import unnamed.JobCountry;
 import unnamed.JobSearchViewModel;
+import unnamed.PendingSettings;
 import unnamed.Language;
 import unnamed.PrePingError;
 import unnamed.PrePingOutcome;
@@ -83,6 +85,15 @@ public class JobAlertTest {
             else configDefaults().put(entry.getKey(), entry.getValue());
         }
         AppServices.getPreferences().edit().clear().commit();
+        AppServices.fetchRequestConfig.pendingState.setValue(draft);
+    }
+
+    // the job search's unsaved criteria, held once per process
+    private PendingSettings draft;
+
+    @Before
+    public void keepDraft() {
+        draft = AppServices.fetchRequestConfig.pendingState.getValue();
     }
 
     private static void settle(int steps) throws InterruptedException {

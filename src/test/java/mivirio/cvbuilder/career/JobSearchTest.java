@@ -6,6 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.BeforeClass;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,7 @@ import mivirio.cvbuilder.R;
 import server.StubServer;
 import unnamed.JobSearchUiState;
 import unnamed.JobSearchViewModel;
+import unnamed.PendingSettings;
 
 /**
  * Job 32: with nothing saved for the job search, the search starts from the CV's latest job title, the
@@ -38,6 +40,15 @@ public class JobSearchTest {
         mivirio.cvbuilder.AppServices.getPreferences().edit().clear().commit();
         defaults().remove("job_search_city_by_ip");
         TimeZone.setDefault(zone);
+        AppServices.fetchRequestConfig.pendingState.setValue(draft);
+    }
+
+    // the job search's unsaved criteria, held once per process
+    private PendingSettings draft;
+
+    @Before
+    public void keepDraft() {
+        draft = AppServices.fetchRequestConfig.pendingState.getValue();
     }
 
     @BeforeClass
@@ -77,5 +88,25 @@ public class JobSearchTest {
         assertEquals("Nurse", state.getJobTitle());
         assertEquals("London", state.getCity());
         assertEquals(String.valueOf(viewModel.getLimit()), state.getRadius());
+    }
+
+    @Test
+    public void aSecondLoadKeepsTheCvJobTitleWhenNoTitleIsSaved() throws Exception {
+        AppServices.getPreferences().edit()
+            .putString(RuntimeEnvironment.getApplication().getString(R.string.career1_key_job_title), "Nurse")
+            .commit();
+        JobSearchViewModel viewModel = new JobSearchViewModel();
+        for (int i = 0; i < 100 && viewModel.getState().getValue().isReady(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // the screen loads the criteria again each time it starts
+        viewModel.startCriteriaRefresh();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals("Nurse", viewModel.getState().getValue().getJobTitle());
     }
 }
