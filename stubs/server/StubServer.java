@@ -1,4 +1,4 @@
-// Stands in for the web APIs the app calls (Firebase callable functions, geolocation-db.com, ipify, talent.com coreg, OpenAI, Claude, Expresta): one local HTTP server answering from each request.
+// Stands in for the web APIs the app calls (Firebase callable functions, geolocation-db.com, ipify, talent.com coreg, OpenAI, Claude, Expresta, the feedback's Zapier hook): one local HTTP server answering from each request.
 package server;
 
 import com.google.gson.Gson;
@@ -68,6 +68,8 @@ public final class StubServer {
                 assistant(ex, path, JsonParser.parseString(body).getAsJsonObject());
             } else if (path.equals("/login") || path.startsWith("/order/") || path.startsWith("/data/")) {
                 expresta(ex, path, body);
+            } else if (path.startsWith("/hooks/catch/")) {
+                catchHook(ex, path, body);
             } else if (path.startsWith("/cvEngineer")) {
                 callable(ex, path.substring(1), JsonParser.parseString(body).getAsJsonObject());
             } else {
@@ -86,6 +88,29 @@ public final class StubServer {
         String zone = TimeZone.getDefault().getID();
         o.addProperty("country_code", country.isEmpty() ? "Not found" : country.toUpperCase(Locale.ROOT));
         if (zone.contains("/") && !zone.startsWith("Etc/")) o.addProperty("city", zone.substring(zone.lastIndexOf('/') + 1).replace('_', ' '));
+        json(ex, 200, o);
+    }
+
+    // Zapier catch hook (the feedback dialog): takes a JSON object with at least one non-blank value; the ids come from the request.
+    private static void catchHook(HttpExchange ex, String path, String body) throws IOException {
+        JsonElement sent = body.isBlank() ? null : JsonParser.parseString(body);
+        boolean hasValue = false;
+        if (sent != null && sent.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : sent.getAsJsonObject().entrySet()) {
+                hasValue |= field.getValue().isJsonPrimitive() && !field.getValue().getAsString().isBlank();
+            }
+        }
+        if (!"POST".equals(ex.getRequestMethod()) || !hasValue) {
+            JsonObject o = obj("status", "error");
+            o.addProperty("message", "expected a POST of a JSON object with a value");
+            json(ex, 400, o);
+            return;
+        }
+        String id = Integer.toHexString((path + body).hashCode()) + "-" + orders.incrementAndGet();
+        JsonObject o = obj("status", "success");
+        o.addProperty("attempt", id);
+        o.addProperty("id", id);
+        o.addProperty("request_id", id);
         json(ex, 200, o);
     }
 
