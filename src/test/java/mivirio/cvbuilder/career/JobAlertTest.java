@@ -47,6 +47,7 @@ import unnamed.PendingSettings;
 import unnamed.Language;
 import unnamed.PrePingError;
 import unnamed.PrePingOutcome;
+import unnamed.TalentCoregInvalid;
 import unnamed.TalentCoregRegistrationJob;
 import unnamed.TalentCoregRepository;
 import unnamed.TalentCoregResult;
@@ -173,6 +174,8 @@ public class JobAlertTest {
         assertNotNull(alertButton(fragment));
         String registered = RuntimeEnvironment.getApplication().getString(R.string.key_job_search_alerts_registered);
         assertFalse(AppServices.getPreferences().getBoolean(registered, false));
+        // what the sign-up got: the pre-ping's empty answer, read as an invalid e-mail
+        assertEquals("Invalid email", ((TalentCoregInvalid) register(AppServices.getTalentCoregRepository(), "ann.lee@example.o")).getMessage());
     }
 
     private static TalentCoregResult register(TalentCoregRepository repository, String email) throws Exception {
