@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +43,11 @@ import mivirio.cvbuilder.ui.jobsearch.JobSearchFragment;
 import server.StubServer;
 import unnamed.JobCountry;
 import unnamed.JobSearchViewModel;
+import unnamed.PendingSettings;
 import unnamed.Language;
 import unnamed.PrePingError;
 import unnamed.PrePingOutcome;
+import unnamed.TalentCoregInvalid;
 import unnamed.TalentCoregRegistrationJob;
 import unnamed.TalentCoregRepository;
 import unnamed.TalentCoregResult;
@@ -83,6 +86,15 @@ public class JobAlertTest {
             else configDefaults().put(entry.getKey(), entry.getValue());
         }
         AppServices.getPreferences().edit().clear().commit();
+        AppServices.fetchRequestConfig.pendingState.setValue(draft);
+    }
+
+    // the job search's unsaved criteria, held once per process
+    private PendingSettings draft;
+
+    @Before
+    public void keepDraft() {
+        draft = AppServices.fetchRequestConfig.pendingState.getValue();
     }
 
     private static void settle(int steps) throws InterruptedException {
@@ -162,6 +174,8 @@ public class JobAlertTest {
         assertNotNull(alertButton(fragment));
         String registered = RuntimeEnvironment.getApplication().getString(R.string.key_job_search_alerts_registered);
         assertFalse(AppServices.getPreferences().getBoolean(registered, false));
+        // what the sign-up got: the pre-ping's empty answer, read as an invalid e-mail
+        assertEquals("Invalid email", ((TalentCoregInvalid) register(AppServices.getTalentCoregRepository(), "ann.lee@example.o")).getMessage());
     }
 
     private static TalentCoregResult register(TalentCoregRepository repository, String email) throws Exception {
