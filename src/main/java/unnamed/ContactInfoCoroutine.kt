@@ -17,7 +17,7 @@ suspend fun ContactInfoCoroutine(viewModel : JobSearchViewModel)
     val fullName = viewModel.cvMenuController.loadSectionRecord(R.string.contact_key_name)
     val firstName = fullName.trim().substringBefore(' ')
     val languageCode = MyApplication.companion.getAppContext().getString(R.string.app_language)
-    val language = Language.entries.firstOrNull { it.code == languageCode } ?: Language.English
+    val language = Language.Companion.fromCvLanguageOrNull(AppLanguage.fromLocalLanguageOrNull(languageCode)) ?: Language.English
     val jobAlerts = AppServices.getTalentCoregRepository()
 
     val result = withContext(context = Dispatchers.IO) {
