@@ -55,7 +55,7 @@ public final class TaskInvoker implements Function0<Object> {
                         if (paywallState != null) {
                             PlanType planType;
                             // Ordinal 0 maps to a monthly plan and 1 to a lifetime plan. Discount
-                            // mode swaps in the discount variant. Any other ordinal returns null.
+                            // mode swaps in the discount variant. Any other ordinal throws.
                             switch (((SuperPurchaseViewState) mutableStateFlow.getValue()).selectedButtonType.ordinal()) {
                                 case 0:
                                     planType = mode == PaywallType.Discount ? PlanType.DISCOUNT_MONTHLY : PlanType.MONTHLY;
