@@ -27,7 +27,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.service.AiAddressComponents;
 import server.StubServer;
+import unnamed.AiAddressController;
 import unnamed.JobCountry;
 import unnamed.JobSearchUiState;
 import unnamed.JobSearchViewModel;
@@ -36,7 +38,8 @@ import unnamed.SegResumeImportViewModel;
 
 /**
  * Job 14: the address of an imported resume is split into its parts by the address function, and its
- * city and country become the job search's location.
+ * city and country become the job search's location (the import is the only caller of
+ * AiAddressController.search in this version).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressLocationTest {
@@ -100,5 +103,22 @@ public class AddressLocationTest {
         }
         assertEquals("Leeds", state.getCity());
         assertEquals(JobCountry.GB, state.getCountry());
+    }
+
+    // The address parts are taken only with a city and a known country: "UK" stands for GB, a city
+    // "null" or an unknown country code leaves the saved location as it was.
+    @Test
+    public void onlyACityWithAKnownCountryIsTaken() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = AppServices.getPreferences();
+        AiAddressController controller = AppServices.getAiAddressController();
+
+        controller.onAddressSelected(new AiAddressComponents("Manchester", "United Kingdom", "uk"));
+        controller.onAddressSelected(new AiAddressComponents("null", "France", "FR"));
+        controller.onAddressSelected(new AiAddressComponents("Atlantis", "Atlantis", "XX"));
+
+        assertEquals("Manchester", prefs.getString(app.getString(R.string.key_job_search_job_city), null));
+        assertEquals("GB", prefs.getString(app.getString(R.string.key_job_search_job_country), null));
+        assertEquals("Manchester", AppServices.fetchRequestConfig.getCurrentState().city);
     }
 }
