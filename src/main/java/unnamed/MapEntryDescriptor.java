@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 public final class MapEntryDescriptor implements Mapper {
     public final int kind;
@@ -21,17 +23,17 @@ public final class MapEntryDescriptor implements Mapper {
         Unit unit = Unit.INSTANCE;
         KSerializer kSerializer = this.valueSerializer;
         KSerializer kSerializer2 = this.keySerializer;
-        SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
+        ClassSerialDescriptorBuilder serialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
         switch (i) {
             case 0:
                 serialDescriptorBuilder.getClass();
-                SerialDescriptorBuilder.addElementTo(serialDescriptorBuilder, "key", kSerializer2.getDescriptor(), 12);
-                SerialDescriptorBuilder.addElementTo(serialDescriptorBuilder, "value", kSerializer.getDescriptor(), 12);
+                serialDescriptorBuilder.element("key", kSerializer2.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("value", kSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
                 return unit;
             default:
                 serialDescriptorBuilder.getClass();
-                SerialDescriptorBuilder.addElementTo(serialDescriptorBuilder, "first", kSerializer2.getDescriptor(), 12);
-                SerialDescriptorBuilder.addElementTo(serialDescriptorBuilder, "second", kSerializer.getDescriptor(), 12);
+                serialDescriptorBuilder.element("first", kSerializer2.getDescriptor(), CollectionsKt.emptyList(), false);
+                serialDescriptorBuilder.element("second", kSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
                 return unit;
         }
     }

@@ -9,7 +9,7 @@ public final class BoundedByteString extends LiteralByteString {
     public BoundedByteString(byte[] source, int start, int size) {
         super(source);
         // The end is start + size, and the whole view must fit inside source.
-        RangeChecks.checkRange(start, start + size, source.length);  // Validate bounds
+        java.util.Objects.checkFromToIndex(start, start + size, source.length);  // Validate bounds
         this.offset = start;
         this.length = size;
     }
@@ -22,9 +22,9 @@ public final class BoundedByteString extends LiteralByteString {
         // = -1.
         if ((length - (idx + 1) | idx) < 0) {
             if (idx < 0) {
-                throw new ArrayIndexOutOfBoundsException(StringFormats.withPrefix(idx, "Index < 0: "));
+                throw new ArrayIndexOutOfBoundsException("Index < 0: " + idx);
             }
-            throw new ArrayIndexOutOfBoundsException(StringFormats.describePair("Index > length: ", idx, length, ", "));
+            throw new ArrayIndexOutOfBoundsException("Index > length: " + idx + ", " + length);
         }
         int effectiveIdx = idx + this.offset;
         return this.bytes[effectiveIdx];
