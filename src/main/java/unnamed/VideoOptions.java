@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class VideoOptions {
-    @SerializedField("startMuted")
+    @SerializedName("startMuted")
     public boolean startMuted;
-    @SerializedField("clickToExpandRequested")
+    @SerializedName("clickToExpandRequested")
     public boolean clickToExpandRequested;
-    @SerializedField("customControlsRequested")
+    @SerializedName("customControlsRequested")
     public boolean customControlsRequested;
 
 
@@ -43,8 +45,8 @@ public final class VideoOptions {
         boolean startMuted = this.startMuted;
         boolean clickToExpandRequested = this.clickToExpandRequested;
         boolean customControlsRequested = this.customControlsRequested;
-        return StringBuilderHelper.appendAndFinish(new StringBuilder("VideoOptionsSignal(startMuted=").append(startMuted)
+        return new StringBuilder("VideoOptionsSignal(startMuted=").append(startMuted)
                 .append(", clickToExpandRequested=").append(clickToExpandRequested)
-                .append(", customControlsRequested="), customControlsRequested, ")");
+                .append(", customControlsRequested=").append(customControlsRequested).append(")").toString();
     }
 }

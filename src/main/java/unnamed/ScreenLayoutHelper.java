@@ -6,6 +6,6 @@ public final class ScreenLayoutHelper {
    public static final ScreenLayoutHelper INSTANCE = new ScreenLayoutHelper();
 
    public final int getScreenLayoutSize(Context context) {
-      return Logger2.fromConfiguration(context.getResources().getConfiguration());
+      return context.getResources().getConfiguration().screenLayout & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK;
    }
 }
