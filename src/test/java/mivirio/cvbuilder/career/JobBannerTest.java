@@ -14,6 +14,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +50,23 @@ public class JobBannerTest {
         return (Map<String, String>) defaults.get(AppServices.getRemoteConfig());
     }
 
+    // the app's default for the talent-feed flag, put back after the test
+    private String talentFeed;
+
+    @Before
+    public void keepFlag() throws Exception {
+        talentFeed = remoteConfigDefaults().get("talent_feed_enabled");
+        // with the feed on by default, other tests' job searches are cached here too
+        JobSearchRepository repository = AppServices.getJobSearchRepository();
+        synchronized (repository.getLock()) {
+            repository.getLruCache().clear();
+        }
+    }
+
     @After
     public void clearCv() throws Exception {
-        remoteConfigDefaults().remove("talent_feed_enabled");
+        if (talentFeed == null) remoteConfigDefaults().remove("talent_feed_enabled");
+        else remoteConfigDefaults().put("talent_feed_enabled", talentFeed);
         AppServices.getPreferences().edit().clear().commit();
         JobSearchRepository repository = AppServices.getJobSearchRepository();
         synchronized (repository.getLock()) {

@@ -38,17 +38,21 @@ public class JobSearchTest {
     @After
     public void clearCv() throws Exception {
         mivirio.cvbuilder.AppServices.getPreferences().edit().clear().commit();
-        defaults().remove("job_search_city_by_ip");
+        if (cityByIp == null) defaults().remove("job_search_city_by_ip");
+        else defaults().put("job_search_city_by_ip", cityByIp);
         TimeZone.setDefault(zone);
         AppServices.fetchRequestConfig.pendingState.setValue(draft);
     }
 
     // the job search's unsaved criteria, held once per process
     private PendingSettings draft;
+    // the app's default for the city-by-IP flag, put back after the test
+    private String cityByIp;
 
     @Before
-    public void keepDraft() {
+    public void keepDraft() throws Exception {
         draft = AppServices.fetchRequestConfig.pendingState.getValue();
+        cityByIp = defaults().get("job_search_city_by_ip");
     }
 
     @BeforeClass
@@ -64,7 +68,7 @@ public class JobSearchTest {
         return (Map<String, String>) defaults.get(AppServices.getRemoteConfig());
     }
 
-    // stands for a fetched config; the app's defaults hold no value for the key, so the test removes it after
+    // stands for a fetched config; the test puts the app's default back after
     private static void remoteConfig(String key, String value) throws Exception {
         defaults().put(key, value);
     }

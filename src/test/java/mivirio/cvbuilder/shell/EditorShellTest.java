@@ -1,8 +1,6 @@
 package mivirio.cvbuilder.shell;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,9 +47,9 @@ public class EditorShellTest {
                     activity.navController.getCurrentDestination().getId());
         }
 
-        // Job search waits for the remote talent-feed flag, which is off by default
-        assertFalse(activity.getNavigationView().getMenu().findItem(R.id.nav_job_search).isVisible());
-        assertNull(activity.findViewById(R.id.nav_job_search));
+        // Job search waits for the remote talent-feed flag, which the app's defaults (res/xml) turn on
+        assertTrue(activity.getNavigationView().getMenu().findItem(R.id.nav_job_search).isVisible());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_job_search).getVisibility());
 
         activity.findViewById(R.id.nav_contact).performClick();
         idle();
