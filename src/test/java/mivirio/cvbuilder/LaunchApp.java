@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.StubServer;
+
 /**
  * The start command (see README): launches the app's launcher activity as a phone's home screen
  * would, follows the activities it starts, and prints what the last screen shows.
@@ -27,6 +29,8 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        // The app's web calls (job feed, city by IP, ...) go to the local server.
+        StubServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = start(intent);
