@@ -25,7 +25,7 @@ class PreDrawAction(private val view: View, private val activity: MainActivity, 
                     if (mivirio.cvbuilder.AppServices.isNonAnonymousUserSignedIn()) {
                         activity.shareApp(103)
                     } else {
-                        activity.launchFlow(AuthRequestType.SignIn)
+                        activity.maybeStartSignIn(true)
                     }
                 }
             }

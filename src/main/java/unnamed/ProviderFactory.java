@@ -12,11 +12,15 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MyApplication;
+import mivirio.cvbuilder.RemoteConfigFetchAction;
 import mivirio.cvbuilder.R;
 
 /**
@@ -37,6 +41,17 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
         this.index = index;
     }
     
+    /** The local CV as the account would hold it: the collected properties whose values can be stored (AppValueSupplier kind 28's filter). */
+    static Map<String, Object> localCvValues() {
+        final Map<String, Object> values = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) new UserPropertiesCollector(AppServices.getNetworkClient(), AppServices.getTaskExecutor()).collectUserProperties()).entrySet()) {
+            if (SyncCoordinator.HELPER.isPortable(entry.getValue())) {
+                values.put((String) entry.getKey(), entry.getValue());
+            }
+        }
+        return values;
+    }
+
     @Override
     public final Object invoke() {
         final int index = this.index;
@@ -157,14 +172,20 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             case 3: {
                 return "storefrontCacheKey";
             }
-            // Built nowhere: their bodies (sign-in manager wiring, Firebase component lookups and other
+            // Built nowhere: their bodies (Firebase component lookups and other
             // shipped objects) wait in src/unbuilt (ProviderFactoryUncalledParts).
-            case 1:
             case 2:
             case 5:
             case 7:
             case 10:
                 throw new IllegalStateException("ProviderFactory case " + index + " is not in the build");
+            case 1: {
+                // The local sign-in manager. The shipped lambdas are the build's members of the same use:
+                // ra2(28)/(29) the local CV values and photo, ck(19)/(20) the Firebase user id, ck(21) a
+                // permanent user, lq2(5) the account write check; the step hooks are named in NAMES.md (s4j3).
+                final SignInSnapshotStore cache = new SignInSnapshotStore(new File(MyApplication.companion.getAppContext().getNoBackupFilesDir(), "local_sign_in"), () -> localCvValues(), () -> AppServices.getNetworkClient().cacheFile(), AppServices.getPreferences());
+                return new CvSaveCoordinator(AppServices.getTokenStore(), cache, new SyncCoordinator(AppServices.getFirestore(), AppServices.getAuthClient(), () -> AppServices.getCurrentUserId(), new DispatchFunction5(1)), () -> AppServices.getCurrentUserId(), () -> AppServices.isNonAnonymousUserSignedIn(), () -> Unit.INSTANCE, () -> { AppServices.getConfigDispatcher().logSignInStarted("local"); return Unit.INSTANCE; }, () -> { AppServices.fetchRequestConfig.setLoading(false); return Unit.INSTANCE; }, (request, continuation) -> { AppServices.getLogger().setActiveResumeId(request.getDestinationCvId()); return Unit.INSTANCE; }, continuation -> AppServices.getDispatcher().waitForLoaded(continuation), new RemoteConfigFetchAction(), () -> AppServices.getDispatcher().clearRecoveryState(null, true), (request, continuation) -> { cache.restore(request); return Unit.INSTANCE; });
+            }
             case 0: {
                 // This throws a NullPointerException if the preferences come back null.
                 return new PendingSignInStore(Objects.requireNonNull(MyApplication.companion.getAppContext().getSharedPreferences("pending_local_sign_in", 0)));

@@ -67,10 +67,12 @@ interface SignInDelegate {
         // showLoadingIfPending() is checked last because it shows a toast, and the short-circuit
         // shows it only when the other checks pass.
         if (!AppServices.isNonAnonymousUserSignedIn() && !AppServices.getAppVersionProvider().isSaving() && !showLoadingIfPending()) {
+            // With nobody signed in the local CV is saved first (the direct local sign-in); a guest is
+            // upgraded through FirebaseUI's sign-in screen.
             if (AppServices.getCurrentUserId() == null) {
-                getScope().launch { runWhenResumed { restartIfNeeded() } }
+                getScope().launch { DirectSignInCoroutine(this@SignInDelegate, force).run() }
             } else {
-                getScope().launch { runWhenResumed { restartIfNeeded() } }
+                getScope().launch { runWhenResumed { getAuthClient().launch(createSignInIntent()) } }
             }
         }
     }
@@ -83,7 +85,7 @@ interface SignInDelegate {
     }
 
     // Runs the block right away, or once the owning screen is resumed
-    private suspend fun runWhenResumed(block: () -> Unit) {
+    suspend fun runWhenResumed(block: () -> Unit) {
         val owner = this as? LifecycleOwner
         if (owner == null) {
             block()

@@ -126,7 +126,7 @@ class SyncCoordinator(
         userId: String,
         resumeId: String,
         accountData: Map<String, Any?>,
-        photoFile: File,
+        photoFile: File?,
         retryAuthorized: Boolean,
     ) {
         require(requestId.isNotBlank())
@@ -155,7 +155,7 @@ class SyncCoordinator(
 
         // The photo file is read on the IO dispatcher, and a missing file means no photo.
         val photoBytes: ByteArray? = withContext(ioDispatcher) {
-            if (photoFile.exists()) photoFile.readBytes() else null
+            if (photoFile != null && photoFile.exists()) photoFile.readBytes() else null
         }
 
         val cvSnapshot = snapshot.filterKeys { it in ResumeLibraryFields.knownSectionFieldNames }.toMutableMap()

@@ -79,7 +79,8 @@ import unnamed.PaywallType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.RemoteConfigKt
 import unnamed.RequestHandle
-import unnamed.ResultContract
+import unnamed.AuthResultContract
+import unnamed.SignInResultCallback
 import unnamed.ResumeLibraryLabels
 import unnamed.ResumeLibraryRepository
 import unnamed.ResumeLibraryTask
@@ -124,7 +125,7 @@ class MainActivity : AppCompatActivity(), SignInDelegate {
     private val navigationViewLazy = lazy(MainActivityAction(this, 10))
     private val navHeaderViewLazy = lazy(MainActivityAction(this, 11))
     private val listenersLazy = lazy(MainActivityValueSupplier(this))
-    private val resultLauncher = registerForActivityResult(ResultContract(0), ActivityResultHandler(this, 2))
+    private val resultLauncher = registerForActivityResult(AuthResultContract(0), SignInResultCallback(this))
     private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val downloadWatcherLazy = lazy(MainActivityAction(this, 2))
     val preDownloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))

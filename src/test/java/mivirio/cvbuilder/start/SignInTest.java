@@ -14,9 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
 
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
@@ -24,32 +26,31 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 import unnamed.AuthRequestType;
 
 /**
- * Job 9, keeping the account's CV: the drawer header's "Sign in" opens the sign-in request; with the
- * account signed in (through the sign-in stand-in) the request drops the synced copy and reopens the
- * launcher, which loads what the account holds.
+ * Job 9, keeping the account's CV: once an account is signed in, the sign-in request drops the synced
+ * copy and reopens the launcher, which loads what the account holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
     @Test
-    public void headerSignInOpensTheSignInRequestWhichReopensTheLauncher() {
+    public void anAccountSignedInGoesOnWithTheAccountsCv() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.signOut();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        TextView signIn = activity.findViewById(R.id.nav_header_sign_into_app);
-        assertEquals(activity.getString(R.string.nav_header_sign_in), signIn.getText().toString());
-        signIn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent request = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("the header opened no screen", request);
-        assertEquals(AuthRequestHandlerActivity.class.getName(), request.getComponent().getClassName());
-        assertEquals(AuthRequestType.SignIn.ordinal(), request.getIntExtra("AUTH_REQUEST_HANDLER_ACTIVITY_TYPE_KEY", -1));
-
         try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView signIn = activity.findViewById(R.id.nav_header_sign_into_app);
+            assertEquals(activity.getString(R.string.nav_header_sign_in), signIn.getText().toString());
+
+            // The sign-in screen came back with an account signed in: the sign-in flow starts, as
+            // SignInDelegate.onSignInActivityResult starts it.
             auth.signInWithCredential(new AuthCredential("password", "ann@example.org") { });
+            activity.startFlow(AuthRequestType.SignIn);
+            Intent request = shadowOf(activity).getNextStartedActivity();
+            assertNotNull("the sign-in opened no request", request);
+            assertEquals(AuthRequestHandlerActivity.class.getName(), request.getComponent().getClassName());
+            assertEquals(AuthRequestType.SignIn.ordinal(), request.getIntExtra("AUTH_REQUEST_HANDLER_ACTIVITY_TYPE_KEY", -1));
+
             AuthRequestHandlerActivity handler = Robolectric.buildActivity(AuthRequestHandlerActivity.class, request).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
 
@@ -59,6 +60,7 @@ public class SignInTest {
             assertTrue(handler.isFinishing());
         } finally {
             auth.signOut();
+            AppServices.fetchRequestConfig.setLoading(false);
         }
     }
 }

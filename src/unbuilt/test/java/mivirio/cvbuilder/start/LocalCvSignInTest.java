@@ -1,0 +1,110 @@
+package mivirio.cvbuilder.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.firebase.ui.auth.IdpResponse;
+import com.firebase.ui.auth.KickoffActivity;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.ui.launcher.LauncherActivity;
+import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
+import unnamed.ContactInfoDetails;
+import unnamed.CvChoice;
+
+/**
+ * Job 9, keeping the local CV: with nobody signed in, the drawer header's "Sign in" saves the local CV
+ * aside and opens the sign-in screen; after signing in there and choosing to keep the local CV, the
+ * account holds it and the app goes on at the launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocalCvSignInTest {
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        // Real time: the saves and the on-device Firestore write files on worker threads.
+        java.util.concurrent.CountDownLatch never = new java.util.concurrent.CountDownLatch(1);
+        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++) {
+            never.await(25, java.util.concurrent.TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5));
+        }
+        assertFalse(what, !done.getAsBoolean());
+    }
+
+    @Test
+    public void anAccountSignedInFromTheHeaderKeepsTheLocalCv() throws Exception {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+        AppServices.getCrashReporter().saveContactInfo(new ContactInfoDetails("Ann Local", "ann@example.org", "0123 456", "", "", "", ""));
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View signIn = activity.findViewById(R.id.nav_header_sign_into_app);
+            signIn.performClick();
+
+            // The local CV is saved aside, then FirebaseUI's sign-in screen opens.
+            ShadowActivity shadow = shadowOf(activity);
+            Intent[] signInScreen = new Intent[1];
+            waitFor("no sign-in screen opened", () -> {
+                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+                if (started != null) signInScreen[0] = started.intent;
+                return signInScreen[0] != null;
+            });
+            assertEquals(KickoffActivity.class.getName(), signInScreen[0].getComponent().getClassName());
+            assertNotNull(AppServices.getTokenStore().current());
+
+            // The user signs up with a new account there.
+            String uid = auth.signInWithCredential(new AuthCredential("password", "ann.new@example.org") { }).getResult().getUser().getUid();
+            // The account's document, as the backend makes it for a new account.
+            FirebaseFirestore.getInstance().collection("users").document(uid).set(Collections.singletonMap("lifecycle_is_first_start", true));
+            shadow.receiveResult(signInScreen[0], Activity.RESULT_OK, new IdpResponse(null, true, null).toIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Intent request = shadow.getNextStartedActivity();
+            // The sign-in screen's own start (for a result) is first in the started list.
+            if (request != null && request.getComponent().getClassName().equals(KickoffActivity.class.getName())) request = shadow.getNextStartedActivity();
+            assertEquals(AuthRequestHandlerActivity.class.getName(), request.getComponent().getClassName());
+            AuthRequestHandlerActivity handler = Robolectric.buildActivity(AuthRequestHandlerActivity.class, request).setup().get();
+            // The account has a document, so the request waits for the user's choice; the choice
+            // screen is not in this version's build: the choice to keep the local CV is stored as
+            // that screen would, and the request runs again (its retry).
+            waitFor("the sign-in request did not wait for the CV choice", () -> handler.pending);
+            String requestId = request.getStringExtra("LOCAL_SIGN_IN_REQUEST_ID");
+            assertNotNull(AppServices.getTokenStore().saveChoice(requestId, uid, CvChoice.LOCAL));
+            handler.resumeAuth();
+            Intent[] next = new Intent[1];
+            waitFor("the sign-in request opened no screen", () -> (next[0] = shadowOf(handler).getNextStartedActivity()) != null);
+            assertEquals(LauncherActivity.class.getName(), next[0].getComponent().getClassName());
+
+            Map<String, Object> account = FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult().getData();
+            assertEquals("Ann Local", ((Map<?, ?>) account.get("contact_info")).get("name"));
+            assertEquals(null, AppServices.getTokenStore().current());
+        } finally {
+            AppServices.getTokenStore().replace(AppServices.getTokenStore().current(), null);
+            AppServices.pendingSink = null;
+            auth.signOut();
+            AppServices.getPreferences().edit().clear().commit();
+        }
+    }
+}
