@@ -856,7 +856,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                         val uploadChanged = if (ownerBits != 4 && !composerImpl.changedInstance(viewModel)) 0 else 1
                         var uploadSlot = composerImpl.rememberedValue()
                         if (uploadChanged != 0 || uploadSlot === composerCompanion.empty) {
-                            uploadSlot = viewModel::uploadNewLink
+                            uploadSlot = HostedCvCreateLinkClick(viewModel, context)
                             composerImpl.updateRememberedValue(uploadSlot)
                         }
                         hostedCvUploadContent(
@@ -870,7 +870,7 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
                     val loadChanged = if ((dirty and 0xe) != 4 && !composerImpl.changedInstance(viewModel)) 0 else trueFlag
                     var loadSlot = composerImpl.rememberedValue()
                     if (loadChanged != 0 || loadSlot === composerCompanion.empty) {
-                        loadSlot = viewModel::openUploadScreen
+                        loadSlot = HostedCvCreateLinkClick(viewModel, context)
                         composerImpl.updateRememberedValue(loadSlot)
                     }
                     HostedCvScreens.salesContent(loadSlot as () -> Unit, composerImpl, 0)

@@ -132,7 +132,8 @@ class CvSectionLoader(
      */
     suspend fun generatePdf(includeEmail: Boolean, includeMobile: Boolean, includeAddress: Boolean): Pair<File?, Int> {
         val result = cvCache.render(loadProfileData(includeEmail, includeMobile, includeAddress))
-        val file = File(appContext.cacheDir, "CV.pdf")
+        // The user's CV PDF in the files dir, the file the hosted CV's upload sends.
+        val file = File(appContext.filesDir, appContext.getString(R.string.file_name_pdf_cv))
         withContext(Dispatchers.IO) { file.writeBytes(result.bytes) }
         return file to result.pageCount
     }

@@ -12,6 +12,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
+import mivirio.cvbuilder.AppServices
+import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.R
 
 /** The hosted-CV screen's parts besides the upload form (ChaChaCipher.hostedCvScreen draws them). */
@@ -38,8 +40,10 @@ object HostedCvScreens {
         text(link, composer)
         val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
         button(StringResources_androidKt.stringResource(R.string.hosted_cv_copy_link, composer, 0), true, composer) {
+            // The slug is appended to the share base to form the link that is copied as plain text; the toast follows.
             val clipboard = context.getSystemService(ClipboardManager::class.java)
-            clipboard?.setPrimaryClip(ClipData.newPlainText(link, link))
+            clipboard?.setPrimaryClip(ClipData.newPlainText("plain text", "https://resume-share.example/resumes/" + linkName))
+            Toasts.show(R.string.action_copied)
         }
         contactSelection(state.isSaving, state.isPublished, state.isUpdating, onEmailSelected, onMobileSelected, onAddressSelected,
             Modifier.Companion, composer, 0)
@@ -92,5 +96,31 @@ class DeleteConfirmation(
             .setPositiveButton(deleteLabel) { _, _ -> viewModel.deletePublicCv() }
             .setNegativeButton(R.string.action_cancel, null)
             .show()
+    }
+}
+
+/**
+ * The offer's and the upload form's create-link buttons: the click is logged, then the action runs only with an active
+ * subscription; without one the CvHosting paywall opens in its place. An upload click stops after the log while the
+ * user is not signed in or an upload runs.
+ */
+class HostedCvCreateLinkClick(private val viewModel: HostedCvViewModel, private val context: Context) : () -> Unit {
+    override fun invoke() {
+        val action: () -> Unit
+        if (viewModel.selectedTab.value == HostedCvTab.UPLOAD) {
+            viewModel.analyticsTracker.logEvent(R.string.analysis_event_hosted_cv_upload_create_link_clicked, null)
+            if (!AppServices.isNonAnonymousUserSignedIn() || viewModel.cvState.value.isUploading) return
+            action = viewModel::uploadNewLink
+        } else if (viewModel.selectedTab.value == HostedCvTab.SALES) {
+            viewModel.analyticsTracker.logEvent(R.string.analysis_event_hosted_cv_sales_create_link_clicked, null)
+            action = viewModel::openUploadScreen
+        } else {
+            return
+        }
+        if (!AppServices.getCredentialProvider().isSubscribed) {
+            (context as? MainActivity)?.openPurchaseScreen(PaywallType.CvHosting)
+        } else {
+            action()
+        }
     }
 }

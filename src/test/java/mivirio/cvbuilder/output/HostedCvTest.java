@@ -4,45 +4,184 @@ import static mivirio.cvbuilder.ViewText.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.storage.FirebaseStorage;
+import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.EntitlementInfo;
+import com.revenuecat.purchases.EntitlementInfos;
+import com.revenuecat.purchases.Purchases;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.legacy.PdfShadows;
 import mivirio.cvbuilder.ui.hostedcv.HostedCvFragment;
 import unnamed.HostedCvTab;
 import unnamed.HostedCvViewModel;
 
-/** Job 30 (publish the CV online): the offer leads to the upload form, which asks a signed-out user to sign in first. */
+/**
+ * Job 30 (publish the CV online), from the drawer: a free user's offer opens the CvHosting paywall; a signed-in
+ * Plus user uploads the CV, copies its link, updates and deletes it. The sandbox is DownloadCvTest's (the reason
+ * is written there): a purchase set by the test's own call is read by the app.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PdfShadows.ShadowPdfDocument.class, PdfShadows.ShadowPdfRenderer.class,
+        PdfShadows.ShadowPage.class}, instrumentedPackages = "com.revenuecat.purchases")
 public class HostedCvTest {
 
+    /** The app's start-up work in this process (the store's first customer-info refresh) finishes first. */
+    @Before
+    public void startUp() throws InterruptedException {
+        settle();
+    }
+
     @Test
-    public void offerOpensTheUploadFormBehindSignIn() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HostedCvFragment fragment = new HostedCvFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View screen = fragment.requireView();
-        assertNotNull(find(screen, "Share your resume online"));
+    public void withoutASubscriptionTheOfferOpensTheCvHostingPaywall() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HostedCvFragment fragment = open(activity);
+        find(fragment.requireView(), "Continue").performClick();
+        settle();
 
-        find(screen, "Continue").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Intent paywall = shadowOf(activity).getNextStartedActivity();
+        while (paywall != null && !paywall.hasExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY")) {
+            paywall = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals("CvHosting", paywall.getStringExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY"));
+        assertEquals(HostedCvTab.SALES, ((HostedCvViewModel) fragment.viewModel.getValue()).getSelectedTab().getValue());
+    }
 
-        HostedCvViewModel viewModel = (HostedCvViewModel) fragment.viewModel.getValue();
-        assertEquals(HostedCvTab.UPLOAD, viewModel.getSelectedTab().getValue());
-        assertNotNull(field(screen));
-        assertFalse(find(screen, "Upload").isEnabled());
-        assertNotNull(find(screen, "Sign in to upload your resume."));
+    @Test
+    public void aSignedInPlusUserUploadsCopiesUpdatesAndDeletesTheOnlineCv() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = AppServices.getCrashReporter().prefs;
+        Map<String, ?> kept = new HashMap<>(prefs.getAll());
+        Purchases purchases = Purchases.getSharedInstance();
+        CustomerInfo unpaid = purchases.getCustomerInfo();
+        purchases.setCustomerInfo(new CustomerInfo(
+                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+        String uid = FirebaseAuth.getInstance().signInWithCredential(new AuthCredential("password", "jane@example.org") { })
+                .getResult().getUser().getUid();
+        // The signed-in account's user document, as its sign-up wrote it.
+        AppServices.getFirestore().collection("users").document(uid).set(Map.of("contact_info", Map.of("name", "Jane Smith")));
+        try {
+            settle();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle();
+            HostedCvFragment fragment = open(activity);
+            HostedCvViewModel viewModel = (HostedCvViewModel) fragment.viewModel.getValue();
+            find(fragment.requireView(), "Continue").performClick();
+            settle();
+            assertEquals(HostedCvTab.UPLOAD, viewModel.getSelectedTab().getValue());
+
+            field(fragment.requireView()).setText("jane-smith");
+            settle();
+            find(fragment.requireView(), "Upload").performClick();
+            for (int i = 0; i < 50 && viewModel.getSelectedTab().getValue() != HostedCvTab.UPDATE; i++) settle();
+            assertEquals(HostedCvTab.UPDATE, viewModel.getSelectedTab().getValue());
+            byte[] pdf = FirebaseStorage.getInstance().getReference("public-resumes/jane-smith.pdf").getBytes(10_000_000).getResult();
+            assertTrue(new String(pdf, StandardCharsets.ISO_8859_1).contains("(Jane Smith) Tj"));
+            DocumentSnapshot user = AppServices.getFirestore().collection("users").document(uid).get().getResult();
+            assertEquals("jane-smith", user.getString("hosted_cv_file_name"));
+            assertEquals("UPDATE", user.getString("hosted_cv_screen_type"));
+
+            View screen = fragment.requireView();
+            find(screen, app.getString(R.string.hosted_cv_copy_link)).performClick();
+            ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+            assertEquals("https://resume-share.example/resumes/jane-smith", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+            // The email switch goes off; the update publishes the CV again with the contact visibilities as they are.
+            find(screen, "✓ " + app.getString(R.string.contact_info_email)).performClick();
+            settle();
+            find(fragment.requireView(), app.getString(R.string.hosted_cv_update)).performClick();
+            for (int i = 0; i < 50 && !app.getString(R.string.hosted_cv_update_success).equals(ShadowToast.getTextOfLatestToast()); i++) settle();
+            assertEquals(app.getString(R.string.hosted_cv_update_success), ShadowToast.getTextOfLatestToast());
+            Map<?, ?> visibilities = (Map<?, ?>) AppServices.getFirestore().collection("users").document(uid).get().getResult()
+                    .get("hosted_cv_contact_visibilities");
+            assertEquals(false, visibilities.get("hosted_cv_contact_visibilities_email"));
+
+            find(fragment.requireView(), app.getString(R.string.hosted_cv_update_delete)).performClick();
+            AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            for (int i = 0; i < 50 && viewModel.getSelectedTab().getValue() != HostedCvTab.SALES; i++) settle();
+            assertEquals(HostedCvTab.SALES, viewModel.getSelectedTab().getValue());
+            assertFalse(FirebaseStorage.getInstance().getReference("public-resumes/jane-smith.pdf").getDownloadUrl().isSuccessful());
+            assertEquals("", AppServices.getFirestore().collection("users").document(uid).get().getResult().getString("hosted_cv_file_name"));
+        } finally {
+            AppServices.getFirestore().collection("users").document(uid).delete();
+            new File(app.getFilesDir(), app.getString(R.string.file_name_pdf_cv)).delete();
+            FirebaseAuth.getInstance().signOut();
+            // The app's sign-out drops the signed-in CV holder's document and listener; the bare sign-out does not.
+            AppServices.getWeakRecordStore().invalidateCache();
+            purchases.setCustomerInfo(unpaid);
+            restore(prefs, kept);
+            settle();
+        }
+    }
+
+    /** The drawer's hosted-CV item, and the screen it navigates to. */
+    private static HostedCvFragment open(MainActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.nav_hosted_pdf).performClick();
+        settle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment shown : host.getChildFragmentManager().getFragments()) {
+            if (shown instanceof HostedCvFragment) return (HostedCvFragment) shown;
+        }
+        throw new AssertionError("the hosted-CV screen is not shown");
+    }
+
+    private static void restore(SharedPreferences prefs, Map<String, ?> kept) {
+        SharedPreferences.Editor editor = prefs.edit().clear();
+        for (Map.Entry<String, ?> entry : kept.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof String) editor.putString(entry.getKey(), (String) value);
+            else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
+            else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
+            else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
+            else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
+            else editor.putStringSet(entry.getKey(), (Set<String>) value);
+        }
+        editor.commit();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     private static EditText field(View view) {
