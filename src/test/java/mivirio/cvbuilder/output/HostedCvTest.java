@@ -97,6 +97,9 @@ public class HostedCvTest {
                 .getResult().getUser().getUid();
         // The signed-in account's user document, as its sign-up wrote it.
         AppServices.getFirestore().collection("users").document(uid).set(Map.of("contact_info", Map.of("name", "Jane Smith")));
+        // As the app's sign-in does: the signed-in CV holder drops what it held before and reads this user's document.
+        AppServices.getWeakRecordStore().invalidateCache();
+        AppServices.getWeakRecordStore().refresh();
         try {
             settle();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -113,7 +116,8 @@ public class HostedCvTest {
             for (int i = 0; i < 50 && viewModel.getSelectedTab().getValue() != HostedCvTab.UPDATE; i++) settle();
             assertEquals(HostedCvTab.UPDATE, viewModel.getSelectedTab().getValue());
             byte[] pdf = FirebaseStorage.getInstance().getReference("public-resumes/jane-smith.pdf").getBytes(10_000_000).getResult();
-            assertTrue(new String(pdf, StandardCharsets.ISO_8859_1).contains("(Jane Smith) Tj"));
+            String text = new String(pdf, StandardCharsets.ISO_8859_1);
+            assertTrue(text, text.contains("(Jane Smith) Tj"));
             DocumentSnapshot user = AppServices.getFirestore().collection("users").document(uid).get().getResult();
             assertEquals("jane-smith", user.getString("hosted_cv_file_name"));
             assertEquals("UPDATE", user.getString("hosted_cv_screen_type"));

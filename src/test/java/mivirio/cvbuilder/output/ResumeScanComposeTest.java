@@ -1,30 +1,45 @@
 package mivirio.cvbuilder.output;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.EntitlementInfo;
+import com.revenuecat.purchases.EntitlementInfos;
+import com.revenuecat.purchases.Purchases;
+
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.ui.resumescan.ResumeScanComposeFragment;
 
-/** Job 31 (the resume-scan destination): the report screen lists each section's warnings under the recruiter tips. */
+/**
+ * Job 31 (the resume-scan destination): the report screen lists each section's warnings under the recruiter tips;
+ * the drawer's scan item takes a Plus user past the gate to it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeScanComposeTest {
 
@@ -58,5 +73,45 @@ public class ResumeScanComposeTest {
         TextView report = shown(screen, app.getString(R.string.resume_scan_recruiter_tips_issues));
         assertNotNull(report);
         assertTrue(report.getText().toString(), report.getText().toString().contains(app.getString(R.string.resume_scan_old_email_missing)));
+    }
+
+    // The gate's Plus branch: a purchase set by the test's own call, read in DownloadCvTest's sandbox (the reason is written there)
+    @Test
+    @Config(instrumentedPackages = "com.revenuecat.purchases")
+    public void aPlusUserOpensTheScanFromTheDrawer() throws Exception {
+        settle();
+        Purchases purchases = Purchases.getSharedInstance();
+        CustomerInfo unpaid = purchases.getCustomerInfo();
+        purchases.setCustomerInfo(new CustomerInfo(
+                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+        try {
+            settle();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle();
+            activity.findViewById(R.id.nav_resume_scan).performClick();
+            settle();
+
+            for (Intent started = shadowOf(activity).getNextStartedActivity(); started != null; started = shadowOf(activity).getNextStartedActivity()) {
+                assertNull(started.getStringExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY"));
+            }
+            assertEquals(R.id.nav_resume_scan, activity.navController.getCurrentDestination().getId());
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            Fragment shown = null;
+            for (Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (child instanceof ResumeScanComposeFragment) shown = child;
+            }
+            for (int i = 0; i < 60 && shown(shown.requireView(), activity.getString(R.string.action_loading)) != null; i++) settle();
+            assertNotNull(ViewText.find(shown.requireView(), activity.getString(R.string.resume_scan_recruiter_tips)));
+        } finally {
+            purchases.setCustomerInfo(unpaid);
+            settle();
+        }
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 }
