@@ -1,16 +1,26 @@
 package mivirio.cvbuilder.editor;
 
+import static mivirio.cvbuilder.ViewText.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
 import unnamed.ContactInfoDetails;
 import unnamed.CvMenuController;
@@ -32,5 +42,44 @@ public class IntroSaveTest {
         menu.onSectionStarted(MenuType.INTRO, new ContactInfoDetails("I design bridges and lead site teams.", "", "", "", "", "", ""));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("I design bridges and lead site teams.", menu.getRepositories().getPreferences().getIntro().getTitle());
+    }
+
+    // Job 15 with the intro left empty: the AI rewrite controls need text with letters or digits
+    @Test
+    public void emptyIntroKeepsTheAiRewriteOff() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(activity.getNavigationView(), "Intro").performClick();
+        await(() -> activity.findViewById(R.id.details_field1_edit) != null
+                && !activity.findViewById(R.id.details_ai_rewrite_button).isEnabled());
+        EditText intro = activity.findViewById(R.id.details_field1_edit);
+        View rewrite = activity.findViewById(R.id.details_ai_rewrite_button);
+        View assistant = activity.findViewById(R.id.details_ai_assistant);
+        assertEquals("", intro.getText().toString());
+        assertFalse(rewrite.isEnabled());
+        assertFalse(assistant.isEnabled());
+
+        intro.setText("Nurse with ten years on a busy ward.");
+        activity.findViewById(R.id.details_action_button).performClick();
+        await(rewrite::isEnabled);
+        assertTrue(assistant.isEnabled());
+
+        intro.setText("");
+        activity.findViewById(R.id.details_action_button).performClick();
+        await(() -> !rewrite.isEnabled());
+        assertFalse(assistant.isEnabled());
+        assertEquals("", AppServices.fetchRequest.getRepositories().getPreferences().getIntro().getTitle());
+    }
+
+    /** Runs the main looper in real time until the condition holds, for up to 10 seconds. */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }
