@@ -196,7 +196,7 @@ class SyncCoordinator(
                 return@runInTransaction true
             }
             val existing = getSignInTransfer(pair.target)
-            if (retryAuthorized) {
+            if (retryAuthorized && existing != null) {
                 validateTransfer(pair, requestId, sourceHash, "retry_authorized")
             }
             val cvFields = ResumeLibraryFields.knownSectionFieldNames.associateWith { hashedSnapshot[it] ?: FieldValue.delete() }

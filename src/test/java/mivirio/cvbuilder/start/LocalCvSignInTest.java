@@ -44,12 +44,14 @@ public class LocalCvSignInTest {
 
     private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
         // Real time: the saves and the on-device Firestore write files on worker threads.
-        java.util.concurrent.CountDownLatch never = new java.util.concurrent.CountDownLatch(1);
-        for (int i = 0; i < 2400 && !done.getAsBoolean(); i++) {
-            never.await(25, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // Asked once a round and never again: a question that takes a started screen off the list says no the second time.
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 2400 && !ok; i++) {
+            Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5));
+            ok = done.getAsBoolean();
         }
-        assertFalse(what, !done.getAsBoolean());
+        assertFalse(what, !ok);
     }
 
     @Test
@@ -73,17 +75,17 @@ public class LocalCvSignInTest {
             });
             assertEquals(KickoffActivity.class.getName(), signInScreen[0].getComponent().getClassName());
             assertNotNull(AppServices.getTokenStore().current());
+            // The sign-in screen's own start (for a result) is in the started list too: dropped here.
+            shadow.clearNextStartedActivities();
 
             // The user signs up with a new account there.
             String uid = auth.signInWithCredential(new AuthCredential("password", "ann.new@example.org") { }).getResult().getUser().getUid();
             // The account's document, as the backend makes it for a new account.
             FirebaseFirestore.getInstance().collection("users").document(uid).set(Collections.singletonMap("lifecycle_is_first_start", true));
             shadow.receiveResult(signInScreen[0], Activity.RESULT_OK, new IdpResponse(null, true, null).toIntent());
-            shadowOf(Looper.getMainLooper()).idle();
-
-            Intent request = shadow.getNextStartedActivity();
-            // The sign-in screen's own start (for a result) is first in the started list.
-            if (request != null && request.getComponent().getClassName().equals(KickoffActivity.class.getName())) request = shadow.getNextStartedActivity();
+            Intent[] started = new Intent[1];
+            waitFor("the sign-in result started no request", () -> (started[0] = shadow.getNextStartedActivity()) != null);
+            Intent request = started[0];
             assertEquals(AuthRequestHandlerActivity.class.getName(), request.getComponent().getClassName());
             AuthRequestHandlerActivity handler = Robolectric.buildActivity(AuthRequestHandlerActivity.class, request).setup().get();
             // The account has a document, so the request waits for the user's choice; the choice
