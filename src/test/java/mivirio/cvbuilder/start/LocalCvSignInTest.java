@@ -24,7 +24,6 @@ import com.firebase.ui.auth.IdpResponse;
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
@@ -80,8 +79,8 @@ public class LocalCvSignInTest {
 
             // The user signs up with a new account there.
             String uid = auth.signInWithCredential(new AuthCredential("password", "ann.new@example.org") { }).getResult().getUser().getUid();
-            // The account's document, as the backend makes it for a new account.
-            FirebaseFirestore.getInstance().collection("users").document(uid).set(Collections.singletonMap("lifecycle_is_first_start", true));
+            // The account's document, as the backend makes it for a new account (in the Firestore the app holds).
+            AppServices.getFirestore().collection("users").document(uid).set(Collections.singletonMap("lifecycle_is_first_start", true));
             shadow.receiveResult(signInScreen[0], Activity.RESULT_OK, new IdpResponse(null, true, null).toIntent());
             Intent[] started = new Intent[1];
             waitFor("the sign-in result started no request", () -> (started[0] = shadow.getNextStartedActivity()) != null);
@@ -99,9 +98,10 @@ public class LocalCvSignInTest {
             waitFor("the sign-in request opened no screen", () -> (next[0] = shadowOf(handler).getNextStartedActivity()) != null);
             assertEquals(LauncherActivity.class.getName(), next[0].getComponent().getClassName());
 
-            Map<String, Object> account = FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult().getData();
+            Map<String, Object> account = AppServices.getFirestore().collection("users").document(uid).get().getResult().getData();
             assertEquals("Ann Local", ((Map<?, ?>) account.get("contact_info")).get("name"));
             assertEquals(null, AppServices.getTokenStore().current());
+            AppServices.getFirestore().collection("users").document(uid).delete();
         } finally {
             AppServices.getTokenStore().replace(AppServices.getTokenStore().current(), null);
             AppServices.pendingSink = null;
