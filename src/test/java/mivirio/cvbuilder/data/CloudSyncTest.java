@@ -15,13 +15,13 @@ import com.google.firebase.firestore.DocumentReference;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.enums.MenuType;
@@ -67,17 +67,7 @@ public class CloudSyncTest {
             // AppServices' CvFirestoreRepository outlives this test: the document, listener and
             // loaded flag it holds for this user are dropped, as the app's sign-out does.
             AppServices.getWeakRecordStore().invalidateCache();
-            SharedPreferences.Editor editor = prefs.edit().clear();
-            for (Map.Entry<String, ?> entry : kept.entrySet()) {
-                Object value = entry.getValue();
-                if (value instanceof String) editor.putString(entry.getKey(), (String) value);
-                else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
-                else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
-                else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
-                else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
-                else editor.putStringSet(entry.getKey(), (Set<String>) value);
-            }
-            editor.commit();
+            PrefsBackup.putBack(prefs, kept);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.service.AiAddressComponents;
@@ -62,17 +62,7 @@ public class AddressLocationTest {
     @After
     public void restoreStore() {
         AppServices.fetchRequestConfig.pendingState.setValue(keptDraft);
-        SharedPreferences.Editor editor = AppServices.getPreferences().edit().clear();
-        for (Map.Entry<String, ?> entry : kept.entrySet()) {
-            Object value = entry.getValue();
-            if (value instanceof String) editor.putString(entry.getKey(), (String) value);
-            else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
-            else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
-            else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
-            else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
-            else editor.putStringSet(entry.getKey(), (Set<String>) value);
-        }
-        editor.commit();
+        PrefsBackup.putBack(AppServices.getPreferences(), kept);
     }
 
     @Test

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Pair;
@@ -25,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
@@ -44,17 +43,7 @@ public class CareerEntryEditTest {
 
     @After
     public void restoreStore() {
-        SharedPreferences.Editor editor = AppServices.getCrashReporter().prefs.edit().clear();
-        for (Map.Entry<String, ?> entry : kept.entrySet()) {
-            Object value = entry.getValue();
-            if (value instanceof String) editor.putString(entry.getKey(), (String) value);
-            else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
-            else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
-            else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
-            else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
-            else editor.putStringSet(entry.getKey(), (Set<String>) value);
-        }
-        editor.commit();
+        PrefsBackup.putBack(AppServices.getCrashReporter().prefs, kept);
     }
 
     // Job 17: a saved job opens in the editor; a new title and "I currently work here" as end date reach the store

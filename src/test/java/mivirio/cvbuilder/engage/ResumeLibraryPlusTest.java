@@ -19,7 +19,6 @@ import com.revenuecat.purchases.Purchases;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -31,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
@@ -100,17 +100,7 @@ public class ResumeLibraryPlusTest {
     }
 
     private static void restore(SharedPreferences prefs, Map<String, ?> kept) {
-        SharedPreferences.Editor editor = prefs.edit().clear();
-        for (Map.Entry<String, ?> entry : kept.entrySet()) {
-            Object value = entry.getValue();
-            if (value instanceof String) editor.putString(entry.getKey(), (String) value);
-            else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
-            else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
-            else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
-            else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
-            else editor.putStringSet(entry.getKey(), (Set<String>) value);
-        }
-        editor.commit();
+        PrefsBackup.putBack(prefs, kept);
     }
 
     private static void settle() throws InterruptedException {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -19,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +35,7 @@ import com.revenuecat.purchases.EntitlementInfo;
 import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.Purchases;
 
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
@@ -66,17 +65,7 @@ public class DownloadCvTest {
 
     @After
     public void restoreStore() {
-        SharedPreferences.Editor editor = AppServices.getCrashReporter().prefs.edit().clear();
-        for (Map.Entry<String, ?> entry : kept.entrySet()) {
-            Object value = entry.getValue();
-            if (value instanceof String) editor.putString(entry.getKey(), (String) value);
-            else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
-            else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
-            else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
-            else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
-            else editor.putStringSet(entry.getKey(), (Set<String>) value);
-        }
-        editor.commit();
+        PrefsBackup.putBack(AppServices.getCrashReporter().prefs, kept);
     }
 
     @Test

@@ -32,7 +32,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
@@ -168,17 +168,7 @@ public class HostedCvTest {
     }
 
     private static void restore(SharedPreferences prefs, Map<String, ?> kept) {
-        SharedPreferences.Editor editor = prefs.edit().clear();
-        for (Map.Entry<String, ?> entry : kept.entrySet()) {
-            Object value = entry.getValue();
-            if (value instanceof String) editor.putString(entry.getKey(), (String) value);
-            else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
-            else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
-            else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
-            else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
-            else editor.putStringSet(entry.getKey(), (Set<String>) value);
-        }
-        editor.commit();
+        PrefsBackup.putBack(prefs, kept);
     }
 
     private static void settle() throws InterruptedException {
