@@ -74,8 +74,8 @@ class RevenueCatManager(
 
     val scope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 
-    private val offeringsState = MutableStateFlow(OfferingsUiState())
-    val offerings: StateFlow<OfferingsUiState> = offeringsState.asStateFlow()
+    private val offeringsState = MutableStateFlow(PaywallInfo())
+    val offerings: StateFlow<PaywallInfo> = offeringsState.asStateFlow()
 
     private val syncJobs = ArrayList<Job>()
 
@@ -105,7 +105,7 @@ class RevenueCatManager(
     fun resetOfferings() {
         generation++
         lastAccountId = Purchases.sharedInstance.c()
-        offeringsState.value = OfferingsUiState()
+        offeringsState.value = PaywallInfo()
     }
 
     fun syncAccount(userId: String?) {
@@ -207,7 +207,7 @@ class RevenueCatManager(
      * Makes at most two attempts. An attempt whose result went stale is retried once. Returns null
      * when identity cannot be brought in sync or the load fails.
      */
-    suspend fun fetchPackages(): OfferingsUiState? {
+    suspend fun fetchPackages(): PaywallInfo? {
         var attempt = 0
         while (attempt < 2) {
             if (!isAccountSynced()) {
@@ -319,11 +319,7 @@ class RevenueCatManager(
                 false
             }
             val employmentLevel = settings.repository.getPreferences().getEmploymentLevel()
-            state.copy(
-                offerings = offerings,
-                isEmploymentLevelPricing = isEmploymentLevelPricing,
-                employmentLevel = employmentLevel,
-            )
+            PaywallInfo.copy(state, offerings, false, isEmploymentLevelPricing, employmentLevel, 2)
         }
     }
 

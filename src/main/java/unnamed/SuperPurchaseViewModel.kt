@@ -15,10 +15,11 @@ import mivirio.cvbuilder.R
 /**
  * The Plus paywall's view model (SuperPurchaseActivity): the screen state ComposeLambda kind 12
  * shows, the plan the price buttons select, and the paywall's outcome, which the activity takes
- * once (SuperPurchaseObserver, CollectorAdapter kind 6). Prices come from the current RevenueCat
- * offering of the user's account; a store that serves none leaves them empty, so no plan can be
- * bought. The purchase is started by a price button through TaskInvoker kind 1, which hands
- * RevenueCat the paywall's Activity with the package of the selected plan (paywall).
+ * once (SuperPurchaseObserver, CollectorAdapter kind 6). Prices come from the user's RevenueCat
+ * offerings as PaywallInfo picks them (the Discount paywall's from the discount offering); a store
+ * that serves none leaves them empty, so no plan can be bought. The purchase is started by a price
+ * button through TaskInvoker kind 1, which hands RevenueCat the paywall's Activity with the
+ * package of the selected plan (paywall).
  */
 class SuperPurchaseViewModel(
     @JvmField val activityType: PaywallType,
@@ -45,17 +46,19 @@ class SuperPurchaseViewModel(
     @JvmField var isScanning = false
 
     /** The store's packages of the plans, which a purchase buys; null until the offering has loaded. */
-    @JvmField var paywall: PaywallState? = null
+    @JvmField var paywall: PaywallInfo? = null
 
     init {
         viewModelScope.launch {
-            val packages = paymentConfig.accountManager().fetchPackages()?.offerings?.current?.availablePackages.orEmpty()
-            paywall = PaywallState(packages.firstOrNull { it.identifier == "\$rc_monthly" }, packages.firstOrNull { it.identifier == "\$rc_lifetime" }, null, null)
-            val monthly = paywall?.firstPackage?.product?.price?.formatted
-            val lifetime = paywall?.secondPackage?.product?.price?.formatted
-            // Mask 262142 minus bits 2 (isLoading), 64 and 128 (the two prices): loading ends.
+            val info = paymentConfig.accountManager().fetchPackages()
+            paywall = info
+            val discounted = activityType == PaywallType.Discount
+            val monthly = if (discounted) info?.discountMonthlyPriceString else info?.monthlyPriceString
+            val lifetime = if (discounted) info?.discountAnnualPriceString else info?.annualPriceString
+            // Mask 262142 minus bits 2 (isLoading), 64 and 128 (the two prices) and 256 (the
+            // discount's savings): loading ends.
             mutableViewState.update {
-                SuperPurchaseViewState.copy(it, false, null, null, null, monthly, lifetime, 0, false, false, false, false, false, null, 262142 and 2.inv() and 64.inv() and 128.inv())
+                SuperPurchaseViewState.copy(it, false, null, null, null, monthly, lifetime, info?.savingsPercent ?: -1, false, false, false, false, false, null, 262142 and 2.inv() and 64.inv() and 128.inv() and 256.inv())
             }
         }
         // Plus arriving while the paywall is open (no purchase of its own in progress) grants

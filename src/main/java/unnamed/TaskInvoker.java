@@ -51,7 +51,7 @@ public final class TaskInvoker implements Function0<Object> {
                     if ((Boolean) usageLimits.accountManager().getPaywallState().getValue()) {
                         accessState.compareAndSet(null, PurchaseChoice.ACCESS_GRANTED);
                     } else if (((SuperPurchaseViewState) mutableStateFlow.getValue()).hasSelectedPrice) {
-                        PaywallState paywallState = resumeScanPlusViewModel.paywall;
+                        PaywallInfo paywallState = resumeScanPlusViewModel.paywall;
                         if (paywallState != null) {
                             PlanType planType;
                             // Ordinal 0 maps to a monthly plan and 1 to a lifetime plan. Discount
@@ -71,16 +71,16 @@ public final class TaskInvoker implements Function0<Object> {
                             // leaves state untouched and starts no purchase.
                             switch (planType.ordinal()) {
                                 case 0:
-                                    storePackage = paywallState.firstPackage;
+                                    storePackage = paywallState.monthlyPackage;
                                     break;
                                 case 1:
-                                    storePackage = paywallState.secondPackage;
+                                    storePackage = paywallState.annualPackage;
                                     break;
                                 case 2:
-                                    storePackage = paywallState.thirdPackage;
+                                    storePackage = paywallState.discountMonthlyPackage;
                                     break;
                                 case 3:
-                                    storePackage = paywallState.fourthPackage;
+                                    storePackage = paywallState.discountAnnualPackage;
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();

@@ -7,7 +7,7 @@ class Package(val identifier: String, val product: StoreProduct)
 
 class StoreProduct(val id: String, val price: Price)
 
-class Price(val formatted: String)
+class Price @JvmOverloads constructor(val formatted: String, val amountMicros: Long = 0)
 
 class PurchaseParams private constructor(val activity: Activity, val packageToPurchase: Package) {
     class Builder(private val activity: Activity, private val packageToPurchase: Package) {

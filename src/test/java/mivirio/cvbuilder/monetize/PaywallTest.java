@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,6 +25,8 @@ import com.revenuecat.purchases.StoreProduct;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,11 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 
 /**
  * Job 37: the Plus paywall shows the store's prices; a price button selects its plan and asks the store to buy
- * it, which answers unpaid, so the paywall stays open; cancel closes it unbought.
+ * it, which answers unpaid, so the paywall stays open; cancel closes it unbought. The Discount paywall prices and
+ * buys the discount offering's plans; with employment-level pricing the offering named after the user's level prices
+ * the paywall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
@@ -87,5 +93,47 @@ public class PaywallTest {
         assertFalse(activity.isFinishing());
         find(content, "Cancel").performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theDiscountAndTheEmploymentLevelPaywallsPriceFromTheirOfferings() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = AppServices.getPreferences();
+        Map<String, ?> kept = new HashMap<>(prefs.getAll());
+        Purchases purchases = Purchases.getSharedInstance();
+        Offering manager = new Offering("manager", Collections.emptyMap(), Arrays.asList(
+                new Package("$rc_monthly", new StoreProduct("plus_monthly_manager", new Price("€9.99", 9_990_000L)))));
+        Offering discount = new Offering("discount_offering", Collections.emptyMap(), Arrays.asList(
+                new Package("$rc_monthly", new StoreProduct("plus_monthly_discount", new Price("€2.99", 2_990_000L)))));
+        purchases.setOfferings(new Offerings(new Offering("default", Map.of("isEmploymentLevelPricing", false), Arrays.asList(
+                new Package("$rc_monthly", new StoreProduct("plus_monthly", new Price("€4.99", 4_990_000L))))),
+                Map.of("manager", manager, "discount_offering", discount)));
+        AppServices.getCredentialProvider().accountManager().resetOfferings();
+        try {
+            View content = open(app, "Discount");
+            assertNotNull(find(content, "€2.99 per month"));
+            int asked = purchases.getPurchaseRequests().size();
+            find(content, "€2.99 per month").performClick();
+            for (int i = 0; i < 100 && purchases.getPurchaseRequests().size() == asked; i++) {
+                Thread.sleep(20);
+            }
+            assertEquals("plus_monthly_discount", purchases.getPurchaseRequests().get(asked).getPackageToPurchase().getProduct().getId());
+
+            prefs.edit().putString("onboarding_employment_level_key", "MANAGER").commit();
+            purchases.setOfferings(new Offerings(new Offering("default", Map.of("isEmploymentLevelPricing", true), Arrays.asList(
+                    new Package("$rc_monthly", new StoreProduct("plus_monthly", new Price("€4.99", 4_990_000L))))),
+                    Map.of("manager", manager, "discount_offering", discount)));
+            AppServices.getCredentialProvider().accountManager().resetOfferings();
+            assertNotNull(find(open(app, "General"), "€9.99 per month"));
+        } finally {
+            PrefsBackup.putBack(prefs, kept);
+        }
+    }
+
+    private static View open(Context app, String type) {
+        Intent intent = new Intent(app, SuperPurchaseActivity.class).putExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY", type);
+        Activity activity = Robolectric.buildActivity(SuperPurchaseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(android.R.id.content);
     }
 }
