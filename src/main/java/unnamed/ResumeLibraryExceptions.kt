@@ -11,3 +11,9 @@ object ResumeNotFoundException : IllegalStateException("Resume not found")
 
 /** The default resume is the account document itself and cannot be deleted. */
 object CannotDeleteDefaultException : IllegalStateException("The default resume cannot be deleted")
+
+/** A resume name that is blank once trimmed (TaggedHolder.validateName). */
+object EmptyNameException : ResumeError("Resume name is empty")
+
+/** A resume name longer than 60 characters once trimmed (TaggedHolder.validateName). */
+object NameTooLongException : ResumeError("Resume name is too long")

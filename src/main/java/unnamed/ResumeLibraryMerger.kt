@@ -14,7 +14,7 @@ import mivirio.cvbuilder.R
 class ResumeLibraryMerger(
     private val clientProvider: (String) -> DocumentReference,
     private val userProvider: (String) -> CollectionReference,
-    private val resumeNamer: ResumeMetadataStore,
+    private val resumeNamer: TaggedHolder,
     private val remoteStore: ResumeLibraryRepository2,
     private val messenger: Analytics,
     private val progressReporter: (String) -> Unit,
@@ -48,7 +48,7 @@ class ResumeLibraryMerger(
             }
             // This fallback name is used when the source name is blank after trimming or after
             // truncation to 60 characters.
-            var candidateName = resumeNamer.displayName(null, false)
+            var candidateName = resumeNamer.titleOrDefault(null, false)
             var normalizedCandidateName = source.name.trim()
             if (normalizedCandidateName.isBlank()) {
                 normalizedCandidateName = candidateName
@@ -108,8 +108,8 @@ class ResumeLibraryMerger(
         val resumes = ArrayList<SnapshotEntry>()
         // The user document itself holds the "default" resume when it carries any resume fields
         userData.data?.takeIf { data -> data.keys.any { it in ResumeLibraryFields.knownSectionFieldNames } }?.let { data ->
-            val defaultName = resumeNamer.displayName(userData.getString("default_resume_name"), true)
-            val base = resumeNamer.prepareCopiedFields(data, true)
+            val defaultName = resumeNamer.titleOrDefault(userData.getString("default_resume_name"), true)
+            val base = (resumeNamer.mergeContactVisibility(data, true) as Map<String, Any?>)
             resumes += SnapshotEntry(
                 id = "default",
                 name = defaultName,
@@ -120,11 +120,11 @@ class ResumeLibraryMerger(
         val collection = userProvider.invoke(userId).get().await()
         collection.documents.forEach { doc ->
             val data = doc.data ?: return@forEach
-            val name = resumeNamer.displayName(doc.getString("resume_name"), false)
+            val name = resumeNamer.titleOrDefault(doc.getString("resume_name"), false)
             resumes += SnapshotEntry(
                 id = doc.id,
                 name = name,
-                fields = resumeNamer.prepareCopiedFields(data, false),
+                fields = (resumeNamer.mergeContactVisibility(data, false) as Map<String, Any?>),
                 totalFileBytes = remoteStore.readPhotoBytesOrNull(userId, doc.id),
             )
         }

@@ -29,7 +29,7 @@ class ResumeLibraryRepository(
     private val canWriteAccount: (String) -> Boolean,
 ) {
     private val resumePrefs = ResumePreferences(preferences)
-    private val resumeMetadataStore = ResumeMetadataStore(preferences, stringProvider)
+    private val resumeMetadataStore = TaggedHolder(8, preferences, stringProvider)
     private val resumeFileStore = ResumeLibraryRepository2(authGate, this::requireWriteAccess)
     private val hostedFileStore = HostedFileStore(authGate, this::userDoc, this::resumesCollection)
     private val resumeSyncRunner = ResumeLibraryMerger(
@@ -59,7 +59,7 @@ class ResumeLibraryRepository(
     suspend fun createResume(customId: String, resumeKind: ResumeFileKind) {
         val uid = CvDataProvider.getCurrentUserId() ?: throw NotSignedInException
         val entries = listResumes()
-        val resumeName = resumeMetadataStore.resolveUniqueName(customId, entries)
+        val resumeName = TaggedHolder.validateName(customId, entries)
         // Entries always include the default resume, so 10 entries means the default plus 9
         // others. The name is resolved before this check, but nothing is written when the limit is
         // hit.
@@ -84,7 +84,7 @@ class ResumeLibraryRepository(
                     "cv_template_color" to 0,
                     "cv_page_size" to "A4",
                     "cv_page_size_has_been_selected" to false,
-                    "contact_info_visibility" to ResumeMetadataStore.defaultContactInfoVisibility(),
+                    "contact_info_visibility" to TaggedHolder.defaultContactVisibility(),
                     "cv_settings" to hashMapOf(
                         "cv_settings_name_font_size" to 24.0f,
                         "cv_settings_title_font_size" to 14.0f,
@@ -103,7 +103,7 @@ class ResumeLibraryRepository(
                 val source = fetchResumeFields(resumeKind.sourceResumeId) ?: throw ResumeNotFoundException
                 // Only known section fields survive the filter, so account-level fields on the
                 // user document are not copied when the source is "default".
-                val copied = resumeMetadataStore.prepareCopiedFields(source, resumeKind.sourceResumeId == "default")
+                val copied = (resumeMetadataStore.mergeContactVisibility(source, resumeKind.sourceResumeId == "default") as Map<String, Any?>)
                     .filterKeys { ResumeLibraryFields.knownSectionFieldNames.contains(it) }
                     .toMutableMap()
                 // Set after filtering, so the copy never keeps the source's name, schema version
@@ -181,7 +181,7 @@ class ResumeLibraryRepository(
         val uid = CvDataProvider.getCurrentUserId()
         if (uid == null) {
             // Signed out: only the default entry exists, and it is the active one.
-            val entries = listOf(LibraryEntry("default", resumeMetadataStore.displayName(null, true), true, true, null, null))
+            val entries = listOf(LibraryEntry("default", resumeMetadataStore.titleOrDefault(null, true), true, true, null, null))
             logResumeLibraryState(entries)
             return entries
         }
@@ -189,7 +189,7 @@ class ResumeLibraryRepository(
         val activeId = resumePrefs.getActiveResumeId()
         val defaultEntry = LibraryEntry(
             "default",
-            resumeMetadataStore.displayName(userSnapshot.getString("default_resume_name"), true),
+            resumeMetadataStore.titleOrDefault(userSnapshot.getString("default_resume_name"), true),
             true,
             activeId == "default",
             userSnapshot.getTimestamp("default_resume_updated_at"),
@@ -200,7 +200,7 @@ class ResumeLibraryRepository(
             .map { doc ->
                 LibraryEntry(
                     doc.id,
-                    resumeMetadataStore.displayName(doc.getString("resume_name"), false),
+                    resumeMetadataStore.titleOrDefault(doc.getString("resume_name"), false),
                     false,
                     doc.id == activeId,
                     doc.getTimestamp("updated_at"),
@@ -308,10 +308,10 @@ class ResumeLibraryRepository(
     suspend fun renameResume(id: String, value: String) {
         val uid = CvDataProvider.getCurrentUserId() ?: throw NotSignedInException
         val resumeId = id
-        // The resume itself is excluded, so keeping its current name does not produce a suffixed
+        // The resume itself is excluded, so keeping its current name is not refused as a
         // duplicate.
         val otherEntries = listResumes().filter { it.id != resumeId }
-        val name = resumeMetadataStore.resolveUniqueName(value, otherEntries)
+        val name = TaggedHolder.validateName(value, otherEntries)
         if (resumeId == "default") {
             requireWriteAccess(uid)
             val resumeDoc = userDoc(uid)

@@ -36,6 +36,7 @@ import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 import unnamed.BlankResume;
 import unnamed.CannotDeleteDefaultException;
 import unnamed.CopiedResume;
+import unnamed.DuplicateNameError;
 import unnamed.LibraryEntry;
 import unnamed.ResumeLibraryRepository;
 
@@ -81,10 +82,19 @@ public class ResumeLibraryTest {
             LibraryEntry sales = active(library);
             assertEquals("Sales CV", sales.getDisplayName());
             assertEquals(sales.getId(), prefs.getString("multi_resume_active_resume_id", null));
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.createResume(" sales cv ", BlankResume.INSTANCE, c));
+                fail();
+            } catch (Exception e) {
+                assertSame(DuplicateNameError.DUPLICATE_NAME, e);
+            }
 
+            // The default resume's contact visibility lives in this device's CV preferences.
+            prefs.edit().putBoolean("contact_info_vis_dob", true).commit();
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.createResume("Copy", new CopiedResume("default"), c));
             DocumentSnapshot copy = firestore.collection("users").document(uid).collection("resumes").document(active(library).getId()).get().getResult();
             assertEquals("Buyer with ten years in retail.", copy.getString("personal_statement"));
+            assertEquals(Boolean.TRUE, ((Map<?, ?>) copy.get("contact_info_visibility")).get("date_of_birth"));
             assertEquals("Copy", copy.getString("resume_name"));
 
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.renameResume(sales.getId(), "Retail CV", c));
