@@ -85,7 +85,7 @@ public interface CvPageRenderer {
         // The title layout is computed at cursor 0, so cursorAfterTitle serves as the title's
         // height. Title and body are reserved together so the title is not left alone at the foot
         // of a page.
-        float requiredSpace = ((SectionTitleContentLayout) SectionTitleLayouts.INSTANCE.layoutForKind(createTextMetrics(title), 0.0f, getTextPaint()).content).cursorAfterTitle + titleSpacing + textBlockHeight;
+        float requiredSpace = ((SectionTitleContentLayout) TextLayoutBillingAdapter.VARIANT_ONE.layoutForKind(createTextMetrics(title), 0.0f, getTextPaint()).content).cursorAfterTitle + titleSpacing + textBlockHeight;
         ensureSpace(requiredSpace);
         drawSectionTitle(title);
         float cursorY = getCursorY();
@@ -141,7 +141,7 @@ public interface CvPageRenderer {
             // baseline pageHeight below the title bottom. The reservation covers up to that item's
             // last baseline.
             float referenceOffset = getPageHeight() - getLineSpacing();
-            ensureSpace(((SectionTitleContentLayout) SectionTitleLayouts.INSTANCE.layoutForKind(createTextMetrics(referenceTitle), 0.0f, getTextPaint()).content).cursorAfterTitle + referenceOffset + contentHeight);
+            ensureSpace(((SectionTitleContentLayout) TextLayoutBillingAdapter.VARIANT_ONE.layoutForKind(createTextMetrics(referenceTitle), 0.0f, getTextPaint()).content).cursorAfterTitle + referenceOffset + contentHeight);
             drawSectionTitle(referenceTitle);
             float cursorY = getCursorY();
             moveCursor(getPageHeight() - getLineSpacing() + cursorY);
@@ -455,7 +455,7 @@ public interface CvPageRenderer {
         // This pageHeight − spacing offset, plus the per-entry spacing step, puts the first
         // entry's first baseline pageHeight below the title bottom.
         float titleSpacing = getPageHeight() - getLineSpacing();
-        float requiredSpace = ((SectionTitleContentLayout) SectionTitleLayouts.INSTANCE.layoutForKind(createTextMetrics(title), 0.0f, getTextPaint()).content).cursorAfterTitle + titleSpacing + itemHeight;
+        float requiredSpace = ((SectionTitleContentLayout) TextLayoutBillingAdapter.VARIANT_ONE.layoutForKind(createTextMetrics(title), 0.0f, getTextPaint()).content).cursorAfterTitle + titleSpacing + itemHeight;
         ensureSpace(requiredSpace);
         drawSectionTitle(title);
         float startY = getCursorY();
@@ -746,7 +746,7 @@ public interface CvPageRenderer {
      * LEFT and the cursor at the title bottom.
      */
     default void drawSectionTitle(String title) {
-        SectionTitleLayout layout = SectionTitleLayouts.INSTANCE.layoutForKind(createTextMetrics(title), getCursorY(), getTextPaint());
+        SectionTitleLayout layout = TextLayoutBillingAdapter.VARIANT_ONE.layoutForKind(createTextMetrics(title), getCursorY(), getTextPaint());
         Paint textPaint = this.getTextPaint();
         SectionTitleContentLayout titleLayout2 = (SectionTitleContentLayout) layout.content;
         textPaint.setTextAlign(titleLayout2.textAlign);
@@ -930,9 +930,9 @@ public interface CvPageRenderer {
                 if (ordinal == 4 || ordinal == 5) {
                     baselineAdjustment = Math.min(lineHeight + 2.0f + ascent, 0.0f - textMetrics.outlineWidth / 2.0f);
                 } else if (ordinal == 8 || ordinal == 9) {
-                    baselineAdjustment = SectionTitleLayouts.clampBottom(textMetrics, 0.0f + lineHeight + 6.0f);
+                    baselineAdjustment = TextLayoutBillingAdapter.titleBaseline(textMetrics, 0.0f + lineHeight + 6.0f);
                 } else if (ordinal == 12 || ordinal == 13) {
-                    baselineAdjustment = SectionTitleLayouts.clampBottom(textMetrics, 0.0f + lineHeight + textMetrics.lineGap);
+                    baselineAdjustment = TextLayoutBillingAdapter.titleBaseline(textMetrics, 0.0f + lineHeight + textMetrics.lineGap);
                 } else {
                     baselineAdjustment = 0.0f + lineHeight + ascent;
                 }

@@ -1,19 +1,30 @@
 package unnamed;
 
+import android.graphics.Paint;
+import android.icu.lang.UCharacter;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
+import java.util.ArrayList;
 import java.util.Currency;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
- * The shared instances differ only by kind. Only the instances and the test-store product
- * conversion are in the build; the interface methods (byte copying, key factories, WebView
- * provider, tree nodes, window bounds, keyframes, text layout and more), which nothing reaches,
- * wait in src/unbuilt (TextLayoutBillingAdapterUncalledParts).
+ * The shared instances differ only by kind. Only the instances, the test-store product
+ * conversion and the section-title layouts (CvPageRenderer's) are in the build; the interface
+ * methods (byte copying, key factories, WebView provider, tree nodes, window bounds, keyframes and
+ * more), which nothing reaches, wait in src/unbuilt (TextLayoutBillingAdapterUncalledParts).
  */
 public final class TextLayoutBillingAdapter {
     public static final TextLayoutBillingAdapter VARIANT_ONE = new TextLayoutBillingAdapter(1);
@@ -133,5 +144,218 @@ public final class TextLayoutBillingAdapter {
         currencyInstance.setMaximumFractionDigits(defaultFractionDigits);
         currencyInstance.setMinimumFractionDigits(defaultFractionDigits);
         return new Price(micros, currencyInstance.format(d), currencyCode);
+    }
+
+    /**
+     * Bit 32 of i forces z to false and bit 64 forces f3 to 0, overriding the values passed. The
+     * text is flattened to one line, optionally uppercased, then wrapped.
+     */
+    public static TitleTextBlock layoutText(TextLayoutBillingAdapter textLayoutBillingAdapter, TextMetrics textSpec, float f, float f2, Paint.Align align, Paint paint, boolean z, float f3, int i) {
+        float floatValue;
+        if ((i & 32) != 0) {
+            z = false;
+        }
+        if ((i & 64) != 0) {
+            f3 = 0.0f;
+        }
+        String str = textSpec.title;
+        // Splits on every Unicode line terminator: LF, CR, VT, FF, NEL, LS and PS.
+        Sequence<String> transformSequence = StringsKt.splitToSequence(str, new char[]{'\n', '\r', (char) 11, '\f', (char) 133, (char) 8232, (char) 8233}, false, 0);
+        Sequence<String> sequenceOnEach = SequencesKt.map(transformSequence, piece -> StringsKt.trim((CharSequence) piece).toString());
+        Function1<String, Boolean> nonBlankFilter = piece -> !StringsKt.isBlank(piece);
+        // The trimmed, non-blank pieces are joined with single spaces, so no hard breaks survive
+        // into wrapping.
+        String strJoinToString = SequencesKt.joinToString(SequencesKt.filter(sequenceOnEach, nonBlankFilter), " ", "", "", -1, "...", null);
+        if (z) {
+            // Greek goes through ICU's locale-aware uppercasing. Other languages use
+            // String.toUpperCase with the paint's locale.
+            if (Intrinsics.areEqual(paint.getTextLocale().getLanguage(), "el")) {
+                strJoinToString = UCharacter.toUpperCase(paint.getTextLocale(), strJoinToString);
+            } else {
+                Locale textLocale = paint.getTextLocale();
+                strJoinToString = strJoinToString.toUpperCase(textLocale);
+            }
+        }
+        // Wrap width is width minus padding on both sides minus f3, clamped to at least 1. For
+        // example, width 300, padding 16 and f3 0 give 268.
+        float f4 = (textSpec.width - (textSpec.margin * 2)) - f3;
+        if (f4 < 1.0f) {
+            f4 = 1.0f;
+        }
+        List listBreakLines = TextWrapper.wrap(new TextRequest(strJoinToString, f4, false), paint);
+        // The line step is the larger of font spacing and 1.3 × text size, so text size 20 gives
+        // at least 26.
+        float fMax = Math.max(paint.getFontSpacing(), paint.getTextSize() * 1.3f);
+        int size = listBreakLines.size();
+        // Empty text still counts as one line for the height.
+        if (size < 1) {
+            size = 1;
+        }
+        // This equals the position of the last line: with 3 lines and a step of 26 it is f + 52.
+        float f5 = f + ((size - 1) * fMax);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listBreakLines, 10));
+        int i2 = 0;
+        for (Object line : listBreakLines) {
+            int i3 = i2 + 1;
+            // Guards against the index overflowing past Integer.MAX_VALUE.
+            if (i2 < 0) {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+            TextLine wrappedLine = (TextLine) line;
+            // Line i sits i steps past f, and each line's own y offset is added to f2.
+            arrayList.add(new PositionedText(wrappedLine.text, f2 + wrappedLine.xOffset, f + (i2 * fMax)));
+            i2 = i3;
+        }
+        Iterator it = listBreakLines.iterator();
+        // The block width is the widest measured line, or 0 when wrapping produced no lines.
+        if (it.hasNext()) {
+            float fMeasureText = paint.measureText(((TextLine) it.next()).text);
+            while (it.hasNext()) {
+                fMeasureText = Math.max(fMeasureText, paint.measureText(((TextLine) it.next()).text));
+            }
+            floatValue = fMeasureText;
+        } else {
+            floatValue = 0.0f;
+        }
+        return new TitleTextBlock(arrayList, align, f5, floatValue);
+    }
+
+    /**
+     * Takes the smaller of f + ascent and f − pageHeight + 5. For example, f 100, ascent 20
+     * and pageHeight 10 give min(120, 95) = 95.
+     */
+    public static float titleBaseline(TextMetrics textSpec, float f) {
+        return Math.min(textSpec.ascent + f, f - textSpec.pageHeight + 5.0F);
+    }
+
+    /**
+     * Lays out a left-aligned block starting at f + marginStart. Flag 64 zeroes the f3 inset, and
+     * the baseline is that start plus spacing.
+     */
+    public ColoredTextLayout createTextBlock(TextMetrics textSpec, float f, Paint paint, boolean z, HighlightStyle surfaceStyle) {
+        float f2 = f + textSpec.lineHeight;
+        TitleTextBlock textBlock = layoutText(this, textSpec, f2, textSpec.margin, Paint.Align.LEFT, paint, z, 0.0f, 64);
+        SectionTitleContentLayout sectionTitleContentLayout = new SectionTitleContentLayout(textBlock.lines, textBlock.textAlign, textBlock.height, f2 + textSpec.ascent);
+        return new ColoredTextLayout(sectionTitleContentLayout, surfaceStyle);
+    }
+
+    /**
+     * Chooses a title layout by the ordinal of textSpec.palette. Ordinals 22 and 23 get a light
+     * yellow plain block, and unlisted ordinals get a standard plain block.
+     */
+    public SectionTitleLayout layoutForKind(TextMetrics textSpec, float f, Paint paint) {
+        float spacing = textSpec.ascent;
+        float innerPadding = textSpec.lineGap;
+        float marginStart = textSpec.lineHeight;
+        float bottomOffset = textSpec.pageHeight;
+        float width = textSpec.width;
+        float padding = textSpec.margin;
+        int ordinal = textSpec.palette.ordinal();
+        if (ordinal != 22 && ordinal != 23) {
+            switch (ordinal) {
+                case 0:
+                case 1:
+                    {
+                        float f2 = f + marginStart + 3.0f;
+                        float center = width / 2.0f;
+                        // Flag 96 sets both bits, so uppercasing is off and no inset is applied.
+                        TitleTextBlock textBlock = layoutText(this, textSpec, f2, center, Paint.Align.CENTER, paint, false, 0.0f, 96);
+                        float ruleOffset = textSpec.titleSize;
+                        // The side rules sit a third of ruleOffset before f2. For example, f2 50
+                        // with ruleOffset 12 gives 46.
+                        float lineY = f2 - ruleOffset / 3.0f;
+                        float baseline = Math.min(f2 + spacing, f2 - ruleOffset / 3.0f - textSpec.strokeWidth / 2.0f);
+                        SectionTitleContentLayout content = new SectionTitleContentLayout(textBlock.lines, textBlock.textAlign, textBlock.height, baseline);
+                        float textWidth = textBlock.width;
+                        List lines = CollectionsKt.createListBuilder();
+                        float leftStart = padding - 2.0f;
+                        float halfWidth = textWidth / 2.0f;
+                        // Each rule stops 10 short of the centered text, and a side is dropped
+                        // when there is no room left. For example, width 300, padding 16 and text
+                        // width 100 give 14..90 and 210..286.
+                        float leftEnd = center - halfWidth - 10.0f;
+                        if (leftEnd > leftStart) {
+                            lines.add(new LineSegment(leftStart, leftEnd, lineY));
+                        }
+                        float rightStart = center + halfWidth + 10.0f;
+                        float rightEnd = width - padding + 2.0f;
+                        if (rightStart < rightEnd) {
+                            lines.add(new LineSegment(rightStart, rightEnd, lineY));
+                        }
+                        List builtLines = CollectionsKt.build(lines);
+                        return new MultiLineLayout(content, builtLines);
+                    }
+                case 2:
+                case 3:
+                case 6:
+                case 7:
+                    return createTextBlock(textSpec, f, paint, true, HighlightStyle.PLAIN);
+                case 4:
+                case 5:
+                    {
+                        float f2 = f + 2.0f;
+                        TitleTextBlock textBlock = layoutText(this, textSpec, f2 + marginStart, textSpec.margin, Paint.Align.LEFT, paint, false, 0.0f, 96);
+                        // The baseline is capped at half the underline height before f, where the
+                        // underline is drawn.
+                        float baseline = Math.min(f2 + marginStart + spacing, f - textSpec.outlineWidth / 2.0f);
+                        SectionTitleContentLayout content = new SectionTitleContentLayout(textBlock.lines, textBlock.textAlign, textBlock.height, baseline);
+                        LineSegment underline = new LineSegment(padding, width - padding, f);
+                        return new LineLayout(content, underline);
+                    }
+                case 8:
+                case 9:
+                    {
+                        float f2 = f + marginStart + 6.0f;
+                        // The wrap width is narrowed by innerPadding on both sides. Flag 32 only
+                        // turns uppercasing off, so that inset is kept.
+                        TitleTextBlock textBlock = layoutText(this, textSpec, f2, padding + innerPadding, Paint.Align.LEFT, paint, false, innerPadding * 2.0f, 32);
+                        float height = textBlock.height;
+                        float boxBottom = height + 8.0f;
+                        float baseline = titleBaseline(textSpec, f2);
+                        SectionTitleContentLayout content = new SectionTitleContentLayout(textBlock.lines, textBlock.textAlign, height + 3.0f, baseline);
+                        // The box follows the text width but is capped at width − padding. For
+                        // example, padding 16, inner 8 and text 100 give 132, against a cap of
+                        // 284.
+                        float boxRight = 2.0f * innerPadding + (textBlock.width + padding);
+                        float maxRight = width - padding;
+                        float right = !(boxRight > maxRight) ? boxRight : maxRight;
+                        BoxBounds titleBox = new BoxBounds(padding, right, f2 - bottomOffset + 5.0f, boxBottom);
+                        BoxBounds outerBox = new BoxBounds(padding, width - padding, height + innerPadding, boxBottom);
+                        return new DoubleBoxLayout(content, titleBox, outerBox);
+                    }
+                case 10:
+                case 11:
+                    {
+                        float f2 = f + marginStart;
+                        TitleTextBlock textBlock = layoutText(this, textSpec, f2, textSpec.margin, Paint.Align.LEFT, paint, false, 0.0f, 96);
+                        // The rule sits 6 past the text height, and that same value serves as the
+                        // content height.
+                        float lineY = textBlock.height + 6.0f;
+                        LineSegment line = new LineSegment(padding - 2.0f, width - padding + 2.0f, lineY);
+                        SectionTitleContentLayout content = new SectionTitleContentLayout(textBlock.lines, textBlock.textAlign, lineY, f2 + spacing);
+                        return new SingleLineLayout(content, line);
+                    }
+                case 12:
+                case 13:
+                    {
+                        float f2 = f + marginStart + innerPadding;
+                        TitleTextBlock textBlock = layoutText(this, textSpec, f2, padding + innerPadding, Paint.Align.LEFT, paint, false, innerPadding * 2.0f, 32);
+                        float height = textBlock.height;
+                        float baseline = titleBaseline(textSpec, f2);
+                        SectionTitleContentLayout content = new SectionTitleContentLayout(textBlock.lines, textBlock.textAlign, height + 3.0f, baseline);
+                        // The right edge follows the text plus inner padding on both sides, capped
+                        // at width − padding.
+                        float boxRight = innerPadding * 2.0f + (textBlock.width + padding);
+                        float maxRight = width - padding;
+                        float right = boxRight > maxRight ? maxRight : boxRight;
+                        BoxBounds box = new BoxBounds(padding, right, f2 - bottomOffset + 5.0f, height + 8.0f);
+                        return new RoundedBoxLayout(content, box);
+                    }
+                default:
+                    return createTextBlock(textSpec, f, paint, false, HighlightStyle.PLAIN);
+            }
+        }
+        return createTextBlock(textSpec, f, paint, false, HighlightStyle.LIGHT_YELLOW);
     }
 }

@@ -115,4 +115,13 @@ public class CvPdfRenderTest {
         assertTrue(a4, a4.contains("/MediaBox [0 0 595 842]"));
         assertTrue(letter, letter.contains("/MediaBox [0 0 612 792]"));
     }
+
+    @Test
+    public void classicSectionTitlesAreCentred() throws Exception {
+        String pdf = new String(render(request(Palette.Classic, PageSize.A4)).getBytes(), "ISO-8859-1");
+        String career = pdf.substring(0, pdf.indexOf("(Career) Tj"));
+        String[] operands = career.substring(career.lastIndexOf("BT ")).split(" ");
+        // "BT /F1 size Tf x y Td": the title is drawn at the middle of the 595-wide page
+        assertEquals(pdf, 297.5f, Float.parseFloat(operands[4]), 0.01f);
+    }
 }
