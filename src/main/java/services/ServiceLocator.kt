@@ -1,19 +1,17 @@
 package services
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import mivirio.cvbuilder.R
-import unnamed.ProfileSettingsSink
-import unnamed.SectionIndexProvider
+import mivirio.cvbuilder.AppServices
 import unnamed.SharedPrefStorage
 
-/** The shared services of the older screens: the CV as the preferences hold it, and remote config. */
+/**
+ * The shared services of the older screens, as AppServices holds them: the CV reader on the app's
+ * CV preferences (the MMKV store that the start migrates the old preferences file into and
+ * clears), and the app's remote config.
+ */
 object ServiceLocator {
-    /** A reader on the running application's preferences (the context keeps the preferences themselves). */
     val repository: SharedPrefStorage
-        get() {
-            val context = ProfileSettingsSink.appContext()
-            return SharedPrefStorage(context.getSharedPreferences(context.getString(R.string.shared_pref_key), 0), SectionIndexProvider())
-        }
+        get() = AppServices.getNetworkClient()
 
-    fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    fun remoteConfig(): FirebaseRemoteConfig = AppServices.getRemoteConfig()
 }

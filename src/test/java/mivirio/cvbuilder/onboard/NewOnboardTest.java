@@ -13,6 +13,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.firebase.ui.auth.KickoffActivity;
 
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
 import mivirio.cvbuilder.ui.newonboard.assistant.NewOnboardAiAssistantActivity;
@@ -34,6 +41,20 @@ import unnamed.Language;
 /** Job 7: the Compose onboarding's screens, each started by intent, do what they offer. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOnboardTest {
+
+    private Map<String, ?> kept;
+
+    /** The CV store AppServices holds lives for the whole test JVM: each test starts it empty and puts it back. */
+    @Before
+    public void keepCv() {
+        kept = new HashMap<>(AppServices.getPreferences().getAll());
+        AppServices.getPreferences().edit().clear().commit();
+    }
+
+    @After
+    public void putBackCv() {
+        PrefsBackup.putBack(AppServices.getPreferences(), kept);
+    }
 
     private static Button button(View view, String label) {
         if (view instanceof Button && ((Button) view).getText().toString().equals(label)) return (Button) view;
@@ -113,9 +134,8 @@ public class NewOnboardTest {
         assertNotNull(button(content, "✓ French"));
         button(content, "Create my CV").performClick();
 
-        int saved = app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0)
-                .getInt(app.getString(R.string.cv_language_selected_key), -1);
-        assertEquals(Language.French.ordinal(), saved);
+        // Saved where the editor reads the CV language.
+        assertEquals(Language.French.ordinal(), AppServices.getNetworkClient().getCvLanguageSelected());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewOnboardJobTitleActivity.class.getName(), next.getComponent().getClassName());
     }

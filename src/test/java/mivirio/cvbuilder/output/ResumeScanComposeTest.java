@@ -22,8 +22,11 @@ import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.Purchases;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.ui.resumescan.ResumeScanComposeFragment;
@@ -42,6 +47,20 @@ import mivirio.cvbuilder.ui.resumescan.ResumeScanComposeFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeScanComposeTest {
+
+    private Map<String, ?> kept;
+
+    /** The CV store AppServices holds lives for the whole test JVM: each test starts it empty and puts it back. */
+    @Before
+    public void keepCv() {
+        kept = new HashMap<>(AppServices.getPreferences().getAll());
+        AppServices.getPreferences().edit().clear().commit();
+    }
+
+    @After
+    public void putBackCv() {
+        PrefsBackup.putBack(AppServices.getPreferences(), kept);
+    }
 
     private static TextView shown(View view, String part) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) return (TextView) view;
@@ -57,7 +76,7 @@ public class ResumeScanComposeTest {
     @Test
     public void reportListsTheMissingEmail() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0).edit()
+        AppServices.getPreferences().edit()
                 .putString(app.getString(R.string.contact_key_name), "Jane Smith")
                 .apply();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -14,13 +14,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.resumescan.ResumeScanFragment;
 
@@ -28,10 +34,24 @@ import mivirio.cvbuilder.ui.resumescan.ResumeScanFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ResumeScanReportTest {
 
+    private Map<String, ?> kept;
+
+    /** The CV store AppServices holds lives for the whole test JVM: each test starts it empty and puts it back. */
+    @Before
+    public void keepCv() {
+        kept = new HashMap<>(AppServices.getPreferences().getAll());
+        AppServices.getPreferences().edit().clear().commit();
+    }
+
+    @After
+    public void putBackCv() {
+        PrefsBackup.putBack(AppServices.getPreferences(), kept);
+    }
+
     @Test
     public void reportListsTheWarningsOfEachSection() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0).edit()
+        AppServices.getPreferences().edit()
                 .putString(app.getString(R.string.contact_key_name), "Jane Smith")
                 .putString(app.getString(R.string.intro_key), "Shop manager with ten years' experience.")
                 .putString(app.getString(R.string.career1_key_company), "High Street Stores")
@@ -60,7 +80,7 @@ public class ResumeScanReportTest {
     @Test
     public void completeCvShowsTheNoWarningsReview() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0).edit()
+        AppServices.getPreferences().edit()
                 .putString(app.getString(R.string.contact_key_name), "Jane Smith")
                 .putString(app.getString(R.string.contact_key_email), "jane@example.com")
                 .putString(app.getString(R.string.intro_key), "Shop manager.")

@@ -24,7 +24,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.legacy.PdfShadows;
 import mivirio.cvbuilder.ui.viewcv.ViewCvFragment;
@@ -42,6 +48,20 @@ import mivirio.cvbuilder.ui.viewcv.ViewCvFragment;
 @Config(shadows = {PdfShadows.ShadowPdfDocument.class, PdfShadows.ShadowPdfRenderer.class,
         PdfShadows.ShadowPage.class})
 public class ViewCvPreviewTest {
+
+    private Map<String, ?> kept;
+
+    /** The CV store AppServices holds lives for the whole test JVM: each test starts it empty and puts it back. */
+    @Before
+    public void keepCv() {
+        kept = new HashMap<>(AppServices.getPreferences().getAll());
+        AppServices.getPreferences().edit().clear().commit();
+    }
+
+    @After
+    public void putBackCv() {
+        PrefsBackup.putBack(AppServices.getPreferences(), kept);
+    }
 
     private static ImageButton appBarButton(Context context, int id, int visibility) {
         ImageButton button = new ImageButton(context);
@@ -57,7 +77,7 @@ public class ViewCvPreviewTest {
     @Test
     public void firstPageIsShownAndDroppedOnStop() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0).edit()
+        AppServices.getPreferences().edit()
                 .putString(app.getString(R.string.contact_key_name), "Jane Smith")
                 .putString(app.getString(R.string.cv_template_page_size_key), "LETTER")
                 .apply();

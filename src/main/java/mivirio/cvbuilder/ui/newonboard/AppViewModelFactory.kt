@@ -3,10 +3,8 @@ package mivirio.cvbuilder.ui.newonboard
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import languagescreen.LanguageViewModel
-import mivirio.cvbuilder.R
+import mivirio.cvbuilder.AppServices
 import templatescreen.TemplateViewModel
-import unnamed.ProfileSettingsSink
-import unnamed.SectionIndexProvider
 import unnamed.SharedPreferencesCvStore
 
 /** Builds the onboarding view models on the CV store, the preferences the editor saves into. */
@@ -19,10 +17,8 @@ class AppViewModelFactory : ViewModelProvider.Factory {
     } as T
 
     companion object {
+        /** The app's CV writer (AppServices), on the preferences the editor reads. */
         @JvmStatic
-        fun cvStore(): SharedPreferencesCvStore {
-            val context = ProfileSettingsSink.appContext()
-            return SharedPreferencesCvStore(context.getSharedPreferences(context.getString(R.string.shared_pref_key), 0), SectionIndexProvider())
-        }
+        fun cvStore(): SharedPreferencesCvStore = AppServices.getCrashReporter()
     }
 }
