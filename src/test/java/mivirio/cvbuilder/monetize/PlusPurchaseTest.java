@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +24,13 @@ import com.revenuecat.purchases.StoreProduct;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import static mivirio.cvbuilder.ViewText.find;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.ui.plus_two.PlusPurchaseActivity;
 import plus.PlusActivityType;
 import repository.PlusRepository;
@@ -42,10 +48,16 @@ import repository.PlusRepository;
 @RunWith(RobolectricTestRunner.class)
 public class PlusPurchaseTest {
 
-    /** The store stand-in is the one the app configured for the whole run: its offerings are put back after. */
+    /** The store stand-in and the app's RevenueCatManager live for the whole run: their offerings are put back after. */
+    @Before
+    public void forgetLoadedOfferings() {
+        AppServices.getCredentialProvider().accountManager().resetOfferings();
+    }
+
     @After
     public void restoreOfferings() {
         Purchases.getSharedInstance().setOfferings(new Offerings(null));
+        AppServices.getCredentialProvider().accountManager().resetOfferings();
     }
 
     @Test
@@ -54,7 +66,7 @@ public class PlusPurchaseTest {
         Purchases purchases = Purchases.getSharedInstance();
         purchases.setOfferings(new Offerings(new Offering("default", Collections.emptyMap(), Arrays.asList(
                 new Package("$rc_monthly", new StoreProduct("plus_monthly", new Price("€4.99"))),
-                new Package("$rc_annual", new StoreProduct("plus_annual", new Price("€29.99")))))));
+                new Package("$rc_lifetime", new StoreProduct("plus_lifetime", new Price("€29.99")))))));
 
         Intent intent = new Intent(app, PlusPurchaseActivity.class)
                 .putExtra("PLUS_PURCHASE_ACTIVITY_TYPE_KEY", PlusActivityType.MoreTemplates.ordinal());
@@ -98,5 +110,30 @@ public class PlusPurchaseTest {
 
         assertNotNull(find(activity.findViewById(android.R.id.content), "Your CV has been downloaded"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void withEmploymentLevelPricingTheLevelsOfferingPricesTheScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = AppServices.getPreferences();
+        Map<String, ?> kept = new HashMap<>(prefs.getAll());
+        prefs.edit().putString("onboarding_employment_level_key", "MANAGER").commit();
+        Offering manager = new Offering("manager", Collections.emptyMap(), Arrays.asList(
+                new Package("$rc_monthly", new StoreProduct("plus_monthly_manager", new Price("€9.99")))));
+        Purchases.getSharedInstance().setOfferings(new Offerings(new Offering("default", Map.of("isEmploymentLevelPricing", true),
+                Arrays.asList(new Package("$rc_monthly", new StoreProduct("plus_monthly", new Price("€4.99"))))),
+                Map.of("manager", manager)));
+        try {
+            Intent intent = new Intent(app, PlusPurchaseActivity.class)
+                    .putExtra("PLUS_PURCHASE_ACTIVITY_TYPE_KEY", PlusActivityType.General.ordinal());
+            Activity activity = Robolectric.buildActivity(PlusPurchaseActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View content = activity.findViewById(android.R.id.content);
+
+            assertNotNull(find(content, "€9.99"));
+            assertNull(find(content, "€4.99"));
+        } finally {
+            PrefsBackup.putBack(prefs, kept);
+        }
     }
 }
