@@ -5,7 +5,8 @@ import com.google.firebase.storage.StorageReference
 
 /**
  * Runs once the hosted CV's PDF is uploaded: writes the hosted-CV fields to the user document.
- * The contact visibilities are written only when updateHostedPublicVisibility is set.
+ * The contact visibilities are written only when updateHostedPublicVisibility is set. When that
+ * write fails, the uploaded PDF is deleted again (FailureHandler kind 2 reports a failed delete).
  */
 class HostedCvUploadHandler(
     val service: SaveFirestoreService,
@@ -22,6 +23,7 @@ class HostedCvUploadHandler(
             .addOnSuccessListener { onSuccess?.invoke() }
             .addOnFailureListener { error ->
                 SaveFirestoreService.logWriteFailure(fields.size, error, "SaveFirestoreService.uploadCvForHosting")
+                storageRef.delete().addOnFailureListener(FailureHandler(2))
                 onError?.invoke()
             }
     }

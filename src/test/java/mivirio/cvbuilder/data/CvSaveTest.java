@@ -33,6 +33,7 @@ import kotlinx.coroutines.BuildersKt;
 import mivirio.cvbuilder.R;
 import unnamed.ContactInfoDetails;
 import unnamed.CvFirestoreRepository;
+import unnamed.LayoutOptions;
 import unnamed.ProfileSettingsSink;
 import unnamed.SaveFirestoreService;
 import unnamed.SectionIndexProvider;
@@ -142,6 +143,26 @@ public class CvSaveTest {
         SaveFirestoreService refusing = new SaveFirestoreService(prefs, FirebaseFirestore.getInstance(), null, null, null, false, null, null, id -> false);
         assertNull(refusing.getUserDocRef());
         assertNull(userDocument(uid));
+    }
+
+    @Test
+    public void aHostedCvWhoseDocumentWriteFailsIsTakenOffline() throws Exception {
+        // Signed in without a user document: the PDF uploads, the hosted-CV fields can't be written.
+        FirebaseAuth.getInstance().signInAnonymously();
+        File pdf = new File(app.getFilesDir(), app.getString(R.string.file_name_pdf_cv));
+        Files.write(pdf.toPath(), new byte[]{1, 2, 3});
+        boolean[] failed = new boolean[1];
+        firestoreService.uploadCvForHosting("orphan", new LayoutOptions(true, true, true), true, null, () -> {
+            failed[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        for (int i = 0; i < 200 && !failed[0]; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(failed[0]);
+        assertFalse(new File(app.getFilesDir(), "firebase-storage/public-resumes/orphan.pdf").exists());
+        pdf.delete();
     }
 
     @Test

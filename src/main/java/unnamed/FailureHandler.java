@@ -2,13 +2,13 @@ package unnamed;
 
 import android.util.Log;
 
-import com.firebase.ui.auth.ui.idp.AuthMethodPickerActivity;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.storage.StorageException;
 
 /**
  * Failure listener whose kind picks the handling. Kind 0 logs a failed Google ID token sign-in,
  * and kind 1 ignores the failure. Any other kind reports it unless it is a
- * FirestoreSignInException with code -13010.
+ * StorageException with code -13010 (the object is already gone).
  */
 public final class FailureHandler implements OnFailureListener {
 
@@ -24,7 +24,6 @@ public final class FailureHandler implements OnFailureListener {
     public final void onFailure(Exception e) {
         switch (this.kind) {
             case 0:
-                AuthMethodPickerActivity.a companion = AuthMethodPickerActivity.h;
                 e.getClass();
                 Log.e("AuthMethodPickerActivity", "Failed to sign in with Google ID token", e);
                 return;
@@ -32,11 +31,11 @@ public final class FailureHandler implements OnFailureListener {
                 break;
             default:
                 e.getClass();
-                if (e instanceof FirestoreSignInException && ((FirestoreSignInException) e).code == -13010) {
+                if (e instanceof StorageException && ((StorageException) e).getErrorCode() == -13010) {
                     break;
                 }
-                ErrorReporter reporter = ErrorReporter.INSTANCE;
-                ErrorReporter.recordUnexpectedWithDefaults("SaveFirestoreService.uploadCvForHosting", "orphaned_upload_delete_failed", e, null, 24);
+                ErrorReporter2 reporter = ErrorReporter2.INSTANCE;
+                ErrorReporter2.recordUnexpectedWithDefaults("SaveFirestoreService.uploadCvForHosting", "orphaned_upload_delete_failed", e, null, 24);
                 break;
         }
     }
