@@ -5,37 +5,41 @@ import android.graphics.Color;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-/** The templates' colours. */
+/**
+ * The templates' colours, as the first commit's AppValueSupplier kinds 7-17 give them (the colour
+ * picker, ColorSwatchContent, names them: dark gray, sea green, bright orange, navy blue, teal, red,
+ * electric blue, sky blue, mint green, bright blue, magenta).
+ */
 public final class ColorPalette {
-    public static final Lazy blueClassicColor = LazyKt.lazy(() -> Color.parseColor("#2B5797"));
-    public static final Lazy sweetPeaColor = LazyKt.lazy(() -> Color.parseColor("#A4508B"));
-    public static final Lazy lightBlueColor = LazyKt.lazy(() -> Color.parseColor("#2D87C8"));
-    public static final Lazy greenClassicColor = LazyKt.lazy(() -> Color.parseColor("#2E7D32"));
-    public static final Lazy electricBlueColor = LazyKt.lazy(() -> Color.parseColor("#1F4FE0"));
-    public static final Lazy redColor = LazyKt.lazy(() -> Color.parseColor("#B3261E"));
+    public static final Lazy blueClassicColor = LazyKt.lazy(new AppValueSupplier(10));
+    public static final Lazy sweetPeaColor = LazyKt.lazy(new AppValueSupplier(17));
+    public static final Lazy lightBlueColor = LazyKt.lazy(new AppValueSupplier(14));
+    public static final Lazy greenClassicColor = LazyKt.lazy(new AppValueSupplier(11));
+    public static final Lazy electricBlueColor = LazyKt.lazy(new AppValueSupplier(13));
+    public static final Lazy redColor = LazyKt.lazy(new AppValueSupplier(12));
 
     private ColorPalette() {
     }
 
     public static int getAquaColor() {
-        return Color.parseColor("#00838F");
+        return ((Number) new AppValueSupplier(8).invoke()).intValue();
     }
 
     public static int getSkyColor() {
-        return Color.parseColor("#3D7CC9");
+        return ((Number) new AppValueSupplier(16).invoke()).intValue();
     }
 
     public static int getHawaiianColor() {
-        return Color.parseColor("#D84343");
+        return ((Number) new AppValueSupplier(9).invoke()).intValue();
     }
 
     /** The body text colour of most templates. */
     public static int getSandColor() {
-        return Color.parseColor("#3E3A35");
+        return ((Number) new AppValueSupplier(7).invoke()).intValue();
     }
 
     public static int getInkColor() {
-        return Color.parseColor("#1F2A44");
+        return ((Number) new AppValueSupplier(15).invoke()).intValue();
     }
 
     /** The colour of a template picked before any colour was chosen. */

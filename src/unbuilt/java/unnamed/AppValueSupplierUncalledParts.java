@@ -1,3 +1,7 @@
+// Moved out of the build (s5w2): AppValueSupplier's kinds that nothing in the build constructs (0-6, 18-28 and the
+// default: RevenueCat serializer descriptors, the image-loader registry, app state, CV user properties, the photo
+// file). The kinds still built (7-17, the templates' colours ColorPalette's lazies take) stay in
+// src/main/java/unnamed/AppValueSupplier.java.
 package unnamed;
 
 import android.graphics.Color;
@@ -75,31 +79,6 @@ public final class AppValueSupplier implements li4 {
             case 6:
                 // Kinds 6 and 21 both return AppState.current.
                 return AppState.current;
-            case 7:
-                // Colours come back as packed ARGB ints. The six-digit form gets full alpha, so
-                // "#222222" becomes 0xFF222222. A malformed string throws
-                // IllegalArgumentException.
-                return Color.parseColor("#222222");
-            case 8:
-                return Color.parseColor("#34BC94");
-            case 9:
-                return Color.parseColor("#FC840C");
-            case 10:
-                return Color.parseColor("#30477F");
-            case 11:
-                return Color.parseColor("#00695C");
-            case 12:
-                return Color.parseColor("#D32F2F");
-            case 13:
-                return Color.parseColor("#3C40FF");
-            case 14:
-                return Color.parseColor("#209CEE");
-            case 15:
-                return Color.parseColor("#69F0AE");
-            case 16:
-                return Color.parseColor("#0474EC");
-            case 17:
-                return Color.parseColor("#BC2C7C");
             case 18:
                 return new BannerFactory(2);
             case 19:
