@@ -17,11 +17,15 @@ public class FirebaseApp {
     }
 
     /** The default app of the running application (made anew when the application changes, as between test runs). */
-    public static synchronized FirebaseApp getInstance() {
+    public static FirebaseApp getInstance() {
+        // The application is found before taking the lock: finding it can wait for an application being created,
+        // which may ask for the default app itself.
         Context app = AppGlobals.getInitialApplication();
         if (app == null) throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
-        if (instance == null || instance.context != app) instance = new FirebaseApp(app);
-        return instance;
+        synchronized (FirebaseApp.class) {
+            if (instance == null || instance.context != app) instance = new FirebaseApp(app);
+            return instance;
+        }
     }
 
     /** The app's component of that type, made once per app on first request. */

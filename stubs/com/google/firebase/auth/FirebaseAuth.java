@@ -22,7 +22,7 @@ public class FirebaseAuth {
     }
 
     private static FirebaseAuth instance;
-    private final FirebaseApp app = FirebaseApp.getInstance();
+    private final FirebaseApp app;
 
     /** Shipped name: the auth-state listeners. */
     public final List<AuthStateListener> c = new CopyOnWriteArrayList<>();
@@ -32,7 +32,9 @@ public class FirebaseAuth {
     private final SharedPreferences prefs;
     private FirebaseUser currentUser;
 
-    private FirebaseAuth(Context context) {
+    private FirebaseAuth(FirebaseApp app) {
+        this.app = app;
+        Context context = app.getApplicationContext();
         prefs = context.getSharedPreferences("com.google.firebase.auth.local", Context.MODE_PRIVATE);
         String uid = prefs.getString("uid", null);
         if (uid != null) {
@@ -40,9 +42,13 @@ public class FirebaseAuth {
         }
     }
 
-    public static synchronized FirebaseAuth getInstance() {
-        if (instance == null || instance.app != FirebaseApp.getInstance()) instance = new FirebaseAuth(FirebaseApp.getInstance().getApplicationContext());
-        return instance;
+    public static FirebaseAuth getInstance() {
+        // The app is found before taking the lock: finding it can wait for an application being created, which may ask for this instance itself.
+        FirebaseApp app = FirebaseApp.getInstance();
+        synchronized (FirebaseAuth.class) {
+            if (instance == null || instance.app != app) instance = new FirebaseAuth(app);
+            return instance;
+        }
     }
 
     public synchronized FirebaseUser getCurrentUser() {

@@ -9,18 +9,23 @@ import java.util.concurrent.Executors;
 
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
-    private final FirebaseApp app = FirebaseApp.getInstance();
+    private final FirebaseApp app;
     private static final Executor transactionExecutor = Executors.newSingleThreadExecutor();
     final LocalStore store;
 
-    private FirebaseFirestore(LocalStore store) {
+    private FirebaseFirestore(FirebaseApp app, LocalStore store) {
+        this.app = app;
         this.store = store;
         store.attach(this);
     }
 
-    public static synchronized FirebaseFirestore getInstance() {
-        if (instance == null || instance.app != FirebaseApp.getInstance()) instance = new FirebaseFirestore(new LocalStore(FirebaseApp.getInstance().getApplicationContext()));
-        return instance;
+    public static FirebaseFirestore getInstance() {
+        // The app is found before taking the lock: finding it can wait for an application being created, which may ask for this instance itself.
+        FirebaseApp app = FirebaseApp.getInstance();
+        synchronized (FirebaseFirestore.class) {
+            if (instance == null || instance.app != app) instance = new FirebaseFirestore(app, new LocalStore(app.getApplicationContext()));
+            return instance;
+        }
     }
 
     public CollectionReference collection(String collectionPath) {

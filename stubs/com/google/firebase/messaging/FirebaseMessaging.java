@@ -10,16 +10,22 @@ import java.util.UUID;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
-    private final FirebaseApp app = FirebaseApp.getInstance();
+    private final FirebaseApp app;
     private final SharedPreferences prefs;
 
-    private FirebaseMessaging(Context context) {
+    private FirebaseMessaging(FirebaseApp app) {
+        this.app = app;
+        Context context = app.getApplicationContext();
         prefs = context.getSharedPreferences("com.google.firebase.messaging.local", Context.MODE_PRIVATE);
     }
 
-    public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null || instance.app != FirebaseApp.getInstance()) instance = new FirebaseMessaging(FirebaseApp.getInstance().getApplicationContext());
-        return instance;
+    public static FirebaseMessaging getInstance() {
+        // The app is found before taking the lock: finding it can wait for an application being created, which may ask for this instance itself.
+        FirebaseApp app = FirebaseApp.getInstance();
+        synchronized (FirebaseMessaging.class) {
+            if (instance == null || instance.app != app) instance = new FirebaseMessaging(app);
+            return instance;
+        }
     }
 
     public static FirebaseMessaging getInstance(FirebaseApp app) {

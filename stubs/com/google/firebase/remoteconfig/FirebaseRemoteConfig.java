@@ -17,25 +17,30 @@ import org.xmlpull.v1.XmlPullParser;
 public class FirebaseRemoteConfig {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static FirebaseRemoteConfig instance;
-    private final FirebaseApp app = FirebaseApp.getInstance();
+    private final FirebaseApp app;
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
     private final List<ConfigUpdateListener> updateListeners = new ArrayList<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
-    private FirebaseRemoteConfig(Context context) {
-        this.context = context;
+    private FirebaseRemoteConfig(FirebaseApp app) {
+        this.app = app;
+        this.context = app.getApplicationContext();
     }
 
     /** The default instance, holding the defaults from the app's res/xml/remote_config_defaults.xml when it has one. */
-    public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null || instance.app != FirebaseApp.getInstance()) {
-            Context context = FirebaseApp.getInstance().getApplicationContext();
-            instance = new FirebaseRemoteConfig(context);
-            int id = context.getResources().getIdentifier("remote_config_defaults", "xml", context.getPackageName());
-            if (id != 0) instance.setDefaultsAsync(id);
+    public static FirebaseRemoteConfig getInstance() {
+        // The app is found before taking the lock: finding it can wait for an application being created, which may ask for this instance itself.
+        FirebaseApp app = FirebaseApp.getInstance();
+        synchronized (FirebaseRemoteConfig.class) {
+            if (instance == null || instance.app != app) {
+                Context context = app.getApplicationContext();
+                instance = new FirebaseRemoteConfig(app);
+                int id = context.getResources().getIdentifier("remote_config_defaults", "xml", context.getPackageName());
+                if (id != 0) instance.setDefaultsAsync(id);
+            }
+            return instance;
         }
-        return instance;
     }
 
     /** Shipped name of getInstance. */

@@ -6,16 +6,21 @@ import java.io.File;
 
 public class FirebaseStorage {
     private static FirebaseStorage instance;
-    private final FirebaseApp app = FirebaseApp.getInstance();
+    private final FirebaseApp app;
     final File root;
 
-    private FirebaseStorage(File root) {
+    private FirebaseStorage(FirebaseApp app, File root) {
+        this.app = app;
         this.root = root;
     }
 
-    public static synchronized FirebaseStorage getInstance() {
-        if (instance == null || instance.app != FirebaseApp.getInstance()) instance = new FirebaseStorage(new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "firebase-storage"));
-        return instance;
+    public static FirebaseStorage getInstance() {
+        // The app is found before taking the lock: finding it can wait for an application being created, which may ask for this instance itself.
+        FirebaseApp app = FirebaseApp.getInstance();
+        synchronized (FirebaseStorage.class) {
+            if (instance == null || instance.app != app) instance = new FirebaseStorage(app, new File(app.getApplicationContext().getFilesDir(), "firebase-storage"));
+            return instance;
+        }
     }
 
     public StorageReference getReference() {
