@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.StringResources_androidKt
@@ -10,7 +11,8 @@ import mivirio.cvbuilder.ui.aiassistant.AiAssistantActivity
 
 /**
  * The AI assistant's compose view (kind 0): the section's original text and its rewrite, which
- * shows the loading text while the request runs and the error text when it fails.
+ * shows the loading text while the request runs and the error text when it fails; a shown rewrite is
+ * marked displayed.
  */
 class AiAssistantContent(private val activity: AiAssistantActivity, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -23,6 +25,9 @@ class AiAssistantContent(private val activity: AiAssistantActivity, private val 
             state.subTitle
         }
         text(rewrite, composer)
+        // Once shown, the rewrite counts as displayed on its request (LambdaAdapter kind 2); the editor takes only a displayed rewrite.
+        val rewriteId = state.responseId
+        if (rewriteId != null) EffectsKt.SideEffect({ LambdaAdapter(2, model, rewriteId).invoke(rewrite) }, composer, 0)
     }
 
     private fun text(value: String, composer: Composer) {

@@ -187,7 +187,7 @@ class DetailsViewModel(
     fun refreshDetailsState(force: Boolean) {
         // Saving needs the loaded CV to match the session's current CV, so fields from one CV are
         // never written into another. The paused check is skipped when forced.
-        if (enabled && (force || !jobSearchConfig.isBusy()) && loadedKey == repository.repositories.getAccountId()) {
+        if (enabled && (force || !jobSearchConfig.isBusy()) && loadedKey == AppServices.getLogger().getActiveResumeId()) {
             val introValue = introText.value ?: ""
             val projectsValue = projectsText.value ?: ""
             val thirdValue = thirdText.value ?: ""
@@ -269,7 +269,7 @@ class DetailsViewModel(
 
         val request = AiRewriteRequest(
             menuType,
-            repository.repositories.getAccountId() ?: "",
+            AppServices.getLogger().getActiveResumeId(),
             repository.getChosenSectionIndex(menuType),
             loadedKey,
             state,
@@ -413,14 +413,14 @@ class DetailsViewModel(
         loadGeneration = generation
         val traceId: Long? = AppServices.getConfigRepository().currentSessionId()
         detailsReady = false
-        val requestKey = repository.repositories.getAccountId()
+        val requestKey = AppServices.getLogger().getActiveResumeId()
         // While reloading, syncing stays enabled only if this CV was already loaded; a CV switch
         // blocks saves and rewrites until its data arrives.
         syncEnabled.value = loadedKey == requestKey
         try {
             val info = repository.fetchSectionItems(menuType)
             // A newer load or a switched CV makes this result stale.
-            if (generation == loadGeneration && repository.repositories.getAccountId() == requestKey) {
+            if (generation == loadGeneration && AppServices.getLogger().getActiveResumeId() == requestKey) {
                 details = info
                 applyDetails(info)
                 loadedKey = requestKey
@@ -430,7 +430,7 @@ class DetailsViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            if (generation == loadGeneration && repository.repositories.getAccountId() == requestKey && traceId != null) {
+            if (generation == loadGeneration && AppServices.getLogger().getActiveResumeId() == requestKey && traceId != null) {
                 AppServices.getConfigRepository().endSession("load_failed", traceId)
             }
             ErrorReporter2.recordUnexpectedWithDefaults("DetailsViewModel.loadDetails", "load_failed", e, null, 24)
@@ -463,7 +463,7 @@ class DetailsViewModel(
         if (enabled && syncEnabled.value == true) {
             val cvId = request.cvId
             if (menuType == requestMenuType) {
-                if (repository.repositories.getAccountId() == cvId &&
+                if (AppServices.getLogger().getActiveResumeId() == cvId &&
                     loadedKey == cvId &&
                     request.loadedKey == cvId &&
                     repository.getChosenSectionIndex(requestMenuType) == request.selectedIndex &&

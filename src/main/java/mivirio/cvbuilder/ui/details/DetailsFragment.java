@@ -272,7 +272,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
                 }
                 intent.putExtra("AI_ASSISTANT_ACTIVITY_KEY_MENU_TYPE", currentType);
                 Lazy controllerLazy = this.menuController;
-                intent.putExtra("ai_rewrite_target_resume", ((CvMenuController) controllerLazy.getValue()).getRepositories().getAccountId());
+                intent.putExtra("ai_rewrite_target_resume", AppServices.getLogger().getActiveResumeId());
                 CvMenuController controller = (CvMenuController) controllerLazy.getValue();
                 MenuType currentType1 = this.menuType;
                 if (currentType1 == null) {
@@ -621,7 +621,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         // current resume id and the section is reloaded. A null loadedKey means nothing was loaded
         // yet, so no reload happens.
         String loadedKey = model.loadedKey;
-        if (loadedKey != null && !loadedKey.equals(model.getLocaleInfo().getRepositories().getAccountId())) {
+        if (loadedKey != null && !loadedKey.equals(AppServices.getLogger().getActiveResumeId())) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> model.initializeContactInfo(continuation));
         }
         MenuType currentType = this.menuType;

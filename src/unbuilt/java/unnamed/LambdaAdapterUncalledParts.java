@@ -1,3 +1,6 @@
+// Moved out of the build (s5j20): LambdaAdapter's kinds 0, 1 and 3-28 and the default kind, which nothing in
+// src/main/java or stubs/ constructs. Kind 2 (the AI assistant's shown rewrite, AiAssistantContent) stays in
+// src/main/java/unnamed/LambdaAdapter.java; the copy below is the whole class as it stood.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
