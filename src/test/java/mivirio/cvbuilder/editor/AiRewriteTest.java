@@ -104,5 +104,10 @@ public class AiRewriteTest {
         String rewrite = result.getStringExtra("ai_rewrite_text");
         assertTrue(rewrite, rewrite.contains("Nurse with ten years") && !rewrite.equals("Nurse with ten years on a busy ward."));
         assertEquals(rewrite, intro.getText().toString());
+
+        // The snackbar's Undo puts the original text back
+        find(activity.getWindow().getDecorView(), activity.getString(R.string.action_undo)).performClick();
+        settle(1);
+        assertEquals("Nurse with ten years on a busy ward.", intro.getText().toString());
     }
 }
