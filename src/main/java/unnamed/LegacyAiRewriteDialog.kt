@@ -142,6 +142,8 @@ class LegacyAiRewriteDialog(
         binding.cvAssistantMessage.setTextColor(ctx.getColor(R.color.textColor))
         // Stores the rendered text shown in the view, not the markdown input.
         lastText = binding.cvAssistantMessage.text.toString()
+        // The rewrite is on screen: only a displayed rewrite may be applied (applyAiRewrite).
+        callback?.markDisplayed()
 
         // Closes any earlier binding so at most one stays attached to the view.
         activeBinding?.close()

@@ -2,12 +2,15 @@ package mivirio.cvbuilder.editor;
 
 import static mivirio.cvbuilder.ViewText.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import java.time.Duration;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
@@ -31,7 +35,7 @@ import mivirio.cvbuilder.enums.MenuType;
 import mivirio.cvbuilder.ui.aiassistant.AiAssistantActivity;
 import server.StubServer;
 
-/** Job 20: the AI assistant rewrites a section's text through the callable function and hands the rewrite back. */
+/** Job 20: the AI assistant (its screen, or the editor's rewrite dialog) rewrites a section's text through the callable function, and the accepted rewrite lands in the field. */
 @RunWith(RobolectricTestRunner.class)
 public class AiRewriteTest {
 
@@ -55,28 +59,6 @@ public class AiRewriteTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             Thread.sleep(50);
         }
-    }
-
-    @Test
-    public void rewriteIsHandedBackToTheEditor() throws Exception {
-        StubServer.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiAssistantActivity.class)
-                .putExtra(AiAssistantActivity.KEY_MENU_TYPE, MenuType.INTRO)
-                .putExtra(AiAssistantActivity.KEY_ORIGINAL_TEXT, "Nurse with ten years on a busy ward.");
-        AiAssistantActivity activity = Robolectric.buildActivity(AiAssistantActivity.class, intent).setup().get();
-        for (int i = 0; i < 30 && activity.viewModel.getUiState().getValue().isLoading(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(50);
-        }
-
-        activity.binding.buttonProceed.performClick();
-
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        Intent result = shadow.getResultIntent();
-        assertEquals(MenuType.INTRO, result.getSerializableExtra(AiAssistantActivity.KEY_MENU_TYPE));
-        assertTrue(result.getStringExtra("ai_rewrite_text"), result.getStringExtra("ai_rewrite_text").contains("Nurse with ten years"));
-        assertTrue(activity.isFinishing());
     }
 
     // Job 20 whole, as a new user not signed in: the intro page's assistant card, the assistant, and the accepted rewrite in the intro field
@@ -109,5 +91,31 @@ public class AiRewriteTest {
         find(activity.getWindow().getDecorView(), activity.getString(R.string.action_undo)).performClick();
         settle(1);
         assertEquals("Nurse with ten years on a busy ward.", intro.getText().toString());
+    }
+
+    // The other entry: the intro page's rewrite button opens the rewrite dialog; its Replace puts the rewrite in the field
+    @Test
+    public void theRewriteDialogsReplacePutsTheRewriteInTheIntroField() throws Exception {
+        StubServer.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(2);
+        find(activity.getNavigationView(), "Intro").performClick();
+        settle(5);
+        EditText intro = activity.findViewById(R.id.details_field1_edit);
+        intro.setText("Nurse with ten years on a busy ward.");
+        activity.findViewById(R.id.details_action_button).performClick();
+        settle(5);
+
+        activity.findViewById(R.id.details_ai_rewrite_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cv_assistant_rewrite_button).performClick();
+        View replace = dialog.findViewById(R.id.cv_assistant_replace_button);
+        for (int i = 0; i < 30 && replace.getVisibility() != View.VISIBLE; i++) settle(1);
+        replace.performClick();
+        settle(1);
+
+        String rewrite = intro.getText().toString();
+        assertTrue(rewrite, rewrite.contains("Nurse with ten years") && !rewrite.equals("Nurse with ten years on a busy ward."));
+        assertFalse(dialog.isShowing());
     }
 }
