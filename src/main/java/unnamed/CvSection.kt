@@ -1,20 +1,12 @@
 package unnamed
 
 /**
- * The CV's sections in the order a new resume lists them; key is how the order is stored.
+ * A section in the order a new resume stores; key is its SectionType name, as every reader of the
+ * stored order parses it.
  */
-enum class CvSection(val key: String) {
-    INTRO("intro"),
-    CAREER("career"),
-    EDUCATION("education"),
-    KEY_SKILLS("key_skills"),
-    PROJECTS("projects"),
-    USER_NAMED("user_named"),
-    INTERESTS("interests"),
-    REFERENCES("references"),
-    ;
-
+class CvSection private constructor(val key: String) {
     companion object {
-        val defaultOrder: List<CvSection> = entries
+        /** Every section in SectionType's default order, so a new resume removes none. */
+        val defaultOrder: List<CvSection> = SectionType.entries.map { CvSection(it.name) }
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,9 +37,12 @@ import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 import unnamed.BlankResume;
 import unnamed.CannotDeleteDefaultException;
 import unnamed.CopiedResume;
+import unnamed.CvSectionLoader;
 import unnamed.DuplicateNameError;
 import unnamed.LibraryEntry;
+import unnamed.RenderRequest;
 import unnamed.ResumeLibraryRepository;
+import unnamed.SectionType;
 
 /**
  * Job 25: a free user who asks for the resume library, at launch or from the drawer header, meets the
@@ -82,6 +86,9 @@ public class ResumeLibraryTest {
             LibraryEntry sales = active(library);
             assertEquals("Sales CV", sales.getDisplayName());
             assertEquals(sales.getId(), prefs.getString("multi_resume_active_resume_id", null));
+            // A blank resume's stored order names every section, so its CV draws them all.
+            RenderRequest render = (RenderRequest) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new CvSectionLoader().loadProfileData(true, true, true, c));
+            assertEquals(Arrays.asList(SectionType.values()), render.getSections());
             try {
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> library.createResume(" sales cv ", BlankResume.INSTANCE, c));
                 fail();
