@@ -6,76 +6,76 @@ public abstract class EnumSwitchMaps {
    static {
       int[] themeMap = new int[Palette.values().length];
       try {
-         themeMap[Palette.ClassicNoLines.ordinal()] = 1;
+         themeMap[Palette.GradientBackground.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.ClassicNoLinesWithPhoto.ordinal()] = 2;
+         themeMap[Palette.GradientBackgroundWithPhoto.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.GradientBackground.ordinal()] = 3;
+         themeMap[Palette.LightBlueBackground.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.GradientBackgroundWithPhoto.ordinal()] = 4;
+         themeMap[Palette.LightBlueBackgroundWithPhoto.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.Fernando.ordinal()] = 5;
+         themeMap[Palette.LightYellowBackground.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.FernandoWithPhoto.ordinal()] = 6;
+         themeMap[Palette.LightYellowBackgroundWithPhoto.ordinal()] = 6;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.LightBlueBackground.ordinal()] = 7;
+         themeMap[Palette.RedBTitleBox.ordinal()] = 7;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.LightBlueBackgroundWithPhoto.ordinal()] = 8;
+         themeMap[Palette.RedBTitleBoxWithPhoto.ordinal()] = 8;
       } catch (NoSuchFieldError e) {}
       try {
          themeMap[Palette.ElectricBlueBoxesWithPhoto.ordinal()] = 9;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.LightYellowBackground.ordinal()] = 10;
+         themeMap[Palette.GreenTitleBox.ordinal()] = 10;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.LightYellowBackgroundWithPhoto.ordinal()] = 11;
+         themeMap[Palette.GreenTitleBoxWithPhoto.ordinal()] = 11;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.Classic.ordinal()] = 12;
+         themeMap[Palette.BlueClassic.ordinal()] = 12;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.ClassicWithPhoto.ordinal()] = 13;
+         themeMap[Palette.BlueClassicWithPhoto.ordinal()] = 13;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.RedBTitleBox.ordinal()] = 14;
+         themeMap[Palette.GreenClassic.ordinal()] = 14;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.RedBTitleBoxWithPhoto.ordinal()] = 15;
+         themeMap[Palette.GreenClassicWithPhoto.ordinal()] = 15;
       } catch (NoSuchFieldError e) {}
       try {
          themeMap[Palette.ElectricBlueBoxes.ordinal()] = 16;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.GreenTitleBox.ordinal()] = 17;
+         themeMap[Palette.LightBlueBoxes.ordinal()] = 17;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.GreenTitleBoxWithPhoto.ordinal()] = 18;
+         themeMap[Palette.LightBlueBoxesWithPhoto.ordinal()] = 18;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.GreenClassic.ordinal()] = 19;
+         themeMap[Palette.Fernando.ordinal()] = 19;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.GreenClassicWithPhoto.ordinal()] = 20;
+         themeMap[Palette.FernandoWithPhoto.ordinal()] = 20;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.BlueClassic.ordinal()] = 21;
+         themeMap[Palette.Classic.ordinal()] = 21;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.BlueClassicWithPhoto.ordinal()] = 22;
+         themeMap[Palette.ClassicWithPhoto.ordinal()] = 22;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.LightBlueBoxes.ordinal()] = 23;
+         themeMap[Palette.ClassicNoLines.ordinal()] = 23;
       } catch (NoSuchFieldError e) {}
       try {
-         themeMap[Palette.LightBlueBoxesWithPhoto.ordinal()] = 24;
+         themeMap[Palette.ClassicNoLinesWithPhoto.ordinal()] = 24;
       } catch (NoSuchFieldError e) {}
       int[] variantMap = new int[TitleStyle.values().length];
       try {

@@ -1,33 +1,34 @@
 package unnamed
 
 /**
- * The CV templates; stored by constant name.
+ * The CV templates; stored by constant name. The renderer's switches go by ordinal
+ * (CvPageRenderer: 0/1 blue classic, 2/3 gradient background, 6/7 Poppins, 22/23 light yellow).
  */
 enum class Palette {
-    Classic,
-    ClassicWithPhoto,
-    ClassicNoLines,
-    ClassicNoLinesWithPhoto,
     BlueClassic,
     BlueClassicWithPhoto,
-    GreenClassic,
-    GreenClassicWithPhoto,
-    GreenTitleBox,
-    GreenTitleBoxWithPhoto,
-    RedBTitleBox,
-    RedBTitleBoxWithPhoto,
-    ElectricBlueBoxes,
-    ElectricBlueBoxesWithPhoto,
+    GradientBackground,
+    GradientBackgroundWithPhoto,
+    Classic,
+    ClassicWithPhoto,
+    Fernando,
+    FernandoWithPhoto,
     LightBlueBoxes,
     LightBlueBoxesWithPhoto,
+    GreenClassic,
+    GreenClassicWithPhoto,
+    ElectricBlueBoxes,
+    ElectricBlueBoxesWithPhoto,
+    ClassicNoLines,
+    ClassicNoLinesWithPhoto,
+    RedBTitleBox,
+    RedBTitleBoxWithPhoto,
+    GreenTitleBox,
+    GreenTitleBoxWithPhoto,
     LightBlueBackground,
     LightBlueBackgroundWithPhoto,
     LightYellowBackground,
-    LightYellowBackgroundWithPhoto,
-    GradientBackground,
-    GradientBackgroundWithPhoto,
-    Fernando,
-    FernandoWithPhoto;
+    LightYellowBackgroundWithPhoto;
 
     /** The WithPhoto variants draw the CV photo. */
     fun hasPhoto(): Boolean = name.endsWith("WithPhoto")

@@ -117,11 +117,13 @@ public class CvPdfRenderTest {
     }
 
     @Test
-    public void classicSectionTitlesAreCentred() throws Exception {
-        String pdf = new String(render(request(Palette.Classic, PageSize.A4)).getBytes(), "ISO-8859-1");
+    public void blueClassicSectionTitlesAreCentredAndEveryTemplateRenders() throws Exception {
+        String pdf = new String(render(request(Palette.BlueClassic, PageSize.A4)).getBytes(), "ISO-8859-1");
         String career = pdf.substring(0, pdf.indexOf("(Career) Tj"));
         String[] operands = career.substring(career.lastIndexOf("BT ")).split(" ");
         // "BT /F1 size Tf x y Td": the title is drawn at the middle of the 595-wide page
         assertEquals(pdf, 297.5f, Float.parseFloat(operands[4]), 0.01f);
+        // The renderer picks each template's header, box and background by its ordinal
+        for (Palette template : Palette.values()) assertEquals(template.name(), 1, render(request(template, PageSize.A4)).getPageCount());
     }
 }
