@@ -7,7 +7,9 @@ import androidx.compose.material3.TextFieldKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotStateKt
+import android.content.Context
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
@@ -16,7 +18,8 @@ import mivirio.cvbuilder.R
 
 /**
  * JobSearchFragment's screen (ComposeLambdaDispatcher case 18): the job title, city and radius the
- * search runs with, Search, which runs the search with them, the jobs found (title, company, place),
+ * search runs with, Search, which saves them and runs the search with them, the jobs found (title, company,
+ * place; each opens its advert),
  * and, where the view model offers it (canRegisterAlerts), the job-alert sign-up with the CV's e-mail:
  * it runs ContactInfoCoroutine, shows the loading text while it runs, and then checks the offer again.
  */
@@ -33,14 +36,20 @@ fun jobSearch(viewModel: JobSearchViewModel, composer: Composer, changed: Int) {
         viewModel._state.update { it.copy(radius = radius) }
     }
     val label = StringResources_androidKt.stringResource(R.string.menu_job_search, c, 0)
-    ButtonKt.Button({ viewModel.commitCriteria(false) }, Modifier.Companion, true, null, null, null, null, null,
+    ButtonKt.Button({ saveCriteria(viewModel); viewModel.commitCriteria(false) }, Modifier.Companion, true, null, null, null, null, null,
         { _: Any?, inner: Composer, _: Int ->
             TextKt.Text(label, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0)
         }, c, 48, 0)
     val results = state.results
     if (results is SearchResult) {
+        val context = c.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
         for (item in results.jobs) {
-            text(listOfNotNull(item.job.title, item.job.companyName, item.job.location).joinToString(" · "), c)
+            // A job opens its advert in the browser and is marked as viewed.
+            val open = OpenJobUrlAction(context, item.job, { id -> viewModel.repositories.recordViewedJob(id); Unit }, 1)
+            ButtonKt.Button(open, Modifier.Companion, true, null, null, null, null, null,
+                { _: Any?, inner: Composer, _: Int ->
+                    text(listOfNotNull(item.job.title, item.job.companyName, item.job.location).joinToString(" · "), inner)
+                }, c, 48, 0)
         }
     }
     if (state.canRegisterAlerts) {
@@ -52,6 +61,18 @@ fun jobSearch(viewModel: JobSearchViewModel, composer: Composer, changed: Int) {
         if (state.isLoading) text(StringResources_androidKt.stringResource(R.string.action_loading, c, 0), c)
     }
     c.endRestartGroup()?.updateScope { next, _ -> jobSearch(viewModel, next as Composer, changed or 1) }
+}
+
+// Search saves its criteria (key_job_search_*, or the user's document) and drops the draft, so the
+// screen starts from them next time.
+private fun saveCriteria(viewModel: JobSearchViewModel) {
+    val state = viewModel.state.value
+    val writer = viewModel.repositories.repository.getPreferenceWriter()
+    writer.setJobSearchTitle(state.jobTitle)
+    writer.setJobSearchCity(state.city)
+    writer.setJobSearchRadius(JobSearchViewModel.parsePositiveInt(state.radius))
+    state.country?.let { writer.setJobSearchCountry(it) }
+    viewModel.repositories.pendingState.value = PendingSettings(viewModel.repositories.repository.getAccountId(), AddressDetails(null, null, null, null))
 }
 
 // Ignored while a registration runs, so no second one starts.

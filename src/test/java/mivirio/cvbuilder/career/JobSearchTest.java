@@ -1,6 +1,8 @@
 package mivirio.cvbuilder.career;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -14,10 +16,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import org.robolectric.Robolectric;
 import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.R;
 import server.StubServer;
 import unnamed.JobSearchUiState;
@@ -112,5 +124,48 @@ public class JobSearchTest {
         }
 
         assertEquals("Nurse", viewModel.getState().getValue().getJobTitle());
+    }
+
+    private static void collect(View view, List<TextView> out) {
+        if (view instanceof TextView) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static List<TextView> screen(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        List<TextView> views = new ArrayList<>();
+        collect(activity.findViewById(R.id.nav_host_fragment), views);
+        return views;
+    }
+
+    /** Search saves the criteria the screen starts from next time, and a job found opens its advert in the browser. */
+    @Test
+    public void searchSavesTheCriteriaAndAJobOpensInTheBrowser() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.navController.navigate(R.id.nav_job_search);
+        String[] typed = {"Nurse", "Leeds", "25"};
+        int field = 0;
+        for (TextView view : screen(activity)) {
+            if (view instanceof EditText) ((EditText) view).setText(typed[field++]);
+        }
+        ViewText.find(activity.findViewById(R.id.nav_host_fragment), "Job search").performClick();
+        screen(activity);
+        ViewText.find(activity.findViewById(R.id.nav_host_fragment), "Nurse · Leeds, US").performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString(), opened.getDataString().startsWith("https://jobs.example/"));
+
+        activity.navController.navigate(R.id.nav_intro);
+        activity.navController.navigate(R.id.nav_job_search);
+        List<String> shown = new ArrayList<>();
+        for (TextView view : screen(activity)) {
+            if (view instanceof EditText) shown.add(view.getText().toString());
+        }
+        assertEquals(List.of("Nurse", "Leeds", "25"), shown);
     }
 }
