@@ -22,13 +22,15 @@ import mivirio.cvbuilder.ui.settings.SettingsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class DarkModeSettingTest {
 
-    // Job 44: the settings screen's dark-mode button switches the app to night mode and says so
+    // Job 44: the settings screen shows the app's version (the manifest's); its dark-mode button switches the app
+    // to night mode and says so
     @Test
     public void darkModeButtonSetsNightMode() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SettingsFragment fragment = new SettingsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ViewText.find(fragment.requireView(), activity.getString(R.string.settings_version, "18.02.06")));
 
         ViewText.find(fragment.requireView(), activity.getString(R.string.settings_dark_mode_off)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
