@@ -10,7 +10,8 @@ class PreDrawAction(private val view: View, private val activity: MainActivity, 
         when (kind) {
             // Colours of the drawer's items.
             0 -> activity.tintMenuItems(activity.navigationView.menu)
-            // The header's resume switcher opens the library; its Plus and sign-in entries act.
+            // The header's resume switcher opens the library; its Plus and sign-in entries act (the sign-in
+            // entry reads Share the app for a signed-in user).
             2 -> {
                 val header = activity.navHeaderView
                 header.findViewById<View>(R.id.nav_header_resume_switcher)?.setOnClickListener { activity.openResumeLibrary() }
@@ -20,6 +21,8 @@ class PreDrawAction(private val view: View, private val activity: MainActivity, 
                 header.findViewById<View>(R.id.nav_header_plus_animation)?.setOnClickListener {
                     activity.openPurchaseScreen(PaywallType.General)
                 }
+                header.findViewById<android.widget.TextView>(R.id.nav_header_sign_into_app)?.text = activity.getString(
+                    if (mivirio.cvbuilder.AppServices.isNonAnonymousUserSignedIn()) R.string.nav_header_share_app else R.string.nav_header_sign_in)
                 header.findViewById<View>(R.id.nav_header_sign_into_app)?.setOnClickListener {
                     // Signed-in users share the app from here; others sign in.
                     if (mivirio.cvbuilder.AppServices.isNonAnonymousUserSignedIn()) {

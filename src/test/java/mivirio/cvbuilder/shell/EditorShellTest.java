@@ -10,6 +10,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.cvsettings.CvSettingsComposeActivity;
 import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
@@ -105,6 +113,28 @@ public class EditorShellTest {
         assertEquals(shares + 1, prefs.getInt("app_share_count", 0));
         if (counted) prefs.edit().putInt("app_share_count", shares).commit();
         else prefs.edit().remove("app_share_count").commit();
+    }
+
+    // Job 42: for a signed-in user the drawer header's entry reads Share the app and offers the invitation
+    @Test
+    public void headerSharesForASignedInUser() {
+        Map<String, ?> kept = new HashMap<>(AppServices.getPreferences().getAll());
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signInWithCredential(new AuthCredential("password", "sam.share@example.org") { }).getResult();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle();
+            TextView entry = activity.findViewById(R.id.nav_header_sign_into_app);
+            assertEquals(activity.getString(R.string.nav_header_share_app), entry.getText().toString());
+            entry.performClick();
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            while (started != null && started.requestCode != 103) started = shadowOf(activity).getNextStartedActivityForResult();
+            Intent share = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(activity.getString(R.string.invitation_message), share.getStringExtra(Intent.EXTRA_TEXT));
+        } finally {
+            auth.signOut();
+            PrefsBackup.putBack(AppServices.getPreferences(), kept);
+        }
     }
 
     /** Lets screens load: their work runs on the IO dispatcher, then on the main looper. */
