@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The CV's language. The stored value is the ordinal, so the order is fixed: it is the order of
- * the sherlock example strings and of SectionTitles' list. code is the language tag; localName is the
+ * The CV's language. The order is fixed: it is the order of the sherlock example strings and of
+ * SectionTitles' list. The CV language is stored as a Language ordinal (fromOrdinalOrEnglish). code is the language tag; localName is the
  * language's own name, the value of the app_language string (and of the review lists' keys).
  */
 enum class AppLanguage(val code: String, val localName: String) {
@@ -33,9 +33,13 @@ enum class AppLanguage(val code: String, val localName: String) {
     THAI("th", "ไทย");
 
     companion object {
-        /** The language stored as this ordinal, or English for an unknown one. */
+        /**
+         * The language stored as this ordinal, or English for an unknown one. The stored ordinal is a
+         * Language's (the CV language choosers and the account document keep Language), taken here by name.
+         */
         @JvmStatic
-        fun fromOrdinalOrEnglish(ordinal: Int): AppLanguage = entries.getOrNull(ordinal) ?: ENGLISH
+        fun fromOrdinalOrEnglish(ordinal: Int): AppLanguage =
+            Language.values().getOrNull(ordinal)?.let { language -> entries.firstOrNull { it.name == language.name.uppercase() } } ?: ENGLISH
 
         /** The language whose own name is the given one (the app_language string), or null. */
         @JvmStatic

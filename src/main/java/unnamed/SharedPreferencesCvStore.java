@@ -236,7 +236,7 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
 
     @Override
     public void setCvLanguage(Language language) {
-        // The ordinal is stored, so reordering or inserting AppLanguage constants changes what
+        // The ordinal is stored, so reordering or inserting Language constants changes what
         // saved values mean.
         ProfileSettingsSink.putInt(this, R.string.cv_language_selected_key, language.ordinal());
     }
