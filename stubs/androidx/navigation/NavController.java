@@ -85,6 +85,13 @@ public class NavController {
                 && getCurrentDestination() == current) {
             backStack.remove(backStack.size() - 1);
         }
+        // The action's own argument defaults come under the caller's arguments.
+        Bundle actionArgs = (current != null ? current : getGraph()).actionArguments(resId);
+        if (actionArgs != null && !actionArgs.isEmpty()) {
+            Bundle merged = new Bundle(actionArgs);
+            if (args != null) merged.putAll(args);
+            args = merged;
+        }
         push(destination, args);
     }
 

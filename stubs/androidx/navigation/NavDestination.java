@@ -13,6 +13,7 @@ public class NavDestination {
     NavGraph parent;
     final Bundle defaultArguments = new Bundle();
     final Map<Integer, Integer> actions = new HashMap<>();
+    final Map<Integer, Bundle> actionArguments = new HashMap<>();
 
     public int getId() {
         return id;
@@ -35,5 +36,11 @@ public class NavDestination {
         Integer target = actions.get(actionId);
         if (target != null) return target;
         return parent != null ? parent.actionDestination(actionId) : 0;
+    }
+
+    /** Argument defaults the given action of this destination or of its graph adds, or null. */
+    Bundle actionArguments(int actionId) {
+        if (actions.containsKey(actionId)) return actionArguments.get(actionId);
+        return parent != null ? parent.actionArguments(actionId) : null;
     }
 }

@@ -44,6 +44,7 @@ public class NavGraph extends NavDestination {
         try (XmlResourceParser parser = context.getResources().getXml(graphResId)) {
             AttributeSet attrs = Xml.asAttributeSet(parser);
             NavDestination current = null;
+            Bundle actionArgs = null;
             int type;
             while ((type = parser.next()) != XmlPullParser.END_DOCUMENT) {
                 if (type == XmlPullParser.START_TAG) {
@@ -65,11 +66,13 @@ public class NavGraph extends NavDestination {
                             int actionId = attrs.getAttributeResourceValue(ANDROID_NS, "id", 0);
                             int destination = attrs.getAttributeResourceValue(APP_NS, "destination", 0);
                             (current != null ? current : graph).actions.put(actionId, destination);
+                            actionArgs = new Bundle();
+                            (current != null ? current : graph).actionArguments.put(actionId, actionArgs);
                             break;
                         }
                         case "argument":
-                            if (current != null) {
-                                putDefault(current.defaultArguments, attrs.getAttributeValue(ANDROID_NS, "name"),
+                            if (actionArgs != null || current != null) {
+                                putDefault(actionArgs != null ? actionArgs : current.defaultArguments, attrs.getAttributeValue(ANDROID_NS, "name"),
                                         attrs.getAttributeValue(APP_NS, "argType"),
                                         attrs.getAttributeValue(ANDROID_NS, "defaultValue"));
                             }
@@ -79,6 +82,8 @@ public class NavGraph extends NavDestination {
                     }
                 } else if (type == XmlPullParser.END_TAG && "fragment".equals(parser.getName())) {
                     current = null;
+                } else if (type == XmlPullParser.END_TAG && "action".equals(parser.getName())) {
+                    actionArgs = null;
                 }
             }
         } catch (Exception e) {

@@ -9,7 +9,8 @@ import mivirio.cvbuilder.R
 /**
  * Receives every CV value the editor saves. SharedPreferencesCvStore keeps it on this device under
  * the string-resource keys, SaveFirestoreService in the signed-in user's Firestore document.
- * Setters one store has no use for are left empty there.
+ * Setters one store has no use for are left empty there; the contact fields' visibility is kept
+ * on this device by default, as the first commit's CvPreferences keeps it.
  */
 interface ProfileSettingsSink {
     fun getPreferences(): SharedPreferences
@@ -38,14 +39,14 @@ interface ProfileSettingsSink {
     fun setEmploymentLevel(level: EmploymentLevel)
     fun setCountryCode(code: String?)
     fun setDarkModeSelected(selected: Boolean) {}
-    fun setAddressVisibility(visible: Boolean) {}
-    fun setDateOfBirthVisibility(visible: Boolean) {}
-    fun setLinkedInVisibility(visible: Boolean) {}
-    fun setPhotoVisibility(visible: Boolean) {}
-    fun setCustomVisibility1(visible: Boolean) {}
-    fun setCustomVisibility2(visible: Boolean) {}
-    fun setCustomVisibility3(visible: Boolean) {}
-    fun setCustomVisibility4(visible: Boolean) {}
+    fun setAddressVisibility(visible: Boolean) = putBooleanPref(R.string.contact_info_vis_address, visible)
+    fun setDateOfBirthVisibility(visible: Boolean) = putBooleanPref(R.string.contact_info_vis_dob, visible)
+    fun setLinkedInVisibility(visible: Boolean) = putBooleanPref(R.string.contact_info_vis_linkedin, visible)
+    fun setPhotoVisibility(visible: Boolean) = putBooleanPref(R.string.contact_info_vis_photo, visible)
+    fun setCustomVisibility1(visible: Boolean) = putBooleanPref(R.string.contact_info_vis_custom1, visible)
+    fun setCustomVisibility2(visible: Boolean) = putBooleanPref(R.string.contact_info_vis_custom2, visible)
+    fun setCustomVisibility3(visible: Boolean) = putBooleanPref(R.string.contact_info_vis_custom3, visible)
+    fun setCustomVisibility4(visible: Boolean) = putBooleanPref(R.string.contact_info_vis_custom4, visible)
     fun setCvTemplate(template: Palette, color: Int)
     fun setCvTemplateAndPhotoVisibility(template: Palette, color: Int, photoVisible: Boolean) {}
     fun setKeySkills(details: ContactInfoDetails)

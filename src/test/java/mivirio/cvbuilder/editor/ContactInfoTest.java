@@ -22,6 +22,8 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
 
 /**
@@ -67,6 +70,25 @@ public class ContactInfoTest {
         assertEquals("", field(screen, "Full name").getText().toString());
         assertEquals("", AppServices.fetchRequest.getRepositories().getPreferences().getContactInfo().getTitle());
         assertNull(field(screen, "Date of birth"));
+    }
+
+    // Job 12: a field switched on stays shown when the editor is opened again
+    @Test
+    public void switchedOnFieldStaysShownNextTime() {
+        Map<String, ?> kept = new HashMap<>(AppServices.getPreferences().getAll());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        View screen = activity.findViewById(R.id.contact_info_compose_view);
+        find(screen, "Show or hide fields").performClick();
+        idle();
+        find(screen, "Date of birth").performClick();
+        idle();
+        activity.finish();
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertNotNull(field(again.findViewById(R.id.contact_info_compose_view), "Date of birth"));
+        PrefsBackup.putBack(AppServices.getPreferences(), kept);
     }
 
     // Job 13 (CV photo from the contact screen): switching the photo on opens the picker; the pick

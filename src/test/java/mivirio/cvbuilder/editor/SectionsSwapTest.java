@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.EditText;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -68,6 +69,40 @@ public class SectionsSwapTest {
         idle();
         assertEquals(R.id.nav_sections_bottom_nav, activity.navController.getCurrentDestination().getId());
         assertEquals(2, menu.getChosenSectionIndex(MenuType.CAREER));
+    }
+
+    // Job 16: an entry of Education (shown in the bottom-nav editor) and of a custom section (in the
+    // plain editor) opens as that section's entry; the graph's actions hand each its menu type
+    @Test
+    public void educationAndCustomEntriesOpenAsTheirOwnType() {
+        CvMenuController menu = AppServices.fetchRequest;
+        menu.getRepositories().getPreferenceWriter().saveEducationSections(Arrays.asList(
+                new Pair<>(new ContactInfoDetails("City College", "BSc Nursing", "", "", "", "", ""), 1)),
+                () -> Unit.INSTANCE, 1);
+        menu.getRepositories().getPreferenceWriter().saveUserNamedSections(Arrays.asList(
+                new Pair<>(new ContactInfoDetails("Chess club", "Captain", "", "", "", "", ""), 1)),
+                () -> Unit.INSTANCE, 1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.nav_edu).performClick();
+        idle();
+        activity.findViewById(R.id.section_select_button_1).performClick();
+        assertEquals("City College", editorTitle(activity));
+
+        activity.findViewById(R.id.nav_user_named).performClick();
+        idle();
+        activity.findViewById(R.id.section_select_button_1).performClick();
+        assertEquals("Chess club", editorTitle(activity));
+    }
+
+    /** The editor's first field once the entry has filled it (read on Dispatchers.IO), waiting up to 10 seconds. */
+    private static String editorTitle(MainActivity activity) {
+        for (int i = 0; i < 25; i++) {
+            idle();
+            EditText title = activity.findViewById(R.id.details_field1_edit);
+            if (title != null && title.length() > 0) return title.getText().toString();
+        }
+        return "";
     }
 
     /** Lets the titles load: they are read on the IO dispatcher, then set on the main looper. */
