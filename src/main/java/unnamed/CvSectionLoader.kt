@@ -94,7 +94,8 @@ class CvSectionLoader(
             configObj,
             data,
             removedItemIds,
-            bitmapPhoto
+            bitmapPhoto,
+            order
         )
     }
 
@@ -107,7 +108,8 @@ class CvSectionLoader(
             repository.getSelectedTemplate(),
             repository.repositories.getPreferences().getCvPageSize(),
             repository.repositories.getPreferences().getNameFontSettings(),
-            AppLanguage.fromOrdinalOrEnglish(repository.getSavedLayoutIndex()),
+            // The chooser stores the ordinal of its Language; the CV language of the same name is drawn.
+            AppLanguage.valueOf(Language.Companion.fromOrdinalOrEnglish(repository.getSavedLayoutIndex()).name.uppercase()),
             repository.repositories.getPreferences().getCvTemplateColorIndex(),
             showDatesExperience,
             showDatesEducation,

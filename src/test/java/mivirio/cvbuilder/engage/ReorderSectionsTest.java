@@ -9,25 +9,58 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.legacy.PdfShadows;
 import mivirio.cvbuilder.ui.reorder.ReorderSectionsActivity;
 import unnamed.ContactInfoDetails;
 import unnamed.ProfileSettingsSink;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PdfShadows.ShadowPdfDocument.class, PdfShadows.ShadowPdfRenderer.class, PdfShadows.ShadowPage.class})
 public class ReorderSectionsTest {
+
+    private Map<String, ?> kept;
+
+    @Before
+    public void keepCv() {
+        kept = new HashMap<>(AppServices.getPreferences().getAll());
+    }
+
+    @After
+    public void putBackCv() {
+        PrefsBackup.putBack(AppServices.getPreferences(), kept);
+    }
+
+    /** The PDF that the View-CV and download screens write. */
+    static String cvPdf() throws InterruptedException, java.io.IOException {
+        Pair<File, Integer> cv = (Pair<File, Integer>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new unnamed.CvPdfGenerator().generate(continuation));
+        return new String(Files.readAllBytes(cv.getFirst().toPath()), StandardCharsets.ISO_8859_1);
+    }
 
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
@@ -47,7 +80,8 @@ public class ReorderSectionsTest {
         throw new AssertionError("no button " + label);
     }
 
-    // Job 21: the sections with content are listed, moved and saved in the new order; the screen closes
+    // Job 21: the sections with content are listed, moved and saved in the new order; the screen closes and the CV
+    // PDF draws them in that order
     @Test
     public void reorderSavesTheNewOrder() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -63,5 +97,7 @@ public class ReorderSectionsTest {
 
         assertEquals(Arrays.asList("INTERESTS", "KEY_SKILLS"), AppServices.fetchRequest.getRepositories().getPreferences().getCvSectionOrder());
         assertTrue(activity.isFinishing());
+        String pdf = cvPdf();
+        assertTrue(pdf, pdf.indexOf("(Chess) Tj") >= 0 && pdf.indexOf("(Chess) Tj") < pdf.indexOf("(Kotlin, Java) Tj"));
     }
 }

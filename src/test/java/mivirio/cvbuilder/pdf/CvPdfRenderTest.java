@@ -72,7 +72,7 @@ public class CvPdfRenderTest {
                 Collections.singletonList(entry("Acme Ltd", "Senior Engineer", "Built the billing system", "- Led a team of five")),
                 none, entry("Kotlin, Java", "", "", ""), none, none, blank, none);
         PdfRenderSettings settings = new PdfRenderSettings(template, pageSize, new FontSizeSettings(24f, 14f, 11f, 30f), AppLanguage.ENGLISH, 0, true, true, true);
-        return new RenderRequest(settings, data, Collections.emptySet(), null);
+        return new RenderRequest(settings, data, Collections.emptySet(), null, Collections.emptyList());
     }
 
     private static PdfResult render(RenderRequest request) throws Exception {
