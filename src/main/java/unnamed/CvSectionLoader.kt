@@ -84,11 +84,11 @@ class CvSectionLoader(
             }
         }
         val data = loadSections()
-        // Removed item ids are read after the sections, from the same CV.
-        // The saved order names the sections shown; a section missing from a saved order was
-        // removed. No saved order removes nothing.
+        // The saved order is read after the sections, from the same CV. The CV stores no removed
+        // sections: one the saved order does not name (filled after the order was saved) follows
+        // the named ones, as the reorder screen lists it.
         val order = repository.repositories.getPreferences().getCvSectionOrder().map { it.toString() }
-        val removedItemIds = if (order.isEmpty()) emptySet() else SectionType.entries.map { it.name }.filter { it !in order }.toSet()
+        val removedItemIds = emptySet<String>()
 
         return RenderRequest(
             configObj,

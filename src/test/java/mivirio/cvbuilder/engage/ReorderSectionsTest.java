@@ -81,7 +81,7 @@ public class ReorderSectionsTest {
     }
 
     // Job 21: the sections with content are listed, moved and saved in the new order; the screen closes and the CV
-    // PDF draws them in that order
+    // PDF draws them in that order, then a section filled later
     @Test
     public void reorderSavesTheNewOrder() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -97,7 +97,11 @@ public class ReorderSectionsTest {
 
         assertEquals(Arrays.asList("INTERESTS", "KEY_SKILLS"), AppServices.fetchRequest.getRepositories().getPreferences().getCvSectionOrder());
         assertTrue(activity.isFinishing());
+        // A section filled after the order was saved follows the ordered ones.
+        store.saveReferenceSection(new ContactInfoDetails("Dr Watson", "", "", "", "", "", ""));
+        store.setNumReferenceSections(1, () -> kotlin.Unit.INSTANCE);
         String pdf = cvPdf();
         assertTrue(pdf, pdf.indexOf("(Chess) Tj") >= 0 && pdf.indexOf("(Chess) Tj") < pdf.indexOf("(Kotlin, Java) Tj"));
+        assertTrue(pdf, pdf.indexOf("Dr Watson") > pdf.indexOf("(Kotlin, Java) Tj"));
     }
 }
