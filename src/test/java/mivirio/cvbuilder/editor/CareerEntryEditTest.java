@@ -1,6 +1,7 @@
 package mivirio.cvbuilder.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -28,6 +29,7 @@ import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 import unnamed.ContactInfoDetails;
+import unnamed.Language;
 import unnamed.CvMenuController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,29 @@ public class CareerEntryEditTest {
         assertEquals("Shift supervisor", saved.getSubtitle());
         assertEquals("05/2019", saved.getStartDate());
         assertEquals("Present", saved.getEndDate());
+    }
+
+    // Job 17: on a German CV a picked date is written as German writes it, with a dot
+    @Test
+    public void aGermanCvsPickedDateHasADot() {
+        CvMenuController menu = AppServices.fetchRequest;
+        menu.getRepositories().getPreferenceWriter().setCvLanguage(Language.German);
+        menu.getRepositories().getPreferenceWriter().saveCareerSections(Arrays.asList(
+                new Pair<>(new ContactInfoDetails("Corner Shop", "Shop assistant", "", "", "", "", ""), 1)),
+                () -> Unit.INSTANCE, 1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.nav_career).performClick();
+        idle();
+        activity.findViewById(R.id.section_select_button_1).performClick();
+        await(() -> activity.findViewById(R.id.details_field1_edit) != null
+                && ((EditText) activity.findViewById(R.id.details_field1_edit)).length() > 0);
+        activity.findViewById(R.id.details_start_date_edit).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_set_date_ok_button).performClick();
+        idle();
+        String picked = ((EditText) activity.findViewById(R.id.details_start_date_edit)).getText().toString();
+        assertTrue(picked, picked.matches("\\d\\d\\.\\d{4}"));
     }
 
     /** Runs the main looper in real time until the condition holds, for up to 10 seconds. */

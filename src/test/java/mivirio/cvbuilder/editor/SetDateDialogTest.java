@@ -24,7 +24,7 @@ import java.util.List;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
 import mivirio.cvbuilder.ui.details.SetDateDialogFragment;
-import unnamed.Language;
+import unnamed.AppLanguage;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetDateDialogTest {
@@ -35,7 +35,7 @@ public class SetDateDialogTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FragmentManager manager = host.getSupportFragmentManager();
         manager.setFragmentResultListener("selectedDate", host, (key, result) -> results.add(result));
-        SetDateDialogFragment.Companion.newInstance(startDate, date, MenuType.CAREER, Language.English)
+        SetDateDialogFragment.Companion.newInstance(startDate, date, MenuType.CAREER, AppLanguage.ENGLISH)
                 .show(manager, "selectedDate");
         return ShadowDialog.getLatestDialog();
     }

@@ -79,6 +79,7 @@ import unnamed.DispatchWrapper;
 import unnamed.EventTracker;
 import unnamed.AppUtils2;
 import unnamed.ToolbarUtils;
+import unnamed.AppLanguage;
 import unnamed.Language;
 import unnamed.DetailsFragmentArgs;
 import unnamed.PromptFlow;
@@ -434,7 +435,7 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         if (editor == null) {
             throw new IllegalStateException("lateinit property viewModel has not been initialized");
         }
-        companion.newInstance(beginning, value, currentType, Language.Companion.fromOrdinalOrEnglish(editor.getLocaleInfo().getSavedLayoutIndex())).show(getChildFragmentManager(), "selectedDate");
+        companion.newInstance(beginning, value, currentType, AppLanguage.Companion.fromOrdinalOrEnglish(editor.getLocaleInfo().getSavedLayoutIndex())).show(getChildFragmentManager(), "selectedDate");
     }
 
     @Override

@@ -23,10 +23,10 @@ import kotlin.text.StringsKt;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
 
+import unnamed.AppLanguage;
 import unnamed.DateSpinnerClickListener;
 import unnamed.DateValidators;
 import unnamed.DetailsClickListener;
-import unnamed.Language;
 
 public final class SetDateDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
@@ -42,7 +42,7 @@ public final class SetDateDialogFragment extends DialogFragment {
          * The caller's AppLanguage order matters: the separator comes from the enum ordinal, so
          * reordering AppLanguage changes the separators.
          */
-        public final SetDateDialogFragment newInstance(boolean startDate, String date, MenuType menuType, Language language) {
+        public final SetDateDialogFragment newInstance(boolean startDate, String date, MenuType menuType, AppLanguage language) {
             SetDateDialogFragment setDateDialogFragment = new SetDateDialogFragment();
             Pair startDatePair = new Pair("startDate", startDate);
             Pair datePair = new Pair("date", date);
