@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 
@@ -31,7 +32,7 @@ class SuperPurchaseViewModel(
             activityType, true, false, null, null, PlanType.MONTHLY, null, null, 20, paymentConfig.isEligible,
             MyApplication.companion.getAppContext().getString(R.string.app_language),
             PlatformStorage.getCountryCode(MyApplication.companion.getAppContext()),
-            false, false, false, false, null,
+            false, RemoteConfigKt.getBooleanValue(AppServices.getRemoteConfig(), R.string.REMOTE_CONFIG_KEY_PAYWALL_REVIEWS_BY_COUNTRY_LANGUAGE), false, false, null,
         )
     )
 

@@ -22,7 +22,9 @@ import com.revenuecat.purchases.Price;
 import com.revenuecat.purchases.PurchaseParams;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.StoreProduct;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.PrefsBackup;
@@ -127,6 +130,23 @@ public class PaywallTest {
             assertNotNull(find(open(app, "General"), "€9.99 per month"));
         } finally {
             PrefsBackup.putBack(prefs, kept);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "en-rIN")
+    @SuppressWarnings("unchecked")
+    public void theReviewsFlagShowsTheReviewsOfTheUsersCountry() throws Exception {
+        Field field = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        field.setAccessible(true);
+        Map<String, String> defaults = (Map<String, String>) field.get(AppServices.getRemoteConfig());
+        String kept = defaults.put("paywall_reviews_by_country_language", "true");
+        try {
+            View content = open(RuntimeEnvironment.getApplication(), "General");
+            assertNotNull(find(content, "This is the best CV creation / editing tool you'll find online. — Arjun P."));
+        } finally {
+            if (kept == null) defaults.remove("paywall_reviews_by_country_language");
+            else defaults.put("paywall_reviews_by_country_language", kept);
         }
     }
 
