@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
@@ -56,10 +57,22 @@ class SuperPurchaseViewModel(
             val discounted = activityType == PaywallType.Discount
             val monthly = if (discounted) info?.discountMonthlyPriceString else info?.monthlyPriceString
             val lifetime = if (discounted) info?.discountAnnualPriceString else info?.annualPriceString
-            // Mask 262142 minus bits 2 (isLoading), 64 and 128 (the two prices) and 256 (the
-            // discount's savings): loading ends.
+            // The title and subtitle of the paywall's feature, as the other version's
+            // ResumeScanPlusViewModel.updatePlanState sets them; the others get the general title.
+            val (titleRes, subtitleRes) = when (activityType) {
+                PaywallType.UnlimitedDownloads -> R.string.plus_title_unlimited_downloads to R.string.plus_subtitle_unlimited_downloads
+                PaywallType.AiAssistant -> R.string.plus_title_cv_assistant to R.string.plus_subtitle_cv_assistant
+                PaywallType.CvHosting -> R.string.plus_title_cv_link to R.string.plus_subtitle_cv_link
+                PaywallType.MultiResume -> R.string.plus_title_multi_resume to R.string.plus_subtitle_multi_resume
+                else -> R.string.plus_title_general to null
+            }
+            val app = MyApplication.companion.getAppContext()
+            val title = AnnotatedString(app.getString(titleRes))
+            val subtitle = subtitleRes?.let { AnnotatedString(app.getString(it)) }
+            // Mask 262142 minus bits 2 (isLoading), 8 and 16 (title and subtitle), 64 and 128 (the
+            // two prices) and 256 (the discount's savings): loading ends.
             mutableViewState.update {
-                SuperPurchaseViewState.copy(it, false, null, null, null, monthly, lifetime, info?.savingsPercent ?: -1, false, false, false, false, false, null, 262142 and 2.inv() and 64.inv() and 128.inv() and 256.inv())
+                SuperPurchaseViewState.copy(it, false, title, subtitle, null, monthly, lifetime, info?.savingsPercent ?: -1, false, false, false, false, false, null, 262142 and 2.inv() and 8.inv() and 16.inv() and 64.inv() and 128.inv() and 256.inv())
             }
         }
         // Plus arriving while the paywall is open (no purchase of its own in progress) grants

@@ -134,6 +134,16 @@ public class PaywallTest {
     }
 
     @Test
+    public void eachPaywallIsTitledWithItsFeature() {
+        Context app = RuntimeEnvironment.getApplication();
+        View downloads = open(app, "UnlimitedDownloads");
+        assertNotNull(find(downloads, app.getString(mivirio.cvbuilder.R.string.plus_title_unlimited_downloads)));
+        assertNotNull(find(downloads, app.getString(mivirio.cvbuilder.R.string.plus_subtitle_unlimited_downloads)));
+        assertNotNull(find(open(app, "CvHosting"), app.getString(mivirio.cvbuilder.R.string.plus_title_cv_link)));
+        assertNotNull(find(open(app, "General"), app.getString(mivirio.cvbuilder.R.string.plus_title_general)));
+    }
+
+    @Test
     @Config(qualifiers = "en-rIN")
     @SuppressWarnings("unchecked")
     public void theReviewsFlagShowsTheReviewsOfTheUsersCountry() throws Exception {
