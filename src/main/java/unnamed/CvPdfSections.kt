@@ -25,8 +25,10 @@ fun forEachSection(renderer: CvPageRenderer, sections: List<SectionType>, block:
     sections.forEach(block)
 }
 
-/** Draws one section; a custom section draws the entry of its number. */
+/** Draws one section; a custom section draws the entry of its number; the first also draws the photo. */
 fun CvPageRenderer.drawSection(section: SectionType, request: RenderRequest) {
+    // The CV photo (loaded only for a template with a photo) fills the header's photo square before the first section.
+    if (section == request.sections.first()) request.photo?.let { DrawCvCoroutine.drawPhoto(canvas2, it, mainPaint, margin) }
     when (section) {
         SectionType.CAREER -> drawCareer()
         SectionType.EDUCATION -> drawEducation()

@@ -36,9 +36,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowToast;
 
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.PrefsBackup;
+import mivirio.cvbuilder.legacy.PdfShadows;
 import mivirio.cvbuilder.ui.addphoto.AddPhotoComposeFragment;
+import unnamed.CvPdfGenerator;
+import unnamed.Palette;
 import unnamed.AppContainer;
 
 /** Job 13 (photo screen): a picked image goes through the square crop and becomes the CV photo; remove deletes it. */
@@ -121,5 +142,43 @@ public class AddPhotoTest {
 
         assertTrue(stored.getBytes(1 << 20).getResult().length > 0);
         assertNotNull(find(fragment.requireView(), "Your CV photo"));
+    }
+
+    /** Keeps each PDF page's canvas, to read what was drawn on it. */
+    @Implements(PdfDocument.class)
+    public static class PagesPdfDocument extends PdfShadows.ShadowPdfDocument {
+        static final List<Canvas> pages = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+            PdfDocument.Page page = super.startPage(info);
+            pages.add(page.getCanvas());
+            return page;
+        }
+    }
+
+    // The CV photo is drawn on the PDF of a template with a photo.
+    @Test
+    @Config(shadows = {PagesPdfDocument.class})
+    public void photoIsDrawnOnTheCvPdf() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Map<String, ?> kept = new HashMap<>(AppServices.getPreferences().getAll());
+        File photo = new File(app.getFilesDir(), "cv_photo.jpg");
+        try {
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            AppServices.fetchRequest.applyTemplate(Palette.ClassicWithPhoto, 0, null);
+            PagesPdfDocument.pages.clear();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new CvPdfGenerator().generate(continuation));
+
+            String drawn = ((ShadowCanvas) Shadow.extract(PagesPdfDocument.pages.get(0))).getDescription();
+            assertTrue(drawn, drawn.contains("cv_photo.jpg"));
+        } finally {
+            photo.delete();
+            AppServices.fetchRequest.setLastTemplateChoice(null);
+            PrefsBackup.putBack(AppServices.getPreferences(), kept);
+        }
     }
 }
