@@ -1077,9 +1077,9 @@ public interface CvPageRenderer {
         // Each field is included only when its flag allows it: details with hasPhoto, subtitle
         // with hasLocation, description with hasEmail. The date of birth is always considered and
         // is labelled in the CV language.
-        String photoUrl = showPhotoLine ? StringsKt.trim((CharSequence) getPersonalInfo().getBody()).toString() : "";
+        String photoUrl = showPhotoLine ? StringsKt.trim((CharSequence) getPersonalInfo().getDetail()).toString() : "";
         String address = hasLocation() ? StringsKt.trim((CharSequence) getPersonalInfo().getSubtitle()).toString() : "";
-        String phone = hasEmail() ? StringsKt.trim((CharSequence) this.getPersonalInfo().getDetail()).toString() : "";
+        String phone = hasEmail() ? StringsKt.trim((CharSequence) this.getPersonalInfo().getBody()).toString() : "";
         String dob = StringsKt.trim((CharSequence) this.getPersonalInfo().getExtra()).toString();
 
         String formattedDob;

@@ -96,7 +96,7 @@ public class HostedCvTest {
         String uid = FirebaseAuth.getInstance().signInWithCredential(new AuthCredential("password", "jane@example.org") { })
                 .getResult().getUser().getUid();
         // The signed-in account's user document, as its sign-up wrote it.
-        AppServices.getFirestore().collection("users").document(uid).set(Map.of("contact_info", Map.of("name", "Jane Smith")));
+        AppServices.getFirestore().collection("users").document(uid).set(Map.of("contact_info", Map.of("name", "Jane Smith", "mobile", "07700900123", "address", "12 High Street")));
         // As the app's sign-in does: the signed-in CV holder drops what it held before and reads this user's document.
         AppServices.getWeakRecordStore().invalidateCache();
         AppServices.getWeakRecordStore().refresh();
@@ -118,6 +118,8 @@ public class HostedCvTest {
             byte[] pdf = FirebaseStorage.getInstance().getReference("public-resumes/jane-smith.pdf").getBytes(10_000_000).getResult();
             String text = new String(pdf, StandardCharsets.ISO_8859_1);
             assertTrue(text, text.contains("(Jane Smith) Tj"));
+            // The switches as they start (mobile on, address off) hold for the published PDF.
+            assertTrue(text.contains("07700900123") && !text.contains("12 High Street"));
             DocumentSnapshot user = AppServices.getFirestore().collection("users").document(uid).get().getResult();
             assertEquals("jane-smith", user.getString("hosted_cv_file_name"));
             assertEquals("UPDATE", user.getString("hosted_cv_screen_type"));
