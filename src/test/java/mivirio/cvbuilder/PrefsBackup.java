@@ -2,13 +2,32 @@ package mivirio.cvbuilder;
 
 import android.content.SharedPreferences;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+
+import org.junit.rules.ExternalResource;
 
 /** Puts a preferences file that AppServices holds for the whole test JVM back to what a test kept of it. */
 public final class PrefsBackup {
 
     private PrefsBackup() {
+    }
+
+    /** The CV store AppServices holds, emptied for each test and put back after it. */
+    public static final class EmptyCv extends ExternalResource {
+        private Map<String, ?> kept;
+
+        @Override
+        protected void before() {
+            kept = new HashMap<>(AppServices.getPreferences().getAll());
+            AppServices.getPreferences().edit().clear().commit();
+        }
+
+        @Override
+        protected void after() {
+            putBack(AppServices.getPreferences(), kept);
+        }
     }
 
     public static void putBack(SharedPreferences prefs, Map<String, ?> kept) {

@@ -61,18 +61,24 @@ public class AiRewriteTest {
         }
     }
 
-    // Job 20 whole, as a new user not signed in: the intro page's assistant card, the assistant, and the accepted rewrite in the intro field
-    @Test
-    public void acceptedRewriteLandsInTheIntroField() throws Exception {
+    /** MainActivity on the intro page, with this intro typed and saved; the local server answers the AI calls. */
+    private static MainActivity introSaved(String text) throws Exception {
         StubServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(2);
         find(activity.getNavigationView(), "Intro").performClick();
         settle(5);
-        EditText intro = activity.findViewById(R.id.details_field1_edit);
-        intro.setText("Nurse with ten years on a busy ward.");
+        ((EditText) activity.findViewById(R.id.details_field1_edit)).setText(text);
         activity.findViewById(R.id.details_action_button).performClick();
         settle(5);
+        return activity;
+    }
+
+    // Job 20 whole, as a new user not signed in: the intro page's assistant card, the assistant, and the accepted rewrite in the intro field
+    @Test
+    public void acceptedRewriteLandsInTheIntroField() throws Exception {
+        MainActivity activity = introSaved("Nurse with ten years on a busy ward.");
+        EditText intro = activity.findViewById(R.id.details_field1_edit);
 
         activity.findViewById(R.id.details_ai_assistant).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
@@ -96,15 +102,8 @@ public class AiRewriteTest {
     // The other entry: the intro page's rewrite button opens the rewrite dialog; its Replace puts the rewrite in the field
     @Test
     public void theRewriteDialogsReplacePutsTheRewriteInTheIntroField() throws Exception {
-        StubServer.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(2);
-        find(activity.getNavigationView(), "Intro").performClick();
-        settle(5);
+        MainActivity activity = introSaved("Nurse with ten years on a busy ward.");
         EditText intro = activity.findViewById(R.id.details_field1_edit);
-        intro.setText("Nurse with ten years on a busy ward.");
-        activity.findViewById(R.id.details_action_button).performClick();
-        settle(5);
 
         activity.findViewById(R.id.details_ai_rewrite_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

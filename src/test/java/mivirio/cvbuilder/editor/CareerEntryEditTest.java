@@ -52,18 +52,8 @@ public class CareerEntryEditTest {
     @Test
     public void careerEntryIsEditedWithCurrentEndDate() {
         CvMenuController menu = AppServices.fetchRequest;
-        menu.getRepositories().getPreferenceWriter().saveCareerSections(Arrays.asList(
-                new Pair<>(new ContactInfoDetails("Corner Shop", "Shop assistant", "", "", "", "05/2019", "06/2020"), 1)),
-                () -> Unit.INSTANCE, 1);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        activity.findViewById(R.id.nav_career).performClick();
-        idle();
-        activity.findViewById(R.id.section_select_button_1).performClick();
-        // The editor reads the entry on Dispatchers.IO and fills its fields on the main looper.
-        await(() -> activity.findViewById(R.id.details_field1_edit) != null
-                && ((EditText) activity.findViewById(R.id.details_field1_edit)).length() > 0
-                && ((EditText) activity.findViewById(R.id.details_end_date_edit)).length() > 0);
+        MainActivity activity = openSavedJob(new ContactInfoDetails("Corner Shop", "Shop assistant", "", "", "", "05/2019", "06/2020"));
+        await(() -> ((EditText) activity.findViewById(R.id.details_end_date_edit)).length() > 0);
         EditText company = activity.findViewById(R.id.details_field1_edit);
         assertEquals("Corner Shop", company.getText().toString());
         assertEquals("06/2020", ((EditText) activity.findViewById(R.id.details_end_date_edit)).getText().toString());
@@ -88,24 +78,29 @@ public class CareerEntryEditTest {
     // Job 17: on a German CV a picked date is written as German writes it, with a dot
     @Test
     public void aGermanCvsPickedDateHasADot() {
-        CvMenuController menu = AppServices.fetchRequest;
-        menu.getRepositories().getPreferenceWriter().setCvLanguage(Language.German);
-        menu.getRepositories().getPreferenceWriter().saveCareerSections(Arrays.asList(
-                new Pair<>(new ContactInfoDetails("Corner Shop", "Shop assistant", "", "", "", "", ""), 1)),
-                () -> Unit.INSTANCE, 1);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        activity.findViewById(R.id.nav_career).performClick();
-        idle();
-        activity.findViewById(R.id.section_select_button_1).performClick();
-        await(() -> activity.findViewById(R.id.details_field1_edit) != null
-                && ((EditText) activity.findViewById(R.id.details_field1_edit)).length() > 0);
+        AppServices.fetchRequest.getRepositories().getPreferenceWriter().setCvLanguage(Language.German);
+        MainActivity activity = openSavedJob(new ContactInfoDetails("Corner Shop", "Shop assistant", "", "", "", "", ""));
         activity.findViewById(R.id.details_start_date_edit).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_set_date_ok_button).performClick();
         idle();
         String picked = ((EditText) activity.findViewById(R.id.details_start_date_edit)).getText().toString();
         assertTrue(picked, picked.matches("\\d\\d\\.\\d{4}"));
+    }
+
+    /** Saves the job as the first career entry and opens it from the drawer's Career page. */
+    private static MainActivity openSavedJob(ContactInfoDetails job) {
+        AppServices.fetchRequest.getRepositories().getPreferenceWriter().saveCareerSections(
+                Arrays.asList(new Pair<>(job, 1)), () -> Unit.INSTANCE, 1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.nav_career).performClick();
+        idle();
+        activity.findViewById(R.id.section_select_button_1).performClick();
+        // The editor reads the entry on Dispatchers.IO and fills its fields on the main looper.
+        await(() -> activity.findViewById(R.id.details_field1_edit) != null
+                && ((EditText) activity.findViewById(R.id.details_field1_edit)).length() > 0);
+        return activity;
     }
 
     /** Runs the main looper in real time until the condition holds, for up to 10 seconds. */

@@ -13,11 +13,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import java.util.HashMap;
-import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +39,9 @@ import unnamed.Language;
 @RunWith(RobolectricTestRunner.class)
 public class NewOnboardTest {
 
-    private Map<String, ?> kept;
-
     /** The CV store AppServices holds lives for the whole test JVM: each test starts it empty and puts it back. */
-    @Before
-    public void keepCv() {
-        kept = new HashMap<>(AppServices.getPreferences().getAll());
-        AppServices.getPreferences().edit().clear().commit();
-    }
-
-    @After
-    public void putBackCv() {
-        PrefsBackup.putBack(AppServices.getPreferences(), kept);
-    }
+    @Rule
+    public final PrefsBackup.EmptyCv cv = new PrefsBackup.EmptyCv();
 
     private static Button button(View view, String label) {
         if (view instanceof Button && ((Button) view).getText().toString().equals(label)) return (Button) view;

@@ -22,11 +22,9 @@ import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.Purchases;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,19 +46,9 @@ import mivirio.cvbuilder.ui.resumescan.ResumeScanComposeFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ResumeScanComposeTest {
 
-    private Map<String, ?> kept;
-
     /** The CV store AppServices holds lives for the whole test JVM: each test starts it empty and puts it back. */
-    @Before
-    public void keepCv() {
-        kept = new HashMap<>(AppServices.getPreferences().getAll());
-        AppServices.getPreferences().edit().clear().commit();
-    }
-
-    @After
-    public void putBackCv() {
-        PrefsBackup.putBack(AppServices.getPreferences(), kept);
-    }
+    @Rule
+    public final PrefsBackup.EmptyCv cv = new PrefsBackup.EmptyCv();
 
     private static TextView shown(View view, String part) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) return (TextView) view;

@@ -14,11 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +31,9 @@ import mivirio.cvbuilder.ui.resumescan.ResumeScanFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ResumeScanReportTest {
 
-    private Map<String, ?> kept;
-
     /** The CV store AppServices holds lives for the whole test JVM: each test starts it empty and puts it back. */
-    @Before
-    public void keepCv() {
-        kept = new HashMap<>(AppServices.getPreferences().getAll());
-        AppServices.getPreferences().edit().clear().commit();
-    }
-
-    @After
-    public void putBackCv() {
-        PrefsBackup.putBack(AppServices.getPreferences(), kept);
-    }
+    @Rule
+    public final PrefsBackup.EmptyCv cv = new PrefsBackup.EmptyCv();
 
     @Test
     public void reportListsTheWarningsOfEachSection() {

@@ -24,11 +24,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,19 +46,9 @@ import mivirio.cvbuilder.ui.viewcv.ViewCvFragment;
         PdfShadows.ShadowPage.class})
 public class ViewCvPreviewTest {
 
-    private Map<String, ?> kept;
-
     /** The CV store AppServices holds lives for the whole test JVM: each test starts it empty and puts it back. */
-    @Before
-    public void keepCv() {
-        kept = new HashMap<>(AppServices.getPreferences().getAll());
-        AppServices.getPreferences().edit().clear().commit();
-    }
-
-    @After
-    public void putBackCv() {
-        PrefsBackup.putBack(AppServices.getPreferences(), kept);
-    }
+    @Rule
+    public final PrefsBackup.EmptyCv cv = new PrefsBackup.EmptyCv();
 
     private static ImageButton appBarButton(Context context, int id, int visibility) {
         ImageButton button = new ImageButton(context);
