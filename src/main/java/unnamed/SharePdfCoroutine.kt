@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.analytics.DownloadShareTargetReceiver
@@ -58,6 +59,8 @@ class SharePdfCoroutine {
                 owner.startActivityForResult(Intent.createChooser(shareIntent, null, shareTargets.intentSender(owner, attemptId)), 101)
                 owner.analytics.logCvDownloadStage(attemptId, "share_sheet", "launched")
             }
+            // The PDF is handed on: the download counts towards the free-download limit.
+            AppServices.fetchRequestConfig.repository.getPreferenceWriter().setPaywallDownloadCount(owner.entitlements.counters.downloadCount() + 1)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -128,6 +128,37 @@ public class DownloadCvTest {
         }
     }
 
+    @Test
+    public void freeDownloadsAreCountedUpToTheLastFreeDialog() {
+        Context app = RuntimeEnvironment.getApplication();
+        int limit = app.getResources().getInteger(R.integer.max_free_cv_downloads);
+        AppServices.getCrashReporter().setPaywallDownloadCount(limit - 1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        // A paid install puts this phone in the tier that counts free downloads.
+        AppServices.getCredentialProvider().onInstallAttributionUpdate(true);
+        try {
+            activity.findViewById(R.id.nav_download_cv).performClick();
+            ShadowActivity.IntentForResult started = null;
+            for (int i = 0; i < 100 && started == null; i++) {
+                idle();
+                started = shadowOf(activity).getNextStartedActivityForResult();
+            }
+            assertEquals(101, started.requestCode);
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+            idle();
+
+            // That free download was counted: the next one is the last free one.
+            activity.findViewById(R.id.nav_download_cv).performClick();
+            idle();
+            AlertDialog lastFree = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertEquals(app.getString(R.string.download_last_free_message), shadowOf(lastFree).getMessage().toString());
+            assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        } finally {
+            AppServices.getCredentialProvider().onInstallAttributionUpdate(false);
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         try {
