@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.MyApplication
 import mivirio.cvbuilder.R
 import resumescan.ResumeScanInitializer
@@ -32,6 +33,8 @@ class ReportBuilder : ViewModel() {
         viewModelScope.launch {
             // The section warnings the report lists, scanned as the older resume-scan screen scans them.
             mapWarnings = ResumeScanInitializer({ id: Int -> MyApplication.companion.getAppContext().getString(id) }, 0).invoke() as Map<String, List<String>>
+            // The scan's warning total is kept under the key the Plus page's last-scan banner reads.
+            ProfileSettingsSink.putInt(AppServices.fetchRequest.repositories.getPreferenceWriter(), R.string.resume_scan_last_warnings_count, mapWarnings.values.sumOf { it.size })
             buildReport()
             mutableState.value = ReportUiState(report, false, false)
         }

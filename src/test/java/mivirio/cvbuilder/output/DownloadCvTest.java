@@ -1,6 +1,7 @@
 package mivirio.cvbuilder.output;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,6 +153,7 @@ public class DownloadCvTest {
             activity.findViewById(R.id.nav_download_cv).performClick();
             idle();
             AlertDialog lastFree = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertNotNull(lastFree);
             assertEquals(app.getString(R.string.download_last_free_message), shadowOf(lastFree).getMessage().toString());
             assertNull(shadowOf(activity).getNextStartedActivityForResult());
         } finally {

@@ -37,6 +37,7 @@ import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ViewText;
+import mivirio.cvbuilder.ui.postplus.PostPlusPurchaseActivity;
 import mivirio.cvbuilder.ui.resumescan.ResumeScanComposeFragment;
 
 /**
@@ -80,6 +81,11 @@ public class ResumeScanComposeTest {
         TextView report = shown(screen, app.getString(R.string.resume_scan_recruiter_tips_issues));
         assertNotNull(report);
         assertTrue(report.getText().toString(), report.getText().toString().contains(app.getString(R.string.resume_scan_old_email_missing)));
+
+        // The scan's warning count is kept: the Plus page's last-scan banner tells it.
+        PostPlusPurchaseActivity plusPage = Robolectric.buildActivity(PostPlusPurchaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shown(plusPage.getWindow().getDecorView(), app.getString(R.string.paywall_cv_scan_issues_found_test, "").substring(0, 20)));
     }
 
     // The gate's Plus branch: a purchase set by the test's own call, read in DownloadCvTest's sandbox (the reason is written there)
