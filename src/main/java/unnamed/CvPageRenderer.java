@@ -914,12 +914,12 @@ public interface CvPageRenderer {
     }
 
     /**
-     * The header starts 14 below the cursor. With a blank header item nothing is drawn, and the
+     * The header starts 14 below the cursor. With a blank summary item nothing is drawn, and the
      * cursor only advances by a theme-specific amount computed from empty-title metrics.
      */
     default void drawSidebarHeader() {
         float headerTop = getCursorY() + 14.0f;
-        String headerTitleText = StringsKt.trim((CharSequence) getHeaderItem().getTitle()).toString();
+        String headerTitleText = StringsKt.trim((CharSequence) getSummaryItem().getTitle()).toString();
         if (StringsKt.isBlank(headerTitleText)) {
             TextMetrics textMetrics = createTextMetrics("");
             float lineHeight = textMetrics.lineHeight;

@@ -6,13 +6,13 @@ import java.lang.Character.UnicodeScript
 fun bindCvData(data: RenderData, renderer: CvPageRenderer) {
     renderer.setPersonalInfo(data.personalInfo)
     renderer.setCvData(data.contactDetails)
-    renderer.setHeaderItem(data.intro)
+    renderer.setSummaryItem(data.intro)
     renderer.setCareerItems(data.career.toTypedArray())
     renderer.setLeftItems(data.education.toTypedArray())
     renderer.setProjectItems(data.projects.toTypedArray())
     renderer.setContactItems(data.customSections.toTypedArray())
-    renderer.setExtraItem(data.keySkills)
-    renderer.setSummaryItem(data.interests)
+    renderer.setHeaderItem(data.keySkills)
+    renderer.setExtraItem(data.interests)
     renderer.setSkillItems(data.references.toTypedArray())
 }
 
@@ -33,8 +33,8 @@ fun CvPageRenderer.drawSection(section: SectionType, request: RenderRequest) {
         SectionType.CAREER -> drawCareer()
         SectionType.EDUCATION -> drawEducation()
         SectionType.PROJECTS -> drawProjects()
-        SectionType.KEY_SKILLS -> drawSection(getSectionTitle(section), extraItem.title)
-        SectionType.INTERESTS -> drawSection(getSectionTitle(section), summaryItem.title)
+        SectionType.KEY_SKILLS -> drawSection(getSectionTitle(section), headerItem.title)
+        SectionType.INTERESTS -> drawSection(getSectionTitle(section), extraItem.title)
         SectionType.REFERENCES -> drawReferences()
         SectionType.EXTRA_CONTACT_INFO -> drawExtraContactInfo()
         else -> {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.R;
@@ -78,10 +79,18 @@ public class CvSettingsAndTemplateTest {
         Activity activity = Robolectric.buildActivity(ChooseTemplateActivity.class).setup().get();
         settle();
         View screen = activity.getWindow().getDecorView();
+        // The preview's width, as its measured box would give it (the preview box stays out of this build).
+        ((ChooseTemplateActivity) activity).viewModel.setTemplateWidth(595);
 
         ViewText.find(screen, "GreenClassic").performClick();
         settle();
         assertNotNull(ViewText.find(screen, "✓ GreenClassic"));
+        // The live preview draws the sample CV's intro under its header, and its key skills once.
+        ShadowCanvas preview = shadowOf(((ChooseTemplateActivity) activity).viewModel.getCanvasHolder().getCanvas2());
+        StringBuilder drawn = new StringBuilder();
+        for (int i = 0; i < preview.getTextHistoryCount(); i++) drawn.append(preview.getDrawnTextEvent(i).text).append(' ');
+        assertTrue(drawn.toString(), drawn.toString().contains("Consulting detective"));
+        assertEquals(drawn.toString(), drawn.indexOf("Disguise"), drawn.lastIndexOf("Disguise"));
         ViewText.find(screen, app.getString(R.string.action_save)).performClick();
         settle();
 
