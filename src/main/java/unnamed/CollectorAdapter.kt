@@ -28,6 +28,7 @@ class CollectorAdapter(
                 val purchaseChoice = if (!viewModel.isScanning) {
                     viewModel.pendingChoiceFlow.value?.also {
                         viewModel.isScanning = true
+                        (activity.lazyHelper.value as Entitlements).purchaseFlow().mutableState.value = Entitlements.PurchaseState(true, it)
                     }
                 } else {
                     null

@@ -25,7 +25,8 @@ class Entitlements {
 
     val downloadSettings = DownloadSettings()
 
-    private val purchases = PurchaseFlow()
+    /** One purchase-screen outcome for the app: the paywall's Entitlements hands it to MainActivity's. */
+    private val purchases = sharedPurchases
 
     /** True while the user holds a subscription. */
     fun isPro(): Boolean = gate.isSubscribed
@@ -93,5 +94,9 @@ class Entitlements {
     class PurchaseFlow {
         val mutableState = MutableStateFlow(PurchaseState())
         val state: StateFlow<PurchaseState> = mutableState.asStateFlow()
+    }
+
+    private companion object {
+        val sharedPurchases = PurchaseFlow()
     }
 }

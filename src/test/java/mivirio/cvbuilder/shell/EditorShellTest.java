@@ -14,6 +14,10 @@ import android.widget.TextView;
 
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
+import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.EntitlementInfo;
+import com.revenuecat.purchases.EntitlementInfos;
+import com.revenuecat.purchases.Purchases;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -134,6 +140,35 @@ public class EditorShellTest {
         } finally {
             auth.signOut();
             PrefsBackup.putBack(AppServices.getPreferences(), kept);
+        }
+    }
+
+    // Job 11: Plus bought on the paywall (the test's own call sets the store paid): back in the editor the
+    // post-purchase refresh shows the drawer header's Plus badge. A sandbox of its own, as DownloadCvTest says why.
+    @Test
+    @Config(instrumentedPackages = "com.revenuecat.purchases")
+    public void aPurchaseOnThePaywallRefreshesTheEditor() {
+        idle();
+        ActivityController<MainActivity> editor = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals(View.GONE, editor.get().findViewById(R.id.nav_header_plus_animation).getVisibility());
+        editor.pause();
+        SuperPurchaseActivity paywall = Robolectric.buildActivity(SuperPurchaseActivity.class,
+                new Intent(editor.get(), SuperPurchaseActivity.class).putExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY", "General")).setup().get();
+        idle();
+        Purchases purchases = Purchases.getSharedInstance();
+        CustomerInfo unpaid = purchases.getCustomerInfo();
+        purchases.setCustomerInfo(new CustomerInfo(
+                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+        try {
+            idle();
+            assertTrue(paywall.isFinishing());
+            editor.resume();
+            idle();
+            assertEquals(View.VISIBLE, editor.get().findViewById(R.id.nav_header_plus_animation).getVisibility());
+        } finally {
+            purchases.setCustomerInfo(unpaid);
+            idle();
         }
     }
 
