@@ -1,6 +1,7 @@
 package mivirio.cvbuilder.career;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,8 @@ public class JobSearchTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getDataString(), opened.getDataString().startsWith("https://jobs.example/"));
+        // the opened advert is marked as viewed
+        assertNotNull(AppServices.getPreferences().getString(activity.getString(R.string.key_job_search_viewed_ids), null));
 
         activity.navController.navigate(R.id.nav_intro);
         activity.navController.navigate(R.id.nav_job_search);

@@ -26,18 +26,6 @@ public class OpenJobAdvertTest {
     private final TalentJob job = new TalentJob("j-17", "Nurse", "Leeds Clinic", "Leeds", null, null, "https://jobs.example/j-17");
 
     @Test
-    public void theAdvertOpensInTheBrowser() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> opened = new ArrayList<>();
-        new OpenJobUrlAction(activity, job, id -> { opened.add(id); return Unit.INSTANCE; }, 1).invoke();
-
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://jobs.example/j-17", intent.getDataString());
-        assertEquals(List.of("j-17"), opened);
-    }
-
-    @Test
     public void withoutABrowserItSaysSoAndStillMarksTheAdvert() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> opened = new ArrayList<>();

@@ -76,6 +76,7 @@ public class ResignationLetterTest {
             assertEquals("Acme Ltd", saved.getCompany());
             assertEquals("Ann Lee", saved.getUserName());
             assertEquals(ResignationTone.PROFESSIONAL, saved.getTone());
+            assertEquals(new ResignationLetter("Acme Ltd", "Analyst", "Sam Jones", "Ann Lee", "31 May", ResignationTone.PROFESSIONAL), saved);
         } finally {
             AppServices.fetchRequestConfig.repository.getPreferenceWriter().saveResignationLetter(before, () -> Unit.INSTANCE);
         }

@@ -63,35 +63,6 @@ public class CvPrefsStoreTest {
     }
 
     @Test
-    public void resignationLetterReadsBackWithItsTone() {
-        ResignationLetter letter = new ResignationLetter("Acme", "Buyer", "Sam Boss", "Jane Smith", "31 May", ResignationTone.PROFESSIONAL);
-        store.saveResignationLetter(letter, null);
-        assertEquals(letter, reader.getResignationLetter());
-    }
-
-    @Test
-    public void sectionEntriesGoToTheirSlotsAndTheCountFollows() {
-        ContactInfoDetails first = new ContactInfoDetails("Acme", "Buyer", "Bought things", "Led a team", "", "2019", "2021");
-        ContactInfoDetails third = new ContactInfoDetails("Initech", "Analyst", "", "", "", "2021", "");
-        boolean[] done = new boolean[1];
-        store.saveCareerSections(Arrays.asList(new Pair<>(first, 1), new Pair<>(third, 3)), () -> {
-            done[0] = true;
-            return Unit.INSTANCE;
-        }, 3);
-
-        assertEquals(first, reader.getCareerSectionById(1));
-        assertEquals(third, reader.getCareerSectionById(3));
-        assertEquals("Initech", get(R.string.career3_key_company));
-        assertNull(get(R.string.career2_key_company));
-        assertEquals(3, reader.getCareerSaveSections());
-        assertTrue(done[0]);
-
-        // A null count keeps the stored one.
-        store.saveCareerSections(Collections.singletonList(new Pair<>(first, 2)), () -> Unit.INSTANCE, null);
-        assertEquals(3, reader.getCareerSaveSections());
-    }
-
-    @Test
     public void oneEntryIsSavedIntoTheChosenSlot() {
         ContactInfoDetails project = new ContactInfoDetails("Shop app", "Built the checkout", "", "", "", "2020", "2022");
         store.saveProjectSection(project);

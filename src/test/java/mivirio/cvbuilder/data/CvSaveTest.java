@@ -114,6 +114,10 @@ public class CvSaveTest {
         assertEquals(first, reader.getCareerSectionById(1));
         assertEquals(3, reader.getCareerSaveSections());
         assertTrue(done[0] && done[1]);
+
+        // A null count keeps the stored one.
+        store.saveCareerSections(Arrays.asList(new Pair<>(first, 2)), () -> kotlin.Unit.INSTANCE, null);
+        assertEquals(3, prefs.getInt(app.getString(R.string.career_save_sections), 0));
     }
 
     @Test

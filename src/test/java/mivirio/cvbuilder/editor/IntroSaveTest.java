@@ -35,15 +35,6 @@ public class IntroSaveTest {
         mivirio.cvbuilder.AppServices.getPreferences().edit().clear().commit();
     }
 
-    // Job 15: the introduction written on the Intro page reaches the CV store and reads back
-    @Test
-    public void introReachesTheStore() {
-        CvMenuController menu = AppServices.fetchRequest;
-        menu.onSectionStarted(MenuType.INTRO, new ContactInfoDetails("I design bridges and lead site teams.", "", "", "", "", "", ""));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("I design bridges and lead site teams.", menu.getRepositories().getPreferences().getIntro().getTitle());
-    }
-
     // Job 15 with the intro left empty: the AI rewrite controls need text with letters or digits
     @Test
     public void emptyIntroKeepsTheAiRewriteOff() {

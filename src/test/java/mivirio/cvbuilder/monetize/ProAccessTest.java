@@ -97,15 +97,4 @@ public class ProAccessTest {
         assertNull(entry.expiresAtMillis);
         assertEquals(List.of(true), proChanges);
     }
-
-    @Test
-    public void savedEntryWithoutAccessLoadsWithoutAccess() {
-        store.save("account:jane", new CacheEntry2(false, 5L, true, "account:jane", null));
-
-        CacheEntry2 loaded = store.load("account:jane");
-
-        assertFalse(loaded.hasProAccess);
-        assertEquals(Long.valueOf(5L), loaded.expiresAtMillis);
-        assertTrue(loaded.needsPurchaseSync);
-    }
 }

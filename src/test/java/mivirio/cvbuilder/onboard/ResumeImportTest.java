@@ -1,6 +1,7 @@
 package mivirio.cvbuilder.onboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import com.revenuecat.purchases.Purchases;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.R;
@@ -32,6 +36,8 @@ public class ResumeImportTest {
     @After
     public void clearCv() {
         mivirio.cvbuilder.AppServices.getPreferences().edit().clear().commit();
+        // the billing stand-in lives for the whole JVM too
+        Purchases.getSharedInstance().getAttributes().remove("resume_imported");
     }
 
     @BeforeClass
@@ -57,5 +63,8 @@ public class ResumeImportTest {
         assertEquals("Curious engineer who ships.", prefs.getString(app.getString(R.string.intro_key), null));
         assertEquals("Acme Ltd", prefs.getString(app.getString(R.string.career1_key_company), null));
         assertEquals("Engineer", prefs.getString(app.getString(R.string.career1_key_job_title), null));
+        // Job 26: the import is handed on as the resume_imported user property to analytics and RevenueCat
+        assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.equals("Setting user property: resume_imported=true")));
+        assertEquals("true", Purchases.getSharedInstance().getAttributes().get("resume_imported"));
     }
 }

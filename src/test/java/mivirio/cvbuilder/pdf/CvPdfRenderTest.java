@@ -82,21 +82,6 @@ public class CvPdfRenderTest {
     }
 
     @Test
-    public void cvWithNameAndCareerIsWrittenToAPdfFile() throws Exception {
-        PdfResult result = render(request(Palette.BlueClassic, PageSize.A4));
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cv.pdf");
-        Files.write(file.toPath(), result.getBytes());
-        String text;
-        try (PDDocument document = PDDocument.load(new FileInputStream(file))) {
-            text = new PDFTextStripper().getText(document);
-        }
-        assertEquals(1, result.getPageCount());
-        assertTrue(text, text.contains("Jane Doe"));
-        assertTrue(text, text.contains("Acme Ltd"));
-        assertTrue(text, text.contains("Career"));
-    }
-
-    @Test
     public void aFailedWriteIsRethrownAndTheNextRenderWorks() throws Exception {
         FailingPdfDocument.failures = 1;
         try {
@@ -123,6 +108,7 @@ public class CvPdfRenderTest {
         String[] operands = career.substring(career.lastIndexOf("BT ")).split(" ");
         // "BT /F1 size Tf x y Td": the title is drawn at the middle of the 595-wide page
         assertEquals(pdf, 297.5f, Float.parseFloat(operands[4]), 0.01f);
+        assertTrue(pdf, pdf.contains("Acme Ltd"));
         // The renderer picks each template's header, box and background by its ordinal
         for (Palette template : Palette.values()) assertEquals(template.name(), 1, render(request(template, PageSize.A4)).getPageCount());
     }

@@ -12,8 +12,8 @@ import unnamed.JobSearchViewModel
 import java.util.TimeZone
 
 /**
- * GeolocationService and IpAddressService as the app builds them (ServiceProvider kinds 25 to 27), through
- * the classes that call them: the job search's city by IP and the job alerts' IPv4 address.
+ * GeolocationService as the app builds it (ServiceProvider kinds 25 to 27), through the class that calls it:
+ * the job search's city by IP (IpAddressService runs in career/JobAlertTest's sign-up).
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationServicesTest {
@@ -38,10 +38,5 @@ class LocationServicesTest {
         } finally {
             TimeZone.setDefault(zone)
         }
-    }
-
-    @Test
-    fun theJobAlertsIpAddressIsTheCallersIpv4() {
-        assertEquals("127.0.0.1", runBlocking { AppServices.getTalentCoregRepository().resolveIpAddress() })
     }
 }

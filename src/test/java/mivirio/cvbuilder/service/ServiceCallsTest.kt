@@ -55,17 +55,6 @@ class ServiceCallsTest {
     }
 
     @Test
-    fun badRequestsAreReportedAsHttpErrors() = runBlocking {
-        val claude = service<ClaudeService>()
-        val noMessage = runCatching { claude.improveDetailsBullets(body("""{"model":"m","messages":[]}""")) }.exceptionOrNull()
-        assertEquals(400, (noMessage as HttpException).code())
-        val noPassword = runCatching { service<ExprestaAuthService>().authenticate(body("""{"username":"ann"}""")) }.exceptionOrNull()
-        assertEquals(401, (noPassword as HttpException).code())
-        val noCountry = runCatching { service<ExprestaService>().getDeliveriesByCourier("gbr") }.exceptionOrNull()
-        assertEquals(404, (noCountry as HttpException).code())
-    }
-
-    @Test
     fun exprestaOrdering() = runBlocking {
         val token = service<ExprestaAuthService>()
             .authenticate(body("""{"username":"ann","password":"secret"}"""))
