@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +38,13 @@ public class AppSettingsTest {
         shadow.receiveResult(share.intent, Activity.RESULT_OK, null);
 
         assertEquals(3, DatabaseUtils.queryNumEntries(new CvDatabase(settings).getReadableDatabase(), "actions"));
+    }
+
+    // Job 46: every button the hub shows reaches its handler, which logs it (no View CV button: AppSettings has no viewCv)
+    @Test
+    public void everyShownButtonIsHandled() {
+        AppSettings settings = Robolectric.buildActivity(AppSettings.class).setup().get();
+        for (View button : settings.getWindow().getDecorView().getTouchables()) button.performClick();
+        assertEquals(5, DatabaseUtils.queryNumEntries(new CvDatabase(settings).getReadableDatabase(), "actions"));
     }
 }
