@@ -2,7 +2,6 @@ package mivirio.cvbuilder.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,18 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-import java.util.Collections;
 
-import kotlin.Pair;
-import kotlin.Unit;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
 import unnamed.ContactDetails;
 import unnamed.ContactInfoDetails;
 import unnamed.MenuEntry;
-import unnamed.ResignationLetter;
-import unnamed.ResignationTone;
 import unnamed.SectionIndexProvider;
 import unnamed.SharedPrefStorage;
 import unnamed.SharedPreferencesCvStore;

@@ -21,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
-import mivirio.cvbuilder.enums.MenuType;
-import unnamed.ContactInfoDetails;
-import unnamed.CvMenuController;
 
 /** Waits for AppServices and its CV data suite (DefaultSink), MyApplication and Analytics. */
 @RunWith(RobolectricTestRunner.class)

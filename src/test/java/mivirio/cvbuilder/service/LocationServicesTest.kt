@@ -1,7 +1,6 @@
 package mivirio.cvbuilder.service
 
 import kotlinx.coroutines.runBlocking
-import mivirio.cvbuilder.AppServices
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
