@@ -28,7 +28,7 @@ class PopupController(private val activity: MainActivity, @JvmField val config: 
         }
         val window = PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window.isOutsideTouchable = true
-        window.setOnDismissListener { config.state.isShowing = false }
+        window.setOnDismissListener(PopupDismissListener(this))
         text.setOnClickListener {
             config.listener.onBalloonClick(it)
             dismiss()
@@ -39,6 +39,10 @@ class PopupController(private val activity: MainActivity, @JvmField val config: 
         if (config.duration > 0) {
             Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, config.duration)
         }
+    }
+
+    fun onDismissed() {
+        config.state.isShowing = false
     }
 
     fun dismiss() {
