@@ -74,7 +74,10 @@ class ProtoRegistry {
 enum class KeyMaterial { UNKNOWN_KEYMATERIAL, SYMMETRIC, ASYMMETRIC_PRIVATE, ASYMMETRIC_PUBLIC, REMOTE }
 
 /** Tink's key parameters (what a new key will be). */
-open class KeyParameters
+open class KeyParameters {
+    /** Whether keys made with these parameters carry a key id (Tink's hasIdRequirement); AesCmacParameters answers for itself. */
+    open fun requiresKeyId(): Boolean = false
+}
 
 /** ChaCha20-Poly1305 parameters: only the output-prefix variant (0 tink, 1 crunchy, 2 none). */
 class ChaChaParameters(@JvmField val variant: Int) : KeyParameters()

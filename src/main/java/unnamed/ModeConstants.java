@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ModeConstants {
-  public static final ModeCompanion DEFAULT = new ModeCompanion((DefaultConstructorMarker)null);
+  public static final EmptyUtils DEFAULT = new EmptyUtils((DefaultConstructorMarker)null);
   public static final int MODE_SINGLE;
   public static final int MODE_DOUBLE;
   public static final int MODE_TRIPLE;

@@ -5,7 +5,7 @@ public final class StringPair2 {
     /**
      * EMPTY is a companion object, not a pair; neither field is null-checked.
      */
-    public static final StringPairCompanion EMPTY = new StringPairCompanion(null);
+    public static final EmptyUtils EMPTY = new EmptyUtils(null);
 
     public final String first;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ProtocolConstants {
-    public static final ProtocolCompanion Companion = new ProtocolCompanion(null);
+    public static final EmptyUtils Companion = new EmptyUtils(null);
     /**
      * A compile-time constant, so callers compile the value 1 in directly.
      */

@@ -5,7 +5,7 @@ import android.os.Bundle;
 public abstract class KeyedBundle {
     public final String key;
     public final Bundle bundle;
-    public static final KeyedBundleCompanion Companion = new KeyedBundleCompanion(null);
+    public static final EmptyUtils Companion = new EmptyUtils(null);
 
     /**
      * Class constructor used to create a key/bundle pair.

@@ -6,7 +6,7 @@ package unnamed;
 public final class NamespaceErrorType extends NamedItem {
 
     static {
-        new NamespaceErrorCompanion(null);
+        new EmptyUtils(null);
     }
 
     /**

@@ -49,7 +49,7 @@ public final class AesCmacParameters extends KeyParameters {
   @Override
   public final String toString() {
     StringBuilder builder = new StringBuilder("AesCmac PRF Parameters (");
-    return HashUtils.appendWithSuffix(keySize, "-byte key)", builder);
+    return builder.append(keySize).append("-byte key)").toString();
   }
 
   // Rethrows a checked exception without declaring it.

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class TypeConstants {
 
-    public static final TypeConstantsCompanion Companion = new TypeConstantsCompanion(null);
+    public static final EmptyUtils Companion = new EmptyUtils(null);
 
     public static final int FIRST;
 

@@ -7,5 +7,5 @@ public abstract class RecognitionState {
    public static final String STATE_IDLE = "idle";
    public static final String STATE_WAITING = "waiting";
    public static final String STATE_RECOGNIZED = "recognized";
-   public static final RecognitionStateCompanion Companion = new RecognitionStateCompanion(null);
+   public static final EmptyUtils Companion = new EmptyUtils(null);
 }
