@@ -11,7 +11,7 @@ public interface StartupState {
 
     // Touches the companion instance when this interface is initialised.
     static boolean loadCompanion() {
-        StartupStateCompanion companion = StartupStateCompanion.$$INSTANCE;
+        NoOpHolder companion = NoOpHolder.$$INSTANCE;
         return true;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface LabelProvider {
-    LabelProviderCompanion Companion = LabelProviderCompanion.$$INSTANCE;
+    NoOpHolder Companion = NoOpHolder.$$INSTANCE;
 
     /**
      * Returns the label for the given int. Companion holds the shared LabelProviderCompanion

@@ -4,5 +4,5 @@ public interface ApiHolder {
     /**
      * The shared ApiConstants singleton, reachable as ApiHolder.Companion.
      */
-    ApiConstants Companion = ApiConstants.$$INSTANCE;
+    NoOpHolder Companion = NoOpHolder.$$INSTANCE;
 }
