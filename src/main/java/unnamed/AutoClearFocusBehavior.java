@@ -4,7 +4,7 @@ package unnamed;
  * Value wrapper. Equality and hash depend only on value.
  */
 public final class AutoClearFocusBehavior {
-    public static final EmptyUtils Companion = new EmptyUtils(null);
+    public static final PaginationMode Companion = new PaginationMode(null);
     public static final int DEFAULT_VALUE = 1;
     public final int value;
 
