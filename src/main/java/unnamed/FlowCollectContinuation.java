@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends InterceptedContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public int count;
@@ -11,9 +14,8 @@ public final class FlowCollectContinuation extends InterceptedContinuation {
     public Throwable cause;
 
     public FlowCollectContinuation(RetryWhenFlow retryFlow, Continuation2 continuation) {
-        this.flow = retryFlow;
-
         super(continuation);
+        this.flow = retryFlow;
     }
 
     @Override

@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends InterceptedContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
     public Job job;
     public Object result;
     public int label;
     public final AuthSessionManager this$0;
 
-    public SuspendContinuation5(AuthSessionManager authSessionManager, InterceptedContinuation interceptedContinuation) {
+    public SuspendContinuation5(AuthSessionManager authSessionManager, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = authSessionManager;
     }
 
-    @Override // unnamed.InterceptedContinuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // high bit marks a resumed call for the state machine

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendStateB extends InterceptedContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateB extends ContinuationImpl {
 
     public String key;
     public final ResumeLibraryRepository2 owner;
     public Object value;
     public int label;
 
-    public SuspendStateB(ResumeLibraryRepository2 owner, InterceptedContinuation continuation) {
+    public SuspendStateB(ResumeLibraryRepository2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

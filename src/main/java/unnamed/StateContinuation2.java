@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class StateContinuation2 extends InterceptedContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation2 extends ContinuationImpl {
     public final DensityWrapper owner;
     public Object result;
     public int label;
 
-    public StateContinuation2(DensityWrapper downstreamElement, InterceptedContinuation completion) {
+    public StateContinuation2(DensityWrapper downstreamElement, Continuation completion) {
         super(completion);
         owner = downstreamElement;
     }

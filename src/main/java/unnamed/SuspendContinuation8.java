@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation for ResumeLibraryRepository.hasRemoteResumes; setting the sign bit of state
 // tells the callee that it is being resumed.
-public final class SuspendContinuation8 extends InterceptedContinuation {
+public final class SuspendContinuation8 extends ContinuationImpl {
 
     public final ResumeLibraryRepository owner;
 
@@ -10,7 +13,7 @@ public final class SuspendContinuation8 extends InterceptedContinuation {
     public Object result;
     public String tag;
 
-    public SuspendContinuation8(ResumeLibraryRepository owner, InterceptedContinuation completion) {
+    public SuspendContinuation8(ResumeLibraryRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 
-public final class ContextContinuation extends InterceptedContinuation {
+public final class ContextContinuation extends ContinuationImpl {
     public Context context;
     public ContinuationHelper helper;
     public Object result;
     public int label;
     public final SegChooseTemplateViewModel owner;
 
-    public ContextContinuation(SegChooseTemplateViewModel segChooseTemplateViewModel, InterceptedContinuation interceptedContinuation) {
+    public ContextContinuation(SegChooseTemplateViewModel segChooseTemplateViewModel, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.owner = segChooseTemplateViewModel;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class DeleteHostedCvContinuation extends InterceptedContinuation {
-   public final HostedCvManager owner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DeleteHostedCvContinuation extends ContinuationImpl {
+   public final TaggedHolder2 owner;
    public String tag;
    public Object result;
    public int stateBits;
 
-   public DeleteHostedCvContinuation(HostedCvManager owner, InterceptedContinuation completion) {
+   public DeleteHostedCvContinuation(TaggedHolder2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

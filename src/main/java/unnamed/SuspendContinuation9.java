@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation9 extends InterceptedContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation9 extends ContinuationImpl {
     public Object value;
     public int resumeState;
     public final CvAssistantGate owner;
 
-    public SuspendContinuation9(final CvAssistantGate owner, final InterceptedContinuation completion) {
+    public SuspendContinuation9(final CvAssistantGate owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.ArrayList;
 
 /**
  * Coroutine continuation for [ResumeLibraryRepository.listResumes].
  */
-public final class SuspendContinuationB extends InterceptedContinuation {
+public final class SuspendContinuationB extends ContinuationImpl {
 
     public final ResumeLibraryRepository owner;
 
@@ -16,7 +19,7 @@ public final class SuspendContinuationB extends InterceptedContinuation {
     public ArrayList items;
     public LibraryEntry entry;
 
-    public SuspendContinuationB(ResumeLibraryRepository owner, InterceptedContinuation continuation) {
+    public SuspendContinuationB(ResumeLibraryRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

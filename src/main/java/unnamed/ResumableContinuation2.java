@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends InterceptedContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final DetailsViewModel owner;
 
-    public ResumableContinuation2(DetailsViewModel owner, InterceptedContinuation completion) {
+    public ResumableContinuation2(DetailsViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
