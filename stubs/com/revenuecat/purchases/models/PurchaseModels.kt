@@ -1,4 +1,4 @@
-// Stand-in for RevenueCat's purchase models: PurchaseState, PurchaseType and GoogleReplacementMode.
+// Stand-in for RevenueCat's purchase models: PurchaseState, PurchaseType, ReplacementMode and GoogleReplacementMode.
 package com.revenuecat.purchases.models
 
 import android.os.Parcel
@@ -8,7 +8,10 @@ enum class PurchaseState { PURCHASED, PENDING }
 
 enum class PurchaseType { GOOGLE_PURCHASE }
 
-enum class GoogleReplacementMode : Parcelable {
+/** How a purchase replaces the one it upgrades or downgrades. */
+interface ReplacementMode : Parcelable
+
+enum class GoogleReplacementMode : ReplacementMode {
     DEFAULT_UPGRADE,
     DEFAULT_DOWNGRADE;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 
+import com.revenuecat.purchases.models.ReplacementMode;
+
 public enum ProrationMode implements ReplacementMode {
     WITHOUT_PRORATION(3),
     WITH_TIME_PRORATION(1),
