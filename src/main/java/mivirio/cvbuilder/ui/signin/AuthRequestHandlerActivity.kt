@@ -19,6 +19,7 @@ import unnamed.AuthRequestType
 import unnamed.CvFirestoreRepository
 import unnamed.ErrorReporter2
 import unnamed.RecoveryResolution
+import unnamed.ResumeContentRepository
 import unnamed.SignInState
 import unnamed.SignInAborted
 import unnamed.SignInCompleted
@@ -59,6 +60,12 @@ class AuthRequestHandlerActivity : AppCompatActivity() {
     fun setPending(value: Boolean) {
         pending = value
     }
+
+    /** Signing out or deleting clears the local CV photo caches under the request's loading indicator. */
+    private val photoCaches = ResumeContentRepository(object : ResumeContentRepository.ResetCallback {
+        override fun onResetStarted() = AppServices.fetchRequestConfig.setLoading(true)
+        override fun onResetFinished() = AppServices.fetchRequestConfig.setLoading(false)
+    })
 
     fun getAnalytics(): FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
@@ -151,6 +158,7 @@ class AuthRequestHandlerActivity : AppCompatActivity() {
     suspend fun handleSignOut() {
         AuthUI.getInstance().signOut(this).await()
         AppServices.getAccountStore().clearSignInData()
+        photoCaches.deleteAllLocalCvPhotoCaches { !isSessionStale() }
         openLauncher(this)
     }
 
@@ -161,6 +169,7 @@ class AuthRequestHandlerActivity : AppCompatActivity() {
         }
         AuthUI.getInstance().signOut(this).await()
         AppServices.getAccountStore().clearSignInData()
+        photoCaches.deleteAllLocalCvPhotoCaches { !isSessionStale() }
         openLauncher(this)
     }
 

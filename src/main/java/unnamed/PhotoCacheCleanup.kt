@@ -72,13 +72,13 @@ internal class PhotoCacheCleanup(
                   Collections.singletonMap<String, Any>(
                      "fileName",
                      file.name
-                  )
+                  ), 0
                )
             }
          }
       } finally {
          // The mutex is released even on cancellation or a strict-mode throw.
-         mutex.release(null)
+         mutex.unlock(null)
       }
       // This is reached only if no exception escaped, so a failed cleanup never signals finished.
       owner.callback().onResetFinished()
