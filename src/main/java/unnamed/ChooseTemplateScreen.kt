@@ -4,11 +4,13 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.foundation.ImageKt
 import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import androidx.lifecycle.viewModelScope
@@ -17,9 +19,10 @@ import mivirio.cvbuilder.AppServices
 import mivirio.cvbuilder.R
 
 /**
- * ChooseTemplateActivity's screen (ComposeLambdaDispatcher case 5's b01.c): the templates, the
- * chosen one marked (choosing one redraws the preview through onChangeTemplate), the loading text
- * while the preview is drawn, and Save, which stores the template with its colour and closes.
+ * ChooseTemplateActivity's screen (ComposeLambdaDispatcher case 5's b01.c): the preview, the
+ * templates, the chosen one marked (choosing one redraws the preview through onChangeTemplate), the
+ * chosen template's colours (onChangeColor), the loading text while the preview is drawn, and Save,
+ * which stores the template with its colour and closes.
  * entryAnimationDone only times the entry animation, which this stand-in renderer does not play.
  */
 fun ChooseTemplateScreen(viewModel: ChooseTemplateViewModel, entryAnimationDone: Boolean, composer: Composer, changed: Int) {
@@ -29,9 +32,27 @@ fun ChooseTemplateScreen(viewModel: ChooseTemplateViewModel, entryAnimationDone:
     if (state.isLoading) {
         text(StringResources_androidKt.stringResource(R.string.action_loading, c, 0), c)
     }
+    // The preview page takes the screen's width, at most max_screen_width (ChooseTemplateContent's
+    // page box); the view model draws nothing until it has a width.
+    val width = minOf(context.resources.displayMetrics.widthPixels, context.resources.getDimensionPixelSize(R.dimen.max_screen_width))
+    if (width != viewModel.templateWidth) {
+        viewModel.templateWidth = width
+        viewModel.viewModelScope.launch {
+            viewModel.initJob.join()
+            viewModel.setTemplateStates(context)
+        }
+    }
+    viewModel.previewBitmapFlow.value?.let { preview ->
+        ImageKt.Image(AndroidImageBitmap_androidKt.asImageBitmap(preview), null, Modifier.Companion, null, null, 1f, null, 0, c, 0, 0)
+    }
     viewModel.templateIds.forEachIndexed { position, template ->
         button((if (position == state.templateNumber) "✓ " else "") + template.name, c) {
             viewModel.viewModelScope.launch { viewModel.onChangeTemplate(context, position) }
+        }
+    }
+    state.colorPickerColors.forEachIndexed { index, color ->
+        button((if (index == state.selectedColorIndex) "✓ " else "") + String.format("#%06X", 0xFFFFFF and (color as Int)), c) {
+            viewModel.viewModelScope.launch { viewModel.onChangeColor(context, index) }
         }
     }
     button(StringResources_androidKt.stringResource(R.string.action_save, c, 0), c) {

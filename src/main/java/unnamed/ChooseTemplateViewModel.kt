@@ -268,6 +268,21 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         }
     }
 
+    /**
+     * The colour picker's choice: an index into the selected template's colours, kept for that
+     * template (getThemeColor reads it), then the preview is drawn again in it.
+     */
+    suspend fun onChangeColor(activityContext: Context, colorIndex: Int) {
+        _uiState.update { state ->
+            // Mask 115 keeps the language, position, picker visibility, colours and loading flag.
+            ChooseTemplateViewState.`copy$default`(
+                state, null, 0, state.selectedColorMap + (selectedTemplate.ordinal to colorIndex), colorIndex,
+                false, null, false, 115
+            )
+        }
+        setTemplateStates(activityContext)
+    }
+
     suspend fun setTemplateStates(activityContext: Context) {
         val width = templateWidth
         // No preview is drawn until a positive width has been set, so the first call may return

@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.ui.cvsettings.CvSettingsComposeActivity;
 import mivirio.cvbuilder.ui.selecttemplate.ChooseTemplateActivity;
+import unnamed.CvPageRenderer;
+import unnamed.Palette;
 
 /** Jobs 22 and 24 through their screens: the CV layout settings and the template, saved under their prefs keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,21 +78,45 @@ public class CvSettingsAndTemplateTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 24: choosing a template marks it, and Save stores it and closes the screen
+    private static ImageView image(View view) {
+        if (view instanceof ImageView) return (ImageView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = image(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // Job 24: the preview is drawn; choosing a template and one of its colours marks them, and Save stores both and closes the screen
     @Test
-    public void chosenTemplateIsSaved() throws Exception {
+    public void chosenTemplateAndColourAreSaved() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Activity activity = Robolectric.buildActivity(ChooseTemplateActivity.class).setup().get();
-        settle();
-        View screen = activity.getWindow().getDecorView();
+        SharedPreferences prefs = AppServices.getPreferences();
+        Map<String, ?> kept = new HashMap<>(prefs.getAll());
+        try {
+            Activity activity = Robolectric.buildActivity(ChooseTemplateActivity.class).setup().get();
+            settle();
+            View screen = activity.getWindow().getDecorView();
+            assertNotNull(((BitmapDrawable) image(screen).getDrawable()).getBitmap());
 
-        ViewText.find(screen, "GreenClassic").performClick();
-        settle();
-        assertNotNull(ViewText.find(screen, "✓ GreenClassic"));
-        ViewText.find(screen, app.getString(R.string.action_save)).performClick();
-        settle();
+            ViewText.find(screen, "GreenClassic").performClick();
+            settle();
+            assertNotNull(ViewText.find(screen, "✓ GreenClassic"));
+            String colour = String.format("#%06X", 0xFFFFFF & (Integer) CvPageRenderer.getThemeColors(Palette.GreenClassic).get(2));
+            ViewText.find(screen, colour).performClick();
+            settle();
+            assertNotNull(ViewText.find(screen, "✓ " + colour));
+            assertNotNull(((BitmapDrawable) image(screen).getDrawable()).getBitmap());
+            ViewText.find(screen, app.getString(R.string.action_save)).performClick();
+            settle();
 
-        assertEquals("GreenClassic", AppServices.getPreferences().getString(app.getString(R.string.cv_template_key), null));
-        assertTrue(activity.isFinishing());
+            assertEquals("GreenClassic", prefs.getString(app.getString(R.string.cv_template_key), null));
+            assertEquals(2, prefs.getInt(app.getString(R.string.cv_template_color_index_key), 0));
+            assertTrue(activity.isFinishing());
+        } finally {
+            PrefsBackup.putBack(prefs, kept);
+        }
     }
 }
