@@ -3,6 +3,7 @@ package mivirio.cvbuilder.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +105,7 @@ public class CvSettingsAndTemplateTest {
             ViewText.find(screen, "GreenClassic").performClick();
             settle();
             assertNotNull(ViewText.find(screen, "✓ GreenClassic"));
-            String colour = String.format("#%06X", 0xFFFFFF & (Integer) CvPageRenderer.getThemeColors(Palette.GreenClassic).get(2));
+            String colour = colour(Palette.GreenClassic, 2);
             ViewText.find(screen, colour).performClick();
             settle();
             assertNotNull(ViewText.find(screen, "✓ " + colour));
@@ -118,5 +119,29 @@ public class CvSettingsAndTemplateTest {
         } finally {
             PrefsBackup.putBack(prefs, kept);
         }
+    }
+
+    private static String colour(Palette template, int index) {
+        return String.format("#%06X", 0xFFFFFF & (Integer) CvPageRenderer.getThemeColors(template).get(index));
+    }
+
+    // Job 24: a colour is kept for the template it was chosen on; another template starts from its own first colour
+    @Test
+    public void colourIsKeptPerTemplate() throws Exception {
+        Activity activity = Robolectric.buildActivity(ChooseTemplateActivity.class).setup().get();
+        settle();
+        View screen = activity.getWindow().getDecorView();
+
+        ViewText.find(screen, "GreenClassic").performClick();
+        settle();
+        ViewText.find(screen, colour(Palette.GreenClassic, 2)).performClick();
+        settle();
+        ViewText.find(screen, "BlueClassic").performClick();
+        settle();
+        assertNotNull(ViewText.find(screen, "✓ " + colour(Palette.BlueClassic, 0)));
+        assertNull(ViewText.find(screen, "✓ " + colour(Palette.BlueClassic, 2)));
+        ViewText.find(screen, "GreenClassic").performClick();
+        settle();
+        assertNotNull(ViewText.find(screen, "✓ " + colour(Palette.GreenClassic, 2)));
     }
 }
