@@ -21,8 +21,8 @@ import mivirio.cvbuilder.R
 /**
  * ChooseTemplateActivity's screen (ComposeLambdaDispatcher case 5's b01.c): the preview, the
  * templates, the chosen one marked (choosing one redraws the preview through onChangeTemplate), the
- * chosen template's colours (onChangeColor), the loading text while the preview is drawn, and Save,
- * which stores the template with its colour and closes.
+ * change-colour button that opens the chosen template's colours (onChangeColor), the loading text
+ * while the preview is drawn, and Save, which stores the template with its colour and closes.
  * entryAnimationDone only times the entry animation, which this stand-in renderer does not play.
  */
 fun ChooseTemplateScreen(viewModel: ChooseTemplateViewModel, entryAnimationDone: Boolean, composer: Composer, changed: Int) {
@@ -50,7 +50,11 @@ fun ChooseTemplateScreen(viewModel: ChooseTemplateViewModel, entryAnimationDone:
             viewModel.viewModelScope.launch { viewModel.onChangeTemplate(context, position) }
         }
     }
-    state.colorPickerColors.forEachIndexed { index, color ->
+    button(StringResources_androidKt.stringResource(R.string.content_descript_change_color, c, 0), c) {
+        viewModel.onChangeColorClicked()
+    }
+    // The colour picker shows once the change-colour button opened it, for a template with colours.
+    if (state.isColorPickerVisible) state.colorPickerColors.forEachIndexed { index, color ->
         button((if (index == state.selectedColorIndex) "✓ " else "") + String.format("#%06X", 0xFFFFFF and (color as Int)), c) {
             viewModel.viewModelScope.launch { viewModel.onChangeColor(context, index) }
         }

@@ -268,6 +268,14 @@ class ChooseTemplateViewModel : ViewModel(), CvPageRenderer {
         }
     }
 
+    /** The change-colour button (ChangeColorButton): shows or hides the colour picker. */
+    fun onChangeColorClicked() {
+        // Mask 111 keeps everything but the picker visibility, which is negated.
+        _uiState.update { state ->
+            ChooseTemplateViewState.`copy$default`(state, null, 0, null, 0, !state.isColorPickerVisible, null, false, 111)
+        }
+    }
+
     /**
      * The colour picker's choice: an index into the selected template's colours, kept for that
      * template (getThemeColor reads it), then the preview is drawn again in it.

@@ -105,6 +105,8 @@ public class CvSettingsAndTemplateTest {
             ViewText.find(screen, "GreenClassic").performClick();
             settle();
             assertNotNull(ViewText.find(screen, "✓ GreenClassic"));
+            ViewText.find(screen, app.getString(R.string.content_descript_change_color)).performClick();
+            settle();
             String colour = colour(Palette.GreenClassic, 2);
             ViewText.find(screen, colour).performClick();
             settle();
@@ -133,6 +135,8 @@ public class CvSettingsAndTemplateTest {
         View screen = activity.getWindow().getDecorView();
 
         ViewText.find(screen, "GreenClassic").performClick();
+        settle();
+        ViewText.find(screen, RuntimeEnvironment.getApplication().getString(R.string.content_descript_change_color)).performClick();
         settle();
         ViewText.find(screen, colour(Palette.GreenClassic, 2)).performClick();
         settle();
