@@ -3,18 +3,23 @@ package mivirio.cvbuilder.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
 
 import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.ui.cvsettings.CvSettingsComposeActivity;
 import mivirio.cvbuilder.ui.selecttemplate.ChooseTemplateActivity;
+import unnamed.CvPageRenderer;
+import unnamed.Palette;
 
 /** Jobs 22 and 24 through their screens: the CV layout settings and the template, saved under their prefs keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,29 +80,79 @@ public class CvSettingsAndTemplateTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 24: choosing a template marks it, and Save stores it and closes the screen
+    private static ImageView image(View view) {
+        if (view instanceof ImageView) return (ImageView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = image(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // Job 24: the preview is drawn; choosing a template and one of its colours marks them, and Save stores both and closes the screen
     @Test
-    public void chosenTemplateIsSaved() throws Exception {
+    public void chosenTemplateAndColourAreSaved() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = AppServices.getPreferences();
+        Map<String, ?> kept = new HashMap<>(prefs.getAll());
+        try {
+            Activity activity = Robolectric.buildActivity(ChooseTemplateActivity.class).setup().get();
+            settle();
+            View screen = activity.getWindow().getDecorView();
+            assertNotNull(((BitmapDrawable) image(screen).getDrawable()).getBitmap());
+
+            ViewText.find(screen, "GreenClassic").performClick();
+            settle();
+            assertNotNull(ViewText.find(screen, "✓ GreenClassic"));
+            // The live preview draws the sample CV's intro under its header, and its key skills once.
+            ShadowCanvas preview = shadowOf(((ChooseTemplateActivity) activity).viewModel.getCanvasHolder().getCanvas2());
+            StringBuilder drawn = new StringBuilder();
+            for (int i = 0; i < preview.getTextHistoryCount(); i++) drawn.append(preview.getDrawnTextEvent(i).text).append(' ');
+            assertTrue(drawn.toString(), drawn.toString().contains("Consulting detective"));
+            assertEquals(drawn.toString(), drawn.indexOf("Disguise"), drawn.lastIndexOf("Disguise"));
+            ViewText.find(screen, app.getString(R.string.content_descript_change_color)).performClick();
+            settle();
+            String colour = colour(Palette.GreenClassic, 2);
+            ViewText.find(screen, colour).performClick();
+            settle();
+            assertNotNull(ViewText.find(screen, "✓ " + colour));
+            assertNotNull(((BitmapDrawable) image(screen).getDrawable()).getBitmap());
+            ViewText.find(screen, app.getString(R.string.action_save)).performClick();
+            settle();
+
+            assertEquals("GreenClassic", prefs.getString(app.getString(R.string.cv_template_key), null));
+            assertEquals(2, prefs.getInt(app.getString(R.string.cv_template_color_index_key), 0));
+            assertTrue(activity.isFinishing());
+        } finally {
+            PrefsBackup.putBack(prefs, kept);
+        }
+    }
+
+    private static String colour(Palette template, int index) {
+        return String.format("#%06X", 0xFFFFFF & (Integer) CvPageRenderer.getThemeColors(template).get(index));
+    }
+
+    // Job 24: a colour is kept for the template it was chosen on; another template starts from its own first colour
+    @Test
+    public void colourIsKeptPerTemplate() throws Exception {
         Activity activity = Robolectric.buildActivity(ChooseTemplateActivity.class).setup().get();
         settle();
         View screen = activity.getWindow().getDecorView();
-        // The preview's width, as its measured box would give it (the preview box stays out of this build).
-        ((ChooseTemplateActivity) activity).viewModel.setTemplateWidth(595);
 
         ViewText.find(screen, "GreenClassic").performClick();
         settle();
-        assertNotNull(ViewText.find(screen, "✓ GreenClassic"));
-        // The live preview draws the sample CV's intro under its header, and its key skills once.
-        ShadowCanvas preview = shadowOf(((ChooseTemplateActivity) activity).viewModel.getCanvasHolder().getCanvas2());
-        StringBuilder drawn = new StringBuilder();
-        for (int i = 0; i < preview.getTextHistoryCount(); i++) drawn.append(preview.getDrawnTextEvent(i).text).append(' ');
-        assertTrue(drawn.toString(), drawn.toString().contains("Consulting detective"));
-        assertEquals(drawn.toString(), drawn.indexOf("Disguise"), drawn.lastIndexOf("Disguise"));
-        ViewText.find(screen, app.getString(R.string.action_save)).performClick();
+        ViewText.find(screen, RuntimeEnvironment.getApplication().getString(R.string.content_descript_change_color)).performClick();
         settle();
-
-        assertEquals("GreenClassic", AppServices.getPreferences().getString(app.getString(R.string.cv_template_key), null));
-        assertTrue(activity.isFinishing());
+        ViewText.find(screen, colour(Palette.GreenClassic, 2)).performClick();
+        settle();
+        ViewText.find(screen, "BlueClassic").performClick();
+        settle();
+        assertNotNull(ViewText.find(screen, "✓ " + colour(Palette.BlueClassic, 0)));
+        assertNull(ViewText.find(screen, "✓ " + colour(Palette.BlueClassic, 2)));
+        ViewText.find(screen, "GreenClassic").performClick();
+        settle();
+        assertNotNull(ViewText.find(screen, "✓ " + colour(Palette.GreenClassic, 2)));
     }
 }
