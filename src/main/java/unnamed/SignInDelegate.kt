@@ -259,7 +259,7 @@ interface SignInDelegate {
                         // below are skipped.
                         return
                     }
-                    AppServices.getConfigDispatcher().drainEventQueue()
+                    AppServices.getUserStore().reset()
                     AppServices.getAccountStore().handleSignInResult(
                         AppServices.getCurrentUserId(),
                         AppServices.isNonAnonymousUserSignedIn()
@@ -268,7 +268,7 @@ interface SignInDelegate {
                     handleSignInError(response, "anonymous_upgrade")
                     return
                 } else {
-                    AppServices.getConfigDispatcher().drainEventQueue()
+                    AppServices.getUserStore().reset()
                     // A restart is requested only for an anonymous user whose stored account is
                     // restorable.
                     val existing = if (AppServices.isNonAnonymousUserSignedIn().not()) {
@@ -288,7 +288,7 @@ interface SignInDelegate {
                 }
             } else {
                 val final = AppServices.getDispatcher().markValidated(AppServices.getCurrentUserId())
-                AppServices.getConfigDispatcher().drainEventQueue()
+                AppServices.getUserStore().reset()
                 if (final) {
                     AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "success")
                     // A stored account for the current user marks it BRAND_NEW. With none, it is a
@@ -306,7 +306,7 @@ interface SignInDelegate {
                 }
             }
         } else {
-            AppServices.getConfigDispatcher().drainEventQueue()
+            AppServices.getUserStore().reset()
             if (AppServices.isNonAnonymousUserSignedIn()) {
                 // A non-OK result or a missing response cannot tell new from existing, so it maps
                 // to UNKNOWN.
