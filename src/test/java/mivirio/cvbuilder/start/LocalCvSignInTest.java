@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.firebase.ui.auth.IdpResponse;
@@ -36,7 +37,8 @@ import unnamed.CvChoice;
 /**
  * Job 9, keeping the local CV: with nobody signed in, the drawer header's "Sign in" saves the local CV
  * aside and opens the sign-in screen; after signing in there and choosing to keep the local CV, the
- * account holds it and the app goes on at the launcher.
+ * account holds it and the app goes on at the launcher. Backing out of the sign-in screen leaves no
+ * pending sign-in behind, so the next start goes on to the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalCvSignInTest {
@@ -105,6 +107,49 @@ public class LocalCvSignInTest {
         } finally {
             AppServices.getTokenStore().replace(AppServices.getTokenStore().current(), null);
             AppServices.pendingSink = null;
+            auth.signOut();
+            AppServices.getPreferences().edit().clear().commit();
+        }
+    }
+
+    @Test
+    public void aSignInCancelledFromTheHeaderLeavesNoPendingSignInForTheNextStart() throws Exception {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+        AppServices.getCrashReporter().saveContactInfo(new ContactInfoDetails("Ann Local", "ann@example.org", "0123 456", "", "", "", ""));
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.get().findViewById(R.id.nav_header_sign_into_app).performClick();
+            ShadowActivity shadow = shadowOf(main.get());
+            Intent[] signInScreen = new Intent[1];
+            waitFor("no sign-in screen opened", () -> {
+                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+                if (started != null) signInScreen[0] = started.intent;
+                return signInScreen[0] != null;
+            });
+            shadow.clearNextStartedActivities();
+
+            // The user backs out of the sign-in screen; the sign-in request that follows settles the record.
+            main.pause();
+            shadow.receiveResult(signInScreen[0], Activity.RESULT_CANCELED, null);
+            main.resume();
+            Intent[] started = new Intent[1];
+            waitFor("the cancelled sign-in started no request", () -> (started[0] = shadow.getNextStartedActivity()) != null);
+            Robolectric.buildActivity(AuthRequestHandlerActivity.class, started[0]).setup();
+            waitFor("the pending sign-in stayed", () -> AppServices.getTokenStore().current() == null);
+
+            // The app is closed and started again: the launcher goes on to the editor.
+            main.pause().stop().destroy();
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            Intent[] next = new Intent[1];
+            waitFor("the launcher opened nothing", () -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        } finally {
+            AppServices.getTokenStore().replace(AppServices.getTokenStore().current(), null);
+            AppServices.getUserStore().reset();
+            AppServices.pendingSink = null;
+            AppServices.fetchRequestConfig.setLoading(false);
             auth.signOut();
             AppServices.getPreferences().edit().clear().commit();
         }
