@@ -136,8 +136,11 @@ public class LocalCvSignInTest {
             main.resume();
             Intent[] started = new Intent[1];
             waitFor("the cancelled sign-in started no request", () -> (started[0] = shadow.getNextStartedActivity()) != null);
-            Robolectric.buildActivity(AuthRequestHandlerActivity.class, started[0]).setup();
+            AuthRequestHandlerActivity handler = Robolectric.buildActivity(AuthRequestHandlerActivity.class, started[0]).setup().get();
             waitFor("the pending sign-in stayed", () -> AppServices.getTokenStore().current() == null);
+            Intent[] fromHandler = new Intent[1];
+            waitFor("the handler stayed blank", () -> (fromHandler[0] = shadowOf(handler).getNextStartedActivity()) != null);
+            assertEquals(LauncherActivity.class.getName(), fromHandler[0].getComponent().getClassName());
 
             // The app is closed and started again: the launcher goes on to the editor.
             main.pause().stop().destroy();

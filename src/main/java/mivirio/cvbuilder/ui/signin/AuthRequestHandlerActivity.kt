@@ -22,6 +22,7 @@ import unnamed.RecoveryResolution
 import unnamed.ResumeContentRepository
 import unnamed.SignInState
 import unnamed.SignInAborted
+import unnamed.SignInPending
 import unnamed.SignInCompleted
 import unnamed.SignInType
 import unnamed.handleAuthRequest
@@ -101,7 +102,7 @@ class AuthRequestHandlerActivity : AppCompatActivity() {
             null
         }
         AppServices.fetchRequestConfig.setLoading(false)
-        if (result === SignInCompleted || result === SignInAborted) openLauncher(this) else setPending(true)
+        if (result === SignInCompleted || result === SignInAborted || result === SignInPending) openLauncher(this) else setPending(true)
     }
 
     /** The guest account prepared for deletion is deleted while it is still the signed-in guest. */
