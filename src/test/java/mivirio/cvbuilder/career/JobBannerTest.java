@@ -2,15 +2,20 @@ package mivirio.cvbuilder.career;
 
 import static mivirio.cvbuilder.ViewText.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
@@ -82,9 +87,41 @@ public class JobBannerTest {
             .putString(app.getString(R.string.key_job_search_job_city), "London")
             .commit();
         remoteConfigDefaults().put("talent_feed_enabled", "true");
-        JobSearchRepository repository = AppServices.getJobSearchRepository();
-
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Map.Entry<SearchKey, Pair<Long, TalentFeedResult>> cached = prefetchOnIntro(activity);
+        assertEquals(R.id.nav_intro, activity.navController.getCurrentDestination().getId());
+        assertEquals("nurse", cached.getKey().getTitle());
+        assertEquals("london", cached.getKey().getCity());
+        TalentJob job = ((SearchResult) cached.getValue().getSecond()).getJobs().get(0).job;
+        assertEquals("Nurse", job.title);
+        assertTrue(job.url, job.url.startsWith("https://jobs.example/"));
+    }
+
+    // A signed-in user's job title is read from the account document through the career key
+    // (CvFirestoreRepository.getStringByKey parses the key's value, CVBuilder2_Career_Career1JobTitle).
+    @Test
+    public void aSignedInUsersJobTitleComesFromTheAccountDocument() throws Exception {
+        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        DocumentReference account = AppServices.getFirestore().collection("users").document(uid);
+        Map<String, Object> cv = new HashMap<>();
+        cv.put("career_section_1", Collections.singletonMap("job_title", "Welder"));
+        cv.put("job_search_city", "Leeds");
+        account.set(cv);
+        remoteConfigDefaults().put("talent_feed_enabled", "true");
+        try {
+            AppServices.getWeakRecordStore().refresh();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals("welder", prefetchOnIntro(activity).getKey().getTitle());
+        } finally {
+            account.delete();
+            FirebaseAuth.getInstance().signOut();
+            AppServices.getWeakRecordStore().invalidateCache();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Map.Entry<SearchKey, Pair<Long, TalentFeedResult>> prefetchOnIntro(MainActivity activity) throws Exception {
+        JobSearchRepository repository = AppServices.getJobSearchRepository();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(repository.getLruCache().isEmpty());
 
@@ -97,11 +134,7 @@ public class JobBannerTest {
                 if (!repository.getLruCache().isEmpty()) cached = repository.getLruCache().entrySet().iterator().next();
             }
         }
-        assertEquals(R.id.nav_intro, activity.navController.getCurrentDestination().getId());
-        assertEquals("nurse", cached.getKey().getTitle());
-        assertEquals("london", cached.getKey().getCity());
-        TalentJob job = ((SearchResult) cached.getValue().getSecond()).getJobs().get(0).job;
-        assertEquals("Nurse", job.title);
-        assertTrue(job.url, job.url.startsWith("https://jobs.example/"));
+        assertNotNull("nothing was prefetched", cached);
+        return cached;
     }
 }
