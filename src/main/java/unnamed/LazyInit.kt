@@ -20,7 +20,8 @@ class LazyInit : () -> Any {
             R.id.nav_job_search, R.id.nav_resignation_letter, R.id.nav_share, R.id.nav_settings,
             R.id.nav_get_pro,
         )
-        5 -> AppState(AppServices.getNetworkClient(), AppServices.getCrashReporter(), AppServices.getPreferences())
+        // The session's CV store: a signed-in user's paywall and download counts are the account document's.
+        5 -> AppState(DefaultSink.getPreferences(), DefaultSink.getPreferenceWriter(), AppServices.getPreferences())
         6 -> AppServices.fetchRequest
         7 -> UserStateHolder(AppServices.getPreferences())
         8 -> AppServices.getLogger()

@@ -24,8 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
+import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 import unnamed.ContactInfoDetails;
 import unnamed.CvMenuController;
 
@@ -66,6 +68,34 @@ public class CloudSyncTest {
             FirebaseAuth.getInstance().signOut();
             // AppServices' CvFirestoreRepository outlives this test: the document, listener and
             // loaded flag it holds for this user are dropped, as the app's sign-out does.
+            AppServices.getWeakRecordStore().invalidateCache();
+            PrefsBackup.putBack(prefs, kept);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    // The paywall a signed-in user opens from the drawer is counted in the account document
+    // (paywalls_viewed_count), which is what the session's reader and a fresh start read back.
+    @Test
+    public void aSignedInUsersPaywallImpressionIsCountedInTheAccountDocument() throws Exception {
+        SharedPreferences prefs = AppServices.getPreferences();
+        Map<String, ?> kept = new HashMap<>(prefs.getAll());
+        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        DocumentReference account = AppServices.getFirestore().collection("users").document(uid);
+        account.set(Collections.singletonMap("time_first_seen", Timestamp.now()));
+        try {
+            AppServices.getWeakRecordStore().refresh();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.nav_get_pro).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(SuperPurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(1L, account.get().getResult().get("paywalls_viewed_count"));
+            assertEquals(1, AppServices.getWeakRecordStore().getPaywallsViewedCount());
+        } finally {
+            account.delete();
+            FirebaseAuth.getInstance().signOut();
             AppServices.getWeakRecordStore().invalidateCache();
             PrefsBackup.putBack(prefs, kept);
             shadowOf(Looper.getMainLooper()).idle();
