@@ -35,7 +35,7 @@ class PreDrawAction(private val view: View, private val activity: MainActivity, 
             // The header's Plus state.
             4 -> activity.updatePlusHeader()
             // The "View CV" tooltip, until the user has seen it once.
-            else -> if (!mivirio.cvbuilder.AppServices.getNetworkClient().isTooltipViewCvShown()) activity.showViewCvTooltip()
+            else -> if (!DefaultSink.getPreferences().isTooltipViewCvShown()) activity.showViewCvTooltip()
         }
     }
 }

@@ -2,6 +2,7 @@ package mivirio.cvbuilder.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
@@ -74,10 +76,11 @@ public class CloudSyncTest {
         }
     }
 
-    // The paywall a signed-in user opens from the drawer is counted in the account document
-    // (paywalls_viewed_count), which is what the session's reader and a fresh start read back.
+    // What a signed-in user does in the editor shell lands in the account document, which is what the
+    // session's reader and a fresh start read back: the paywall opened from the drawer
+    // (paywalls_viewed_count) and the tapped "View CV" tooltip (tooltip_view_cv_seen).
     @Test
-    public void aSignedInUsersPaywallImpressionIsCountedInTheAccountDocument() throws Exception {
+    public void aSignedInUsersPaywallImpressionAndSeenTooltipReachTheAccountDocument() throws Exception {
         SharedPreferences prefs = AppServices.getPreferences();
         Map<String, ?> kept = new HashMap<>(prefs.getAll());
         String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
@@ -85,14 +88,17 @@ public class CloudSyncTest {
         account.set(Collections.singletonMap("time_first_seen", Timestamp.now()));
         try {
             AppServices.getWeakRecordStore().refresh();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
             shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
             activity.findViewById(R.id.nav_get_pro).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals(SuperPurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertEquals(1L, account.get().getResult().get("paywalls_viewed_count"));
             assertEquals(1, AppServices.getWeakRecordStore().getPaywallsViewedCount());
+            assertEquals(true, account.get().getResult().get("tooltip_view_cv_seen"));
+            assertTrue(AppServices.getWeakRecordStore().isTooltipViewCvShown());
         } finally {
             account.delete();
             FirebaseAuth.getInstance().signOut();
