@@ -2,7 +2,7 @@ package resumescan
 
 import mivirio.cvbuilder.R
 import mivirio.cvbuilder.ui.resumescan.ResumeScanFragment
-import services.ServiceLocator
+import unnamed.DefaultSink
 import unnamed.SectionIndexProvider
 
 /**
@@ -20,7 +20,8 @@ class ResumeScanInitializer(private val getString: (Int) -> String, private val 
     }
 
     private fun scanWarnings(): Map<String, List<String>> {
-        val cv = ServiceLocator.repository
+        // The session's CV: a signed-in user's is the account document's.
+        val cv = DefaultSink.getPreferences()
         val sections = SectionIndexProvider()
         val warnings = LinkedHashMap<String, List<String>>()
         val contact = ArrayList<String>()

@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,9 +30,11 @@ import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.enums.MenuType;
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
 import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
+import mivirio.cvbuilder.ui.resumescan.ResumeScanComposeFragment;
 import unnamed.ContactInfoDetails;
 import unnamed.CvMenuController;
 
@@ -104,6 +109,39 @@ public class CloudSyncTest {
             FirebaseAuth.getInstance().signOut();
             AppServices.getWeakRecordStore().invalidateCache();
             PrefsBackup.putBack(prefs, kept);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    // The resume scan of a signed-in user checks the CV the account document holds.
+    @Test
+    public void aSignedInUsersResumeScanChecksTheAccountsCv() throws Exception {
+        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        DocumentReference account = AppServices.getFirestore().collection("users").document(uid);
+        Map<String, Object> contact = new HashMap<>();
+        contact.put("name", "Ann Lee");
+        contact.put("email", "ann@example.com");
+        Map<String, Object> cv = new HashMap<>();
+        cv.put("contact_info", contact);
+        cv.put("personal_statement", "Welder with ten years in shipyards.");
+        cv.put("key_skills", "MIG welding");
+        cv.put("interests", "Hiking");
+        account.set(cv);
+        try {
+            AppServices.getWeakRecordStore().refresh();
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ResumeScanComposeFragment fragment = new ResumeScanComposeFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            String noIssues = activity.getString(R.string.resume_scan_recruiter_tips_no_issues);
+            for (int i = 0; i < 200 && ViewText.find(fragment.requireView(), noIssues) == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                Thread.sleep(50);
+            }
+            assertNotNull(ViewText.find(fragment.requireView(), noIssues));
+        } finally {
+            account.delete();
+            FirebaseAuth.getInstance().signOut();
+            AppServices.getWeakRecordStore().invalidateCache();
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
