@@ -171,6 +171,8 @@ class RevenueCatManager(
             ActionDispatcher3(settings) as () -> Unit,
             { info: CustomerInfo? ->
                 customerInfoState.value = info
+                // The store's answer names the user the attributes may now go to (none without one).
+                lastSyncedUserId = if (info != null) Purchases.sharedInstance.c() else null
                 flushPendingAttributes()
             },
             { hasProAccess: Boolean ->

@@ -2,15 +2,18 @@ package mivirio.cvbuilder.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.revenuecat.purchases.Purchases;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -53,5 +56,17 @@ public class ImportedUserPropertyTest {
 
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.equals("Setting user property: resume_imported=true")));
         assertEquals("true", Purchases.getSharedInstance().getAttributes().get("resume_imported"));
+    }
+
+    // Job 26: once the store has answered at start-up, the user's monetization attributes go to RevenueCat
+    @Test
+    public void theStartSendsTheUserAttributesToRevenueCat() throws Exception {
+        Map<String, String> attributes = Purchases.getSharedInstance().getAttributes();
+        for (int i = 0; i < 100 && !attributes.containsKey("monetization_tier"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("false", attributes.get("hit_cv_download_limit"));
+        assertTrue(attributes.containsKey("device_category"));
     }
 }
