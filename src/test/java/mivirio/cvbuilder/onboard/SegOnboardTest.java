@@ -5,24 +5,95 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
+import mivirio.cvbuilder.PrefsBackup;
+import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 import unnamed.Direction;
+import unnamed.Language;
 import unnamed.OnboardStep;
 import unnamed.OnboardViewModel;
 import unnamed.Palette;
+import unnamed.PermissionRequestContract;
 
 /** Job 5: saving the questionnaire's last step finalizes onboarding and opens the editor, asking it to gather ad consent for a free user. */
 @RunWith(RobolectricTestRunner.class)
 public class SegOnboardTest {
+
+    /** The CV store AppServices holds lives for the whole test JVM: the walk starts it empty and puts it back. */
+    @Rule
+    public final PrefsBackup.EmptyCv cv = new PrefsBackup.EmptyCv();
+
+    private static <T extends View> T find(View view, Class<T> type, String label) {
+        if (type.isInstance(view) && (label == null || ((Button) view).getText().toString().equals(label))) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(Activity activity, String... labels) {
+        for (String label : labels) {
+            find(activity.findViewById(android.R.id.content), Button.class, label).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * The questionnaire walked through its screen: each step is titled (the import step's button has its word from
+     * the Remote Config defaults) and the answers reach the editor's contact name, the CV's language and template and
+     * the employment level the paywall prices by.
+     */
+    @Test
+    public void answersReachTheEditorAndTheCv() {
+        SegOnboardActivity activity = Robolectric.buildActivity(SegOnboardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = activity.findViewById(android.R.id.content);
+
+        click(activity, "French", "Continue", "GreenClassic", "Continue");
+        assertNotNull(ViewText.find(content, "Import your CV"));
+        click(activity, "Skip");
+        find(content, EditText.class, null).setText("Ada Lovelace");
+        click(activity, "Continue");
+        assertNotNull(ViewText.find(content, "What is your current situation?"));
+        click(activity, "UNEMPLOYED", "Continue", "MANAGER", "Continue");
+        assertNotNull(ViewText.find(content, "Join millions of people building their CV"));
+        click(activity, "Continue", "Continue");
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PermissionRequestContract.EXTRA_PERMISSION_GRANT_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, "Continue");
+
+        MainActivity editor = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ada Lovelace", find(editor.findViewById(R.id.contact_info_compose_view), EditText.class, null).getText().toString());
+        assertEquals(Language.French.ordinal(), AppServices.fetchRequest.getSavedLayoutIndex());
+        assertEquals(Palette.GreenClassic, AppServices.fetchRequest.getSelectedTemplate());
+        assertEquals("MANAGER", AppServices.getPreferences().getString(activity.getString(R.string.onboarding_employment_level_key), null));
+        // The level step handed status and level to the monetization state, which lives for the JVM.
+        AppServices.getCredentialProvider().updateStatus(null, null, false);
+    }
 
     @Test
     public void lastStepOpensTheEditor() {
