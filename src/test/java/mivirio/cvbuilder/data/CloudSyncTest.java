@@ -46,12 +46,25 @@ import unnamed.CvMenuController;
 @RunWith(RobolectricTestRunner.class)
 public class CloudSyncTest {
 
+    /** An anonymous user signed in, and the account document users/{uid} of that user. */
+    private static DocumentReference signedInAccount() {
+        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        return AppServices.getFirestore().collection("users").document(uid);
+    }
+
+    private static void signOut(DocumentReference account) {
+        account.delete();
+        FirebaseAuth.getInstance().signOut();
+        // AppServices' CvFirestoreRepository outlives this test: the document, listener and
+        // loaded flag it holds for this user are dropped, as the app's sign-out does.
+        AppServices.getWeakRecordStore().invalidateCache();
+    }
+
     @Test
     public void savedIntroGoesToTheAccountDocumentAndReadsBack() throws Exception {
         SharedPreferences prefs = AppServices.getPreferences();
         Map<String, ?> kept = new HashMap<>(prefs.getAll());
-        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
-        DocumentReference account = AppServices.getFirestore().collection("users").document(uid);
+        DocumentReference account = signedInAccount();
         account.set(Collections.singletonMap("time_first_seen", Timestamp.now()));
         try {
             LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class,
@@ -72,11 +85,7 @@ public class CloudSyncTest {
             assertEquals("Site engineer who delivers bridges on time.", account.get().getResult().getString("personal_statement"));
             assertEquals("Site engineer who delivers bridges on time.", menu.getRepositories().getPreferences().getIntro().getTitle());
         } finally {
-            account.delete();
-            FirebaseAuth.getInstance().signOut();
-            // AppServices' CvFirestoreRepository outlives this test: the document, listener and
-            // loaded flag it holds for this user are dropped, as the app's sign-out does.
-            AppServices.getWeakRecordStore().invalidateCache();
+            signOut(account);
             PrefsBackup.putBack(prefs, kept);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -89,8 +98,7 @@ public class CloudSyncTest {
     public void aSignedInUsersPaywallImpressionAndSeenTooltipReachTheAccountDocument() throws Exception {
         SharedPreferences prefs = AppServices.getPreferences();
         Map<String, ?> kept = new HashMap<>(prefs.getAll());
-        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
-        DocumentReference account = AppServices.getFirestore().collection("users").document(uid);
+        DocumentReference account = signedInAccount();
         account.set(Collections.singletonMap("time_first_seen", Timestamp.now()));
         try {
             AppServices.getWeakRecordStore().refresh();
@@ -106,9 +114,7 @@ public class CloudSyncTest {
             assertEquals(true, account.get().getResult().get("tooltip_view_cv_seen"));
             assertTrue(AppServices.getWeakRecordStore().isTooltipViewCvShown());
         } finally {
-            account.delete();
-            FirebaseAuth.getInstance().signOut();
-            AppServices.getWeakRecordStore().invalidateCache();
+            signOut(account);
             PrefsBackup.putBack(prefs, kept);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -117,8 +123,7 @@ public class CloudSyncTest {
     // The resume scan of a signed-in user checks the CV the account document holds.
     @Test
     public void aSignedInUsersResumeScanChecksTheAccountsCv() throws Exception {
-        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
-        DocumentReference account = AppServices.getFirestore().collection("users").document(uid);
+        DocumentReference account = signedInAccount();
         Map<String, Object> contact = new HashMap<>();
         contact.put("name", "Ann Lee");
         contact.put("email", "ann@example.com");
@@ -140,9 +145,7 @@ public class CloudSyncTest {
             }
             assertNotNull(ViewText.find(fragment.requireView(), noIssues));
         } finally {
-            account.delete();
-            FirebaseAuth.getInstance().signOut();
-            AppServices.getWeakRecordStore().invalidateCache();
+            signOut(account);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
