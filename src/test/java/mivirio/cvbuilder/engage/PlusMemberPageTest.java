@@ -11,8 +11,6 @@ import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.revenuecat.purchases.CustomerInfo;
-import com.revenuecat.purchases.EntitlementInfo;
-import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.Purchases;
 
 import java.lang.reflect.Field;
@@ -26,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import mivirio.cvbuilder.Plus;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
@@ -79,9 +78,7 @@ public class PlusMemberPageTest {
     @Test
     public void aPlusMemberReachesTheMemberPageFromTheDrawer() throws Exception {
         Purchases purchases = Purchases.getSharedInstance();
-        CustomerInfo unpaid = purchases.getCustomerInfo();
-        purchases.setCustomerInfo(new CustomerInfo(
-                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+        CustomerInfo unpaid = Plus.paid();
         try {
             settle();
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

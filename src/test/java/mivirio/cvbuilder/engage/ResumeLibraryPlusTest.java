@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.revenuecat.purchases.CustomerInfo;
-import com.revenuecat.purchases.EntitlementInfo;
-import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.Purchases;
 
 import java.util.HashMap;
@@ -30,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import mivirio.cvbuilder.Plus;
 import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
@@ -59,9 +58,7 @@ public class ResumeLibraryPlusTest {
         Map<String, ?> kept = new HashMap<>(prefs.getAll());
         FirebaseFirestore firestore = AppServices.getFirestore();
         Purchases purchases = Purchases.getSharedInstance();
-        CustomerInfo unpaid = purchases.getCustomerInfo();
-        purchases.setCustomerInfo(new CustomerInfo(
-                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+        CustomerInfo unpaid = Plus.paid();
         String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
         firestore.collection("users").document(uid).set(new HashMap<>(Map.of("personal_statement", "Buyer with ten years in retail.")));
         ResumeLibraryRepository library = null;

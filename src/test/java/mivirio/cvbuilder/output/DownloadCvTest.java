@@ -32,10 +32,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.revenuecat.purchases.CustomerInfo;
-import com.revenuecat.purchases.EntitlementInfo;
-import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.Purchases;
 
+import mivirio.cvbuilder.Plus;
 import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
@@ -95,9 +94,7 @@ public class DownloadCvTest {
 
         // With Plus bought the download is free: the chooser shares the PDF through the app's FileProvider.
         Purchases purchases = Purchases.getSharedInstance();
-        CustomerInfo unpaid = purchases.getCustomerInfo();
-        purchases.setCustomerInfo(new CustomerInfo(
-                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+        CustomerInfo unpaid = Plus.paid();
         try {
             idle();
             activity.findViewById(R.id.nav_download_cv).performClick();

@@ -24,8 +24,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.storage.FirebaseStorage;
 import com.revenuecat.purchases.CustomerInfo;
-import com.revenuecat.purchases.EntitlementInfo;
-import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.Purchases;
 
 import java.io.File;
@@ -43,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import mivirio.cvbuilder.Plus;
 import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
@@ -90,9 +89,7 @@ public class HostedCvTest {
         SharedPreferences prefs = AppServices.getCrashReporter().prefs;
         Map<String, ?> kept = new HashMap<>(prefs.getAll());
         Purchases purchases = Purchases.getSharedInstance();
-        CustomerInfo unpaid = purchases.getCustomerInfo();
-        purchases.setCustomerInfo(new CustomerInfo(
-                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+        CustomerInfo unpaid = Plus.paid();
         String uid = FirebaseAuth.getInstance().signInWithCredential(new AuthCredential("password", "jane@example.org") { })
                 .getResult().getUser().getUid();
         // The signed-in account's user document, as its sign-up wrote it.

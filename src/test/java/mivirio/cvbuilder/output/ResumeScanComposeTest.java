@@ -17,12 +17,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.revenuecat.purchases.CustomerInfo;
-import com.revenuecat.purchases.EntitlementInfo;
-import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.Purchases;
 
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import mivirio.cvbuilder.Plus;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.PrefsBackup;
@@ -94,9 +92,7 @@ public class ResumeScanComposeTest {
     public void aPlusUserOpensTheScanFromTheDrawer() throws Exception {
         settle();
         Purchases purchases = Purchases.getSharedInstance();
-        CustomerInfo unpaid = purchases.getCustomerInfo();
-        purchases.setCustomerInfo(new CustomerInfo(
-                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+        CustomerInfo unpaid = Plus.paid();
         try {
             settle();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -15,8 +15,6 @@ import android.widget.TextView;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
 import com.revenuecat.purchases.CustomerInfo;
-import com.revenuecat.purchases.EntitlementInfo;
-import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.Purchases;
 
 import java.util.HashMap;
@@ -31,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import mivirio.cvbuilder.Plus;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.PrefsBackup;
@@ -157,9 +156,7 @@ public class EditorShellTest {
                 new Intent(editor.get(), SuperPurchaseActivity.class).putExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY", "General")).setup().get();
         idle();
         Purchases purchases = Purchases.getSharedInstance();
-        CustomerInfo unpaid = purchases.getCustomerInfo();
-        purchases.setCustomerInfo(new CustomerInfo(
-                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+        CustomerInfo unpaid = Plus.paid();
         try {
             idle();
             assertTrue(paywall.isFinishing());
