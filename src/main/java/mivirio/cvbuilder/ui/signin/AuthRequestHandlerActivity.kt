@@ -168,10 +168,7 @@ class AuthRequestHandlerActivity : AppCompatActivity() {
         if (!intent.getBooleanExtra("DELETE_SIGNED_OUT_DATA_KEY", false)) {
             FirebaseAuth.getInstance().currentUser?.delete()?.await()
         }
-        AuthUI.getInstance().signOut(this).await()
-        AppServices.getAccountStore().clearSignInData()
-        photoCaches.deleteAllLocalCvPhotoCaches { !isSessionStale() }
-        openLauncher(this)
+        handleSignOut()
     }
 
     companion object {
