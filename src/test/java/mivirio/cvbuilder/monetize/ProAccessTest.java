@@ -10,13 +10,10 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.revenuecat.purchases.CustomerInfo;
-import com.revenuecat.purchases.EntitlementInfo;
-import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.Purchases;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -28,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import mivirio.cvbuilder.Plus;
 import unnamed.CacheEntry2;
 import unnamed.IdentityManager;
 import unnamed.PrefsProAccessStore;
@@ -88,8 +86,7 @@ public class ProAccessTest {
 
     @Test
     public void purchaseOpensProAccess() {
-        purchases.setCustomerInfo(new CustomerInfo(
-                new EntitlementInfos(Map.of("plus", new EntitlementInfo(true, null))), purchases.getAppUserID()));
+        Plus.paid();
 
         CacheEntry2 entry = refresh();
 
