@@ -52,7 +52,8 @@ class DetailsViewModel(
     var aiResultApplied = false
 
     private var details = ContactInfoDetails()
-    private var enabled = true
+    @JvmField
+    var enabled = true
     @JvmField
     var loadedKey: String? = null
     private var loadGeneration = 0L

@@ -129,6 +129,10 @@ class SectionsViewModel(
         // The choice is saved only for a known button. The navigation below runs in both cases.
         if (selectedPosition != null) {
             saveChosenSection(selectedPosition)
+            // The button after the last entry opens the next one, which is counted from now on.
+            if (selectedPosition > repository.countFor(menuType)) {
+                repository.registerSectionCallback(menuType, selectedPosition) {}
+            }
         }
         when (menuType) {
             MenuType.CAREER -> navController.navigate(R.id.action_nav_career_to_nav_bottom_nav, null)

@@ -10,7 +10,8 @@ import unnamed.SectionsViewModel;
 
 /**
  * Binding for res/layout/fragment_sections.xml: button N shows section N's title while N sections
- * are saved; change button N (from 2) swaps sections N-1 and N. Clicks go to the view model.
+ * are saved, and one more button (while the menu type has a slot for it) opens the next section;
+ * change button N (from 2) swaps sections N-1 and N. Clicks go to the view model.
  */
 public final class FragmentSectionsBinding {
     private static final int[] SELECT_IDS = {
@@ -56,10 +57,11 @@ public final class FragmentSectionsBinding {
                     .observe(lifecycleOwner, select::setText);
             if (i > 0) changeButtons[i].setOnClickListener(model::onSwitchSectionsTapped);
         }
+        int slots = ((Number) model.getSectionCount().getValue()).intValue();
         model.getSectionIndex().observe(lifecycleOwner, count -> {
             int shown = count == null ? 0 : count;
             for (int i = 0; i < 10; i++) {
-                selectButtons[i].setVisibility(i < shown ? View.VISIBLE : View.GONE);
+                selectButtons[i].setVisibility(i <= shown && i < slots ? View.VISIBLE : View.GONE);
                 if (i > 0) changeButtons[i].setVisibility(i < shown ? View.VISIBLE : View.GONE);
             }
         });

@@ -1,12 +1,20 @@
 package mivirio.cvbuilder.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -20,14 +28,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
+import mivirio.cvbuilder.legacy.PdfShadows;
+import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
 import unnamed.ContactInfoDetails;
 import unnamed.CvMenuController;
+import unnamed.ViewCvViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionsSwapTest {
@@ -93,6 +105,74 @@ public class SectionsSwapTest {
         idle();
         activity.findViewById(R.id.section_select_button_1).performClick();
         assertEquals("Chess club", editorTitle(activity));
+    }
+
+    // Job 16: from one empty job, the button after it opens a second; both are typed and saved, swapped,
+    // drawn in the CV's PDF in their new order, and the first is deleted from its page (the other moves up)
+    @Test
+    @Config(shadows = {PdfShadows.ShadowPdfDocument.class, PdfShadows.ShadowPdfRenderer.class, PdfShadows.ShadowPage.class})
+    public void aSecondJobIsAddedSwappedDrawnAndDeleted() throws Exception {
+        CvMenuController menu = AppServices.fetchRequest;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.nav_career).performClick();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.section_select_button_2).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.section_change_button_2).getVisibility());
+        typeAndSave(activity, R.id.section_select_button_1, "Corner Shop");
+        typeAndSave(activity, R.id.section_select_button_2, "City Bank");
+        assertEquals(2, menu.countFor(MenuType.CAREER));
+        assertEquals("City Bank", ((Button) activity.findViewById(R.id.section_select_button_2)).getText().toString());
+
+        activity.findViewById(R.id.section_change_button_2).performClick();
+        idle();
+        assertEquals("City Bank", ((Button) activity.findViewById(R.id.section_select_button_1)).getText().toString());
+        activity.findViewById(R.id.nav_view_cv).performClick();
+        idle();
+        String pdf = "";
+        for (int i = 0; i < 50 && pdf.isEmpty(); i++) {
+            idle();
+            ViewCvComposeFragment cv = find(activity.getSupportFragmentManager());
+            String path = cv == null ? null : ((ViewCvViewModel) cv.viewModel.getValue()).getUiState().getValue().getCvFilePath();
+            if (path != null) pdf = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.ISO_8859_1);
+        }
+        assertTrue(pdf, pdf.indexOf("(City Bank) Tj") >= 0 && pdf.indexOf("(City Bank) Tj") < pdf.indexOf("(Corner Shop) Tj"));
+
+        activity.findViewById(R.id.nav_career).performClick();
+        idle();
+        activity.findViewById(R.id.section_select_button_1).performClick();
+        editorTitle(activity);
+        activity.findViewById(R.id.details_underlined_link).performClick();
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals("Corner Shop", ((Button) activity.findViewById(R.id.section_select_button_1)).getText().toString());
+        assertEquals(1, menu.countFor(MenuType.CAREER));
+        assertEquals("Corner Shop", menu.getRepositories().getPreferences().getCareerSectionById(1).getTitle());
+        assertEquals("", menu.getRepositories().getPreferences().getCareerSectionById(2).getTitle());
+    }
+
+    /** Opens the entry behind the list's button, types its first field, saves, and goes back to the list. */
+    private static void typeAndSave(MainActivity activity, int button, String title) {
+        activity.findViewById(button).performClick();
+        for (int i = 0; i < 25 && !(activity.findViewById(R.id.details_field1_edit) != null
+                && activity.findViewById(R.id.details_field1_edit).isEnabled()); i++) {
+            idle();
+        }
+        ((EditText) activity.findViewById(R.id.details_field1_edit)).setText(title);
+        activity.findViewById(R.id.details_action_button).performClick();
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+    }
+
+    private static ViewCvComposeFragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof ViewCvComposeFragment) return (ViewCvComposeFragment) fragment;
+            ViewCvComposeFragment found = find(fragment.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The editor's first field once the entry has filled it (read on Dispatchers.IO), waiting up to 10 seconds. */

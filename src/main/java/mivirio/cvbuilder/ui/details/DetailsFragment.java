@@ -447,6 +447,8 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
         requireBinding().setLifecycleOwner(getViewLifecycleOwner());
         // 8 is Paint.UNDERLINE_TEXT_FLAG
         requireBinding().underlinedLink.setPaintFlags(requireBinding().underlinedLink.getPaintFlags() | 8);
+        // The link deletes the open entry; the later entries move up one place.
+        requireBinding().underlinedLink.setOnClickListener(v -> BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new unnamed.CvSectionCoroutine(viewModel, null, 2)));
         MenuType currentType = this.menuType;
         if (currentType == null) {
             throw new IllegalStateException("lateinit property menuType has not been initialized");

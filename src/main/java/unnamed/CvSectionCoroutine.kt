@@ -3,10 +3,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import mivirio.cvbuilder.AppServices
-import mivirio.cvbuilder.MainActivity
 import mivirio.cvbuilder.enums.MenuType
 
 class CvSectionCoroutine(
@@ -41,7 +39,7 @@ class CvSectionCoroutine(
                     host.updateToolbarTitle()
                     AppServices.getConfigDispatcher().eventTracker.record(TrackerTask(28, null, null))
                     host.aiResultApplied = false
-                    host.aiDraftText.update(8)
+                    host.appliedFlag.value = false
                     host.refreshDetailsState(false)
                 } else {
                     val repo = host.getLocaleInfo()
@@ -134,25 +132,6 @@ class CvSectionCoroutine(
                         }
                     }
                 }
-            }
-
-            // The CV opens only when the IO check returns true and the context is a MainActivity.
-            3 -> {
-                val repo = host.getLocaleInfo()
-                val check = withContext(
-                    Dispatchers.IO,
-                    RepositoryCheckTask(4, null, repo) as suspend CoroutineScope.() -> Any?
-                ) as Boolean
-                if (check) {
-                    val activity = host.context as? MainActivity
-                    if (activity != null) ActivityHelper.openCv(activity, host.getCvData())
-                }
-            }
-
-            else -> {
-                // Waits 100 ms before reporting the refresh.
-                delay(100L)
-                host.onDetailsRefreshed()
             }
         }
     }

@@ -7,12 +7,6 @@ import android.content.Context;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import androidx.lifecycle.ViewModelKt;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
 
@@ -26,11 +20,6 @@ public final class ActionRunner implements Function0 {
         Unit unit = Unit.INSTANCE;
 
         switch (actionId) {
-            case 0:
-                return new RewriteEventFactory(this.owner.analytics);
-            case 1:
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CvSectionCoroutine(this.owner, null, 5));
-                return unit;
             default:
                 DetailsViewModel detailsViewModel = this.owner;
                 detailsViewModel.enabled = false;
