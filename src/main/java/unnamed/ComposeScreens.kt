@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import mivirio.cvbuilder.R
 
 /**
- * JobSearchFragment's screen (ComposeLambdaDispatcher case 18): the job title, city and radius the
- * search runs with, Search, which saves them and runs the search with them, the jobs found (title, company,
+ * JobSearchFragment's screen (ComposeLambdaDispatcher case 18): the job title, city, radius and country
+ * the search runs with, Search, which saves them and runs the search with them, the jobs found (title, company,
  * place; each opens its advert),
  * and, where the view model offers it (canRegisterAlerts), the job-alert sign-up with the CV's e-mail:
  * it runs ContactInfoCoroutine, shows the loading text while it runs, and then checks the offer again.
@@ -34,6 +34,14 @@ fun jobSearch(viewModel: JobSearchViewModel, composer: Composer, changed: Int) {
     }
     field(state.radius, StringResources_androidKt.stringResource(R.string.job_search_radius, c, 0), c) { radius ->
         viewModel._state.update { it.copy(radius = radius) }
+    }
+    // The countries the search covers, by code; the chosen one is marked, a tap picks another.
+    text(StringResources_androidKt.stringResource(R.string.job_search_country, c, 0), c)
+    for (country in JobCountry.entries.sortedBy { it.name }) {
+        ButtonKt.Button({ viewModel._state.update { it.copy(country = country) } }, Modifier.Companion, true, null, null, null, null, null,
+            { _: Any?, inner: Composer, _: Int ->
+                text((if (country == state.country) "✓ " else "") + country.name, inner)
+            }, c, 48, 0)
     }
     val label = StringResources_androidKt.stringResource(R.string.menu_job_search, c, 0)
     ButtonKt.Button({ saveCriteria(viewModel); viewModel.commitCriteria(false) }, Modifier.Companion, true, null, null, null, null, null,
@@ -70,7 +78,8 @@ private fun saveCriteria(viewModel: JobSearchViewModel) {
     val writer = viewModel.repositories.repository.getPreferenceWriter()
     writer.setJobSearchTitle(state.jobTitle)
     writer.setJobSearchCity(state.city)
-    writer.setJobSearchRadius(JobSearchViewModel.parsePositiveInt(state.radius))
+    // A radius that is no positive number is saved as the default the search runs with (commitCriteria).
+    writer.setJobSearchRadius(JobSearchViewModel.parsePositiveInt(state.radius) ?: viewModel.limit)
     state.country?.let { writer.setJobSearchCountry(it) }
     viewModel.repositories.pendingState.value = PendingSettings(viewModel.repositories.repository.getAccountId(), AddressDetails(null, null, null, null))
 }

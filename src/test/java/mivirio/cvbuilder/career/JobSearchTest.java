@@ -144,19 +144,28 @@ public class JobSearchTest {
         return views;
     }
 
-    /** Search saves the criteria the screen starts from next time, and a job found opens its advert in the browser. */
-    @Test
-    public void searchSavesTheCriteriaAndAJobOpensInTheBrowser() throws Exception {
+    /** The job search screen with these criteria typed and, when given, this country picked; then Search. */
+    private static MainActivity searched(String radius, String country) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navController.navigate(R.id.nav_job_search);
-        String[] typed = {"Nurse", "Leeds", "25"};
+        String[] typed = {"Nurse", "Leeds", radius};
         int field = 0;
         for (TextView view : screen(activity)) {
             if (view instanceof EditText) ((EditText) view).setText(typed[field++]);
         }
+        if (country != null) ViewText.find(activity.findViewById(R.id.nav_host_fragment), country).performClick();
+        screen(activity);
         ViewText.find(activity.findViewById(R.id.nav_host_fragment), "Job search").performClick();
         screen(activity);
-        ViewText.find(activity.findViewById(R.id.nav_host_fragment), "Nurse · Leeds, US").performClick();
+        return activity;
+    }
+
+    /** Search saves the criteria the screen starts from next time, and a job found opens its advert in the browser. */
+    @Test
+    public void searchSavesTheCriteriaAndAJobOpensInTheBrowser() throws Exception {
+        // the country picked, not the device's (US), goes to the feed
+        MainActivity activity = searched("25", "GB");
+        ViewText.find(activity.findViewById(R.id.nav_host_fragment), "Nurse · Leeds, GB").performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getDataString(), opened.getDataString().startsWith("https://jobs.example/"));
@@ -170,5 +179,15 @@ public class JobSearchTest {
             if (view instanceof EditText) shown.add(view.getText().toString());
         }
         assertEquals(List.of("Nurse", "Leeds", "25"), shown);
+        assertNotNull(ViewText.find(activity.findViewById(R.id.nav_host_fragment), "✓ GB"));
+    }
+
+    /** A radius that is no number searches, and is saved, as the default radius. */
+    @Test
+    public void aRadiusThatIsNoNumberSearchesTheDefault() throws Exception {
+        MainActivity activity = searched("far", null);
+        assertNotNull(ViewText.find(activity.findViewById(R.id.nav_host_fragment), "Nurse · Leeds, US"));
+        assertEquals(new JobSearchViewModel().getLimit(),
+            AppServices.getPreferences().getInt(activity.getString(R.string.key_job_search_job_radius), 0));
     }
 }
