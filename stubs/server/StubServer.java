@@ -175,7 +175,40 @@ public final class StubServer {
         }
     }
 
-    // One bullet a sentence of the prompt, each starting with a capital and ending with a full stop.
+    // A rewrite prompt ends with the user's text after "Original text:" (prose) or "Original bullets:" (a "- " line each):
+    // that text tidied, prose as sentences, bullets one a line, each with a capital and a full stop; "" without it.
+    private static String rewrite(String prompt) {
+        java.util.regex.Matcher marker = java.util.regex.Pattern.compile("Original (text|bullets):").matcher(prompt);
+        if (!marker.find()) return "";
+        String text = prompt.substring(marker.end());
+        return marker.group(1).equals("text") ? bullets(text).replace("• ", "").replace('\n', ' ')
+                : bullets(text.replaceAll("(?m)^\\s*- ?", ""));
+    }
+
+    // An examples prompt holds the user's target (quoted after "Target role or topic:") and the section's text
+    // ("Label: value" lines after "User context:", before "Rules:"): five examples of the section's values as bullets,
+    // each starting from the next value; "" without a target.
+    private static String examples(String prompt) {
+        java.util.regex.Matcher target = java.util.regex.Pattern.compile("Target role or topic:\\s*\"(.*)\"").matcher(prompt);
+        int context = prompt.indexOf("User context:");
+        if (!target.find() || target.group(1).isBlank() || context < 0) return "";
+        java.util.List<String> values = new java.util.ArrayList<>();
+        for (String line : prompt.substring(context + 13, Math.max(context + 13, prompt.lastIndexOf("Rules:"))).split("\n")) {
+            java.util.regex.Matcher field = java.util.regex.Pattern.compile("\\s*[A-Z][A-Za-z ]*: (.*)").matcher(line);
+            // a line without a label (a value's next line) is a value too; what stands before the first label is not the user's
+            if (field.matches()) values.add(field.group(1));
+            else if (!values.isEmpty() && !line.isBlank()) values.add(line);
+        }
+        if (values.isEmpty()) values.add(target.group(1));
+        StringBuilder out = new StringBuilder("### Examples for ").append(target.group(1).trim());
+        for (int n = 0; n < 5; n++) {
+            out.append("\n\n#### Example ").append(n + 1);
+            for (int i = 0; i < values.size(); i++) out.append('\n').append(bullets(values.get((n + i) % values.size())));
+        }
+        return out.toString();
+    }
+
+    // One bullet a sentence of the text, each starting with a capital and ending with a full stop.
     private static String bullets(String prompt) {
         StringBuilder out = new StringBuilder();
         for (String s : prompt.trim().split("(?<=[.!?])\\s+|\\n+")) {
@@ -313,12 +346,13 @@ public final class StubServer {
         } else if (name.equals("cvEngineerExamplesAssistantV1") || name.equals("cvEngineerAiAssistantRewriteV1")) {
             String prompt = data.has("prompt") ? data.get("prompt").getAsString() : "";
             boolean rewrite = name.equals("cvEngineerAiAssistantRewriteV1");
-            // a prompt over MAX_PROMPT characters is refused, as a blank one is
-            if (prompt.isBlank() || prompt.length() > MAX_PROMPT || rewrite && !data.has("appLanguage")) {
+            // answered from the user's part of the prompt; a prompt over MAX_PROMPT characters is refused, as one whose user part is blank
+            String text = prompt.length() > MAX_PROMPT ? "" : rewrite ? rewrite(prompt) : examples(prompt);
+            if (text.isBlank() || rewrite && !data.has("appLanguage")) {
                 result.addProperty("status", "invalid_request");
             } else {
                 result.addProperty("status", "success");
-                result.addProperty("text", bullets(prompt));
+                result.addProperty("text", text);
             }
         } else if (name.equals("cvEngineerImportResumeV1")) {
             String text = data.has("resumeText") ? data.get("resumeText").getAsString() : "";

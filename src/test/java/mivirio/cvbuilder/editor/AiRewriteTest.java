@@ -77,7 +77,7 @@ public class AiRewriteTest {
     // Job 20 whole, as a new user not signed in: the intro page's assistant card, the assistant, and the accepted rewrite in the intro field
     @Test
     public void acceptedRewriteLandsInTheIntroField() throws Exception {
-        MainActivity activity = introSaved("Nurse with ten years on a busy ward.");
+        MainActivity activity = introSaved("nurse with ten years on a busy ward");
         EditText intro = activity.findViewById(R.id.details_field1_edit);
 
         activity.findViewById(R.id.details_ai_assistant).performClick();
@@ -89,20 +89,34 @@ public class AiRewriteTest {
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, result);
         settle(2);
 
+        // the rewrite is of the user's text alone: none of the prompt's instructions before it
         String rewrite = result.getStringExtra("ai_rewrite_text");
-        assertTrue(rewrite, rewrite.contains("Nurse with ten years") && !rewrite.equals("Nurse with ten years on a busy ward."));
+        assertTrue(rewrite, rewrite.startsWith("Nurse with ten years") && !rewrite.equals("nurse with ten years on a busy ward"));
         assertEquals(rewrite, intro.getText().toString());
 
         // The snackbar's Undo puts the original text back
         find(activity.getWindow().getDecorView(), activity.getString(R.string.action_undo)).performClick();
         settle(1);
-        assertEquals("Nurse with ten years on a busy ward.", intro.getText().toString());
+        assertEquals("nurse with ten years on a busy ward", intro.getText().toString());
+    }
+
+    // A blank intro has nothing to rewrite: the function refuses it and the assistant offers Retry, no rewrite to proceed with
+    @Test
+    public void aBlankIntroGetsTheAssistantsErrorNotARewrite() throws Exception {
+        MainActivity activity = introSaved("");
+
+        activity.findViewById(R.id.details_ai_assistant).performClick();
+        AiAssistantActivity assistant = Robolectric.buildActivity(AiAssistantActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        for (int i = 0; i < 30 && assistant.binding.buttonRetry.getVisibility() != View.VISIBLE; i++) settle(1);
+
+        assertEquals(View.VISIBLE, assistant.binding.buttonRetry.getVisibility());
+        assertEquals(View.GONE, assistant.binding.buttonProceed.getVisibility());
     }
 
     // The other entry: the intro page's rewrite button opens the rewrite dialog; its Replace puts the rewrite in the field
     @Test
     public void theRewriteDialogsReplacePutsTheRewriteInTheIntroField() throws Exception {
-        MainActivity activity = introSaved("Nurse with ten years on a busy ward.");
+        MainActivity activity = introSaved("nurse with ten years on a busy ward");
         EditText intro = activity.findViewById(R.id.details_field1_edit);
 
         activity.findViewById(R.id.details_ai_rewrite_button).performClick();
@@ -114,7 +128,7 @@ public class AiRewriteTest {
         settle(1);
 
         String rewrite = intro.getText().toString();
-        assertTrue(rewrite, rewrite.contains("Nurse with ten years") && !rewrite.equals("Nurse with ten years on a busy ward."));
+        assertTrue(rewrite, rewrite.startsWith("Nurse with ten years") && !rewrite.equals("nurse with ten years on a busy ward"));
         assertFalse(dialog.isShowing());
     }
 }

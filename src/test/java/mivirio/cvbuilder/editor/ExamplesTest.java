@@ -1,5 +1,6 @@
 package mivirio.cvbuilder.editor;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,21 +14,27 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import mivirio.cvbuilder.AppServices;
+import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.enums.MenuType;
 import server.StubServer;
 import unnamed.ExamplesComposeFragment;
 
-/** Job 19: the Examples tab generates examples for the target role the user typed, through the callable function. */
+/** Job 19: the Examples tab generates examples for the target role the user typed and the section's text, through the callable function. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamplesTest {
+
+    @Rule
+    public final PrefsBackup.EmptyCv cv = new PrefsBackup.EmptyCv();
 
     private static void settle(int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
@@ -61,6 +68,9 @@ public class ExamplesTest {
     @Test
     public void examplesAreGeneratedForTheTypedRole() throws Exception {
         StubServer.start();
+        AppServices.getPreferences().edit()
+            .putString(RuntimeEnvironment.getApplication().getString(R.string.career1_key_description), "ran the night shift on a surgical ward")
+            .commit();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ExamplesComposeFragment fragment = ExamplesComposeFragment.Companion.newInstance(MenuType.CAREER);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -71,6 +81,9 @@ public class ExamplesTest {
         ViewText.find(fragment.requireView(), RuntimeEnvironment.getApplication().getString(R.string.menu_examples)).performClick();
         settle(30);
 
-        assertTrue(shown(fragment.requireView(), "Career examples for Staff nurse") != null);
+        // the examples come from the role and the career entry, not from the app's own instructions
+        String examples = shown(fragment.requireView(), "Examples for Staff nurse").getText().toString();
+        assertTrue(examples, examples.contains("Ran the night shift on a surgical ward."));
+        assertFalse(examples, examples.contains("Generate 5") || examples.contains("Rules"));
     }
 }

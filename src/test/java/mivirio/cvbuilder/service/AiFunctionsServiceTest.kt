@@ -68,7 +68,7 @@ class AiFunctionsServiceTest {
         val viewModel = ExamplesViewModel(MenuType.CAREER, Dispatchers.IO)
         run { viewModel.runGeneration("Staff nurse", 1) }
         val examples = viewModel.uiState.value.generatedExamples
-        assertTrue(examples, examples.contains("Career examples for Staff nurse"))
+        assertTrue(examples, examples.contains("Examples for Staff nurse"))
         assertNull(viewModel.uiState.value.errorMessage)
 
         run { viewModel.runGeneration(tooLong, 1) }
