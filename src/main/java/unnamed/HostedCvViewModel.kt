@@ -179,11 +179,16 @@ class HostedCvViewModel : ViewModel() {
     val uploadTracker: ProfileSettingsSink
         get() = cvSource.repositories.getPreferenceWriter()
 
-    /** The link name as typed; a new name clears a taken-name error. */
+    /**
+     * The link name as typed; a new name clears a taken-name error. Only ASCII letters, digits,
+     * underscore and hyphen are taken ("cv-2", not "my cv"): any other name keeps the old one.
+     */
     fun updateLinkName(name: String) {
-        _tabName.setValue(name)
         cvState.update {
             it.copy(hasError = false)
+        }
+        if (Regex("^[a-zA-Z0-9_-]*$").matches(name)) {
+            _tabName.setValue(name)
         }
     }
 

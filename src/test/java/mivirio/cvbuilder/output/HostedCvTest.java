@@ -107,6 +107,10 @@ public class HostedCvTest {
             settle();
             assertEquals(HostedCvTab.UPLOAD, viewModel.getSelectedTab().getValue());
 
+            // A link name with a space is refused: the name stays as it was.
+            field(fragment.requireView()).setText("Jane Smith CV");
+            settle();
+            assertEquals("", viewModel.getTabName());
             field(fragment.requireView()).setText("jane-smith");
             settle();
             find(fragment.requireView(), "Upload").performClick();
