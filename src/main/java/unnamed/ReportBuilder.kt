@@ -31,7 +31,7 @@ class ReportBuilder : ViewModel() {
 
     init {
         viewModelScope.launch {
-            // The section warnings the report lists, scanned as the older resume-scan screen scans them.
+            // The section warnings the report lists: ResumeScanner's, keyed by section as the older resume-scan screen reads them.
             mapWarnings = ResumeScanInitializer({ id: Int -> MyApplication.companion.getAppContext().getString(id) }, 0).invoke() as Map<String, List<String>>
             // The scan's warning total is kept under the key the Plus page's last-scan banner reads.
             ProfileSettingsSink.putInt(AppServices.fetchRequest.repositories.getPreferenceWriter(), R.string.resume_scan_last_warnings_count, mapWarnings.values.sumOf { it.size })

@@ -127,8 +127,11 @@ public class CloudSyncTest {
         Map<String, Object> contact = new HashMap<>();
         contact.put("name", "Ann Lee");
         contact.put("email", "ann@example.com");
+        contact.put("mobile", "07700900123");
         Map<String, Object> cv = new HashMap<>();
         cv.put("contact_info", contact);
+        cv.put("career_section_1", Map.of("company", "Tyne Shipyard", "job_title", "Welder", "start_date", "04/2014", "end_date", "Present"));
+        cv.put("education_section_1", Map.of("institution", "Tyne College", "qualification", "NVQ Welding", "start_date", "09/2012", "end_date", "06/2014"));
         cv.put("personal_statement", "Welder with ten years in shipyards.");
         cv.put("key_skills", "MIG welding");
         cv.put("interests", "Hiking");

@@ -78,7 +78,7 @@ public class ResumeScanComposeTest {
         assertNotNull(ViewText.find(screen, app.getString(R.string.resume_scan_recruiter_tips)));
         TextView report = shown(screen, app.getString(R.string.resume_scan_recruiter_tips_issues));
         assertNotNull(report);
-        assertTrue(report.getText().toString(), report.getText().toString().contains(app.getString(R.string.resume_scan_old_email_missing)));
+        assertTrue(report.getText().toString(), report.getText().toString().contains(app.getString(R.string.resume_scan_contact_info_email_missing)));
 
         // The scan's warning count is kept: the Plus page's last-scan banner tells it.
         PostPlusPurchaseActivity plusPage = Robolectric.buildActivity(PostPlusPurchaseActivity.class).setup().get();
@@ -93,6 +93,8 @@ public class ResumeScanComposeTest {
         settle();
         Purchases purchases = Purchases.getSharedInstance();
         CustomerInfo unpaid = Plus.paid();
+        Context app = RuntimeEnvironment.getApplication();
+        AppServices.getPreferences().edit().putString(app.getString(R.string.contact_key_email), "olga.petrova@").apply();
         try {
             settle();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -111,6 +113,8 @@ public class ResumeScanComposeTest {
             }
             for (int i = 0; i < 60 && shown(shown.requireView(), activity.getString(R.string.action_loading)) != null; i++) settle();
             assertNotNull(ViewText.find(shown.requireView(), activity.getString(R.string.resume_scan_recruiter_tips)));
+            // The e-mail given is flagged as invalid (ResumeScanner's rule), not as missing.
+            assertNotNull(shown(shown.requireView(), activity.getString(R.string.resume_scan_contact_info_email_invalid)));
         } finally {
             purchases.setCustomerInfo(unpaid);
             settle();

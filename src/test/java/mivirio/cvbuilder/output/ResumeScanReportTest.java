@@ -57,10 +57,9 @@ public class ResumeScanReportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertEquals(View.VISIBLE, report.getVisibility());
-        assertEquals("### **Contact info**\n- Add an email address so employers can reach you.\n\n---\n\n"
-                + "### **Career 1** - High Street Stores\n- Fill in the first two fields of this entry.\n- Add the start and end dates.\n\n---\n\n"
-                + "### **Key skills**\n- This section is empty.\n\n---\n\n"
-                + "### **Interests**\n- This section is empty.\n\n---\n\n",
+        assertEquals("### **Contact info**\n- Add an email address so employers can reach you.\n- Add a phone number so employers can call you.\n\n---\n\n"
+                + "### **Career 1** - High Street Stores\n- Add your job title.\n- Add the start and end dates.\n\n---\n\n"
+                + "### **Education 1**\n- Add your education.\n\n---\n\n",
                 report.getText().toString());
     }
 
@@ -70,6 +69,15 @@ public class ResumeScanReportTest {
         AppServices.getPreferences().edit()
                 .putString(app.getString(R.string.contact_key_name), "Jane Smith")
                 .putString(app.getString(R.string.contact_key_email), "jane@example.com")
+                .putString(app.getString(R.string.contact_key_mobile), "07700900123")
+                .putString(app.getString(R.string.career1_key_company), "High Street Stores")
+                .putString(app.getString(R.string.career1_key_job_title), "Shop Manager")
+                .putString(app.getString(R.string.career1_key_start_date), "03/2015")
+                .putString(app.getString(R.string.career1_key_end_date), "Present")
+                .putString(app.getString(R.string.edu1_key_institution), "Leeds College")
+                .putString(app.getString(R.string.edu1_key_qualification), "BTEC Retail")
+                .putString(app.getString(R.string.edu1_key_start_date), "09/2012")
+                .putString(app.getString(R.string.edu1_key_end_date), "06/2014")
                 .putString(app.getString(R.string.intro_key), "Shop manager.")
                 .putString(app.getString(R.string.key_skills_key), "Stock control")
                 .putString(app.getString(R.string.interests_key), "Running")

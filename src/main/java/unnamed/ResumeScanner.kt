@@ -21,7 +21,7 @@ class ResumeScanner {
     val dataSource: CvMenuController = AppServices.fetchRequest
     val patternTables: SectionIndexProvider = AppServices.getTaskExecutor()
     val appConfig: SettingsRepositoryState = AppServices.fetchRequestConfig
-    val rulesFactory: Invokable = MainActivityValueSupplier(28)
+    val rulesFactory: () -> Any = ::ResumeRules
 
     val contactIssues = ArrayList<String>()
     val introIssues = ArrayList<String>()
@@ -64,7 +64,7 @@ class ResumeScanner {
 
     suspend fun scanCareerSections() {
         var index = 0
-        for (table in patternTables.careerTables()) {
+        for (table in patternTables.careerIndexes) {
             index++
             sectionIndex = index
             scanCareerEntry(table)
@@ -78,7 +78,7 @@ class ResumeScanner {
         for (msg in rules.matchItems(text, label, 3, 6).orEmpty()) {
             addCareerIssue(msg)
         }
-        val tokens = WordSplitter.splitWords(text)
+        val tokens = WordSplitter.splitWords(text) as List<String>
         // Adds the message when splitting yields no words, or when no word passes isValidBullet.
         if (tokens.isEmpty() || tokens.none { BulletValidator.isValidBullet(it) }) {
             addCareerIssue(lookupRule(R.string.resume_scan_career_details_no_nums))
@@ -91,7 +91,7 @@ class ResumeScanner {
     suspend fun scanCareerIntro(text: String) {
         if (text.isBlank()) return
         // The section label is wrapped in backticks for the message that matchLine builds.
-        val section = HashUtils.joinParts("`", lookupRule(R.string.career_intro), "`")
+        val section = "`${lookupRule(R.string.career_intro)}`"
         val msg = rules.matchLine(text, 2, section, false, null)
         if (msg != null) addCareerIssue(msg)
         val language = AppLanguage.fromOrdinalOrEnglish(dataSource.getSavedLayoutIndex())
@@ -136,9 +136,8 @@ class ResumeScanner {
         scanCareerIntro(intro)
         scanCareerDetails(details)
 
-        val validFormats = DateValidators.validFormats
-        val badStart = DateValidators.isStartDateInvalid(start, lookupRule(R.string.action_start_date))
-        val badEnd = DateValidators.isEndDateInvalid(end, lookupRule(R.string.action_end_date))
+        val badStart = DateValidators.isStartDateMissing(start, lookupRule(R.string.action_start_date))
+        val badEnd = DateValidators.isEndDateMissing(end, lookupRule(R.string.action_end_date))
 
         // When both dates are bad, one combined message replaces the two separate ones.
         when {
@@ -152,7 +151,7 @@ class ResumeScanner {
         // The cast throws ClassCastException if the source returns another type for CONTACT.
         val info = dataSource.fetchSectionItems(MenuType.CONTACT) as ContactInfoDetails
 
-        val name = info.text
+        val name = info.title
         if (name.isBlank()) {
             contactIssues += lookupRule(R.string.resume_scan_contact_info_name)
         }
@@ -160,7 +159,7 @@ class ResumeScanner {
             contactIssues += msg
         }
 
-        val email = info.email
+        val email = info.subtitle
         if (email.isBlank()) {
             contactIssues += lookupRule(R.string.resume_scan_contact_info_email_missing)
         } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -180,14 +179,14 @@ class ResumeScanner {
             }
         }
 
-        val mobile = info.mobile
+        val mobile = info.detail
         if (mobile.isBlank()) {
             contactIssues += lookupRule(R.string.resume_scan_contact_info_mobile_missing)
         } else if (!Patterns.PHONE.matcher(mobile).matches()) {
             contactIssues += lookupRule(R.string.resume_scan_contact_info_mobile_invalid)
         }
 
-        val address = info.address
+        val address = info.body
         // A blank address is accepted; only a non-blank address without a comma is flagged.
         if (address.isNotBlank() && !address.contains(",")) {
             contactIssues += lookupRule(R.string.resume_scan_contact_info_address_missing)
@@ -198,7 +197,7 @@ class ResumeScanner {
         // Same 1-based numbering as the career loop, so education messages are keyed "heading 1",
         // "heading 2" and so on.
         var index = 0
-        for (table in patternTables.educationTables()) {
+        for (table in patternTables.educationIndexes) {
             index++
             sectionIndex = index
             scanEducationEntry(table)
@@ -265,9 +264,8 @@ class ResumeScanner {
 
         scanEducationDetails(details)
 
-        val validFormats = DateValidators.validFormats
-        val badStart = DateValidators.isStartDateInvalid(start, lookupRule(R.string.action_start_date))
-        val badEnd = DateValidators.isEndDateInvalid(end, lookupRule(R.string.action_end_date))
+        val badStart = DateValidators.isStartDateMissing(start, lookupRule(R.string.action_start_date))
+        val badEnd = DateValidators.isEndDateMissing(end, lookupRule(R.string.action_end_date))
         when {
             badStart && badEnd -> addEduIssue(lookupRule(R.string.resume_scan_no_dates))
             badStart -> addEduIssue(lookupRule(R.string.resume_scan_no_start_date))
@@ -277,7 +275,7 @@ class ResumeScanner {
 
     suspend fun scanInterests() {
         val info = dataSource.fetchSectionItems(MenuType.INTERESTS) as ContactInfoDetails
-        val text = info.text
+        val text = info.title
         if (text.isBlank()) return
 
         val section = lookupRule(R.string.menu_interests)
@@ -293,7 +291,7 @@ class ResumeScanner {
 
     suspend fun scanSkills() {
         val info = dataSource.fetchSectionItems(MenuType.SKILLS) as ContactInfoDetails
-        val text = info.text
+        val text = info.title
         if (text.isBlank()) return
 
         val section = lookupRule(R.string.menu_skills)
@@ -308,14 +306,13 @@ class ResumeScanner {
     suspend fun scanIntro() {
         val section = lookupRule(R.string.menu_intro)
         val info = dataSource.fetchSectionItems(MenuType.INTRO) as ContactInfoDetails
-        val text = info.text
+        val text = info.title
         val language = AppLanguage.fromOrdinalOrEnglish(dataSource.getSavedLayoutIndex())
         // Unlike the other text scans, this one does not return early on blank text, so an empty
         // intro still goes through the period and matchLine checks.
         if (BulletValidator.isMissingPeriod(text, language)) {
             introIssues += lookupRule(R.string.resume_scan_intro_missing_period)
         }
-        val required = ResumeRules.introKeywords
         val msg = rules.matchLine(text, 3, section, false, null)
         if (msg != null) introIssues += msg
         for (m in rules.lintText(text)) {
@@ -352,7 +349,7 @@ class ResumeScanner {
 
     suspend fun scanProjectSections() {
         var index = 0
-        for (table in patternTables.projectTables()) {
+        for (table in patternTables.projectIndexes) {
             index++
             sectionIndex = index
             scanProjectEntry(table)
@@ -399,7 +396,7 @@ class ResumeScanner {
 
     suspend fun scanReferenceSections() {
         var index = 0
-        for (table in patternTables.referenceTables()) {
+        for (table in patternTables.referenceIndexes) {
             index++
             sectionIndex = index
             scanReferences(table)
@@ -408,7 +405,7 @@ class ResumeScanner {
 
     suspend fun scanUserNamedSections() {
         var index = 0
-        for (table in patternTables.userNamedTables()) {
+        for (table in patternTables.userNamedIndexes) {
             index++
             sectionIndex = index
             scanUserNamedEntry(table)
@@ -456,7 +453,7 @@ class ResumeScanner {
         // The event is recorded only for signed-in users, and before any scan runs.
         if (AppServices.isUserSignedIn()) {
             val repo = AppServices.getWeakRecordStore()
-            repo.recordEvent("ResumeScan")
+            repo.forceUpdateDocumentFromCache("ResumeScan")
         }
         // Must run before any scan below, since every one of them reads rules.
         rules = rulesFactory.invoke() as ResumeRules
