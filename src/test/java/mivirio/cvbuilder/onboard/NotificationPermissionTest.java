@@ -1,6 +1,7 @@
 package mivirio.cvbuilder.onboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.R;
+import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.ui.notification.NotificationPermissionActivity;
 import mivirio.cvbuilder.ui.onboarding.OnboardAiAssistantActivity;
 import unnamed.CvDataProvider;
@@ -28,12 +30,19 @@ import unnamed.SharedPrefStorage;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionTest {
 
-    // Job 8: the button asks for POST_NOTIFICATIONS; the answer is kept and the AI-assistant intro opens
+    // Job 8: the screen shows its texts; the button asks for POST_NOTIFICATIONS; the answer is kept and the
+    // AI-assistant intro opens
     @Test
     public void allowAsksForThePermissionThenOpensTheAssistantIntro() {
         NotificationPermissionActivity activity = Robolectric.buildActivity(NotificationPermissionActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        button(activity.getWindow().getDecorView()).performClick();
+        // its headline, subheadline and sample push come from the Remote Config defaults
+        View screen = activity.getWindow().getDecorView();
+        assertNotNull(ViewText.find(screen, "Stay on track with your CV"));
+        assertNotNull(ViewText.find(screen, "Turn on notifications for reminders and tips to finish your CV."));
+        assertNotNull(ViewText.find(screen, "Your CV is waiting"));
+        assertNotNull(ViewText.find(screen, "Add your experience and download your CV in minutes."));
+        button(screen).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
