@@ -4,16 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.Uri;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.AppServices;
@@ -30,16 +22,12 @@ import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.service.AiAddressComponents;
 import server.StubServer;
 import unnamed.AiAddressController;
-import unnamed.JobCountry;
-import unnamed.JobSearchUiState;
-import unnamed.JobSearchViewModel;
 import unnamed.PendingSettings;
-import unnamed.SegResumeImportViewModel;
 
 /**
  * Job 14: the address of an imported resume is split into its parts by the address function, and its
  * city and country become the job search's location (the import is the only caller of
- * AiAddressController.search in this version).
+ * AiAddressController.search in this version; ResumeImportTest walks it from the questionnaire).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressLocationTest {
@@ -47,6 +35,7 @@ public class AddressLocationTest {
     private Map<String, ?> kept;
     private PendingSettings keptDraft;
 
+    /** The controller AppServices builds once holds the address web service, whose base URL is read then. */
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
@@ -63,36 +52,6 @@ public class AddressLocationTest {
     public void restoreStore() {
         AppServices.fetchRequestConfig.pendingState.setValue(keptDraft);
         PrefsBackup.putBack(AppServices.getPreferences(), kept);
-    }
-
-    @Test
-    public void importedAddressBecomesTheJobSearchLocation() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        File file = new File(app.getCacheDir(), "resume.txt");
-        Files.write(file.toPath(), ("Sam Patel\nsam@example.com\n12 Park Row, Leeds LS1 5HD, United Kingdom\n\n"
-                + "Experience\nNurse, St James Hospital, 2018 - 2024\n").getBytes(StandardCharsets.UTF_8));
-        SegResumeImportViewModel importer = new SegResumeImportViewModel();
-
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> importer.importResume(app, Uri.fromFile(file), continuation));
-
-        // The address search runs in the background after the import.
-        SharedPreferences prefs = AppServices.getPreferences();
-        String countryKey = app.getString(R.string.key_job_search_job_country);
-        for (int i = 0; i < 500 && prefs.getString(countryKey, null) == null; i++) {
-            Thread.sleep(20);
-        }
-        assertEquals("Leeds", prefs.getString(app.getString(R.string.key_job_search_job_city), null));
-        assertEquals("GB", prefs.getString(countryKey, null));
-
-        JobSearchViewModel jobSearch = new JobSearchViewModel();
-        JobSearchUiState state = jobSearch.getState().getValue();
-        for (int i = 0; i < 500 && state.isReady(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            state = jobSearch.getState().getValue();
-        }
-        assertEquals("Leeds", state.getCity());
-        assertEquals(JobCountry.GB, state.getCountry());
     }
 
     // The address parts are taken only with a city and a known country: "UK" stands for GB, a city

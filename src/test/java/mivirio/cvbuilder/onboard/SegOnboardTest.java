@@ -52,7 +52,7 @@ public class SegOnboardTest {
         return null;
     }
 
-    private static void click(Activity activity, String... labels) {
+    static void click(Activity activity, String... labels) {
         for (String label : labels) {
             find(activity.findViewById(android.R.id.content), Button.class, label).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -60,9 +60,9 @@ public class SegOnboardTest {
     }
 
     /**
-     * The questionnaire walked through its screen: each step is titled (the import step's button has its word from
-     * the Remote Config defaults) and the answers reach the editor's contact name, the CV's language and template and
-     * the employment level the paywall prices by.
+     * The questionnaire walked through its screen: each step is titled and its choices named in words (the import and
+     * notification steps' texts and buttons come from the Remote Config defaults) and the answers reach the editor's
+     * contact name, the CV's language and template and the employment level the paywall prices by.
      */
     @Test
     public void answersReachTheEditorAndTheCv() {
@@ -70,15 +70,26 @@ public class SegOnboardTest {
         shadowOf(Looper.getMainLooper()).idle();
         View content = activity.findViewById(android.R.id.content);
 
-        click(activity, "French", "Continue", "GreenClassic", "Continue");
+        assertNotNull(ViewText.find(content, "Choose your CV language"));
+        click(activity, "French", "Continue");
+        assertNotNull(ViewText.find(content, "Choose a template"));
+        click(activity, "Green Classic", "Continue");
         assertNotNull(ViewText.find(content, "Import your CV"));
         click(activity, "Skip");
+        assertNotNull(ViewText.find(content, "What is your name?"));
+        assertEquals("Full name", find(content, EditText.class, null).getHint().toString());
         find(content, EditText.class, null).setText("Ada Lovelace");
         click(activity, "Continue");
         assertNotNull(ViewText.find(content, "What is your current situation?"));
-        click(activity, "UNEMPLOYED", "Continue", "MANAGER", "Continue");
+        click(activity, "Looking for work", "Continue");
+        assertNotNull(ViewText.find(content, "What is your experience level?"));
+        click(activity, "Manager", "Continue");
         assertNotNull(ViewText.find(content, "Join millions of people building their CV"));
-        click(activity, "Continue", "Continue");
+        click(activity, "Continue");
+        // Job 8 on the questionnaire: the notification step's texts and sample push come from the Remote Config defaults
+        assertNotNull(ViewText.find(content, "Stay on track with your CV"));
+        assertNotNull(ViewText.find(content, "Your CV is waiting"));
+        click(activity, "Allow notifications");
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra(PermissionRequestContract.EXTRA_PERMISSION_GRANT_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
