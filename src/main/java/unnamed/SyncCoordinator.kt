@@ -137,7 +137,8 @@ class SyncCoordinator(
 
         val alreadyCompleted = runInTransaction(userId) { transaction ->
             val pair = readSnapshots(transaction, accountRef, targetRef)
-            if (!pair.account.exists()) {
+            // Only an existing account must have its document: a new one's is made by this transfer.
+            if (!pair.account.exists() && !retryAuthorized) {
                 throw SignInInvalidStateException()
             }
             isRequestCompleted(pair.target, requestId)
@@ -189,7 +190,7 @@ class SyncCoordinator(
         // removed so that cv_hash matches the stored fields.
         val alreadyApplied = runInTransaction(userId) { transaction ->
             val pair = readSnapshots(transaction, accountRef, targetRef)
-            if (!pair.account.exists()) {
+            if (!pair.account.exists() && !retryAuthorized) {
                 throw SignInInvalidStateException()
             }
             if (isRequestCompleted(pair.target, requestId)) {

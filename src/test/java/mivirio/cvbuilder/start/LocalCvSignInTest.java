@@ -6,9 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.widget.Button;
 
 import java.util.Collections;
 import java.util.Map;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.firebase.ui.auth.IdpResponse;
 import com.firebase.ui.auth.KickoffActivity;
@@ -32,13 +34,13 @@ import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 import unnamed.ContactInfoDetails;
-import unnamed.CvChoice;
 
 /**
  * Job 9, keeping the local CV: with nobody signed in, the drawer header's "Sign in" saves the local CV
- * aside and opens the sign-in screen; after signing in there and choosing to keep the local CV, the
- * account holds it and the app goes on at the launcher. Backing out of the sign-in screen leaves no
- * pending sign-in behind, so the next start goes on to the editor.
+ * aside and opens the sign-in screen; after signing in there (to an account holding its own CV, once the
+ * user chose this device's CV in the request's dialog), the account holds it and the app goes on at the
+ * launcher. Backing out of the sign-in screen leaves no pending sign-in behind, so the next start goes
+ * on to the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalCvSignInTest {
@@ -55,59 +57,86 @@ public class LocalCvSignInTest {
         assertFalse(what, !ok);
     }
 
+    /**
+     * Signs in from the drawer header with the account the e-mail names (its document holding accountCv
+     * when that is not null) and starts the sign-in request that follows; returns its screen.
+     */
+    private static AuthRequestHandlerActivity signInFromTheHeader(String email, Map<String, Object> accountCv) throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.nav_header_sign_into_app).performClick();
+
+        // The local CV is saved aside, then FirebaseUI's sign-in screen opens.
+        ShadowActivity shadow = shadowOf(activity);
+        Intent[] signInScreen = new Intent[1];
+        waitFor("no sign-in screen opened", () -> {
+            ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+            if (started != null) signInScreen[0] = started.intent;
+            return signInScreen[0] != null;
+        });
+        assertEquals(KickoffActivity.class.getName(), signInScreen[0].getComponent().getClassName());
+        assertNotNull(AppServices.getTokenStore().current());
+        // The sign-in screen's own start (for a result) is in the started list too: dropped here.
+        shadow.clearNextStartedActivities();
+
+        // The user signs in there.
+        String uid = FirebaseAuth.getInstance().signInWithCredential(new AuthCredential("password", email) { }).getResult().getUser().getUid();
+        if (accountCv != null) AppServices.getFirestore().collection("users").document(uid).set(accountCv);
+        shadow.receiveResult(signInScreen[0], Activity.RESULT_OK, new IdpResponse(null, accountCv == null, null).toIntent());
+        Intent[] started = new Intent[1];
+        waitFor("the sign-in result started no request", () -> (started[0] = shadow.getNextStartedActivity()) != null);
+        assertEquals(AuthRequestHandlerActivity.class.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(AuthRequestHandlerActivity.class, started[0]).setup().get();
+    }
+
+    /** The request goes on at the launcher and the account (then deleted) holds the local CV. */
+    private static void assertTheAccountHoldsTheLocalCv(AuthRequestHandlerActivity handler) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor("the sign-in request opened no screen", () -> (next[0] = shadowOf(handler).getNextStartedActivity()) != null);
+        assertEquals(LauncherActivity.class.getName(), next[0].getComponent().getClassName());
+        String uid = AppServices.getCurrentUserId();
+        Map<String, Object> account = AppServices.getFirestore().collection("users").document(uid).get().getResult().getData();
+        assertEquals("Ann Local", ((Map<?, ?>) account.get("contact_info")).get("name"));
+        assertEquals(null, AppServices.getTokenStore().current());
+        AppServices.getFirestore().collection("users").document(uid).delete();
+    }
+
     @Test
-    public void anAccountSignedInFromTheHeaderKeepsTheLocalCv() throws Exception {
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.signOut();
+    public void anAccountWithItsOwnCvSignedInFromTheHeaderKeepsTheLocalCvTheUserChose() throws Exception {
+        FirebaseAuth.getInstance().signOut();
         AppServices.getCrashReporter().saveContactInfo(new ContactInfoDetails("Ann Local", "ann@example.org", "0123 456", "", "", "", ""));
         try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            View signIn = activity.findViewById(R.id.nav_header_sign_into_app);
-            signIn.performClick();
-
-            // The local CV is saved aside, then FirebaseUI's sign-in screen opens.
-            ShadowActivity shadow = shadowOf(activity);
-            Intent[] signInScreen = new Intent[1];
-            waitFor("no sign-in screen opened", () -> {
-                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-                if (started != null) signInScreen[0] = started.intent;
-                return signInScreen[0] != null;
+            AuthRequestHandlerActivity handler = signInFromTheHeader("bob@example.org",
+                    Collections.<String, Object>singletonMap("contact_info", Collections.singletonMap("name", "Bob Account")));
+            // The account holds a CV of its own: the request asks which CV to keep.
+            String keepLocal = handler.getString(R.string.sign_in_cv_choice_local);
+            Button[] local = new Button[1];
+            waitFor("the sign-in request asked no CV choice", () -> {
+                AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+                local[0] = choice != null && choice.isShowing() ? choice.getButton(AlertDialog.BUTTON_POSITIVE) : null;
+                return local[0] != null && keepLocal.equals(local[0].getText().toString());
             });
-            assertEquals(KickoffActivity.class.getName(), signInScreen[0].getComponent().getClassName());
-            assertNotNull(AppServices.getTokenStore().current());
-            // The sign-in screen's own start (for a result) is in the started list too: dropped here.
-            shadow.clearNextStartedActivities();
-
-            // The user signs up with a new account there.
-            String uid = auth.signInWithCredential(new AuthCredential("password", "ann.new@example.org") { }).getResult().getUser().getUid();
-            // The account's document, as the backend makes it for a new account (in the Firestore the app holds).
-            AppServices.getFirestore().collection("users").document(uid).set(Collections.singletonMap("lifecycle_is_first_start", true));
-            shadow.receiveResult(signInScreen[0], Activity.RESULT_OK, new IdpResponse(null, true, null).toIntent());
-            Intent[] started = new Intent[1];
-            waitFor("the sign-in result started no request", () -> (started[0] = shadow.getNextStartedActivity()) != null);
-            Intent request = started[0];
-            assertEquals(AuthRequestHandlerActivity.class.getName(), request.getComponent().getClassName());
-            AuthRequestHandlerActivity handler = Robolectric.buildActivity(AuthRequestHandlerActivity.class, request).setup().get();
-            // The account has a document, so the request waits for the user's choice; the choice
-            // screen is not in this version's build: the choice to keep the local CV is stored as
-            // that screen would, and the request runs again (its retry).
-            waitFor("the sign-in request did not wait for the CV choice", () -> handler.pending);
-            String requestId = request.getStringExtra("LOCAL_SIGN_IN_REQUEST_ID");
-            assertNotNull(AppServices.getTokenStore().saveChoice(requestId, uid, CvChoice.LOCAL));
-            handler.resumeAuth();
-            Intent[] next = new Intent[1];
-            waitFor("the sign-in request opened no screen", () -> (next[0] = shadowOf(handler).getNextStartedActivity()) != null);
-            assertEquals(LauncherActivity.class.getName(), next[0].getComponent().getClassName());
-
-            Map<String, Object> account = AppServices.getFirestore().collection("users").document(uid).get().getResult().getData();
-            assertEquals("Ann Local", ((Map<?, ?>) account.get("contact_info")).get("name"));
-            assertEquals(null, AppServices.getTokenStore().current());
-            AppServices.getFirestore().collection("users").document(uid).delete();
+            local[0].performClick();
+            assertTheAccountHoldsTheLocalCv(handler);
         } finally {
             AppServices.getTokenStore().replace(AppServices.getTokenStore().current(), null);
             AppServices.pendingSink = null;
-            auth.signOut();
+            FirebaseAuth.getInstance().signOut();
+            AppServices.getPreferences().edit().clear().commit();
+        }
+    }
+
+    @Test
+    public void aNewAccountSignedInFromTheHeaderTakesTheLocalCvWithoutAsking() throws Exception {
+        FirebaseAuth.getInstance().signOut();
+        AppServices.getCrashReporter().saveContactInfo(new ContactInfoDetails("Ann Local", "ann@example.org", "0123 456", "", "", "", ""));
+        try {
+            // The new account has no document yet: the transfer makes it, with no CV choice to ask.
+            assertTheAccountHoldsTheLocalCv(signInFromTheHeader("ann.new@example.org", null));
+        } finally {
+            AppServices.getTokenStore().replace(AppServices.getTokenStore().current(), null);
+            AppServices.pendingSink = null;
+            FirebaseAuth.getInstance().signOut();
             AppServices.getPreferences().edit().clear().commit();
         }
     }

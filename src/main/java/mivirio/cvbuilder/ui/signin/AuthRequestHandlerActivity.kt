@@ -1,6 +1,7 @@
 package mivirio.cvbuilder.ui.signin
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
@@ -14,14 +15,17 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import mivirio.cvbuilder.AppServices
+import mivirio.cvbuilder.R
 import mivirio.cvbuilder.ui.launcher.LauncherActivity
 import unnamed.AuthRequestType
+import unnamed.CvChoice
 import unnamed.CvFirestoreRepository
 import unnamed.ErrorReporter2
 import unnamed.RecoveryResolution
 import unnamed.ResumeContentRepository
 import unnamed.SignInState
 import unnamed.SignInAborted
+import unnamed.SignInChoiceResult
 import unnamed.SignInPending
 import unnamed.SignInCompleted
 import unnamed.SignInType
@@ -88,8 +92,8 @@ class AuthRequestHandlerActivity : AppCompatActivity() {
 
     /**
      * The pending local sign-in the intent names moves the locally saved CV into the account. Once
-     * it completed or was aborted the launcher opens; a request still waiting (for the CV choice, or
-     * after a failure) leaves this screen pending.
+     * it completed or was aborted the launcher opens; a request waiting for the CV choice asks for
+     * it (chooseCv); one that failed leaves this screen pending.
      */
     suspend fun handleLocalSignIn() {
         val requestId = intent.getStringExtra("LOCAL_SIGN_IN_REQUEST_ID")
@@ -102,7 +106,28 @@ class AuthRequestHandlerActivity : AppCompatActivity() {
             null
         }
         AppServices.fetchRequestConfig.setLoading(false)
+        if (result is SignInChoiceResult) return chooseCv(requestId!!, result)
         if (result === SignInCompleted || result === SignInAborted || result === SignInPending) openLauncher(this) else setPending(true)
+    }
+
+    /**
+     * The CV choice the sign-in waits for: with no account CV the local CV is kept; otherwise the
+     * user keeps this device's CV or the account's. The choice is stored and the request runs again.
+     */
+    fun chooseCv(requestId: String, result: SignInChoiceResult) {
+        setPending(true)
+        val keep = { choice: CvChoice ->
+            AppServices.getCurrentUserId()?.let { AppServices.getTokenStore().saveChoice(requestId, it, choice) }
+            resumeAuth()
+        }
+        if (!result.hasAccountCv) return keep(CvChoice.LOCAL)
+        AlertDialog.Builder(this)
+            .setTitle(R.string.sign_in_cv_choice_title)
+            .setMessage(R.string.sign_in_cv_choice_message)
+            .setPositiveButton(R.string.sign_in_cv_choice_local) { _, _ -> keep(CvChoice.LOCAL) }
+            .setNegativeButton(R.string.sign_in_cv_choice_account) { _, _ -> keep(CvChoice.ACCOUNT) }
+            .setCancelable(false)
+            .show()
     }
 
     /** The guest account prepared for deletion is deleted while it is still the signed-in guest. */
