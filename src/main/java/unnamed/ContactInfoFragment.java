@@ -198,9 +198,10 @@ public final class ContactInfoFragment extends Fragment
         if (i == 100 && i2 == -1) {
             Uri startActivity = intent != null ? intent.getData() : null;
             // A pick with no data URI aborts with a toast and a log entry instead of opening the
-            // cropper.
+            // cropper; the photo switch goes back off, so one tap picks again.
             if (startActivity == null) {
                 Toasts.show(R.string.error_save_photo);
+                getViewModel().updatePhotoVisible(false);
                 ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, "ContactInfoFragment.onActivityResult", "null_uri", MapsKt.mapOf(new Pair[]{new Pair("requestCode", i), new Pair("resultCode", i2)}), 48);
                 return;
             }

@@ -191,10 +191,11 @@ class ContactInfoViewModel : ViewModel() {
         saveExtraContactInfo()
     }
 
-    /** Removes the CV photo; the state then shows none. */
+    /** Removes the CV photo; the state then shows none, and the photo switch is off for the next pick. */
     fun deletePhoto() {
         repositories.getPreferenceWriter().deleteProfilePicture()
-        updateState { ContactInfoViewState.copyWith(it, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 32763) }
+        repositories.getPreferenceWriter().setPhotoVisibility(false)
+        updateState { ContactInfoViewState.copyWith(it, false, null, 0L, false, false, false, false, false, false, false, false, false, null, false, 32747) }
     }
 
     /** Empties every contact field, hides the optional ones and closes the delete confirmation. */

@@ -2,12 +2,14 @@ package mivirio.cvbuilder.editor;
 
 import static mivirio.cvbuilder.ViewText.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
@@ -93,19 +96,17 @@ public class ContactInfoTest {
 
     // Job 13 (CV photo from the contact screen): switching the photo on opens the picker; the pick
     // goes through the square crop and the cropped file is the CV photo, with a button to remove it.
+    // After a pick without an image, and after the photo is removed, one tap on the switch picks again.
     @Test
     public void photoSwitchedOnIsPickedCroppedAndShown() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         View screen = activity.findViewById(R.id.contact_info_compose_view);
-        find(screen, "Show or hide fields").performClick();
-        idle();
-        find(screen, "Add photo").performClick();
+        shadowOf(activity).receiveResult(switchPhotoOn(activity, screen), Activity.RESULT_OK, new Intent());
         idle();
 
-        Intent pick = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Intent pick = switchPhotoOn(activity, screen);
         File picked = new File(app.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -120,7 +121,24 @@ public class ContactInfoTest {
         idle();
 
         assertTrue(new File(app.getFilesDir(), "cv_photo.jpg").length() > 0);
-        assertNotNull(find(screen, "Remove photo"));
+        find(screen, "Remove photo").performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(new File(app.getFilesDir(), "cv_photo.jpg").exists());
+        assertFalse(AppServices.fetchRequest.getRepositories().getPreferences().isBooleanTrue());
+        switchPhotoOn(activity, screen);
+    }
+
+    /** Opens the sheet and taps its photo switch, which must be off: the picker it opens. */
+    private static Intent switchPhotoOn(Activity activity, View screen) {
+        find(screen, "Show or hide fields").performClick();
+        idle();
+        find(screen, "Add photo").performClick();
+        idle();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        return pick;
     }
 
     private static void idle() {
