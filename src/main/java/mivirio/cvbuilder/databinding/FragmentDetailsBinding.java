@@ -24,8 +24,8 @@ import unnamed.DetailsViewModel;
 
 /**
  * Binding for res/layout/fragment_details.xml. Field N shows the view model's text N (intro,
- * projects, third, career, fifth, then the two dates) and writes what is typed back to it; the
- * fields take input only while the view model is editing.
+ * projects, third, career, fifth, then the two dates) and writes what is typed back to it, which
+ * saves the section; the fields take input only while the view model is editing.
  */
 public final class FragmentDetailsBinding {
 
@@ -176,6 +176,8 @@ public final class FragmentDetailsBinding {
                 String typed = s.toString();
                 if (!typed.equals(value.getValue())) {
                     value.setValue(typed);
+                    // Saved at once, as a picked date is (DispatchWrapper.restoreDate).
+                    viewModel.refreshDetailsState(false);
                 }
             }
         });

@@ -48,7 +48,8 @@ public class CareerEntryEditTest {
         PrefsBackup.putBack(AppServices.getCrashReporter().prefs, kept);
     }
 
-    // Job 17: a saved job opens in the editor; a new title and "I currently work here" as end date reach the store
+    // Job 17: a saved job opens in the editor; "I currently work here" as end date and a new title reach the store
+    // once the user leaves through the drawer
     @Test
     public void careerEntryIsEditedWithCurrentEndDate() {
         CvMenuController menu = AppServices.fetchRequest;
@@ -58,15 +59,15 @@ public class CareerEntryEditTest {
         assertEquals("Corner Shop", company.getText().toString());
         assertEquals("06/2020", ((EditText) activity.findViewById(R.id.details_end_date_edit)).getText().toString());
 
-        ((EditText) activity.findViewById(R.id.details_field2_edit)).setText("Shift supervisor");
         activity.findViewById(R.id.details_end_date_edit).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_set_date_present_button).performClick();
         idle();
         assertEquals("Present", ((EditText) activity.findViewById(R.id.details_end_date_edit)).getText().toString());
-        activity.findViewById(R.id.details_action_button).performClick();
-        await(() -> "Present".equals(menu.getRepositories().getPreferences().getCareerSectionById(1).getEndDate()));
+        ((EditText) activity.findViewById(R.id.details_field2_edit)).setText("Shift supervisor");
+        activity.findViewById(R.id.nav_intro).performClick();
+        await(() -> "Shift supervisor".equals(menu.getRepositories().getPreferences().getCareerSectionById(1).getSubtitle()));
 
         ContactInfoDetails saved = menu.getRepositories().getPreferences().getCareerSectionById(1);
         assertEquals("Corner Shop", saved.getTitle());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -57,6 +58,24 @@ public class IntroSaveTest {
         await(() -> !rewrite.isEnabled());
         assertFalse(assistant.isEnabled());
         assertEquals("", AppServices.fetchRequest.getRepositories().getPreferences().getIntro().getTitle());
+    }
+
+    // Job 15: what is typed is kept once the user leaves the page through the drawer, without tapping its button (which reads Save)
+    @Test
+    public void typedIntroIsKeptAfterLeavingThroughTheDrawer() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.nav_intro).performClick();
+        await(() -> activity.findViewById(R.id.details_field1_edit) != null && activity.findViewById(R.id.details_field1_edit).isEnabled());
+        assertEquals("Save", ((TextView) activity.findViewById(R.id.details_action_button)).getText().toString());
+        ((EditText) activity.findViewById(R.id.details_field1_edit)).setText("Nurse with ten years on a busy ward.");
+
+        activity.findViewById(R.id.nav_key_skills).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Nurse with ten years on a busy ward.", AppServices.fetchRequest.getRepositories().getPreferences().getIntro().getTitle());
+        activity.findViewById(R.id.nav_intro).performClick();
+        await(() -> ((EditText) activity.findViewById(R.id.details_field1_edit)).length() > 0);
+        assertEquals("Nurse with ten years on a busy ward.", ((EditText) activity.findViewById(R.id.details_field1_edit)).getText().toString());
     }
 
     /** Runs the main looper in real time until the condition holds, for up to 10 seconds. */
