@@ -20,6 +20,14 @@ object InsetUtils {
         return Math.max(insets.left, insets.right) / context.resources.displayMetrics.density
     }
 
+    /** The taller of the top and bottom insets. */
+    @JvmStatic
+    fun verticalPadding(composer: Composer): Float {
+        val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
+        val insets = systemBars(context) ?: return 0.0f
+        return Math.max(insets.top, insets.bottom) / context.resources.displayMetrics.density
+    }
+
     @JvmStatic
     fun bottomPadding(composer: Composer): Float {
         val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context

@@ -931,68 +931,6 @@ final class CvComposeUtilsUncalledParts {
         }
     }
 
-    public static final void ChooseTemplateButton(zg4 onClick, int iconRes, int textRes, Modifier modifier, Composer $composer, int changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
-        composer.startRestartGroup(-1473547476);
-        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(iconRes) ? 32 : 16) | (composer.changed(textRes) ? 256 : 128)
-                | (composer.changed(modifier) ? 2048 : 1024);
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Object cached = composer.rememberedValue();
-            Composer.Companion companion = Composer.Companion;
-            // isTablet is computed once for this slot and never recomputed, so a later
-            // configuration change does not update it.
-            if (cached == companion.getEmpty()) {
-                cached = l62.f(context);
-                composer.updateRememberedValue(cached);
-            }
-            boolean isTablet = (Boolean) cached;
-            float cornerRadius = cfe.s(composer, R.dimen.button_corner_radius);
-            boolean radiusChanged = composer.changed(cornerRadius);
-            Object shapeValue = composer.rememberedValue();
-            if (radiusChanged || shapeValue == companion.getEmpty()) {
-                shapeValue = nc9.a(cornerRadius);
-                composer.updateRememberedValue(shapeValue);
-            }
-            mc9 shape = (mc9) shapeValue;
-            float padding = cfe.s(composer, R.dimen.choose_template_page_button_padding);
-            int buttonRole = gb9.b.getButton_o7Vup1c();
-            Modifier clickable = s57.p(modifier, new gb9(buttonRole), onClick, 3);
-            // The horizontal padding is the same dimension as the vertical one plus jb2.D.
-            float horizontalPadding = jb2.D(composer) + padding;
-            Modifier padded = qr.E(clickable, horizontalPadding, padding);
-            dm6 measurePolicy = l01.c(bm.a.getTopStart(), false);
-            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            oy7 localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = s21.M(composer, padded);
-            wv1 nodeFactory = xv1.gp;
-            zg4 nodeConstructor = nodeFactory.getConstructor();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeConstructor);
-            } else {
-                composer.useNode();
-            }
-            mcc.D(nodeFactory, composer, measurePolicy, composer, localMap);
-            que.F(composer, mcc.l(nodeFactory, composer, compositeKeyHash, composer), materializedModifier);
-            // dirty >> 3 & 0xe moves iconRes's slot bits down to the first slot for q97.q.
-            on7 icon = q97.q(iconRes, dirty >> 3 & 0xe, composer);
-            String text = cfe.W(composer, textRes);
-            long white = Color.Companion.getWhite_0d7_KjU();
-            z15.b(icon, text,
-                    qr.D(ol6.q(r97.w(f6a.m(Modifier.Companion, cfe.s(composer, R.dimen.button_min_height)),
-                    cfe.s(composer, R.dimen.elevation_m), shape, 28), ol6.d(4281419253L), shape),
-                    cfe.s(composer, isTablet ? R.dimen.padding_s : R.dimen.padding_s2)), white, composer, 3080, 0);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        gq8 scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.d = new jj(onClick, iconRes, textRes, modifier, changed);
-        }
-    }
-
     public static final void PhotoPicker(File localFile, p42 status, Modifier modifier, long photoVersion, Composer $composer, int changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-1758081305);

@@ -814,49 +814,6 @@ public abstract class ukd implements cs9 {
         }
     }
 
-    public static final void ChangeColorButton(li4 onClick, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(710195420);
-        int i = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
-        if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
-            int marker = vw1.a;
-            long highlightColor = fg5.l(composerImpl, R.color.highlightColor350);
-            float buttonSize = d31.u(composerImpl, R.dimen.select_template_save_button_size);
-            hm center = hm.a.getCenter();
-            Modifier clickableElement = rjd.R(z8a.m(modifier, buttonSize), false, null, onClick, 15);
-            boolean colorChanged = composerImpl.changed(highlightColor);
-            Object remembered = composerImpl.rememberedValue();
-            // Rebuilt whenever highlightColor changes, so the drawn color follows the resource.
-            if (colorChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new fs(2, highlightColor);
-                composerImpl.updateRememberedValue(remembered);
-            }
-            Modifier mutableCache = d31.w(clickableElement, (ni4) remembered);
-            tn6 cache = w01.c(center, false);
-            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            dz7 localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier cache2 = zb2.W(composerImpl, mutableCache);
-            iw1 Companion = jw1.gp;
-            li4 factory = Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
-            } else {
-                composerImpl.useNode();
-            }
-            ffc.E(Companion, composerImpl, cache, composerImpl, localMap);
-            ov9.i(composerImpl, ffc.k(Companion, composerImpl, hashCode, composerImpl), cache2);
-            f35.b(bib.Z(R.drawable.ic_change_color, 0, composerImpl), StringResources_androidKt.stringResource(R.string.content_descript_change_color, composerImpl, 0), null, Color.Companion.getWhite_0d7_KjU(), composerImpl, 3080, 4);
-            composerImpl.endNode();
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        jr8 endRestartGroup = composerImpl.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.d = new zj(onClick, modifier, changed, 1);
-        }
-    }
-
     public static final void TemplatePageGrid(List products, ud9 selectedPlayProduct, int selectedPosition, ni4 onProductSelected, Modifier modifier, Composer composer, int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(964356841);

@@ -25,6 +25,8 @@ public interface Alignment {
         private static final Alignment CENTER = new Alignment() { };
         private static final Alignment CENTER_START = new Alignment() { };
         private static final Alignment BOTTOM_CENTER = new Alignment() { };
+        private static final Alignment CENTER_END = new Alignment() { };
+        private static final Alignment BOTTOM_START = new Alignment() { };
         private static final Horizontal START = new Horizontal() {
             @Override
             public int align(int size, int space, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
@@ -62,6 +64,8 @@ public interface Alignment {
         public Alignment getCenter() { return CENTER; }
         public Alignment getCenterStart() { return CENTER_START; }
         public Alignment getBottomCenter() { return BOTTOM_CENTER; }
+        public Alignment getCenterEnd() { return CENTER_END; }
+        public Alignment getBottomStart() { return BOTTOM_START; }
         public Horizontal getStart() { return START; }
         public Horizontal getCenterHorizontally() { return CENTER_HORIZONTALLY; }
         public Horizontal getEnd() { return END; }

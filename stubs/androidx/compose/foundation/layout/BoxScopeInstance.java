@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.BoxScopeInstance: a Box child's alignment, carried as a modifier and not applied.
+// Stand-in for androidx.compose.foundation.layout.BoxScopeInstance: a Box child's alignment and parent-size match, carried as a modifier and not applied.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Alignment;
@@ -11,6 +11,10 @@ public final class BoxScopeInstance {
     }
 
     public Modifier align(Modifier modifier, Alignment alignment) {
+        return modifier;
+    }
+
+    public Modifier matchParentSize(Modifier modifier) {
         return modifier;
     }
 }

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -91,38 +92,58 @@ public class CvSettingsAndTemplateTest {
         return null;
     }
 
-    // Job 24: the preview is drawn; choosing a template and one of its colours marks them, and Save stores both and closes the screen
+    /** The change-colour button: the one clickable node of the screen with no test tag. */
+    private static View changeColour(View view) {
+        if (view.hasOnClickListeners() && view.getTag() == null && !(view instanceof android.widget.Button)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = changeColour(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View screen, String tag) throws InterruptedException {
+        screen.findViewWithTag(tag).performClick();
+        settle();
+    }
+
+    // Job 24: the preview is drawn; previous/next choose the template, the colour picker one of its colours, and Continue stores both and closes the screen
     @Test
     public void chosenTemplateAndColourAreSaved() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = AppServices.getPreferences();
         Map<String, ?> kept = new HashMap<>(prefs.getAll());
         try {
-            Activity activity = Robolectric.buildActivity(ChooseTemplateActivity.class).setup().get();
+            ChooseTemplateActivity activity = Robolectric.buildActivity(ChooseTemplateActivity.class).setup().get();
             settle();
             View screen = activity.getWindow().getDecorView();
             assertNotNull(((BitmapDrawable) image(screen).getDrawable()).getBitmap());
+            List<Palette> templates = activity.viewModel.getTemplateIds();
+            int start = templates.indexOf(activity.viewModel.getSelectedTemplate());
 
-            ViewText.find(screen, "GreenClassic").performClick();
-            settle();
-            assertNotNull(ViewText.find(screen, "✓ GreenClassic"));
+            click(screen, "choose_template_next_button");
+            click(screen, "choose_template_next_button");
+            click(screen, "choose_template_prev_button");
+            Palette chosen = templates.get((start + 1) % templates.size());
             // The live preview draws the sample CV's intro under its header, and its key skills once.
-            ShadowCanvas preview = shadowOf(((ChooseTemplateActivity) activity).viewModel.getCanvasHolder().getCanvas2());
+            ShadowCanvas preview = shadowOf(activity.viewModel.getCanvasHolder().getCanvas2());
             StringBuilder drawn = new StringBuilder();
             for (int i = 0; i < preview.getTextHistoryCount(); i++) drawn.append(preview.getDrawnTextEvent(i).text).append(' ');
             assertTrue(drawn.toString(), drawn.toString().contains("Consulting detective"));
             assertEquals(drawn.toString(), drawn.indexOf("Disguise"), drawn.lastIndexOf("Disguise"));
-            ViewText.find(screen, app.getString(R.string.content_descript_change_color)).performClick();
+            changeColour(screen).performClick();
             settle();
-            String colour = colour(Palette.GreenClassic, 2);
+            String colour = colour(chosen, 2);
             ViewText.find(screen, colour).performClick();
             settle();
             assertNotNull(ViewText.find(screen, "✓ " + colour));
             assertNotNull(((BitmapDrawable) image(screen).getDrawable()).getBitmap());
-            ViewText.find(screen, app.getString(R.string.action_save)).performClick();
+            ViewText.find(screen, app.getString(R.string.action_continue)).performClick();
             settle();
 
-            assertEquals("GreenClassic", prefs.getString(app.getString(R.string.cv_template_key), null));
+            assertEquals(chosen.name(), prefs.getString(app.getString(R.string.cv_template_key), null));
             assertEquals(2, prefs.getInt(app.getString(R.string.cv_template_color_index_key), 0));
             assertTrue(activity.isFinishing());
         } finally {
@@ -137,22 +158,24 @@ public class CvSettingsAndTemplateTest {
     // Job 24: a colour is kept for the template it was chosen on; another template starts from its own first colour
     @Test
     public void colourIsKeptPerTemplate() throws Exception {
-        Activity activity = Robolectric.buildActivity(ChooseTemplateActivity.class).setup().get();
+        ChooseTemplateActivity activity = Robolectric.buildActivity(ChooseTemplateActivity.class).setup().get();
         settle();
         View screen = activity.getWindow().getDecorView();
+        List<Palette> templates = activity.viewModel.getTemplateIds();
+        int start = templates.indexOf(activity.viewModel.getSelectedTemplate());
+        Palette first = templates.get((start + 1) % templates.size());
+        Palette second = templates.get((start + 2) % templates.size());
 
-        ViewText.find(screen, "GreenClassic").performClick();
+        click(screen, "choose_template_next_button");
+        changeColour(screen).performClick();
         settle();
-        ViewText.find(screen, RuntimeEnvironment.getApplication().getString(R.string.content_descript_change_color)).performClick();
+        ViewText.find(screen, colour(first, 2)).performClick();
         settle();
-        ViewText.find(screen, colour(Palette.GreenClassic, 2)).performClick();
-        settle();
-        ViewText.find(screen, "BlueClassic").performClick();
-        settle();
-        assertNotNull(ViewText.find(screen, "✓ " + colour(Palette.BlueClassic, 0)));
-        assertNull(ViewText.find(screen, "✓ " + colour(Palette.BlueClassic, 2)));
-        ViewText.find(screen, "GreenClassic").performClick();
-        settle();
-        assertNotNull(ViewText.find(screen, "✓ " + colour(Palette.GreenClassic, 2)));
+        // The picker stays open while the template changes.
+        click(screen, "choose_template_next_button");
+        assertNotNull(ViewText.find(screen, "✓ " + colour(second, 0)));
+        assertNull(ViewText.find(screen, "✓ " + colour(second, 2)));
+        click(screen, "choose_template_prev_button");
+        assertNotNull(ViewText.find(screen, "✓ " + colour(first, 2)));
     }
 }
