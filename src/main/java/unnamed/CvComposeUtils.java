@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 
 import mivirio.cvbuilder.R;
 
-/** CvComposeUtils' members in the build (its other members stand in src/unbuilt: CvComposeUtils.java, CvComposeUtilsUncalledParts.java). */
+/** CvComposeUtils' members in the build (its other members stand in src/unbuilt: CvComposeUtilsRest.java, CvComposeUtilsUncalledParts.java). */
 public abstract class CvComposeUtils {
 
     public static final void ChooseTemplateButton(Function0 onClick, int iconRes, int textRes, Modifier modifier, Composer $composer, int changed) {

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import mivirio.cvbuilder.R;
 
-/** ukd's members in the build (the rest of the class stands in src/unbuilt/java/unnamed/ukd.java). */
+/** ukd's members in the build (the rest of the class stands in src/unbuilt/java/unnamed/ukdUncalledParts.java). */
 public abstract class ukd {
 
     public static final void ChangeColorButton(Function0 onClick, Modifier modifier, Composer composer, int changed) {
