@@ -194,7 +194,8 @@ public final class ContactInfoFragment extends Fragment
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // 100: a picked photo, 69: the crop result
+        // 100: a picked photo, 69: the crop result; a cancelled pick switches the photo back off
+        if (i == 100 && i2 != -1) getViewModel().updatePhotoVisible(false);
         if (i == 100 && i2 == -1) {
             Uri startActivity = intent != null ? intent.getData() : null;
             // A pick with no data URI aborts with a toast and a log entry instead of opening the
@@ -246,6 +247,8 @@ public final class ContactInfoFragment extends Fragment
                 return;
             }
             ContactInfoViewModel itemlist = getViewModel();
+            // A cancelled crop leaves the CV without a photo where it had none: the switch goes back off.
+            if (itemlist.state.getValue().userPhoto == null) itemlist.updatePhotoVisible(false);
             PhotoSnapshot pending = itemlist.pendingPhoto;
             // pendingPhoto is set only by the pick branch. Without it there is nothing to roll
             // back.

@@ -96,7 +96,7 @@ public class ContactInfoTest {
 
     // Job 13 (CV photo from the contact screen): switching the photo on opens the picker; the pick
     // goes through the square crop and the cropped file is the CV photo, with a button to remove it.
-    // After a pick without an image, and after the photo is removed, one tap on the switch picks again.
+    // After a pick without an image, a cancelled pick or crop, and after the photo is removed, one tap on the switch picks again.
     @Test
     public void photoSwitchedOnIsPickedCroppedAndShown() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -105,12 +105,17 @@ public class ContactInfoTest {
         View screen = activity.findViewById(R.id.contact_info_compose_view);
         shadowOf(activity).receiveResult(switchPhotoOn(activity, screen), Activity.RESULT_OK, new Intent());
         idle();
-
-        Intent pick = switchPhotoOn(activity, screen);
+        shadowOf(activity).receiveResult(switchPhotoOn(activity, screen), Activity.RESULT_CANCELED, null);
+        idle();
         File picked = new File(app.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        shadowOf(activity).receiveResult(switchPhotoOn(activity, screen), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        idle();
+
+        Intent pick = switchPhotoOn(activity, screen);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
         Intent crop = shadowOf(activity).getNextStartedActivity();
