@@ -208,11 +208,11 @@ public final class StubServer {
         return out.toString();
     }
 
-    // One bullet a sentence of the text, each starting with a capital and ending with a full stop.
+    // One bullet a sentence of the text (less the user's own bullet marks), each starting with a capital and ending with a full stop.
     private static String bullets(String prompt) {
         StringBuilder out = new StringBuilder();
         for (String s : prompt.trim().split("(?<=[.!?])\\s+|\\n+")) {
-            s = s.trim().replaceAll("[.!?]+$", "");
+            s = s.trim().replaceFirst("^[-*•\\s]+", "").replaceAll("[.!?]+$", "");
             if (!s.isEmpty()) out.append(out.length() == 0 ? "" : "\n").append("• ")
                     .append(Character.toUpperCase(s.charAt(0))).append(s.substring(1)).append('.');
         }

@@ -69,7 +69,7 @@ public class ExamplesTest {
     public void examplesAreGeneratedForTheTypedRole() throws Exception {
         StubServer.start();
         AppServices.getPreferences().edit()
-            .putString(RuntimeEnvironment.getApplication().getString(R.string.career1_key_description), "ran the night shift on a surgical ward")
+            .putString(RuntimeEnvironment.getApplication().getString(R.string.career1_key_description), "- ran the night shift on a surgical ward")
             .commit();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ExamplesComposeFragment fragment = ExamplesComposeFragment.Companion.newInstance(MenuType.CAREER);
@@ -81,7 +81,7 @@ public class ExamplesTest {
         ViewText.find(fragment.requireView(), RuntimeEnvironment.getApplication().getString(R.string.menu_examples)).performClick();
         settle(30);
 
-        // the examples come from the role and the career entry, not from the app's own instructions
+        // the examples come from the role and the career entry (less its bullet mark), not from the app's own instructions
         String examples = shown(fragment.requireView(), "Examples for Staff nurse").getText().toString();
         assertTrue(examples, examples.contains("Ran the night shift on a surgical ward."));
         assertFalse(examples, examples.contains("Generate 5") || examples.contains("Rules"));
