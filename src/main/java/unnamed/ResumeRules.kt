@@ -31,9 +31,9 @@ class ResumeRules {
         return String.format(lookupRule(R.string.resume_scan_too_long), what, maxLines)
     }
 
-    /** Lines that start with the word "I" rather than an action word (in English). */
+    /** Lines (after their bullet mark) that start with the word "I" rather than an action word (in English). */
     fun lintText(text: String): List<String> = text.lines().mapIndexedNotNull { i, line ->
-        if (lookupRule(R.string.app_language) == lookupRule(R.string.language_english) && line.trim().split(' ').first() == "I") {
+        if (lookupRule(R.string.app_language) == lookupRule(R.string.language_english) && line.trim().trimStart('-', '*', '•', ' ').split(' ').first() == "I") {
             String.format(lookupRule(R.string.resume_scan_starts_with_i), i + 1)
         } else null
     }

@@ -42,6 +42,7 @@ public class ResumeScanReportTest {
                 .putString(app.getString(R.string.contact_key_name), "Jane Smith")
                 .putString(app.getString(R.string.intro_key), "Shop manager with ten years' experience.")
                 .putString(app.getString(R.string.career1_key_company), "High Street Stores")
+                .putString(app.getString(R.string.career1_key_description), "- I ran the tills")
                 .apply();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Toolbar toolbar = new Toolbar(activity);
@@ -58,7 +59,8 @@ public class ResumeScanReportTest {
 
         assertEquals(View.VISIBLE, report.getVisibility());
         assertEquals("### **Contact info**\n- Add an email address so employers can reach you.\n- Add a phone number so employers can call you.\n\n---\n\n"
-                + "### **Career 1** - High Street Stores\n- Add your job title.\n- Add the start and end dates.\n\n---\n\n"
+                + "### **Career 1** - High Street Stores\n- Add your job title.\n- Show your results with numbers, e.g. 'Served 40 customers a day'.\n"
+                + "- Line 1 starts with the word 'I': start with an action word, e.g. 'Increased sales'.\n- Add the start and end dates.\n\n---\n\n"
                 + "### **Education 1**\n- Add your education.\n\n---\n\n",
                 report.getText().toString());
     }
