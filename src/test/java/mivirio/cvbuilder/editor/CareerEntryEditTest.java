@@ -18,6 +18,7 @@ import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +32,18 @@ import mivirio.cvbuilder.R;
 import unnamed.ContactInfoDetails;
 import unnamed.Language;
 import unnamed.CvMenuController;
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CareerEntryEditTest {
 
     private Map<String, ?> kept;
+
+    /** The saved job's page looks up the city by IP: the location web service AppServices builds then keeps the server's URL. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
 
     /** The CV store AppServices holds outlives this test: what it held before is put back after. */
     @Before
