@@ -378,7 +378,8 @@ public final class StubServer {
         json(ex, 200, with(new JsonObject(), "result", result));
     }
 
-    // A CV's text read as: name on the first line, email and phone anywhere, then sections under headings;
+    // A CV's text read as: name on the first line, email anywhere, phone and address in the header (before the
+    // first blank line: a date range below is no phone), then sections under headings;
     // an experience or education entry is a paragraph "Title, Place, 2019 - 2021" followed by its details.
     private static JsonObject resume(String text) {
         JsonObject cv = new JsonObject();
@@ -386,7 +387,7 @@ public final class StubServer {
         cv.addProperty("name", lines[0].trim());
         java.util.regex.Matcher email = java.util.regex.Pattern.compile("[^@\\s]+@[^@\\s]+\\.\\w+").matcher(text);
         if (email.find()) cv.addProperty("email", email.group());
-        java.util.regex.Matcher phone = java.util.regex.Pattern.compile("\\+?\\d[\\d ()-]{6,}\\d").matcher(text);
+        java.util.regex.Matcher phone = java.util.regex.Pattern.compile("\\+?\\d[\\d ()-]{6,}\\d").matcher(text.trim().split("\\r?\\n\\s*\\r?\\n", 2)[0]);
         if (phone.find()) cv.addProperty("phone_number", phone.group());
         // the address: a line of the header (before the first heading) in comma-separated parts, not the e-mail
         for (String line : lines) {

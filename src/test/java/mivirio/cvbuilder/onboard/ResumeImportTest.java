@@ -96,6 +96,8 @@ public class ResumeImportTest {
         assertNotNull(ViewText.find(content, "Your resume is imported"));
         assertEquals("Jane Doe", prefs.getString(app.getString(R.string.contact_key_name), null));
         assertEquals("jane@example.com", prefs.getString(app.getString(R.string.contact_key_email), null));
+        // The CV gives no phone: the career entry's "2019 - 2021" is none.
+        assertEquals("", prefs.getString(app.getString(R.string.contact_key_mobile), ""));
         assertEquals("Curious engineer who ships.", prefs.getString(app.getString(R.string.intro_key), null));
         assertEquals("Acme Ltd", prefs.getString(app.getString(R.string.career1_key_company), null));
         assertEquals("Engineer", prefs.getString(app.getString(R.string.career1_key_job_title), null));
