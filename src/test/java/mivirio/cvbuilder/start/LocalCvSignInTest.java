@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,16 @@ import unnamed.ContactInfoDetails;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalCvSignInTest {
+
+    @After
+    public void signOut() {
+        AppServices.getTokenStore().replace(AppServices.getTokenStore().current(), null);
+        AppServices.getUserStore().reset();
+        AppServices.pendingSink = null;
+        AppServices.fetchRequestConfig.setLoading(false);
+        FirebaseAuth.getInstance().signOut();
+        AppServices.getPreferences().edit().clear().commit();
+    }
 
     private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
         // Real time: the saves and the on-device Firestore write files on worker threads.
@@ -105,40 +116,26 @@ public class LocalCvSignInTest {
     public void anAccountWithItsOwnCvSignedInFromTheHeaderKeepsTheLocalCvTheUserChose() throws Exception {
         FirebaseAuth.getInstance().signOut();
         AppServices.getCrashReporter().saveContactInfo(new ContactInfoDetails("Ann Local", "ann@example.org", "0123 456", "", "", "", ""));
-        try {
-            AuthRequestHandlerActivity handler = signInFromTheHeader("bob@example.org",
-                    Collections.<String, Object>singletonMap("contact_info", Collections.singletonMap("name", "Bob Account")));
-            // The account holds a CV of its own: the request asks which CV to keep.
-            String keepLocal = handler.getString(R.string.sign_in_cv_choice_local);
-            Button[] local = new Button[1];
-            waitFor("the sign-in request asked no CV choice", () -> {
-                AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-                local[0] = choice != null && choice.isShowing() ? choice.getButton(AlertDialog.BUTTON_POSITIVE) : null;
-                return local[0] != null && keepLocal.equals(local[0].getText().toString());
-            });
-            local[0].performClick();
-            assertTheAccountHoldsTheLocalCv(handler);
-        } finally {
-            AppServices.getTokenStore().replace(AppServices.getTokenStore().current(), null);
-            AppServices.pendingSink = null;
-            FirebaseAuth.getInstance().signOut();
-            AppServices.getPreferences().edit().clear().commit();
-        }
+        AuthRequestHandlerActivity handler = signInFromTheHeader("bob@example.org",
+                Collections.<String, Object>singletonMap("contact_info", Collections.singletonMap("name", "Bob Account")));
+        // The account holds a CV of its own: the request asks which CV to keep.
+        String keepLocal = handler.getString(R.string.sign_in_cv_choice_local);
+        Button[] local = new Button[1];
+        waitFor("the sign-in request asked no CV choice", () -> {
+            AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            local[0] = choice != null && choice.isShowing() ? choice.getButton(AlertDialog.BUTTON_POSITIVE) : null;
+            return local[0] != null && keepLocal.equals(local[0].getText().toString());
+        });
+        local[0].performClick();
+        assertTheAccountHoldsTheLocalCv(handler);
     }
 
     @Test
     public void aNewAccountSignedInFromTheHeaderTakesTheLocalCvWithoutAsking() throws Exception {
         FirebaseAuth.getInstance().signOut();
         AppServices.getCrashReporter().saveContactInfo(new ContactInfoDetails("Ann Local", "ann@example.org", "0123 456", "", "", "", ""));
-        try {
-            // The new account has no document yet: the transfer makes it, with no CV choice to ask.
-            assertTheAccountHoldsTheLocalCv(signInFromTheHeader("ann.new@example.org", null));
-        } finally {
-            AppServices.getTokenStore().replace(AppServices.getTokenStore().current(), null);
-            AppServices.pendingSink = null;
-            FirebaseAuth.getInstance().signOut();
-            AppServices.getPreferences().edit().clear().commit();
-        }
+        // The new account has no document yet: the transfer makes it, with no CV choice to ask.
+        assertTheAccountHoldsTheLocalCv(signInFromTheHeader("ann.new@example.org", null));
     }
 
     @Test
@@ -146,44 +143,35 @@ public class LocalCvSignInTest {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.signOut();
         AppServices.getCrashReporter().saveContactInfo(new ContactInfoDetails("Ann Local", "ann@example.org", "0123 456", "", "", "", ""));
-        try {
-            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            main.get().findViewById(R.id.nav_header_sign_into_app).performClick();
-            ShadowActivity shadow = shadowOf(main.get());
-            Intent[] signInScreen = new Intent[1];
-            waitFor("no sign-in screen opened", () -> {
-                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-                if (started != null) signInScreen[0] = started.intent;
-                return signInScreen[0] != null;
-            });
-            shadow.clearNextStartedActivities();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.get().findViewById(R.id.nav_header_sign_into_app).performClick();
+        ShadowActivity shadow = shadowOf(main.get());
+        Intent[] signInScreen = new Intent[1];
+        waitFor("no sign-in screen opened", () -> {
+            ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+            if (started != null) signInScreen[0] = started.intent;
+            return signInScreen[0] != null;
+        });
+        shadow.clearNextStartedActivities();
 
-            // The user backs out of the sign-in screen; the sign-in request that follows settles the record.
-            main.pause();
-            shadow.receiveResult(signInScreen[0], Activity.RESULT_CANCELED, null);
-            main.resume();
-            Intent[] started = new Intent[1];
-            waitFor("the cancelled sign-in started no request", () -> (started[0] = shadow.getNextStartedActivity()) != null);
-            AuthRequestHandlerActivity handler = Robolectric.buildActivity(AuthRequestHandlerActivity.class, started[0]).setup().get();
-            waitFor("the pending sign-in stayed", () -> AppServices.getTokenStore().current() == null);
-            Intent[] fromHandler = new Intent[1];
-            waitFor("the handler stayed blank", () -> (fromHandler[0] = shadowOf(handler).getNextStartedActivity()) != null);
-            assertEquals(LauncherActivity.class.getName(), fromHandler[0].getComponent().getClassName());
+        // The user backs out of the sign-in screen; the sign-in request that follows settles the record.
+        main.pause();
+        shadow.receiveResult(signInScreen[0], Activity.RESULT_CANCELED, null);
+        main.resume();
+        Intent[] started = new Intent[1];
+        waitFor("the cancelled sign-in started no request", () -> (started[0] = shadow.getNextStartedActivity()) != null);
+        AuthRequestHandlerActivity handler = Robolectric.buildActivity(AuthRequestHandlerActivity.class, started[0]).setup().get();
+        waitFor("the pending sign-in stayed", () -> AppServices.getTokenStore().current() == null);
+        Intent[] fromHandler = new Intent[1];
+        waitFor("the handler stayed blank", () -> (fromHandler[0] = shadowOf(handler).getNextStartedActivity()) != null);
+        assertEquals(LauncherActivity.class.getName(), fromHandler[0].getComponent().getClassName());
 
-            // The app is closed and started again: the launcher goes on to the editor.
-            main.pause().stop().destroy();
-            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-            Intent[] next = new Intent[1];
-            waitFor("the launcher opened nothing", () -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
-            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        } finally {
-            AppServices.getTokenStore().replace(AppServices.getTokenStore().current(), null);
-            AppServices.getUserStore().reset();
-            AppServices.pendingSink = null;
-            AppServices.fetchRequestConfig.setLoading(false);
-            auth.signOut();
-            AppServices.getPreferences().edit().clear().commit();
-        }
+        // The app is closed and started again: the launcher goes on to the editor.
+        main.pause().stop().destroy();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor("the launcher opened nothing", () -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
