@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import mivirio.cvbuilder.R;
 
 /**
- * The resignation letter screen: the letter's fields and its tone; Generate shows the letter once
+ * The resignation letter screen: the letter's fields and its tone (the chosen one marked); Generate shows the letter once
  * every field is filled in, Edit goes back to the fields.
  */
 public final class ResignationLetterScreenKt {
@@ -32,7 +32,7 @@ public final class ResignationLetterScreenKt {
             field(viewModel.address, R.string.resignation_letter_last_day, restart);
             for (ResignationTone tone : ResignationTone.values()) {
                 int label = tone == ResignationTone.PROFESSIONAL ? R.string.resignation_letter_tone_professional : R.string.resignation_letter_tone_default;
-                button(() -> { viewModel.level.setValue(tone); return Unit.INSTANCE; }, label, restart);
+                button(() -> { viewModel.level.setValue(tone); return Unit.INSTANCE; }, label, tone == viewModel.level.getValue() ? "✓ " : "", restart);
             }
             button(() -> {
                 // Nothing is shown or saved unless every field is filled in.
@@ -42,10 +42,10 @@ public final class ResignationLetterScreenKt {
                     viewModel.stateManager.logEvent(R.string.analysis_event_resignation_generated, new android.os.Bundle());
                 }
                 return Unit.INSTANCE;
-            }, R.string.resignation_letter_generate, restart);
+            }, R.string.resignation_letter_generate, "", restart);
         } else {
             text(letter(viewModel.toInput(), restart), restart);
-            button(() -> { viewModel.enabled.setValue(false); return Unit.INSTANCE; }, R.string.resignation_letter_edit, restart);
+            button(() -> { viewModel.enabled.setValue(false); return Unit.INSTANCE; }, R.string.resignation_letter_edit, "", restart);
         }
         ScopeUpdateScope scope = restart.endRestartGroup();
         if (scope != null) {
@@ -72,8 +72,8 @@ public final class ResignationLetterScreenKt {
         TextFieldKt.TextField(state.getValue(), value -> { state.setValue(value); return Unit.INSTANCE; }, Modifier.Companion, true, hint, composer, 0, 0);
     }
 
-    private static void button(kotlin.jvm.functions.Function0<Unit> onClick, int label, Composer composer) {
-        Function3<Object, Composer, Integer, Unit> content = (scope, c, changed) -> { text(StringResources_androidKt.stringResource(label, c, 0), c); return Unit.INSTANCE; };
+    private static void button(kotlin.jvm.functions.Function0<Unit> onClick, int label, String mark, Composer composer) {
+        Function3<Object, Composer, Integer, Unit> content = (scope, c, changed) -> { text(mark + StringResources_androidKt.stringResource(label, c, 0), c); return Unit.INSTANCE; };
         ButtonKt.Button(onClick, Modifier.Companion, true, null, null, null, null, null,
                 ComposableLambdaKt.rememberComposableLambda(label, true, content, composer), composer, 48, 0);
     }

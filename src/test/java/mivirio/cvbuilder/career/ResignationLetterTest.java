@@ -2,6 +2,7 @@ package mivirio.cvbuilder.career;
 
 import static mivirio.cvbuilder.ViewText.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,10 @@ public class ResignationLetterTest {
             }
             shadowOf(Looper.getMainLooper()).idle();
             find(screen, "Professional").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The chosen tone is marked.
+            assertNotNull(find(screen, "✓ Professional"));
+            assertNotNull(find(screen, "Friendly"));
             find(screen, "Generate").performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
