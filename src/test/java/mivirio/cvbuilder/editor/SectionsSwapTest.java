@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,6 +34,7 @@ import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.enums.MenuType;
 import mivirio.cvbuilder.legacy.PdfShadows;
+import mivirio.cvbuilder.output.ViewCvScreenTest;
 import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
 import unnamed.ContactInfoDetails;
 import unnamed.CvMenuController;
@@ -132,7 +131,7 @@ public class SectionsSwapTest {
         String pdf = "";
         for (int i = 0; i < 50 && pdf.isEmpty(); i++) {
             idle();
-            ViewCvComposeFragment cv = find(activity.getSupportFragmentManager());
+            ViewCvComposeFragment cv = ViewCvScreenTest.find(activity.getSupportFragmentManager());
             String path = cv == null ? null : ((ViewCvViewModel) cv.viewModel.getValue()).getUiState().getValue().getCvFilePath();
             if (path != null) pdf = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.ISO_8859_1);
         }
@@ -164,15 +163,6 @@ public class SectionsSwapTest {
         idle();
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
-    }
-
-    private static ViewCvComposeFragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof ViewCvComposeFragment) return (ViewCvComposeFragment) fragment;
-            ViewCvComposeFragment found = find(fragment.getChildFragmentManager());
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The editor's first field once the entry has filled it (read on Dispatchers.IO), waiting up to 10 seconds. */

@@ -77,7 +77,8 @@ public class ViewCvScreenTest {
         assertTrue(pdf.contains("(Jane Smith) Tj"));
     }
 
-    private static ViewCvComposeFragment find(FragmentManager manager) {
+    /** The View-CV fragment among the manager's fragments and theirs. */
+    public static ViewCvComposeFragment find(FragmentManager manager) {
         for (Fragment fragment : manager.getFragments()) {
             if (fragment instanceof ViewCvComposeFragment) return (ViewCvComposeFragment) fragment;
             ViewCvComposeFragment found = find(fragment.getChildFragmentManager());
