@@ -12,7 +12,7 @@ import mivirio.cvbuilder.R
 
 /**
  * SuperPurchaseActivity's screen (ComposeLambda kind 12): the paywall's title and subtitle, the
- * benefits of its type, the reviews (by country and language when the remote flag says so), a price button for each plan the store prices (onClickPrice with that
+ * benefits list (AppUtilsKt.BenefitsList), the reviews (by country and language when the remote flag says so), a price button for each plan the store prices (onClickPrice with that
  * plan), the selected plan's message, the continue button (onClickPrice with the selected plan,
  * enabled once its price is known), close, and cancel when the activity offers one.
  */
@@ -28,9 +28,7 @@ fun SuperPurchaseScreen(
     state.titleText?.let { text(it.text, c) }
     state.subtitleText?.let { text(it.text, c) }
     text(StringResources_androidKt.stringResource(state.benefitsTitleRes, c, 0), c)
-    for (benefit in state.benefits) {
-        text(StringResources_androidKt.stringResource(benefit as Int, c, 0), c)
-    }
+    AppUtilsKt.BenefitsList(state, Modifier.Companion, false, c, 0, 0)
     for (quote in state.quotes) {
         text("${(quote as Review).text} — ${quote.name}", c)
     }

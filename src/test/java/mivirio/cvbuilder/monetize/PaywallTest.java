@@ -139,6 +139,7 @@ public class PaywallTest {
         View downloads = open(app, "UnlimitedDownloads");
         assertNotNull(find(downloads, app.getString(mivirio.cvbuilder.R.string.plus_title_unlimited_downloads)));
         assertNotNull(find(downloads, app.getString(mivirio.cvbuilder.R.string.plus_subtitle_unlimited_downloads)));
+        assertNotNull(find(downloads, app.getString(mivirio.cvbuilder.R.string.plus_benefit_unlimited_downloads)));
         assertNotNull(find(open(app, "CvHosting"), app.getString(mivirio.cvbuilder.R.string.plus_title_cv_link)));
         assertNotNull(find(open(app, "General"), app.getString(mivirio.cvbuilder.R.string.plus_title_general)));
     }
