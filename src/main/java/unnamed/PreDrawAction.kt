@@ -18,8 +18,9 @@ class PreDrawAction(private val view: View, private val activity: MainActivity, 
                 header.findViewById<View>(R.id.nav_header_upgrade_button)?.setOnClickListener {
                     activity.openPurchaseScreen(PaywallType.General)
                 }
+                // The Plus badge, shown to Plus users only, opens what the drawer's Plus item opens for them.
                 header.findViewById<View>(R.id.nav_header_plus_animation)?.setOnClickListener {
-                    activity.openPurchaseScreen(PaywallType.General)
+                    NavItemListener(activity, 26).onNavigationItemSelected(activity.navigationView.menu.findItem(R.id.nav_get_pro))
                 }
                 header.findViewById<android.widget.TextView>(R.id.nav_header_sign_into_app)?.text = activity.getString(
                     if (mivirio.cvbuilder.AppServices.isNonAnonymousUserSignedIn()) R.string.nav_header_share_app else R.string.nav_header_sign_in)

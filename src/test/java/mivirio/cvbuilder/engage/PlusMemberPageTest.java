@@ -86,6 +86,9 @@ public class PlusMemberPageTest {
             main.findViewById(R.id.nav_get_pro).performClick();
             Intent started = shadowOf(main).getNextStartedActivity();
             assertEquals(SuperUserActivity.class.getName(), started.getComponent().getClassName());
+            // The drawer header's Plus badge, shown to Plus users, opens the member page too.
+            main.getNavHeaderView().findViewById(R.id.nav_header_plus_animation).performClick();
+            assertEquals(SuperUserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
             SuperUserActivity member = Robolectric.buildActivity(SuperUserActivity.class, started).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
