@@ -1,4 +1,4 @@
-// Stand-in for Markwon (io.noties.markwon): shows the Markdown text as it is, without styling.
+// Stand-in for Markwon (io.noties.markwon): shows the Markdown text plain, without its emphasis marks.
 package io.noties.markwon;
 
 import android.content.Context;
@@ -10,6 +10,6 @@ public class Markwon {
     }
 
     public void setMarkdown(TextView textView, String markdown) {
-        textView.setText(markdown);
+        textView.setText(markdown.replace("**", ""));
     }
 }

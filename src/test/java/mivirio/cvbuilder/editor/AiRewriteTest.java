@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -121,6 +122,9 @@ public class AiRewriteTest {
 
         activity.findViewById(R.id.details_ai_rewrite_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // The first-use dialog names the assistant in its title row and shows its message without the Markdown marks
+        assertEquals("CV assistant / The CV assistant rewrites your text to read more clearly.",
+                ((TextView) dialog.findViewById(R.id.cv_assistant_title)).getText() + " / " + ((TextView) dialog.findViewById(R.id.cv_assistant_message)).getText());
         dialog.findViewById(R.id.cv_assistant_rewrite_button).performClick();
         View replace = dialog.findViewById(R.id.cv_assistant_replace_button);
         for (int i = 0; i < 30 && replace.getVisibility() != View.VISIBLE; i++) settle(1);
