@@ -31,9 +31,11 @@ import mivirio.cvbuilder.ui.newonboard.assistant.NewOnboardAiAssistantActivity;
 import mivirio.cvbuilder.ui.newonboard.socialproof.NewOnboardSocialProofActivity;
 import mivirio.cvbuilder.ui.newonboard.splash.NewOnboardWelcomeActivity;
 import mivirio.cvbuilder.ui.newonboard.template.NewHomeActivity;
+import mivirio.cvbuilder.ui.newonboard.template.NewOnboardTemplateActivity;
 import mivirio.cvbuilder.ui.newonboard.language.NewOnboardJobTitleActivity;
 import mivirio.cvbuilder.ui.newonboard.language.NewOnboardLanguageActivity;
 import unnamed.Language;
+import unnamed.Palette;
 
 /** Job 7: the Compose onboarding's screens, each started by intent, do what they offer. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +127,23 @@ public class NewOnboardTest {
         assertEquals(Language.French.ordinal(), AppServices.getNetworkClient().getCvLanguageSelected());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewOnboardJobTitleActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void chosenTemplateIsSavedAndHomeOpens() {
+        Context app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(NewOnboardTemplateActivity.class,
+                new Intent(app, NewOnboardTemplateActivity.class)).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+
+        // The templates are named in words, not by their code names (GreenTitleBoxWithPhoto).
+        Button green = button(content, "Green Title Box With Photo");
+        assertNotNull("no template named in words", green);
+        green.performClick();
+        assertNotNull(button(content, "✓ Green Title Box With Photo"));
+        button(content, "Create my CV").performClick();
+
+        assertEquals(Palette.GreenTitleBoxWithPhoto, AppServices.fetchRequest.getSelectedTemplate());
+        assertEquals(NewHomeActivity.class.getName(), started(activity));
     }
 }

@@ -24,7 +24,9 @@ fun OnboardingTemplateScreen(
     OnboardingText(screenTitle)
     OnboardingText(screenSubtitle)
     for (template in templates) {
-        val label = if (template == selectedTemplate) "✓ ${template.palette.name}" else template.palette.name
+        // The template's name in words, as the questionnaire shows it: "Blue Classic With Photo".
+        val name = template.palette.name.replace(Regex("(?<=[a-z])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])"), " ")
+        val label = if (template == selectedTemplate) "✓ $name" else name
         OnboardingButton(label) { onSelectTemplate(template) }
     }
     OnboardingButton(stringResource(R.string.onboarding_create_resume), onCreateResume)
