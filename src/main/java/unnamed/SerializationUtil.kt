@@ -79,8 +79,7 @@ fun SegOnboardScreen(
             OnboardStep.TEMPLATE -> {
                 text(StringResources_androidKt.stringResource(R.string.template_screen_title, c, 0), c)
                 for (template in segmentationViewModel.templates) {
-                    // The template's name in words: BlueClassicWithPhoto reads "Blue Classic With Photo".
-                    val label = template.name.replace(Regex("(?<=[a-z])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])"), " ")
+                    val label = templateNameInWords(template.name)
                     button((if (template == segmentationViewModel.template) "✓ " else "") + label, c) {
                         segmentationViewModel.template = template
                     }
@@ -183,3 +182,6 @@ private fun button(label: String, composer: Composer, onClick: () -> Unit) {
 private fun text(value: String, composer: Composer) {
     TextKt.Text(value, Modifier.Companion, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 0)
 }
+
+/** A template's name in words: BlueClassicWithPhoto reads "Blue Classic With Photo". */
+fun templateNameInWords(name: String) = name.replace(Regex("(?<=[a-z])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])"), " ")

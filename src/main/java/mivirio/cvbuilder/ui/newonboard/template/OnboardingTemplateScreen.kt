@@ -7,6 +7,7 @@ import mivirio.cvbuilder.ui.newonboard.OnboardingText
 import mivirio.cvbuilder.ui.newonboard.currentActivity
 import mivirio.cvbuilder.ui.newonboard.tryStartActivity
 import templatescreen.TemplateUiState
+import unnamed.templateNameInWords
 
 /** The template step: title, subtitle, one button a template (the chosen one ticked), create and back. */
 fun OnboardingTemplateScreen(
@@ -25,7 +26,7 @@ fun OnboardingTemplateScreen(
     OnboardingText(screenSubtitle)
     for (template in templates) {
         // The template's name in words, as the questionnaire shows it: "Blue Classic With Photo".
-        val name = template.palette.name.replace(Regex("(?<=[a-z])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])"), " ")
+        val name = templateNameInWords(template.palette.name)
         val label = if (template == selectedTemplate) "✓ $name" else name
         OnboardingButton(label) { onSelectTemplate(template) }
     }
