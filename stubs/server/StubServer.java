@@ -140,7 +140,7 @@ public final class StubServer {
         } else {
             o.addProperty("success", true);
             o.addProperty("status", "registered");
-            o.addProperty("message", "Alerts for " + lead.get("search") + " in " + lead.get("location") + ", " + lead.get("country"));
+            o.addProperty("message", "Alerts for " + lead.get("search") + " in " + lead.get("location") + ", " + lead.get("country") + " (" + lead.get("language") + ")");
         }
         json(ex, 200, o);
     }

@@ -70,7 +70,7 @@ class TalentCoregRegistrationJob(
             "source" to resolvedSource,
             "ip" to ip,
             "country" to country.name,
-            "language" to language.code,
+            "language" to AppLanguage.fromOrdinalOrEnglish(language.ordinal).code,
             "search" to jobTitle,
             "location" to location,
             "subid" to "android",

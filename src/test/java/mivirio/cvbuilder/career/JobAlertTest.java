@@ -48,6 +48,7 @@ import unnamed.Language;
 import unnamed.PrePingError;
 import unnamed.PrePingOutcome;
 import unnamed.TalentCoregInvalid;
+import unnamed.TalentCoregRegistered;
 import unnamed.TalentCoregRegistrationJob;
 import unnamed.TalentCoregRepository;
 import unnamed.TalentCoregResult;
@@ -156,6 +157,9 @@ public class JobAlertTest {
         assertTrue(AppServices.getPreferences().getBoolean(registered, false));
         assertFalse(viewModel.getState().getValue().getCanRegisterAlerts());
         assertNull(alertButton(fragment));
+        // the sign-up carries the app's language tag
+        assertEquals("Alerts for Nurse in Leeds, GB (en)",
+            ((TalentCoregRegistered) register(AppServices.getTalentCoregRepository(), "dee@example.org")).getResponse().getMessage());
     }
 
     @Test
