@@ -99,6 +99,12 @@ public class AiRewriteTest {
         find(activity.getWindow().getDecorView(), activity.getString(R.string.action_undo)).performClick();
         settle(1);
         assertEquals("nurse with ten years on a busy ward", intro.getText().toString());
+
+        // The free rewrite is used: the card now opens the AI assistant paywall, not a second rewrite
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.details_ai_assistant).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("AiAssistant", next.getStringExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY"));
     }
 
     // A blank intro has nothing to rewrite: the function refuses it and the assistant offers Retry, no rewrite to proceed with

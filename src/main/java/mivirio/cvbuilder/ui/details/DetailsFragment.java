@@ -709,7 +709,12 @@ public final class DetailsFragment extends Fragment implements BackPressHandler 
             viewModel.showCvAssistantDialog();
             return Unit.INSTANCE;
         }));
-        ((ConstraintLayout) requireBinding().aiAssistant.container).setOnClickListener(view -> launchAiAssistant());
+        // The assistant card passes the same gate as the rewrite button: past the free uses, the paywall.
+        ((ConstraintLayout) requireBinding().aiAssistant.container).setOnClickListener(view -> {
+            Function0<Unit> launch = () -> { launchAiAssistant(); return Unit.INSTANCE; };
+            if (getActivity() instanceof MainActivity main) AppServices.getCredentialProvider().gateAiAssistant(main, launch, launch,
+                    () -> { main.getLoadingIndicator().hide(); return Unit.INSTANCE; });
+        });
         // Saves the section now.
         requireBinding().actionButton.setOnClickListener(view -> viewModel.refreshDetailsState(true));
     }
