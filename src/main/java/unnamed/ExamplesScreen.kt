@@ -20,6 +20,10 @@ fun ExamplesScreen(viewModel: ExamplesViewModel, composer: Composer, changed: In
     val c = composer.startRestartGroup(-509599481)
     val state = SnapshotStateKt.collectAsState(viewModel.uiState, null, c, 0, 1).value as ExamplesUiState
     text(state.examples, c)
+    if (!state.assistantVisible) {
+        c.endRestartGroup()?.updateScope { next, _ -> ExamplesScreen(viewModel, next as Composer, changed or 1) }
+        return
+    }
     TextFieldKt.TextField(state.targetTitle, { title: String ->
         viewModel._uiState.value = viewModel._uiState.value.copy(targetTitle = title, isInputEdited = true)
     }, Modifier.Companion, true, null, c, 0, 0)

@@ -233,13 +233,16 @@ class ExamplesViewModel(
             null
         }
         val remaining = getRemainingSectionCount()
+        // The assistant is offered on these five sections only, and only in the English app.
+        val assistantVisible = menuType in listOf(MenuType.INTRO, MenuType.CAREER, MenuType.EDUCATION, MenuType.SKILLS, MenuType.PROJECTS) &&
+            getString(R.string.app_language) == getString(R.string.language_english)
         while (true) {
             val old = _uiState.value
             val title = if (old.isInputEdited) old.targetTitle else context.targetTitle
-            // Mask 751 takes the title, the saved examples, the count and the section.
+            // Mask 747 takes whether the assistant shows, the title, the saved examples, the count and the section.
             if (_uiState.compareAndSet(
                     old,
-                    ExamplesUiState.copy(old, null, false, false, false, title, null, null, saved ?: "", false, remaining, sectionNumber, 751)
+                    ExamplesUiState.copy(old, null, false, assistantVisible, false, title, null, null, saved ?: "", false, remaining, sectionNumber, 747)
                 )
             ) break
         }

@@ -1,6 +1,7 @@
 package mivirio.cvbuilder.editor;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +86,11 @@ public class ExamplesTest {
         String examples = shown(fragment.requireView(), "Examples for Staff nurse").getText().toString();
         assertTrue(examples, examples.contains("Ran the night shift on a surgical ward."));
         assertFalse(examples, examples.contains("Generate 5") || examples.contains("Rules"));
+
+        // Interests is none of the assistant's five sections: its Examples tab offers no generation
+        ExamplesComposeFragment interests = ExamplesComposeFragment.Companion.newInstance(MenuType.INTERESTS);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, interests).commitNow();
+        settle(10);
+        assertNull(field(interests.requireView()));
     }
 }
