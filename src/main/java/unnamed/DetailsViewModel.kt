@@ -361,6 +361,8 @@ class DetailsViewModel(
         if (!isSameAsCurrent(request) || newText != request.state?.value) return false
 
         appliedFlag.value = true
+        // Saved at once, as a typed edit is (FragmentDetailsBinding).
+        refreshDetailsState(false)
         if (tracker != null) {
             // The pending check is repeated under the tracker's lock so only one caller can mark
             // it applied.
@@ -381,6 +383,7 @@ class DetailsViewModel(
                 if (isSameAsCurrent(request) && request.state?.value == newText) {
                     (request.state as? MutableLiveData<String>)?.value = request.originalText
                     appliedFlag.value = false
+                    refreshDetailsState(false)
                     if (tracker != null) {
                         appliedIds.remove(tracker.rewriteId)
                     }

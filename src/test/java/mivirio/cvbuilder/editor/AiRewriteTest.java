@@ -94,11 +94,14 @@ public class AiRewriteTest {
         String rewrite = result.getStringExtra("ai_rewrite_text");
         assertTrue(rewrite, rewrite.startsWith("Nurse with ten years") && !rewrite.equals("nurse with ten years on a busy ward"));
         assertEquals(rewrite, intro.getText().toString());
+        // and it is stored, as a typed edit is
+        assertEquals(rewrite, AppServices.fetchRequest.getRepositories().getPreferences().getIntro().getTitle());
 
-        // The snackbar's Undo puts the original text back
+        // The snackbar's Undo puts the original text back, in the field and the store
         find(activity.getWindow().getDecorView(), activity.getString(R.string.action_undo)).performClick();
         settle(1);
         assertEquals("nurse with ten years on a busy ward", intro.getText().toString());
+        assertEquals("nurse with ten years on a busy ward", AppServices.fetchRequest.getRepositories().getPreferences().getIntro().getTitle());
 
         // The free rewrite is used: the card now opens the AI assistant paywall, not a second rewrite
         shadowOf(activity).clearNextStartedActivities();
