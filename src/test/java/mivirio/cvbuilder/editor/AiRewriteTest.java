@@ -94,11 +94,20 @@ public class AiRewriteTest {
         String rewrite = result.getStringExtra("ai_rewrite_text");
         assertTrue(rewrite, rewrite.startsWith("Nurse with ten years") && !rewrite.equals("nurse with ten years on a busy ward"));
         assertEquals(rewrite, intro.getText().toString());
+        // and it is stored, as a typed edit is
+        assertEquals(rewrite, AppServices.fetchRequest.getRepositories().getPreferences().getIntro().getTitle());
 
-        // The snackbar's Undo puts the original text back
+        // The snackbar's Undo puts the original text back, in the field and the store
         find(activity.getWindow().getDecorView(), activity.getString(R.string.action_undo)).performClick();
         settle(1);
         assertEquals("nurse with ten years on a busy ward", intro.getText().toString());
+        assertEquals("nurse with ten years on a busy ward", AppServices.fetchRequest.getRepositories().getPreferences().getIntro().getTitle());
+
+        // The free rewrite is used: the card now opens the AI assistant paywall, not a second rewrite
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.details_ai_assistant).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("AiAssistant", next.getStringExtra("SUPER_PURCHASE_ACTIVITY_TYPE_NAME_KEY"));
     }
 
     // A blank intro has nothing to rewrite: the function refuses it and the assistant offers Retry, no rewrite to proceed with
