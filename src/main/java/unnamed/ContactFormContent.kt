@@ -50,10 +50,10 @@ class ContactFormContent(
         if (state.fieldAddressVisible) contactField(R.string.contact_info_address, address, updateAddress, composer)
         if (state.fieldDobVisible) contactField(R.string.contact_info_dob, dateOfBirth, updateDateOfBirth, composer)
         if (state.fieldLinkedInVisible) contactField(R.string.contact_info_linkedin, linkedIn, updateLinkedIn, composer)
-        if (state.fieldCustom1Visible) customField(customLabel1, customValue1, updateCustomValue1, composer)
-        if (state.fieldCustom2Visible) customField(customLabel2, customValue2, updateCustomValue2, composer)
-        if (state.fieldCustom3Visible) customField(customLabel3, customValue3, updateCustomValue3, composer)
-        if (state.fieldCustom4Visible) customField(customLabel4, customValue4, updateCustomValue4, composer)
+        if (state.fieldCustom1Visible) customField(numbered(customLabel1, 1, composer), customValue1, updateCustomValue1, composer)
+        if (state.fieldCustom2Visible) customField(numbered(customLabel2, 2, composer), customValue2, updateCustomValue2, composer)
+        if (state.fieldCustom3Visible) customField(numbered(customLabel3, 3, composer), customValue3, updateCustomValue3, composer)
+        if (state.fieldCustom4Visible) customField(numbered(customLabel4, 4, composer), customValue4, updateCustomValue4, composer)
         contactButton(StringResources_androidKt.stringResource(R.string.contact_info_show_fields, composer, 0), composer) {
             updateBottomSheetType(BottomSheetType.FIELDS)
         }
@@ -71,6 +71,10 @@ class ContactFormContent(
         val label = StringResources_androidKt.stringResource(labelRes, composer, 0)
         customField(label, value, onChange, composer)
     }
+
+    /** A custom field is labelled with its title, or with its number while it has none. */
+    private fun numbered(title: String?, index: Int, composer: Composer): String =
+        if (title.isNullOrBlank()) StringResources_androidKt.stringResource(R.string.contact_info_custom_field, composer, 0) + " " + index else title
 
     private fun customField(label: String?, value: String?, onChange: (Any?) -> Unit, composer: Composer) {
         TextFieldKt.TextField(value ?: "", { text: String -> onChange(text) }, Modifier.Companion, true,

@@ -75,7 +75,7 @@ public class ContactInfoTest {
         assertNull(field(screen, "Date of birth"));
     }
 
-    // Job 12: a field switched on stays shown when the editor is opened again
+    // Job 12: a field switched on stays shown, under its label, when the editor is opened again
     @Test
     public void switchedOnFieldStaysShownNextTime() {
         Map<String, ?> kept = new HashMap<>(AppServices.getPreferences().getAll());
@@ -86,11 +86,17 @@ public class ContactInfoTest {
         idle();
         find(screen, "Date of birth").performClick();
         idle();
+        find(screen, "Show or hide fields").performClick();
+        idle();
+        find(screen, "Custom field 1").performClick();
+        idle();
         activity.finish();
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertNotNull(field(again.findViewById(R.id.contact_info_compose_view), "Date of birth"));
+        // A custom field with no title of its own is labelled by its number
+        assertNotNull(field(again.findViewById(R.id.contact_info_compose_view), "Custom field 1"));
         PrefsBackup.putBack(AppServices.getPreferences(), kept);
     }
 
