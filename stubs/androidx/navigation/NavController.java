@@ -140,9 +140,10 @@ public class NavController {
         }
         fragment.setArguments(arguments);
         backStack.add(new Entry(destination, arguments));
-        host.getChildFragmentManager().beginTransaction().replace(host.getId(), fragment).commit();
+        // As on a device, the listeners hear of the change before the new screen starts (which may retitle the bar).
         for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
             listener.onDestinationChanged(this, destination, arguments);
         }
+        host.getChildFragmentManager().beginTransaction().replace(host.getId(), fragment).commit();
     }
 }

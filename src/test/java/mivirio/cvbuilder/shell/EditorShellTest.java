@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
 import com.revenuecat.purchases.CustomerInfo;
@@ -59,6 +61,13 @@ public class EditorShellTest {
             assertEquals(activity.getResources().getResourceEntryName(id), id,
                     activity.navController.getCurrentDestination().getId());
         }
+
+        // An entry opened from a section's list is titled with the section's name
+        activity.findViewById(R.id.nav_career).performClick();
+        idle();
+        activity.findViewById(R.id.section_select_button_1).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.menu_career), ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
 
         // Job search waits for the remote talent-feed flag, which the app's defaults (res/xml) turn on
         assertTrue(activity.getNavigationView().getMenu().findItem(R.id.nav_job_search).isVisible());
