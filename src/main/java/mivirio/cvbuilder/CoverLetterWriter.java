@@ -88,6 +88,8 @@ public class CoverLetterWriter {
             document.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
+            // No partial or stale pdf is left for the caller to open as written.
+            file.delete();
         } finally {
             document.close();
         }
