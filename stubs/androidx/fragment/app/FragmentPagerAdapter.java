@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentPagerAdapter: each page is a fragment, made once by c(position) (shipped short name of getItem) and added to the pager through the FragmentManager.
+// Stand-in for androidx.fragment.app.FragmentPagerAdapter: each page is a fragment, made once by getItem(position) and added to the pager through the FragmentManager.
 package androidx.fragment.app;
 
 import android.view.View;
@@ -14,15 +14,14 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         this.fragmentManager = fm;
     }
 
-    /** getItem */
-    public abstract Fragment c(int position);
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         String tag = "android:switcher:" + container.getId() + ":" + position;
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
-            fragment = c(position);
+            fragment = getItem(position);
             fragmentManager.beginTransaction().add(container.getId(), fragment, tag).commitNow();
         }
         return fragment;

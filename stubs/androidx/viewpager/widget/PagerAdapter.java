@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager.widget.PagerAdapter: supplies a ViewPager's pages (shipped short names: a() for the count, a(int) for a page title).
+// Stand-in for androidx.viewpager.widget.PagerAdapter: supplies a ViewPager's pages.
 package androidx.viewpager.widget;
 
 import android.view.View;
@@ -6,11 +6,9 @@ import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
 
-    /** getCount */
-    public abstract int a();
+    public abstract int getCount();
 
-    /** getPageTitle */
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 

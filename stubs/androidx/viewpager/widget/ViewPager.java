@@ -41,7 +41,7 @@ public class ViewPager extends FrameLayout {
         currentItem = 0;
         if (adapter == null) return;
         if (getId() == View.NO_ID) setId(View.generateViewId());
-        for (int i = 0; i < adapter.a(); i++) pages.add(adapter.instantiateItem(this, i));
+        for (int i = 0; i < adapter.getCount(); i++) pages.add(adapter.instantiateItem(this, i));
         showCurrent();
     }
 
@@ -58,8 +58,8 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.a() == 0) return;
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        if (adapter == null || adapter.getCount() == 0) return;
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         boolean changed = item != currentItem;
         currentItem = item;
         showCurrent();

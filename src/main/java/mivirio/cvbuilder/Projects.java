@@ -31,7 +31,7 @@ public class Projects extends AppCompatActivity {
     private class ProjectsPagerAdapter extends FragmentPagerAdapter {
 
         /**
-         * The order here must match the positions returned by c() and the count of 2.
+         * The order here must match the positions returned by getItem() and the count of 2.
          */
         private final String[] titles = {
                 getString(R.string.action_info),
@@ -42,13 +42,13 @@ public class Projects extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
-            // Must equal the number of titles and the cases handled in c().
+        public int getCount() {
+            // Must equal the number of titles and the cases handled in getItem().
             return 2;
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             switch(position) {
                 case 0:
                     return new ProjectInfoFragment();
@@ -62,7 +62,7 @@ public class Projects extends AppCompatActivity {
         }
 
         @Override
-        public CharSequence a(int position){
+        public CharSequence getPageTitle(int position){
             return titles[position];
         }
     }

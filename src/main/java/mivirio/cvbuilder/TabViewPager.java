@@ -43,14 +43,14 @@ public class TabViewPager extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
 
-            // Always 3, matching the three titles and the cases 0 to 2 in c below.
+            // Always 3, matching the three titles and the cases 0 to 2 in getItem below.
             return 3;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // position must be 0 to 2, or the array index throws.
             return titles[position];
         }
@@ -58,7 +58,7 @@ public class TabViewPager extends AppCompatActivity {
 
         // Get the info, advice or example fragment for the current section
         @Override
-        public Fragment c(int i) {
+        public Fragment getItem(int i) {
             switch (i) {
 
                 case 0: // Info fragment

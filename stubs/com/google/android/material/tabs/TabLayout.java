@@ -71,10 +71,10 @@ public class TabLayout extends LinearLayout {
         removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) return;
-        for (int i = 0; i < adapter.a(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             Button tab = new Button(getContext());
-            tab.setText(adapter.a(i));
+            tab.setText(adapter.getPageTitle(i));
             tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
