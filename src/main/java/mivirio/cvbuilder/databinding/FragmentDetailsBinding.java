@@ -81,6 +81,7 @@ public final class FragmentDetailsBinding {
     /** Bit 0x200: the view model changed and the fields are rebound on the next executePendingBindings. */
     public long dirtyFlags;
     private LifecycleOwner lifecycleOwner;
+    private final List<Runnable> watcherRemovals = new ArrayList<>();
 
     private FragmentDetailsBinding(View root) {
         this.root = root;
@@ -135,6 +136,10 @@ public final class FragmentDetailsBinding {
             listener.unregister();
         }
         listeners.clear();
+        for (Runnable removal : watcherRemovals) {
+            removal.run();
+        }
+        watcherRemovals.clear();
         bindText(field1Edit, model.getIntroText());
         bindText(field2Edit, model.getProjectsText());
         bindText(field3Edit, model.getThirdText());
@@ -162,7 +167,7 @@ public final class FragmentDetailsBinding {
                 field.setText(next);
             }
         });
-        field.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -180,7 +185,9 @@ public final class FragmentDetailsBinding {
                     viewModel.refreshDetailsState(false);
                 }
             }
-        });
+        };
+        field.addTextChangedListener(watcher);
+        watcherRemovals.add(() -> field.removeTextChangedListener(watcher));
     }
 
     private void observe(LiveData data, Observer observer) {
