@@ -26,6 +26,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     int containerId;
     String tag;
     boolean hidden;
+    boolean detached;
     FragmentManager fragmentManager;
     Fragment parentFragment;
     private FragmentManager childFragmentManager;
@@ -143,6 +144,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     public final boolean isAdded() {
         return fragmentManager != null;
+    }
+
+    public final boolean isDetached() {
+        return detached;
     }
 
     public final boolean isHidden() {

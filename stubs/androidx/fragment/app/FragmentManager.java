@@ -149,6 +149,11 @@ public class FragmentManager {
                     break;
                 case FragmentTransaction.DETACH:
                     removeFragment(op.fragment);
+                    op.fragment.detached = true;
+                    break;
+                case FragmentTransaction.ATTACH:
+                    op.fragment.detached = false;
+                    addFragment(op.fragment, op.containerId, op.fragment.tag);
                     break;
                 case FragmentTransaction.SET_PRIMARY_NAV:
                     primaryNavigationFragment = op.fragment;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentTransaction: records add/replace/remove/show/hide/detach, lifecycle caps and the primary navigation fragment and runs them through its FragmentManager.
+// Stand-in for androidx.fragment.app.FragmentTransaction: records add/replace/remove/show/hide/detach/attach, lifecycle caps and the primary navigation fragment and runs them through its FragmentManager.
 package androidx.fragment.app;
 
 import androidx.lifecycle.Lifecycle;
@@ -8,7 +8,7 @@ import java.util.List;
 
 public class FragmentTransaction {
 
-    static final int ADD = 1, REPLACE = 2, REMOVE = 3, SHOW = 4, HIDE = 5, DETACH = 6, SET_PRIMARY_NAV = 8, SET_MAX_LIFECYCLE = 10;
+    static final int ADD = 1, REPLACE = 2, REMOVE = 3, SHOW = 4, HIDE = 5, DETACH = 6, ATTACH = 7, SET_PRIMARY_NAV = 8, SET_MAX_LIFECYCLE = 10;
 
     public static final int TRANSIT_FRAGMENT_CLOSE = 8194;
 
@@ -78,6 +78,11 @@ public class FragmentTransaction {
 
     public FragmentTransaction detach(Fragment fragment) {
         ops.add(new Op(DETACH, fragment.containerId, fragment, null));
+        return this;
+    }
+
+    public FragmentTransaction attach(Fragment fragment) {
+        ops.add(new Op(ATTACH, fragment.containerId, fragment, null));
         return this;
     }
 

@@ -395,7 +395,10 @@ public final class BottomNavFragment extends Fragment implements FragmentCallbac
 
         // isAdded is false until the commit runs. The added set stops a second add of the same
         // fragment in that gap.
-        if (!fragment.isAdded() && !this.addedFragments.contains(fragment)) {
+        if (fragment.isDetached()) {
+            transaction.attach(fragment);
+            transaction.show(fragment);
+        } else if (!fragment.isAdded() && !this.addedFragments.contains(fragment)) {
             transaction.add(R.id.container, fragment, tag);
             this.addedFragments.add(fragment);
             transaction.runOnCommit(() -> this.addedFragments.remove(fragment));
