@@ -106,6 +106,9 @@ class LauncherActivity : AppCompatActivity() {
             (AppServices.getTokenStore().hasPending() || AppServices.getCollectionStore().checkPendingRequest())
         ) {
             reportSuperseded()
+            loadJob = lifecycleScope.launch {
+                uploadLocalData()
+            }
             return
         }
 
