@@ -15,8 +15,10 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
@@ -62,6 +64,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     @Override
     public ViewModelStore getViewModelStore() {
         return viewModelStore;
+    }
+
+    /** Makes a view model through its no-argument constructor. */
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.Factory() {
+        };
+    }
+
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public LifecycleOwner getViewLifecycleOwner() {

@@ -41,8 +41,7 @@ public final class HostedCvFragment extends Fragment {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(HostedCvViewModel.class);
         Function0 storeProducer = () -> parentViewModelProvider$delegate.getValue().getViewModelStore();
         Function0 extrasProducer = () -> null;
-        Function0 factoryProducer = () -> new ViewModelProvider.Factory() {
-        };
+        Function0 factoryProducer = () -> self.getDefaultViewModelProviderFactory();
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 

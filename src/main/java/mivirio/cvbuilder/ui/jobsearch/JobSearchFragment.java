@@ -33,7 +33,7 @@ public final class JobSearchFragment extends Fragment {
         final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JobSearchViewModel.class),
             () -> ((Fragment) owner$delegate.getValue()).getViewModelStore(),
-            () -> new ViewModelProvider.Factory() { }, () -> null);
+            () -> getDefaultViewModelProviderFactory(), () -> null);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class PostPlusPurchaseActivity extends BaseActivity {
      * when first requested, after the activity exists.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PostPlusPurchaseViewModel.class),
-            () -> getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
+            () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

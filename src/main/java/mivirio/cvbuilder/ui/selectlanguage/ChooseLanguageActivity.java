@@ -18,7 +18,7 @@ public final class ChooseLanguageActivity extends ComponentActivity {
   public final ViewModelLazy viewModel;
 
   public ChooseLanguageActivity() {
-    viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseLanguageViewModel.class), () -> getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
+    viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseLanguageViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> null);
   }
   @Override
   public final void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ public final class ChooseTemplateActivity extends ComponentActivity {
     // A recreated activity has already played its entry animation, so the flag starts true when
     // saved state exists. A fresh launch waits for onEnterAnimationComplete.
     entryAnimationDone.setValue(savedInstanceState != null);
-    viewModel = (ChooseTemplateViewModel) new ViewModelProvider(this, new ViewModelProvider.Factory() { }).get(Reflection.getOrCreateKotlinClass(ChooseTemplateViewModel.class));
+    viewModel = (ChooseTemplateViewModel) new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(Reflection.getOrCreateKotlinClass(ChooseTemplateViewModel.class));
     SystemBarStyle.Companion systemBarPalette = SystemBarStyle.Companion;
     EdgeToEdge.enable(this, systemBarPalette.dark(0), systemBarPalette.dark(0));
     ChooseTemplateScreenContent content = new ChooseTemplateScreenContent(this);

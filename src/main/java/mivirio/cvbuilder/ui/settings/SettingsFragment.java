@@ -28,7 +28,7 @@ public final class SettingsFragment extends Fragment {
   public final Lazy eventLogger;
 
   public SettingsFragment() {
-    viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), () -> getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
+    viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> null);
     eventLogger = LazyKt.lazy(AppServices::getConfigDispatcher);
   }
   @Override

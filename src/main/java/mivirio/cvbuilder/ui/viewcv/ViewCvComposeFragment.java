@@ -56,7 +56,7 @@ public final class ViewCvComposeFragment extends Fragment {
   public ViewCvComposeFragment() {
     Function0<Fragment> ownerProducer = () -> this;
     Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
-    viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewCvViewModel.class), () -> ownerLazy.getValue().getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
+    viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewCvViewModel.class), () -> ownerLazy.getValue().getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> null);
     eventLogger = LazyKt.lazy(AppServices::getConfigDispatcher);
     cvActionState = LazyKt.lazy(Entitlements::new);
   }
