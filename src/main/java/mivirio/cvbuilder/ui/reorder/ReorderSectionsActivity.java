@@ -20,7 +20,7 @@ public final class ReorderSectionsActivity extends ComponentActivity {
      * Suppliers defer view model lookup until first access, so no view model is requested while
      * the activity is still being constructed.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReorderSectionsViewModel.class), () -> getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReorderSectionsViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
