@@ -27,7 +27,9 @@ public final class ResignationLetterFragment extends Fragment {
         // thread, where fragment callbacks run.
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CvEditorViewModel.class),
-            () -> ((Fragment) lazyOwner.getValue()).getViewModelStore(), () -> new ViewModelProvider.Factory() { }, () -> null);
+            () -> ((Fragment) lazyOwner.getValue()).getViewModelStore(),
+            () -> ((Fragment) lazyOwner.getValue()).getDefaultViewModelProviderFactory(),
+            () -> ((Fragment) lazyOwner.getValue()).getDefaultViewModelCreationExtras());
     }
 
     @Override
