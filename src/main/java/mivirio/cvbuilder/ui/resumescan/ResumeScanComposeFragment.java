@@ -53,10 +53,8 @@ public final class ResumeScanComposeFragment extends BaseFragment {
         Function0<ViewModelStoreOwner> scanOwner = () -> this;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Lazy lazyOwner = LazyKt.lazy(mode, scanOwner);
-        this.scanViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReportBuilder.class), () -> ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore(), () -> new ViewModelProvider.Factory() {
-        }, () -> null);
-        Function0<ViewModelProvider.Factory> freemiumFactory = () -> new ViewModelProvider.Factory() {
-        };
+        this.scanViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReportBuilder.class), () -> ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> null);
+        Function0<ViewModelProvider.Factory> freemiumFactory = () -> getDefaultViewModelProviderFactory();
         Function0<ViewModelStoreOwner> freemiumOwner = () -> this;
         Lazy freemiumLazyOwner = LazyKt.lazy(mode, freemiumOwner);
         this.freemiumViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FreemiumViewModel.class), () -> ((ViewModelStoreOwner) freemiumLazyOwner.getValue()).getViewModelStore(), freemiumFactory, () -> null);
