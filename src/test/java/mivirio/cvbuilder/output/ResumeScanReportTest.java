@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.PrefsBackup;
@@ -91,5 +92,21 @@ public class ResumeScanReportTest {
 
         TextView report = fragment.requireView().findViewById(R.id.resume_scan_report);
         assertEquals("No warnings: your CV looks complete.", report.getText().toString());
+    }
+
+    @Test
+    public void comingBackToTheScanShowsEachWarningOnce() {
+        AppServices.getPreferences().edit().putString(RuntimeEnvironment.getApplication().getString(R.string.contact_key_name), "Jane Smith").apply();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ResumeScanFragment fragment = new ResumeScanFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TextView report = fragment.requireView().findViewById(R.id.resume_scan_report);
+        String shown = report.getText().toString();
+        assertTrue(shown, shown.startsWith("### **Contact info**"));
+
+        controller.pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, report.getText().toString());
     }
 }

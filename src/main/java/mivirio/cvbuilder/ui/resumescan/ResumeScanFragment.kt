@@ -68,7 +68,8 @@ class ResumeScanFragment : Fragment() {
         Handler(Looper.getMainLooper()).postDelayed(FragmentTask(this, 5), 3000)
         @Suppress("UNCHECKED_CAST")
         mapWarnings = warningsLazy.value as Map<String, List<String>>
-        // Each onStart launches a new scan that appends to the same warningText.
+        // Each onStart clears warningText and launches a new scan that fills it again.
+        warningText = ""
         scope.launch {
             runScan()
         }
