@@ -59,8 +59,8 @@ class AccountRecoveryManager(
         // A stored recovery found while someone is signed in makes validation required.
         validationRequired = invalidatedState != null && auth.currentUser != null
         notifyState()
-        auth.addIdTokenListener { firebaseAuth ->
-            firebaseAuth.currentUser?.uid?.let { notifyState() }
+        auth.addIdTokenListener { _ ->
+            notifyState()
         }
     }
 
@@ -124,7 +124,11 @@ class AccountRecoveryManager(
             val user = auth.currentUser?.uid
             // Unstarted entries for other users are dropped. Running reloads stay so their waiters
             // still complete.
-            validationStates.entries.removeAll { it.key != user && it.value.task == null }
+            validationStates.entries.removeAll { entry ->
+                (entry.key != user && entry.value.task == null).also {
+                    if (it) entry.value.completion.complete(Unit)
+                }
+            }
             val uid = user?.takeIf { it in pendingUserIds }
             // Monitors are reentrant, so calling the synchronized addPendingUser here is allowed.
             if (uid != null) addPendingUser(uid, persist = false)
@@ -266,7 +270,11 @@ class AccountRecoveryManager(
                 // Bumping the version stops reloads already in flight from clearing a pending flag
                 // when they finish.
                 stateVersion += 1L
-                validationStates.entries.removeAll { it.value.task == null }
+                validationStates.entries.removeAll { entry ->
+                    (entry.value.task == null).also {
+                        if (it) entry.value.completion.complete(Unit)
+                    }
+                }
                 validationRequired = false
                 clearRecoveryState(uid = uid, skipped = true).also { notifyState() }
             } else {
