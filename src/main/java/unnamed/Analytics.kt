@@ -10,6 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
 import mivirio.cvbuilder.MyApplication
@@ -359,7 +360,7 @@ class Analytics() {
         // withTimeout throws TimeoutCancellationException if neither callback arrives within 3000
         // ms, so the stored flag is read only after a callback.
         withTimeout(3000) {
-            suspendCoroutine<Unit> { cont ->
+            suspendCancellableCoroutine<Unit> { cont ->
                 val internalListener = object : DetachListener {
                     override fun detach() {
                         shared.detachAttributionListener()
@@ -382,6 +383,7 @@ class Analytics() {
                     }
                 }
                 shared.registerAttributionListener(listener, internalListener)
+                cont.invokeOnCancellation { internalListener.detach() }
             }
         }
         val detected = MyApplication.appContext
