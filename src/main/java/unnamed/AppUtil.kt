@@ -169,7 +169,7 @@ abstract class AppUtil {
 						color = ColorResources_androidKt.colorResource(R.color.textColor, impl, 0)
 						dirty = dirty and 0x70000.inv()
 					}
-					resolvedModifier = defaultModifier
+					resolvedModifier = if ((defaults and 0x8) != 0) defaultModifier else modifier
 				}
 				impl.endDefaults()
 				val fontScale = (impl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()) as Configuration).fontScale
