@@ -130,7 +130,7 @@ abstract class AppUtilsKt {
             // 4 bytes each, so len can exceed text.length; "é" is 2 bytes.
             val bytes = text.toByteArray(StandardCharsets.UTF_8)
             val len = bytes.size
-            if (len - offset > limit) {
+            if (len > limit - offset) {
                 throw ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string")
             }
             System.arraycopy(bytes, 0, buffer, offset, len)
