@@ -106,7 +106,7 @@ public final class ChooseTemplateViewState {
     public final int hashCode() {
         // Fields are chained with multiplier 31 in declaration order. Keep this order and field
         // set in step with equals.
-        int languageHash = this.cvLanguage.hashCode() * 31;
+        int languageHash = (this.cvLanguage == null ? 0 : this.cvLanguage.hashCode()) * 31;
         int templateHash = (Integer.hashCode(this.templateNumber) + languageHash) * 31;
         int colorMapHash = (this.selectedColorMap.hashCode() + templateHash) * 31;
         int pickerHash = (Boolean.hashCode(this.isColorPickerVisible) + (Integer.hashCode(this.selectedColorIndex) + colorMapHash) * 31) * 31;
