@@ -65,13 +65,13 @@ public final class ContactInfoFragment extends Fragment
     public ContactInfoFragment() {
         // The view model is resolved through the delegate on first getViewModel() call, not at
         // construction.
-        Function0<ViewModelProvider.Factory> factoryProducer = () -> new ViewModelProvider.Factory() {};
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> getDefaultViewModelProviderFactory();
         ContactInfoFragment self = this;
         Function0<Fragment> ownerProducer = () -> self;
         Lazy<ViewModelStoreOwner> owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactInfoViewModel.class);
         Function0 storeProducer = () -> owner.getValue().getViewModelStore();
-        Function0 extrasProducer = () -> null;
+        Function0 extrasProducer = () -> getDefaultViewModelCreationExtras();
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
