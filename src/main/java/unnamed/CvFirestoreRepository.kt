@@ -44,6 +44,8 @@ class CvFirestoreRepository(
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
     val cacheFlow: StateFlow<CacheState> = cacheState.asStateFlow()
     private var listenerRegistration: ListenerRegistration? = null
+    private var listenerKey: CacheKey? = null
+    private var listenerDocument: DocumentReference? = null
     private var currentUserId: String? = null
     private var currentUserData: Map<String, Any>? = null
     // Bumped only by invalidateCache. Every CacheKey built before the bump stops matching, so late
@@ -64,10 +66,14 @@ class CvFirestoreRepository(
 
     @Synchronized
     private fun refreshSubscription() {
-        // At most one listener per instance. A call while one is attached, or while this method is
-        // still attaching, is a no-op.
-        if (listenerRegistration != null || isFetching) return
+        // At most one listener per instance. A call while this method is still attaching, or while
+        // a listener for the same key and document is attached, is a no-op.
+        if (isFetching) return
         val key = currentKey() ?: return
+        val document = firestoreFor(key)
+        if (listenerRegistration != null && key == listenerKey && document == listenerDocument) return
+        listenerRegistration?.remove()
+        listenerRegistration = null
         // Reset in the finally block so a throwing addSnapshotListener does not block every later
         // subscription.
         isFetching = true
@@ -75,13 +81,20 @@ class CvFirestoreRepository(
             // The key is captured here. After invalidateCache or a user switch, snapshots from
             // this listener fail the version/user check and are ignored. Errors are dropped
             // without touching the cache.
-            val registration = firestoreFor(key).addSnapshotListener { snapshot, error ->
-                if (error != null) return@addSnapshotListener
+            val registration = document.addSnapshotListener { snapshot, error ->
+                if (error != null) {
+                    synchronized(this@CvFirestoreRepository) {
+                        if (listenerKey == key && listenerDocument == document) listenerRegistration = null
+                    }
+                    return@addSnapshotListener
+                }
                 applyResultIfCurrent(snapshot, key)
             }
             // The user may have changed while the listener was being attached
             if (key == currentKey()) {
                 listenerRegistration = registration
+                listenerKey = key
+                listenerDocument = document
             } else {
                 // Removed so that no listener for a stale key keeps delivering snapshots.
                 registration.remove()

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
@@ -74,5 +75,27 @@ public class CvCloudReadTest {
 
         FirebaseAuth.getInstance().signOut();
         assertFalse(reader.isCurrent());
+    }
+
+    // After the active resume changes, a refresh follows the newly named resume document.
+    @Test
+    public void aRefreshAfterTheActiveResumeChangedReadsTheNewResume() {
+        Context app = RuntimeEnvironment.getApplication();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        DocumentReference[] active = {firestore.a().document(uid)};
+        active[0].set(Map.of("contact_info", Map.of("name", "Jane Smith")));
+        DocumentReference second = active[0].collection("resumes").document("r2");
+        second.set(Map.of("contact_info", Map.of("name", "Jane Smith-Lee")));
+        CvFirestoreRepository reader = new CvFirestoreRepository(firestore,
+                app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0), db -> active[0], null, false, null, id -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Jane Smith", reader.getContactInfo().getTitle());
+
+        active[0] = second;
+        reader.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Jane Smith-Lee", reader.getContactInfo().getTitle());
+        FirebaseAuth.getInstance().signOut();
     }
 }
