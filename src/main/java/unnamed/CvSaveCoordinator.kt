@@ -89,14 +89,10 @@ class CvSaveCoordinator(
             return
         }
 
-        withContext(dispatcher) {
-            cache.deleteSnapshot(request.id)
-        }
-
         val requestId = request.id
 
-        // The record is read again under the lock because cache.delete suspended. It is cleared
-        // only if it is still the same unbound record and is not returning to local.
+        // The record is read again under the lock. It is cleared only if it is still the same
+        // unbound record and is not returning to local. Its snapshot is deleted only after that.
         val done =
             synchronized(store.prefs) {
 
@@ -117,6 +113,10 @@ class CvSaveCoordinator(
             }
 
         if (done) {
+            withContext(dispatcher) {
+                cache.deleteSnapshot(requestId)
+            }
+
             onDone.invoke()
         }
     }
