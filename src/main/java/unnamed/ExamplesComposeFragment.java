@@ -63,7 +63,7 @@ public final class ExamplesComposeFragment extends Fragment {
                 extrasProducer);
         Function0 function0 = () -> self.viewModel.getValue();
         this.viewModelLazy = LazyKt.lazy(function0);
-        // Starts true. onCreateView, onPause and onHiddenChanged overwrite it.
+        // Starts true. onCreateView, onPause, onResume and onHiddenChanged overwrite it.
         MutableStateFlow mutableStateFlowC = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.showingState = mutableStateFlowC;
         this.showingFlow = FlowKt.asStateFlow(mutableStateFlowC);
@@ -121,6 +121,7 @@ public final class ExamplesComposeFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
+        this.showingState.setValue(!isHidden());
         // Hidden fragments skip the refresh. onHiddenChanged only updates visibility.
         if (isHidden()) {
             return;
