@@ -69,15 +69,16 @@ suspend fun animateBounded(
 ): AnimationResult {
     val applied = Ref.FloatRef()
     val initialValue = animatable.value as Float
+    val initialVelocity = animatable.velocity as Float
     val isRunning = (animatable.value as Float) != 0f
     val transform = floatAnimationBlock(velocity, applied, handler, customHandler, 1)
 
     AppUtil.animateTo(animatable, target, listener, isRunning, transform)
 
-    // Keeps the end value from passing the start value, e.g. start 20, end 25 gives 20.
-    val clampedVelocity = clampToLimit(animatable.value as Float, initialValue)
+    // Keeps the end velocity from passing the start velocity, e.g. start 20, end 25 gives 20.
+    val clampedVelocity = clampToLimit(animatable.velocity as Float, initialVelocity)
     val animationVelocity = target - applied.element
-    val result = AnimationState<Any?, AnimationVector>(animatable.typeConverter, 0f, AnimationVector1D(clampedVelocity))
+    val result = AnimationState<Any?, AnimationVector>(animatable.typeConverter, animatable.value, AnimationVector1D(clampedVelocity))
     return AnimationResult(animationVelocity, result)
 }
 

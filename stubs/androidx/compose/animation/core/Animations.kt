@@ -107,6 +107,7 @@ class AnimationState<T, V : AnimationVector>(
     var value: T = initialValue
     @Suppress("UNCHECKED_CAST")
     var velocityVector: V = initialVelocityVector ?: typeConverter.convertToVector(initialValue).newVector() as V
+    val velocity: T get() = typeConverter.convertFromVector(velocityVector)
     var lastFrameTimeNanos: Long = Long.MIN_VALUE
     var finishedTimeNanos: Long = Long.MIN_VALUE
     var isRunning: Boolean = false
