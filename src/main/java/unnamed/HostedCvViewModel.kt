@@ -27,12 +27,12 @@ class HostedCvViewModel : ViewModel() {
     val selectedTab: MutableState<HostedCvTab> = mutableStateOf(HostedCvTab.SALES)
     val _tabName: MutableState<String> = mutableStateOf("")
     val tabName: String
-        get() = _tabName.getValue()
+        get() = _tabName.value
 
     init {
         // Set before choosing the tab, since the choice reads tabName.
         // The hosted CV's name is the user document's hosted_cv_file_name (getEmptyText).
-        _tabName.setValue(cvSource.repositories.getPreferences().getEmptyText())
+        _tabName.value = cvSource.repositories.getPreferences().getEmptyText()
         // A blank value restores the saved tab by its name, otherwise the update tab is shown.
         val tab = if (tabName.isBlank()) {
             val savedTab = cvSource.repositories.getPreferences().getHostedCvScreenType()
@@ -41,7 +41,7 @@ class HostedCvViewModel : ViewModel() {
         } else {
             HostedCvTab.UPDATE
         }
-        selectedTab.setValue(tab)
+        selectedTab.value = tab
         val options = cvSource.repositories.getPreferences().getDefaultLayoutOptions()
         cvState.update {
             it.copy(
@@ -152,7 +152,7 @@ class HostedCvViewModel : ViewModel() {
     }
 
     fun trackCurrentTab() {
-        when (selectedTab.getValue()) {
+        when (selectedTab.value) {
             HostedCvTab.SALES -> analyticsTracker.logEvent(
                 R.string.analysis_event_hosted_cv_sales_viewed,
                 null,
@@ -188,7 +188,7 @@ class HostedCvViewModel : ViewModel() {
             it.copy(hasError = false)
         }
         if (Regex("^[a-zA-Z0-9_-]*$").matches(name)) {
-            _tabName.setValue(name)
+            _tabName.value = name
         }
     }
 
@@ -200,12 +200,12 @@ class HostedCvViewModel : ViewModel() {
 
     /** The hosted CV's name as the user document has it (blank while none is uploaded). */
     fun loadHostedCv() {
-        _tabName.setValue(cvSource.repositories.getPreferences().getEmptyText())
+        _tabName.value = cvSource.repositories.getPreferences().getEmptyText()
     }
 
     /** The sales tab's button: the upload form, with the sign-in state and hosted name read again. */
     fun openUploadScreen() {
-        selectedTab.setValue(HostedCvTab.UPLOAD)
+        selectedTab.value = HostedCvTab.UPLOAD
         refreshUploadState()
         loadHostedCv()
     }
@@ -247,8 +247,8 @@ class HostedCvViewModel : ViewModel() {
                 cvState.update {
                     it.copy(isUploading = false)
                 }
-                _tabName.setValue(resumeName)
-                selectedTab.setValue(HostedCvTab.UPDATE)
+                _tabName.value = resumeName
+                selectedTab.value = HostedCvTab.UPDATE
             }, ::showUploadFailure)
         }
     }
