@@ -102,6 +102,7 @@ class JobSearchViewModel : ViewModel() {
         refreshSuggestions()
         viewModelScope.launch(ioDispatcher) {
             awaitStorageReadyDelay()
+            awaitStorageReadyRepo()
             checkAlertEmailRegistration()
         }
         startCriteriaRefresh()
