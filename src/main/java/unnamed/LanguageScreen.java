@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -39,6 +40,12 @@ public final class LanguageScreen {
                     restart, 48, 0);
             restart.endReplaceGroup();
         }
-        restart.endRestartGroup();
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                content(viewModel, (Composer) c, changed | 1);
+                return Unit.INSTANCE;
+            });
+        }
     }
 }
