@@ -42,6 +42,8 @@ public final class LineEndingOutputStream2 extends BufferedOutputStream {
             if (pendingCr) {
                 pendingCr = false;
                 if (!pendingLf && len == 1 && array[offset] == '\n') {
+                    pendingCr = true;
+                    pendingLf = true;
                     return;
                 }
                 write('\r');
