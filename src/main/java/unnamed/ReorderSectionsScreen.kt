@@ -70,6 +70,8 @@ object ReorderSectionsScreen {
                 }
             }
         }
-        c.endRestartGroup()
+        c.endRestartGroup()?.updateScope { nextComposer, _ ->
+            content(viewModel, onBack, nextComposer as Composer, changed or 1)
+        }
     }
 }
