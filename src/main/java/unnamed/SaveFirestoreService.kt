@@ -284,7 +284,7 @@ class SaveFirestoreService(
     }
 
     /**
-     * Writes a map holding only the given key under contact_info_visibility.
+     * Writes only the given key under contact_info_visibility, leaving the other keys as they are.
      */
     fun saveContactVisibility(
         key: String,
@@ -292,7 +292,7 @@ class SaveFirestoreService(
     ) {
         val fields =
             hashMapOf<String, Any?>(
-                "contact_info_visibility" to hashMapOf(key to selected),
+                "contact_info_visibility.$key" to selected,
             )
         saveMultipleToDoc(fields)
     }
@@ -404,7 +404,7 @@ class SaveFirestoreService(
             hashMapOf<String, Any?>(
                 "cv_template_name" to template.name,
                 "cv_template_color" to color,
-                "contact_info_visibility" to mapOf("photo" to photoVisible),
+                "contact_info_visibility.photo" to photoVisible,
             )
         saveMultipleToDoc(fields)
     }

@@ -27,6 +27,7 @@ import unnamed.ContactInfoDetails;
 import unnamed.CvFirestoreRepository;
 import unnamed.PageSize;
 import unnamed.Palette;
+import unnamed.SaveFirestoreService;
 
 /** Job 26: a CV kept in users/{uid} (saved on another device) is what this device reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,27 @@ public class CvCloudReadTest {
 
         FirebaseAuth.getInstance().signOut();
         assertFalse(reader.isCurrent());
+    }
+
+    // Turning one contact field's visibility on or off keeps the other stored flags.
+    @Test
+    public void oneVisibilityChangeKeepsTheOtherStoredFlags() {
+        Context app = RuntimeEnvironment.getApplication();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        firestore.a().document(uid).set(Map.of("contact_info_visibility", Map.of("address", false, "photo", true)));
+        SaveFirestoreService writer = new SaveFirestoreService(app.getSharedPreferences(app.getString(R.string.shared_pref_key), 0),
+                firestore, null, null, null, false, null, null, id -> true);
+
+        writer.setDateOfBirthVisibility(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Map.of("address", false, "photo", true, "date_of_birth", true),
+                firestore.a().document(uid).get().getResult().get("contact_info_visibility"));
+        writer.setCvTemplateAndPhotoVisibility(Palette.Fernando, 0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Map.of("address", false, "photo", false, "date_of_birth", true),
+                firestore.a().document(uid).get().getResult().get("contact_info_visibility"));
+        FirebaseAuth.getInstance().signOut();
     }
 
     // After the active resume changes, a refresh follows the newly named resume document.
