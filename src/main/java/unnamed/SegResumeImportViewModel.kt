@@ -432,7 +432,7 @@ class SegResumeImportViewModel : ViewModel() {
                     ?.replace(Regex("\\\\'([0-9a-fA-F]{2})")) { match ->
                         match.groupValues[1].toInt(16).toChar().toString()
                     }
-                    ?.replace("\\par", "\n")
+                    ?.replace(Regex("\\\\par(?![a-zA-Z])"), "\n")
                     ?.replace("\\tab", "\t")
                     ?.replace(Regex("\\\\[a-zA-Z]+-?\\d* ?"), "")
                     ?.replace(Regex("[{}]"), "")

@@ -114,4 +114,27 @@ public class ResumeImportTest {
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.equals("Setting user property: resume_imported=true")));
         assertEquals("true", Purchases.getSharedInstance().getAttributes().get("resume_imported"));
     }
+
+    /** An uploaded RTF resume is read as its text: a paragraph reset (\pard) leaves no letter behind. */
+    @Test
+    public void uploadedRtfResumeGivesItsPlainText() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), "resume.rtf");
+        Files.write(file.toPath(), "{\\rtf1\\ansi\\pard Jane Doe\\par\njane@example.com\\par\n}".getBytes(StandardCharsets.UTF_8));
+        SegOnboardActivity activity = Robolectric.buildActivity(SegOnboardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SegOnboardTest.click(activity, "Continue", "Continue", "Upload file");
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        SharedPreferences prefs = AppServices.getPreferences();
+        String nameKey = app.getString(R.string.contact_key_name);
+        for (int i = 0; i < 500 && prefs.getString(nameKey, null) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("Jane Doe", prefs.getString(nameKey, null));
+        assertEquals("jane@example.com", prefs.getString(app.getString(R.string.contact_key_email), null));
+    }
 }
