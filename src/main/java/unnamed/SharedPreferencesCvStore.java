@@ -246,6 +246,9 @@ public final class SharedPreferencesCvStore implements ProfileSettingsSink {
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.putString(ProfileSettingsSink.key(this, R.string.contact_key_name), str);
         edit.apply();
+        if (callback != null) {
+            callback.invoke();
+        }
     }
 
     @Override
