@@ -252,7 +252,17 @@ interface SignInDelegate {
                             if (existing != null) {
                                 resolveMergeConflict(existing, credential)
                             } else {
-                                signInWithCredential(credential)
+                                try {
+                                    signInWithCredential(credential)
+                                    startFlow(AuthRequestType.SignIn)
+                                } catch (e: CancellationException) {
+                                    throw e
+                                } catch (e: Exception) {
+                                    AppServices.fetchRequestConfig.setLoading(false)
+                                    AppServices.getConfigDispatcher().logSignInResult("anonymous_upgrade", "provider", "error")
+                                    ErrorReporter2.recordUnexpected("HasFirebaseAuth.handleMergeConflict", "credential_sign_in_failed", e, emptyMap<String, String>(), emptyMap<String, String>())
+                                    Toasts.show(R.string.error_sign_in)
+                                }
                             }
                         }
                         // The coroutine now owns the outcome, so the release and error handling
