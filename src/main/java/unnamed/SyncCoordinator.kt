@@ -345,7 +345,14 @@ class SyncCoordinator(
                 throw SignInInvalidStateException()
             }
             val transfer = getSignInTransfer(targetSnap) ?: throw SignInMismatchException()
-            val cvFields = (targetSnap.data ?: emptyMap()).filterKeys { it in ResumeLibraryFields.knownSectionFieldNames }
+            val storedFields = (targetSnap.data ?: emptyMap()).filterKeys { it in ResumeLibraryFields.knownSectionFieldNames }
+            // At "complete" the real visibility is stored, while cv_hash was computed with the photo hidden.
+            val storedVisibility = storedFields["contact_info_visibility"] as? Map<*, *>
+            val cvFields = if (stage == "complete" && storedVisibility != null) {
+                storedFields + ("contact_info_visibility" to storedVisibility + ("photo" to false))
+            } else {
+                storedFields
+            }
             val hash = transfer["source_hash"]
             // Only at stage "retry_authorized" does a transfer without a source_hash still match.
             val hashMatch = hash == sourceHash ||
