@@ -258,7 +258,7 @@ class TaggedHolder2 : Lazy<Any?>, VendorInterface1, Converter<Any?, Any?>, Deleg
                 val argArray = args.toTypedArray()
                 val query = store.query(
                     "SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_path = ? AND document_id IN ("
-                            + Collections.nCopies(argArray.size, "?").joinToString(", ") + ")"
+                            + Collections.nCopies(count, "?").joinToString(", ") + ")"
                 )
                 query.bindArgs(*argArray)
                 query.runQuery().use { cursor ->
