@@ -368,13 +368,12 @@ public final class UserPropertiesCollector {
     }
 
     /**
-     * Values always come from name, email, mobile, address and dateOfBirth in that order, with
-     * nulls removed. They are paired by position with fieldKeys. A null therefore shifts later
-     * values onto earlier keys: with email null and keys (a, b, c), a gets name, b gets mobile and
-     * c gets address.
+     * Values always come from name, email, mobile, address and dateOfBirth in that order. They are
+     * paired by position with fieldKeys. A null keeps its position, so later values stay on their
+     * own keys: with email null and keys (a, b, c), a gets name, b gets null and c gets mobile.
      */
     public static Map fieldsMap(ContactInfoDetails contactInfoDetails, String... fieldKeys) {
-        Iterable listFilterNotNull = (Iterable) ArraysKt.filterNotNull(new String[]{contactInfoDetails.getTitle(), contactInfoDetails.getSubtitle(), contactInfoDetails.getDetail(), contactInfoDetails.getBody(), contactInfoDetails.getExtra()});
+        Iterable listFilterNotNull = (Iterable) Arrays.asList(new String[]{contactInfoDetails.getTitle(), contactInfoDetails.getSubtitle(), contactInfoDetails.getDetail(), contactInfoDetails.getBody(), contactInfoDetails.getExtra()});
         int length = fieldKeys.length;
         // Capacity is the smaller of the value count (10 if unknown) and the number of keys, since
         // pairing stops at whichever runs out first.
