@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * The producers an activity hands to its ViewModelLazy, three to a view model: kinds 0, 3 and 6
- * give the factory (the view model's own no-argument constructor), 1, 4 and 7 the activity's
+ * give the activity's default factory, 1, 4 and 7 the activity's
  * view-model store, 2, 5 and 8 the creation extras (none).
  */
 public final class ViewModelProducer implements Function0<Object> {
@@ -23,12 +24,11 @@ public final class ViewModelProducer implements Function0<Object> {
     public final Object invoke() {
         switch (kind % 3) {
             case 0:
-                return new ViewModelProvider.Factory() {
-                };
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
                 return activity.getViewModelStore();
             default:
-                return null;
+                return CreationExtras.Empty.INSTANCE;
         }
     }
 }
