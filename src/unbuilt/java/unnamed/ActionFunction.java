@@ -384,9 +384,10 @@ public final class ActionFunction implements Mapper {
 										loaded = entry.value;
 									} else {
 										Failure failure;
+										Object value = null;
 										try {
 											int code = Results.code;
-											FontErrorHandler.check(fontSpec3);
+											value = FontErrorHandler.check(fontSpec3);
 											failure = null;
 										} catch (Throwable th) {
 											int code = Results.code;
@@ -395,7 +396,7 @@ public final class ActionFunction implements Mapper {
 										if (failure != null) {
 											loaded = null;
 										} else {
-											loaded = failure;
+											loaded = value;
 										}
 										TypefaceCacheStore.record(
 											cacheStore,
@@ -485,8 +486,7 @@ public final class ActionFunction implements Mapper {
 									loaded = entry.value;
 								} else {
 									try {
-										FontErrorHandler.check(fontSpec3);
-										loaded = null;
+										loaded = FontErrorHandler.check(fontSpec3);
 									} catch (Exception e) {
 										loaded = fallback.invoke(typefaceRequest);
 									}
