@@ -149,11 +149,12 @@ class AdsSdkFacade private constructor() {
             val task = StatusTask(2, null, 5)
             return Closeables.blockingGet(EmptyCoroutineContext, task) as InitializationStatus
         } else {
-            val status = DefaultInitializationStatus()
             val adapters: List<*> = AdapterRegistry.entries
-            Collections.singletonMap(
-                "com.google.android.libraries.ads.mobile.sdk.MobileAds",
-                AdapterStatus.create(AdapterState.NOT_STARTED, "The Google Mobile Ads SDK has not started initializing, please call MobileAds.initialize.", 4)
+            val status = DefaultInitializationStatus(
+                Collections.singletonMap(
+                    "com.google.android.libraries.ads.mobile.sdk.MobileAds",
+                    AdapterStatus.create(AdapterState.NOT_STARTED, "The Google Mobile Ads SDK has not started initializing, please call MobileAds.initialize.", 4)
+                )
             )
             return status
         }
