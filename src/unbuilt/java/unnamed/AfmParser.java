@@ -325,7 +325,7 @@ public final class AfmParser implements MenuListener, ItemOffsetProvider, Positi
         if (i <= positionRange.firstHidden - 1) {
             return i;
         }
-        if (i <= positionRange.secondHidden - 1) {
+        if (i <= positionRange.secondHidden) {
             return i - 1;
         }
         int i2 = positionRange.itemCount;
