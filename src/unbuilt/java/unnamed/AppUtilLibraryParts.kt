@@ -58,7 +58,6 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.serialization.descriptors.SerialDescriptor
 import mivirio.cvbuilder.R
 
-		@JvmStatic
 		public fun serializeKeyset(keyset: KeysetHolder): ByteArray? {
 			try {
 				val byteArrayOutputStream = ByteArrayOutputStream()
@@ -86,7 +85,6 @@ import mivirio.cvbuilder.R
 			}
 		}
 
-		@JvmStatic
 		public fun computeOffsetPlacement(
 			density: PixelDensity,
 			offset: Int,
@@ -112,19 +110,16 @@ import mivirio.cvbuilder.R
 			return EdgeRect.copyHorizontal(ar, a, g + a, 0f, 10)
 		}
 
-		@JvmStatic
 		public suspend fun delayThenTrue(condition: WaitCondition, timeout: Long): Boolean? {
 			return waitForTrue(condition, timeout)
 		}
 
-		@JvmStatic
 		public suspend fun waitForTrue(condition: WaitCondition, timeout: Long): Boolean? {
 			// Returns true only when the timed wait yields true. A timeout or any other result
 			// gives false, never null.
 			return MiscOps.runWithTimeout(timeout, ConditionWaiter(condition, null, 2)) == true
 		}
 
-		@JvmStatic
 		public fun addResolveItems(
 			menu: ToolbarMenuScope,
 			context: Context,
@@ -176,7 +171,6 @@ import mivirio.cvbuilder.R
 
 	abstract fun compareAndSetWaiters(future: FutureState?, expected: WaiterNode?, update: WaiterNode?): Boolean
 
-		@JvmStatic
 		public fun maxIntrinsicHeight(
 			node: MaxHeightNode,
 			scope: IntrinsicScope,
@@ -189,7 +183,6 @@ import mivirio.cvbuilder.R
 				ConstraintsFactory.create(0, width, 0, 0, 13)
 			).height()
 
-		@JvmStatic
 		public fun maxIntrinsicWidth(
 			node: MaxWidthNode,
 			scope: IntrinsicScope,
@@ -202,7 +195,6 @@ import mivirio.cvbuilder.R
 				ConstraintsFactory.create(0, 0, 0, height, 7)
 			).width()
 
-		@JvmStatic
 		public fun minIntrinsicHeight(
 			node: MinHeightNode,
 			scope: IntrinsicScope,
@@ -215,7 +207,6 @@ import mivirio.cvbuilder.R
 				ConstraintsFactory.create(0, width, 0, 0, 13)
 			).height()
 
-		@JvmStatic
 		public fun minIntrinsicWidth(
 			node: MinWidthNode,
 			scope: IntrinsicScope,
