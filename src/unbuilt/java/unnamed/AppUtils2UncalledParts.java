@@ -61,7 +61,7 @@ import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.views.CvTextInputEditText;
 
 /** Members of AppUtils2 (an R8-merged class) that nothing in the app reaches; moved here verbatim. */
-final class AppUtils2UncalledParts {
+abstract class AppUtils2UncalledParts {
     static {
         ContentBlock contentBlock = new ContentBlock(6);
         contentLambda = new PrecomputedTable(contentBlock, false, -39475121);
@@ -1368,7 +1368,6 @@ final class AppUtils2UncalledParts {
      * Keeps candidate paths that exist and are readable, in their given order. A path whose check
      * throws SecurityException is skipped.
      */
-    @Override
     public ArrayList listReadableFiles() {
         ArrayList list = new ArrayList<>();
         for (String path : getCandidatePaths()) {
