@@ -82,7 +82,7 @@ final class AppUtilsUncalledParts {
             android.R.attr.tintMode,
             android.R.attr.viewportWidth,
             android.R.attr.viewportHeight
-    }
+    };
 
     public static final int[] GROUP_ATTRS = {
             android.R.attr.name,
@@ -93,7 +93,7 @@ final class AppUtilsUncalledParts {
             android.R.attr.rotation,
             android.R.attr.translateX,
             android.R.attr.translateY
-    }
+    };
 
     public static final int[] PATH_ATTRS = {
             android.R.attr.name,
@@ -110,22 +110,22 @@ final class AppUtilsUncalledParts {
             android.R.attr.strokeAlpha,
             android.R.attr.fillAlpha,
             android.R.attr.fillType
-    }
+    };
 
     public static final int[] CLIP_PATH_ATTRS = {
             android.R.attr.name,
             android.R.attr.pathData,
             android.R.attr.fillType
-    }
+    };
 
     public static final int[] DRAWABLE_ATTRS = {
             android.R.attr.drawable
-    }
+    };
 
     public static final int[] ANIMATED_VECTOR_ATTRS = {
             android.R.attr.name,
             android.R.attr.animation
-    }
+    };
     public static final String[] EVENT_NAMES;
     public static final String[] MONETIZATION_EVENTS;
     public static final String[] MONETIZATION_EVENTS_SECONDARY;
@@ -137,7 +137,7 @@ final class AppUtilsUncalledParts {
      * already marked. The marker extra is set before startService, so the started service sees it.
      */
     public static ComponentName startWakefulService(final Context context, final Intent intent) {
-        synchronized (WAKE_LOCK_MONITOR) {
+        synchronized (AppUtils.WAKE_LOCK_MONITOR) {
             ensureWakeLock(context);
             // Records whether the intent already carried the marker, so a resent intent does not
             // acquire the lock a second time.
@@ -146,7 +146,7 @@ final class AppUtilsUncalledParts {
             final ComponentName name = context.startService(intent);
             if (name != null) {
                 if (!wakeful) {
-                    wakeLock.acquire();
+                    AppUtils.wakeLock.acquire();
                 }
                 return name;
             }
@@ -333,12 +333,12 @@ final class AppUtilsUncalledParts {
      * for every intent not already marked.
      */
     public static void sendWakefulServiceIntent(final Context context, final InAppServiceConnection connection, final Intent intent) {
-        synchronized (WAKE_LOCK_MONITOR) {
+        synchronized (AppUtils.WAKE_LOCK_MONITOR) {
             ensureWakeLock(context);
             final boolean wakeful = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false);
             intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true);
             if (!wakeful) {
-                wakeLock.acquire();
+                AppUtils.wakeLock.acquire();
             }
             connection.sendIntent(intent).addOnCompleteListener(new IntentCompletionListener(intent, 2));
         }
