@@ -61,7 +61,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_l == 5) {
                             lv = new LongValue(l.longValue());
                         } else if (__f_l == 6) {
-                            ld = new DoubleValue(l.intValue());
+                            ld = new DoubleValue(l.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -77,7 +77,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_r == 5) {
                             rv = new LongValue(r.longValue());
                         } else if (__f_r == 6) {
-                            rd = new DoubleValue(r.intValue());
+                            rd = new DoubleValue(r.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -172,7 +172,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_l == 5) {
                             lv = new LongValue(l.longValue());
                         } else if (__f_l == 6) {
-                            ld = new DoubleValue(l.intValue());
+                            ld = new DoubleValue(l.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -188,7 +188,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_r == 5) {
                             rv = new LongValue(r.longValue());
                         } else if (__f_r == 6) {
-                            rd = new DoubleValue(r.intValue());
+                            rd = new DoubleValue(r.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -267,7 +267,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_l == 5) {
                             lv = new LongValue(l.longValue());
                         } else if (__f_l == 6) {
-                            ld = new DoubleValue(l.intValue());
+                            ld = new DoubleValue(l.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -406,7 +406,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_l == 5) {
                             lv = new LongValue(l.longValue());
                         } else if (__f_l == 6) {
-                            ld = new DoubleValue(l.intValue());
+                            ld = new DoubleValue(l.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -422,7 +422,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_r == 5) {
                             rv = new LongValue(r.longValue());
                         } else if (__f_r == 6) {
-                            rd = new DoubleValue(r.intValue());
+                            rd = new DoubleValue(r.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -490,7 +490,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_l == 5) {
                             lv = new LongValue(l.longValue());
                         } else if (__f_l == 6) {
-                            ld = new DoubleValue(l.intValue());
+                            ld = new DoubleValue(l.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -506,7 +506,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_r == 5) {
                             rv = new LongValue(r.longValue());
                         } else if (__f_r == 6) {
-                            rd = new DoubleValue(r.intValue());
+                            rd = new DoubleValue(r.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -575,7 +575,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_l == 5) {
                             lv = new LongValue(l.longValue());
                         } else if (__f_l == 6) {
-                            ld = new DoubleValue(l.intValue());
+                            ld = new DoubleValue(l.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -591,7 +591,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_r == 5) {
                             rv = new LongValue(r.longValue());
                         } else if (__f_r == 6) {
-                            rd = new DoubleValue(r.intValue());
+                            rd = new DoubleValue(r.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -659,7 +659,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_l == 5) {
                             lv = new LongValue(l.longValue());
                         } else if (__f_l == 6) {
-                            ld = new DoubleValue(l.intValue());
+                            ld = new DoubleValue(l.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -675,7 +675,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_r == 5) {
                             rv = new LongValue(r.longValue());
                         } else if (__f_r == 6) {
-                            rd = new DoubleValue(r.intValue());
+                            rd = new DoubleValue(r.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -743,7 +743,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_l == 5) {
                             lv = new LongValue(l.longValue());
                         } else if (__f_l == 6) {
-                            ld = new DoubleValue(l.intValue());
+                            ld = new DoubleValue(l.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
@@ -759,7 +759,7 @@ public final class BinaryOperation implements Mapper {
                         if (__f_r == 5) {
                             rv = new LongValue(r.longValue());
                         } else if (__f_r == 6) {
-                            rd = new DoubleValue(r.intValue());
+                            rd = new DoubleValue(r.doubleValue());
                         } else {
                             return ErrorValue.error;
                         }
