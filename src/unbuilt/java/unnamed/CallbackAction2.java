@@ -329,11 +329,9 @@ public final class CallbackAction2 implements Mapper {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(candidate, startNode)) {
                     return false;
                 }
-                // Reaching the root returns null instead of a Boolean, so callers must handle null
-                // as well as true and false.
+                // Reaching the root throws IllegalStateException.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(candidate, focusOwner.rootNode)) {
                     throw new IllegalStateException("Focus search landed at the root.");
-                    return null;
                 }
                 // Every other node is decided by `onFound`.
                 return ((Boolean) onFound.invoke(candidate)).booleanValue();
@@ -387,10 +385,8 @@ public final class CallbackAction2 implements Mapper {
                         }
                         break;
                 }
-                // Any slot name other than the three above logs an error and yields null for that
-                // slot.
+                // Any slot name other than the three above throws IllegalStateException.
                 throw new IllegalStateException("Validated template contains an unknown slot");
-                return null;
             }
 
 
@@ -651,8 +647,8 @@ public final class CallbackAction2 implements Mapper {
 
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
                 EntryMap entries = registry.activeEntries;
-                // Each key may be active only once. A second use reports a key error and returns
-                // null instead of a dispose action.
+                // Each key may be active only once. A second use throws IllegalArgumentException
+                // instead of returning a dispose action.
                 if (!entries.contains(objAddKey)) {
                     // The key is dropped from the pending keys before it becomes active.
                     registry.pendingKeys.remove(objAddKey);
@@ -660,7 +656,6 @@ public final class CallbackAction2 implements Mapper {
                     return new DisposeAction(2, registry, objAddKey, retainedValueRef);
                 }
                 throw new IllegalArgumentException("Key " + objAddKey + " was used multiple times ");
-                return null;
             }
 
             case 20: {
