@@ -73,7 +73,7 @@ import org.json.JSONObject;
 import mivirio.cvbuilder.R;
 
 /** Members of CommonUtils (an R8-merged class) that nothing in the app reaches; moved here verbatim. */
-final class CommonUtilsUncalledParts {
+abstract class CommonUtilsUncalledParts {
     /**
      * Null until isPlayServicesAvailable first runs. After that, the cached answer is returned
      * without querying again.
