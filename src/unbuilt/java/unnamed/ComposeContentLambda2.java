@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-public final class ComposeContentLambda2 implements Function0 {
+public final class ComposeContentLambda2 implements Function3 {
     public final boolean enabled;
     public final Action onEvent;
     public final IndicationSpec route;
@@ -19,7 +19,7 @@ public final class ComposeContentLambda2 implements Function0 {
         this.onEvent = action;
     }
 
-    @Override // unnamed.Function0
+    @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         Composer composerParam = (Composer) obj2;
