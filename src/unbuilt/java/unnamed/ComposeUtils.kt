@@ -664,6 +664,7 @@ object ComposeUtils {
     @JvmStatic
     fun readDescriptorText(assetFileDescriptor: AssetFileDescriptor, allowTruncation: Boolean): String {
         var length: Int
+        var truncated = false
         val buffer: ByteArray
         try {
             validateDescriptor(assetFileDescriptor)
@@ -678,6 +679,7 @@ object ComposeUtils {
                     throw AssetTooLargeException("AssetFileDescriptor.getLength() should be <= 20971520")
                 }
                 length = 20971520
+                truncated = true
             }
             buffer = ByteArray(length)
 
@@ -720,7 +722,7 @@ object ComposeUtils {
             assetFileDescriptor.close()
         }
         var bytesToDecode = length
-        if (allowTruncation) {
+        if (truncated) {
             // Trailing UTF-8 continuation bytes (10xxxxxx) are stripped back to the lead byte. A
             // buffer ending in E2 82 loses 82 here and E2 below.
             while (bytesToDecode > 0) {
