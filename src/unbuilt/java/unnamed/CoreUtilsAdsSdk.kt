@@ -283,10 +283,10 @@ fun readDescriptorText(descriptor: AssetFileDescriptor, allowTruncation: Boolean
         // descriptor on its own.
         descriptor.close()
     }
-    // Runs whenever allowTruncation is true, whether or not the cap was hit. Bytes 61 C3 A9 end in
+    // Runs only when allowTruncation is true and the cap was hit. Bytes 61 C3 A9 end in
     // continuation A9, so length goes from 2 to 1 and the result is "a". Plain "ab" also becomes
     // "a".
-    if (allowTruncation) {
+    if (allowTruncation && length < descriptor.length) {
         // Cut the text before the lead byte of the last UTF-8 sequence.
         length--
         while (length >= 0 && (bytes[length].toInt() and 0x3f.inv()) == -128) {
