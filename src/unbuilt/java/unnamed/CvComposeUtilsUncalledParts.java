@@ -56,7 +56,7 @@ import mivirio.cvbuilder.MainActivity;
 import mivirio.cvbuilder.R;
 
 /** Members of CvComposeUtils (an R8-merged class) that nothing in the app reaches; moved here verbatim. */
-final class CvComposeUtilsUncalledParts {
+abstract class CvComposeUtilsUncalledParts {
     static {
         defaultOptions = new fu1(new nu1(0), false, -893655637);
         loadedFlags = new boolean[3];
