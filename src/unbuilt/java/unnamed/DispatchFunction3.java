@@ -17,7 +17,7 @@ public final class DispatchFunction3 implements Function2 {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final BaseFunction sixth;
+    public final Object sixth;
 
     public DispatchFunction3(String str, String str2, String str3, int i, Mapper mapper, Mapper mapper2, Mapper mapper3, int i2) {
         this.kind = 0;
