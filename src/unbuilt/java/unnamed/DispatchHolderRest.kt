@@ -80,7 +80,9 @@ class DispatchHolder : kf9, rv9, jn8, Callback, za5, gla, lla, wp8 {
             var side = "start"
             if (index != -2) {
                 if (index != -1) {
-                    if (index != 1) {
+                    if (index == 0) {
+                        side = "left"
+                    } else if (index != 1) {
                         Log.e("", "verticalAnchorIndexToAnchorName: Unknown vertical index")
                     } else {
                         side = "right"
