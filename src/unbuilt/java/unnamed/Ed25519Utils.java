@@ -112,7 +112,7 @@ public abstract class Ed25519Utils {
                     DialogSlots.d, shape, w, 0L, 0L, 0L, null, composerImpl, n2 & 0xE | 0x1b0c30);
         }
         else {
-            mivirio.cvbuilder.R();
+            composerImpl.R();
         }
         final ScopeUpdateScope r = composerImpl.r();
         if (r != null) {
@@ -265,7 +265,7 @@ public abstract class Ed25519Utils {
             composerImpl.p(true);
         }
         else {
-            mivirio.cvbuilder.R();
+            composerImpl.R();
         }
         final ScopeUpdateScope r = composerImpl.r();
         if (r != null) {
