@@ -38,7 +38,7 @@ public final class FunctionReferenceInvokerUncalledParts extends FunctionReferen
     /**
      * This constructor always uses id 25, the focus invalidation case.
      */
-    public FunctionReferenceInvoker(ma4 invalidationManager) {
+    public FunctionReferenceInvokerUncalledParts(ma4 invalidationManager) {
         super(0, invalidationManager, ma4.class, "invalidateNodes", "invalidateNodes()V", 0);
         this.callbackId = 25;
     }
@@ -46,7 +46,7 @@ public final class FunctionReferenceInvokerUncalledParts extends FunctionReferen
     /**
      * This constructor always uses id 26, which dismisses the dialog.
      */
-    public FunctionReferenceInvoker(AlertDialog dialog) {
+    public FunctionReferenceInvokerUncalledParts(AlertDialog dialog) {
         super(0, dialog, AlertDialog.class, "dismiss", "dismiss()V", 0);
         this.callbackId = 26;
     }
