@@ -19,11 +19,16 @@ final class FunctionSelectorUncalledParts {
     public static final FunctionSelector TYPE_6 = new FunctionSelector(6);
     public static final FunctionSelector TYPE_7 = new FunctionSelector(7);
 
+    public final int kind;
+
+    FunctionSelectorUncalledParts(int i) {
+        this.kind = i;
+    }
+
     /**
      * Each cast throws ClassCastException when obj has the wrong type, and each getClass() call
      * throws NullPointerException on null. These act as the argument checks for every branch.
      */
-    @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
         final Unit unit = Unit.INSTANCE;
