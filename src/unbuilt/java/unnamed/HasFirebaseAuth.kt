@@ -148,7 +148,15 @@ interface HasFirebaseAuth {
                         if (account != null) {
                             handleAnonymousUpgrade(account, credential)
                         } else {
-                            signInWithTask(credential)
+                            try {
+                                signInWithTask(credential)
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                accessStorage.setBlocked(false)
+                                ErrorReporter.recordFailure("HasFirebaseAuth.signInWithTask", "sign_in_failed", e)
+                                Toasts.show(R.string.error_sign_in)
+                            }
                         }
                     }
                     return
