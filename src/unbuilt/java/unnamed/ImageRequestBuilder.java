@@ -215,9 +215,9 @@ public final class ImageRequestBuilder {
                 ResultSink2 sizeTarget = this.target;
                 if (sizeTarget instanceof CacheEntryLookup) {
                     View view = ((ViewTargetImpl) (CacheEntryLookup) sizeTarget).getView();
-                    ImageView.ScaleType scaleType = ((ImageView) view).getScaleType();
+                    ImageView.ScaleType scaleType = view instanceof ImageView ? ((ImageView) view).getScaleType() : null;
                     if (scaleType != ImageView.ScaleType.CENTER && scaleType != ImageView.ScaleType.MATRIX) {
-                        sizeResolver = CommonUtils.createImageViewTarget((ImageView) view);
+                        sizeResolver = CommonUtils.createImageViewTarget(view);
                     } else {
                         Size size = Size.ZERO;
                         sizeResolver = new ValueWrapper(size);
