@@ -30,11 +30,10 @@ class JobAlertRegistration(
             cvName = cvName
         )
 
-        // Both success and failure set the "alerts registered" flag. Any other outcome reports an
+        // Only success sets the "alerts registered" flag. Any other outcome reports an
         // analytics error and clears loading.
         when (outcome) {
-            is RegistrationSuccess,
-            is RegistrationFailure -> viewModel.dependencies.settings.preferences().putBoolean(
+            is RegistrationSuccess -> viewModel.dependencies.settings.preferences().putBoolean(
                 R.string.key_job_search_alerts_registered,
                 true
             )
