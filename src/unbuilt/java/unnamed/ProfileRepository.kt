@@ -151,7 +151,10 @@ internal class ProfileRepository(
         // The completion check is repeated because another attempt may have finished while the
         // photo was read and hashed.
         val alreadyStored = runTransaction(uid) { transaction ->
-            isSignInComplete(loadTransferPair(transaction, root, resume).transfer, requestId)
+            val transferPair = loadTransferPair(transaction, root, resume)
+            isSignInComplete(transferPair.transfer, requestId).also { done ->
+                if (!done) validateTransfer(transferPair, requestId, sourceHash, "photo_pending")
+            }
         }
         if (alreadyStored) return
         checkAccount(uid)
@@ -219,7 +222,7 @@ internal class ProfileRepository(
             val signInDoc = transaction.get(signIn)
             // For the default resume both refs are the root, so one snapshot serves both roles
             // instead of a second read.
-            val transferDoc = if (transfer == signIn) signInDoc else transaction.get(transfer)
+            val transferDoc = if (transfer == signIn) signInDoc else transaction.get(requireNotNull(transfer))
             return TransferPair(signInDoc, transferDoc)
         }
 
