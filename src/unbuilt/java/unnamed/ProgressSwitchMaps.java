@@ -52,7 +52,7 @@ public abstract class ProgressSwitchMaps {
             PatternKind kind = PatternKind.REGEX;
             kindMap[3] = 11;
         } catch (NoSuchFieldError ignored) {}
-        // only the second table is published
+        // only the first table is published
         int[] ordinalMap = new int[EnumUtils.enumValues(16).length];
         try {
             ordinalMap[0] = 1;
@@ -88,6 +88,6 @@ public abstract class ProgressSwitchMaps {
             ordinalMap[10] = 11;
         } catch (NoSuchFieldError ignored) {}
         // Indexed by ordinal. A 0 entry means no matching case.
-        $SwitchMap$unnamed$PatternKind = ordinalMap;
+        $SwitchMap$unnamed$PatternKind = kindMap;
     }
 }
