@@ -111,6 +111,7 @@ public final class ProviderFailureHandler implements OnFailureListener {
                     return;
                 }
                 if (!(exception instanceof CollisionException)) {
+                    handler.setResult(TaskFactory.failure(exception));
                     return;
                 }
                 String emailNullable = source.getEmail();
