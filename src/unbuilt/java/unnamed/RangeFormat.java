@@ -6,13 +6,18 @@ import java.util.Iterator;
 public final class RangeFormat extends ToggleBase {
     public int formatCode;
     public ArrayList<CodeRange> ranges;
+    private final boolean rangesEnabled;
 
     public RangeFormat(boolean toggle) {
         super(toggle);
+        this.rangesEnabled = toggle;
     }
 
     @Override
     public final int mapIndex(int pos) {
+        if (!this.rangesEnabled) {
+            return super.mapIndex(pos);
+        }
         // ranges must be assigned before this runs; a null list throws NullPointerException.
         Iterator<CodeRange> it = this.ranges.iterator();
         while (it.hasNext()) {
