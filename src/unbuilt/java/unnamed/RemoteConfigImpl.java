@@ -213,8 +213,8 @@ public final class RemoteConfigImpl {
             // The returned task completes with null and nothing is written.
             return Tasks.forResult(null);
         }
-        // The parsed defaults are written into fetchedConfig.
-        return this.fetchedConfig.put(configValues).onSuccessTask(DefaultsContinuation.INSTANCE, new Logger5(9));
+        // The parsed defaults are written into defaultConfig.
+        return this.defaultConfig.put(configValues).onSuccessTask(DefaultsContinuation.INSTANCE, new Logger5(9));
     }
 
     public final Task callAsync(ConfigCallable configCallable) {
