@@ -231,6 +231,7 @@ public final class RenderLayer {
     public final void drawContent(DrawTarget drawTarget) {
         DependencyTracker tracker = this.state;
         tracker.oldDependency = (RenderLayer) tracker.dependency;
+        tracker.dependency = null;
         LayerSet dependencies = (LayerSet) tracker.dependencies;
         if (dependencies != null && dependencies.isNotEmpty()) {
             LayerSet previous = (LayerSet) tracker.oldDependencies;
