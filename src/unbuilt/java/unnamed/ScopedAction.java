@@ -51,7 +51,7 @@ public final class ScopedAction implements Mapper {
                 int maxValue = Integer.MIN_VALUE;
                 for (int position = 0; position < size; position++) {
                     int value = ((Number) indices.items.get(position)).intValue();
-                    maxValue = CoroutineResults.maxOf(new int[0], value);
+                    maxValue = Math.max(maxValue, value);
                 }
                 if (maxValue != Integer.MIN_VALUE) {
                     refreshFn.invoke(index, maxValue);
@@ -67,8 +67,12 @@ public final class ScopedAction implements Mapper {
                 // scheduling always receives the captured index.
                 StateSnapshot current = companion.getCurrentThreadSnapshot();
                 Mapper readObserver = current != null ? current.readObserver() : noObserver;
-                companion.restoreNonObservable(current, companion.makeCurrentNonObservable(current), readObserver);
-                strategy.schedule(scope, index);
+                StateSnapshot previous = companion.makeCurrentNonObservable(current);
+                try {
+                    strategy.schedule(scope, index);
+                } finally {
+                    companion.restoreNonObservable(current, previous, readObserver);
+                }
                 return unit;
             }
             case 3: {
@@ -79,8 +83,12 @@ public final class ScopedAction implements Mapper {
                 StateSnapshotCompanion companion = StateSnapshot.Companion;
                 StateSnapshot current = companion.getCurrentThreadSnapshot();
                 Mapper readObserver = current != null ? current.readObserver() : noObserver;
-                companion.restoreNonObservable(current, companion.makeCurrentNonObservable(current), readObserver);
-                strategy.schedule(scope, index);
+                StateSnapshot previous = companion.makeCurrentNonObservable(current);
+                try {
+                    strategy.schedule(scope, index);
+                } finally {
+                    companion.restoreNonObservable(current, previous, readObserver);
+                }
                 return unit;
             }
             case 4: {
