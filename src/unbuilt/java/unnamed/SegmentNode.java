@@ -25,12 +25,12 @@ public final class SegmentNode extends NodeBase implements TreeNode, Timed {
       if(child == null) {
          child = this.rightChild;
          if(child != null) {
-            result = child.hasAttachedChild();
+            result = child.node.isAttached || child.hasAttachedChild();
          } else {
             result = false;
          }
       } else {
-         result = child.hasAttachedChild();
+         result = child.node.isAttached || child.hasAttachedChild();
       }
 
       return result;
