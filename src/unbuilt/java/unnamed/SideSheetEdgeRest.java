@@ -792,7 +792,7 @@ public final class SideSheetEdgeRest {
           color = foreground.b();
         } else {
           // An unspecified foreground without a brush draws in black.
-          color = Color.Companion.getBlack_0d7_KjU();
+          color = ol6.d(4278190080L);
         }
 
         lu6.i(multiParagraph, canvas, color, shadow, textDecoration, drawStyle);
