@@ -14,9 +14,8 @@ public final class SuspendingCallContinuation extends Continuation3 {
         this.result = result;
         // The sign bit marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;
-        // Calls back into txa.o0 with this continuation. Its return value is dropped, and
-        // suspension is always reported.
-        txa.o0(null, null, null, this);
-        return o92.COROUTINE_SUSPENDED;
+        // Calls back into txa.o0 with this continuation and returns its result, which is
+        // either the value or the suspension marker.
+        return txa.o0(null, null, null, this);
     }
 }
