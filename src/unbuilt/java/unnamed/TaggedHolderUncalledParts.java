@@ -718,9 +718,9 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
     public void cancel() {
         switch (kind) {
             case 0:
-                // compareAndSet(1, 1) succeeds only while the state already holds 1 and leaves it
-                // unchanged. The action is invoked in every other state.
-                if (!((AtomicState) second).compareAndSet(1, 1)) {
+                // compareAndSet(0, 1) succeeds only while the state still holds 0 and moves it to
+                // 1, so the action is invoked once.
+                if (((AtomicState) second).compareAndSet(0, 1)) {
                     ((CancelAction) first).invoke();
                 }
                 return;
