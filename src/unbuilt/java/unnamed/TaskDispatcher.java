@@ -62,7 +62,7 @@ public final class TaskDispatcher implements Mapper {
                 SqlDatabase connection3 = (SqlDatabase) obj;
                 SqlStatement statement2 = connection3.prepare("UPDATE workspec SET output=? WHERE id=?");
                 try {
-                    statement2.bindBlob(OutputData.Companion.toByteArrayInternalV1(data), 1);
+                    statement2.bindBlob(1, OutputData.Companion.toByteArrayInternalV1(data));
                     statement2.bindText(2, id2);
                     statement2.step();
                     return Unit.INSTANCE;
