@@ -37,9 +37,11 @@ public final class TrackInAppMetricEvent extends MetricEventBase {
 
    @Override
    public final int hashCode() {
-      // hashCode dereferences params, deliveryID and event directly. Example: with their hashes 3,
+      // hashCode combines params, deliveryID and event, taking a null field as hash 0. Example: with their hashes 3,
       // 1 and 2, the result is (1*31 + 2)*31 + 3 = 1026.
-      return this.params.hashCode() + (this.deliveryID.hashCode() * 31 + this.event.hashCode()) * 31;
+      return (this.params == null ? 0 : this.params.hashCode())
+            + ((this.deliveryID == null ? 0 : this.deliveryID.hashCode()) * 31
+            + (this.event == null ? 0 : this.event.hashCode())) * 31;
    }
 
    @Override
