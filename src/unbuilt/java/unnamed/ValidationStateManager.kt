@@ -88,7 +88,7 @@ class ValidationStateManager(
         currentActivity?.get() ?: return
 
         // validateUser and cancelValidation bump stateVersion, so a reload that finishes after
-        // either of them leaves the state untouched.
+        // either of them leaves the pending set untouched and only releases its waiter.
         val version = stateVersion
         // Reload the user to check the account against the server.
         val validationTask = user.reload()
@@ -113,9 +113,13 @@ class ValidationStateManager(
 
                         state.waiter.complete(Unit)
                         userStates.remove(user.uid)
+                    } else {
+                        state.waiter.complete(Unit)
+                        userStates.remove(user.uid, state)
                     }
                 } else {
                     state.waiter.complete(Unit)
+                    userStates.remove(user.uid, state)
                     checkPendingValidation()
                 }
             }
@@ -271,7 +275,11 @@ class ValidationStateManager(
         }
 
         stateVersion++
-        userStates.entries.removeAll { userId == null || auth.currentUser?.uid == userId }
+        userStates.entries.removeAll { entry ->
+            (userId == null || auth.currentUser?.uid == userId).also {
+                if (it) entry.value.waiter.complete(Unit)
+            }
+        }
         invalidatedUnvalidated = false
 
         val cleared = clearRecoveryState(userId, true)
@@ -320,7 +328,11 @@ class ValidationStateManager(
             loadingState.value = true
             val currentId = auth.currentUser?.uid
             // Signed out: every state is dropped; otherwise only other users' states.
-            userStates.entries.removeAll { currentId == null || it.key != currentId }
+            userStates.entries.removeAll { entry ->
+                (currentId == null || entry.key != currentId).also {
+                    if (it) entry.value.waiter.complete(Unit)
+                }
+            }
 
             currentId
                 ?.takeIf { it in pendingUserIds }
