@@ -41,7 +41,7 @@ public final class ValueUpdateAction extends ContinuationLambdaBase implements M
         VectorConverter converter = VectorConverters.OFFSET;
         SizeState startSize = this.$startSize;
         // XOR with this mask flips the sign bit of both packed floats, negating each component.
-        long startVector = startSize.value ^ 0x8000000080000000L;
+        long startVector = this.$startOffset.offset ^ 0x8000000080000000L;
         DurationConstantsCompanion companion = DurationConstants.Companion;
         long scaledStart = ClampFactory.multiplyVectors(startVector, startScale.scaleVector());
         long scaledEnd = ClampFactory.multiplyVectors(this.$endOffset.offset ^ 0x8000000080000000L, endScale.scaleVector());
