@@ -36,8 +36,9 @@ public final class ViewModelProvider {
     }
 
     public ViewModelProvider(xyb owner, syb factory) {
-        // Casts owner to tu4, so an owner without that type throws ClassCastException.
-        this(owner.getViewModelStore(), factory, ((tu4) owner).getDefaultViewModelCreationExtras());
+        // An owner that is not a tu4 gets empty extras.
+        this(owner.getViewModelStore(), factory,
+                owner instanceof tu4 ? ((tu4) owner).getDefaultViewModelCreationExtras() : af2.c);
     }
 
     public final kyb a(yj1 type) {
