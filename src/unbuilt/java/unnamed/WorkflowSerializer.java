@@ -99,8 +99,8 @@ public final class WorkflowSerializer implements GeneratedSerializer {
         // All eight elements are written on every call, including the optional context, in index
         // order.
         composite.encodeStringElement(descriptor2, 0, value.id);
-        // Unlike the other calls here, encodeIntElement takes the index before the descriptor.
-        composite.encodeIntElement(1, value.version, descriptor2);
+        // Like the other calls here, encodeIntElement takes the descriptor before the index.
+        composite.encodeIntElement(descriptor2, 1, value.version);
         composite.encodeStringElement(descriptor2, 2, value.type);
         composite.encodeStringElement(descriptor2, 3, value.eventName);
         composite.encodeLongElement(descriptor2, 4, value.timestampMs);
