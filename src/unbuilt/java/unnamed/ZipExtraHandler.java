@@ -107,13 +107,13 @@ public final class ZipExtraHandler implements SuspendFunction2 {
                         uncompressed = src.i();
                     }
                     uncompressedSize.value = uncompressed;
-                    long compressed = 0L;
-                    if (compressedSize.value == 4294967295L) {
+                    long compressed = compressedSize.value;
+                    if (compressed == 4294967295L) {
                         compressed = src.i();
                     }
                     compressedSize.value = compressed;
-                    long offset = 0L;
-                    if (localHeaderOffset.value == 4294967295L) {
+                    long offset = localHeaderOffset.value;
+                    if (offset == 4294967295L) {
                         offset = src.i();
                     }
                     localHeaderOffset.value = offset;
