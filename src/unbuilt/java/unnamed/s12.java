@@ -86,7 +86,7 @@ public final class s12 {
         layoutParams.O = Integer.MIN_VALUE;
         layoutParams.P = Integer.MIN_VALUE;
         layoutParams.Q = Integer.MIN_VALUE;
-        mivirio.cvbuilder.R = Integer.MIN_VALUE;
+        layoutParams.R = Integer.MIN_VALUE;
         layoutParams.S = Integer.MIN_VALUE;
         layoutParams.T = -1.0f;
         layoutParams.U = -1.0f;
@@ -147,7 +147,7 @@ public final class s12 {
         constraintlayoutparams.rightMargin = layoutparamsproperties.G;
         constraintlayoutparams.topMargin = layoutparamsproperties.H;
         constraintlayoutparams.bottomMargin = layoutparamsproperties.I;
-        constraintlayoutparams.A = mivirio.cvbuilder.R;
+        constraintlayoutparams.A = layoutparamsproperties.R;
         constraintlayoutparams.B = layoutparamsproperties.Q;
         constraintlayoutparams.x = layoutparamsproperties.N;
         constraintlayoutparams.z = layoutparamsproperties.P;
@@ -171,7 +171,7 @@ public final class s12 {
         constraintlayoutparams.Q = layoutparamsproperties.a0;
         constraintlayoutparams.N = layoutparamsproperties.b0;
         constraintlayoutparams.O = layoutparamsproperties.c0;
-        mivirio.cvbuilder.R = layoutparamsproperties.d0;
+        constraintlayoutparams.R = layoutparamsproperties.d0;
         constraintlayoutparams.S = layoutparamsproperties.e0;
         constraintlayoutparams.V = layoutparamsproperties.E;
         constraintlayoutparams.c = layoutparamsproperties.f;
@@ -251,7 +251,7 @@ public final class s12 {
         copyLayout.O = layout.O;
         copyLayout.P = layout.P;
         copyLayout.Q = layout.Q;
-        mivirio.cvbuilder.R = mivirio.cvbuilder.R;
+        copyLayout.R = layout.R;
         copyLayout.S = layout.S;
         copyLayout.T = layout.T;
         copyLayout.U = layout.U;
