@@ -93,9 +93,9 @@ public abstract class CommonUtils
         text.setPadding(padding, 0, 0, 0);
         layout.addView(text);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(layout);
-        builder.a(false);
-        AlertDialog dialog = builder.a();
+        builder.setView(layout);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         // A touch outside does not close the dialog. It closes only through code.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

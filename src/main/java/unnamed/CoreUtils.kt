@@ -228,10 +228,10 @@ fun createLoadingDialog(activity: BaseActivity): AlertDialog {
                 addView(view)
             }
     val builder = AlertDialog.Builder(activity)
-    builder.b(layout)
+    builder.setView(layout)
     // With cancelable false and no cancel on outside touch, the caller has to dismiss the dialog.
-    builder.a(false)
-    val dialog = builder.a()
+    builder.setCancelable(false)
+    val dialog = builder.create()
     dialog.setCanceledOnTouchOutside(false)
     return dialog
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AlertDialog: hands its title, message, view, items and buttons to the framework's AlertDialog (shipped short names b/a/c as the app calls them).
+// Stand-in for androidx.appcompat.app.AlertDialog: hands its title, message, view, items and buttons to the framework's AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -32,8 +32,7 @@ public class AlertDialog implements DialogInterface {
         return dialog.isShowing();
     }
 
-    /** getButton */
-    public Button b(int whichButton) {
+    public Button getButton(int whichButton) {
         return dialog.getButton(whichButton);
     }
 
@@ -53,26 +52,22 @@ public class AlertDialog implements DialogInterface {
             builder = new android.app.AlertDialog.Builder(context);
         }
 
-        /** setTitle */
-        public Builder b(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             builder.setTitle(title);
             return this;
         }
 
-        /** setMessage */
-        public Builder a(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             builder.setMessage(message);
             return this;
         }
 
-        /** setView */
-        public Builder b(View view) {
+        public Builder setView(View view) {
             builder.setView(view);
             return this;
         }
 
-        /** setCancelable */
-        public Builder a(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             builder.setCancelable(cancelable);
             return this;
         }
@@ -82,43 +77,32 @@ public class AlertDialog implements DialogInterface {
             return this;
         }
 
-        /** setItems */
-        public Builder a(CharSequence[] items, DialogInterface.OnClickListener listener) {
-            return setItems(items, listener);
-        }
-
-        /** setPositiveButton */
-        public Builder b(int textId, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
             builder.setPositiveButton(textId, listener);
             return this;
         }
 
-        /** setNegativeButton */
-        public Builder a(int textId, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
             builder.setNegativeButton(textId, listener);
             return this;
         }
 
-        /** setPositiveButton */
-        public Builder c(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             builder.setPositiveButton(text, listener);
             return this;
         }
 
-        /** setNegativeButton */
-        public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             builder.setNegativeButton(text, listener);
             return this;
         }
 
-        /** setNeutralButton */
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNeutralButton(CharSequence text, DialogInterface.OnClickListener listener) {
             builder.setNeutralButton(text, listener);
             return this;
         }
 
-        /** create */
-        public AlertDialog a() {
+        public AlertDialog create() {
             return new AlertDialog(builder.create());
         }
     }

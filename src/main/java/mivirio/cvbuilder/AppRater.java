@@ -20,11 +20,11 @@ public class AppRater {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.b(activity.getString(R.string.rate_app_title));
-        builder.a(activity.getString(R.string.rate_app_message));
-        builder.b(R.string.rate_app_now, (dialog, which) -> rateApp(activity));
-        builder.a(R.string.rate_app_later, (dialog, which) -> { });
-        builder.a().show();
+        builder.setTitle(activity.getString(R.string.rate_app_title));
+        builder.setMessage(activity.getString(R.string.rate_app_message));
+        builder.setPositiveButton(R.string.rate_app_now, (dialog, which) -> rateApp(activity));
+        builder.setNegativeButton(R.string.rate_app_later, (dialog, which) -> { });
+        builder.create().show();
     }
 
     public static void rateApp(Activity activity) {

@@ -132,18 +132,18 @@ public class CareerSections extends AppCompatActivity {
         final String WARNING = getString(R.string.message_lose_data);
 
         AlertDialog.Builder confirmDelete = new  AlertDialog.Builder(this);
-        confirmDelete.b(SECTION_NAME);
-        confirmDelete.a(WARNING);
+        confirmDelete.setTitle(SECTION_NAME);
+        confirmDelete.setMessage(WARNING);
 
         // On confirm, delete the selected career section
-        confirmDelete.b(R.string.button_delete,
+        confirmDelete.setPositiveButton(R.string.button_delete,
                 (dialog, which) -> deleteSection(index));
 
         // On cancel, do nothing
-        confirmDelete.a(R.string.button_cancel,
+        confirmDelete.setNegativeButton(R.string.button_cancel,
                 (dialog, which) -> { });
 
-        AlertDialog message = confirmDelete.a();
+        AlertDialog message = confirmDelete.create();
         message.show();
     }
 
@@ -264,14 +264,14 @@ public class CareerSections extends AppCompatActivity {
 
         AlertDialog.Builder deleteDialog = new AlertDialog.Builder(this);
 
-        deleteDialog.b(CHOOSE_SECTION);
+        deleteDialog.setTitle(CHOOSE_SECTION);
         // which is 0-based. Adding one turns it into the section number shown to the user.
         deleteDialog.setItems(sections, (dialog, which) -> confirmDeleteSection(which+1));
 
-        deleteDialog.a(R.string.button_cancel,
+        deleteDialog.setNegativeButton(R.string.button_cancel,
                 (dialog, which) -> { });
 
-        AlertDialog message = deleteDialog.a();
+        AlertDialog message = deleteDialog.create();
         message.show();
     }
 

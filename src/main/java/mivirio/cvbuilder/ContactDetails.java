@@ -99,13 +99,13 @@ public class ContactDetails extends AppCompatActivity {
         final String LOSE_DATA = getString(R.string.message_lose_data);
 
         AlertDialog.Builder clearDialog = new AlertDialog.Builder(this);
-        clearDialog.b(WARNING);
-        clearDialog.a(LOSE_DATA);
+        clearDialog.setTitle(WARNING);
+        clearDialog.setMessage(LOSE_DATA);
 
-        clearDialog.b(R.string.action_clear, (dialog, which) -> clearFields());
-        clearDialog.a(R.string.button_cancel, (dialog, which) -> { });
+        clearDialog.setPositiveButton(R.string.action_clear, (dialog, which) -> clearFields());
+        clearDialog.setNegativeButton(R.string.button_cancel, (dialog, which) -> { });
 
-        AlertDialog message = clearDialog.a();
+        AlertDialog message = clearDialog.create();
         message.show();
     }
 

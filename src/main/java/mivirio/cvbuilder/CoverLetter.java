@@ -493,7 +493,7 @@ public class CoverLetter extends AppCompatActivity {
         CharSequence[] choices = choiceList.toArray(new CharSequence[0]);
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.b(TITLE);
+        dialog.setTitle(TITLE);
         dialog.setItems(choices, (dialog1, index) -> {
             // Index 0 is the save-to-Drive entry. Any other index, which can only be 1, emails the
             // letter.
@@ -504,8 +504,8 @@ public class CoverLetter extends AppCompatActivity {
             }
         });
 
-        dialog.a(R.string.button_cancel, (SettingsDialogInterface, index) -> { });
-        AlertDialog saveDialog = dialog.a();
+        dialog.setNegativeButton(R.string.button_cancel, (SettingsDialogInterface, index) -> { });
+        AlertDialog saveDialog = dialog.create();
         saveDialog.show();
     }
 }

@@ -36,11 +36,11 @@ public class EducationSections extends AppCompatActivity {
         DialogInterface.OnClickListener deleteClick = (dialog, which) -> deleteSection(sectionNumber);
         DialogInterface.OnClickListener cancelClick = (dialog, which) -> {};
         AlertDialog.Builder builder = new AlertDialog.Builder(EducationSections.this);
-        builder.b(message);
-        builder.a(warning);
-        builder.b(R.string.button_delete, deleteClick);
-        builder.a(R.string.button_cancel, cancelClick);
-        builder.a().show();
+        builder.setTitle(message);
+        builder.setMessage(warning);
+        builder.setPositiveButton(R.string.button_delete, deleteClick);
+        builder.setNegativeButton(R.string.button_cancel, cancelClick);
+        builder.create().show();
     }
 
     /**
@@ -74,10 +74,10 @@ public class EducationSections extends AppCompatActivity {
         DialogInterface.OnClickListener cancelClick = (dialog, which) -> {};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(EducationSections.this);
-        builder.b(message);
-        builder.a(sections ,optionClick);
-        builder.a(R.string.button_cancel, cancelClick);
-        builder.a().show();
+        builder.setTitle(message);
+        builder.setItems(sections ,optionClick);
+        builder.setNegativeButton(R.string.button_cancel, cancelClick);
+        builder.create().show();
     }
 
     /**

@@ -71,11 +71,11 @@ public class EmployerInfo extends AppCompatActivity {
         DialogInterface.OnClickListener clearClick = (dialog, which) -> clearFields();
         DialogInterface.OnClickListener cancelClick = (dialog, which) -> {};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(message);
-        builder.a(warning);
-        builder.b(R.string.action_clear, clearClick);
-        builder.a(R.string.button_cancel, cancelClick);
-        builder.a().show();
+        builder.setTitle(message);
+        builder.setMessage(warning);
+        builder.setPositiveButton(R.string.action_clear, clearClick);
+        builder.setNegativeButton(R.string.button_cancel, cancelClick);
+        builder.create().show();
     }
 
     public void clearEmployerInfoButton(View view) {

@@ -192,18 +192,18 @@ public class ProjectsSections extends AppCompatActivity {
 
 // Display the dialog with the title and list
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.b(message);
+        alertDialogBuilder.setTitle(message);
         // which is the 0-based list position. Adding 1 gives the section number that
         // removeProjectSection expects.
         alertDialogBuilder.setItems(sectionItems,
                 (dialog, which) -> confirmDeleteProject(which + 1));
 
 // Add the cancel button to dialog
-        alertDialogBuilder.a(R.string.button_cancel,
+        alertDialogBuilder.setNegativeButton(R.string.button_cancel,
                 (dialog, which) -> { });
 
 // Show the dialog
-        AlertDialog alertDialog = alertDialogBuilder.a();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
 
     }
@@ -234,16 +234,16 @@ public class ProjectsSections extends AppCompatActivity {
         final String message = getString(R.string.message_lose_data);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(title);
-        builder.a(message);
+        builder.setTitle(title);
+        builder.setMessage(message);
 
-        builder.b(R.string.button_delete, (dialogInterface, i) ->
+        builder.setPositiveButton(R.string.button_delete, (dialogInterface, i) ->
                 removeProjectSection(projectToDelete));
 
-        builder.a(R.string.button_cancel,
+        builder.setNegativeButton(R.string.button_cancel,
                 (dialogInterface, i) -> { });
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
     }

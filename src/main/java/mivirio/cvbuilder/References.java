@@ -85,17 +85,17 @@ public class References extends AppCompatActivity {
         final String message = getString(R.string.message_lose_data);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(title);
-        builder.a(message);
+        builder.setTitle(title);
+        builder.setMessage(message);
 
-        builder.b(R.string.action_clear, (dialogInterface, i) ->
+        builder.setPositiveButton(R.string.action_clear, (dialogInterface, i) ->
                 clearFields());
 
-        builder.a(R.string.button_cancel,
+        builder.setNegativeButton(R.string.button_cancel,
                 (dialogInterface, i) -> {
                 });
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
     }

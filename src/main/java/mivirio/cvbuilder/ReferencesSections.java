@@ -144,18 +144,18 @@ public class ReferencesSections extends AppCompatActivity {
 
 // Display the dialog with the title and list
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.b(message);
+        alertDialogBuilder.setTitle(message);
         // which is the 0-based list position. Adding 1 gives the reference number expected by
         // removeReferenceSection.
         alertDialogBuilder.setItems(sectionItems,
                 (dialog, which) -> confirmDeleteReference(which + 1));
 
 // Add the cancel button to dialog
-        alertDialogBuilder.a(R.string.button_cancel, (dialog, which) -> {
+        alertDialogBuilder.setNegativeButton(R.string.button_cancel, (dialog, which) -> {
         });
 
 // Show the dialog
-        AlertDialog alertDialog = alertDialogBuilder.a();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
 
     }
@@ -190,16 +190,16 @@ public class ReferencesSections extends AppCompatActivity {
         final String message = getString(R.string.message_lose_data);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(title);
-        builder.a(message);
+        builder.setTitle(title);
+        builder.setMessage(message);
 
-        builder.b(R.string.button_delete, (dialogInterface, i) ->
+        builder.setPositiveButton(R.string.button_delete, (dialogInterface, i) ->
                 removeReferenceSection(referenceToDelete));
 
-        builder.a(R.string.button_cancel, (dialogInterface, i) -> {
+        builder.setNegativeButton(R.string.button_cancel, (dialogInterface, i) -> {
         });
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
     }

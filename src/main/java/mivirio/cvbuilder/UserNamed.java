@@ -102,17 +102,17 @@ public class UserNamed extends AppCompatActivity
 
         //Create dialog box to confirm clearing the inputs
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(message);
-        builder.a(message2);
+        builder.setTitle(message);
+        builder.setMessage(message2);
 
         //If ok clicked, clear inputs
-        builder.b(R.string.action_clear, (dialog, id) -> clearInputs());
+        builder.setPositiveButton(R.string.action_clear, (dialog, id) -> clearInputs());
 
         //If cancel clicked, do nothing
-        builder.a(R.string.button_cancel, (dialog, id) -> {});
+        builder.setNegativeButton(R.string.button_cancel, (dialog, id) -> {});
 
         //Show the dialog box
-        builder.a().show();
+        builder.create().show();
     }
 
     //Handles displaying a save message

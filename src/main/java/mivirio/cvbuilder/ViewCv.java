@@ -123,7 +123,7 @@ public class ViewCv extends AppCompatActivity
     private void addSettingsButtons(AlertDialog.Builder builder)
     {
         //Creates a Save and Cancel button
-        builder.c(getString(R.string.action_save), (dialog, id) ->
+        builder.setPositiveButton(getString(R.string.action_save), (dialog, id) ->
         {
             // Settings are written before the restart so the reopened activity reads them back.
             saveSettings();
@@ -132,10 +132,10 @@ public class ViewCv extends AppCompatActivity
 
         // Clearing settingsView makes failIfNoDialog and updateTemplateImage treat the dialog as
         // gone.
-        builder.a(getString(R.string.button_cancel), (dialog, id) -> settingsView = null);
+        builder.setNegativeButton(getString(R.string.button_cancel), (dialog, id) -> settingsView = null);
 
         //Calls resetTemplate method to reset template and show changes
-        builder.b(getString(R.string.action_reset), (dialog, id) -> resetTemplate());
+        builder.setNeutralButton(getString(R.string.action_reset), (dialog, id) -> resetTemplate());
     }
 
     //Switch template buttons on click listeners
@@ -143,7 +143,7 @@ public class ViewCv extends AppCompatActivity
     {
         Button button;
         //Loop through templates on + or - button
-        button = alertDialog.b(AlertDialog.BUTTON_POSITIVE);
+        button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         button.setOnClickListener(view ->
         {
             template += 1;
@@ -152,7 +152,7 @@ public class ViewCv extends AppCompatActivity
 
             updateTemplateImage();
         });
-        button = alertDialog.b(AlertDialog.BUTTON_NEGATIVE);
+        button = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         button.setOnClickListener(view ->
         {
             template -= 1;
@@ -269,16 +269,16 @@ public class ViewCv extends AppCompatActivity
     private void addTemplateButtons(AlertDialog.Builder builder)
     {
         //+ and - buttons
-        builder.c(getString(R.string.action_next), null);
+        builder.setPositiveButton(getString(R.string.action_next), null);
         // Next and previous get null listeners here, and their own click listeners are set once
         // the dialog is shown. A listener set on the button itself leaves the dialog open between
         // template changes.
-        builder.a(getString(R.string.action_previous), null);
+        builder.setNegativeButton(getString(R.string.action_previous), null);
 
-        builder.a(false);
+        builder.setCancelable(false);
 
         //Creates a Save button for cv templates
-        builder.b(getString(R.string.action_save), (dialog, id) ->
+        builder.setNeutralButton(getString(R.string.action_save), (dialog, id) ->
         {
             CvDatabase cvDatabase = new CvDatabase(this);
             cvDatabase.b(template);
@@ -447,8 +447,8 @@ public class ViewCv extends AppCompatActivity
         CharSequence[] items = list.toArray(new CharSequence[0]);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(getString(R.string.view_cv_choose_paper));
-        builder.a(items, (DialogInterface.OnClickListener) (dialogInterface, i) ->
+        builder.setTitle(getString(R.string.view_cv_choose_paper));
+        builder.setItems(items, (DialogInterface.OnClickListener) (dialogInterface, i) ->
         {
             if (i == 1)
             {
@@ -472,8 +472,8 @@ public class ViewCv extends AppCompatActivity
             openPdf();
             computeViewSize();
         });
-        builder.a(false);
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     /**
@@ -670,11 +670,11 @@ public class ViewCv extends AppCompatActivity
         loadSettings();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(settingsView);
+        builder.setView(settingsView);
 
         addSettingsButtons(builder);
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
         if (failIfNoDialog(getString(R.string.view_cv_failed_to_open_cv_settings)))
@@ -762,11 +762,11 @@ public class ViewCv extends AppCompatActivity
         releaseResources();
         settingsView = View.inflate(this, R.layout.dialog_switch_cv_template, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(settingsView);
+        builder.setView(settingsView);
 
         addTemplateButtons(builder);
 
-        final AlertDialog alertDialog = builder.a();
+        final AlertDialog alertDialog = builder.create();
         //Runs when the dialog is shown
         alertDialog.setOnShowListener(dialog ->
         {
