@@ -127,7 +127,7 @@ public class CoverLetter extends AppCompatActivity {
         GoogleSignInOptions.Builder signInOptionsBuilder =
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
 
-        signInOptionsBuilder.a(Drive.e);
+        signInOptionsBuilder.a(Drive.SCOPE_FILE);
         GoogleSignInOptions signInOptions = signInOptionsBuilder.a();
         return GoogleSignIn.getClient(this, signInOptions);
     }
@@ -353,9 +353,9 @@ public class CoverLetter extends AppCompatActivity {
                 }
 
                 // Use the sign-in account to create the Drive clients
-                driveClient = Drive.a(this,
+                driveClient = Drive.getDriveClient(this,
                         Objects.requireNonNull(GoogleSignIn.getLastSignedInAccount(this)));
-                driveResourceClient = Drive.b(this,
+                driveResourceClient = Drive.getDriveResourceClient(this,
                         Objects.requireNonNull(GoogleSignIn.getLastSignedInAccount(this)));
 
                 // Saves the cover letter to Google Drive

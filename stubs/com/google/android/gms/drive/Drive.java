@@ -1,4 +1,4 @@
-// Stand-in for the Google Drive Android API entry point: the file scope and the clients of a signed-in account (shipped names e, a, b).
+// Stand-in for the Google Drive Android API entry point: the file scope and the clients of a signed-in account.
 package com.google.android.gms.drive;
 
 import android.content.Context;
@@ -8,19 +8,16 @@ import com.google.android.gms.common.api.Scope;
 
 public final class Drive {
 
-    /** SCOPE_FILE */
-    public static final Scope e = new Scope("https://www.googleapis.com/auth/drive.file");
+    public static final Scope SCOPE_FILE = new Scope("https://www.googleapis.com/auth/drive.file");
 
     private Drive() {
     }
 
-    /** getDriveClient */
-    public static DriveClient a(Context context, GoogleSignInAccount account) {
+    public static DriveClient getDriveClient(Context context, GoogleSignInAccount account) {
         return new DriveClient();
     }
 
-    /** getDriveResourceClient */
-    public static DriveResourceClient b(Context context, GoogleSignInAccount account) {
+    public static DriveResourceClient getDriveResourceClient(Context context, GoogleSignInAccount account) {
         return new DriveResourceClient(context);
     }
 }
