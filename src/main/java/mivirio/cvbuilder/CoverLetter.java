@@ -68,7 +68,7 @@ public class CoverLetter extends AppCompatActivity {
         // try-with-resources closes both the file stream and the Drive output stream, even when
         // the copy throws.
         try (FileInputStream stream = new FileInputStream(file);
-             OutputStream output = contents.b())
+             OutputStream output = contents.getOutputStream())
         {
             byte[] buffer = new byte[1024];
             int count;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Drive Android API's DriveContents: the bytes of a new Drive file, kept in a local file (shipped name b for getOutputStream).
+// Stand-in for the Google Drive Android API's DriveContents: the bytes of a new Drive file, kept in a local file.
 package com.google.android.gms.drive;
 
 import java.io.File;
@@ -14,8 +14,7 @@ public class DriveContents {
         this.file = file;
     }
 
-    /** getOutputStream */
-    public OutputStream b() {
+    public OutputStream getOutputStream() {
         try {
             return new FileOutputStream(file);
         } catch (FileNotFoundException e) {
