@@ -245,7 +245,7 @@ public class CoverLetter extends AppCompatActivity {
 
         // driveResourceClient is assigned only in the SIGN_IN_REQUEST branch of onActivityResult,
         // which is where this method is called.
-        driveResourceClient.i()
+        driveResourceClient.createContents()
                 .continueWithTask((Task<DriveContents> task) -> uploadToDrive(task.getResult(), coverLetter));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Drive Android API's DriveResourceClient: new contents are a file in the app's cache directory (shipped name i for createContents).
+// Stand-in for the Google Drive Android API's DriveResourceClient: new contents are a file in the app's cache directory.
 package com.google.android.gms.drive;
 
 import android.content.Context;
@@ -17,8 +17,7 @@ public class DriveResourceClient {
         this.context = context;
     }
 
-    /** createContents */
-    public Task<DriveContents> i() {
+    public Task<DriveContents> createContents() {
         try {
             return Tasks.forResult(new DriveContents(File.createTempFile("drive", ".contents", context.getCacheDir())));
         } catch (IOException e) {
