@@ -91,7 +91,7 @@ public class CoverLetter extends AppCompatActivity {
         CreateFileActivityOptions.Builder changeSetBuilder = new CreateFileActivityOptions.Builder();
         changeSetBuilder.setInitialMetadata(md);
         changeSetBuilder.setInitialDriveContents(contents);
-        CreateFileActivityOptions changeSet = changeSetBuilder.a();
+        CreateFileActivityOptions changeSet = changeSetBuilder.build();
 
         return driveClient.newCreateFileActivityIntentSender(changeSet).continueWith((Continuation<IntentSender, Void>) (task) -> {
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Drive Android API's CreateFileActivityOptions: what the file creator screen starts with (shipped name a() for build).
+// Stand-in for the Google Drive Android API's CreateFileActivityOptions: what the file creator screen starts with.
 package com.google.android.gms.drive;
 
 public final class CreateFileActivityOptions {
@@ -25,8 +25,7 @@ public final class CreateFileActivityOptions {
             return this;
         }
 
-        /** build */
-        public CreateFileActivityOptions a() {
+        public CreateFileActivityOptions build() {
             return new CreateFileActivityOptions(metadata, contents);
         }
     }
