@@ -84,9 +84,9 @@ public class CoverLetter extends AppCompatActivity {
         catch (IOException e) { }
 
         MetadataChangeSet.Builder mdBuilder = new MetadataChangeSet.Builder();
-        mdBuilder.a(MIME_TYPE);
-        mdBuilder.b(getString(R.string.your_cover_letter_file_name));
-        MetadataChangeSet md = mdBuilder.a();
+        mdBuilder.setMimeType(MIME_TYPE);
+        mdBuilder.setTitle(getString(R.string.your_cover_letter_file_name));
+        MetadataChangeSet md = mdBuilder.build();
 
         CreateFileActivityOptions.Builder changeSetBuilder = new CreateFileActivityOptions.Builder();
         changeSetBuilder.setInitialMetadata(md);

@@ -1,4 +1,4 @@
-// Stand-in for the Google Drive Android API's MetadataChangeSet: a new file's MIME type and title (shipped builder names a, b, a()).
+// Stand-in for the Google Drive Android API's MetadataChangeSet: a new file's MIME type and title.
 package com.google.android.gms.drive;
 
 public final class MetadataChangeSet {
@@ -15,20 +15,17 @@ public final class MetadataChangeSet {
         private String mimeType;
         private String title;
 
-        /** setMimeType */
-        public Builder a(String mimeType) {
+        public Builder setMimeType(String mimeType) {
             this.mimeType = mimeType;
             return this;
         }
 
-        /** setTitle */
-        public Builder b(String title) {
+        public Builder setTitle(String title) {
             this.title = title;
             return this;
         }
 
-        /** build */
-        public MetadataChangeSet a() {
+        public MetadataChangeSet build() {
             return new MetadataChangeSet(mimeType, title);
         }
     }
