@@ -125,10 +125,10 @@ public class CoverLetter extends AppCompatActivity {
     private GoogleSignInClient buildSignInClient() {
 
         GoogleSignInOptions.Builder signInOptionsBuilder =
-                new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
 
-        signInOptionsBuilder.a(Drive.SCOPE_FILE);
-        GoogleSignInOptions signInOptions = signInOptionsBuilder.a();
+        signInOptionsBuilder.requestScopes(Drive.SCOPE_FILE);
+        GoogleSignInOptions signInOptions = signInOptionsBuilder.build();
         return GoogleSignIn.getClient(this, signInOptions);
     }
 

@@ -7,8 +7,8 @@ import java.util.Arrays;
 import java.util.List;
 
 public class GoogleSignInOptions {
-    /** Shipped name: the default sign-in (the user's id and basic profile). */
-    public static final GoogleSignInOptions f = new GoogleSignInOptions(new ArrayList<>());
+    /** The default sign-in (the user's id and basic profile). */
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(new ArrayList<>());
 
     final List<Scope> scopes;
 
@@ -23,15 +23,15 @@ public class GoogleSignInOptions {
             scopes = new ArrayList<>(options.scopes);
         }
 
-        /** Shipped name: asks for these scopes as well. */
-        public Builder a(Scope scope, Scope... more) {
+        /** Asks for these scopes as well. */
+        public Builder requestScopes(Scope scope, Scope... more) {
             scopes.add(scope);
             scopes.addAll(Arrays.asList(more));
             return this;
         }
 
-        /** Shipped name: builds the options. */
-        public GoogleSignInOptions a() {
+        /** Builds the options. */
+        public GoogleSignInOptions build() {
             return new GoogleSignInOptions(new ArrayList<>(scopes));
         }
     }
