@@ -261,7 +261,7 @@ public class CoverLetter extends AppCompatActivity {
 
         GoogleSignInClient client = buildSignInClient();
         // REQUEST_CODE (0) must equal SIGN_IN_REQUEST in onActivityResult.
-        startActivityForResult(client.i(), REQUEST_CODE);
+        startActivityForResult(client.getSignInIntent(), REQUEST_CODE);
     }
 
 

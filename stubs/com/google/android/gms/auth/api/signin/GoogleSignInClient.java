@@ -12,8 +12,8 @@ public class GoogleSignInClient {
         this.context = context;
     }
 
-    /** Shipped name: the intent that starts the sign-in screen. */
-    public Intent i() {
+    /** The intent that starts the sign-in screen. */
+    public Intent getSignInIntent() {
         return new Intent(context, SignInHubActivity.class);
     }
 }
