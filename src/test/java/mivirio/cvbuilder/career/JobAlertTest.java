@@ -55,7 +55,7 @@ import unnamed.TalentCoregResult;
 import unnamed.TalentCoregSkipped;
 
 /**
- * Job 33: job-alert registration from the job search screen (ContactInfoCoroutine: the IP address from
+ * Job-alert registration from the job search screen (ContactInfoCoroutine: the IP address from
  * ipify, the talent.com pre-ping, then register), with AppServices' repository against the local server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import unnamed.SearchResult;
 import unnamed.TalentFeedResult;
 import unnamed.TalentJob;
 
-/** Job 34: a free user's editor page (not Contact) prefetches the banner's recommended jobs for the CV's job title. */
+/** A free user's editor page (not Contact) prefetches the banner's recommended jobs for the CV's job title. */
 @RunWith(RobolectricTestRunner.class)
 public class JobBannerTest {
 

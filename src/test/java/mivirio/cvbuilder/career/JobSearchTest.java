@@ -38,7 +38,7 @@ import unnamed.JobSearchViewModel;
 import unnamed.PendingSettings;
 
 /**
- * Job 32: with nothing saved for the job search, the search starts from the CV's latest job title, the
+ * With nothing saved for the job search, the search starts from the CV's latest job title, the
  * city the IP geolocation gives (the local server places this machine by its time zone) and the default
  * radius.
  */

@@ -21,7 +21,7 @@ import java.util.List;
 
 import mivirio.cvbuilder.ui.jobsites.JobSiteComposeFragment;
 
-/** Job 36: the job-sites directory lists the sites; a tap opens the site in the browser. */
+/** The job-sites directory lists the sites; a tap opens the site in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSitesTest {
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import unnamed.OpenJobUrlAction;
 import unnamed.TalentJob;
 
-/** Job 32 (and the job banner, 34): a job advert opens in the browser and is marked as opened. */
+/** A job advert (also the job banner's) opens in the browser and is marked as opened. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenJobAdvertTest {
     private final TalentJob job = new TalentJob("j-17", "Nurse", "Leeds Clinic", "Leeds", null, null, "https://jobs.example/j-17");

@@ -27,7 +27,7 @@ import mivirio.cvbuilder.R;
 import unnamed.ResignationLetter;
 import unnamed.ResignationTone;
 
-/** Job 35: from the drawer, the letter's fields are saved when the letter is generated, and the letter shows them. */
+/** From the drawer, the letter's fields are saved when the letter is generated, and the letter shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class ResignationLetterTest {
 

@@ -40,7 +40,7 @@ import unnamed.ContactInfoDetails;
 import unnamed.CvMenuController;
 
 /**
- * Job 26: for a signed-in user the launcher loads the account's CV document, and what the editor saves
+ * For a signed-in user the launcher loads the account's CV document, and what the editor saves
  * afterwards is written to users/{uid} in Firestore and read back from there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,7 +153,7 @@ public class CloudSyncTest {
         }
     }
 
-    // Job 26: once the store has answered at start-up, the user's monetization attributes go to RevenueCat
+    // Once the store has answered at start-up, the user's monetization attributes go to RevenueCat
     @Test
     public void theStartSendsTheUserAttributesToRevenueCat() throws Exception {
         Map<String, String> attributes = Purchases.getSharedInstance().getAttributes();

@@ -29,7 +29,7 @@ import unnamed.PageSize;
 import unnamed.Palette;
 import unnamed.SaveFirestoreService;
 
-/** Job 26: a CV kept in users/{uid} (saved on another device) is what this device reads. */
+/** A CV kept in users/{uid} (saved on another device) is what this device reads. */
 @RunWith(RobolectricTestRunner.class)
 public class CvCloudReadTest {
     @Test

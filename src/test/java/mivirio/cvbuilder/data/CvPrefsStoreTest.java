@@ -22,7 +22,7 @@ import unnamed.SectionIndexProvider;
 import unnamed.SharedPrefStorage;
 import unnamed.SharedPreferencesCvStore;
 
-/** Jobs 12, 16, 17 and 35: what the editor saves to prefs reads back through the prefs reader. */
+/** What the editor saves to prefs reads back through the prefs reader. */
 @RunWith(RobolectricTestRunner.class)
 public class CvPrefsStoreTest {
     private Context app;

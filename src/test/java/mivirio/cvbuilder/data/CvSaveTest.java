@@ -39,7 +39,7 @@ import unnamed.SaveFirestoreService;
 import unnamed.SectionIndexProvider;
 import unnamed.SharedPreferencesCvStore;
 
-/** Jobs 12, 13, 15, 17 and 26: a CV value the editor saves lands in prefs and in users/{uid}, and reads back from there. */
+/** A CV value the editor saves lands in prefs and in users/{uid}, and reads back from there. */
 @RunWith(RobolectricTestRunner.class)
 public class CvSaveTest {
     private Context app;

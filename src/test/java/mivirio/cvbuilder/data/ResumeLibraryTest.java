@@ -45,7 +45,7 @@ import unnamed.ResumeLibraryRepository;
 import unnamed.SectionType;
 
 /**
- * Job 25: a free user who asks for the resume library, at launch or from the drawer header, meets the
+ * A free user who asks for the resume library, at launch or from the drawer header, meets the
  * MultiResume paywall; behind it, several resumes live in users/{uid}/resumes.
  */
 @RunWith(RobolectricTestRunner.class)

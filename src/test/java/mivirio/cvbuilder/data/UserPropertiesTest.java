@@ -27,7 +27,7 @@ import unnamed.SharedPrefStorage;
 import unnamed.SharedPreferencesCvStore;
 import unnamed.UserPropertiesCollector;
 
-/** Job 26: what the user saved on this device is gathered into the account's user properties. */
+/** What the user saved on this device is gathered into the account's user properties. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPropertiesTest {
     @Test

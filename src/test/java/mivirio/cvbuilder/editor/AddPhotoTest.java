@@ -62,7 +62,7 @@ import unnamed.CvPdfGenerator;
 import unnamed.Palette;
 import unnamed.AppContainer;
 
-/** Job 13 (photo screen): a picked image goes through the square crop and becomes the CV photo; remove deletes it. */
+/** Photo screen: a picked image goes through the square crop and becomes the CV photo; remove deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPhotoTest {
 

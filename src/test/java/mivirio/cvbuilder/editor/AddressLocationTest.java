@@ -25,7 +25,7 @@ import unnamed.AiAddressController;
 import unnamed.PendingSettings;
 
 /**
- * Job 14: the address of an imported resume is split into its parts by the address function, and its
+ * The address of an imported resume is split into its parts by the address function, and its
  * city and country become the job search's location (the import is the only caller of
  * AiAddressController.search in this version; ResumeImportTest walks it from the questionnaire).
  */

@@ -20,7 +20,7 @@ import mivirio.cvbuilder.ViewText;
 @RunWith(RobolectricTestRunner.class)
 public class AdviceTabTest {
 
-    // Job 18: from the drawer's Career, a section's "Advice" tab shows the career advice
+    // From the drawer's Career, a section's "Advice" tab shows the career advice
     @Test
     public void careerAdviceIsShownInItsTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -36,7 +36,7 @@ import mivirio.cvbuilder.enums.MenuType;
 import mivirio.cvbuilder.ui.aiassistant.AiAssistantActivity;
 import server.StubServer;
 
-/** Job 20: the AI assistant (its screen, or the editor's rewrite dialog) rewrites a section's text through the callable function, and the accepted rewrite lands in the field. */
+/** The AI assistant (its screen, or the editor's rewrite dialog) rewrites a section's text through the callable function, and the accepted rewrite lands in the field. */
 @RunWith(RobolectricTestRunner.class)
 public class AiRewriteTest {
 
@@ -75,7 +75,7 @@ public class AiRewriteTest {
         return activity;
     }
 
-    // Job 20 whole, as a new user not signed in: the intro page's assistant card, the assistant, and the accepted rewrite in the intro field
+    // As a new user not signed in: the intro page's assistant card, the assistant, and the accepted rewrite in the intro field
     @Test
     public void acceptedRewriteLandsInTheIntroField() throws Exception {
         MainActivity activity = introSaved("nurse with ten years on a busy ward");

@@ -56,7 +56,7 @@ public class CareerEntryEditTest {
         PrefsBackup.putBack(AppServices.getCrashReporter().prefs, kept);
     }
 
-    // Job 17: a saved job opens in the editor; "I currently work here" as end date and a new title reach the store
+    // A saved job opens in the editor; "I currently work here" as end date and a new title reach the store
     // once the user leaves through the drawer
     @Test
     public void careerEntryIsEditedWithCurrentEndDate() {
@@ -84,7 +84,7 @@ public class CareerEntryEditTest {
         assertEquals("Present", saved.getEndDate());
     }
 
-    // Job 17: on a German CV a picked date is written as German writes it, with a dot
+    // On a German CV a picked date is written as German writes it, with a dot
     @Test
     public void aGermanCvsPickedDateHasADot() {
         AppServices.fetchRequest.getRepositories().getPreferenceWriter().setCvLanguage(Language.German);

@@ -40,13 +40,12 @@ import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
 
 /**
- * Jobs 12 and 13 on the contact screen MainActivity opens: what is typed is saved, an optional field
+ * On the contact screen MainActivity opens: what is typed is saved, an optional field
  * shows once switched on, a confirmed delete empties the details, and a picked photo becomes the CV photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactInfoTest {
 
-    // Job 12
     @Test
     public void typedDetailsAreSavedOptionalFieldsShownAndDeleted() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -75,7 +74,7 @@ public class ContactInfoTest {
         assertNull(field(screen, "Date of birth"));
     }
 
-    // Job 12: a field switched on stays shown, under its label, when the editor is opened again
+    // A field switched on stays shown, under its label, when the editor is opened again
     @Test
     public void switchedOnFieldStaysShownNextTime() {
         Map<String, ?> kept = new HashMap<>(AppServices.getPreferences().getAll());
@@ -100,7 +99,7 @@ public class ContactInfoTest {
         PrefsBackup.putBack(AppServices.getPreferences(), kept);
     }
 
-    // Job 13 (CV photo from the contact screen): switching the photo on opens the picker; the pick
+    // CV photo from the contact screen: switching the photo on opens the picker; the pick
     // goes through the square crop and the cropped file is the CV photo, with a button to remove it.
     // After a pick without an image, a cancelled pick or crop, and after the photo is removed, one tap on the switch picks again.
     @Test

@@ -30,7 +30,7 @@ import mivirio.cvbuilder.enums.MenuType;
 import server.StubServer;
 import unnamed.ExamplesComposeFragment;
 
-/** Job 19: the Examples tab generates examples for the target role the user typed and the section's text, through the callable function. */
+/** The Examples tab generates examples for the target role the user typed and the section's text, through the callable function. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamplesTest {
 

@@ -7,10 +7,10 @@ import org.junit.Test;
 
 import unnamed.ImproveFeedbackDialog;
 
-/** Job 12: the rule that decides whether a "how can we improve" answer is sent. */
+/** The rule that decides whether a "how can we improve" answer is sent. */
 public class FeedbackRuleTest {
 
-    // Job 12: "how can we improve" sends only a real answer: not too short, not "nothing", no overlong word
+    // "how can we improve" sends only a real answer: not too short, not "nothing", no overlong word
     @Test
     public void throwawayAnswersAreNotSent() {
         assertFalse(ImproveFeedbackDialog.isValidFeedback("good"));

@@ -33,7 +33,7 @@ public class IntroSaveTest {
         mivirio.cvbuilder.AppServices.getPreferences().edit().clear().commit();
     }
 
-    // Job 15 with the intro left empty: the AI rewrite controls need text with letters or digits
+    // With the intro left empty: the AI rewrite controls need text with letters or digits
     @Test
     public void emptyIntroKeepsTheAiRewriteOff() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,7 +60,7 @@ public class IntroSaveTest {
         assertEquals("", AppServices.fetchRequest.getRepositories().getPreferences().getIntro().getTitle());
     }
 
-    // Job 15: what is typed is kept once the user leaves the page through the drawer, without tapping its button (which reads Save)
+    // What is typed is kept once the user leaves the page through the drawer, without tapping its button (which reads Save)
     @Test
     public void typedIntroIsKeptAfterLeavingThroughTheDrawer() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -56,7 +56,7 @@ public class SectionsSwapTest {
         PrefsBackup.putBack(AppServices.getCrashReporter().prefs, kept);
     }
 
-    // Job 16: the drawer's Career lists the saved jobs; "switch" swaps jobs 1 and 2; a tap opens that job
+    // The drawer's Career lists the saved jobs; "switch" swaps jobs 1 and 2; a tap opens that job
     @Test
     public void careerEntriesAreListedSwappedAndOpened() {
         CvMenuController menu = AppServices.fetchRequest;
@@ -82,7 +82,7 @@ public class SectionsSwapTest {
         assertEquals(2, menu.getChosenSectionIndex(MenuType.CAREER));
     }
 
-    // Job 16: an entry of Education (shown in the bottom-nav editor) and of a custom section (in the
+    // An entry of Education (shown in the bottom-nav editor) and of a custom section (in the
     // plain editor) opens as that section's entry; the graph's actions hand each its menu type
     @Test
     public void educationAndCustomEntriesOpenAsTheirOwnType() {
@@ -106,7 +106,7 @@ public class SectionsSwapTest {
         assertEquals("Chess club", editorTitle(activity));
     }
 
-    // Job 16: from one empty job, the button after it opens a second; both are typed and saved, swapped,
+    // From one empty job, the button after it opens a second; both are typed and saved, swapped,
     // drawn in the CV's PDF in their new order, and the first is deleted from its page (the other moves up)
     @Test
     @Config(shadows = {PdfShadows.ShadowPdfDocument.class, PdfShadows.ShadowPdfRenderer.class, PdfShadows.ShadowPage.class})

@@ -40,7 +40,7 @@ public class SetDateDialogTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    // Job 17: an end date opens on its stored month and year, comes back as typed, and the dialog closes
+    // An end date opens on its stored month and year, comes back as typed, and the dialog closes
     @Test
     public void endDateIsPickedFromStoredValue() {
         Dialog dialog = showDialog(false, "03/2021");
@@ -59,7 +59,7 @@ public class SetDateDialogTest {
         assertFalse(dialog.isShowing());
     }
 
-    // Job 17: an end date stored as "Present" reopens on January of this year
+    // An end date stored as "Present" reopens on January of this year
     @Test
     public void presentReopensOnThisYear() {
         Dialog dialog = showDialog(false, "Present");
@@ -68,7 +68,7 @@ public class SetDateDialogTest {
                 ((Spinner) dialog.findViewById(R.id.dialog_year_spinner)).getSelectedItem());
     }
 
-    // Job 17: "current" sends the present text; a start date has no such choice
+    // "current" sends the present text; a start date has no such choice
     @Test
     public void presentAndClear() {
         showDialog(false, "").findViewById(R.id.dialog_set_date_present_button).performClick();

@@ -48,7 +48,7 @@ public class ChooseLanguageTest {
         PrefsBackup.putBack(AppServices.getCrashReporter().prefs, keptCv);
     }
 
-    // Job 23: choosing a CV language marks it on the screen, saves it as the CV language, and the CV PDF's
+    // Choosing a CV language marks it on the screen, saves it as the CV language, and the CV PDF's
     // headings are in it
     @Test
     public void chosenLanguageIsMarkedAndSaved() throws Exception {

@@ -22,7 +22,7 @@ import mivirio.cvbuilder.ui.settings.SettingsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class DarkModeSettingTest {
 
-    // Job 44: the settings screen shows the app's version (the manifest's); its dark-mode button switches the app
+    // The settings screen shows the app's version (the manifest's); its dark-mode button switches the app
     // to night mode and says so
     @Test
     public void darkModeButtonSetsNightMode() {

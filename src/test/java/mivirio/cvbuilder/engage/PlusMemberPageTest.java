@@ -33,7 +33,7 @@ import mivirio.cvbuilder.ui.plus.SuperUserActivity;
 import mivirio.cvbuilder.ui.postplus.PostPlusPurchaseActivity;
 
 /**
- * Job 39. These tests run in a Robolectric sandbox of their own (a fresh app process; the instrumented
+ * These tests run in a Robolectric sandbox of their own (a fresh app process; the instrumented
  * package only sets the sandbox apart): Robolectric drops the main-looper work still queued when a test ends,
  * so a test that ends before the app's start-up work reaches the main looper leaves RevenueCatManager's first
  * customer-info refresh holding its lock for the rest of the process, and a purchase set later is never read.
@@ -63,7 +63,7 @@ public class PlusMemberPageTest {
         return (Map<String, String>) defaults.get(AppServices.getRemoteConfig());
     }
 
-    // Job 39: the Plus member page shows its header, and the Plus benefits stay hidden for a user without Plus
+    // The Plus member page shows its header, and the Plus benefits stay hidden for a user without Plus
     @Test
     public void benefitsStayHiddenWithoutPlus() {
         SuperUserActivity page = Robolectric.buildActivity(SuperUserActivity.class).setup().get();
@@ -73,7 +73,7 @@ public class PlusMemberPageTest {
         assertNull(ViewText.find(page.getWindow().getDecorView(), page.getString(R.string.plus_benefit_unlimited_downloads)));
     }
 
-    // Job 39: once the store reports the test's own Plus purchase, the drawer's Plus item opens the member page
+    // Once the store reports the test's own Plus purchase, the drawer's Plus item opens the member page
     // (not the paywall), which lists the Plus benefits, or the post-purchase page when the remote config asks for it
     @Test
     public void aPlusMemberReachesTheMemberPageFromTheDrawer() throws Exception {

@@ -80,7 +80,7 @@ public class ReorderSectionsTest {
         throw new AssertionError("no button " + label);
     }
 
-    // Job 21: the sections with content are listed, moved and saved in the new order; the screen closes and the CV
+    // The sections with content are listed, moved and saved in the new order; the screen closes and the CV
     // PDF draws them in that order, then a section filled later
     @Test
     public void reorderSavesTheNewOrder() throws Exception {

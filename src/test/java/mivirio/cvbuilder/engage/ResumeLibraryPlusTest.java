@@ -38,7 +38,7 @@ import unnamed.LibraryEntry;
 import unnamed.ResumeLibraryRepository;
 
 /**
- * Job 25, past the MultiResume paywall: a signed-in Plus user's drawer header opens the resume library, which
+ * Past the MultiResume paywall: a signed-in Plus user's drawer header opens the resume library, which
  * loads the account's resumes and names the active one. It runs in a Robolectric sandbox of its own, as
  * PlusMemberPageTest does (the reason is written there).
  */

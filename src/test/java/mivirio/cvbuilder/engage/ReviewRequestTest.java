@@ -21,7 +21,7 @@ import unnamed.SettingsRepositoryState;
 @RunWith(RobolectricTestRunner.class)
 public class ReviewRequestTest {
 
-    // Job 43: leaving a review opens the app's store page, stores the rating time and closes the prompt
+    // Leaving a review opens the app's store page, stores the rating time and closes the prompt
     @Test
     public void leaveReviewOpensStoreAndStoresRatingTime() {
         ReviewRequestActivity activity = Robolectric.buildActivity(ReviewRequestActivity.class).setup().get();

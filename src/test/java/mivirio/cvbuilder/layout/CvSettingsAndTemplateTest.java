@@ -38,7 +38,7 @@ import mivirio.cvbuilder.ui.selecttemplate.ChooseTemplateActivity;
 import unnamed.CvPageRenderer;
 import unnamed.Palette;
 
-/** Jobs 22 and 24 through their screens: the CV layout settings and the template, saved under their prefs keys. */
+/** Through their screens: the CV layout settings and the template, saved under their prefs keys. */
 @RunWith(RobolectricTestRunner.class)
 public class CvSettingsAndTemplateTest {
 
@@ -60,7 +60,7 @@ public class CvSettingsAndTemplateTest {
         return null;
     }
 
-    // Job 22: a size and the page size stay unsaved until Save, which stores them and closes the screen
+    // A size and the page size stay unsaved until Save, which stores them and closes the screen
     @Test
     public void cvSettingsSavesTheEditedSizeAndPage() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -109,7 +109,7 @@ public class CvSettingsAndTemplateTest {
         settle();
     }
 
-    // Job 24: the preview is drawn; previous/next choose the template, the colour picker one of its colours, and Continue stores both and closes the screen
+    // The preview is drawn; previous/next choose the template, the colour picker one of its colours, and Continue stores both and closes the screen
     @Test
     public void chosenTemplateAndColourAreSaved() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -155,7 +155,7 @@ public class CvSettingsAndTemplateTest {
         return String.format("#%06X", 0xFFFFFF & (Integer) CvPageRenderer.getThemeColors(template).get(index));
     }
 
-    // Job 24: a colour is kept for the template it was chosen on; another template starts from its own first colour
+    // A colour is kept for the template it was chosen on; another template starts from its own first colour
     @Test
     public void colourIsKeptPerTemplate() throws Exception {
         ChooseTemplateActivity activity = Robolectric.buildActivity(ChooseTemplateActivity.class).setup().get();

@@ -22,7 +22,7 @@ import mivirio.cvbuilder.R;
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
 
-    // Job 46: the settings hub opens the cover letter, shares the app and logs both actions
+    // The settings hub opens the cover letter, shares the app and logs both actions
     @Test
     public void settingsOpenScreensAndShare() {
         AppSettings settings = Robolectric.buildActivity(AppSettings.class).setup().get();
@@ -40,7 +40,7 @@ public class AppSettingsTest {
         assertEquals(3, DatabaseUtils.queryNumEntries(new CvDatabase(settings).getReadableDatabase(), "actions"));
     }
 
-    // Job 46: every button the hub shows reaches its handler, which logs it (no View CV button: AppSettings has no viewCv)
+    // Every button the hub shows reaches its handler, which logs it (no View CV button: AppSettings has no viewCv)
     @Test
     public void everyShownButtonIsHandled() {
         AppSettings settings = Robolectric.buildActivity(AppSettings.class).setup().get();

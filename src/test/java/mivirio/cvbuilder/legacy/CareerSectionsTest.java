@@ -29,7 +29,7 @@ public class CareerSectionsTest {
         return ((Button) screen.findViewById(id)).getText().toString();
     }
 
-    // Job 48: career sections are added, swapped, deleted after confirming and opened in the pager
+    // Career sections are added, swapped, deleted after confirming and opened in the pager
     @Test
     public void careerSectionsAreManaged() {
         Context app = RuntimeEnvironment.getApplication();

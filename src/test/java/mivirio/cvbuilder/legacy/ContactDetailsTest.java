@@ -19,7 +19,7 @@ import mivirio.cvbuilder.R;
 @RunWith(RobolectricTestRunner.class)
 public class ContactDetailsTest {
 
-    // Job 47: typed contact details are saved on pause, shown again, and cleared after confirming
+    // Typed contact details are saved on pause, shown again, and cleared after confirming
     @Test
     public void contactDetailsAreSavedShownAndCleared() {
         ActivityController<ContactDetails> first = Robolectric.buildActivity(ContactDetails.class).setup();

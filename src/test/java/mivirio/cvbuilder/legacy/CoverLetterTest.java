@@ -29,7 +29,7 @@ import mivirio.cvbuilder.TabViewPager;
 @Config(shadows = {PdfShadows.ShadowPdfDocument.class})
 public class CoverLetterTest {
 
-    // Job 49: a paragraph typed in the pager goes into the letter, which is emailed as a named pdf
+    // A paragraph typed in the pager goes into the letter, which is emailed as a named pdf
     @Test
     public void paragraphIsWrittenAndLetterEmailed() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import mivirio.cvbuilder.R;
 @RunWith(RobolectricTestRunner.class)
 public class InterviewAdviceTest {
 
-    // Job 53: the advice hub opens the questions-for-them screen, which highlights its tip
+    // The advice hub opens the questions-for-them screen, which highlights its tip
     @Test
     public void questionsForThemOpen() {
         Questions hub = Robolectric.buildActivity(Questions.class).setup().get();

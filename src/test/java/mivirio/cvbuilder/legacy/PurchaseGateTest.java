@@ -24,7 +24,7 @@ import mivirio.cvbuilder.R;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseGateTest {
 
-    // Job 51: the scan counts the CV's errors, and an unpaid user's results stay behind the purchase
+    // The scan counts the CV's errors, and an unpaid user's results stay behind the purchase
     @Test
     public void cvScanCountsButKeepsResultsBehindPurchase() {
         Context app = RuntimeEnvironment.getApplication();
@@ -43,7 +43,7 @@ public class PurchaseGateTest {
         assertFalse(new AppPreferences(app).isPurchased());
     }
 
-    // Job 52: an unpaid user keeps the support offer after trying to buy
+    // An unpaid user keeps the support offer after trying to buy
     @Test
     public void honorSystemStaysUnpaid() {
         HonorSystem screen = Robolectric.buildActivity(HonorSystem.class).setup().get();

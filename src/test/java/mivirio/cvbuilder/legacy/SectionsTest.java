@@ -23,7 +23,7 @@ import mivirio.cvbuilder.ReferencesSections;
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
 
-    // Job 48: a reference section is added, opened, filled in and shown by name on return
+    // A reference section is added, opened, filled in and shown by name on return
     @Test
     public void addedReferenceIsEditedAndLabelled() {
         ActivityController<ReferencesSections> sections =

@@ -23,7 +23,7 @@ import mivirio.cvbuilder.ViewCv;
         PdfShadows.ShadowPage.class})
 public class ViewCvTest {
 
-    // Job 50: the CV pdf is written to the cache directory and paged through
+    // The CV pdf is written to the cache directory and paged through
     @Test
     public void cvIsWrittenAndPaged() {
         Context app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import unnamed.ThresholdVariant;
 import unnamed.UserMonetizationTier;
 
 /**
- * Jobs 28 and 41: the score of a free user decides the tier. Its ordinal is the download gate's
+ * The score of a free user decides the tier. Its ordinal is the download gate's
  * mode: HIGH counts the free downloads and then opens the paywall, MEDIUM offers a rewarded ad when
  * one is available, LOW always offers the rewarded ad; users below the high tier see ads.
  */

@@ -43,7 +43,7 @@ import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 
 /**
- * Job 37: the Plus paywall shows the store's prices; a price button selects its plan and asks the store to buy
+ * The Plus paywall shows the store's prices; a price button selects its plan and asks the store to buy
  * it, which answers unpaid, so the paywall stays open; cancel closes it unbought. The Discount paywall prices and
  * buys the discount offering's plans; with employment-level pricing the offering named after the user's level prices
  * the paywall.

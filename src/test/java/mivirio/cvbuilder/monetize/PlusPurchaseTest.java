@@ -44,7 +44,7 @@ import mivirio.cvbuilder.ui.plus_two.PlusPurchaseActivity;
 import plus.PlusActivityType;
 import repository.PlusRepository;
 
-/** Job 38: the alternative Plus screen shows the offered prices; buying one meets the store, which answers unpaid. */
+/** The alternative Plus screen shows the offered prices; buying one meets the store, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusPurchaseTest {
 

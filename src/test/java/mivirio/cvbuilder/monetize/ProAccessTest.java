@@ -32,7 +32,7 @@ import unnamed.PrefsProAccessStore;
 import unnamed.UserIdSource;
 
 /**
- * Job 37: pro access comes only from the store's "plus" entitlement; a free user stays without it.
+ * Pro access comes only from the store's "plus" entitlement; a free user stays without it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProAccessTest {

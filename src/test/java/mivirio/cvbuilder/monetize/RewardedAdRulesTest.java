@@ -14,7 +14,7 @@ import unnamed.DownloadLimit;
 import unnamed.RewardedAdManager;
 
 /**
- * Job 41: who may request a rewarded ad, and when the ad cache counts as fresh. With no ad to load,
+ * Who may request a rewarded ad, and when the ad cache counts as fresh. With no ad to load,
  * a load leaves nothing recorded, so a later request loads again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import mivirio.cvbuilder.ui.newonboard.language.NewOnboardLanguageActivity;
 import unnamed.Language;
 import unnamed.Palette;
 
-/** Job 7: the Compose onboarding's screens, each started by intent, do what they offer. */
+/** The Compose onboarding's screens, each started by intent, do what they offer. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOnboardTest {
 

@@ -30,7 +30,7 @@ import unnamed.SharedPrefStorage;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionTest {
 
-    // Job 8: the screen shows its texts; the button asks for POST_NOTIFICATIONS; the answer is kept and the
+    // The screen shows its texts; the button asks for POST_NOTIFICATIONS; the answer is kept and the
     // AI-assistant intro opens
     @Test
     public void allowAsksForThePermissionThenOpensTheAssistantIntro() {

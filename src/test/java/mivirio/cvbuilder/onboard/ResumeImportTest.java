@@ -67,7 +67,7 @@ public class ResumeImportTest {
     }
 
     /**
-     * Jobs 6 and 14: on the questionnaire's import step the user uploads a resume; the picked file is read, sent to
+     * On the questionnaire's import step the user uploads a resume; the picked file is read, sent to
      * the import function, its sections fill the CV and its address becomes the job search's city and country.
      */
     @Test
@@ -110,7 +110,7 @@ public class ResumeImportTest {
         }
         assertEquals("Leeds", state.getCity());
         assertEquals(JobCountry.GB, state.getCountry());
-        // Job 26: the import is handed on as the resume_imported user property to analytics and RevenueCat
+        // The import is handed on as the resume_imported user property to analytics and RevenueCat
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.equals("Setting user property: resume_imported=true")));
         assertEquals("true", Purchases.getSharedInstance().getAttributes().get("resume_imported"));
     }

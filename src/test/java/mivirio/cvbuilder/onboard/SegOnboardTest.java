@@ -33,7 +33,7 @@ import unnamed.OnboardViewModel;
 import unnamed.Palette;
 import unnamed.PermissionRequestContract;
 
-/** Job 5: saving the questionnaire's last step finalizes onboarding and opens the editor, asking it to gather ad consent for a free user. */
+/** Saving the questionnaire's last step finalizes onboarding and opens the editor, asking it to gather ad consent for a free user. */
 @RunWith(RobolectricTestRunner.class)
 public class SegOnboardTest {
 
@@ -86,7 +86,7 @@ public class SegOnboardTest {
         click(activity, "Manager", "Continue");
         assertNotNull(ViewText.find(content, "Join millions of people building their CV"));
         click(activity, "Continue");
-        // Job 8 on the questionnaire: the notification step's texts and sample push come from the Remote Config defaults
+        // On the questionnaire: the notification step's texts and sample push come from the Remote Config defaults
         assertNotNull(ViewText.find(content, "Stay on track with your CV"));
         assertNotNull(ViewText.find(content, "Your CV is waiting"));
         click(activity, "Allow notifications");

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 import mivirio.cvbuilder.ui.segmentation.SegWelcomeActivity;
 
-/** Job 4: the welcome screen, started by its intent, offers sign-in (FirebaseUI's flow) or continue, which opens the onboarding questions. */
+/** The welcome screen, started by its intent, offers sign-in (FirebaseUI's flow) or continue, which opens the onboarding questions. */
 @RunWith(RobolectricTestRunner.class)
 public class SegWelcomeTest {
 

@@ -43,7 +43,7 @@ import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
 import mivirio.cvbuilder.legacy.PdfShadows;
 
 /**
- * Job 28: the drawer's Download CV, gated by this phone's monetization tier: the rewarded-ad prompt (no ad
+ * The drawer's Download CV, gated by this phone's monetization tier: the rewarded-ad prompt (no ad
  * loads) or the paywall; a Plus user gets the share chooser with the CV PDF from the app's FileProvider.
  * It runs in a Robolectric sandbox of its own (a fresh app process; the instrumented package only sets the
  * sandbox apart): Robolectric drops the main-looper work still queued when a test ends, so a test that ends

@@ -52,7 +52,7 @@ import unnamed.HostedCvTab;
 import unnamed.HostedCvViewModel;
 
 /**
- * Job 30 (publish the CV online), from the drawer: a free user's offer opens the CvHosting paywall; a signed-in
+ * Publishing the CV online, from the drawer: a free user's offer opens the CvHosting paywall; a signed-in
  * Plus user uploads the CV, copies its link, updates and deletes it. The sandbox is DownloadCvTest's (the reason
  * is written there): a purchase set by the test's own call is read by the app.
  */

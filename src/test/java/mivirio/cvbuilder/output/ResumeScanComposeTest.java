@@ -39,7 +39,7 @@ import mivirio.cvbuilder.ui.postplus.PostPlusPurchaseActivity;
 import mivirio.cvbuilder.ui.resumescan.ResumeScanComposeFragment;
 
 /**
- * Job 31 (the resume-scan destination): the report screen lists each section's warnings under the recruiter tips;
+ * The resume-scan destination: the report screen lists each section's warnings under the recruiter tips;
  * the drawer's scan item takes a Plus user past the gate to it.
  */
 @RunWith(RobolectricTestRunner.class)

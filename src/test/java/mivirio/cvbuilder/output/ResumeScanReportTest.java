@@ -28,7 +28,7 @@ import mivirio.cvbuilder.PrefsBackup;
 import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ui.resumescan.ResumeScanFragment;
 
-/** Job 31 (older resume scan): after the scan's wait the report lists each section's warnings as Markdown. */
+/** Older resume scan: after the scan's wait the report lists each section's warnings as Markdown. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeScanReportTest {
 

@@ -20,7 +20,7 @@ import mivirio.cvbuilder.analytics.DownloadShareTargetReceiver;
 @RunWith(RobolectricTestRunner.class)
 public class ShareTargetTest {
 
-    // Job 29: the share sheet reports the picked app for a download attempt; the receiver logs it as that attempt's stage
+    // The share sheet reports the picked app for a download attempt; the receiver logs it as that attempt's stage
     @Test
     public void pickedShareTargetIsLoggedForTheAttempt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

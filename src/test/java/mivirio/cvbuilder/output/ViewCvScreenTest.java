@@ -33,7 +33,7 @@ import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
 import unnamed.ViewCvUiState;
 import unnamed.ViewCvViewModel;
 
-/** Job 27: the drawer's View CV opens ViewCvComposeFragment, which draws the CV typed in the editor into PDF pages. */
+/** The drawer's View CV opens ViewCvComposeFragment, which draws the CV typed in the editor into PDF pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PdfShadows.ShadowPdfDocument.class, PdfShadows.ShadowPdfRenderer.class,
         PdfShadows.ShadowPage.class})

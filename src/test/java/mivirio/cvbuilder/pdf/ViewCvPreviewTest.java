@@ -40,7 +40,7 @@ import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.legacy.PdfShadows;
 import mivirio.cvbuilder.ui.viewcv.ViewCvFragment;
 
-/** Job 27 (older View-CV screen): the CV is written as a PDF and its first page shown under the app bar's View-CV title; leaving the screen drops it. */
+/** Older View-CV screen: the CV is written as a PDF and its first page shown under the app bar's View-CV title; leaving the screen drops it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PdfShadows.ShadowPdfDocument.class, PdfShadows.ShadowPdfRenderer.class,
         PdfShadows.ShadowPage.class})

@@ -48,7 +48,7 @@ public class EditorShellTest {
         R.id.nav_resignation_letter, R.id.nav_settings,
     };
 
-    // Job 11: each drawer row opens its screen; the app-bar buttons open View CV, the scan (an ad
+    // Each drawer row opens its screen; the app-bar buttons open View CV, the scan (an ad
     // offer or the paywall for an unpaid user), the CV settings screen and the website
     @Test
     public void drawerAndAppBarReachTheirScreens() {
@@ -102,7 +102,7 @@ public class EditorShellTest {
         assertEquals("https://www.resume-maker.example/", web.getDataString());
     }
 
-    // Job 42: the drawer's Share offers the invitation text through the share sheet; its return is counted
+    // The drawer's Share offers the invitation text through the share sheet; its return is counted
     @Test
     public void shareOffersTheInvitation() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -129,7 +129,7 @@ public class EditorShellTest {
         else prefs.edit().remove("app_share_count").commit();
     }
 
-    // Job 42: for a signed-in user the drawer header's entry reads Share the app and offers the invitation
+    // For a signed-in user the drawer header's entry reads Share the app and offers the invitation
     @Test
     public void headerSharesForASignedInUser() {
         Map<String, ?> kept = new HashMap<>(AppServices.getPreferences().getAll());
@@ -151,7 +151,7 @@ public class EditorShellTest {
         }
     }
 
-    // Job 11: Plus bought on the paywall (the test's own call sets the store paid): back in the editor the
+    // Plus bought on the paywall (the test's own call sets the store paid): back in the editor the
     // post-purchase refresh shows the drawer header's Plus badge. A sandbox of its own, as DownloadCvTest says why.
     @Test
     @Config(instrumentedPackages = "com.revenuecat.purchases")

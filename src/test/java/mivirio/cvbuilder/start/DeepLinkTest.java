@@ -26,7 +26,7 @@ import mivirio.cvbuilder.ui.deeplink.DeepLinkActivity;
 import mivirio.cvbuilder.ui.launcher.LauncherActivity;
 
 /**
- * Job 3: a VIEW link naming a CV section, while the app is not in front, opens the launcher, and
+ * A VIEW link naming a CV section, while the app is not in front, opens the launcher, and
  * the main screen it leads to opens that section.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import mivirio.cvbuilder.ui.segmentation.SegWelcomeActivity;
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 import unnamed.AuthRequestType;
 
-/** Job 10: a delete-account request of a signed-in user goes to the auth handler, which deletes the account, clears the stored sign-in and restarts at the launcher. */
+/** A delete-account request of a signed-in user goes to the auth handler, which deletes the account, clears the stored sign-in and restarts at the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
 

@@ -37,7 +37,7 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 import unnamed.ContactInfoDetails;
 
 /**
- * Job 9, keeping the local CV: with nobody signed in, the drawer header's "Sign in" saves the local CV
+ * Keeping the local CV: with nobody signed in, the drawer header's "Sign in" saves the local CV
  * aside and opens the sign-in screen; after signing in there (to an account holding its own CV, once the
  * user chose this device's CV in the request's dialog), the account holds it and the app goes on at the
  * launcher. Backing out of the sign-in screen leaves no pending sign-in behind, so the next start goes

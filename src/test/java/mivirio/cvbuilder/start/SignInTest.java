@@ -26,7 +26,7 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 import unnamed.AuthRequestType;
 
 /**
- * Job 9, keeping the account's CV: once an account is signed in, the sign-in request drops the synced
+ * Keeping the account's CV: once an account is signed in, the sign-in request drops the synced
  * copy and reopens the launcher, which loads what the account holds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import mivirio.cvbuilder.ui.segmentation.SegWelcomeActivity;
 import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
 import unnamed.AuthRequestType;
 
-/** Job 10: a sign-out request from a sign-in host goes to the auth handler, which clears the stored sign-in and the photo caches and restarts at the launcher. */
+/** A sign-out request from a sign-in host goes to the auth handler, which clears the stored sign-in and the photo caches and restarts at the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 
