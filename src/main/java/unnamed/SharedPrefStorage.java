@@ -503,7 +503,7 @@ public final class SharedPrefStorage implements CvDataProvider {
     public EmploymentStatus getEmploymentStatus() {
         String key = CvDataProvider.resolveKey(this, R.string.onboarding_employment_status_key);
         SharedPreferences prefs = this.prefs;
-        // Matches on each constant's storage value, not its enum name. An absent or unmatched
+        // Matches on each constant's name, as setEmploymentStatus stores it. An absent or unmatched
         // value returns null and, unlike the valueOf-based getters, is not reported.
         String storageValue = prefs.getString(key, null);
         if (storageValue != null) {
@@ -616,7 +616,7 @@ public final class SharedPrefStorage implements CvDataProvider {
     public EmploymentLevel getEmploymentLevel() {
         String key = CvDataProvider.resolveKey(this, R.string.onboarding_employment_level_key);
         SharedPreferences prefs = this.prefs;
-        // Same storage-value lookup as getEmploymentStatus: null when absent or unmatched, with no
+        // Same name lookup as getEmploymentStatus: null when absent or unmatched, with no
         // report.
         String storageValue = prefs.getString(key, null);
         if (storageValue != null) {
