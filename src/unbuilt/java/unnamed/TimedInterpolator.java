@@ -1,41 +1,41 @@
 package unnamed;
 
 /**
- * Duration and delay are given in whole seconds and kept in micros, so 2 seconds becomes
+ * Duration and delay are given in milliseconds and kept in nanoseconds, so 2 milliseconds becomes
  * 2,000,000.
  */
 public final class TimedInterpolator implements FloatCurve {
-    public final int durationSeconds;
+    public final int durationMillis;
 
-    public final long durationMicros;
+    public final long durationNanos;
 
     public final EasingCurve easing;
 
-    public final long delayMicros;
+    public final long delayNanos;
 
-    public TimedInterpolator(int durationSeconds, int delaySeconds, EasingCurve easing) {
-        this.durationSeconds = durationSeconds;
+    public TimedInterpolator(int durationMillis, int delayMillis, EasingCurve easing) {
+        this.durationMillis = durationMillis;
         this.easing = easing;
-        // Multiplying by a long keeps large second counts from overflowing int.
-        durationMicros = durationSeconds * 1000000L;
-        delayMicros = delaySeconds * 1000000L;
+        // Multiplying by a long keeps large millisecond counts from overflowing int.
+        durationNanos = durationMillis * 1000000L;
+        delayNanos = delayMillis * 1000000L;
     }
 
     @Override
-    public final float velocityAt(long playTimeMicros, float start, float end, float currentVelocity) {
-        long normalizedPlayTimeMicros = playTimeMicros - delayMicros;
+    public final float velocityAt(long playTimeNanos, float start, float end, float currentVelocity) {
+        long normalizedPlayTimeNanos = playTimeNanos - delayNanos;
 
-        if (normalizedPlayTimeMicros < 0L)
-            normalizedPlayTimeMicros = 0L;
+        if (normalizedPlayTimeNanos < 0L)
+            normalizedPlayTimeNanos = 0L;
 
-        if (normalizedPlayTimeMicros > durationMicros)
-            normalizedPlayTimeMicros = durationMicros;
+        if (normalizedPlayTimeNanos > durationNanos)
+            normalizedPlayTimeNanos = durationNanos;
 
-        // Returns the value difference over one second before the clamped time, times 1000. At
+        // Returns the value difference over one millisecond before the clamped time, times 1000. At
         // time 0 the given velocity comes back unchanged.
-        float result = normalizedPlayTimeMicros == 0L ? currentVelocity
-                : (valueAt(normalizedPlayTimeMicros, start, end, currentVelocity)
-                - valueAt(normalizedPlayTimeMicros - 1000000L, start, end, currentVelocity))
+        float result = normalizedPlayTimeNanos == 0L ? currentVelocity
+                : (valueAt(normalizedPlayTimeNanos, start, end, currentVelocity)
+                - valueAt(normalizedPlayTimeNanos - 1000000L, start, end, currentVelocity))
                 * 1000.0F;
 
         return result;
@@ -45,20 +45,20 @@ public final class TimedInterpolator implements FloatCurve {
     public final long durationOf(float initialValue, float targetValue, float initialVelocity) {
         // The total length is delay plus duration; the value and velocity arguments do not affect
         // it.
-        return delayMicros + durationMicros;
+        return delayNanos + durationNanos;
     }
 
     @Override
-    public final float valueAt(long playTimeMicros, float start, float end, float currentVelocity) {
-        long normalizedPlayTimeMicros = playTimeMicros - delayMicros;
+    public final float valueAt(long playTimeNanos, float start, float end, float currentVelocity) {
+        long normalizedPlayTimeNanos = playTimeNanos - delayNanos;
 
-        normalizedPlayTimeMicros = normalizedPlayTimeMicros < 0L ? 0L : normalizedPlayTimeMicros;
+        normalizedPlayTimeNanos = normalizedPlayTimeNanos < 0L ? 0L : normalizedPlayTimeNanos;
 
-        normalizedPlayTimeMicros = normalizedPlayTimeMicros > durationMicros ? durationMicros : normalizedPlayTimeMicros;
+        normalizedPlayTimeNanos = normalizedPlayTimeNanos > durationNanos ? durationNanos : normalizedPlayTimeNanos;
 
         // Zero duration jumps straight to progress 1 and avoids dividing by zero.
-        float progress = durationSeconds == 0 ? 1.0F :
-                ((float) normalizedPlayTimeMicros / (float) durationMicros);
+        float progress = durationMillis == 0 ? 1.0F :
+                ((float) normalizedPlayTimeNanos / (float) durationNanos);
 
         var easingOb = easing;
         float easedProgress = easingOb.transform(progress);
