@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation2 extends ContinuationImpl {
+public final class SynchronizeCareerJobSearchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DetailsViewModel owner;
 
-    public ResumableContinuation2(DetailsViewModel owner, Continuation completion) {
+    public SynchronizeCareerJobSearchContinuation(DetailsViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
