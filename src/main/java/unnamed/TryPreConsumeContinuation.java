@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation2 extends ContinuationImpl {
+public final class TryPreConsumeContinuation extends ContinuationImpl {
     public final DensityWrapper owner;
     public Object result;
     public int label;
 
-    public StateContinuation2(DensityWrapper downstreamElement, Continuation completion) {
+    public TryPreConsumeContinuation(DensityWrapper downstreamElement, Continuation completion) {
         super(completion);
         owner = downstreamElement;
     }
