@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.Job;
 
-public final class SuspendContinuation5 extends ContinuationImpl {
+public final class AwaitVerificationContinuation extends ContinuationImpl {
     public Job job;
     public Object result;
     public int label;
     public final AuthSessionManager this$0;
 
-    public SuspendContinuation5(AuthSessionManager authSessionManager, Continuation interceptedContinuation) {
+    public AwaitVerificationContinuation(AuthSessionManager authSessionManager, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = authSessionManager;
     }
