@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for ResumeLibraryRepository.hasRemoteResumes; setting the sign bit of state
 // tells the callee that it is being resumed.
-public final class SuspendContinuation8 extends ContinuationImpl {
+public final class HasRemoteResumesContinuation extends ContinuationImpl {
 
     public final ResumeLibraryRepository owner;
 
@@ -13,7 +13,7 @@ public final class SuspendContinuation8 extends ContinuationImpl {
     public Object result;
     public String tag;
 
-    public SuspendContinuation8(ResumeLibraryRepository owner, Continuation completion) {
+    public HasRemoteResumesContinuation(ResumeLibraryRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
