@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation9 extends ContinuationImpl {
+public final class RefreshAccountStateContinuation extends ContinuationImpl {
     public Object value;
     public int resumeState;
     public final CvAssistantGate owner;
 
-    public SuspendContinuation9(final CvAssistantGate owner, final Continuation completion) {
+    public RefreshAccountStateContinuation(final CvAssistantGate owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }
