@@ -3,10 +3,10 @@ package unnamed;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-public final class StyleSpan2 extends MetricAffectingSpan {
+public final class SyntheticStyleSpan extends MetricAffectingSpan {
     public final int style;
 
-    public StyleSpan2(int style) {
+    public SyntheticStyleSpan(int style) {
         this.style = style;
     }
 
