@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewState2 {
+public final class ViewDrawState {
     public float positionX;
     public float positionY;
     public int width;
