@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Unchecked wrapper. The cause is kept, and the message becomes the cause's toString.
  */
-public final class WrappedException3 extends RuntimeException {
-    public WrappedException3(Throwable th) {
+public final class UncheckedWrapperException extends RuntimeException {
+    public UncheckedWrapperException(Throwable th) {
         super(th);
     }
 }
