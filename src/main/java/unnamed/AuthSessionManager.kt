@@ -49,7 +49,7 @@ class AuthSessionManager(
     and its r() flag is set
      */
     fun isCurrentUser(userId: String): Boolean {
-        return !isDisabled() && auth.d()?.let {
+        return !isDisabled() && auth.currentUser?.let {
             it.uid == userId && it.isAnonymous
         } == true
     }
@@ -84,8 +84,8 @@ class AuthSessionManager(
                     // belonging to the newer job.
                     if (this.currentJob === currentJob) {
                         sessionStore.handleSignInResult(
-                            auth.d()?.uid,
-                            auth.d()?.let { !it.isAnonymous } == true
+                            auth.currentUser?.uid,
+                            auth.currentUser?.let { !it.isAnonymous } == true
                         )
                         this.currentJob = null
                     }
@@ -101,8 +101,8 @@ class AuthSessionManager(
      */
     suspend fun performSignIn(): Boolean {
         if (isDisabled()) return false
-        if (auth.d()?.let { !it.isAnonymous } == true) return false
-        val user = auth.d()
+        if (auth.currentUser?.let { !it.isAnonymous } == true) return false
+        val user = auth.currentUser
         if (user == null || !user.isAnonymous) return false
 
         val userId = user.uid

@@ -81,7 +81,7 @@ class CredentialHandoffManager(
             synchronized(this) {
                 // Rechecked under the lock so concurrent callers share one delete task. Throws if
                 // no user is signed in.
-                signInTask ?: checkNotNull(auth.d()).delete().also { signInTask = it }
+                signInTask ?: checkNotNull(auth.currentUser).delete().also { signInTask = it }
             }
         }
         try {
@@ -92,7 +92,7 @@ class CredentialHandoffManager(
             synchronized(this) {
                 // A completed task that left no signed-in user still counts as success, even if
                 // awaiting it threw.
-                if (task.isComplete && isCallbackFor(request, sd) && auth.d() == null) return true
+                if (task.isComplete && isCallbackFor(request, sd) && auth.currentUser == null) return true
                 // Only a failed task that is still the stored one is dropped, so the next call
                 // retries and a newer task is kept.
                 if (task.isComplete && !task.isSuccessful && signInTask === task) {
@@ -102,7 +102,7 @@ class CredentialHandoffManager(
             throw e
         }
         return synchronized(this) {
-            isCallbackFor(request, sd) && auth.d() == null
+            isCallbackFor(request, sd) && auth.currentUser == null
         }
     }
 
@@ -132,7 +132,7 @@ class CredentialHandoffManager(
     /**
      * Anonymous users give null.
      */
-    fun getCurrentUserId(): String? = auth.d()?.takeIf { !it.isAnonymous }?.uid
+    fun getCurrentUserId(): String? = auth.currentUser?.takeIf { !it.isAnonymous }?.uid
 
     fun bindRequest(request: SignInState, sd: SignInDelegate): Boolean {
         synchronized(this) {
@@ -142,7 +142,7 @@ class CredentialHandoffManager(
             // Only one request may be pending, and it must be direct and equal to the resolver's
             // record.
             if (pendingRequest != null || !request.awaitingSignInResult || resolver.getCreatedForSignIn(request.userId) != request) return false
-            val current = auth.d() ?: return false
+            val current = auth.currentUser ?: return false
             if (current.uid != request.userId || !current.isAnonymous) return false
             // Persisted before memory. A failed commit binds nothing.
             if (!prefs.edit().putString(KEY_USER_ID, request.userId).putString(KEY_REQUEST_ID, request.requestId).commit()) return false
@@ -192,7 +192,7 @@ class CredentialHandoffManager(
     // Before the handoff the signed-in user must be the requesting one; afterwards it must be
     // a non-anonymous account matching the acknowledged id, if any.
     fun isUserValid(request: SignInState): Boolean {
-        val current = auth.d()
+        val current = auth.currentUser
         // No signed-in user counts as valid, which is the state after the delete step.
         if (current == null) return true
         return if (handoffInProgress) {
@@ -241,7 +241,7 @@ class CredentialHandoffManager(
             if (!handoffInProgress) {
                 // The phase may only start after the anonymous user is gone and no delete task is
                 // still running.
-                if (auth.d() != null) return null
+                if (auth.currentUser != null) return null
                 val currentTask = signInTask
                 if (currentTask != null && !currentTask.isComplete) return null
                 // The phase is persisted before it is set in memory. Failure surfaces as
@@ -255,7 +255,7 @@ class CredentialHandoffManager(
         runWithTask {
             synchronized(this) {
                 // Created once and reused on repeated calls.
-                fallbackTask ?: auth.e(cb).also { fallbackTask = it }
+                fallbackTask ?: auth.signInWithCredential(cb).also { fallbackTask = it }
             }
         }
         return resolveUserId(request, sd)

@@ -288,7 +288,7 @@ class RevenueCatManager(
     }
 
     fun getCurrentUserId(): String? {
-        val user = firebaseAuth().d() ?: return null
+        val user = firebaseAuth().currentUser ?: return null
         // A user for which r() is true is handled the same as no user.
         if (user.r()) {
             return null
@@ -302,7 +302,7 @@ class RevenueCatManager(
 
     // A signed-in user must match the RevenueCat user; without one, RevenueCat must be anonymous
     fun isAccountSynced(): Boolean {
-        val user = firebaseAuth().d()
+        val user = firebaseAuth().currentUser
         val userId = if (user != null && !user.r()) user.p() else null
         if (userId == null) {
             return Purchases.sharedInstance.d()

@@ -226,8 +226,8 @@ interface HasFirebaseAuth {
             // The loading dialog appears only once resumed; until then hideLoading stays a no-op,
             // so finally can always call it.
             invokeWhenResumed { hideLoading = getLifecycleCallback() }
-            val user = auth.d()
-            // Continue only when auth.d() exists, passes r() and its p() resolves to this same
+            val user = auth.currentUser
+            // Continue only when auth.currentUser exists, passes r() and its p() resolves to this same
             // local account.
             if (user == null || !user.r() || AppServices.accounts().find(user.p()) != account) return
             if (!switcher.needsGuestSession(account, this)) return
@@ -239,8 +239,8 @@ interface HasFirebaseAuth {
             if (!switcher.prepareGuestSession(account, this)) return
 
             guestPrepared = true
-            // After the guest session is prepared, linking requires auth.d() to be null.
-            if (auth.d() != null) return
+            // After the guest session is prepared, linking requires auth.currentUser to be null.
+            if (auth.currentUser != null) return
             if (!AppServices.accounts().matches(account, account.userId)) return
             if (!AppServices.authSession().canLink(account.userId)) return
 
@@ -248,7 +248,7 @@ interface HasFirebaseAuth {
             // When linking yields no uid, the local account is removed only if auth is signed out
             // and the guest restore succeeds; finally then restarts sign-in.
             if (uid == null) {
-                if (auth.d() == null && switcher.restore(account, this)) {
+                if (auth.currentUser == null && switcher.restore(account, this)) {
                     AppServices.analytics().logAuth("anonymous_upgrade", "provider", "error")
                     AppServices.accounts().remove(account)
                     restartSignIn = true
@@ -264,12 +264,12 @@ interface HasFirebaseAuth {
             AppServices.analytics().logAuth("anonymous_upgrade", "provider", "success")
             signInHelper.refresh()
 
-            if (auth.d()?.p() != uid || !switcher.needsRefresh(account, this)) return
+            if (auth.currentUser?.p() != uid || !switcher.needsRefresh(account, this)) return
             getLoadingState().refresh()
 
             // The check is repeated after refresh(); handled is set only if it still holds, which
             // stops finally from settling or removing the account.
-            if (auth.d()?.p() == uid && switcher.needsRefresh(account, this)) {
+            if (auth.currentUser?.p() == uid && switcher.needsRefresh(account, this)) {
                 handled = true
                 if (switcher.restore(account, this)) {
                     AppServices.accounts().remove(account)
@@ -286,7 +286,7 @@ interface HasFirebaseAuth {
             }
             // A failure after preparation with no auth user and no switcher session restores,
             // drops the account and requests a restart.
-            if (preparing && guestPrepared && auth.d() == null &&
+            if (preparing && guestPrepared && auth.currentUser == null &&
                 switcher.session(account) == null && switcher.restore(account, this)
             ) {
                 AppServices.accounts().remove(account)
@@ -301,7 +301,7 @@ interface HasFirebaseAuth {
             if (!handled && !switcher.isCommitted(account) &&
                 AppServices.accounts().matches(account, account.userId)
             ) {
-                val current = auth.d()
+                val current = auth.currentUser
                 // Signed out after preparation: the guest record is discarded and storage
                 // unblocked.
                 if (current == null && guestPrepared) {
@@ -316,7 +316,7 @@ interface HasFirebaseAuth {
                     AppServices.accessStorage.setBlocked(false)
                 }
             }
-            if (restartSignIn && auth.d() == null) {
+            if (restartSignIn && auth.currentUser == null) {
                 AppServices.accessStorage.setBlocked(false)
                 clearSession()
             }

@@ -55,11 +55,6 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    /** Shipped name of getCurrentUser. */
-    public FirebaseUser d() {
-        return getCurrentUser();
-    }
-
     public void addAuthStateListener(AuthStateListener listener) {
         c.add(listener);
         x.execute(() -> listener.onAuthStateChanged(this));
@@ -91,11 +86,6 @@ public class FirebaseAuth {
         FirebaseUser user = new FirebaseUser(this, uid, false, credential.getProvider());
         setUser(user);
         return Tasks.forResult(new AuthResult(user));
-    }
-
-    /** Shipped name of signInWithCredential. */
-    public Task<AuthResult> e(AuthCredential credential) {
-        return signInWithCredential(credential);
     }
 
     public void signOut() {
