@@ -289,11 +289,11 @@ class RevenueCatManager(
 
     fun getCurrentUserId(): String? {
         val user = firebaseAuth().currentUser ?: return null
-        // A user for which r() is true is handled the same as no user.
-        if (user.r()) {
+        // A user for which isAnonymous is true is handled the same as no user.
+        if (user.isAnonymous) {
             return null
         }
-        return user.p()
+        return user.uid
     }
 
     fun firebaseAuth(): FirebaseAuth = FirebaseAuth.getInstance()
@@ -303,7 +303,7 @@ class RevenueCatManager(
     // A signed-in user must match the RevenueCat user; without one, RevenueCat must be anonymous
     fun isAccountSynced(): Boolean {
         val user = firebaseAuth().currentUser
-        val userId = if (user != null && !user.r()) user.p() else null
+        val userId = if (user != null && !user.isAnonymous) user.uid else null
         if (userId == null) {
             return Purchases.sharedInstance.d()
         }

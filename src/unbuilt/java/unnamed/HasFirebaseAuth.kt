@@ -227,9 +227,9 @@ interface HasFirebaseAuth {
             // so finally can always call it.
             invokeWhenResumed { hideLoading = getLifecycleCallback() }
             val user = auth.currentUser
-            // Continue only when auth.currentUser exists, passes r() and its p() resolves to this same
+            // Continue only when auth.currentUser exists, passes isAnonymous and its uid resolves to this same
             // local account.
-            if (user == null || !user.r() || AppServices.accounts().find(user.p()) != account) return
+            if (user == null || !user.isAnonymous || AppServices.accounts().find(user.uid) != account) return
             if (!switcher.needsGuestSession(account, this)) return
 
             preparing = true
@@ -264,12 +264,12 @@ interface HasFirebaseAuth {
             AppServices.analytics().logAuth("anonymous_upgrade", "provider", "success")
             signInHelper.refresh()
 
-            if (auth.currentUser?.p() != uid || !switcher.needsRefresh(account, this)) return
+            if (auth.currentUser?.uid != uid || !switcher.needsRefresh(account, this)) return
             getLoadingState().refresh()
 
             // The check is repeated after refresh(); handled is set only if it still holds, which
             // stops finally from settling or removing the account.
-            if (auth.currentUser?.p() == uid && switcher.needsRefresh(account, this)) {
+            if (auth.currentUser?.uid == uid && switcher.needsRefresh(account, this)) {
                 handled = true
                 if (switcher.restore(account, this)) {
                     AppServices.accounts().remove(account)
@@ -307,7 +307,7 @@ interface HasFirebaseAuth {
                 if (current == null && guestPrepared) {
                     AppServices.accounts().remove(account)
                     AppServices.accessStorage.setBlocked(false)
-                } else if (current != null && current.p() == account.userId && current.r()) {
+                } else if (current != null && current.uid == account.userId && current.isAnonymous) {
                     AppServices.accounts().settle(account.userId, false)
                     if (storesPaused) {
                         AppServices.primaryStore().resumeSync()

@@ -21,17 +21,7 @@ public class FirebaseUser {
         return uid;
     }
 
-    /** Shipped name of getUid. */
-    public String p() {
-        return uid;
-    }
-
     public boolean isAnonymous() {
-        return anonymous;
-    }
-
-    /** Shipped name of isAnonymous. */
-    public boolean r() {
         return anonymous;
     }
 
