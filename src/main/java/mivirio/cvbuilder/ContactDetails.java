@@ -153,12 +153,12 @@ public class ContactDetails extends AppCompatActivity {
         // is ever shown.
         if (db.isRemoteConfigEnabled()) {
 
-            FirebaseRemoteConfig config = FirebaseRemoteConfig.d();
+            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
             AppPreferences defaultNameData = new AppPreferences(this);
             // The prompt appears only while no contact details have been stored.
             boolean hasContactDetails = defaultNameData.hasContactDetails();
 
-            if (config.a(getString(R.string.REMOTE_CONFIG_KEY_CONTACT_DETAILS_INIT_PROMPT))
+            if (config.getBoolean(getString(R.string.REMOTE_CONFIG_KEY_CONTACT_DETAILS_INIT_PROMPT))
                     && !hasContactDetails) {
 
                 Toast.makeText(this,

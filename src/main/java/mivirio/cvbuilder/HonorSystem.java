@@ -43,7 +43,7 @@ public class HonorSystem extends AppCompatActivity {
                         // The remote config flag chooses which pair of ids labels the buttons: the
                         // "_1" pair when true, the base pair otherwise. Details for the other pair
                         // are ignored. Labels read "<button text> - <value from the details>".
-                        if (remoteConfig.a(getString(R.string.REMOTE_CONFIG_KEY_HONOR_TEST_PRICING))) {
+                        if (remoteConfig.getBoolean(getString(R.string.REMOTE_CONFIG_KEY_HONOR_TEST_PRICING))) {
                             if (skuDetails.b().equals(getString(R.string.in_app_purchase_standard_1))) {
                                 Button button = findViewById(R.id.honor_system_purchase_button);
                                 button.setText(getString(R.string.honor_system_purchase_button)
@@ -111,7 +111,7 @@ public class HonorSystem extends AppCompatActivity {
     public void standardPurchaseButton(View view) {
         // Follows the same flag as the labels, so each button launches the product whose details
         // it shows.
-        if (remoteConfig.a(getString(R.string.REMOTE_CONFIG_KEY_HONOR_TEST_PRICING))) {
+        if (remoteConfig.getBoolean(getString(R.string.REMOTE_CONFIG_KEY_HONOR_TEST_PRICING))) {
             billingManager.launchPurchase(getString(R.string.in_app_purchase_standard_1));
         }
         else {
@@ -120,7 +120,7 @@ public class HonorSystem extends AppCompatActivity {
     }
 
     public void bonusPurchaseButton(View view) {
-        if (remoteConfig.a(getString(R.string.REMOTE_CONFIG_KEY_HONOR_TEST_PRICING))) {
+        if (remoteConfig.getBoolean(getString(R.string.REMOTE_CONFIG_KEY_HONOR_TEST_PRICING))) {
             billingManager.launchPurchase(getString(R.string.in_app_purchase_bonus_1));
         }
         else {
@@ -141,7 +141,7 @@ public class HonorSystem extends AppCompatActivity {
         View viewCvButton = findViewById(R.id.toolbar_view_cv_button);
         viewCvButton.setVisibility(View.GONE);
 
-        remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.d();
+        remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
 
         // populate product list for in-app purchase details
         productIds = new ArrayList<>();

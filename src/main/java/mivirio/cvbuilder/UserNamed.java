@@ -118,10 +118,10 @@ public class UserNamed extends AppCompatActivity
     //Handles displaying a save message
     private void showSaveMessage()
     {
-        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.d();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
         boolean remoteConfigProgressPromptsVal = remoteConfig
-                .a(getString(R.string.REMOTE_CONFIG_KEY_HAS_PROGRESS_PROMPTS));
+                .getBoolean(getString(R.string.REMOTE_CONFIG_KEY_HAS_PROGRESS_PROMPTS));
 
         boolean saveMsgSeen = new AppPreferences(this).c();
 

@@ -43,11 +43,6 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** Shipped name of getInstance. */
-    public static FirebaseRemoteConfig d() {
-        return getInstance();
-    }
-
     /** Reads <entry><key>..</key><value>..</value></entry> pairs from an XML resource. */
     public synchronized Task<Void> setDefaultsAsync(int xmlResId) {
         Map<String, String> parsed = new HashMap<>();
@@ -84,11 +79,6 @@ public class FirebaseRemoteConfig {
     public synchronized boolean getBoolean(String key) {
         String value = defaults.get(key);
         return value != null && TRUE.matcher(value).matches();
-    }
-
-    /** Shipped name of getBoolean. */
-    public boolean a(String key) {
-        return getBoolean(key);
     }
 
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
