@@ -290,7 +290,7 @@ class CvFirestoreRepository(
     internal fun currentRequest(): CvRequest? = currentKey()?.let { key -> CvRequest(key, cacheGeneration) }
 
     // An injected provider wins. Its null result falls back to the per-user document.
-    internal fun firestoreFor(key: CacheKey): DocumentReference = firestoreProvider?.invoke(firestore) ?: firestore.a().c(key.userId)
+    internal fun firestoreFor(key: CacheKey): DocumentReference = firestoreProvider?.invoke(firestore) ?: firestore.a().document(key.userId)
 
     override val isCurrent: Boolean
         get() = synchronized(this) {

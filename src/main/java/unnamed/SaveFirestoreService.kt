@@ -124,7 +124,7 @@ class SaveFirestoreService(
         if (userId == null) return null
         if (!isUserAllowed(userId)) return null
         docRefOverride?.invoke(firestore)?.let { return it }
-        return firestore.a().c(userId)
+        return firestore.a().document(userId)
     }
 
     /**

@@ -102,7 +102,7 @@ class SyncCoordinator(
         require(requestId.isNotBlank() && decisionId.isNotBlank())
         HELPER.validateSegment(userId)
         HELPER.validateSegment(resumeId)
-        val accountRef = firestore.a().c(userId)
+        val accountRef = firestore.a().document(userId)
         val targetRef = resolveUserDocument(accountRef, resumeId)
         // The decision is recorded on the transfer of this request.
         runInTransaction(userId) { transaction ->
@@ -132,7 +132,7 @@ class SyncCoordinator(
         require(requestId.isNotBlank())
         HELPER.validateSegment(userId)
         HELPER.validateSegment(resumeId)
-        val accountRef = firestore.a().c(userId)
+        val accountRef = firestore.a().document(userId)
         val targetRef = resolveUserDocument(accountRef, resumeId)
 
         val alreadyCompleted = runInTransaction(userId) { transaction ->
@@ -242,7 +242,7 @@ class SyncCoordinator(
      */
     suspend fun findAccountCv(accountId: String): CvRecord? {
         HELPER.validateSegment(accountId)
-        val accountRef = firestore.a().c(accountId)
+        val accountRef = firestore.a().document(accountId)
         return runInTransaction(accountId) { transaction ->
             val account = transaction.get(accountRef)
             if (!account.exists()) return@runInTransaction null
@@ -272,7 +272,7 @@ class SyncCoordinator(
         require(requestId.isNotBlank() && sourceHash.isNotBlank())
         HELPER.validateSegment(userId)
         HELPER.validateSegment(resumeId)
-        val accountRef = firestore.a().c(userId)
+        val accountRef = firestore.a().document(userId)
         val targetRef = resolveUserDocument(accountRef, resumeId)
         runInTransaction(userId) { transaction ->
             validateTransfer(readSnapshots(transaction, accountRef, targetRef), requestId, sourceHash, if (uploaded) "complete" else "photo_pending")

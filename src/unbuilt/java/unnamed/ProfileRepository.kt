@@ -73,7 +73,7 @@ internal class ProfileRepository(
         require(requestId.isNotBlank() && sourceHash.isNotBlank())
         snapshotHelper.validateSegment(uid)
         snapshotHelper.validateSegment(resumeId)
-        val root = firestore.a().c(uid)
+        val root = firestore.a().document(uid)
         val resume = resumeRef(root, resumeId)
         // This transaction only reads and validates. Any mismatch in request, stage, source hash
         // or public hash throws TransferMismatchException.
@@ -113,7 +113,7 @@ internal class ProfileRepository(
         snapshotHelper.validateSegment(resumeId)
         // CREATE_ONLY is accepted only for the default resume.
         if (mode == WriteMode.CREATE_ONLY && resumeId != "default") throw SignInRequiredException()
-        val root = firestore.a().c(uid)
+        val root = firestore.a().document(uid)
         val resume = resumeRef(root, resumeId)
         // If a retried request has already finished, the method returns before reading or
         // uploading anything.

@@ -23,11 +23,6 @@ public class CollectionReference extends Query {
         return new DocumentReference(firestore, collectionPath + "/" + documentPath);
     }
 
-    /** Shipped name of document(String). */
-    public DocumentReference c(String documentPath) {
-        return document(documentPath);
-    }
-
     /** A new document with a generated 20-character id. */
     public DocumentReference document() {
         StringBuilder id = new StringBuilder();
