@@ -30,9 +30,4 @@ public class FirebaseStorage {
     public StorageReference getReference(String path) {
         return new StorageReference(this, path);
     }
-
-    /** Shipped name of getReference(String). */
-    public StorageReference a(String path) {
-        return getReference(path);
-    }
 }
