@@ -11,7 +11,7 @@ public class ApiException extends Exception {
     protected final Status mStatus;
 
     public ApiException(Status status) {
-        super(status.d + ": " + (status.e != null ? status.e : ""));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.mStatus = status;
     }
 
@@ -26,7 +26,7 @@ public class ApiException extends Exception {
      * The status code for this exception.
      */
     public int getStatusCode() {
-        return mStatus.d;
+        return mStatus.getStatusCode();
     }
 
     /**
@@ -34,6 +34,6 @@ public class ApiException extends Exception {
      */
     @Deprecated
     public String getStatusMessage() {
-        return mStatus.e;
+        return mStatus.getStatusMessage();
     }
 }

@@ -240,11 +240,11 @@ public abstract class AppUtilsLibraryParts {
     }
 
     /**
-     * A Status with a non-null f becomes the resolvable subtype; any other gets a plain
+     * A Status with a non-null resolution becomes the resolvable subtype; any other gets a plain
      * StatusException.
      */
     public static StatusException toException(final Status status) {
-        if (status.f != null) {
+        if (status.getResolution() != null) {
             return new ResolvableStatusException(status);
         }
         return new StatusException(status);

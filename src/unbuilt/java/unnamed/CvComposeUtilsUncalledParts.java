@@ -83,10 +83,10 @@ abstract class CvComposeUtilsUncalledParts {
 
     /**
      * Turns a sign-in result intent into a Task. The task succeeds only when the status reports
-     * d() and an account is present; otherwise it fails with an exception built from the status.
+     * isSuccess() and an account is present; otherwise it fails with an exception built from the status.
      */
     public static Task signInResultFromIntent(Intent data) {
-        Status defaultStatus = Status.j;
+        Status defaultStatus = Status.RESULT_INTERNAL_ERROR;
         no4 result;
         if (data == null) {
             result = new no4(null, defaultStatus);
@@ -94,15 +94,15 @@ abstract class CvComposeUtilsUncalledParts {
             Status status = (Status) data.getParcelableExtra("googleSignInStatus");
             GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
             if (googleSignInAccount == null) {
-                // Without an account, the status from the extra is used, or Status.j if there is
-                // none. With an account the stored status is ignored and Status.h is used.
+                // Without an account, the status from the extra is used, or Status.RESULT_INTERNAL_ERROR if there is
+                // none. With an account the stored status is ignored and Status.RESULT_SUCCESS is used.
                 result = new no4(null, status != null ? status : defaultStatus);
             } else {
-                result = new no4(googleSignInAccount, Status.h);
+                result = new no4(googleSignInAccount, Status.RESULT_SUCCESS);
             }
         }
         Status resultStatus = result.a;
-        if (resultStatus.d()) {
+        if (resultStatus.isSuccess()) {
             GoogleSignInAccount account = result.b;
             if (account != null) {
                 return Tasks.forResult(account);

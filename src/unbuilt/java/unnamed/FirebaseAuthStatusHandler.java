@@ -33,7 +33,7 @@ public final class FirebaseAuthStatusHandler implements StatusListener {
         switch (n) {
             case 1:
                 {
-                    int code = status.d;
+                    int code = status.getStatusCode();
                     // Mode 1 calls j for one more status code, 17091, than the other modes do.
                     if (code == 17011 || code == 17021 || code == 17005 || code == 17091) {
                         firebaseAuth.j();
@@ -42,7 +42,7 @@ public final class FirebaseAuthStatusHandler implements StatusListener {
                 }
             default:
                 {
-                    int code = status.d;
+                    int code = status.getStatusCode();
                     if (code == 17011 || code == 17021 || code == 17005) {
                         firebaseAuth.j();
                     }

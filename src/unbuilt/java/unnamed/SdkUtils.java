@@ -158,7 +158,7 @@ public abstract class SdkUtils {
      * completion may race.
      */
     public static void completeTask(final Status status, final Object result, final TaskCompletionSource taskCompletionSource) {
-        if (status.d()) {
+        if (status.isSuccess()) {
             taskCompletionSource.setResult(result);
             return;
         }
@@ -170,7 +170,7 @@ public abstract class SdkUtils {
      * The try variants return false instead of throwing when the task is already complete.
      */
     public static void tryCompleteTask(final Status status, final Object result, final TaskCompletionSource taskCompletionSource) {
-        if (status.d()) {
+        if (status.isSuccess()) {
             taskCompletionSource.trySetResult(result);
             return;
         }

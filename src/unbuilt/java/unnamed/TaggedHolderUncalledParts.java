@@ -1053,7 +1053,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
         if (credential != null) {
             String operation = request.operation;
             SparseArray errorMessages = ErrorMapper.ERROR_MESSAGES;
-            int n = status.d;
+            int n = status.getStatusCode();
             AuthError detailedAuthError;
             // Only codes 17012, 17007 and 17025 produce an error carrying the credential and
             // operation name. A code with no stored message falls back to generic text.

@@ -6,10 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Status implements Parcelable {
-    /** Shipped name: success. */
-    public static final Status h = new Status(0, null, null, null);
-    /** Shipped name: an internal error. */
-    public static final Status j = new Status(8, null, null, null);
+    public static final Status RESULT_SUCCESS = new Status(0, null, null, null);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8, null, null, null);
 
     public static final Creator<Status> CREATOR = new Creator<Status>() {
         @Override
@@ -23,26 +21,31 @@ public final class Status implements Parcelable {
         }
     };
 
-    /** Shipped name: the status code. */
-    public final int d;
-    /** Shipped name: the status message. */
-    public final String e;
-    /** Shipped name: the intent that resolves the failure, if any. */
-    public final PendingIntent f;
+    private final int statusCode;
+    private final String statusMessage;
+    /** The intent that resolves the failure, if any. */
+    private final PendingIntent resolution;
 
     public Status(int statusCode, String statusMessage, PendingIntent resolution, Object connectionResult) {
-        this.d = statusCode;
-        this.e = statusMessage;
-        this.f = resolution;
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+        this.resolution = resolution;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public PendingIntent getResolution() {
+        return resolution;
     }
 
     public boolean isSuccess() {
-        return d <= 0;
-    }
-
-    /** Shipped name of isSuccess. */
-    public boolean d() {
-        return isSuccess();
+        return statusCode <= 0;
     }
 
     @Override
@@ -52,12 +55,12 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(d);
-        dest.writeString(e);
+        dest.writeInt(statusCode);
+        dest.writeString(statusMessage);
     }
 
     @Override
     public String toString() {
-        return "Status{statusCode=" + d + ", statusMessage=" + e + "}";
+        return "Status{statusCode=" + statusCode + ", statusMessage=" + statusMessage + "}";
     }
 }
