@@ -373,14 +373,14 @@ public final class UserPropertiesCollector {
      * own keys: with email null and keys (a, b, c), a gets name, b gets null and c gets mobile.
      */
     public static Map fieldsMap(ContactInfoDetails contactInfoDetails, String... fieldKeys) {
-        Iterable listFilterNotNull = (Iterable) Arrays.asList(new String[]{contactInfoDetails.getTitle(), contactInfoDetails.getSubtitle(), contactInfoDetails.getDetail(), contactInfoDetails.getBody(), contactInfoDetails.getExtra()});
+        Iterable values = Arrays.asList(new String[]{contactInfoDetails.getTitle(), contactInfoDetails.getSubtitle(), contactInfoDetails.getDetail(), contactInfoDetails.getBody(), contactInfoDetails.getExtra()});
         int length = fieldKeys.length;
         // Capacity is the smaller of the value count (10 if unknown) and the number of keys, since
         // pairing stops at whichever runs out first.
-        ArrayList arrayList = new ArrayList(Math.min(listFilterNotNull instanceof Collection ? ((Collection) listFilterNotNull).size() : 10, length));
+        ArrayList arrayList = new ArrayList(Math.min(values instanceof Collection ? ((Collection) values).size() : 10, length));
         // Pairs each value with the key at the same position, stopping when either runs out
         int i = 0;
-        for (Object value : listFilterNotNull) {
+        for (Object value : values) {
             if (i >= length) {
                 break;
             }
