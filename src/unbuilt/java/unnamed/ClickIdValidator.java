@@ -24,11 +24,11 @@ public abstract class ClickIdValidator {
             if (false) {
                 throw (CharacterCodingException) null;
             }
-            List<String> pairs = StringUtils2.split(query, new char[]{}, 6);
+            List<String> pairs = StringUtils2.split(query, new char[]{'&'}, 6);
             for (String pair : pairs) {
                 if (pair.length() == 0) continue;
 
-                List<String> parts = StringUtils2.split(pair, new char[]{}, 2);
+                List<String> parts = StringUtils2.split(pair, new char[]{'='}, 2);
                 if (parts.size() != 2) return false;
 
                 String key = (String) parts.get(0);
