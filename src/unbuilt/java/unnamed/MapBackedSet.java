@@ -90,15 +90,15 @@ public class MapBackedSet extends AbstractSet {
             }
             case 4: {
                 Map.Entry entry = (Map.Entry) path;
-                Object localData = entry.getKey();
-                ((KeyOnlyMap) data).get(localData);
-                return entry.getValue() != null ? false : isKeyEqual;
+                Object value = ((KeyOnlyMap) data).get(entry.getKey());
+                Object entryValue = entry.getValue();
+                return value != entryValue && (value == null || !value.equals(entryValue)) ? false : isKeyEqual;
             }
             case 5: {
                 Map.Entry entry = (Map.Entry) path;
-                Object localData = entry.getKey();
-                ((KeySetMap) data).get(localData);
-                return entry.getValue() != null ? false : isKeyEqual;
+                Object value = ((KeySetMap) data).get(entry.getKey());
+                Object entryValue = entry.getValue();
+                return value != entryValue && (value == null || !value.equals(entryValue)) ? false : isKeyEqual;
             }
             case 6: {
                 Map.Entry entry = (Map.Entry) path;
