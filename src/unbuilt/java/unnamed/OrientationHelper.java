@@ -92,9 +92,9 @@ public final class OrientationHelper {
     public final int getEndAfterPadding() {
         switch (this.orientation) {
             case 0:
-                return this.layoutManager.width;
+                return this.layoutManager.width - this.layoutManager.getPaddingEnd();
             default:
-                return this.layoutManager.height;
+                return this.layoutManager.height - this.layoutManager.getPaddingBottomEnd();
         }
     }
 
