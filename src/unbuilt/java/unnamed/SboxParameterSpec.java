@@ -7,6 +7,10 @@ public final class SboxParameterSpec implements AlgorithmParameterSpec {
 
     public static final HashMap sboxNamesByOid;
 
+    public final byte[] sbox;
+
+    public final byte[] iv;
+
     static {
         HashMap names = new HashMap<>();
         sboxNamesByOid = names;
@@ -37,7 +41,7 @@ public final class SboxParameterSpec implements AlgorithmParameterSpec {
             throw null;
         }
 
-        RadioButton2.cloneBytes(sbox);
-        RadioButton2.cloneBytes(iv);
+        this.sbox = RadioButton2.cloneBytes(sbox);
+        this.iv = RadioButton2.cloneBytes(iv);
     }
 }
