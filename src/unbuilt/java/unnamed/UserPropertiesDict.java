@@ -9,6 +9,7 @@ public class UserPropertiesDict extends PdfObjectBase {
     public UserPropertiesDict() {
         super();
         setType(USER_PROPERTIES_KEY);
+        getDict().put(PdfName.USER_PROPERTIES, new PdfArray());
     }
 
     public UserPropertiesDict(PdfDict dict) {
