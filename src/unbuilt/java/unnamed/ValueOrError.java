@@ -14,7 +14,7 @@ public final class ValueOrError {
     this.value = value;
   }
 
-  public final boolean isError() { return this.error == null; }
+  public final boolean isError() { return this.error != null; }
 
   @Override
   public final boolean equals(Object obj) {
@@ -26,7 +26,7 @@ public final class ValueOrError {
       return false;
     }
 
-    if (this.isError()) {
+    if (!this.isError()) {
       return Objects.equals(this.value, other.value);
     } else {
       return Objects.equals(this.error, other.error);
