@@ -29,7 +29,7 @@ public final class GeneratedMessage extends GeneratedMessage2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessage2.getDefaultInstance(GeneratedMessage.class);
+                return GeneratedMessage2.createParser(GeneratedMessage.class);
             default:
                 return null;
         }

@@ -66,7 +66,7 @@ public final class ProtoMessageLite2 extends GeneratedMessage2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessage2.getDefaultInstance(ProtoMessageLite2.class);
+                return GeneratedMessage2.createParser(ProtoMessageLite2.class);
             default:
                 return null;
         }

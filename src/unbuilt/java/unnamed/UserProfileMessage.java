@@ -120,7 +120,7 @@ public final class UserProfileMessage extends GeneratedMessage2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessage2.defaultInstanceOf(UserProfileMessage.class);
+                return GeneratedMessage2.createParser(UserProfileMessage.class);
             default:
                 return null;
         }
