@@ -34,7 +34,7 @@ public final class ColorStops {
             insertionPoint = -(insertionPoint + 1);
             if (insertionPoint == 0) { // Before first gradient color
                 return values[0];
-            } else if (insertionPoint >= values.length - 1) { // At or past the last gradient color
+            } else if (insertionPoint >= values.length) { // Past the last gradient color
                 return values[values.length - 1];
             } else { // Inside gradient bounds; linearly interpolate
                 float lowerKey = keys[insertionPoint - 1];

@@ -2,6 +2,7 @@ package mivirio.cvbuilder.pdf;
 
 import static org.junit.Assert.assertEquals;
 
+import android.animation.ArgbEvaluator;
 import android.graphics.Color;
 
 import java.util.Arrays;
@@ -12,6 +13,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.ColorStops;
 import unnamed.CvPageRenderer;
 import unnamed.Palette;
 
@@ -30,5 +32,12 @@ public class TemplateColoursTest {
             expected.add(Color.parseColor(hex));
         }
         assertEquals(expected, own);
+    }
+
+    @Test
+    public void aKeyBeforeTheLastStopBlendsTheLastTwoColours() {
+        ColorStops stops = new ColorStops(new float[] {0f, 0.5f, 1f}, new int[] {Color.BLACK, Color.BLACK, Color.WHITE});
+        // Halfway between the last two stops: the blend of their colours, not the last one.
+        assertEquals(ArgbEvaluator.getInstance().evaluate(0.5f, Color.BLACK, Color.WHITE), stops.interpolate(new float[] {0.75f}).values[0]);
     }
 }
