@@ -15,10 +15,10 @@ import retrofit2.http.Body;
 public interface ExprestaService {
 
     /**
-     * Unlike the sandbox variant, this takes no request body.
+     * Like the sandbox variant, this takes the order as its request body.
      */
     @POST("order/create")
-    Object createOrder(Continuation<? super ResponseBody> continuation);
+    Object createOrder(@Body RequestBody requestBody, Continuation<? super ResponseBody> continuation);
 
     @POST("order/sandbox-create")
     Object createSandboxOrder(@Body RequestBody requestBody, Continuation<? super ResponseBody> continuation);

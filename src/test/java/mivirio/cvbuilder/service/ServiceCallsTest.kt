@@ -73,6 +73,8 @@ class ServiceCallsTest {
         assertEquals(1.7f, price.orderPrice, 0.001f)
         assertEquals(4.9f, price.totalPrice, 0.001f)
         assertTrue(expresta.createSandboxOrder(body(json.encodeToString(order))).string().contains("\"status\":\"created\""))
-        assertTrue(expresta.createOrder().string().contains("order_id"))
+        val created = expresta.createOrder(body(json.encodeToString(order))).string()
+        assertTrue(created.contains("order_id"))
+        assertTrue(created, created.contains("\"products\":1"))
     }
 }
