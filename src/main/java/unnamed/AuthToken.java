@@ -29,7 +29,7 @@ public final class AuthToken {
         Map map = TypefaceCallback.decodeJwtPayload(jwt);
 
         // Claims are in seconds; the token keeps milliseconds
-        long startSeconds = getLongClaim("", map);
+        long startSeconds = getLongClaim("iat", map);
         long expiresIn
                 = (getLongClaim("exp", map) - startSeconds)
                 * 1000L;

@@ -21,9 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import server.StubServer
 import unnamed.AiRewriteViewModel
+import unnamed.AuthToken
 import unnamed.ExamplesViewModel
 import unnamed.JobCountry
 import java.time.Duration
+import java.util.Base64
 
 /**
  * The three AI callable functions of AiFunctionsService, each through the class of the app that calls
@@ -105,5 +107,12 @@ class AiFunctionsServiceTest {
         val refused = AiRewriteViewModel(tooLong, MenuType.INTRO, Dispatchers.IO, null)
         settleUntil { refused.showProgressFlow.value == true }
         assertEquals(true, refused.showProgressFlow.value)
+    }
+
+    @Test
+    fun anAppCheckTokenForTheCallsTakesItsTimesFromTheRawTokensClaims() {
+        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"iat":1700000000,"exp":1700003600}""".toByteArray())
+        val token = AuthToken.fromRawToken("eyJhbGciOiJub25lIn0.$payload.")
+        assertEquals(1700000000000L to 3600000L, token.receivedAt to token.expiresIn)
     }
 }
