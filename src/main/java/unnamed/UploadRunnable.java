@@ -43,7 +43,7 @@ public final class UploadRunnable implements Runnable {
         try {
             if (!file.exists()) {
                 ErrorReporter2.recordExpected(ErrorReporter2.INSTANCE, RetryReason.USER_FLOW_EXPECTED, tag, "file_does_not_exist", MapsKt.emptyMap(), 48);
-                TaskExecutors.MAIN_THREAD.execute(() -> runBoth(errorCallback, successCallback));
+                TaskExecutors.MAIN_THREAD.execute(() -> runBoth(errorCallback, null));
                 return;
             }
 

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -203,5 +204,22 @@ public class CvSaveTest {
         assertTrue(skipped[0]);
         assertFalse(firestoreService.deleteProfilePicture());
         assertTrue(photo.exists());
+    }
+
+    @Test
+    public void aMissingCvPhotoFailsTheUploadWithoutReportingItSaved() throws Exception {
+        signInWithAccountDocument();
+        firestoreService.getPhotoFile().delete();
+        boolean[] done = new boolean[1];
+        firestoreService.saveCvPhoto(() -> {
+            done[0] = true;
+            return kotlin.Unit.INSTANCE;
+        }, true);
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(app.getString(R.string.error_save_photo), ShadowToast.getTextOfLatestToast());
+        assertFalse(done[0]);
     }
 }
