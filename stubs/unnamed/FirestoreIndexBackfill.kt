@@ -37,9 +37,11 @@ class ReadTime(@JvmField val timestamp: ReadTimestamp) : Comparable<ReadTime> {
     }
 }
 
-/** A stored document: its key and read time; an invalid document has not been found. */
-class EvalContext(@JvmField val key: DocKey, @JvmField val readTime: ReadTime, private val found: Boolean) {
+/** A stored document: its key and read time; an invalid document has not been found; local mutations are writes not yet acknowledged. */
+class EvalContext(@JvmField val key: DocKey, @JvmField val readTime: ReadTime, private val found: Boolean, private val localMutations: Boolean = false) {
     fun exists(): Boolean = found
+
+    fun hasLocalMutations(): Boolean = localMutations
 
     companion object {
         @JvmStatic

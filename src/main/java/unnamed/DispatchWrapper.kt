@@ -552,7 +552,7 @@ class DispatchWrapper : AccessibilityViewCommand, Continuation<Any?, Any?>, Func
                 val s = target as DocumentRef
 
                 val result = task.result as EvalContext?
-                val z = result != null && result.exists()
+                val z = result != null && result.hasLocalMutations()
 
                 return SnapshotResult(s.firestore, s.key, result, true, z)
             }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -18,16 +19,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Unit;
 import mivirio.cvbuilder.R;
+import unnamed.CollectionPath;
 import unnamed.ContactInfoDetails;
 import unnamed.CvFirestoreRepository;
+import unnamed.DispatchWrapper;
+import unnamed.DocKey;
+import unnamed.DocumentRef;
+import unnamed.EvalContext;
 import unnamed.PageSize;
 import unnamed.Palette;
+import unnamed.ReadTime;
+import unnamed.ReadTimestamp;
 import unnamed.SaveFirestoreService;
+import unnamed.SnapshotResult;
 
 /** A CV kept in users/{uid} (saved on another device) is what this device reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +129,20 @@ public class CvCloudReadTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Jane Smith-Lee", reader.getContactInfo().getTitle());
         FirebaseAuth.getInstance().signOut();
+    }
+
+    /** A document read from this device's cache has pending writes only when it holds local writes. */
+    @Test
+    public void aCachedDocumentHasPendingWritesOnlyWithLocalWrites() {
+        DocKey key = new DocKey(new CollectionPath(Arrays.asList("users", "u1")));
+        ReadTime readTime = new ReadTime(new ReadTimestamp(1, 0));
+        DispatchWrapper cacheRead = new DispatchWrapper(new DocumentRef(null, key), 15);
+
+        SnapshotResult synced = (SnapshotResult) cacheRead.then(Tasks.forResult((Object) new EvalContext(key, readTime, true, false)));
+        assertTrue(synced.isFromCache);
+        assertFalse(synced.hasPendingWrites);
+
+        SnapshotResult edited = (SnapshotResult) cacheRead.then(Tasks.forResult((Object) new EvalContext(key, readTime, true, true)));
+        assertTrue(edited.hasPendingWrites);
     }
 }
