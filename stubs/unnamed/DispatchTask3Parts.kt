@@ -53,10 +53,10 @@ class InvalidationTracker {
     @JvmField var pendingModifierStates: NodeVector? = null
 
     companion object {
-        /** Marks the node's reads of the changed local stale; a tracked node refreshes them. */
+        /** Marks the node's reads of the changed local stale and adds a tracked node to toUpdate, which the caller refreshes. */
         @JvmStatic
-        fun invalidate(node: ModifierNode, state: NodeState) {
-            if (node is TrackedModifierNode) node.refresh()
+        fun invalidate(node: ModifierNode, state: NodeState, toUpdate: MutableSet<TrackedModifierNode>) {
+            if (node is TrackedModifierNode) toUpdate.add(node)
         }
     }
 }

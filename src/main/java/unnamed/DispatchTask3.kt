@@ -98,7 +98,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                         // Detached nodes are not invalidated, but their entries are still dropped
                         // by the clear below.
                         if (head.isAttached) {
-                            InvalidationTracker.invalidate(head, state)
+                            InvalidationTracker.invalidate(head, state, hashSet)
                         }
                     }
                     // Both vectors are cleared after the loop, so each queued node is handled once
@@ -122,7 +122,7 @@ class DispatchTask3(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
                         }
                         val state = states.get(i) as NodeState
                         if (modifierNode.isAttached) {
-                            InvalidationTracker.invalidate(modifierNode, state)
+                            InvalidationTracker.invalidate(modifierNode, state, hashSet)
                         }
                     }
                     pendingModifiers.clear()

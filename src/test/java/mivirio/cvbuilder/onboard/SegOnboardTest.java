@@ -27,11 +27,16 @@ import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 import unnamed.Direction;
+import unnamed.DispatchTask3;
+import unnamed.InvalidationTracker;
 import unnamed.Language;
+import unnamed.NodeState;
+import unnamed.NodeVector;
 import unnamed.OnboardStep;
 import unnamed.OnboardViewModel;
 import unnamed.Palette;
 import unnamed.PermissionRequestContract;
+import unnamed.TrackedModifierNode;
 
 /** Saving the questionnaire's last step finalizes onboarding and opens the editor, asking it to gather ad consent for a free user. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +125,27 @@ public class SegOnboardTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("onboarding_ad_consent_required", false));
+    }
+
+    /** DispatchTask3's invalidation pass refreshes a node queued for two changed locals, once. */
+    @Test
+    public void aNodeQueuedForTwoLocalsIsRefreshedOnce() {
+        int[] refreshes = {0};
+        TrackedModifierNode node = new TrackedModifierNode() {
+            @Override
+            public void refresh() {
+                refreshes[0]++;
+            }
+        };
+        node.isAttached = true;
+        InvalidationTracker tracker = new InvalidationTracker();
+        tracker.pendingModifiers = new NodeVector();
+        tracker.pendingModifierStates = new NodeVector();
+        for (String local : new String[] {"title", "colour"}) {
+            tracker.pendingModifiers.add(node);
+            tracker.pendingModifierStates.add(new NodeState(local));
+        }
+        new DispatchTask3(tracker, 9).invoke();
+        assertEquals(1, refreshes[0]);
     }
 }
