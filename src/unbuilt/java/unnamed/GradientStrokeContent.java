@@ -34,9 +34,10 @@ public final class GradientStrokeContent extends BaseStrokeContent {
         this.name = gradientStrokeParams.name;
         this.gradientType = gradientStrokeParams.gradientType;
         this.hidden = gradientStrokeParams.hidden;
-        // Truncated: 96 frames gives 3 steps. Under 32 frames gives 0, so every progress maps to
-        // the same key and one shader per type is reused.
-        this.cacheSteps = (int) (shapeDrawable.composition.getDurationFrames() / 32.0f);
+        // One step per 32 ms of the composition's duration, truncated: 3000 ms gives 93 steps.
+        // Under 32 ms gives 0, so every progress maps to the same key and one shader per type is
+        // reused.
+        this.cacheSteps = (int) (shapeDrawable.composition.getDuration() / 32.0f);
         BaseKeyframeAnimation colorsSource = gradientStrokeParams.colors.createAnimation();
         this.colors = (KeyframeAnimation) colorsSource;
         // Each animation listens and is registered with the layer, so keyframe changes trigger
