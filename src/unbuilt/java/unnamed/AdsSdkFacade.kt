@@ -167,7 +167,7 @@ class AdsSdkFacade private constructor() {
 
     fun getVersion(): VersionInfo {
         val versionData: VersionData = VersionDataHolder.current
-        return VersionInfo()
+        return VersionInfo(versionData.majorVersion, versionData.minorVersion, versionData.microVersion)
     }
 
     fun initialize(context: Context, routeTablet: RouteTablet) {
