@@ -30,12 +30,15 @@ class RetryOnFailureLambda(
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val state = label
         val action = action
-        // On the first invoke, the action gets the scope's current value and its result is
-        // returned directly, without suspending.
+        // On the first invoke, the scope's check is awaited and its result goes on as state 1,
+        // which awaits the gate when needed and then runs the action.
         if (state == 0) {
             ResultChecks.throwOnFailure(result)
             val scope = pendingValue as SessionScope
-            return action.invoke((scope as SessionScopeImpl).currentValue())
+            this.label = 1
+            val check = scope.awaitCompletion(this)
+            if (check === suspended) return suspended
+            return invokeSuspend(check)
         }
 
         // resumption of the later states
