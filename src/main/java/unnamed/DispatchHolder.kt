@@ -17,8 +17,8 @@ class DispatchHolder {
 
     constructor(tag: Int, primary: Any?, secondary: Any?, flag: Boolean) {
         this.tag = tag
-        this.secondary = primary
-        this.primary = secondary
+        this.primary = primary
+        this.secondary = secondary
     }
 
     constructor(tag: Int, flag: Boolean) {

@@ -2,6 +2,7 @@ package mivirio.cvbuilder.onboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MainActivity;
@@ -27,6 +30,7 @@ import mivirio.cvbuilder.R;
 import mivirio.cvbuilder.ViewText;
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 import unnamed.Direction;
+import unnamed.DispatchHolder;
 import unnamed.DispatchTask3;
 import unnamed.InvalidationTracker;
 import unnamed.Language;
@@ -125,6 +129,15 @@ public class SegOnboardTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("onboarding_ad_consent_required", false));
+    }
+
+    /** A holder made through the flagged constructor keeps its view first, where DispatchTask3's input-method lookup reads it. */
+    @Test
+    public void aFlaggedHolderKeepsItsViewFirst() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        DispatchHolder holder = new DispatchHolder(0, view, null, true);
+        assertSame(view, holder.getPrimary());
+        assertSame(view.getContext().getSystemService(InputMethodManager.class), new DispatchTask3(holder, 3).invoke());
     }
 
     /** DispatchTask3's invalidation pass refreshes a node queued for two changed locals, once. */
