@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 
+import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 
 import java.io.IOException;
@@ -28,6 +29,7 @@ import unnamed.ContactInfoDetails;
 import unnamed.FontSizeSettings;
 import unnamed.AppLanguage;
 import unnamed.PageSize;
+import unnamed.PaintSwitchMaps;
 import unnamed.Palette;
 import unnamed.PdfPageRenderer;
 import unnamed.PdfRenderSettings;
@@ -106,5 +108,11 @@ public class CvPdfRenderTest {
         assertTrue(pdf, pdf.contains("Acme Ltd"));
         // The renderer picks each template's header, box and background by its ordinal
         for (Palette template : Palette.values()) assertEquals(template.name(), 1, render(request(template, PageSize.A4)).getPageCount());
+    }
+
+    @Test
+    public void thePaintStyleTableMapsTheStrokeStyleToItsCase() {
+        assertEquals(1, PaintSwitchMaps.$SwitchMap$android$graphics$Paint$Style[Paint.Style.STROKE.ordinal()]);
+        assertEquals(0, PaintSwitchMaps.$SwitchMap$android$graphics$Paint$Style[Paint.Style.FILL.ordinal()]);
     }
 }
