@@ -233,11 +233,18 @@ class ChaChaKeyProto(private var version: Int, private var keyValue: ByteArrayHo
     }
 }
 
-/** The pure-Java ChaCha20-Poly1305 used when the platform cipher is missing. */
-class FallbackChaChaAead
+/** The pure-Java ChaCha20-Poly1305 used when the platform cipher is missing: its cipher (counter 1) and MAC key (counter 0) cores over the key, and the output prefix. */
+class FallbackChaChaAead(key: ByteArray, private val outputPrefix: ByteArray) {
+    private val cipher = ChaChaCore(key, 1)
+    private val macKeyCipher = ChaChaCore(key, 0)
+}
 
-/** The ChaCha20 block function over a key, starting at a counter. */
-class ChaChaCore(private val key: ByteArray, private val initialCounter: Int)
+/** The ChaCha20 block function over a 32-byte key, starting at a counter. */
+class ChaChaCore(private val key: ByteArray, private val initialCounter: Int) {
+    init {
+        if (key.size != 32) throw java.security.InvalidKeyException("The key length in bytes must be 32.")
+    }
+}
 
 /** Whether the FIPS-only setting allows an algorithm; this build has no FIPS-only mode. */
 object FipsCompatibility {

@@ -71,9 +71,8 @@ class CryptoViewHelper(val kind: Int) : OnApplyWindowInsetsListener, JsonObjectP
     } catch (e: GeneralSecurityException) {
       // No usable cipher available: fall back to the pure implementation
       val bs1 = (fd.keyBytes.bytes as Wrapper).toByteArray()
-      fd.outputPrefix.toByteArray()
-      val fallback = FallbackChaChaAead()
-      ChaChaCore(bs1, 0)
+      // The fallback keeps its ChaCha20 cores over the key (which must be 32 bytes) and the prefix
+      val fallback = FallbackChaChaAead(bs1, fd.outputPrefix.toByteArray())
       return fallback
     }
     val cipher = Cipher.getInstance("ChaCha20-Poly1305")
