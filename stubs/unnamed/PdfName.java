@@ -4,7 +4,9 @@ package unnamed;
 /** A PDF name. */
 public final class PdfName {
     public static final PdfName BASE_FONT = new PdfName("BaseFont");
-    public static final PdfName DESCENDANT_FONTS = new PdfName("CharProcs");
+    public static final PdfName CHAR_PROCS = new PdfName("CharProcs");
+    public static final PdfName DIFFERENCES = new PdfName("Differences");
+    public static final PdfName ENCODING = new PdfName("Encoding");
     public static final PdfName FIRST_CHAR = new PdfName("FirstChar");
     public static final PdfName FONT = new PdfName("Font");
     public static final PdfName FONT_BBOX = new PdfName("FontBBox");
@@ -13,12 +15,10 @@ public final class PdfName {
     public static final PdfName LAST_CHAR = new PdfName("LastChar");
     public static final PdfName LENGTH = new PdfName("Length");
     public static final PdfName PAGES = new PdfName("Pages");
-    public static final PdfName PROC_SET = new PdfName("Differences");
-    public static final PdfName RESOURCES = new PdfName("Resources");
     public static final PdfName SUBTYPE = new PdfName("Subtype");
     public static final PdfName TO_UNICODE = new PdfName("ToUnicode");
     public static final PdfName TYPE = new PdfName("Type");
-    public static final PdfName TYPE0 = new PdfName("Type3");
+    public static final PdfName TYPE3 = new PdfName("Type3");
     public static final PdfName W = new PdfName("Widths");
 
     public final String name;

@@ -147,7 +147,7 @@ public final class PdfTextRenderer {
 
         font.put(
                 PdfName.SUBTYPE,
-                PdfName.TYPE0
+                PdfName.TYPE3
         );
 
         font.putString(
@@ -187,12 +187,12 @@ public final class PdfTextRenderer {
                 new PdfDict();
 
         encoding.put(
-                PdfName.PROC_SET,
+                PdfName.DIFFERENCES,
                 fontArgument
         );
 
         font.put(
-                PdfName.DESCENDANT_FONTS,
+                PdfName.ENCODING,
                 encoding
         );
 
@@ -222,7 +222,7 @@ public final class PdfTextRenderer {
         );
 
         font.put(
-                PdfName.RESOURCES,
+                PdfName.CHAR_PROCS,
                 fontResources
         );
 
