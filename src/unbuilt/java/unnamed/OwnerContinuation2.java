@@ -6,8 +6,8 @@ public final class OwnerContinuation2 extends InterceptedContinuation {
     public final ResumeViewModel owner;
 
     public OwnerContinuation2(ResumeViewModel Instance, InterceptedContinuation interceptedContinuation) {
-        this.owner = Instance;
         super(interceptedContinuation);
+        this.owner = Instance;
     }
 
     @Override
