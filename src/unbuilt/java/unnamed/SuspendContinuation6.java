@@ -10,8 +10,8 @@ public final class SuspendContinuation6 extends InterceptedContinuation {
     public final SuspendOwner owner;
 
     public SuspendContinuation6(SuspendOwner suspendOwner, InterceptedContinuation continuation) {
-        this.owner = suspendOwner;
         super(continuation);
+        this.owner = suspendOwner;
     }
 
     @Override
