@@ -679,7 +679,7 @@ public final class PayloadHolder implements ViewCommand, SuccessContinuation, Li
          scheduled = animator.animateMove(holder, fromLeft, fromTop, toLeft, toTop);
       } else {
          animator.resetAnimation(holder);
-         animator.pendingMoves.add(holder);
+         animator.pendingRemovals.add(holder);
          scheduled = true;
       }
 
