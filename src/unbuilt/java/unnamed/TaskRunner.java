@@ -824,14 +824,14 @@ public final class TaskRunner extends Lambda implements Function0 {
                                                 case "direction":
                                                     // left gives 1, right 2, top 5 and bottom 6. start
                                                     // and end take the physical side for the current
-                                                    // direction. In LTR, start gives 2 and end gives 1.
-                                                    // In RTL, start gives 1 and end gives 2. Unknown
+                                                    // direction. In LTR, start gives 1 and end gives 2.
+                                                    // In RTL, start gives 2 and end gives 1. Unknown
                                                     // names keep the current direction.
                                                     switch (widgetObject.getString(attribute)) {
                                                         case "bottom":
                                                             barrier.direction = 6;
                                                             continue;
-                                                        case "end":
+                                                        case "start":
                                                             if (rtl) {
                                                                 barrier.direction = 2;
                                                                 continue;
@@ -847,7 +847,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                                                         case "right":
                                                             barrier.direction = 2;
                                                             continue;
-                                                        case "start":
+                                                        case "end":
                                                             if (rtl) {
                                                                 barrier.direction = 1;
                                                                 continue;
