@@ -437,7 +437,7 @@ public final class TaskRunner extends Lambda implements Function0 {
                                                         }
                                                         grid.paddingStart = Math.round(state.converter.convert(start));
                                                         grid.paddingTop = Math.round(state.converter.convert(top));
-                                                        Math.round(state.converter.convert(end));
+                                                        grid.paddingEnd = Math.round(state.converter.convert(end));
                                                         grid.paddingBottom = Math.round(state.converter.convert(bottom));
                                                         break;
                                                     }
