@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a state component and six vmd dependencies. The accessors here read only the state.
  */
-public final class StateHolder2 extends StateHolder {
+public final class StateHolder2 {
     public final StateComponentImpl state;
     public final vmd clock;
     public final vmd scheduler;
@@ -22,12 +22,10 @@ public final class StateHolder2 extends StateHolder {
         this.network = network;
     }
 
-    @Override
     public final StateComponent getState() {
         return this.state;
     }
 
-    @Override
     public final ScopeComponent getScope() {
         // Read through state on each call, so it always matches state.scope.
         return this.state.scope;
