@@ -302,13 +302,18 @@ public final class BinaryOperation implements Mapper {
                             double digits = Math.log10(Math.abs(round));
                             long len = (long)Math.floor(digits) + 1l;
                             // len is the decimal digit count of round: 1234 gives log10 of 3.09
-                            // and len 4. Dropping at least that many digits gives zero, so 1234 at
-                            // scale -4 gives 0. A zero value makes log10 negative infinity, so len
-                            // becomes hugely negative and zero also returns here.
-                            if (posScale >= len) return EvalResult.factory.longZero();
+                            // and len 4. Dropping more digits than that gives zero, so 1234 at
+                            // scale -5 gives 0. A zero value makes log10 negative infinity, so len
+                            // becomes hugely negative and zero also returns here. Dropping exactly
+                            // len digits rounds half up below: 6000 at scale -4 gives 10000. As
+                            // 10^19 is past the long range, a 19-digit value there gives 0 or an
+                            // error.
+                            if (posScale > len) return EvalResult.factory.longZero();
+                            if (posScale > 18) return Math.abs(round) < 5000000000000000000L
+                                ? EvalResult.factory.longZero() : ErrorValue.error;
                             // With a negative scale, reduceBy is ten to the number of dropped
                             // digits: scale -2 gives 100. A long has at most 19 digits, so the
-                            // zero check above has already returned for posScale of 19 or more.
+                            // checks above have already returned for posScale of 19 or more.
                             // That keeps reduceBy at 10^18 or below, and the cast to long is
                             // exact.
                             long reduceBy = ((long)Math.pow(10.0, -(double)reqScale));
@@ -354,10 +359,10 @@ public final class BinaryOperation implements Mapper {
                             long sigdec = ((long)Math.floor(scale)) + 1l;
                             // sigdec counts the digits left of the decimal point, or goes to zero
                             // or below for values under one: 0.001 gives -2. When -reqScale
-                            // reaches sigdec the result is zero, so 0.001 at scale 1 gives 0.0. A
+                            // passes sigdec the result is zero, so 0.001 at scale 1 gives 0.0. A
                             // value of 0.0 always returns here because log10(0) is negative
                             // infinity.
-                            if (digits >= sigdec)
+                            if (digits > sigdec)
                                 return EvalResult.factory.doubleZero();
                             
                             // BigDecimal.valueOf works from the shortest decimal string of the
