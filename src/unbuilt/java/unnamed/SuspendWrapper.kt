@@ -9,7 +9,7 @@ import mivirio.cvbuilder.ServiceLocator
 /**
  * The default constructor selects kind 2.
  */
-class SuspendWrapper(private val kind: Int) : suspend () -> Any? {
+class SuspendWrapperLambda(private val kind: Int) : suspend () -> Any? {
     constructor() : this(2)
 
     /**
