@@ -11,8 +11,8 @@ public final class CachedRepository {
     }
 
     public final CacheEntry findEntry(CacheKey cacheKey) {
-        String key = cacheKey.getName();
-        int versionCode = cacheKey.getVersion();
+        String key = cacheKey.getUserId();
+        long versionCode = cacheKey.getVersion();
         key.getClass();
         return (CacheEntry) fg5.e0(this.repository, true, false, new CacheLookup(key, versionCode, 0));
     }
