@@ -647,8 +647,8 @@ public abstract class ukd implements cs9 {
         if (element == null) {
             return eg5.w(completion.getContext()).a(completion, block);
         }
-        new z85(block, null, 0);
-        return element.h();
+        z85 operation = new z85(block, null, 0);
+        return element.h(completion, operation);
     }
 
     /**
