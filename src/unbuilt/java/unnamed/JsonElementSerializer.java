@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  * using the same serializer pair in both directions.
  */
 public final class JsonElementSerializer implements KSerializer {
-    public static final JsonElementSerializer instance = new JsonElementSerializer();
+    public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
     public static final JsonObjectDescriptor descriptor = JsonObjectDescriptor.instance;
 
     @Override
