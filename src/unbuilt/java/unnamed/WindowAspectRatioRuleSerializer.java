@@ -32,7 +32,7 @@ public final class WindowAspectRatioRuleSerializer implements GeneratedSerialize
       decoder.getClass();
       SerialDescriptor serialDescriptor = this.getDescriptor();
       CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-      KSerializer[] serializers = WindowAspectRatioRule.SERIALIZERS;
+      KSerializer[] serializers = WindowAspectRatioRule.childSerializers;
       boolean running = true;
       int marker = CompositeDecoder.DECODE_MARKER;
       double value = 0.0;
@@ -76,14 +76,14 @@ public final class WindowAspectRatioRuleSerializer implements GeneratedSerialize
       SerialDescriptor serialDescriptor = this.getDescriptor();
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       // Both elements are always written, in index order.
-      composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer)WindowAspectRatioRule.SERIALIZERS[0], rule.operator);
+      composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer)WindowAspectRatioRule.childSerializers[0], rule.operator);
       composite.encodeDoubleElement(serialDescriptor, 1, rule.value);
       composite.endStructure(serialDescriptor);
    }
 
    @Override
    public KSerializer[] childSerializers() {
-      KSerializer[] serializers = WindowAspectRatioRule.SERIALIZERS;
+      KSerializer[] serializers = WindowAspectRatioRule.childSerializers;
       // The order must match the element indices in the descriptor.
       return new KSerializer[]{serializers[0], DoubleValueSerializer.INSTANCE};
    }
