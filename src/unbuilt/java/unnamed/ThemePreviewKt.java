@@ -63,9 +63,9 @@ public abstract class ThemePreviewKt {
             }
             group.endDefaults();
             int flagsAfter = RuntimeFlags.current;
-            throw null;
+        } else {
+            group.skipGroup();
         }
-        group.skipGroup();
         RestartScope scope = group.endGroup();
         if (scope != null) {
             // The restart lambda keeps the original changed flags so that recomposition replays
