@@ -18,6 +18,6 @@ public final class SerializerAccess {
      * @return the serializer held by {@link SerializerHolder}
      */
     public final KSerializer serializer() {
-        return SerializerHolder.serializer;
+        return new SerializerHolder(null).serializer();
     }
 }
