@@ -1243,6 +1243,16 @@ class ChaChaCipher(bs: ByteArray, val variant: Int) : CipherPrimitive {
 
     }
 
+    init {
+        // The FIPS check runs before any key is created, so in FIPS mode no ChaChaKey is ever
+        // built.
+        if (!FipsCompatibility.isCompatible(1)) {
+            throw IllegalStateException("Can not use ChaCha20Poly1305 in FIPS-mode.")
+        }
+        createCipher(bs, 1)
+        createCipher(bs, 0)
+    }
+
     fun createCipher(bs: ByteArray, index: Int): ChaChaCore {
         when (variant) {
             0 -> return ChaChaCore(bs, index)

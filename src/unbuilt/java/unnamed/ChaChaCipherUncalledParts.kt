@@ -945,14 +945,4 @@ object ChaChaCipherUncalledParts {
             }
             return target
         }
-    }
-
-    init {
-        // The FIPS check runs before any key is created, so in FIPS mode no ChaChaKey is ever
-        // built.
-        if (!FipsCompatibility.isCompatible(1)) {
-            throw IllegalStateException("Can not use ChaCha20Poly1305 in FIPS-mode.")
-        }
-        createCipher(bs, 1)
-        createCipher(bs, 0)
 }
