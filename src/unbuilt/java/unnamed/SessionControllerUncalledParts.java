@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
 
-/** Members of SessionController (an R8-merged class) that nothing in the app reaches; moved here verbatim. */
-final class SessionControllerUncalledParts {
+/** Members of the SessionController interface that nothing in the app reaches; moved here verbatim. */
+interface SessionControllerUncalledParts {
     void start();
     void addListener(ConfigUpdateListener sessionCallback);
     void removeListener(ConfigUpdateListener sessionCallback);
