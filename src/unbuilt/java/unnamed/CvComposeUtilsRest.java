@@ -59,7 +59,7 @@ import mivirio.cvbuilder.R;
  * Static helpers. Within this class, instance is written only by getInstance under the class
  * monitor, and httpFlags and loadedVersion only by loadHttpFlags under lock.
  */
-public abstract class CvComposeUtils {
+public abstract class CvComposeUtilsRest {
 
     public static final void ExamplesAssistantRoute(us3 viewModel, boolean hasPlusSubscription, zg4 onGenerate, Composer $composer, int changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
