@@ -16,10 +16,10 @@ public final class SerializerCompanion2 {
     }
 
     /**
-     * Returns the lazily created serializer held by SerializerHolder.
+     * Returns the serializer held by SerializerHolder.
      */
     private final KSerializer get$cachedSerializer() {
-        return (KSerializer) SerializerHolder.serializerLazy().getValue();
+        return new SerializerHolder(null).serializer();
     }
 
     public final KSerializer serializer() {
