@@ -161,6 +161,7 @@ import mivirio.cvbuilder.R
 			}
 		}
 
+abstract class AppUtilLibraryParts {
 	abstract fun setNext(waiter: WaiterNode?, next: WaiterNode?)
 
 	abstract fun setThread(waiter: WaiterNode?, thread: Thread?)
@@ -170,6 +171,7 @@ import mivirio.cvbuilder.R
 	abstract fun compareAndSetValue(future: FutureState?, expected: Any?, update: Any?): Boolean
 
 	abstract fun compareAndSetWaiters(future: FutureState?, expected: WaiterNode?, update: WaiterNode?): Boolean
+}
 
 		public fun maxIntrinsicHeight(
 			node: MaxHeightNode,
