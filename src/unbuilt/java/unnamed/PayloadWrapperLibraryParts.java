@@ -41,7 +41,7 @@ import mivirio.cvbuilder.R;
  * to the type it needs, so an instance works only for the methods that match the object it was
  * built with. Any other method throws ClassCastException at its first cast. kind is read only by
  * run(); every other method ignores it.
- */
+ * /
 public final class PayloadWrapper implements MenuListener, NativeVideoListener, WebViewStartUpConfigBoundaryInterface, PairConsumer, StartupConfigSource, Continuation, UploadRequest, MessageInfoFactory, SessionTokenListener, Marker
 {
     public final int kind;
