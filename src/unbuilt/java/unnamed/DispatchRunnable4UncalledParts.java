@@ -1,7 +1,7 @@
 // Moved out of the build (n2): DispatchRunnable4's opcodes 0-10 and 12-28, the default opcode (JavaScript call), the
 // ResourceEntry constructor (opcode 17) and the private helpers of opcodes 8 and 23-28, which nothing in src/main/java
 // or stubs/ constructs. Only opcode 11 (DeepLinkActivity's hand-off to the launcher or the main screen) stays in
-// src/main/java/unnamed/DispatchRunnable4.java; the copy below is the class as it stood, less opcode 11.
+// src/main/java/unnamed/DispatchRunnable4.java; the copy below is the class as it stood, less opcode 11, under this file's name.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -65,14 +65,14 @@ import mivirio.cvbuilder.ui.launcher.LauncherActivity;
  * second and third depend on the opcode. Each call site must pass the types its branch casts to,
  * or run() throws ClassCastException.
  */
-public final class DispatchRunnable4 implements Runnable {
+public final class DispatchRunnable4UncalledParts implements Runnable {
 
     public final int opcode;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public DispatchRunnable4(int opcode, Object first, Object second, Object third) {
+    public DispatchRunnable4UncalledParts(int opcode, Object first, Object second, Object third) {
         this.opcode = opcode;
         this.first = first;
         this.second = second;
@@ -84,7 +84,7 @@ public final class DispatchRunnable4 implements Runnable {
      * Fixes opcode 17, which inflates the entry's view from the inflater and container. The bundle
      * is not stored.
      */
-    public DispatchRunnable4(ResourceEntry entry, LayoutInflater inflater, ViewGroup container, Bundle args) {
+    public DispatchRunnable4UncalledParts(ResourceEntry entry, LayoutInflater inflater, ViewGroup container, Bundle args) {
         this.opcode = 17;
         this.first = entry;
         this.second = inflater;
@@ -714,7 +714,7 @@ public final class DispatchRunnable4 implements Runnable {
 
             // When the worker's future finishes, this runnable with opcode 23 runs notifyExecuted
             // on the main-thread executor.
-            DispatchRunnable4 listener = new DispatchRunnable4(23, processor, result, workerWrapper);
+            DispatchRunnable4UncalledParts listener = new DispatchRunnable4UncalledParts(23, processor, result, workerWrapper);
             MainThreadExecutor f = (MainThreadExecutor) processor.taskExecutor.mainThreadExecutor;
             result.delegate.addListener(listener, f);
 
@@ -1047,7 +1047,7 @@ public final class DispatchRunnable4 implements Runnable {
                     // Arrow placement reads the body window's on-screen location, which exists
                     // only after layout. It is therefore posted to run after the content is laid
                     // out (opcode 6).
-                    balloonContent.post(new DispatchRunnable4(6, balloonManager, anchor, arrow));
+                    balloonContent.post(new DispatchRunnable4UncalledParts(6, balloonManager, anchor, arrow));
                     balloonManager.updateArrow();
 
                     // The animation style is chosen by a fixed entry of the switch map, not by the
