@@ -30,7 +30,7 @@ import java.util.List;
  * values, and their types depend on kind. Kinds 0 to 9 have their own branch, and any other value
  * runs the cursor-drawing branch.
  */
-public final class SwitchTask implements Function1 {
+public final class SwitchTaskUncalledParts implements Function1 {
 
     public final int kind;
 
@@ -48,7 +48,7 @@ public final class SwitchTask implements Function1 {
      * The caller must store values in the slot order the matching case casts them from, or invoke
      * throws ClassCastException.
      */
-    public SwitchTask(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+    public SwitchTaskUncalledParts(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -57,7 +57,7 @@ public final class SwitchTask implements Function1 {
         this.fifth = fifth;
     }
 
-    public SwitchTask(ArrayList sizes, Ref.IntRef collectorState, List items, Function1 callback, int flags, FlowParams flowParams) {
+    public SwitchTaskUncalledParts(ArrayList sizes, Ref.IntRef collectorState, List items, Function1 callback, int flags, FlowParams flowParams) {
         this.kind = 5;
         this.first = sizes;
         this.second = collectorState;
@@ -70,7 +70,7 @@ public final class SwitchTask implements Function1 {
      * name goes to third and channelOptions to fourth, the order case 2 reads them in, not the
      * parameter order.
      */
-    public SwitchTask(BannerHolder bannerHolder, Function0 invokable, ChannelOptions channelOptions, String name, LoadOptions loadOptions) {
+    public SwitchTaskUncalledParts(BannerHolder bannerHolder, Function0 invokable, ChannelOptions channelOptions, String name, LoadOptions loadOptions) {
         this.kind = 2;
         this.first = bannerHolder;
         this.second = invokable;
@@ -83,7 +83,7 @@ public final class SwitchTask implements Function1 {
      * mutableState is stored in fifth and the rest shift up one slot, matching the casts in case
      * 4.
      */
-    public SwitchTask(CoroutineScope coroutineScope, MutableState mutableState, ViewInitializer viewInitializer, UnitConfig unitConfig, ClickHandler clickHandler) {
+    public SwitchTaskUncalledParts(CoroutineScope coroutineScope, MutableState mutableState, ViewInitializer viewInitializer, UnitConfig unitConfig, ClickHandler clickHandler) {
         this.kind = 4;
         this.first = coroutineScope;
         this.fifth = mutableState;
