@@ -31,7 +31,7 @@ import mivirio.cvbuilder.ui.reviewrequest.ReviewRequestActivity;
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 
 /** Function reference whose target is selected by {@link #actionId}. */
-public final class ViewActionFunction extends FunctionReferenceImpl implements Function0 {
+public final class ViewActionFunctionUncalledParts extends FunctionReferenceImpl implements Function0 {
     /**
      * Selects the branch of invoke that runs. Values 0 to 28 each have their own case; any other
      * value falls to the default branch, which needs a SegOnboardActivity receiver.
@@ -42,7 +42,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
      * The receiver is cast in invoke according to actionId, so it must have the type that case
      * expects or a ClassCastException follows. flags reaches the superclass last.
      */
-    public ViewActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
+    public ViewActionFunctionUncalledParts(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
         super(arity, receiver, owner, name, signature, flags);
         this.actionId = actionId;
     }
@@ -51,7 +51,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
      * Bound to shouldGatherAdConsentForCurrentUser as action 11; invoke returns that boolean
      * boxed.
      */
-    public ViewActionFunction(Entitlements adsManager) {
+    public ViewActionFunctionUncalledParts(Entitlements adsManager) {
         super(0, adsManager, Entitlements.class, "shouldGatherAdConsentForCurrentUser", "shouldGatherAdConsentForCurrentUser()Z", 0);
         this.actionId = 11;
     }
@@ -60,7 +60,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
      * Bound to logFirstSubstantiveCvContentSaved as action 20; the receiver must be an
      * Analytics.
      */
-    public ViewActionFunction(Object receiver) {
+    public ViewActionFunctionUncalledParts(Object receiver) {
         super(0, receiver, Analytics.class, "logFirstSubstantiveCvContentSaved", "logFirstSubstantiveCvContentSaved()V", 0);
         this.actionId = 20;
     }
@@ -235,7 +235,7 @@ public final class ViewActionFunction extends FunctionReferenceImpl implements F
                     Entitlements adsManager = launcherActivity5.getAdsManager();
                     // Wraps startNextActivity as action 6, so it can run at once or be handed to
                     // the ad runnable.
-                    ViewActionFunction viewActionFunction = new ViewActionFunction(0, launcherActivity5, LauncherActivity.class, "startNextActivity", "startNextActivity()V", 0, 6);
+                    ViewActionFunctionUncalledParts viewActionFunction = new ViewActionFunctionUncalledParts(0, launcherActivity5, LauncherActivity.class, "startNextActivity", "startNextActivity()V", 0, 6);
                     adsManager.getClass();
                     adsManager.refresh();
                     // With no interstitial due, the next activity starts on the calling thread;
