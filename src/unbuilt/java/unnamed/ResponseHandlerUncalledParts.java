@@ -25,19 +25,19 @@ import org.json.JSONObject;
  * EntrySource, kind 6 a BufferWriter, kind 8 an OutputWriter; the callback paths hold an
  * AuthCallback.
  */
-public final class ResponseHandler implements PairConsumer, JsonCallback, ValueSupplier, JsonResult {
+public final class ResponseHandlerUncalledParts implements PairConsumer, JsonCallback, ValueSupplier, JsonResult {
     public final int kind;
     public Object value;
 
     /**
      * The first Object argument is not stored.
      */
-    public ResponseHandler(int kind, Object obj, Object obj2) {
+    public ResponseHandlerUncalledParts(int kind, Object obj, Object obj2) {
         this.kind = kind;
         this.value = obj2;
     }
 
-    public ResponseHandler(Object obj, int kind) {
+    public ResponseHandlerUncalledParts(Object obj, int kind) {
         this.kind = kind;
         this.value = obj;
     }
@@ -173,18 +173,18 @@ public final class ResponseHandler implements PairConsumer, JsonCallback, ValueS
         callback.setFailure(StatusFactory.fromMessage(str));
     }
 
-    public ResponseHandler(int kind) {
+    public ResponseHandlerUncalledParts(int kind) {
         this.kind = kind;
     }
 
-    public ResponseHandler(EntrySource entrySource) {
+    public ResponseHandlerUncalledParts(EntrySource entrySource) {
         this.kind = 3;
         // Kind 3 requires a non-null source.
         Intrinsics.checkNotNull(entrySource);
         this.value = entrySource;
     }
 
-    public ResponseHandler(BufferWriter bufferWriter) {
+    public ResponseHandlerUncalledParts(BufferWriter bufferWriter) {
         this.kind = 6;
         Charset charset = BufferCharsets.CHARSET;
         this.value = bufferWriter;
@@ -192,7 +192,7 @@ public final class ResponseHandler implements PairConsumer, JsonCallback, ValueS
         bufferWriter.owner = this;
     }
 
-    public ResponseHandler(OutputWriter outputWriter) {
+    public ResponseHandlerUncalledParts(OutputWriter outputWriter) {
         this.kind = 8;
         Charset charset = WriterCharsets.CHARSET;
         this.value = outputWriter;
