@@ -38,11 +38,11 @@ import mivirio.cvbuilder.ui.signin.AuthRequestHandlerActivity;
  * Zero-argument factory whose result depends on kind, with one dependency per kind. Kinds 0 to 6
  * are composition-local defaults that throw or return null.
  */
-public final class ServiceProvider implements Function0<Object> {
+public final class ServiceProviderUncalledParts implements Function0<Object> {
 
     public final int kind;
 
-    public ServiceProvider(int i) {
+    public ServiceProviderUncalledParts(int i) {
         this.kind = i;
     }
 
