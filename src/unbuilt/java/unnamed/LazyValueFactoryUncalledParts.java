@@ -1,6 +1,7 @@
 // Moved out of the build (s3e): LazyValueFactory's kinds 2 (a new StateHolder) and 28 (AppServices.deviceIdHolder),
 // which nothing in src/main/java or stubs/ constructs and which name classes no file of the build holds. The other
-// kinds stay in src/main/java/unnamed/LazyValueFactory.java; the copy below is the whole class as it stood.
+// kinds stay in src/main/java/unnamed/LazyValueFactory.java; the copy below is the whole class as it stood,
+// under this file's name.
 package unnamed;
 
 import android.graphics.Paint;
@@ -20,10 +21,10 @@ import mivirio.cvbuilder.AppServices;
 import mivirio.cvbuilder.MyApplication;
 import mivirio.cvbuilder.R;
 
-public final class LazyValueFactory implements Function0<Object> {
+public final class LazyValueFactoryUncalledParts implements Function0<Object> {
     public final int type;
 
-    public LazyValueFactory(int type) {
+    public LazyValueFactoryUncalledParts(int type) {
         this.type = type;
     }
 
