@@ -1,6 +1,7 @@
 // Moved out of the build (s4j1): TaskInvoker's kinds 0 and 2 to 11 and its default (Worker), which nothing in
 // src/main/java or stubs/ constructs and which name classes no file of the build holds. Kind 1 (the paywall's
-// purchase) stays in src/main/java/unnamed/TaskInvoker.java; the copy below is the class without that kind.
+// purchase) stays in src/main/java/unnamed/TaskInvoker.java; the copy below is the class without that kind,
+// under this file's name.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,11 +27,11 @@ import mivirio.cvbuilder.ui.plus.SuperPurchaseActivity;
  * pair throws ClassCastException only when invoke runs. Any kind outside 0 to 10 treats target as
  * a Worker.
  */
-public final class TaskInvoker implements Supplier0 {
+public final class TaskInvokerUncalledParts implements Supplier0 {
     public final int kind;
     public final Object target;
 
-    public TaskInvoker(Object target, int kind) {
+    public TaskInvokerUncalledParts(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
