@@ -30,24 +30,24 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class ActionInvoker2 implements Function0 {
+public final class ActionInvoker2UncalledParts implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ActionInvoker2(int kind, Object first, Object second) {
+    public ActionInvoker2UncalledParts(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
-    public ActionInvoker2(Object second, Mapper first, int kind) {
+    public ActionInvoker2UncalledParts(Object second, Mapper first, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
     }
 
-    public ActionInvoker2(ListenerRegistry first, RegistryEntry second, boolean unused) {
+    public ActionInvoker2UncalledParts(ListenerRegistry first, RegistryEntry second, boolean unused) {
         this.kind = 6;
         this.first = first;
         this.second = second;
