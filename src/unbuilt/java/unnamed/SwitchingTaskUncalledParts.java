@@ -1,7 +1,7 @@
 // Moved out of the build (s3e): SwitchingTask's kinds 0-2, 4-13 and 15-27, the default kind (JobFeedCallback)
 // and the TraverseMarker constructor (kind 25), which nothing in src/main/java or stubs/ constructs. Only kinds 3
 // (DispatchTask3's polymorphic descriptor builder) and 14 (SegOnboardActivity's finish callback) stay in
-// src/main/java/unnamed/SwitchingTask.java; the copy below is the whole class as it stood.
+// src/main/java/unnamed/SwitchingTask.java; the copy below is the whole class as it stood, under this file's name.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,11 +46,11 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
  * One function object whose behaviour is chosen by caseId. Each case casts payload and input to
  * its own types, so a caseId paired with the wrong payload or input throws ClassCastException.
  */
-public final class SwitchingTask implements Function1 {
+public final class SwitchingTaskUncalledParts implements Function1 {
     public final int caseId;
     public final Object payload;
 
-    public SwitchingTask(Object payload, int caseId) {
+    public SwitchingTaskUncalledParts(Object payload, int caseId) {
         this.caseId = caseId;
         this.payload = payload;
     }
@@ -59,7 +59,7 @@ public final class SwitchingTask implements Function1 {
      * This constructor always selects case 25, which passes each matching node's menu data to the
      * wrapped task. The marker is not stored.
      */
-    public SwitchingTask(SwitchingTask payload, TraverseMarker marker) {
+    public SwitchingTaskUncalledParts(SwitchingTask payload, TraverseMarker marker) {
         caseId = 25;
         this.payload = payload;
     }
