@@ -62,13 +62,13 @@ import mivirio.cvbuilder.R;
 /**
  * Multi-purpose holder whose behaviour is selected by {@code kind}.
  */
-public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairConsumer, Bindable, Supplier, Continuation {
+public final class TaggedHolderUncalledParts implements Cancellable, Versioned, Tagged, PairConsumer, Bindable, Supplier, Continuation {
 
     public final int kind;
     public Object first;
     public Object second;
 
-    public TaggedHolder(int kind) {
+    public TaggedHolderUncalledParts(int kind) {
         this.kind = kind;
         // Kind 9 gets two maps, and kind 13 gets a callback dispatcher plus a sparse list. Every
         // other kind gets two empty trees over the same entries, one sorted by key and one by ID.
@@ -97,7 +97,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
      * The order is reversed: the second argument is stored in first and the first argument in
      * second. The boolean is ignored.
      */
-    public TaggedHolder(int kind, Object first, Object second, boolean third) {
+    public TaggedHolderUncalledParts(int kind, Object first, Object second, boolean third) {
         this.kind = kind;
         this.second = first;
         this.first = second;
@@ -106,30 +106,30 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
     /**
      * Both fields stay null.
      */
-    public TaggedHolder(int kind, boolean flag) {
+    public TaggedHolderUncalledParts(int kind, boolean flag) {
         this.kind = kind;
     }
 
-    public TaggedHolder(WindowInsetsAnimation.Bounds bounds) {
+    public TaggedHolderUncalledParts(WindowInsetsAnimation.Bounds bounds) {
         kind = 14;
         this.first = Insets.toCompatInsets(bounds.getLowerBound());
         this.second = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
-    public TaggedHolder(CancelAction action) {
+    public TaggedHolderUncalledParts(CancelAction action) {
         kind = 0;
         this.first = action;
         this.second = new AtomicState(0);
     }
 
-    public TaggedHolder(ScheduledTask task, ScheduledFuture future) {
+    public TaggedHolderUncalledParts(ScheduledTask task, ScheduledFuture future) {
         kind = 11;
         this.first = task;
         Intrinsics.checkNotNull(future, "future");
         this.second = future;
     }
 
-    public TaggedHolder(ArrayList backends) {
+    public TaggedHolderUncalledParts(ArrayList backends) {
         kind = 27;
         List extraBackends = Collections.EMPTY_LIST;
         first = new HashMap<>();
@@ -157,7 +157,7 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
         ((ArrayList) second).addAll(extraBackends);
     }
 
-    public TaggedHolder(ItemHolder item) {
+    public TaggedHolderUncalledParts(ItemHolder item) {
         super();
         this.kind = 3;
         this.second = item;
@@ -432,8 +432,8 @@ public final class TaggedHolder implements Cancellable, Versioned, Tagged, PairC
         }
     }
 
-    public static TaggedHolder fromBounds(WindowInsetsAnimation.Bounds r) {
-        return new TaggedHolder(r);
+    public static TaggedHolderUncalledParts fromBounds(WindowInsetsAnimation.Bounds r) {
+        return new TaggedHolderUncalledParts(r);
     }
 
 
