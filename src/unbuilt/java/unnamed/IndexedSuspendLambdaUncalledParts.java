@@ -1,6 +1,6 @@
 // Moved out of the build (n2): IndexedSuspendLambda's kinds 0-7 and 9-23 (the default kind, CacheHolder), which nothing in
 // src/main/java or stubs/ constructs. Only kind 8 (DeepLinkActivity's cold-start link task) stays in
-// src/main/java/unnamed/IndexedSuspendLambda.java; the copy below is the class as it stood, less kind 8.
+// src/main/java/unnamed/IndexedSuspendLambda.java; the copy below is the class as it stood, less kind 8, under this file's name.
 package unnamed;
 
 import kotlin.Unit;
@@ -28,10 +28,10 @@ import mivirio.cvbuilder.ui.launcher.LauncherActivity;
  * One class holds many coroutine bodies: index picks both the body that runs and the type target
  * is cast to, so a mismatched pair fails with ClassCastException.
  */
-public final class IndexedSuspendLambda extends SuspendLambdaBase implements Function2{
+public final class IndexedSuspendLambdaUncalledParts extends SuspendLambdaBase implements Function2{
 	public final Object target;
 	public final int index;
-	public IndexedSuspendLambda(Object target, Continuation2 continuation, int index) {
+	public IndexedSuspendLambdaUncalledParts(Object target, Continuation2 continuation, int index) {
 		super(2, continuation);
 		this.index = index;
 		this.target = target;
@@ -41,58 +41,58 @@ public final class IndexedSuspendLambda extends SuspendLambdaBase implements Fun
 	public final Continuation2 create(Object value, Continuation2 completion) {
 		switch(index){
 			case 0:
-				return new IndexedSuspendLambda((SettingsRepositoryState)target, completion, 0);
+				return new IndexedSuspendLambdaUncalledParts((SettingsRepositoryState)target, completion, 0);
 			case 1:
-				return new IndexedSuspendLambda((AiRewriteViewModel)target, completion, 1);
+				return new IndexedSuspendLambdaUncalledParts((AiRewriteViewModel)target, completion, 1);
 			case 2:
-				return new IndexedSuspendLambda((CloudAvatarUploader)target, completion, 2);
+				return new IndexedSuspendLambdaUncalledParts((CloudAvatarUploader)target, completion, 2);
 			case 3:
-				return new IndexedSuspendLambda((Flusher)target, completion, 3);
+				return new IndexedSuspendLambdaUncalledParts((Flusher)target, completion, 3);
 			case 4:
-				return new IndexedSuspendLambda((Context)target, completion, 4);
+				return new IndexedSuspendLambdaUncalledParts((Context)target, completion, 4);
 			case 5:
-				return new IndexedSuspendLambda((ChooseTemplateViewModel)target, completion, 5);
+				return new IndexedSuspendLambdaUncalledParts((ChooseTemplateViewModel)target, completion, 5);
 			case 6:
-				return new IndexedSuspendLambda((WorkSpec)target, completion, 6);
+				return new IndexedSuspendLambdaUncalledParts((WorkSpec)target, completion, 6);
 			case 7:
-				return new IndexedSuspendLambda((ContactInfoViewModel)target, completion, 7);
+				return new IndexedSuspendLambdaUncalledParts((ContactInfoViewModel)target, completion, 7);
 			case 9:
-				return new IndexedSuspendLambda((DetailsFragment)target, completion, 9);
+				return new IndexedSuspendLambdaUncalledParts((DetailsFragment)target, completion, 9);
 			case 10:
-				return new IndexedSuspendLambda((DetailsViewModel)target, completion, 10);
+				return new IndexedSuspendLambdaUncalledParts((DetailsViewModel)target, completion, 10);
 			case 11:
-				return new IndexedSuspendLambda((Buffer)target, completion, 11);
+				return new IndexedSuspendLambdaUncalledParts((Buffer)target, completion, 11);
 			case 12:
-				return new IndexedSuspendLambda((Trigger)target, completion, 12);
+				return new IndexedSuspendLambdaUncalledParts((Trigger)target, completion, 12);
 			case 13:
-				return new IndexedSuspendLambda((LauncherActivity)target, completion, 13);
+				return new IndexedSuspendLambdaUncalledParts((LauncherActivity)target, completion, 13);
 			case 14:
-				return new IndexedSuspendLambda((MainActivity)target, completion, 14);
+				return new IndexedSuspendLambdaUncalledParts((MainActivity)target, completion, 14);
 			case 15:
-				return new IndexedSuspendLambda((CvAssistantGate)target, completion, 15);
+				return new IndexedSuspendLambdaUncalledParts((CvAssistantGate)target, completion, 15);
 			case 16:
-				return new IndexedSuspendLambda((LockManager)target, completion, 16);
+				return new IndexedSuspendLambdaUncalledParts((LockManager)target, completion, 16);
 			case 17:
-				return new IndexedSuspendLambda((ResumeScanViewModel)target, completion, 17);
+				return new IndexedSuspendLambdaUncalledParts((ResumeScanViewModel)target, completion, 17);
 			case 18:
-				return new IndexedSuspendLambda((ResourceLoader)target, completion, 18);
+				return new IndexedSuspendLambdaUncalledParts((ResourceLoader)target, completion, 18);
 			case 19:
-				return new IndexedSuspendLambda((SettingsBackend)target, completion, 19);
+				return new IndexedSuspendLambdaUncalledParts((SettingsBackend)target, completion, 19);
 			case 20:
-				return new IndexedSuspendLambda((SegChooseTemplateViewModel)target, completion, 20);
+				return new IndexedSuspendLambdaUncalledParts((SegChooseTemplateViewModel)target, completion, 20);
 			case 21:
-				return new IndexedSuspendLambda((IdleTask)target, completion, 21);
+				return new IndexedSuspendLambdaUncalledParts((IdleTask)target, completion, 21);
 			case 22:
-				return new IndexedSuspendLambda((JobFeedViewModel)target, completion, 22);
+				return new IndexedSuspendLambdaUncalledParts((JobFeedViewModel)target, completion, 22);
 			default:
-				return new IndexedSuspendLambda((CacheHolder)target, completion, 23);
+				return new IndexedSuspendLambdaUncalledParts((CacheHolder)target, completion, 23);
 		}
 	}
 	
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		// index 6 is started with a collector scope, all others with a coroutine scope
-		final var c = (IndexedSuspendLambda)create(
+		final var c = (IndexedSuspendLambdaUncalledParts)create(
 			index == 6 ? (CollectorScope)scope : (CoroutineScope)scope, (Continuation2)completion
 		);
 		Unit v0 = Unit.INSTANCE;
