@@ -1,4 +1,4 @@
-// Moved out of the build (s3b): SuspendedTaskRunner as the first commit holds it, kinds 0-15 and 17 included;
+// Moved out of the build (s3b): SuspendedTaskRunner as the first commit holds it, under this file's name, kinds 0-15 and 17 included;
 // nothing in src/main/java or stubs/ constructs those kinds. Kind 16 (SegResumeImportViewModel's write step)
 // stays, mended, in src/main/java/unnamed/SuspendedTaskRunner.java.
 package unnamed;
@@ -52,7 +52,7 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
  * Each instance runs one of eighteen coroutine bodies, chosen by kind. The runtime types of
  * receiver and arg depend on kind.
  */
-public final class SuspendedTaskRunner extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class SuspendedTaskRunnerUncalledParts extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object arg;
     public Object receiver;
@@ -61,7 +61,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
      * This constructor always sets kind 7. Receiver stays null until create binds it to the
      * ContextHost passed in.
      */
-    public SuspendedTaskRunner(Continuation continuation, Mapper mapper) {
+    public SuspendedTaskRunnerUncalledParts(Continuation continuation, Mapper mapper) {
         super(2, continuation);
         this.kind = 7;
         this.arg = mapper;
@@ -71,7 +71,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
      * Receiver is left null here. For kinds 4 and 15, create fills it from its own argument after
      * construction.
      */
-    public SuspendedTaskRunner(Object arg, Continuation continuation, int tag) {
+    public SuspendedTaskRunnerUncalledParts(Object arg, Continuation continuation, int tag) {
         super(2, continuation);
         this.kind = tag;
         this.arg = arg;
@@ -81,7 +81,7 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
      * Binds both inputs at construction. For these kinds, create copies this.receiver forward
      * unchanged.
      */
-    public SuspendedTaskRunner(Object receiver, Object arg, Continuation continuation, int tag) {
+    public SuspendedTaskRunnerUncalledParts(Object receiver, Object arg, Continuation continuation, int tag) {
         super(2, continuation);
         this.kind = tag;
         this.receiver = receiver;
@@ -101,60 +101,60 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
         switch (kind) {
             case 0:
                 Context context = (Context) this.receiver;
-                return new SuspendedTaskRunner(context, (RouteEntry) arg, continuation, 0);
+                return new SuspendedTaskRunnerUncalledParts(context, (RouteEntry) arg, continuation, 0);
             case 1:
-                SuspendedTaskRunner suspendedTaskRunner = new SuspendedTaskRunner((ConfigHolder) this.receiver, (String) arg, continuation, 1);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner = new SuspendedTaskRunnerUncalledParts((ConfigHolder) this.receiver, (String) arg, continuation, 1);
                 return suspendedTaskRunner;
             case 2:
-                SuspendedTaskRunner suspendedTaskRunner2 = new SuspendedTaskRunner((ChooseTemplateViewModel) this.receiver, (Palette) arg, continuation, 2);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner2 = new SuspendedTaskRunnerUncalledParts((ChooseTemplateViewModel) this.receiver, (Palette) arg, continuation, 2);
                 return suspendedTaskRunner2;
             case 3:
-                SuspendedTaskRunner suspendedTaskRunner3 = new SuspendedTaskRunner((SignalGate) this.receiver, (MutableState) arg, continuation, 3);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner3 = new SuspendedTaskRunnerUncalledParts((SignalGate) this.receiver, (MutableState) arg, continuation, 3);
                 return suspendedTaskRunner3;
             case 4:
-                SuspendedTaskRunner suspendedTaskRunner4 = new SuspendedTaskRunner((JobSlot) arg, continuation, 4);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner4 = new SuspendedTaskRunnerUncalledParts((JobSlot) arg, continuation, 4);
                 suspendedTaskRunner4.receiver = receiver;
                 return suspendedTaskRunner4;
             case 5:
-                SuspendedTaskRunner suspendedTaskRunner5 = new SuspendedTaskRunner((FileLocator) this.receiver, (FileRequest) arg, continuation, 5);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner5 = new SuspendedTaskRunnerUncalledParts((FileLocator) this.receiver, (FileRequest) arg, continuation, 5);
                 return suspendedTaskRunner5;
             case 6:
-                SuspendedTaskRunner suspendedTaskRunner6 = new SuspendedTaskRunner((ThemeHolder) this.receiver, (ThemeChoice) arg, continuation, 6);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner6 = new SuspendedTaskRunnerUncalledParts((ThemeHolder) this.receiver, (ThemeChoice) arg, continuation, 6);
                 return suspendedTaskRunner6;
             case 7:
-                SuspendedTaskRunner suspendedTaskRunner7 = new SuspendedTaskRunner(continuation, (Mapper) arg);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner7 = new SuspendedTaskRunnerUncalledParts(continuation, (Mapper) arg);
                 suspendedTaskRunner7.receiver = receiver;
                 return suspendedTaskRunner7;
             case 8:
-                SuspendedTaskRunner suspendedTaskRunner8 = new SuspendedTaskRunner((File) this.receiver, (File) arg, continuation, 8);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner8 = new SuspendedTaskRunnerUncalledParts((File) this.receiver, (File) arg, continuation, 8);
                 return suspendedTaskRunner8;
             case 9:
-                SuspendedTaskRunner suspendedTaskRunner9 = new SuspendedTaskRunner((String) this.receiver, (char[]) arg, continuation, 9);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner9 = new SuspendedTaskRunnerUncalledParts((String) this.receiver, (char[]) arg, continuation, 9);
                 return suspendedTaskRunner9;
             case 10:
-                SuspendedTaskRunner suspendedTaskRunner10 = new SuspendedTaskRunner((File) this.receiver, (SyncCoordinator) arg, continuation, 10);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner10 = new SuspendedTaskRunnerUncalledParts((File) this.receiver, (SyncCoordinator) arg, continuation, 10);
                 return suspendedTaskRunner10;
             case 11:
-                SuspendedTaskRunner suspendedTaskRunner11 = new SuspendedTaskRunner((ArrayList) this.receiver, (PrefetchQueue) arg, continuation, 11);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner11 = new SuspendedTaskRunnerUncalledParts((ArrayList) this.receiver, (PrefetchQueue) arg, continuation, 11);
                 return suspendedTaskRunner11;
             case 12:
-                SuspendedTaskRunner suspendedTaskRunner12 = new SuspendedTaskRunner((SettingsBackend) this.receiver, (SettingsType) arg, continuation, 12);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner12 = new SuspendedTaskRunnerUncalledParts((SettingsBackend) this.receiver, (SettingsType) arg, continuation, 12);
                 return suspendedTaskRunner12;
             case 13:
-                SuspendedTaskRunner suspendedTaskRunner13 = new SuspendedTaskRunner((CvMenuController) this.receiver, (byte[]) arg, continuation, 13);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner13 = new SuspendedTaskRunnerUncalledParts((CvMenuController) this.receiver, (byte[]) arg, continuation, 13);
                 return suspendedTaskRunner13;
             case 14:
-                SuspendedTaskRunner suspendedTaskRunner14 = new SuspendedTaskRunner((SegChooseTemplateViewModel) this.receiver, (Palette) arg, continuation, 14);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner14 = new SuspendedTaskRunnerUncalledParts((SegChooseTemplateViewModel) this.receiver, (Palette) arg, continuation, 14);
                 return suspendedTaskRunner14;
             case 15:
-                SuspendedTaskRunner suspendedTaskRunner15 = new SuspendedTaskRunner((SegOnboardActivity) arg, continuation, 15);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner15 = new SuspendedTaskRunnerUncalledParts((SegOnboardActivity) arg, continuation, 15);
                 suspendedTaskRunner15.receiver = receiver;
                 return suspendedTaskRunner15;
             case 16:
-                SuspendedTaskRunner suspendedTaskRunner16 = new SuspendedTaskRunner((SegResumeImportViewModel) this.receiver, (ResumeImportData) arg, continuation, 16);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner16 = new SuspendedTaskRunnerUncalledParts((SegResumeImportViewModel) this.receiver, (ResumeImportData) arg, continuation, 16);
                 return suspendedTaskRunner16;
             default:
-                SuspendedTaskRunner suspendedTaskRunner17 = new SuspendedTaskRunner((BannerContainer) this.receiver, (BannerAdHandle) arg, continuation, 17);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner17 = new SuspendedTaskRunnerUncalledParts((BannerContainer) this.receiver, (BannerAdHandle) arg, continuation, 17);
                 return suspendedTaskRunner17;
         }
     }
@@ -171,67 +171,67 @@ public final class SuspendedTaskRunner extends SuspendLambdaBase implements Func
         switch (kind) {
             case 0:
                 Continuation continuation2 = (Continuation) continuation;
-                ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation2)).invokeSuspend(unit);
+                ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation2)).invokeSuspend(unit);
                 return unit;
             case 1:
                 Continuation continuation3 = (Continuation) continuation;
-                return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation3)).invokeSuspend(unit);
+                return ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation3)).invokeSuspend(unit);
             case 2:
                 Continuation continuation4 = (Continuation) continuation;
-                ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation4)).invokeSuspend(unit);
+                ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation4)).invokeSuspend(unit);
                 return unit;
             case 3:
                 Continuation continuation5 = (Continuation) continuation;
-                ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation5)).invokeSuspend(unit);
+                ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation5)).invokeSuspend(unit);
                 return unit;
             case 4:
                 Continuation continuation6 = (Continuation) continuation;
-                return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation6)).invokeSuspend(unit);
+                return ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation6)).invokeSuspend(unit);
             case 5:
                 Continuation continuation7 = (Continuation) continuation;
-                return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation7)).invokeSuspend(unit);
+                return ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation7)).invokeSuspend(unit);
             case 6:
                 Continuation continuation8 = (Continuation) continuation;
-                ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation8)).invokeSuspend(unit);
+                ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation8)).invokeSuspend(unit);
                 return unit;
             case 7:
                 Continuation continuation9 = (Continuation) continuation;
-                return ((SuspendedTaskRunner) create((ContextHost) coroutineScope, continuation9)).invokeSuspend(unit);
+                return ((SuspendedTaskRunnerUncalledParts) create((ContextHost) coroutineScope, continuation9)).invokeSuspend(unit);
             case 8:
                 Continuation continuation10 = (Continuation) continuation;
-                return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation10)).invokeSuspend(unit);
+                return ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation10)).invokeSuspend(unit);
             case 9:
                 Continuation continuation11 = (Continuation) continuation;
-                return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation11)).invokeSuspend(unit);
+                return ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation11)).invokeSuspend(unit);
             case 10:
                 Continuation continuation12 = (Continuation) continuation;
-                return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation12)).invokeSuspend(unit);
+                return ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation12)).invokeSuspend(unit);
             case 11:
                 Continuation continuation13 = (Continuation) continuation;
-                ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation13)).invokeSuspend(unit);
+                ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation13)).invokeSuspend(unit);
                 return unit;
             case 12:
                 Continuation continuation14 = (Continuation) continuation;
-                return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation14)).invokeSuspend(unit);
+                return ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation14)).invokeSuspend(unit);
             case 13:
                 Continuation continuation15 = (Continuation) continuation;
-                return ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation15)).invokeSuspend(unit);
+                return ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation15)).invokeSuspend(unit);
             case 14:
                 Continuation continuation16 = (Continuation) continuation;
-                ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation16)).invokeSuspend(unit);
+                ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation16)).invokeSuspend(unit);
                 return unit;
             case 15:
                 Continuation continuation17 = (Continuation) continuation;
-                ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation17)).invokeSuspend(unit);
+                ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation17)).invokeSuspend(unit);
                 return unit;
             case 16:
                 Continuation continuation18 = (Continuation) continuation;
-                ((SuspendedTaskRunner) create((CoroutineScope) coroutineScope, continuation18)).invokeSuspend(unit);
+                ((SuspendedTaskRunnerUncalledParts) create((CoroutineScope) coroutineScope, continuation18)).invokeSuspend(unit);
                 return unit;
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) coroutineScope;
                 Continuation continuation19 = (Continuation) continuation;
-                SuspendedTaskRunner suspendedTaskRunner17 = new SuspendedTaskRunner((BannerContainer) this.receiver, (BannerAdHandle) this.arg, continuation19, 17);
+                SuspendedTaskRunnerUncalledParts suspendedTaskRunner17 = new SuspendedTaskRunnerUncalledParts((BannerContainer) this.receiver, (BannerAdHandle) this.arg, continuation19, 17);
                 suspendedTaskRunner17.invokeSuspend(unit);
                 return unit;
         }
