@@ -3,7 +3,7 @@
 // WindowBoundsCalculator, SharedResource, KeyframeSource, ResultMapper, IndexWriter or JsonValueParser;
 // clearPreferences, getSessionPreferences are called nowhere). The instances, the kind, the constructors, toPurchaseResult
 // and the section-title layouts (layoutText, titleBaseline, createTextBlock, layoutForKind) stand in
-// src/main/java/unnamed/TextLayoutBillingAdapter.java; the copy below is the class less those.
+// src/main/java/unnamed/TextLayoutBillingAdapter.java; the copy below is the class less those, under this file's name.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * The shared instances differ only by kind. Most interface methods ignore it and either return
  * fixed values or throw.
  */
-public final class TextLayoutBillingAdapter implements ByteArrayCopier, KeyFactoryEngine, WebViewProviderSource, TreeNode,
+public final class TextLayoutBillingAdapterUncalledParts implements ByteArrayCopier, KeyFactoryEngine, WebViewProviderSource, TreeNode,
         WindowBoundsCalculator, SharedResource, KeyframeSource, ResultMapper, IndexWriter, JsonValueParser {
     /**
      * Removes every key through one editor. apply() writes asynchronously and returns at once.
