@@ -26,11 +26,11 @@ import org.json.JSONObject;
  * in each case and is cast inside each case, so a wrong pairing of index and captured value fails
  * with ClassCastException on the first call. Any index outside 0 to 28 runs the default case.
  */
-public final class SwitchLambda extends ContinuationLambdaBase implements Mapper {
+public final class SwitchLambdaUncalledParts extends ContinuationLambdaBase implements Mapper {
     public final int caseIndex;
     public final Object captured;
 
-    public SwitchLambda(Object obj, int i) {
+    public SwitchLambdaUncalledParts(Object obj, int i) {
         super(1);
         this.caseIndex = i;
         this.captured = obj;
@@ -230,7 +230,7 @@ public final class SwitchLambda extends ContinuationLambdaBase implements Mapper
                 return Unit.INSTANCE;
             case 21 :
                 BillingResult billingResult3 = (BillingResult) obj;
-                final SwitchLambda listener22 = (SwitchLambda) this.captured;
+                final SwitchLambdaUncalledParts listener22 = (SwitchLambdaUncalledParts) this.captured;
                 // This delegates to another instance of this class, which runs whatever case that
                 // instance was built with.
                 listener22.invoke(billingResult3);
