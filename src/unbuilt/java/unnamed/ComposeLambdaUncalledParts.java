@@ -41,17 +41,17 @@ import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 import mivirio.cvbuilder.ui.settings.SettingsFragment;
 import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
 
-public final class ComposeLambda implements Function2 {
+public final class ComposeLambdaUncalledParts implements Function2 {
     public final int classId;
     public final Object capture;
 
-    public ComposeLambda(Object capture, int classId) {
+    public ComposeLambdaUncalledParts(Object capture, int classId) {
         this.classId = classId;
         this.capture = capture;
     }
 
     // The middle argument is ignored.
-    public ComposeLambda(Object capture, int ignored, int classId) {
+    public ComposeLambdaUncalledParts(Object capture, int ignored, int classId) {
         this.classId = classId;
         this.capture = capture;
     }
