@@ -30,10 +30,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * the receiver to the types that opcode expects, so a mismatched opcode fails with
  * ClassCastException.
  */
-public final class BridgeFunction extends FunctionReferenceImpl implements Function2 {
+public final class BridgeFunctionUncalledParts extends FunctionReferenceImpl implements Function2 {
     public final int opcode;
 
-    public BridgeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int opcode) {
+    public BridgeFunctionUncalledParts(int arity, Object receiver, Class owner, String name, String signature, int flags, int opcode) {
         super(arity, receiver, owner, name, signature, flags);
         this.opcode = opcode;
     }
