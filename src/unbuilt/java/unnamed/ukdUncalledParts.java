@@ -50,7 +50,7 @@ import mivirio.cvbuilder.R;
  * no mapping. c() and e() also return -1 when the mapped index cannot itself be mapped again,
  * while g() and i() pass a single mapping straight through.
  */
-public abstract class ukd implements cs9 {
+public abstract class ukdUncalledParts implements cs9 {
 
     /**
      * Set only under the ukd.class lock in getCronetLogger, and reused by every later call once it
