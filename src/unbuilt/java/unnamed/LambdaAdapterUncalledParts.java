@@ -1,6 +1,6 @@
 // Moved out of the build (s5j20): LambdaAdapter's kinds 0, 1 and 3-28 and the default kind, which nothing in
 // src/main/java or stubs/ constructs. Kind 2 (the AI assistant's shown rewrite, AiAssistantContent) stays in
-// src/main/java/unnamed/LambdaAdapter.java; the copy below is the whole class as it stood.
+// src/main/java/unnamed/LambdaAdapter.java; the copy below is the whole class as it stood, under this file's name.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
@@ -34,12 +34,12 @@ import okhttp3.internal.cache.DiskLruCache;
  * Single-argument callback whose behaviour is chosen by {@code kind}; the two captured values are
  * cast to whatever that kind needs.
  */
-public final class LambdaAdapter implements Function1 {
+public final class LambdaAdapterUncalledParts implements Function1 {
     public final int kind;
     public final Object capture0;
     public final Object capture1;
 
-    public LambdaAdapter(final int kind, final Object capture0, final Object capture1) {
+    public LambdaAdapterUncalledParts(final int kind, final Object capture0, final Object capture1) {
         this.kind = kind;
         this.capture0 = capture0;
         this.capture1 = capture1;
