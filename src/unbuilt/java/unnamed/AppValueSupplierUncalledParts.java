@@ -21,10 +21,10 @@ import mivirio.cvbuilder.R;
  * Returns a different value for each kind; any kind other than 0 to 28, negatives included, falls
  * through to the photo file in the default branch.
  */
-public final class AppValueSupplier implements li4 {
+public final class AppValueSupplierUncalledParts implements li4 {
     public final int kind;
 
-    public AppValueSupplier(int kind) {
+    public AppValueSupplierUncalledParts(int kind) {
         this.kind = kind;
     }
 
