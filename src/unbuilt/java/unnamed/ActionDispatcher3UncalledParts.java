@@ -1,6 +1,6 @@
 // Moved out of the build (s3e): ActionDispatcher3's actions 1-4 and 8-14 and the default action (ViewCvComposeFragment),
 // which nothing in src/main/java or stubs/ constructs. Actions 0 (RevenueCatManager's saveHasSyncedPurchases) and
-// 5-7 (SegOnboardActivity) stay in src/main/java/unnamed/ActionDispatcher3.java; the copy below is the whole class as it stood.
+// 5-7 (SegOnboardActivity) stay in src/main/java/unnamed/ActionDispatcher3.java; the copy below is the whole class as it stood, under this file's name.
 package unnamed;
 
 import kotlin.Unit;
@@ -28,15 +28,15 @@ import mivirio.cvbuilder.ui.reviewrequest.ReviewRequestActivity;
 import mivirio.cvbuilder.ui.segmentation.SegOnboardActivity;
 import mivirio.cvbuilder.ui.viewcv.ViewCvComposeFragment;
 
-public final class ActionDispatcher3 extends FunctionReferenceImpl implements Function0 {
+public final class ActionDispatcher3UncalledParts extends FunctionReferenceImpl implements Function0 {
     public final int actionId;
 
-    public ActionDispatcher3(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
+    public ActionDispatcher3UncalledParts(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
         super(arity, receiver, owner, name, signature, flags);
         this.actionId = actionId;
     }
 
-    public ActionDispatcher3(Object receiver) {
+    public ActionDispatcher3UncalledParts(Object receiver) {
         super(0, receiver, SettingsRepositoryState.class, "saveHasSyncedPurchases", "saveHasSyncedPurchases()V", 0);
         this.actionId = 0;
     }
